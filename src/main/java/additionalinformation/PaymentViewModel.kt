@@ -1,0 +1,26 @@
+package additionalinformation
+
+import androidx.lifecycle.J_2
+import app.account3.SelfExclusionStatus
+import app.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class PaymentViewModel(
+    val paymentConfig: SelfExclusionStatus
+) : BaseViewModel() {
+
+    /**
+     * Starts as Loading. updatePaymentState replaces it with a Ready state.
+     */
+    val state = MutableStateFlow<PaymentState>(PaymentState.Loading)
+
+    val actions = J_2<PaymentAction>()
+
+    /**
+     * Close is the only action defined so far.
+     */
+    internal sealed interface PaymentAction {
+        data object Close : PaymentAction
+
+    }
+}

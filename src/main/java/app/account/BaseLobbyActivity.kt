@@ -1,0 +1,445 @@
+package app.account
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.pelvevan.app.App
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordDeeplinkFragment
+import com.pelvevan.app.screens.lobby.valdelor.ValdeLorDialog
+import app.navigation.NavRoute
+import auth.AuthDestination
+import com.pelvevan.domain.platform.unauthorized.UnauthType
+import com.pelvevan.featurecommon.view.infobar.InfoBarLayoutView
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.BaseActivity
+import app.ui.binding.LobbyMainBinding
+import app.ui2.applyImmersiveMode
+import app.ui2.hide
+import app.ui2.observeOnLifecycle
+import app.navigation2.NavigationEventChannel
+import app.model.NavigationTarget
+import app.base.launchRequest
+import app.betting.Brand
+import app.browser.openLink
+import app.core.ErrorMessageMapper
+import app.core.SessionService
+import app.ui.infobar.InfoBarTimeout
+import app.ui.infobar.InfoBarType
+import app.ui.infobar.InfoBarNoOpAction
+import app.flow.EnvironmentFactory
+import app.auth.bottomsheet.AuthBottomSheetFragment
+import app.auth.bottomsheet.AuthInfoBottomSheet
+import app.auth.bottomsheet.PinFlowNavigator
+import app.account3.AccountSettingsConfig
+import app.account3.AppLinks
+import app.auth.login.GoogleSignInContract
+import ui.text.TextHolder
+import app.resetpassword.ResetPasswordSheet
+import app.util.hash.logTag
+import timber.log.Timber
+
+abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding>(LobbyMainBinding::inflate), PinFlowNavigator {
+
+    private val viewModel by viewModel<LobbyViewModel>()
+    lateinit var googleSignInClient: GoogleSignInClient
+    var pendingCode: String? = null
+    private val authService: ErrorMessageMapper by inject()
+    private val sessionService: SessionService by inject()
+    private val resetPasswordManager: AccountSettingsConfig by inject()
+    private val analyticsTracker: TextHolder by inject()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    abstract fun refreshLobby()
+    abstract fun handleWarning(gameEvent: NavigationTarget)
+    abstract fun handleVelveTecState(brandType: NavRoute)
+    abstract fun onResumeLobby()
+    final override fun getMessageResolver(): ErrorMessageMapper = authService
+    final override fun getSessionService(): SessionService = sessionService
+    final override fun getViewModel(): LobbyViewModel = viewModel
+
+    /**
+     * registerForActivityResult must be called before the activity is started, and a property
+     * initializer satisfies that.
+     */
+    val intentLauncher = registerForActivityResult(
+        GoogleSignInContract(),
+        GoogleSignInListener(this)
+    )
+
+    override fun initViews() {
+        super.initViews()
+        observeOnLifecycle(viewModel.noInternetState, ::startNoInternetFullscreen)
+        observeOnLifecycle(viewModel.debtorsListEvent, ::showUserPresentInTheDebtorsList)
+        observeOnLifecycle(viewModel.selfExcludedListEvent, ::showUserPresentInTheSelfExcludedList)
+        observeOnLifecycle(viewModel.blacklistedEvent, ::showUserBlacklisted)
+        observeOnLifecycle(viewModel.sessionEvent, SessionEventObserver(this, 0))
+        observeOnLifecycle(viewModel.authStatus, ::setAuthStatus)
+        observeOnLifecycle(viewModel.velveTecStatus, ::setVelveTecInfoBarStatus)
+        observeOnLifecycle(viewModel.playableBalanceState, ::setPlayableBalanceState)
+        observeOnLifecycle(viewModel.hamburgerButtonDotState, ::setHamburgerButtonDotState)
+        observeOnLifecycle(viewModel.hamburgerButtonState, ::setHamburgerButtonState)
+        observeOnLifecycle(viewModel.notificationButtonState, ::setNotificationButtonState)
+        observeOnLifecycle(viewModel.customMenuButtonState, ::setCustomMenuButtonState)
+        observeOnLifecycle(viewModel.vipClubState, ::setVipClubState)
+        observeOnLifecycle(viewModel.inboxBadgeCount, ::refreshInboxBadge)
+        observeOnLifecycle(viewModel.bannerStatus, ::changeBannerStatus)
+        observeOnLifecycle(viewModel.w2gWinnings, ::showW2gWinningsBottomSheet)
+        observeOnLifecycle(viewModel.unauthorizedEvent, ::showUnauthorizedBar)
+        observeOnLifecycle(viewModel.itsmeError, ::showItsmeError)
+        // Toast messages are observed only when one of these environment checks passes.
+        if (EnvironmentFactory.isProdDebug("prod") || EnvironmentFactory.isProdRelease("prod")) {
+            observeOnLifecycle(viewModel.toastMessage, ::onShowToast)
+        }
+        observeOnLifecycle(viewModel.contentUpdate, ::updateContent)
+        observeOnLifecycle(viewModel.restartState, RestartObserver(this, 0))
+        observeOnLifecycle(viewModel.closeEvent, CloseEventObserver(this, 0))
+        observeOnLifecycle(viewModel.deeplinkNavigationEvent, ::deeplinkNavigation)
+        lifecycleScope.launch {
+            // whenStarted pauses collection while the activity is below STARTED, so dialogs are
+            // not shown from a stopped activity.
+            whenStarted {
+                viewModel.popoverFlow.collect {
+                    showPopover(it)
+                }
+            }
+        }
+        // Page changes trigger refreshLobby only when the bottom menu is configured, the same
+        // condition used in onAfterInit.
+        if (resetPasswordManager.hasBottomMenu) {
+            lifecycleScope.launch {
+                whenStarted {
+                    viewModel.pageSelectionflow.collect {
+                        refreshLobby()
+                    }
+                }
+            }
+        }
+        // The toolbar currency icon is observed for this brand only.
+        if (Brand.Betarabia == Brand.getBrandType()) {
+            observeOnLifecycle(viewModel.currencyType, ::setMainToolbarCurrencyIcon)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleDeeplink(intent)
+        applyImmersiveMode(false)
+    }
+
+    /**
+     * The new intent is handled directly. setIntent is not called, so getIntent() still returns
+     * the launching intent.
+     */
+    final override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleDeeplink(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (application as App).apply {
+            // The flag is cleared after the first refresh, so later resumes refresh only if
+            // something sets it again.
+            if (this.started) {
+                refreshLobby()
+                this.started = false
+            }
+        }
+        // Runs on every resume, whether or not the lobby was refreshed.
+        viewModel.retryOnErrorState()
+    }
+
+    final override fun onAfterInit() {
+        binding.toolbar.setListener(ToolbarListener(this))
+        if (resetPasswordManager.hasBottomMenu) {
+            // the brand with ordinal 0 gets no bottom menu setup
+            when (Brand.getBrandType().ordinal) {
+                0 -> Unit
+                else -> {
+                    // The listener is attached before the menu is hidden.
+                    binding.bottomMenu.setListener(BottomMenuListener(this, 0))
+                    binding.bottomMenu.hide()
+                }
+            }
+        }
+        // For this brand, popovers are rendered in compose, and showPopover's else branch depends
+        // on that. Other brands collect the account balance instead.
+        if(Brand.Betsson == Brand.getBrandType()) {
+            binding.bottomCompose.setContent {
+                LobbyComposePopovers(this@BaseLobbyActivity)
+            }
+        } else {
+            lifecycleScope.launch { collectAccountBalance() }
+        }
+        // The refresh runs after the toolbar and bottom menu listeners are attached.
+        refreshLobby()
+    }
+
+    override fun openFlow(
+        fragmentManager: FragmentManager,
+        mode: PinFlowNavigator.PinFlowMode,
+        authDestination: AuthDestination
+    ): DialogFragment =
+        AuthBottomSheetFragment.show(fragmentManager, mode, authDestination)
+
+    override fun openTermsFlow(
+        mode: PinFlowNavigator.PinFlowMode.Terms,
+        authDestination: AuthDestination
+    ): DialogFragment {
+        Timber.g("AuthBottomsheet create mode $mode destination $authDestination")
+        // Unlike openFlow, this only builds the sheet, and the caller must show it. showPopover
+        // shows it with "TERMS_TAG".
+        return AuthBottomSheetFragment().apply {
+            arguments =
+                bundleOf("mode" to mode, "auth_destination" to authDestination)
+        }
+    }
+
+    fun getResetPasswordManager(): AccountSettingsConfig = resetPasswordManager
+
+    /**
+     * Only the first matching extra is handled, so the branch order sets priority when an intent
+     * carries several. A null intent matches no branch and does nothing.
+     */
+    fun handleDeeplink(intent: Intent?) {
+        when {
+            intent?.getStringExtra("DEPOSIT_SUCCESS_CODE") != null -> {
+                // The null check in the condition makes this !! hold. The same applies to the
+                // other string branches.
+                val depositSuccessLink: String = intent.getStringExtra("DEPOSIT_SUCCESS_CODE")!!
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.UrlRedirect(depositSuccessLink))
+            }
+
+            intent?.getStringExtra("PENDING_DEPOSIT_CODE") != null -> {
+                // If the first fragment is an auth screen, open dialogs are kept and only the
+                // deposit event is posted, so an auth flow in progress is not torn down.
+                val topFragment = supportFragmentManager.fragments.firstOrNull()
+                if (topFragment !is PinFlowNavigator.AuthScreen) {
+                    dismissAllFragments()
+                    viewModel.observeGlobalProgress()
+                }
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.DepositSuccess)
+            }
+
+            intent?.getStringExtra("ITS_ME_CODE") != null -> {
+                val itsMeUrl: String = intent.getStringExtra("ITS_ME_CODE")!!
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.UrlRedirect(itsMeUrl))
+            }
+
+            intent?.getStringExtra("PASSWORD_RESET_CODE") != null -> {
+                val resetCode = intent.getStringExtra("PASSWORD_RESET_CODE")!!
+                dismissAllFragments()
+                val resetPasswordSheet = ResetPasswordSheet()
+                resetPasswordSheet.arguments = bundleOf("setNewPasswordArgs" to SetNewPasswordArgs(resetCode))
+                resetPasswordSheet.show(supportFragmentManager, "ResetPasswordBottomSheet")
+            }
+
+            intent?.getStringExtra("ITSME_LOGIN_CODE") != null -> {
+                val itsmeCode = intent.getStringExtra("ITSME_LOGIN_CODE")!!
+                val topFragment = supportFragmentManager.fragments.firstOrNull()
+                if (topFragment !is PinFlowNavigator.AuthScreen) {
+                    dismissAllFragments()
+                    viewModel.requestLogin()
+                }
+                // The code is stored even when an auth screen is already open and no new login is
+                // requested.
+                viewModel.itsmeResponse.set(itsmeCode)
+            }
+
+            intent?.getStringExtra("ITSME_PERSONAL_DETAILS_CODE") != null -> {
+                val itsmeCode = intent.getStringExtra("ITSME_PERSONAL_DETAILS_CODE")!!
+                viewModel.itsmeResponse.set(itsmeCode)
+            }
+
+            intent?.getStringExtra("ITSME_PASSWORD_RESET_CODE") != null -> {
+                val itsmePasswordResetCode = intent.getStringExtra("ITSME_PASSWORD_RESET_CODE")!!
+                dismissAllFragments()
+                // Both flags are computed before the request and passed to the success callback. A
+                // link containing "forget-password/itsme" but not "forget-password/itsme?code"
+                // gives isWithoutCode = true and isItsmeLink = true. A link containing neither
+                // gives true and false.
+                val isWithoutCode = !itsmePasswordResetCode.contains("forget-password/itsme?code")
+                val isItsmeLink = itsmePasswordResetCode.contains("forget-password/itsme")
+                viewModel.launchRequest(
+                    { viewModel.requestItsmeForgotPassword() },
+                    onError = viewModel::handleItsmeForgotPasswordError,
+                    onSuccess = {
+                        viewModel.onItsmeForgotPasswordResult(isWithoutCode, isItsmeLink, itsmePasswordResetCode)
+                    }
+                )
+            }
+
+            // Boolean extras default to false, so an absent key never matches these branches.
+            intent?.getBooleanExtra("BET_HISTORY_NOTIFICATION", false) == true -> {
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.ShowBetHistory)
+            }
+
+            intent?.getBooleanExtra("WITHDRAWAL_CODE", false) == true -> {
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.Withdrawal)
+            }
+
+            // Unlike the string branches above, an empty value is skipped here and the check falls
+            // through to LOBBY_CODE.
+            intent?.getStringExtra("SPORT_REDIRECT_NOTIFICATION")?.isNotEmpty() == true -> {
+                val redirectUrl: String = intent.getStringExtra("SPORT_REDIRECT_NOTIFICATION")!!
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.SportRedirect(redirectUrl))
+            }
+
+            intent?.getBooleanExtra("LOBBY_CODE", false) == true -> {
+                viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.Lobby)
+            }
+        }
+    }
+
+    fun showPopover(popover: LobbyViewModel.Popover) {
+        // For this brand, every popover first closes all open dialogs, so only one is on screen.
+        if (Brand.Betsson == Brand.getBrandType()) {
+            dismissAllFragments()
+        }
+        when (popover) {
+            is LobbyViewModel.Popover.ValdeLor -> {
+                val dialog = ValdeLorDialog()
+                dialog.arguments = Bundle().apply {
+                    putParcelableArray("activeLimits", popover.activeLimits.toTypedArray())
+                }
+                dialog.show(supportFragmentManager, ValdeLorDialog.logTag())
+            }
+
+            is LobbyViewModel.Popover.Terms ->
+                openTermsFlow(PinFlowNavigator.PinFlowMode.Terms, AuthDestination.Home)
+                    .show(supportFragmentManager, "TERMS_TAG")
+
+            LobbyViewModel.Popover.Confirmation -> showConfirmationPopover()
+
+            LobbyViewModel.Popover.ChangePassword ->
+                AuthInfoBottomSheet.show(supportFragmentManager, AuthInfoBottomSheet.Type.CHANGE_PASSWORD)
+
+            LobbyViewModel.Popover.AuthRequired -> {
+                dismissAllFragments()
+                openAuthFlow(supportFragmentManager, PinFlowNavigator.PinFlowMode.Login)
+            }
+
+            is LobbyViewModel.Popover.Notice -> {
+                val type = popover.type
+                if (type != null) {
+                    val title = getFormattedString(2132018694)
+                    // A null type shows nothing, and an ordinal above 1 throws.
+                    val textRes = when (type.ordinal) {
+                        0 -> 2132018695
+                        1 -> 2132018693
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    val text = getFormattedString(textRes)
+                    val primaryText = getFormattedString(2132017398)
+                    val secondaryText = getFormattedString(2132017926)
+                    PopoverDialogFragment().apply {
+                        popoverData = PopoverDialogData(
+                            this@BaseLobbyActivity,
+                            title,
+                            text,
+                            primaryText,
+                            secondaryText,
+                            onPrimaryButtonClick = NoticePrimaryAction(),
+                            onSecondaryButtonClick = NoticeSecondaryAction(this@BaseLobbyActivity, 0),
+                            onCloseClick = NoticeCloseAction(this@BaseLobbyActivity, 0),
+                            isTwoButtonPopup = true,
+                        )
+                    }.also { popover ->
+                        popover.show(supportFragmentManager, PopoverDialogFragment.logTag())
+                    }
+                }
+            }
+
+            else -> Timber.b("showPopover, should not reach this, these popovers should be handled by compose")
+        }
+    }
+
+    /**
+     * Dismissing while allowing state loss lets this run after the state has been saved, such as
+     * from onNewIntent. Only fragments directly in supportFragmentManager are checked, so nested
+     * dialogs are not dismissed here.
+     */
+    fun dismissAllFragments() {
+        supportFragmentManager.fragments.forEach { frag ->
+            if (frag is DialogFragment) {
+                frag.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    fun showConfirmationPopover() {
+        PopoverDialogFragment().apply {
+            popoverData = PopoverDialogData(
+                this@BaseLobbyActivity,
+                getFormattedString(2132017573),
+                getFormattedString(2132017572),
+                getFormattedString(2132017571),
+                getFormattedString(2132017451),
+                onPrimaryButtonClick = ConfirmationPrimaryAction(this@BaseLobbyActivity, 0),
+                onSecondaryButtonClick = ConfirmationSecondaryAction(this@BaseLobbyActivity, 0),
+                onCloseClick = null,
+                isTwoButtonPopup = true,
+            )
+        }.also { popover ->
+            popover.show(supportFragmentManager, PopoverDialogFragment.logTag())
+        }
+    }
+
+    fun showUnauthorizedBar(type: UnauthType) {
+        val infoBarType = InfoBarType.INFO
+        // For this brand, open dialogs are kept when the first fragment is
+        // SetNewPasswordDeeplinkFragment, so a password reset opened from a link survives the
+        // unauthorized event.
+        if (Brand.Scooore == Brand.getBrandType()) {
+            if(supportFragmentManager.fragments.firstOrNull() !is SetNewPasswordDeeplinkFragment) {
+                dismissAllFragments()
+            }
+        } else {
+            dismissAllFragments()
+        }
+        // Any ordinal above 2 gives an empty message, but the bar is still shown.
+        val message = when (type.ordinal) {
+            0 -> getFormattedString(2132018927)
+            1 -> getFormattedString(2132018588)
+            2 -> getFormattedString(2132017628)
+            else -> ""
+        }
+        binding.infoBar.show(
+            infoBarType,
+            message,
+            false,
+            InfoBarTimeout.SHORT,
+            InfoBarNoOpAction()
+        )
+    }
+
+    fun showInfoBar(
+        text: String,
+        enableAction: Boolean = false,
+        infoBarTimeout: InfoBarTimeout? = null
+    ) =
+        findViewById<InfoBarLayoutView>(2131362698).show(
+            InfoBarType.INFO,
+            text,
+            enableAction,
+            infoBarTimeout,
+            PushUtils()
+        )
+
+    fun iGamingLogoClick(v: View) {
+        val context = v.context
+        context.openLink(AppLinks.I_GAMING_URL)
+    }
+}

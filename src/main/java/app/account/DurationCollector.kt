@@ -1,0 +1,10 @@
+package app.account
+
+class DurationCollector(
+    private val owner: MainViewModel,
+) {
+    fun collect(value: Long) {
+        // Forwards the value unchanged to timerTicks.
+        owner.timerTicks.j(value)
+    }
+}

@@ -1,0 +1,46 @@
+package app.account;
+
+import app.base.FlowExtensionsKt;
+import app.navigation.NavigationState;
+
+import app.screens.connection.NetworkAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 expects a BaseLobbyActivity. Other kinds expect a Function1 and send it the TryAgain
+ * network action.
+ */
+public final class HideAndLaunchAction implements kotlin.jvm.functions.Function0 {
+    public final int kind;
+    public final Object target;
+
+    public HideAndLaunchAction(Object ref, int kind) {
+        this.kind = kind;
+        this.target = ref;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
+                MainViewModel viewModel = ((BaseLobbyActivity) target).getViewModel();
+                // HIDDEN is handed to the navigation state before the loading routine is launched.
+                // Keep that order.
+                viewModel.navigationState.j(NavigationState.HIDDEN);
+                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitLoadingAction(viewModel, null), 15);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function1 function = (Function1) target;
+                NetworkAction.TryAgain action = NetworkAction.TryAgain.INSTANCE;
+                function.invoke(action);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.account
+
+import ui.openLocationSettings
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
+import kotlin.Unit
+
+internal class MenuActionHandler(
+    private val target: Any,
+    private val kind: Int
+) : Function1<Unit, Unit> {
+    /**
+     * Kind 0 expects an activity target. Any other kind expects the failed-check sheet.
+     */
+    override fun invoke(u: Unit) {
+        when (this.kind) {
+            0 -> {
+                val activity = this.target as BaseLobbyActivity
+                MainMenuBottomSheet.Launcher.show(
+                    fm = activity.supportFragmentManager,
+                    listener = MainMenuResultHandler(activity, 0)
+                )
+            }
+
+            else -> {
+                val sheet = this.target as VelveTecLocationCheckFailedSheet
+                // requireActivity throws IllegalStateException if the sheet is not attached.
+                val activity = sheet.requireActivity()
+                openLocationSettings(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.account
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import app.auth.bottomsheet.AuthBottomSheetFragment
+import app.auth.bottomsheet.PinEntryHost
+import app.auth.bottomsheet.PinFlowNavigator
+import app.auth.destination.FinalDestination.DefaultDestination
+import app.model.NavigationTarget
+import app.util.XPushManager
+import app.ui2.showToast
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet.StartDestination
+import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+/**
+ * Maps each navigation event to one UI action on the activity, mostly showing a sheet or dialog
+ * through its fragment manager.
+ */
+class NavigationCollector(
+    private val activity: BaseLobbyActivity
+) : FlowCollector<LobbyViewModel.Navigation> {
+
+    /**
+     * Most branches use the fragment manager, so this collector must run on the main thread.
+     */
+    override suspend fun emit(value: LobbyViewModel.Navigation) {
+        when (value) {
+            LobbyViewModel.Navigation.BetHistory -> {
+                // Bet history goes through the warning handler rather than opening a sheet
+                // directly.
+                activity.handleWarning(NavigationTarget.MyBets)
+            }
+
+            LobbyViewModel.Navigation.PersonalData -> activity.supportFragmentManager.let { fm ->
+                MainMenuBottomSheet()
+                    .apply {
+                        // The start destination is passed under the key "MainMenuBottomSheet",
+                        // which is also the fragment tag.
+                        arguments = bundleOf("MainMenuBottomSheet" to StartDestination.SettingsDestination)
+                        // A settings-specific logout handler, unlike the main menu handler used
+                        // for MainMenu.
+                        logoutCompleted = SettingsLogoutHandler(activity)
+                    }
+                    .show(fm, "MainMenuBottomSheet")
+            }
+
+            LobbyViewModel.Navigation.Welcome -> activity.supportFragmentManager.let { fm ->
+                MainMenuBottomSheet.Launcher.show(fm, StartDestination.NewUserDestination)
+            }
+
+            LobbyViewModel.Navigation.Deposit -> activity.supportFragmentManager.let { fm ->
+                MainMenuBottomSheet.Launcher.show(fm, StartDestination.BonusDestination)
+            }
+
+            LobbyViewModel.Navigation.Promo -> activity.supportFragmentManager.let { fm ->
+                MainMenuBottomSheet.Launcher.show(fm, StartDestination.HomeDestination)
+            }
+
+            LobbyViewModel.Navigation.MainMenu -> activity.supportFragmentManager.let { fm ->
+                MainMenuBottomSheet.Launcher.show(fm, logoutCompleted = MainMenuLogoutHandler(activity))
+            }
+
+            LobbyViewModel.Navigation.QuickDeposit -> activity.supportFragmentManager.let { fm ->
+                WrappedBottomSheet.Launcher.show(fm)
+            }
+
+            // Search only shows a toast.
+            LobbyViewModel.Navigation.Search -> activity.showToast()
+
+            LobbyViewModel.Navigation.Inbox -> XPushManager.instance.openInbox(activity)
+
+            is LobbyViewModel.Navigation.OpenWebViewActivity -> LobbyHelpers.openWebView(activity,
+                "",
+                url = value.url,
+                title = value.title
+            )
+
+            is LobbyViewModel.Navigation.ToSportsbookEvent -> activity.handleWarning(target = value.navRoutingData)
+
+            LobbyViewModel.Navigation.UploadDocument -> {
+                activity.supportFragmentManager.let { fm ->
+                    MainMenuBottomSheet.Launcher.show(fm, StartDestination.SupportDestination)
+                }
+            }
+
+            is LobbyViewModel.Navigation.PasswordReset -> activity.supportFragmentManager.let { fm ->
+                PinFlowNavigator.navigate(activity, fm,
+                    navDestination = PinFlowNavigator.PinDestination.UpdatePasswordDestination(value.email, true),
+                )
+            }
+
+            LobbyViewModel.Navigation.AnswerKba -> activity.supportFragmentManager.let { fm ->
+                KbaBottomSheetFragment().show(
+                    fm,
+                    "KbaBottomSheet"
+                )
+            }
+
+            LobbyViewModel.Navigation.CustomMenu -> activity.supportFragmentManager.let { fm ->
+                CustomMenuBottomSheetFragment().show(
+                    fm,
+                    "CustomMenuBottomSheet"
+                )
+            }
+
+            LobbyViewModel.Navigation.LiveSupport -> {
+                // Open fragments are cleared before live support opens.
+                activity.dismissAllFragments()
+                activity.supportFragmentManager.let { fm ->
+                    PinFlowNavigator.navigate(activity, fm,
+                        navDestination = PinFlowNavigator.PinDestination.LiveSupportDestination,
+                    )
+                }
+            }
+
+            is LobbyViewModel.Navigation.DepositAmount -> activity.supportFragmentManager.let { fm ->
+                W2gBottomSheetFragment()
+                    .apply {
+                        // The amount is passed to the sheet under the key "winningsAmount".
+                        arguments = bundleOf("winningsAmount" to value.winningsAmount)
+                    }
+                    .show(fm, "W2gBottomSheet")
+            }
+
+            LobbyViewModel.Navigation.EnterPin -> {
+                // Checked before dismissing, so an already open PIN dialog is not opened twice
+                val currentFragments =
+                    activity.supportFragmentManager.fragments.any {
+                        // Both checks must hold: a PinEntryHost that is not a DialogFragment does
+                        // not count as open.
+                        it is DialogFragment && it is PinEntryHost
+                    }
+                activity.dismissAllFragments()
+                // Shown only when no PIN dialog was found before the dismissal above.
+                if (currentFragments.not()) {
+                    PinEntryHost.show(
+                        activity.supportFragmentManager,
+                        pinScreen = PinEntryHost.PinScreen.ENTER_PIN
+                    )
+                }
+            }
+
+            LobbyViewModel.Navigation.CreatePin -> {
+                // Existing sheets are cleared before PIN creation starts; DefaultDestination is
+                // where the flow ends.
+                activity.dismissAllFragments()
+                AuthBottomSheetFragment.Factory.show(
+                    fragmentManager = activity.supportFragmentManager,
+                    startDestination = PinFlowNavigator.PinDestination.CreatePinDestination,
+                    finalDestination = DefaultDestination,
+                )
+            }
+
+            LobbyViewModel.Navigation.Verification -> activity.supportFragmentManager.let { fm ->
+                PinFlowNavigator.navigate(activity, fm, PinFlowNavigator.PinDestination.VerificationDestination)
+            }
+
+            is LobbyViewModel.Navigation.Register -> {
+                Timber.g("BaseLobbyActivity Register navigation.loginSelection false")
+                activity.supportFragmentManager.let { fm ->
+                        PinFlowNavigator.navigate(activity, fm,
+                            navDestination = PinFlowNavigator.PinDestination.RegisterDestination,
+                        )
+                }
+            }
+
+            is LobbyViewModel.Navigation.LogIn -> {
+                // A back event with no payload is posted before fragments are cleared and login
+                // opens.
+                activity.viewModel.backEvent.post(null)
+                activity.dismissAllFragments()
+                activity.supportFragmentManager.let { fm ->
+                    PinFlowNavigator.navigate(activity, fm,
+                        navDestination = PinFlowNavigator.PinDestination.LoginDestination,
+                    )
+                }
+            }
+
+            is LobbyViewModel.Navigation.ForgotPassword -> activity.supportFragmentManager.let { fm ->
+                PinFlowNavigator.navigate(activity, fm,
+                    navDestination = PinFlowNavigator.PinDestination.ForgotPasswordDestination,
+                )
+            }
+
+            LobbyViewModel.Navigation.SignInGoogle -> {
+                // Tracked before the client is built, so the attempt is recorded even if launching
+                // fails.
+                activity.analyticsTracker.trackSignInWithGoogle()
+                // The ID token is requested for the server client ID, and the email is added to
+                // the requested profile data.
+                val gso: GoogleSignInOptions =
+                    GoogleSignInOptions
+                        .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail()
+                        .requestIdToken(activity.googleSignInConfig.serverClientId())
+                        .build()
+                // Kept on the activity because SignOutGoogle signs out through this same client.
+                activity.mGoogleSignInClient = GoogleSignIn.getClient(activity, gso)
+                val signInIntent: Intent = activity.mGoogleSignInClient.getSignInIntent()
+                // The sign-in result is delivered through intentLauncher, not returned here.
+                activity.intentLauncher.launch(signInIntent)
+            }
+
+            LobbyViewModel.Navigation.SignOutGoogle -> {
+                activity.analyticsTracker.trackSignOutWithGoogle()
+                // Uses the client stored by the last SignInGoogle event.
+                activity.mGoogleSignInClient.signOut()
+            }
+
+            LobbyViewModel.Navigation.ResponsibleGaming -> activity.supportFragmentManager.let { fm ->
+                PinFlowNavigator.navigate(activity, fm,
+                    navDestination = PinFlowNavigator.PinDestination.RealityCheckDestination,
+                )
+
+
+            }
+
+            LobbyViewModel.Navigation.VelveTecCheckFailed -> activity.supportFragmentManager.let { fm ->
+                VelveTecLocationCheckFailedSheet()
+                    .show(
+                        fm,
+                        "VelveTecLocationCheckFailedBottomSheet",
+                    )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import app.state3.HamburgerDotState
+
+class PaymentResultCollector(
+    private val owner: MainViewModel,
+) {
+    fun collect(value: HamburgerDotState) {
+        // Forwards the state unchanged to hamburgerDotState.
+        owner.hamburgerDotState.j(value)
+    }
+}

@@ -1,0 +1,12 @@
+package app.account
+
+import app.state3.BannerState
+
+class QuoteCollector(
+    private val owner: MainViewModel,
+) {
+    fun collect(value: BannerState) {
+        // Forwards the banner state unchanged to bannerState.
+        owner.bannerState.j(value)
+    }
+}

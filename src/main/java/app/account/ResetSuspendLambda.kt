@@ -1,0 +1,5 @@
+package app.account
+
+internal suspend fun MainViewModel.resetSuspendLambda() {
+    retryHandler.javaClass
+}

@@ -1,0 +1,21 @@
+package app.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the held state to null on every call and returns Unit.
+ */
+public final class ResetValueAction implements kotlin.jvm.functions.Function0 {
+    public final V.v0_2 state;
+
+    public ResetValueAction(V.v0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(null);
+        return Unit.INSTANCE;
+    }
+}

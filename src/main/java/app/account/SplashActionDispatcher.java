@@ -1,0 +1,69 @@
+package app.account;
+
+import app.base.FlowExtensionsKt;
+import app.home3.KickertechFragment;
+import app.home3.UserStatusCollector;
+
+import com.pelvevan.app.screens.mainmenu.main.MainMenuAction;
+import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel;
+import com.pelvevan.app.screens.splash.main.SplashMainFragment;
+
+import cydenia.UploadErrorReference;
+import cydenia.UploadFlagReference;
+
+import com.pelvevan.app.screens.mainmenu.main.help.upload.SubmitDocumentsRoutine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 checks pending actions and kind 1 sends ChangeLanguage. Kind 2 starts collecting user
+ * status, kind 3 signals that the splash is ready, and other kinds submit documents.
+ */
+public final class SplashActionDispatcher implements kotlin.jvm.functions.Function0 {
+    public final int kind;
+    public final Object target;
+
+    public SplashActionDispatcher(Object ref, int kind) {
+        this.kind = kind;
+        this.target = ref;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
+                ((BaseLobbyActivity) target).getViewModel().checkPendingActions();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Function1 function = (Function1) target;
+                MainMenuAction.ChangeLanguage action = MainMenuAction.ChangeLanguage.INSTANCE;
+                function.invoke(action);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                app.home3.MainViewModel homeViewModel = ((KickertechFragment) target).getViewModel();
+                homeViewModel.getClass();
+                FlowExtensionsKt.launchWithCallbacks(homeViewModel, null, null, null, new UserStatusCollector(homeViewModel, null), 15);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ((SplashMainFragment) target).getViewModel().onSplashReady();
+                return Unit.INSTANCE;
+            }
+            default: {
+                // For the default kind, the target is the upload view model itself, not a
+                // fragment.
+                DocumentUploadViewModel uploadViewModel = (DocumentUploadViewModel) target;
+                // The progress visibility and error dialog references are bound to this view
+                // model. No third callback is passed.
+                FlowExtensionsKt.launchWithCallbacks(uploadViewModel, new UploadFlagReference(2, uploadViewModel, DocumentUploadViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new UploadErrorReference(2, uploadViewModel, DocumentUploadViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, new SubmitDocumentsRoutine(uploadViewModel, null), 12);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.account
+
+/**
+ * Passes each collected collapse value to onCollapseChanged unchanged.
+ */
+suspend fun MainViewModel.collectToggle(collapse: Boolean) {
+    onCollapseChanged(collapse)
+}

@@ -1,0 +1,36 @@
+package app.accountsettings.actions;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.UiComposer;
+
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen;
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose callback that redraws AccountSettingsContent for the captured view model.
+ */
+public final class AccountSettingsContentRecomposer implements Function2 {
+
+    public final AccountSettingsViewModel viewModel;
+
+    public final int changedFlags;
+
+    public AccountSettingsContentRecomposer(AccountSettingsViewModel viewModel, int changedFlags) {
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer or the unboxing below throws; its value
+        // is then ignored.
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the captured flags before they pass through updateChangedFlags.
+        AccountSettingsScreen.AccountSettingsContent(this.viewModel, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

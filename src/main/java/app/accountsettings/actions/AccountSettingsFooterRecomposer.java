@@ -1,0 +1,31 @@
+package app.accountsettings.actions;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.UiComposer;
+
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose callback for DividerItem; it captures nothing but the flags.
+ */
+public final class AccountSettingsFooterRecomposer implements Function2 {
+
+    public final int changedFlags;
+
+    public AccountSettingsFooterRecomposer(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // A null or non-Integer second argument throws here.
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set on the captured flags before they are passed on.
+        AccountSettingsScreen.DividerItem(composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

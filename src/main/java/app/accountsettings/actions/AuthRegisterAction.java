@@ -1,0 +1,43 @@
+package app.accountsettings.actions;
+
+import app.analytics.AnalyticsTracker;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
+import app.register.AuthRegisterFragmentArgs;
+import app.registration5.KindedTargetCallback;
+
+import com.pelvevan.app.screens.auth.register.AuthRegisterFragment;
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 expects an AccountSettingsFragment; any other kind expects an AuthRegisterFragment.
+ */
+public final class AuthRegisterAction implements Function0 {
+
+    public final int kind;
+
+    public final BaseFragment fragment;
+
+    public AuthRegisterAction(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                BaseViewModel viewModel = ((AccountSettingsFragment) this.fragment).getViewModel();
+                viewModel.getClass();
+                // KindedTargetCallback is built with kind 1 and runs debounced.
+                viewModel.launchDebounced(new KindedTargetCallback(viewModel, 1));
+                return Unit.INSTANCE;
+            // Returns the tracker built from defaultRegistration in the fragment args, not Unit.
+            default:
+                return AnalyticsTracker.create(((AuthRegisterFragmentArgs) ((AuthRegisterFragment) this.fragment).args.getValue()).defaultRegistration);
+        }
+    }
+}

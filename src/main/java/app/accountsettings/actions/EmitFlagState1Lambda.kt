@@ -1,0 +1,23 @@
+package app.accountsettings.actions
+
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
+import app.coroutines.CoroutineScope
+import preferences.CheckboxState
+import app.session3.SessionSyncUseCase
+
+/**
+ * Updates the `sms` communication preference.
+ */
+class EmitFlagState1Lambda(
+    private val owner: AccountSettingsViewModel,
+    private val params: Boolean
+) : suspend CoroutineScope.() -> Unit {
+
+    /**
+     * The scope receiver is unused. Only sms is passed to CheckboxState; other fields keep their
+     * constructor defaults.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        SessionSyncUseCase.runWithSource(owner.updateCommunicationPreferencesUseCase, CheckboxState(sms = params))
+    }
+}

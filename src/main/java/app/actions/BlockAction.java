@@ -1,0 +1,22 @@
+package app.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BlockAction implements Function0 {
+
+    public final Function1 block;
+
+    public BlockAction(Function1 block) {
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call passes the same ConfirmTimeOut instance to block and returns Unit.
+        ConfirmDialogEvent.ConfirmTimeOut event = ConfirmDialogEvent.ConfirmTimeOut.instance;
+        block.invoke(event);
+        return Unit.INSTANCE;
+    }
+}

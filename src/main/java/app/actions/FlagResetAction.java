@@ -1,0 +1,37 @@
+package app.actions;
+
+import app.button.DropdownField;
+
+import V.v0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class FlagResetAction implements Function0 {
+
+    public final Object state;
+    public final int kind;
+
+    public FlagResetAction(Object state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 sends SetTimeOut to a Function1; any other kind sets the v0_2 state to false.
+        switch (kind) {
+            case 0:
+                ConfirmDialogEvent.SetTimeOut event = ConfirmDialogEvent.SetTimeOut.instance;
+                ((Function1) state).invoke(event);
+                return Unit.INSTANCE;
+            default:
+                int size = DropdownField.defaultSize;
+                // state must be a v0_2 here, and it is always set to false rather than toggled.
+                v0_2 state = (v0_2) this.state;
+                state.setValue(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.actions;
+
+import app.settings.model.BreakPeriod;
+
+import V.V0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders TakeBreakContent from the items, click handler, enabled flag, period and error captured
+ * at construction.
+ */
+public final class ListContentAction implements Function2 {
+
+    public final List items;
+    public final Function1 onClick;
+    public final boolean enabled;
+    public final BreakPeriod state;
+    public final Throwable error;
+    public final int flags;
+
+    public ListContentAction(List items, Function1 onClick, boolean enabled, BreakPeriod state, Throwable error, int flags) {
+        this.items = items;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.state = state;
+        this.error = error;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // composerArg must be a V.m_2 and changedArg a non-null Integer.
+        V.m_2 composer = (V.m_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 of the captured flags is forced on, so flags 8 becomes 9.
+        int changed = V0_2.a(this.flags | 1);
+        TakeBreakUiKt.TakeBreakContent(this.items, this.onClick, this.enabled, this.state, this.error, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions2;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes LanguageScreen with the captured view model; the composer's int argument is unused.
+ */
+public final class ContentBinder implements Function2 {
+    public final BettingRulesViewModel $viewModel;
+    public final int $$changed;
+
+    public ContentBinder(BettingRulesViewModel bettingRulesViewModel, int i) {
+        this.$viewModel = bettingRulesViewModel;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The low bit is forced on in the captured flags before they are forwarded.
+        LanguageSelector.LanguageScreen(this.$viewModel, composer, ChangedFlags.update(this.$$changed | 1));
+    }
+}

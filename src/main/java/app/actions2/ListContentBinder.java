@@ -1,0 +1,38 @@
+package app.actions2;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes LanguageDropdown with the captured list, state and click handler; the composer's int
+ * is unused.
+ */
+public final class ListContentBinder implements Function2 {
+    public final List $actions;
+    public final Language $state;
+    public final Function1 $onItemClick;
+    public final int $$changed;
+
+    public ListContentBinder(List list, Language language, Function1 function1, int i) {
+        this.$actions = list;
+        this.$state = language;
+        this.$onItemClick = function1;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        LanguageSelector.LanguageDropdown(this.$actions, this.$state, this.$onItemClick, composer, ChangedFlags.update(this.$$changed | 1));
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics2
+
+import app.model.AnalyticsEvent
+
+/**
+ * Sink for analytics events; user id and screen name are nullable.
+ */
+interface AnalyticsTracker {
+    fun trackEvent(event: AnalyticsEvent)
+    fun setUserId(userId: Long?)
+    fun setScreenName(screenName: String?)
+}

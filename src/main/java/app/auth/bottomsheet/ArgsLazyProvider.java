@@ -1,0 +1,53 @@
+package app.auth.bottomsheet;
+
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+
+import auth.AuthDestination;
+
+import com.pelvevan.app.screens.auth.multiselect.login.CodeFragment;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ArgsLazyProvider implements Function0 {
+    public final Fragment fragment;
+    public final int kind;
+
+    public ArgsLazyProvider(Fragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    public final Object invoke() {
+        AuthDestination authDestination;
+        int i = this.kind;
+        Fragment fragment = this.fragment;
+        // kind selects the argument source. 0 reads the auth destination, and every other value
+        // treats the fragment as a CodeFragment.
+        switch (i) {
+            case 0:
+                if (Build.VERSION.SDK_INT >= 33) {
+                    authDestination = (AuthDestination) AuthDestinationArgReader.getAuthDestination(fragment.requireArguments());
+                } else {
+                    authDestination = (AuthDestination) fragment.requireArguments().getParcelable("auth_destination");
+                }
+                return AnalyticsTracker.wrap(authDestination);
+            default:
+                // Throws ClassCastException if a non-zero kind is paired with any other fragment
+                // type.
+                CodeFragment codeFragment = (CodeFragment) fragment;
+                // The positions are not in field-name order (first, fourth, second, fifth, third).
+                // Any consumer reads them by index, so keep this order.
+                Object[] objArr = new Object[5];
+                objArr[0] = codeFragment.getNavArgs().firstArg;
+                objArr[1] = codeFragment.getNavArgs().fourthArg;
+                objArr[2] = codeFragment.getNavArgs().secondArg;
+                objArr[3] = codeFragment.getNavArgs().fifthArg;
+                objArr[4] = codeFragment.getNavArgs().thirdArg;
+                return AnalyticsTracker.wrap(objArr);
+        }
+    }
+}

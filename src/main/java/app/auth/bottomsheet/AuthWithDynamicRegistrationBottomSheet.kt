@@ -1,0 +1,222 @@
+package app.auth.bottomsheet
+
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import app.account.MainViewModel
+import app.account3.AccountSettingsConfig
+import app.base.BindingDialogFragment
+import app.webview.InternalWebViewArgs
+import app.webview.WebViewDefaults
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.BottomSheetAuthBinding
+import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
+import com.pelvevan.app.screens.auth.fittoplay.FitToPlayFragment
+import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
+import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingAction
+import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogFragment
+import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorFragment
+import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
+import com.pelvevan.app.screens.pin.PinViewState
+import com.pelvevan.app.screens.terms.main.TermsMainFragment
+import com.pelvevan.domain.models.auth.TermsMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
+
+class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheetAuthBinding>(
+    BottomSheetAuthBinding::inflate
+), PinFlowNavigator.FlowDestination {
+
+    override val graphId: Int = R.navigation.auth_with_dynamic_registration_graph
+
+    override val navHostId: Int = R.id.mainNavHost
+
+    override val viewModel: AuthBottomSheetViewModel by viewModel { parametersOf(::getNavArguments) }
+
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    private val config by inject<WebViewDefaults>()
+
+    private val sessionManager by inject<AccountSettingsConfig>()
+
+    private val fallbackVerificationBundleProvider by inject<BundleProvider>()
+
+    /**
+     * Falls back to LoginDestination when the sheet was opened without a "mode" argument. API 33+
+     * uses the typed lookup, and older versions use the deprecated untyped getParcelable.
+     */
+    val mode: PinFlowNavigator.PinDestination
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireArguments().getMode()
+        } else {
+            @Suppress("DEPRECATION")
+            requireArguments().getParcelable<PinFlowNavigator.PinDestination>(MODE_KEY)
+        } ?: PinFlowNavigator.PinDestination.LoginDestination
+
+    /**
+     * The value returned here is the argument bundle for the start destination chosen in
+     * getStartDestinationId, so both `when` blocks must cover the same destinations.
+     */
+    override fun getNavArguments(): Bundle? {
+        return when (val destination = mode) {
+            is PinFlowNavigator.PinDestination.LimitDestination -> {
+                // putParcelableArray needs an Array, not a List.
+                val activeLimits = destination.limits.toTypedArray()
+                Bundle().apply { putParcelableArray(ACTIVE_LIMITS_KEY, activeLimits) }
+            }
+
+            is PinFlowNavigator.PinDestination.PasswordResetDestination -> {
+                val setNewPasswordArgs = SetNewPasswordArgs(
+                    resetPassCode = destination.code,
+                    isItsmePasswordReset = destination.isItsmePasswordReset
+                )
+                Bundle().apply { putParcelable("setNewPasswordArgs", setNewPasswordArgs) }
+            }
+
+            is PinFlowNavigator.PinDestination.TermsDestination -> Bundle().apply {
+                // This "mode" key belongs to the terms screen's bundle and holds a TermsMode. It
+                // is separate from this sheet's own "mode" argument.
+                putParcelable(MODE_KEY, TermsMode.Dialog.Close)
+                putBoolean("showBack", false)
+            }
+
+            PinFlowNavigator.PinDestination.VerificationDestination -> {
+                // May be null, in which case the verification screen starts without arguments.
+                fallbackVerificationBundleProvider.createBundle()
+            }
+
+            PinFlowNavigator.PinDestination.CreatePinDestination -> {
+                Bundle().apply { putParcelable("viewState", PinViewState.Create) }
+            }
+
+            // These start destinations take no arguments.
+            PinFlowNavigator.PinDestination.ForgotPasswordDestination,
+            PinFlowNavigator.PinDestination.LockDestination,
+            PinFlowNavigator.PinDestination.LoginDestination,
+            PinFlowNavigator.PinDestination.RealityCheckDestination,
+            PinFlowNavigator.PinDestination.RegisterSelectionDestination,
+            PinFlowNavigator.PinDestination.RegisterDestination,
+                -> {
+                null
+            }
+
+            PinFlowNavigator.PinDestination.SupportDestination -> {
+                InternalWebViewArgs(
+                    url = config.settingsData,
+                    showMenuButtons = true,
+                    pullToRefresh = true
+                ).toBundle()
+            }
+
+            PinFlowNavigator.PinDestination.LiveSupportDestination -> {
+                InternalWebViewArgs(
+                    url = config.sportsData,
+                    showMenuButtons = true,
+                    pullToRefresh = true
+                ).toBundle()
+            }
+        }
+    }
+
+    override fun getStartDestinationId(): Int {
+        Timber.g("$TAG startDestinationId $mode")
+        // Each destination maps to exactly one start screen. A new PinDestination subtype fails to
+        // compile here and in getNavArguments until both are updated.
+        return when (mode) {
+            is PinFlowNavigator.PinDestination.LimitDestination -> R.id.bottomSheetSetProfileLimitFragment
+            is PinFlowNavigator.PinDestination.PasswordResetDestination -> R.id.setNewPasswordFragment
+            is PinFlowNavigator.PinDestination.TermsDestination -> R.id.termsMainFragment
+            PinFlowNavigator.PinDestination.VerificationDestination -> {
+                // Resolves the injected provider before choosing the verification screen
+                fallbackVerificationBundleProvider
+                R.id.authEmailVerificationFragment
+            }
+
+            PinFlowNavigator.PinDestination.LockDestination -> R.id.lockFragment
+            PinFlowNavigator.PinDestination.LoginDestination -> R.id.pinLoginFragment
+            PinFlowNavigator.PinDestination.RealityCheckDestination -> R.id.realityCheckDialogFragment
+            PinFlowNavigator.PinDestination.CreatePinDestination -> R.id.pinNavigateFragment
+            PinFlowNavigator.PinDestination.RegisterDestination -> R.id.authRegisterFragment
+            PinFlowNavigator.PinDestination.RegisterSelectionDestination -> R.id.registerSelectionFragment
+            PinFlowNavigator.PinDestination.ForgotPasswordDestination -> R.id.authForgotPasswordFragment
+            PinFlowNavigator.PinDestination.SupportDestination,
+            PinFlowNavigator.PinDestination.LiveSupportDestination,
+                -> R.id.internalWebViewFragment
+        }
+    }
+
+    override fun setupViews() {
+        sessionManager.registrationWithItsme
+    }
+
+    override fun onDestroyView() {
+        // Lets the activity-scoped view model show the next queued dialog once this sheet's view
+        // is going away.
+        mainViewModel.showNextPendingDialog()
+        super.onDestroyView()
+    }
+
+    /**
+     * Gives the top screen a chance to handle closing itself. Otherwise it pops one step, or
+     * dismisses the sheet when nothing is left to pop.
+     */
+    override fun dismissIfCancelable() {
+        val navHostFragment = getNavHostFragment() ?: return
+        // An empty child list skips the per-screen handling and goes straight to pop or dismiss.
+        val lastElement = navHostFragment.childFragmentManager.fragments.lastOrNull()
+        if (lastElement != null) {
+            when (lastElement) {
+                is AuthRegisterFragment -> {
+                    // True means the register screen moved back one of its own pages. False falls
+                    // through to the normal pop or dismiss.
+                    if (lastElement.goToPreviousPage()) {
+                        return
+                    }
+                }
+
+                is KycErrorFragment -> {
+                    // These screens route the close through their own view model, which decides
+                    // the follow-up navigation, so the sheet does not pop or dismiss itself.
+                    lastElement.viewModel.navigation.navigate(KycErrorViewModel.Navigation.Close)
+                    return
+                }
+
+                is TermsMainFragment -> {
+                    lastElement.viewModel.goBack()
+                    return
+                }
+
+                is FitToPlayFragment -> {
+                    lastElement.viewModel.logout()
+                    return
+                }
+
+                is ResponsibleGamingDialogFragment -> {
+                    lastElement.viewModel.handleAction(ResponsibleGamingAction.Close)
+                    return
+                }
+
+                is DynamicRegistrationFragment -> {
+                    lastElement.viewModel.close()
+                    return
+                }
+            }
+        }
+        // Zero entries means the start destination is showing. Dismissing allows state loss so it
+        // still works after the state has been saved.
+        if (navHostFragment.childFragmentManager.backStackEntryCount == 0) {
+            dismissAllowingStateLoss()
+        } else {
+            navHostFragment.navController.popBackStack()
+        }
+    }
+
+    private companion object {
+        private const val TAG = "AuthWithDynamicRegistrationBottomSheet"
+        private const val MODE_KEY = "mode"
+        private const val ACTIVE_LIMITS_KEY = "activeLimits"
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.forgotpassword;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The constructor takes flags before the callback, the reverse of the field order.
+ */
+public final class ComposableActionBinder implements Function2 {
+    public final Function0 $onResendClick;
+    public final int $$changed;
+
+    public ComposableActionBinder(int i, Function0 function0) {
+        this.$onResendClick = function0;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The composer's int argument is unused; the captured flags are forwarded instead.
+        ResendButtonKt.ResendButton(this.$onResendClick, composer, ChangedFlags.update(this.$$changed | 1));
+    }
+}

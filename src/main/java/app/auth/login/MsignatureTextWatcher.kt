@@ -1,0 +1,20 @@
+package app.auth.login
+
+import com.pelvevan.app.common.views.AppEditText
+import com.pelvevan.app.screens.auth.multiselect.login.MsignatureFragment
+
+class MsignatureTextWatcher(
+  private val fragment: MsignatureFragment
+) : AppEditText.AppEditTextListener(fragment) {
+  /**
+   * The text is stored on every change; the error is updated only when validate is true.
+   */
+  override fun onTextChanged(text: String, validate: Boolean) {
+    val viewModel = fragment.viewModel
+    viewModel.phoneNumber.j(text)
+    if (validate) {
+      val error = viewModel.phoneValidator.validate(text)
+      viewModel.phoneError.j(error)
+    }
+  }
+}

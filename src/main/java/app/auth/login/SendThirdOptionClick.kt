@@ -1,0 +1,16 @@
+package app.auth.login
+
+import android.view.View
+import com.pelvevan.app.screens.auth.multiselect.login.LoginSelectionFragment
+import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
+
+/**
+ * Passes MSignature to events.j; the clicked view is not used.
+ */
+class SendThirdOptionClick(
+  private val fragment: LoginSelectionFragment
+) : (View) -> Unit {
+  override fun invoke(view: View) {
+    fragment.viewModel.events.j(SignInViewModel.SignInEvent.MSignature)
+  }
+}

@@ -1,0 +1,19 @@
+package app.auth.login
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.pelvevan.app.R
+
+/**
+ * The "email" key is always written. When no email is given, it holds a null value.
+ */
+data class ToForgotPasswordAction(val email: String? = null) : NavDirections {
+    override val actionId: Int
+        get() = R.id.to_forgot_password
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("email", email)
+        }
+
+    override fun toString(): String = "ToForgotPassword(email=$email)"
+}

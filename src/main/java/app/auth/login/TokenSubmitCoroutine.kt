@@ -1,0 +1,46 @@
+package app.auth.login
+
+import app.base.launchWithCallbacks
+import app.usecase.LoginUseCase2
+import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
+
+class TokenSubmitCoroutine(
+    private val viewModel: SignInViewModel
+) {
+    operator fun invoke(token: String) {
+        // Progress visibility and errors from the block are sent to the view model through these
+        // callbacks.
+        viewModel.launchWithCallbacks(
+            showProgress = { visible ->
+                viewModel.setGlobalProgressVisibility(visible)
+            },
+            showError = { e ->
+                viewModel.triggerError(e)
+            },
+            block = {
+                viewModel.googleSignInInProgress = true
+                val result = viewModel.googleOrFacebookSignInUseCase.login(token)
+                return@launchWithCallbacks when (result) {
+                    // A login needing verification is reported as Locked via events.k.
+                    LoginUseCase2.LoginResult.NeedsVerification -> {
+                        viewModel.events.k(SignInViewModel.SignInEvent.Locked)
+                    }
+                    LoginUseCase2.LoginResult.Success -> {
+                        // Success only moves on to the terms check.
+                        viewModel.checkTermsToAccept()
+                    }
+                    is LoginUseCase2.LoginResult.IncorrectCredentials -> {
+                        // The three failure results are handled alike, each passing its own error.
+                        viewModel.triggerError(result.error)
+                    }
+                    is LoginUseCase2.LoginResult.OtherError -> {
+                        viewModel.triggerError(result.error)
+                    }
+                    is LoginUseCase2.LoginResult.SessionTimeout -> {
+                        viewModel.triggerError(result.error)
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.state
+
+import app.flow.createEventFlow
+
+class FlagsStore : FlagsSource, FlagsWriter {
+    override val flags = createEventFlow<Pair<Boolean, Boolean>>()
+    var firstFlag = false
+
+    var secondFlag = false
+
+    /**
+     * Each setter emits both flags, using the other flag's last value. tryEmit never suspends, so
+     * it may drop the emission.
+     */
+    override fun setSecondFlag(value: Boolean) {
+        secondFlag = value
+        flags.tryEmit(Pair(firstFlag, secondFlag))
+    }
+
+    override fun setFirstFlag(value: Boolean) {
+        firstFlag = value
+        flags.tryEmit(Pair(firstFlag, secondFlag))
+    }
+}

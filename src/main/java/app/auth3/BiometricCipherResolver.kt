@@ -1,0 +1,36 @@
+package app.auth3
+
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import biometric.BiometricProvider
+import auth.PinAuthState
+
+class BiometricCipherResolver(val biometricProvider: BiometricProvider) {
+    /**
+     * Resolves the cipher state for the stored key. [forLogin] selects which stored
+     * login data is used; a permanently invalidated key yields [PinAuthState.BiometricChanged].
+     */
+    fun getCipherState(forLogin: Boolean): PinAuthState {
+        // Without a stored key name, both modes return NoDefined before any data is read.
+        val loginPin = biometricProvider.getKeyName() ?: return PinAuthState.NoDefined
+
+        // Missing login data yields NoDefined, not Failure.
+        return if (forLogin) biometricProvider.getLoginData()?.let { loginData ->
+            try {
+                val cipher = biometricProvider.getCipher(biometricProvider.getSecretKey(loginPin), loginData.iv)
+                PinAuthState.PinWithCipher(loginData, cipher)
+            } catch (t: Throwable) {
+                if (t is KeyPermanentlyInvalidatedException) PinAuthState.BiometricChanged else PinAuthState.Failure(t)
+            }
+        } ?: PinAuthState.NoDefined
+        else biometricProvider.getVerificationData()?.let { loginData ->
+            try {
+                // The cipher here only proves the key still works; it is discarded and Idle
+                // returned.
+                biometricProvider.getCipher(biometricProvider.getSecretKey(loginPin), loginData.iv)
+                PinAuthState.Idle()
+            } catch (t: Throwable) {
+                if (t is KeyPermanentlyInvalidatedException) PinAuthState.BiometricChanged else PinAuthState.Failure(t)
+            }
+        } ?: PinAuthState.NoDefined
+    }
+}

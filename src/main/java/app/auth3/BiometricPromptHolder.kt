@@ -1,0 +1,8 @@
+package app.auth3
+
+import biometric.BiometricProvider
+
+/**
+ * Only holds the injected provider; declares no behaviour of its own.
+ */
+class BiometricPromptHolder(val biometricProvider: BiometricProvider)

@@ -1,0 +1,10 @@
+package app.auth3
+
+import app.domain.MainApi
+
+/**
+ * Holder only; it exposes the repository and adds no behaviour.
+ */
+class MainApiHolder(
+    val userRepository: MainApi,
+)

@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * No-argument callback with no result.
+ */
+interface ActionCallback {
+    fun execute()
+}

@@ -1,0 +1,22 @@
+package app.binding
+
+import app.dynamicregistration.TextInteractor
+import app.home.SyriNoContentRecomposer
+import app.registration4.RegistrationRepository
+import app.api.SessionApi
+import app.api2.DepositApi
+import scope.KoinScope
+import parameter.ParametersHolder
+import network.ComponentE
+
+/**
+ * Kind 0 builds TextInteractor and kind 1 builds the recomposer. Any other value, negative
+ * included, resolves DepositApi from ComponentE.
+ */
+class FactoryBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
+        0 -> TextInteractor(scope.get(RegistrationRepository::class, null, null))
+        1 -> SyriNoContentRecomposer(scope.get(SessionApi::class, null, null))
+        else -> scope.get(ComponentE::class, null, null).resolve(DepositApi::class)
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding
+
+import app.registration4.RegistrationRepository
+import app.dynamicregistration.RegistrationResultFetcher
+import app.api2.PromotionApi
+import app.authstatus.UiStateProvider
+import app.domain.AuthApi
+import app.auth.session.AuthSessionDeps
+import scope.KoinScope
+import parameter.ParametersHolder
+import network.ComponentE
+
+/**
+ * Kind 0 builds the fetcher and kind 1 resolves PromotionApi. Every other value, negative
+ * included, builds AuthSessionDeps.
+ */
+class MixedBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any =
+        when (kind) {
+            0 -> RegistrationResultFetcher(scope.get(RegistrationRepository::class, null, null))
+            // This API comes from ComponentE rather than being constructed here.
+            1 -> scope.get(ComponentE::class, null, null).resolve(PromotionApi::class)
+            // The UI state provider is resolved before the auth API.
+            else -> scope.get(UiStateProvider::class, null, null).let { uiStateProvider ->
+                AuthSessionDeps(scope.get(AuthApi::class, null, null), uiStateProvider)
+            }
+        }
+}

@@ -1,0 +1,34 @@
+package app.binding
+
+import android.content.SharedPreferences
+import app.session.SessionComponent
+import app.registration2.SharedPreferencesDynamicRegistrationStore
+import app.api2.GgPokerApi
+import qualifier.QualifierFactory
+import preferences.DefaultQualifier
+import scope.KoinScope
+import parameter.ParametersHolder
+import network.ComponentE
+
+/**
+ * Kind 0 builds the registration store that ServiceModule declares as a singleton. Every other
+ * value resolves an API from ComponentE.
+ */
+class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+    override
+    fun invoke(scope: KoinScope,
+        parametersHolder: ParametersHolder): Any = when (kind) { 0 -> {
+            // The session is resolved before the preferences.
+            scope.get(SessionComponent::class, null, null).let { session ->
+                DefaultQualifier.DEFAULT.let {
+                    // The preferences are looked up under the DEFAULT named qualifier, not the
+                    // unqualified binding.
+                    QualifierFactory.named(it)
+                }.let {
+                    scope.get(SharedPreferences::class, it, null)
+                }.let {
+                    SharedPreferencesDynamicRegistrationStore(session, it)
+                }
+            }
+        } else -> scope.get(ComponentE::class, null, null).resolve(GgPokerApi::class)
+    } }

@@ -1,0 +1,20 @@
+package app.binding
+
+import app.dynamicregistration.DynamicRegistrationStatusHolder
+import app.api2.BonusApi
+import scope.KoinScope
+import parameter.ParametersHolder
+import network.ComponentE
+import app.timer.TimeTracker
+
+/**
+ * Kind 0 builds the status holder. Every other value resolves BonusApi from ComponentE.
+ */
+class ProviderBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
+        // Unlike the other registration branches, this depends on TimeTracker, not
+        // RegistrationRepository.
+        0 -> DynamicRegistrationStatusHolder(scope.get(TimeTracker::class, null, null))
+        else -> scope.get(ComponentE::class, null, null).resolve(BonusApi::class)
+    }
+}

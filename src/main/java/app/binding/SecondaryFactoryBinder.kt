@@ -1,0 +1,22 @@
+package app.binding
+
+import app.dynamicregistration.SubmitRegistrationStepUseCase
+import app.home.HomeScreenCategorySaver
+import app.registration4.RegistrationRepository
+import app.api.ResultSink
+import app.api2.WithdrawalApi
+import scope.KoinScope
+import parameter.ParametersHolder
+import network.ComponentE
+
+/**
+ * Kind 0 builds the submit use case and kind 1 builds the category saver. Every other value
+ * resolves WithdrawalApi from ComponentE.
+ */
+class SecondaryFactoryBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
+        0 -> SubmitRegistrationStepUseCase(scope.get(RegistrationRepository::class, null, null))
+        1 -> HomeScreenCategorySaver(scope.get(ResultSink::class, null, null))
+        else -> scope.get(ComponentE::class, null, null).resolve(WithdrawalApi::class)
+    }
+}

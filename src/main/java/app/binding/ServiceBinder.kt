@@ -1,0 +1,18 @@
+package app.binding
+
+import app.registration4.RegistrationRepository
+import app.dynamicregistration.DynamicRegistrationPoller
+import app.api2.ContactUsApi
+import scope.KoinScope
+import parameter.ParametersHolder
+import network.ComponentE
+
+/**
+ * Kind 0 builds the poller. Every other value resolves ContactUsApi from ComponentE.
+ */
+class ServiceBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
+        0 -> DynamicRegistrationPoller(scope.get(RegistrationRepository::class, null, null))
+        else -> scope.get(ComponentE::class, null, null).resolve(ContactUsApi::class)
+    }
+}

@@ -1,0 +1,145 @@
+package app.binding
+
+import module.ModuleBuilder
+import definition.BeanDefinition
+import definition.DefinitionKind
+import app.core.lazy.Factory
+import app.core.lazy.FactoryDefinition
+import registry.RootQualifier
+import app.registration2.DynamicRegistrationStoreBase
+import app.registration4.RegistrationRepository
+import app.registration5.DynamicRegistrationViewModel
+import app.registration.api.RegistrationApi
+import app.dynamicregistration.RegistrationResultFetcher
+import app.dynamicregistration.RegistrationRetrier
+import app.dynamicregistration.ResponseValueFetcher
+import app.dynamicregistration.DynamicRegistrationPoller
+import app.dynamicregistration.DynamicRegistrationStatusHolder
+import app.dynamicregistration.TextInteractor
+import app.dynamicregistration.SubmitRegistrationStepUseCase
+
+/**
+ * Each block builds one BeanDefinition under the root qualifier and declares it on the builder.
+ * Only the two singleton blocks also honour createdAtStart.
+ */
+class ServiceModule : (ModuleBuilder) -> Unit {
+    override fun invoke(it: ModuleBuilder) {
+        RootQualifier.root.let { qualifier ->
+            PreferencesBinder(0).let {
+                // A singleton definition is wrapped in Factory, while the factory-kind definitions
+                // below use FactoryDefinition. Keep the wrapper matched to the DefinitionKind.
+                BeanDefinition(qualifier, DynamicRegistrationStoreBase::class, null, it, DefinitionKind.Singleton, emptyList()).let {
+                    Factory(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+            // Only singletons are queued for eager creation here. The factory-kind blocks declare
+            // without this check.
+            if (it.createdAtStart) {
+                it.createAtStart(dsl)
+            }
+        }
+        RootQualifier.root.let { qualifier ->
+            BindingFactoryF(0).let {
+                BeanDefinition(qualifier, DynamicRegistrationViewModel::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        // RepositoryBinder takes no kind argument, unlike the other binders used here.
+        RootQualifier.root.let { qualifier ->
+            RepositoryBinder().let {
+                BeanDefinition(qualifier, RegistrationRepository::class, null, it, DefinitionKind.Singleton, emptyList()).let {
+                    Factory(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+            if (it.createdAtStart) {
+                it.createAtStart(dsl)
+            }
+        }
+        // MixedBinder kind 0 builds RegistrationResultFetcher, which matches the declared class.
+        RootQualifier.root.let { qualifier ->
+            MixedBinder(0).let {
+                BeanDefinition(qualifier, RegistrationResultFetcher::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        // ViewModelBinder kind 0 builds RegistrationRetrier, which matches the declared class.
+        RootQualifier.root.let { qualifier ->
+            ViewModelBinder(0).let {
+                BeanDefinition(qualifier, RegistrationRetrier::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        // DefinitionBinder kind 0 builds ResponseValueFetcher, which matches the declared class.
+        RootQualifier.root.let { qualifier ->
+            DefinitionBinder(0).let {
+                BeanDefinition(qualifier, ResponseValueFetcher::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        // ServiceBinder kind 0 builds DynamicRegistrationPoller, which matches the declared class.
+        RootQualifier.root.let { qualifier ->
+            ServiceBinder(0).let {
+                BeanDefinition(qualifier, DynamicRegistrationPoller::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        // ProviderBinder kind 0 builds DynamicRegistrationStatusHolder, which matches the declared
+        // class.
+        RootQualifier.root.let { qualifier ->
+            ProviderBinder(0).let {
+                BeanDefinition(qualifier, DynamicRegistrationStatusHolder::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        RootQualifier.root.let { qualifier ->
+            FactoryBinder(0).let {
+                BeanDefinition(qualifier, TextInteractor::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        RootQualifier.root.let { qualifier ->
+            SecondaryFactoryBinder(0).let {
+                BeanDefinition(qualifier, SubmitRegistrationStepUseCase::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+        RootQualifier.root.let { qualifier ->
+            BindingFactoryE(0).let {
+                BeanDefinition(qualifier, RegistrationApi::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                    FactoryDefinition(it, 0)
+                }
+            }
+        }.let { dsl ->
+            it.declare(dsl)
+        }
+
+    }
+}

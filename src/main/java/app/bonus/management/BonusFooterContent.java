@@ -1,0 +1,28 @@
+package app.bonus.management;
+
+import V.V0_2;
+
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders ShowTermsButton. Apart from the flags it captures nothing.
+ */
+public final class BonusFooterContent implements Function2 {
+    public final int changed;
+
+    public BonusFooterContent(int changed) {
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        V.m_2 composer = (V.m_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The composer precedes the flags, the reverse of most calls in this package.
+        BonusManagementKt.ShowTermsButton(composer, V0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bonus.management;
+
+import V.V0_2;
+
+import app.model.Bonus;
+
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays WageringProgress for the captured bonus, the same call BonusErrorContent makes.
+ */
+public final class BonusProgressContent implements Function2 {
+    public final Bonus bonus;
+    public final int changed;
+
+    public BonusProgressContent(Bonus bonus, int changed) {
+        this.bonus = bonus;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        V.m_2 composer = (V.m_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 is set on the stored flags before V0_2.a. changedArg is ignored.
+        int updateChangedFlags = V0_2.a(this.changed | 1);
+        BonusManagementKt.WageringProgress(this.bonus, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

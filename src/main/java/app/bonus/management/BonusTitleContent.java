@@ -1,0 +1,31 @@
+package app.bonus.management;
+
+import V.V0_2;
+
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays Title with the captured string under the composer passed in.
+ */
+public final class BonusTitleContent implements Function2 {
+    public final String title;
+    public final int changed;
+
+    public BonusTitleContent(String title, int changed) {
+        this.title = title;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        V.m_2 composer = (V.m_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 is set on the stored flags. The changed argument goes unused.
+        int updateChangedFlags = V0_2.a(this.changed | 1);
+        BonusManagementKt.Title(this.title, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.bonus.management;
+
+import V.V0_2;
+
+import app.model.Bonus;
+
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays BonusDetails with the captured bonus and enabled flag. The passed-in changed value is
+ * unboxed and then ignored.
+ */
+public final class BonusToggleContent implements Function2 {
+    public final Bonus bonus;
+    public final boolean enabled;
+    public final int changed;
+
+    public BonusToggleContent(Bonus bonus, boolean enabled, int changed) {
+        this.bonus = bonus;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        V.m_2 composer = (V.m_2) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 is added to the stored flags before they reach V0_2.a.
+        int updateChangedFlags = V0_2.a(this.changed | 1);
+        BonusManagementKt.BonusDetails(this.bonus, this.enabled, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.buttons
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.betting.Brand
+import app.button.ButtonBadge
+import app.button.ButtonComponents
+import app.button.ButtonSize
+import app.button.ButtonStyle
+import app.ui.theme.ThemeHolder.localProviderSwitch
+import app.ui.typography.TextStyle3
+import app.ui2.getStringResource
+import e1.h_2
+import p0.G0_2
+import p0.Y_2
+
+/**
+ * Resolved once, on first read, and kept for the life of the process. Later changes to the brand
+ * do not reach the defaults in this file.
+ */
+val kindLazy: Lazy<Brand> = lazy { Brand.current() }
+
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    @StringRes titleRes: Int,
+    @DrawableRes iconRes: Int = -1,
+    buttonStyle: ButtonStyle = ButtonStyle.Filled,
+    textStyle: TextStyle3? = null,
+    alignment: h_2? = null,
+    size: ButtonSize = ButtonSize.Large,
+    badge: ButtonBadge = ButtonBadge.None,
+    onClick: () -> Unit,
+    // Brands at ordinals 1 and 2 use light content.
+    lightContent: Boolean = when (kindLazy.value.ordinal) {
+        0 -> false
+        1, 2 -> true
+        // Any ordinal outside 0..3 lands in the else branch and throws, unless the caller passes
+        // lightContent.
+        3 -> false
+        else -> throw NoWhenBranchMatchedException()
+    },
+    containerColor: Long = Y_2.i,
+    contentColor: Long = Y_2.i,
+    shape: G0_2? = null
+) {
+    val s: String = getStringResource(titleRes)
+
+    // hasBorder is not forwarded, so it stays false. shape is passed by name because hasBorder
+    // comes before it.
+    TitledButton(
+        modifier, enabled, s, iconRes, buttonStyle, textStyle, alignment,
+        size, badge, onClick, lightContent, containerColor, contentColor, shape = shape
+    )
+}
+
+@Composable
+fun TitledButton(
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    title: String,
+    @DrawableRes iconRes: Int = -1,
+    buttonStyle: ButtonStyle = ButtonStyle.Filled,
+    textStyle: TextStyle3? = null,
+    alignment: h_2? = null,
+    size: ButtonSize = ButtonSize.Large,
+    badge: ButtonBadge = ButtonBadge.None,
+    onClick: () -> Unit,
+    lightContent: Boolean = false,
+    containerColor: Long = Y_2.i,
+    contentColor: Long = Y_2.i,
+    hasBorder: Boolean = false,
+    shape: G0_2? = null
+) {
+    // An explicit shape wins. Otherwise brands at ordinals 0 and 3 get the full shape and all
+    // others the small one.
+    val buttonShape: G0_2 = shape ?: when (kindLazy.value.ordinal) {
+        0, 3 -> localProviderSwitch.current.full
+        else -> localProviderSwitch.current.small
+    }
+
+    ButtonComponents.StyledButton(
+        modifier, enabled, title, iconRes, buttonStyle, size,
+        textStyle, alignment, badge, onClick, lightContent,
+        containerColor, contentColor, buttonShape, hasBorder
+    )
+}

@@ -1,0 +1,14 @@
+package app.buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.betting.Brand
+import app.button.showEmptyState
+
+@Composable
+fun Footer(modifier: Modifier) {
+    // The brand is read on each composition. Other brands render nothing.
+    if (Brand.current() == Brand.Betsson) {
+        showEmptyState(modifier)
+    }
+}

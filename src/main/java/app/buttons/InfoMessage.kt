@@ -1,0 +1,24 @@
+package app.buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.button.StatusMessage
+
+/**
+ * Renders an info message box.
+ */
+@Composable
+fun InfoMessageContent(
+    modifier: Modifier = Modifier,
+    iconId: Int = -1,
+    textColor: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Unspecified,
+    iconColor: Color = Color.Unspecified,
+    borderColor: Color = Color.Unspecified,
+    onClick: () -> Unit = {},
+) {
+    // The arguments are not used; the message is always shown with default values.
+    StatusMessage(Modifier, -1,
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, {})
+}

@@ -1,0 +1,5 @@
+package app.cache.entity
+
+data class FavoriteGameEntryEntity(
+    val gameId: Long
+)

@@ -1,0 +1,6 @@
+package app.cache.entity
+
+data class LastPlayedIdsEntryEntity(
+    val gameId: Long,
+    val timestamp: Long
+)

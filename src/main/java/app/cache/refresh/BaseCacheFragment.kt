@@ -1,0 +1,8 @@
+package app.cache.refresh
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Abstract with no members; it only fixes the Fragment supertype.
+ */
+internal abstract class BaseCacheFragment : Fragment()

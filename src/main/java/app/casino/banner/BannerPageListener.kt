@@ -1,0 +1,8 @@
+package app.casino.banner
+
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * Declares no members, so all of its behaviour comes from the superclass.
+ */
+class BannerPageListener : ViewPager.k_2()

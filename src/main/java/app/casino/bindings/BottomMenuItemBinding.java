@@ -1,0 +1,43 @@
+package app.casino.bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.pelvevan.casino.ui.view.CasinoBottomMenuItem;
+import com.pelvevan.featurecommon.view.CommonTextView;
+
+public final class BottomMenuItemBinding implements A2.a_2 {
+  @NonNull
+  public final CasinoBottomMenuItem rootView;
+
+  @NonNull
+  public final CommonTextView badgeView;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatTextView labelView;
+
+  /**
+   * labelView is an AppCompatTextView while badgeView is a CommonTextView, so the two text
+   * references differ in type. The arguments run label, icon, badge, unlike the field order.
+   */
+  public BottomMenuItemBinding(@NonNull CasinoBottomMenuItem rootView,
+      @NonNull AppCompatTextView labelView, @NonNull AppCompatImageView iconView,
+      @NonNull CommonTextView badgeView) {
+    this.rootView = rootView;
+    this.badgeView = badgeView;
+    this.iconView = iconView;
+    this.labelView = labelView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

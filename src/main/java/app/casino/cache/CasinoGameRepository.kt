@@ -1,0 +1,182 @@
+package app.casino.cache
+
+import Lc.E0_2
+import app.account2.AgeCategory
+import app.cache.entity.GameDetailsEntity
+import app.casino.games.Filters
+import app.casino.games.GameDetails
+import app.casino.games.Provider
+import app.session.SessionComponent
+import casino.data.dao.GameCategoryCrossRefDao
+import casino.data.dao.GameDetailsDao
+import casino.data.dao.ProviderDao
+import com.pelvevan.casino.data.persistence.CasinoDatabase
+import com.pelvevan.casino.domain.model.Category
+import kotlinx.coroutines.withContext
+
+/**
+ * CasinoGameRepository: reads and writes the casino data kept in the local database.
+ */
+class CasinoGameRepository(
+    private val gameDetailsEntityDao: GameDetailsDao,
+    private val providerEntityDao: ProviderDao,
+    private val gameDetailsCategoryProviderCrossRefEntityDao: GameCategoryCrossRefDao,
+    private val database: CasinoDatabase,
+    private val dispatcherProvider: SessionComponent
+) : CasinoRepository {
+
+    /**
+     * Games matching the [passwordHash] search text among the games of category [accountId]. An
+     * age limit is applied only when [isActive] is true.
+     */
+    override suspend fun saveSession(
+        passwordHash: String,
+        isActive: Boolean,
+        accountId: Long,
+        ageCategory: AgeCategory?
+    ): List<GameDetails> {
+        return withContext(dispatcherProvider.sessionStore) {
+            // The HashSet drops duplicate ids, so the result order does not follow the DAO's
+            // order. An empty category runs no query and returns an empty list.
+            val gameIds = HashSet(gameDetailsCategoryProviderCrossRefEntityDao.getGameIdsForCategory(accountId))
+            loadGamesForProvider(passwordHash, gameIds, ageCategory.takeIf { isActive })
+                .mapNotNull { mapGameEntity(it) }
+        }
+    }
+    override suspend fun updateFlag(isActive: Boolean): List<GameDetails> {
+        return withContext(dispatcherProvider.sessionStore) {
+            gameDetailsEntityDao.getAllGames()
+                .filter { it.isActive == isActive }
+                .mapNotNull { mapGameEntity(it) }
+        }
+    }
+    override suspend fun loadSnapshot(): List<String> {
+        // Runs on the caller's dispatcher. Null and empty themes are dropped.
+        return gameDetailsEntityDao.getDistinctThemes().filterNotNull().filter { it.isNotEmpty() }
+    }
+    override suspend fun updateEntry(key: Long?, identifierData: Filters?): List<GameDetails> {
+        return withContext(dispatcherProvider.sessionStore) {
+            // A null [key] gives no ids, which makes the chunked loader return every game.
+            // [identifierData] then filters them.
+            val gameIds = key?.let { gameDetailsCategoryProviderCrossRefEntityDao.getGameIdsForCategory(it) }.orEmpty()
+            loadGamesByIdsInChunks(gameIds)
+                .mapNotNull { mapGameEntity(it) }
+                .filter { identifierData == null || identifierData.matches(it) }
+        }
+    }
+    override suspend fun countRecords(): Int {
+        return withContext(dispatcherProvider.sessionStore) {
+            gameDetailsEntityDao.getAllGames().size
+        }
+    }
+    override suspend fun insertAll(items: List<Long>): List<GameDetails> {
+        return withContext(dispatcherProvider.sessionStore) {
+            loadGamesByIdsInChunks(items).mapNotNull { mapGameEntity(it) }
+        }
+    }
+    override suspend fun applyChange(payload: Provider) {
+        withContext(dispatcherProvider.sessionStore) {
+            providerEntityDao.insertProvider(payload)
+        }
+    }
+    override suspend fun findByKey(key: AgeCategory): String? {
+        return withContext(dispatcherProvider.sessionStore) {
+            gameDetailsEntityDao.getGamesByAgeCategory(key.code).firstOrNull()?.gameId?.toString()
+        }
+    }
+
+    /**
+     * Deletes every table in the database, not just the casino games.
+     */
+    override suspend fun insertRecord() {
+        withContext(dispatcherProvider.sessionStore) {
+            database.clearAllTables()
+        }
+    }
+
+    /**
+     * Only reads. Returns null when no game has [id] or the entity maps to null.
+     */
+    override suspend fun deleteById(id: Long): GameDetails? {
+        return gameDetailsEntityDao.getGameById(id)?.let { entity ->
+            mapGameEntity(entity)
+        }
+    }
+
+    override suspend fun saveOptions(gameDetails: GameDetails) {
+        withContext(dispatcherProvider.sessionStore) {
+            gameDetailsEntityDao.insertGame(gameDetails)
+        }
+    }
+
+    override suspend fun fetchPage(categoryId: Long, offset: Int): List<Long> {
+        return gameDetailsCategoryProviderCrossRefEntityDao.getGameIdsByCategoryLimit(categoryId, offset)
+    }
+
+    override suspend fun fetchById(categoryId: Long): Int {
+        return gameDetailsCategoryProviderCrossRefEntityDao.countGamesInCategory(categoryId)
+    }
+
+    /** Loads the games for [ids] in chunks of 100, keeping the order of [ids]; an empty list loads all games. */
+    private suspend fun loadGamesByIdsInChunks(ids: List<Long>): List<GameDetailsEntity> {
+        val result = mutableMapOf<Long, GameDetailsEntity>()
+        // An empty list becomes one empty chunk, so getAllGames runs exactly once. Otherwise 250
+        // ids run three queries of 100, 100 and 50.
+        val chunks = if (ids.isEmpty()) listOf(emptyList()) else ids.chunked(100)
+        chunks.forEach { chunk ->
+            val page = if (chunk.isNotEmpty()) gameDetailsEntityDao.getGamesByIds(chunk) else gameDetailsEntityDao.getAllGames()
+            // Keyed by gameId, so a game returned by more than one query is kept once.
+            page.forEach { result[it.gameId] = it }
+        }
+        return if (ids.isNotEmpty()) {
+            // Ids with no stored game are dropped. An id listed twice yields the game twice.
+            ids.mapNotNull { result[it] }
+        } else {
+            // mutableMapOf keeps insertion order, so the DAO's order is preserved.
+            result.values.toList()
+        }
+    }
+
+    private suspend fun loadGamesForProvider(
+        query: String,
+        ids: HashSet<Long>,
+        maxAgeCategory: AgeCategory?
+    ): List<GameDetailsEntity> {
+        val result = mutableListOf<GameDetailsEntity>()
+        // Same 100-id chunks as loadGamesByIdsInChunks. Results are appended in chunk order with
+        // no deduplication.
+        ids.toList().chunked(100).forEach { chunk ->
+            val page = if (maxAgeCategory != null) {
+                gameDetailsEntityDao.searchGamesByNameIdsAndAgeCategory(query, chunk, maxAgeCategory.code)
+            } else {
+                gameDetailsEntityDao.searchGamesByNameAndIds(query, chunk)
+            }
+            result.addAll(page)
+        }
+        return result
+    }
+
+    override suspend fun findLatest(maxAgeCategory: AgeCategory): List<GameDetails> {
+        val games = gameDetailsEntityDao.getGamesByAgeCategory(maxAgeCategory.code)
+        return games.mapNotNull { mapGameEntity(it) }
+    }
+
+    override suspend fun mergeCategories(
+        categoryFilters: ArrayList<Any?>,
+        entities: Category
+    ) {
+        withContext(E0_2.b) {
+            gameDetailsCategoryProviderCrossRefEntityDao.replaceCategoryGames(entities, categoryFilters)
+        }
+    }
+
+    /**
+     * A null result is dropped by the callers' mapNotNull.
+     */
+    suspend fun mapGameEntity(entity: GameDetailsEntity): GameDetails? {
+        return withContext(dispatcherProvider.sessionStore) {
+            entity.toGameDetails()
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.casino.launcher
+
+import android.os.Bundle
+import app.account.DialogProvider
+import app.api.ScheduleApi
+import app.cache.refresh.CasinoHomeFragment
+import auth.AuthDestination
+import com.pelvevan.app.screens.lobby.LobbyLoadCoroutine
+import com.pelvevan.casino.domain.model.Tenant
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ *  Key class responsible for managing Casino module
+ */
+object CasinoLauncher : Zd.a_2 {
+    // Resolved from the component's own scope if it has one, else from the root scope
+    private val scheduleApi: ScheduleApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // this is CasinoLauncher itself, so the branch depends only on whether this object
+        // implements Zd.b_2.
+        val component: Any = this
+        val scope = if (component is Zd.b_2) component.a() else getKoin().a.b
+        scope.a(ScheduleApi::class, null, null)
+    }
+
+    private var host: DialogProvider? = null
+    private var casinoFragment: CasinoHomeFragment? = null
+    private var lobbyListener: LobbyLoadCoroutine? = null
+
+    val initialized = AtomicBoolean(false)
+    val events: Nc.e_2<CasinoEvent> = Nc.o_2.a(-1, 6, null)
+    var keepSelection: Boolean = false
+
+    fun newCasinoFragment(tenant: Tenant, keepSelection: Boolean = false, preselectedCategory: String? = null): CasinoHomeFragment {
+        // initialized must already be true, or check throws IllegalStateException before any
+        // fragment is built.
+        check(initialized.get()) { "Casino not initialized" }
+
+        // Stored on the shared object, so each call replaces the value for every reader, not just
+        // this fragment.
+        this.keepSelection = keepSelection
+
+        val fragment = CasinoHomeFragment()
+        val args = Bundle()
+        args.putSerializable("tenant", tenant)
+        // A null category is still written under its key, so the fragment reads null rather than a
+        // missing entry.
+        args.putString("preselected_category", preselectedCategory)
+
+        fragment.arguments = args
+        // Only the most recently created fragment is held here; an earlier one is simply replaced.
+        casinoFragment = fragment
+
+        return fragment
+    }
+
+    fun initModules() {
+        loadModules()
+    }
+
+    private fun loadModules() {
+        val modules = listOf(
+                app.di2.AppModules.firstModule,
+                app.di2.AppModules.secondModule,
+                app.di.modules.AppModules.baseModule,
+                app.di.modules.AppModules.sessionModule,
+                app.di.modules.AppModules.gameModule,
+                app.di.modules.AppModules.servicesModule,
+                app.di.AppModules.module
+        )
+
+        // Loads the modules into the already started Koin instance
+        synchronized(ae.b_2.a) {
+            // The lookup and the load share one lock, so the instance read here cannot change
+            // before d(modules) runs.
+            val koinApplication = ae.b_2.b
+                    ?: error("KoinApplication has not been started")
+
+            koinApplication.d(modules)
+        }
+        // Runs after the lock is released, with the same module list.
+        ae.a_2.a(modules)
+    }
+
+    fun post(event: CasinoEvent) {
+        events.c(event)
+    }
+
+    /**
+     * Events emitted through post; only RedirectToPromotionDetails and RedirectToLogin carry data.
+     */
+    sealed class CasinoEvent {
+        data class RedirectToLogin(
+                val showSelection: Boolean = false,
+                val authDestination: AuthDestination = AuthDestination.DefaultDestination,
+        ) : CasinoEvent()
+
+        data object RedirectToRegistration : CasinoEvent()
+
+        data object RedirectToVelrimex : CasinoEvent()
+
+        data object RedirectToSetUserLimitsInfo : CasinoEvent()
+
+        data class RedirectToPromotionDetails(val slug: String) : CasinoEvent()
+    }
+}

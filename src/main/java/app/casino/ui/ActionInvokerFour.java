@@ -1,0 +1,22 @@
+package app.casino.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a callback and always returns Unit, whatever the callback returns.
+ */
+public final class ActionInvokerFour implements Function0 {
+
+    public final Function0 action;
+
+    public ActionInvokerFour(Function0 action) {
+        this.action = action;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

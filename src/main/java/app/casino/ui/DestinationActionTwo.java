@@ -1,0 +1,41 @@
+package app.casino.ui;
+
+import app.navigation3.NavControllerExtKt;
+
+import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressFragment;
+import com.pelvevan.casino.ui.screens.game.GameToolbarEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 sends Home to the stored event callback. Any other kind dismisses the stored
+ * ChangeAddressFragment.
+ */
+public final class DestinationActionTwo implements Function0 {
+
+    public final Object target;
+    public final int kind;
+
+    public DestinationActionTwo(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                GameToolbarEvent.Home home = GameToolbarEvent.Home.INSTANCE;
+                ((Function1) this.target).invoke(home);
+                return Unit.INSTANCE;
+            default:
+                // For non-zero kinds the target must be a ChangeAddressFragment, or this cast
+                // throws.
+                ChangeAddressFragment changeAddressFragment = (ChangeAddressFragment) this.target;
+                NavControllerExtKt.dismissDialogFragment(g2.d_2.a(changeAddressFragment), changeAddressFragment, null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.casino.ui;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.casino.ui.screens.game.GameOverlayScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders ActionIconButton with the stored click callback.
+ */
+public final class GameButtonComposable implements Function2 {
+
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public GameButtonComposable(int changedFlags, Function0 onClick) {
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        m_2 composer = (m_2) p1;
+        ((Integer) p2).intValue();
+        // Bit 0 of the stored flags is set before conversion, so 2 becomes 3.
+        GameOverlayScreenKt.ActionIconButton(this.onClick, composer, V0_2.a(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.changeemail;
+
+import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the view model's current email as a String. A null value passes through the cast.
+ */
+public final class ChangeEmailStringGetter implements Function0 {
+   public final ChangeEmailViewModel viewModel;
+
+   public ChangeEmailStringGetter(ChangeEmailViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      ChangeEmailViewModel viewModel = this.viewModel;
+      return (String)viewModel.currentEmail.d();
+   }
+}

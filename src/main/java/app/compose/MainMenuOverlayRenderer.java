@@ -1,0 +1,26 @@
+package app.compose;
+
+import app.compose.runtime.ComposeUpdateFlags;
+import app.compose.runtime.Composer;
+
+import com.pelvevan.app.screens.mainmenu.main.MainMenuScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MainMenuOverlayRenderer implements Function2 {
+    public final int changed;
+
+    public MainMenuOverlayRenderer(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object force) {
+        Composer composer = (Composer) o;
+        ((Integer) force).intValue();
+        // Passes changed with bit 0 set, so 0 becomes 1; the second argument is unused.
+        MainMenuScreen.LegalLinks(composer, ComposeUpdateFlags.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.compose.runtime;
+
+public final class BuilderAppender {
+    /**
+     * Appends to the caller's builder and returns its whole content, not just the appended part.
+     */
+    public static String appendIntAndString(final StringBuilder sb, final int i, final String s) {
+        sb.append(i);
+        sb.append(s);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,16 @@
+package app.confetti
+
+import Lc.H_2
+import V.r0_2
+
+class ProgressAnimationTask(
+    val targetProgress: Float,
+    val progressState: r0_2
+) : suspend (H_2) -> Unit {
+    /**
+     * Writes targetProgress into progressState once on each run.
+     */
+    override suspend fun invoke(scope: H_2) {
+        progressState.l(targetProgress)
+    }
+}

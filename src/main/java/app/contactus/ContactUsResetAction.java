@@ -1,0 +1,27 @@
+package app.contactus;
+
+import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment;
+import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ContactUsResetAction implements Function0 {
+
+    public final ContactUsFragment fragment;
+
+    public ContactUsResetAction(ContactUsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Does not navigate directly; it posts the shared CloseEvent instance to the view model's
+     * navigation events for an observer to handle.
+     */
+    @Override
+    public final Object invoke() {
+        ContactUsViewModel viewModel = this.fragment.getViewModel();
+        viewModel.navigationEvents.j(ContactUsViewModel.ContactUsEvent.CloseEvent.instance);
+        return Unit.INSTANCE;
+    }
+}

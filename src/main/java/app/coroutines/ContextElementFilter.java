@@ -1,0 +1,13 @@
+package app.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public final class ContextElementFilter implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        CoroutineContext.Element element = (CoroutineContext.Element) value;
+        // Returns the element only when it is a CoroutineDispatcher2, otherwise null.
+        return element instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) element : null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.coroutines.deposit;
+
+import V.v0_2;
+
+import app.base.FlowExtensionsKt;
+
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment;
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DepositErrorHandlerAction implements Function0 {
+    public final DepositFragment fragment;
+    public final v0_2 visibleState;
+
+    public DepositErrorHandlerAction(DepositFragment depositFragment, v0_2 mutableState) {
+        this.fragment = depositFragment;
+        this.visibleState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        v0_2 state = this.visibleState;
+        DepositFragment fragment = this.fragment;
+        // The flag is cleared before the refresh is launched, so it is already false while the
+        // launched work runs.
+        state.setValue(Boolean.FALSE);
+        DepositViewModel viewModel = fragment.getViewModel();
+        // setGlobalProgressVisibility and showErrorDialog on the same view model are passed to
+        // launchWithCallbacks, together with a new DepositRefreshCoroutine.
+        FlowExtensionsKt.launchWithCallbacks(viewModel, new DepositFlagReference(2, viewModel, DepositViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new DepositErrorReference(2, viewModel, DepositViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, new DepositRefreshCoroutine(viewModel, null), 12);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.coroutines.deposit
+
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
+
+/**
+ * Helper Lambda that sends the back effect of the deposit flow.
+ */
+class DepositResetFunction(
+    private val viewModel: DepositViewModel
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        // Each call hands BackEffect to effectChannel and changes nothing else here.
+        viewModel.effectChannel.j(DepositViewModel.Effect.BackEffect)
+        return Unit
+    }
+}

@@ -1,0 +1,30 @@
+package app.coroutines2
+
+import app.coroutines.ContextElement
+import org.koin.core.definition.Definition
+import session.SessionDependencies
+import kotlin.coroutines.CoroutineContext
+
+/** Enters every [ContextElement] of a context and records its previous state. */
+@JvmField
+internal val collectState: (ThreadContextState, CoroutineContext.Element) -> ThreadContextState =
+    {
+            state,
+            element ->
+        state.apply {
+            // Other elements are skipped, so size ends equal to the count from countElements.
+            if (element is ContextElement<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val e = element as ContextElement<Any?>
+                // The previous state goes into the same index as its element, so restoreContext
+                // can pair them.
+                values[size] = e.enterThreadContext(context)
+                elements[size++] = e
+            }
+        }
+    }
+
+/** Builds the [SessionDependencies] from the scope's instances. */
+val sessionDependenciesDefinition: Definition<SessionDependencies> = {
+    SessionDependencies(get(), get(), get(), get(), get())
+}

@@ -1,0 +1,30 @@
+package app.currency.ui;
+
+import V.V0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ListContentInvoker implements Function2 {
+    public final int changedFlags;
+    public final List items;
+    public final Function1 onSelect;
+    public final Function1 onToggle;
+
+    public ListContentInvoker(List list, Function1 function1, Function1 function12, int i) {
+        this.items = list;
+        this.onSelect = function1;
+        this.onToggle = function12;
+        this.changedFlags = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The low bit is always set on the stored flags before they are passed on.
+        WithdrawalRequestsKt.WithdrawalRequestList(this.items, this.onSelect, this.onToggle, (V.m_2) obj, V0_2.a(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

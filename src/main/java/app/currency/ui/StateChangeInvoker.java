@@ -1,0 +1,28 @@
+package app.currency.ui;
+
+import V.V0_2;
+
+import app.account2.AccountBalance;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class StateChangeInvoker implements Function2 {
+    public final int changedFlags;
+    public final Function1 onChange;
+    public final AccountBalance state;
+
+    public StateChangeInvoker(AccountBalance accountBalance, Function1 function1, int i) {
+        this.state = accountBalance;
+        this.onChange = function1;
+        this.changedFlags = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The stored flags always have their low bit set before they are passed on.
+        CurrencyPickerKt.CurrencyPicker(this.state, this.onChange, (V.m_2) obj, V0_2.a(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.deposit.model
+
+/**
+ * No range or uniqueness check is made; values are kept as given.
+ */
+internal data class Account(
+    val id: Int,
+    val bankId: Int,
+    val account: String,
+    val name: String,
+    val maxQuickDeposit: Int,
+)

@@ -1,0 +1,9 @@
+package app.deposit.model
+
+/**
+ * Both fields are non-null, though an empty string is still accepted.
+ */
+internal data class RedirectParams(
+    val address: String,
+    val note: String,
+)

@@ -1,0 +1,18 @@
+package app.di
+
+import app.api.SessionApi
+import app.api2.DynamicUrlApi
+import app.domain.CounterApi
+import app.home.GamesInteractor
+import app.location.permission.LocationPermissionChecker
+import app.repository.UpdateRepositoryImpl
+
+/**
+ * LocationPermissionChecker is a factory, so contextOf() is evaluated again on every lookup and
+ * the checker is never cached.
+ */
+internal val authDefinitions: KoinDefinitionSpec.() -> Unit = {
+    factory { GamesInteractor(get<SessionApi>()) }
+    single { UpdateRepositoryImpl(get<DynamicUrlApi>()) }
+    factory { LocationPermissionChecker(contextOf(), get<CounterApi>()) }
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.api.NotificationApi
+import app.api.SessionApi
+import app.auth.state.AuthDestinationHolder
+import app.home.CategoryGamesLoader
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+class BalanceDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        // Kind 0 needs SessionApi and NotificationApi both resolvable in the scope; any other kind
+        // returns a new AuthDestinationHolder.
+        return when (kind) {
+            0 -> CategoryGamesLoader(
+                network = scope.get<SessionApi>(),
+                promoAPI = scope.get<NotificationApi>(),
+            )
+
+            else -> AuthDestinationHolder()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.di
+
+import app.account3.AccountSettingsConfig
+import app.auth3.AuthStatusHolder
+import app.home.GameOpenActionResolver
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import okhttp3.logging.HttpLoggingInterceptor
+
+class NetworkDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        // Any kind other than 0 produces the logging interceptor below.
+        return when (kind) {
+            0 -> GameOpenActionResolver(
+                accountSettingsConfig = scope.get<AccountSettingsConfig>(),
+                authStatusHolder = scope.get<AuthStatusHolder>(),
+            )
+
+            else -> {
+                val interceptor = HttpLoggingInterceptor()
+                // BODY logs headers plus full request and response bodies.
+                interceptor.level = HttpLoggingInterceptor.Level.BODY
+                interceptor
+            }
+        }
+    }
+}

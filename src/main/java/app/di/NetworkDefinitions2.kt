@@ -1,0 +1,18 @@
+package app.di
+
+import app.api2.BonusApi
+import app.casino.cache.CasinoRepository
+import app.home.GameDetailsCacheUseCase
+import app.location.permission.LocationPermissionRepositoryHolder
+import app.domain.CounterApi
+import app.repository.BonusRepository
+
+/**
+ * LocationPermissionRepositoryHolder also takes contextOf() on each lookup, while BonusRepository
+ * is one shared instance.
+ */
+internal val networkDefinitions2: KoinDefinitionSpec.() -> Unit = {
+    factory { GameDetailsCacheUseCase(get<CasinoRepository>()) }
+    single { BonusRepository(get<BonusApi>()) }
+    factory { LocationPermissionRepositoryHolder(contextOf(), get<CounterApi>()) }
+}

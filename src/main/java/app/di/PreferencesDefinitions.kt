@@ -1,0 +1,35 @@
+package app.di
+
+import testing.TestingProvider
+import mainstatus.MainStatusProvider
+import android.content.SharedPreferences
+import app.account3.AccountSettingsConfig
+import app.api.ItemRepository
+import app.api2.UserApi
+import app.home.FiltersHolder
+import app.preferences.AbstractStringStore
+import app.preferences.BooleanFlagStoreBase
+import app.preferences.BooleanPreference
+import app.preferences.BooleanStoreBase
+import app.preferences.DispatchedNullableStringPreference
+import app.preferences.LanguageSetting
+import app.preferences.LimitsShownStoreBase
+import app.preferences.LongStoreBase
+import app.preferences.SessionMillisStoreBase
+import app.preferences.UserStatusStoreBase
+import app.repository.UserRepositoryImpl
+import app.usecase.MainStatusReference
+import config.DefaultQualifier
+import userstatus.UserStatusProvider
+
+/**
+ * UserRepositoryImpl gets two SharedPreferences that differ only by the DEFAULT and SECURED
+ * qualifiers. Arguments are positional, so swapping those two qualifiers still compiles but hands
+ * each store to the other's parameter. Because the repository is a single, both stores stay with
+ * that one instance for the container's lifetime.
+ */
+internal val preferencesDefinitions: KoinDefinitionSpec.() -> Unit = {
+    factory { FiltersHolder(get<ItemRepository>()) }
+    single { UserRepositoryImpl( get<UserApi>(), get<SharedPreferences>(named(DefaultQualifier.DEFAULT)), get<UserStatusStoreBase>(), get<SessionMillisStoreBase>(), get<LongStoreBase>(), get<BooleanFlagStoreBase>(), get<DispatchedNullableStringPreference>(), get<BooleanPreference>(), get<UserStatusProvider>(), get<LimitsShownStoreBase>(), get<LanguageSetting>(), get<AbstractStringStore>(), get<TestingProvider>(), get<BooleanStoreBase>(), get<AccountSettingsConfig>(), get<SharedPreferences>(named(DefaultQualifier.SECURED))) }
+    factory { MainStatusReference(get<MainStatusProvider>()) }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.api.SessionApi
+import app.home.GameSearchInteractor
+import app.state2.TrackedStateHolder
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+class ProfileDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        // Kind 0 builds GameSearchInteractor; any other kind yields a new TrackedStateHolder, so
+        // unknown kinds never throw.
+        return when (kind) {
+            0 -> GameSearchInteractor(
+                network = scope.get<SessionApi>(),
+            )
+
+            else -> TrackedStateHolder()
+        }
+    }
+}

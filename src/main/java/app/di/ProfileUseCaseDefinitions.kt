@@ -1,0 +1,21 @@
+package app.di
+
+import app.api.EventStreamApi
+import app.events.LongFlowHolder
+import app.home.FavoriteIdsHolder
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+class ProfileUseCaseDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        // Kind 0 builds FavoriteIdsHolder from EventStreamApi; any other kind returns a new
+        // LongFlowHolder.
+        return when (kind) {
+            0 -> FavoriteIdsHolder(
+                scope.get<EventStreamApi>(),
+            )
+
+            else -> LongFlowHolder()
+        }
+    }
+}

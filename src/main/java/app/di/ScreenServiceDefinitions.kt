@@ -1,0 +1,33 @@
+package app.di
+
+import app.api.NotificationApi
+import app.api.ScheduleApi
+import app.api.SessionApi
+import app.api.SignInApi
+import app.bonus2.BonusRepositoryHolderE
+import app.domain.MainApi
+import app.home.CacheRefresher
+import transactions.history.GalveTraHandler
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Kind 0 gives CacheRefresher, which needs all five APIs resolvable; any other value gives
+ * GalveTraHandler, fed by the BonusRepositoryHolderE type SessionServiceDefinitions builds.
+ */
+class ScreenServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+		return when (kind) {
+			0 -> CacheRefresher(
+				authApi = scope.get<SignInApi>(null, null),
+				notificationApi = scope.get<NotificationApi>(null, null),
+				scheduleApi = scope.get<ScheduleApi>(null, null),
+				sessionApi = scope.get<SessionApi>(null, null),
+				mainApi = scope.get<MainApi>(null, null)
+			)
+			else -> GalveTraHandler(
+				bonusRepository = scope.get<BonusRepositoryHolderE>(null, null)
+			)
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package app.di
+
+import app.api.NotificationApi
+import app.api.SessionApi
+import app.api2.WithdrawalApi
+import app.auth3.AuthStatusHolder
+import app.bonus2.BonusRepositoryHolderE
+import app.coroutines.ConfigHolder
+import app.domain.BonusApi
+import app.domain.LocaleApi
+import app.home.GetHomeScreenCategoriesUseCase
+import app.repository.WithdrawalRepositoryImpl
+import app.websocket.TopicFlowProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Builds one binding chosen by kind: 0 gives GetHomeScreenCategoriesUseCase, 1 gives
+ * WithdrawalRepositoryImpl, and any other value gives BonusRepositoryHolderE.
+ */
+class SessionServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
+	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+		return when (kind) {
+			0 -> GetHomeScreenCategoriesUseCase(
+				notificationApi = scope.get<NotificationApi>(null, null),
+				iconsApi = scope.get<SessionApi>(null, null),
+				authStatusHolder = scope.get<AuthStatusHolder>(null, null),
+				localeApi = scope.get<LocaleApi>(null, null)
+			)
+			1 -> {
+				val api = scope.get<WithdrawalApi>(null, null)
+
+				val eventFlow = scope.get<TopicFlowProvider>(null, null)
+
+				// Only the ConfigHolder bound under the "IO" qualifier is accepted here.
+				val dispatcher = scope.get<ConfigHolder>(named("IO"), null)
+				// The constructor takes the dispatcher before eventFlow.
+				WithdrawalRepositoryImpl(api, dispatcher, eventFlow)
+			}
+			else -> {
+				val api = scope.get<BonusApi>(null, null)
+				BonusRepositoryHolderE(api)
+			}
+		}
+	}
+}

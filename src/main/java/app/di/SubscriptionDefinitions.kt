@@ -1,0 +1,14 @@
+package app.di
+
+import app.api.NotificationApi
+import app.domain.BonusApi
+import app.home.CategoryListInteractor
+import app.bonus2.BonusRepositoryHolderF
+
+/**
+ * Both entries are factories, so nothing in this block is shared between lookups.
+ */
+internal val subscriptionDefinitions: KoinDefinitionSpec.() -> Unit = {
+    factory { CategoryListInteractor(get<NotificationApi>()) }
+    factory { BonusRepositoryHolderF(get<BonusApi>()) }
+}

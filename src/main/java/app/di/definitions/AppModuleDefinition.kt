@@ -1,0 +1,84 @@
+package app.di.definitions
+
+import app.addressform.AddressFormViewModel
+import app.addressform.PersonalDataAdapter
+import app.auth.bottomsheet.BundleProvider
+import app.auth.contract.LabelProvider
+import app.bonus.BonusRepositoryHolder
+import app.errors.ErrorCodeMapper
+import app.errors.ErrorMessageProvider
+import app.register.common.CodeTimer
+import app.register.common.PrimaryRegisterPages
+import app.registration.job.JobDescriptionStrategy
+import app.strings.LocalizedStringResolver
+import app.webview.WebViewDefaults
+import app.withdrawal.StringProviderHolder
+import com.pelvevan.domain.models.JobDescriptionStrategyType
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+
+/**
+ * Used as a module body: calling it with a Module adds every binding below to that module.
+ */
+class AppModuleDefinition : (Module) -> Unit {
+
+    // The definitions are shared function classes, so each is typed for its registration here.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(module: Module) {
+        // single bindings are built once, on first request, and then shared; factory bindings
+        // build a new instance on every request. The casts are unchecked, so a definition
+        // returning the wrong type fails only when its instance is used, not here.
+        module.single<RegisterDataBundle>(
+            definition = RegisterDataBundleFactory(0) as Definition<RegisterDataBundle>,
+        )
+        module.single<ErrorMessageProvider>(
+            definition = ErrorMessageMapperDefinition() as Definition<ErrorMessageProvider>,
+        )
+        module.single<ErrorCodeMapper>(
+            definition = ServiceDefinition() as Definition<ErrorCodeMapper>,
+        )
+        module.single<WebViewDefaults>(
+            definition = SingleAppStateDefinition() as Definition<WebViewDefaults>,
+        )
+        module.factory<LabelProvider>(
+            definition = ViewStateFactory() as Definition<LabelProvider>,
+        )
+        module.factory<PrimaryRegisterPages>(
+            definition = PinKeyboardStateFactory() as Definition<PrimaryRegisterPages>,
+        )
+        module.factory<BundleProvider>(
+            definition = PaymentStoreFactory() as Definition<BundleProvider>,
+        )
+        module.factory<CodeTimer>(
+            definition = CodeTimerFactory() as Definition<CodeTimer>,
+        )
+        module.factory<BonusRepositoryHolder>(
+            definition = ContactStoreFactory() as Definition<BonusRepositoryHolder>,
+        )
+        module.factory<StringProviderHolder>(
+            definition = LocaleStoreFactory() as Definition<StringProviderHolder>,
+        )
+        module.factory<AddressFormViewModel>(
+            definition = AddressFormViewModelDefinition(0) as Definition<AddressFormViewModel>,
+        )
+        module.single<LocalizedStringResolver>(
+            definition = PaymentStrategyFactory(0) as Definition<LocalizedStringResolver>,
+        ) bind LocalizedStringResolver::class
+        // The two JobDescriptionStrategy bindings differ only by qualifier, so callers must ask
+        // with the matching named type; an unqualified request finds neither.
+        module.factory<JobDescriptionStrategy>(
+            qualifier = named(JobDescriptionStrategyType.EDIT),
+            definition = ContextDefinition(0) as Definition<JobDescriptionStrategy>,
+        )
+        module.factory<JobDescriptionStrategy>(
+            qualifier = named(JobDescriptionStrategyType.REGISTRATION),
+            definition = RegisterDataDefinition() as Definition<JobDescriptionStrategy>,
+        )
+        module.factory<PersonalDataAdapter>(
+            definition = ContextFunctionFactory() as Definition<PersonalDataAdapter>,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.definitions
+
+import app.auth3.AddressRepository
+import app.session3.DataPolicyUseCaseI
+import app.usecase.AuthRepoBinder
+import app.usecase.ChangeAddressUseCase
+import app.usecase.PersonalDetailsFieldMapper
+import app.usecase.UserProfileFetcher
+import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+class ChangeAddressFactory(
+    val mode: Int
+) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Mode 0 reads no parameters. Its arguments are resolved by the explicit types, which differ
+     * from the argument names, so match by type when editing. Other modes build AuthRepoBinder.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (mode) {
+        0 -> {
+            ChangeAddressViewModel(
+                authRepositoryHolder2 = scope.get<AddressRepository>(),
+                dataPolicyUseCase = scope.get<DataPolicyUseCaseI>(),
+                userProfileFetcher = scope.get<UserProfileFetcher>(),
+                fieldMapper = scope.get<PersonalDetailsFieldMapper>(),
+                authRepositoryFactory = scope.get<ChangeAddressUseCase>()
+            )
+        }
+        else -> AuthRepoBinder(
+            scope.get()
+        )
+    }
+}

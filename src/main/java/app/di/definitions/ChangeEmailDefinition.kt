@@ -1,0 +1,51 @@
+package app.di.definitions
+
+import app.analytics2.AnalyticsTracker
+import app.authstatus.EventSink
+import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
+import app.domain.AuthApi
+import app.domain.MainApi
+import kotlin.jvm.functions.Function2
+import unauthorized.UnauthorizedNotifier
+import app.usecase.AuthenticateUserUseCase
+import usecase.UserUseCase
+
+/**
+ * Returns Any so one class can serve both bindings. The caller must cast to ChangeEmailViewModel
+ * for kind 0, or to AuthenticateUserUseCase for any other kind.
+ */
+class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+        // 0 builds the view model, any other kind the factory definition
+        return when (kind) {
+            0 -> {
+                // The email comes from position 0 and the summary from position 1, so callers must
+                // pass them in that order.
+                val email: String = params.a(
+                    0,
+                    DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
+                )
+                val emailSummary: Long = params.a(1, Long::class)
+                val changeEmailViewModel = ChangeEmailViewModel(
+                    email,
+                    emailSummary,
+                    scope.a(AnalyticsTracker::class, null, null),
+                    scope.a(UserUseCase::class, null, null)
+                )
+                changeEmailViewModel
+            }
+
+            else -> {
+                // Every kind other than 0, negatives included, lands here.
+                val authenticateUserUseCase = AuthenticateUserUseCase(
+                    scope.a(AuthApi::class, null, null),
+                    scope.a(MainApi::class, null, null),
+                    scope.a(EventSink::class, null, null),
+                    scope.a(AnalyticsTracker::class, null, null),
+                    scope.a(UnauthorizedNotifier::class, null, null)
+                )
+                authenticateUserUseCase
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.di.definitions
+
+import app.account3.AccountScreenConfig
+import com.pelvevan.app.screens.mainmenu.main.changemarketing.ChangeMarketingViewModel
+import app.domain.MainApi
+import kotlin.jvm.functions.Function2
+import session.MarketingUserRepoHolder
+import app.session3.SessionSyncUseCase
+import session.UserRepoHolder
+import app.usecase.SystemSettingsHolder
+
+/**
+ * Kind 0 yields ChangeMarketingViewModel and any other kind yields MarketingUserRepoHolder.
+ * Callers must cast the Any result to match the kind they registered.
+ */
+class ChangeMarketingDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+        // 0 builds the view model, any other kind the factory definition
+        return when (kind) {
+            0 -> {
+                // The four dependencies are passed by position, so keep the constructor's order:
+                // user repo holder, session sync, screen config, system settings.
+                val changeMarketingViewModel = ChangeMarketingViewModel(
+                    scope.a(
+                        UserRepoHolder::class,
+                        null,
+                        null
+                    ), scope.a(
+                        SessionSyncUseCase::class,
+                        null,
+                        null
+                    ), scope.a(
+                        AccountScreenConfig::class,
+                        null,
+                        null
+                    ), scope.a(
+                        SystemSettingsHolder::class,
+                        null,
+                        null
+                    )
+                )
+                changeMarketingViewModel
+            }
+
+            else -> {
+                val userRepoHolder = MarketingUserRepoHolder(
+                    scope.a(
+                        MainApi::class,
+                        null,
+                        null
+                    )
+                )
+                userRepoHolder
+            }
+        }
+    }
+}

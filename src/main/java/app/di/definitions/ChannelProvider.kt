@@ -1,0 +1,13 @@
+package app.di.definitions
+
+import app.domain.AuthApi
+import app.auth.AuthStateHolder
+import parameters.InjectionParameters
+import scope.KoinScope
+
+/**
+ * This builds AuthStateHolder from the scope's AuthApi, and injection parameters are ignored.
+ */
+val ChannelProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    AuthStateHolder(scope.get(AuthApi::class, null, null) as AuthApi)
+}

@@ -1,0 +1,89 @@
+package app.di.definitions
+
+import app.analytics2.AnalyticsTracker
+import app.analytics2.TrackingProvider
+import app.auth3.PinVerifier
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.preferences.AppsFlyerSubStoreBase
+import app.usecase.AuthPoller
+import app.usecase.AuthRepoBinder
+import app.usecase.AuthRepositoryHolder3
+import app.usecase.AuthenticateUserUseCase
+import app.usecase.DokobitSignInUseCase
+import app.usecase.PinSubmitter
+import app.usecase.ReceivePersonalDataUseCase
+import app.usecase2.BalanceFetcher
+import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
+import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
+import com.pelvevan.app.screens.auth.multiselect.login.LoginViewModel
+import com.pelvevan.domain.models.auth.DokobitReceivePin
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+import velvetec.attempt.TrackingUseCase
+
+/**
+ * Kind 0 builds a LoginViewModel from five positional params plus fourteen looked-up services;
+ * every other kind builds a TrackingUseCase.
+ */
+class CodeLoginViewModelFactory(
+    @JvmField val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any> {
+    /**
+     * params is read only in the kind 0 branch; the TrackingUseCase branch takes nothing from it.
+     */
+    override fun invoke(`$this$viewModel`: ie.a_2, params: fe.a_2): Any = when (kind) {
+        0 -> {
+            // Indices 0 to 4 pair with CodeMode, String, FlowMode, String and DokobitReceivePin.
+            // Positions 1 and 3 are both String, so swapping them still compiles but hands the
+            // mobile number to lastName and the reverse.
+            val mode: CodeMode = params.a(0, CodeMode::class)
+            val normalizedMobile: String = params.a(1, String::class)
+            val flowMode: FlowMode = params.a(2, FlowMode::class)
+            val lastName: String = params.a(3, String::class)
+            val pinReceive: DokobitReceivePin = params.a(4, DokobitReceivePin::class)
+            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.a(RegisterDataBundle::class, null, null)
+            val authPoller: AuthPoller = `$this$viewModel`.a(AuthPoller::class, null, null)
+            val receivePersonalDataUseCase: ReceivePersonalDataUseCase =
+                `$this$viewModel`.a(ReceivePersonalDataUseCase::class, null, null)
+            val dokobitSignInUseCase: DokobitSignInUseCase = `$this$viewModel`.a(DokobitSignInUseCase::class, null, null)
+            val balanceFetcher: BalanceFetcher = `$this$viewModel`.a(BalanceFetcher::class, null, null)
+            val authenticateUseCase: AuthenticateUserUseCase =
+                `$this$viewModel`.a(AuthenticateUserUseCase::class, null, null)
+            val authRepoHolder: AuthRepositoryHolder3 = `$this$viewModel`.a(AuthRepositoryHolder3::class, null, null)
+            val pinVerifier: PinVerifier = `$this$viewModel`.a(PinVerifier::class, null, null)
+            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
+            val appsFlyerTracker: AppsFlyerSubStoreBase = `$this$viewModel`.a(AppsFlyerSubStoreBase::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            val pinSubmitter: PinSubmitter = `$this$viewModel`.a(PinSubmitter::class, null, null)
+            val reg: AuthRepoBinder = `$this$viewModel`.a(AuthRepoBinder::class, null, null)
+            // Arguments are passed by name, so their order need not match the constructor's; the
+            // values read at indices 1 and 3 become mobile and lastName.
+            LoginViewModel(
+                mobile = normalizedMobile,
+                codeMode = mode,
+                pinReceive = pinReceive,
+                flowMode = flowMode,
+                lastName = lastName,
+                registerDataBundle = registerDataBundle,
+                authPoller = authPoller,
+                receivePersonalDataUseCase = receivePersonalDataUseCase,
+                pinSubmitter = pinSubmitter,
+                dokobitSignInUseCase = dokobitSignInUseCase,
+                authRepositoryHolder = authRepoHolder,
+                authenticateUseCase = authenticateUseCase,
+                balanceFetcher = balanceFetcher,
+                pinVerifier = pinVerifier,
+                analyticsTracker = analyticsTracker,
+                mainApi = mainApi,
+                appsFlyerTracker = appsFlyerTracker,
+                authApi = authApi,
+                reg = reg,
+            )
+        }
+
+        else -> TrackingUseCase(
+            provider = `$this$viewModel`.a(TrackingProvider::class, null, null),
+        )
+    }
+}

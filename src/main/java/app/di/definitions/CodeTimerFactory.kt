@@ -1,0 +1,12 @@
+package app.di.definitions
+
+import app.pin.CodeTimer
+
+/**
+ * Returns a new CodeTimer on every call; neither argument is read.
+ */
+class CodeTimerFactory : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(`$this$factory`: ie.a_2, it: fe.a_2): Any {
+        return CodeTimer()
+    }
+}

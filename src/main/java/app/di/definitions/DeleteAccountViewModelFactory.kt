@@ -1,0 +1,23 @@
+package app.di.definitions
+
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+class DeleteAccountViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): Any {
+        // All five dependencies come from the scope by type, and none from parameters. Each must
+        // already be declared in the scope.
+        return DeleteAccountViewModel(
+            disableAccountUseCase = scope.get(),
+            accountSettingsConfig = scope.get(),
+            userRepoHolderK = scope.get(),
+            logoutUseCase = scope.get(),
+            repositoryWebSocket = scope.get(),
+        )
+    }
+}

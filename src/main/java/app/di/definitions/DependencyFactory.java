@@ -1,0 +1,19 @@
+package app.di.definitions;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import map.models.MapCard;
+import app.maps.ui.MapMoreInfoViewModel;
+import parameters.ParametersHolder;
+
+/**
+ * Builds MapMoreInfoViewModel from the MapCard at parameter position 0; the scope argument is
+ * never read.
+ */
+public final class DependencyFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        return new MapMoreInfoViewModel((MapCard) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(MapCard.class)));
+    }
+}

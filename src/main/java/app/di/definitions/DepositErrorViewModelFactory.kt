@@ -1,0 +1,22 @@
+package app.di.definitions
+
+import app.account3.SelfExclusionStatus
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a DepositErrorViewModel from the SelfExclusionStatus in scope. The parameters are never
+ * read, so callers need pass none.
+ */
+class DepositErrorViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): Any {
+        return DepositErrorViewModel(
+            selfExclusionStatus = scope.get<SelfExclusionStatus>(),
+        )
+    }
+}

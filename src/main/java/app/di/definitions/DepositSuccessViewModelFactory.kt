@@ -1,0 +1,22 @@
+package app.di.definitions
+
+import app.account3.SelfExclusionStatus
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a DepositSuccessViewModel from the SelfExclusionStatus in scope. The parameters are never
+ * read, so callers need pass none.
+ */
+class DepositSuccessViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): Any {
+        return DepositSuccessViewModel(
+            selfExclusionStatus = scope.get<SelfExclusionStatus>(),
+        )
+    }
+}

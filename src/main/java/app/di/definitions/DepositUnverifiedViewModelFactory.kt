@@ -1,0 +1,22 @@
+package app.di.definitions
+
+import app.account3.SelfExclusionStatus
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Builds a DepositUnverifiedViewModel from the SelfExclusionStatus in scope. The parameters are
+ * never read, so callers need pass none.
+ */
+class DepositUnverifiedViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): Any {
+        return DepositUnverifiedViewModel(
+            selfExclusionStatus = scope.get<SelfExclusionStatus>(),
+        )
+    }
+}

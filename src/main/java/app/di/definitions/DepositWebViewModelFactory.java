@@ -1,0 +1,43 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel;
+import com.pelvevan.domain.models.BankId;
+import com.pelvevan.domain.models.deposit.DepositRequestId;
+import com.pelvevan.domain.models.deposit.DepositSource;
+
+import app.deposit.DepositStatusNotifier;
+import app.navigation2.NavigationEventChannel;
+import deposit.DepositRedirectRequester;
+import deposit.DepositRepoHolderG;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds DepositWebViewViewModel from three positional parameters plus four dependencies resolved
+ * from the scope.
+ */
+public final class DepositWebViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        // Callers must pass DepositSource, BankId and DepositRequestId at slots 0, 1 and 2. Both
+        // ids are unboxed, so a null at slot 1 or 2 throws NullPointerException. Slot 0's class
+        // comes through DefinitionParams.checkedClass, as every factory here does for its first
+        // lookup.
+        return new DepositWebViewViewModel(
+                (DepositSource) it.get(0,
+                        DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
+                ((BankId) it.get(1, Reflection.a(BankId.class))).unbox_impl(),
+                ((DepositRequestId) it.get(2, Reflection.a(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
+                viewModel.get(Reflection.a(DepositRepoHolderG.class), null, null),
+                (DepositRedirectRequester) viewModel.get(Reflection.a(DepositRedirectRequester.class), null, null),
+                (NavigationEventChannel) viewModel.get(Reflection.a(NavigationEventChannel.class), null, null),
+                (DepositStatusNotifier) viewModel.get(Reflection.a(DepositStatusNotifier.class), null, null)
+        );
+    }
+}

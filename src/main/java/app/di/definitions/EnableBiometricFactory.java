@@ -1,0 +1,32 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.auth.enablebiometric.EnableBiometricViewModel;
+import com.pelvevan.domain.models.auth.LoginData;
+
+import app.auth3.BiometricDataClearer;
+import app.auth3.BiometricLoginHandler;
+import app.auth3.BiometricPromptHolder;
+import app.auth3.BiometricSessionHolder;
+import app.account3.DocumentConfig;
+import app.auth.state.FlagsWriter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import parameters.ParametersHolder;
+import qualifier.Qualifier;
+import scope.KoinScope;
+import app.session3.UserValueUseCaseS;
+
+/**
+ * Creates EnableBiometricViewModel from the LoginData at parameter position 0 and seven scope
+ * lookups.
+ */
+public final class EnableBiometricFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Qualifier qualifier = null;
+        // LoginData is read first, so a value of another type at position 0 throws
+        // ClassCastException before any lookup runs. The lookups then resolve in constructor
+        // order.
+        return new EnableBiometricViewModel((LoginData) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(LoginData.class)), (BiometricPromptHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricPromptHolder.class), qualifier, null), (BiometricSessionHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricSessionHolder.class), qualifier, null), (BiometricLoginHandler) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricLoginHandler.class), qualifier, null), (BiometricDataClearer) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricDataClearer.class), qualifier, null), (DocumentConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DocumentConfig.class), qualifier, null), (UserValueUseCaseS) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserValueUseCaseS.class), qualifier, null), (FlagsWriter) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(FlagsWriter.class), qualifier, null));
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.definitions
+
+import app.account3.RegistrationConfig
+import app.domain.AccountApi
+import app.repository.AccountRepository
+import app.usecase.AuthRepoProvider
+import com.pelvevan.app.screens.auth.multiselect.login.DokobitPinViewModel
+import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+
+/**
+ * Kind 0 builds a DokobitPinViewModel; every other kind builds an AccountRepository over
+ * AccountApi.
+ */
+class FlowStepViewModelFactory(
+    @JvmField val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(`$this$viewModel`: ie.a_2, params: fe.a_2): Any = when (kind) {
+        0 -> {
+            // Only index 0 is read, as the FlowMode; the RegisterDataBundle comes from the lookup
+            // below, not from params.
+            val flowMode: FlowMode = params.a(0, FlowMode::class)
+            val authRepoHolder: AuthRepoProvider = `$this$viewModel`.a(AuthRepoProvider::class, null, null)
+            val registrationConfig: RegistrationConfig = `$this$viewModel`.a(RegistrationConfig::class, null, null)
+            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.a(RegisterDataBundle::class, null, null)
+            DokobitPinViewModel(
+                flowMode = flowMode,
+                authRepoHolder = authRepoHolder,
+                registrationConfig = registrationConfig,
+                registerDataBundle = registerDataBundle,
+            )
+        }
+
+        else -> AccountRepository(
+            accountApi = `$this$viewModel`.a(AccountApi::class, null, null),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.auth.forgotpassword.success.ForgotPasswordSuccessViewModel;
+import com.pelvevan.domain.models.ChangePasswordFlow;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import parameters.ParametersHolder;
+import qualifier.Qualifier;
+import scope.KoinScope;
+import app.usecase.AuthRepoWrapper;
+
+/**
+ * Builds ForgotPasswordSuccessViewModel from two caller parameters and an AuthRepoWrapper taken
+ * from the scope.
+ */
+public final class ForgotPasswordSuccessFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Qualifier qualifier = null;
+        // Position 1 holds the ChangePasswordFlow and position 0 the String, so callers pass the
+        // String first even though the constructor takes the flow first.
+        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (AuthRepoWrapper) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AuthRepoWrapper.class), qualifier, null));
+    }
+}

@@ -1,0 +1,237 @@
+package app.di.definitions;
+
+import clock.TimeSource;
+import app.account.MainViewModel;
+import app.account3.AccountSettingsConfig;
+import app.auth.state.FlagsSource;
+import app.auth3.AuthStatusHolder;
+import app.auth3.AuthStatusHolder2;
+import app.auth3.BasicRequestSubmitter;
+import app.auth3.DeviceTokenRegistrar;
+import app.auth3.LogoutUseCase2;
+import app.auth3.PinVerifier;
+import app.authstatus.UiStateProvider;
+import app.connectivity2.ConnectivityFlowFactory;
+import app.events2.EventSource;
+import app.location.permission.LocationStatusRequestBox;
+import app.location.permission.LocationStatusWrapper;
+import app.navigation2.NavigationEventChannel;
+import app.preferences.AbstractRealityCheckStatusStore;
+import app.preferences.AbstractRealityCheckTimeoutStore;
+import app.security.biometric.StateHolder;
+import app.session3.AuthRepoHolder;
+import app.session3.AuthStatusUseCaseX;
+import app.session3.DataPolicyUseCaseI;
+import app.session3.LogoutUseCase;
+import app.session3.UserRepoHolderD0;
+import app.session3.UserRepoHolderI0;
+import app.session3.UserRepoHolderN;
+import app.session3.UserRepositoryAccessor;
+import app.session3.UserUseCaseD;
+import app.session3.UserUseCaseN;
+import app.session3.UserUseCaseV;
+import app.session3.UserUseCaseW;
+import app.session3.ViewModelL;
+import app.state.StateSource;
+import app.timing.TickSource;
+import app.usecase.BalanceFetcher;
+import app.usecase.BalanceRepoHolder;
+import app.usecase.BalanceRepositoryHolder;
+import app.usecase.DepositPaymentMethodsUseCase;
+import app.usecase.MainStatusHolder;
+import app.usecase.MainStatusReference;
+import app.usecase.PushHelperFactory;
+import app.usecase.PushUseCase;
+import app.usecase.RefreshBalanceUseCase;
+import content.usecase.ShareUseCase;
+import deposit.DepositRepoHolderH;
+import velvetec.attempt.LocationCheckRefresher;
+import analytics.Analytics;
+import balance.BalanceStateSource;
+import balance.BalanceViewModel;
+import loyalty.LoyaltyTierChangedProvider;
+import authservice.AuthService;
+import itsme.ItsmeAvailability;
+import itsme.ItsmeLoginProvider;
+import currency.AppCurrencyFormatter;
+import ui.toggle.BooleanListener;
+import ui.toggle.ToggleChipController;
+import config.ConfigHolder;
+import testing.TestingProvider;
+import qualifier.Qualifier;
+import qualifier.QualifierFactory;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds app.account.MainViewModel from 58 scope dependencies. No caller parameters are read; the
+ * ParametersHolder only reaches checkedClass.
+ */
+public final class LobbyViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        // Only this first lookup routes its class through DefinitionParams.checkedClass. All later
+        // ones use Reflection.a.
+        LocationCheckRefresher locationCheckRefresher = (LocationCheckRefresher) viewModel.get(
+                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", LocationCheckRefresher.class),
+                null, null);
+        // Lookups run in statement order, so dependencies first created here come up in this
+        // order, which differs from the constructor's argument order.
+        LocationStatusWrapper locationStatusWrapper =
+                (LocationStatusWrapper) viewModel.get(Reflection.a(LocationStatusWrapper.class), null, null);
+        ConnectivityFlowFactory connectivityFlowFactory =
+                (ConnectivityFlowFactory) viewModel.get(Reflection.a(ConnectivityFlowFactory.class), null, null);
+        AuthStatusHolder2 authStatusHolder2 =
+                (AuthStatusHolder2) viewModel.get(Reflection.a(AuthStatusHolder2.class), null, null);
+        // This is app.usecase.BalanceFetcher. The app.usecase2 type of the same simple name is
+        // resolved separately further down as balanceFetcher2.
+        BalanceFetcher balanceFetcher =
+                (BalanceFetcher) viewModel.get(Reflection.a(BalanceFetcher.class), null, null);
+        MainStatusHolder mainStatusHolder =
+                (MainStatusHolder) viewModel.get(Reflection.a(MainStatusHolder.class), null, null);
+        MainStatusReference mainStatusReference =
+                (MainStatusReference) viewModel.get(Reflection.a(MainStatusReference.class), null, null);
+        PushUseCase pushUseCase =
+                (PushUseCase) viewModel.get(Reflection.a(PushUseCase.class), null, null);
+        PushHelperFactory pushHelperFactory =
+                (PushHelperFactory) viewModel.get(Reflection.a(PushHelperFactory.class), null, null);
+        AuthStatusUseCaseX authStatusUseCaseX =
+                (AuthStatusUseCaseX) viewModel.get(Reflection.a(AuthStatusUseCaseX.class), null, null);
+        // ConfigHolder is resolved under the "MAIN" qualifier, as in the withdrawal factory. The
+        // qualifier must match its definition, or a different definition is asked for.
+        Qualifier mainQualifier = QualifierFactory.create("MAIN");
+        // Fetched right after authStatusUseCaseX but passed sixteenth, after timeSource.
+        ConfigHolder configHolder =
+                (ConfigHolder) viewModel.get(Reflection.a(ConfigHolder.class), mainQualifier, null);
+        UserUseCaseN userUseCaseN =
+                (UserUseCaseN) viewModel.get(Reflection.a(UserUseCaseN.class), null, null);
+        // AuthStatusHolder and AuthStatusHolder2 are separate types with separate definitions, and
+        // both are passed in.
+        AuthStatusHolder authStatusHolder =
+                (AuthStatusHolder) viewModel.get(Reflection.a(AuthStatusHolder.class), null, null);
+        // LogoutUseCase2 from app.auth3 and LogoutUseCase from app.session3 are both required and
+        // resolved independently.
+        LogoutUseCase2 logoutUseCase2 =
+                (LogoutUseCase2) viewModel.get(Reflection.a(LogoutUseCase2.class), null, null);
+        AccountSettingsConfig accountSettingsConfig =
+                (AccountSettingsConfig) viewModel.get(Reflection.a(AccountSettingsConfig.class), null, null);
+        TimeSource timeSource =
+                (TimeSource) viewModel.get(Reflection.a(TimeSource.class), null, null);
+        FlagsSource flagsSource =
+                (FlagsSource) viewModel.get(Reflection.a(FlagsSource.class), null, null);
+        EventSource eventSource =
+                (EventSource) viewModel.get(Reflection.a(EventSource.class), null, null);
+        UserUseCaseV userUseCaseV =
+                (UserUseCaseV) viewModel.get(Reflection.a(UserUseCaseV.class), null, null);
+        // Both reality-check stores are requested by their abstract types, so whatever is bound to
+        // those types is used.
+        AbstractRealityCheckTimeoutStore realityCheckTimeoutStore = (AbstractRealityCheckTimeoutStore)
+                viewModel.get(Reflection.a(AbstractRealityCheckTimeoutStore.class), null, null);
+        AbstractRealityCheckStatusStore realityCheckStatusStore = (AbstractRealityCheckStatusStore)
+                viewModel.get(Reflection.a(AbstractRealityCheckStatusStore.class), null, null);
+        StateSource stateSource =
+                (StateSource) viewModel.get(Reflection.a(StateSource.class), null, null);
+        TestingProvider testingProvider =
+                (TestingProvider) viewModel.get(Reflection.a(TestingProvider.class), null, null);
+        NavigationEventChannel navigationEventChannel =
+                (NavigationEventChannel) viewModel.get(Reflection.a(NavigationEventChannel.class), null, null);
+        TickSource tickSource =
+                (TickSource) viewModel.get(Reflection.a(TickSource.class), null, null);
+        AuthService authService =
+                (AuthService) viewModel.get(Reflection.a(AuthService.class), null, null);
+        UserUseCaseW userUseCaseW =
+                (UserUseCaseW) viewModel.get(Reflection.a(UserUseCaseW.class), null, null);
+        UserRepoHolderI0 userRepoHolderI0 =
+                (UserRepoHolderI0) viewModel.get(Reflection.a(UserRepoHolderI0.class), null, null);
+        UserRepoHolderN userRepoHolderN =
+                (UserRepoHolderN) viewModel.get(Reflection.a(UserRepoHolderN.class), null, null);
+        UserUseCaseD userUseCaseD =
+                (UserUseCaseD) viewModel.get(Reflection.a(UserUseCaseD.class), null, null);
+        ViewModelL viewModelL =
+                (ViewModelL) viewModel.get(Reflection.a(ViewModelL.class), null, null);
+        DataPolicyUseCaseI dataPolicyUseCaseI =
+                (DataPolicyUseCaseI) viewModel.get(Reflection.a(DataPolicyUseCaseI.class), null, null);
+        // Written fully qualified because app.usecase.BalanceFetcher is imported under the same
+        // simple name.
+        app.usecase2.BalanceFetcher balanceFetcher2 = (app.usecase2.BalanceFetcher)
+                viewModel.get(Reflection.a(app.usecase2.BalanceFetcher.class), null, null);
+        UiStateProvider uiStateProvider =
+                (UiStateProvider) viewModel.get(Reflection.a(UiStateProvider.class), null, null);
+        UserRepositoryAccessor userRepositoryAccessor =
+                (UserRepositoryAccessor) viewModel.get(Reflection.a(UserRepositoryAccessor.class), null, null);
+        LocationStatusRequestBox locationStatusRequestBox =
+                (LocationStatusRequestBox) viewModel.get(Reflection.a(LocationStatusRequestBox.class), null, null);
+        DepositRepoHolderH depositRepoHolderH =
+                (DepositRepoHolderH) viewModel.get(Reflection.a(DepositRepoHolderH.class), null, null);
+        DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
+                viewModel.get(Reflection.a(DepositPaymentMethodsUseCase.class), null, null);
+        ToggleChipController toggleChipController =
+                (ToggleChipController) viewModel.get(Reflection.a(ToggleChipController.class), null, null);
+        BooleanListener booleanListener =
+                (BooleanListener) viewModel.get(Reflection.a(BooleanListener.class), null, null);
+        AuthRepoHolder authRepoHolder =
+                (AuthRepoHolder) viewModel.get(Reflection.a(AuthRepoHolder.class), null, null);
+        LogoutUseCase logoutUseCase =
+                (LogoutUseCase) viewModel.get(Reflection.a(LogoutUseCase.class), null, null);
+        PinVerifier pinVerifier =
+                (PinVerifier) viewModel.get(Reflection.a(PinVerifier.class), null, null);
+        ItsmeAvailability itsmeAvailability =
+                (ItsmeAvailability) viewModel.get(Reflection.a(ItsmeAvailability.class), null, null);
+        DeviceTokenRegistrar deviceTokenRegistrar =
+                (DeviceTokenRegistrar) viewModel.get(Reflection.a(DeviceTokenRegistrar.class), null, null);
+        BasicRequestSubmitter basicRequestSubmitter =
+                (BasicRequestSubmitter) viewModel.get(Reflection.a(BasicRequestSubmitter.class), null, null);
+        ItsmeLoginProvider itsmeLoginProvider =
+                (ItsmeLoginProvider) viewModel.get(Reflection.a(ItsmeLoginProvider.class), null, null);
+        RefreshBalanceUseCase refreshBalanceUseCase =
+                (RefreshBalanceUseCase) viewModel.get(Reflection.a(RefreshBalanceUseCase.class), null, null);
+        AppCurrencyFormatter appCurrencyFormatter =
+                (AppCurrencyFormatter) viewModel.get(Reflection.a(AppCurrencyFormatter.class), null, null);
+        ShareUseCase shareUseCase =
+                (ShareUseCase) viewModel.get(Reflection.a(ShareUseCase.class), null, null);
+        StateHolder stateHolder =
+                (StateHolder) viewModel.get(Reflection.a(StateHolder.class), null, null);
+        // BalanceRepositoryHolder and BalanceRepoHolder are distinct types, each resolved by its
+        // own class.
+        BalanceRepositoryHolder balanceRepositoryHolder =
+                (BalanceRepositoryHolder) viewModel.get(Reflection.a(BalanceRepositoryHolder.class), null, null);
+        BalanceRepoHolder balanceRepoHolder =
+                (BalanceRepoHolder) viewModel.get(Reflection.a(BalanceRepoHolder.class), null, null);
+        BalanceStateSource balanceStateSource =
+                (BalanceStateSource) viewModel.get(Reflection.a(BalanceStateSource.class), null, null);
+        UserRepoHolderD0 userRepoHolderD0 =
+                (UserRepoHolderD0) viewModel.get(Reflection.a(UserRepoHolderD0.class), null, null);
+        // Fetched near the end but passed twenty-fourth, right after testingProvider.
+        // balanceViewModel follows it as twenty-fifth.
+        LoyaltyTierChangedProvider loyaltyTierChangedProvider = (LoyaltyTierChangedProvider)
+                viewModel.get(Reflection.a(LoyaltyTierChangedProvider.class), null, null);
+        // BalanceViewModel comes from the scope through get like any other dependency, so which
+        // instance arrives depends on its definition, not on this factory.
+        BalanceViewModel balanceViewModel =
+                (BalanceViewModel) viewModel.get(Reflection.a(BalanceViewModel.class), null, null);
+        Analytics analytics =
+                (Analytics) viewModel.get(Reflection.a(Analytics.class), null, null);
+        // Argument order must match the MainViewModel constructor. Moving a lookup above never
+        // changes a slot; only editing this list does.
+        return new MainViewModel(
+                locationCheckRefresher, locationStatusWrapper, connectivityFlowFactory, authStatusHolder2,
+                balanceFetcher, mainStatusHolder, mainStatusReference, pushUseCase, pushHelperFactory,
+                authStatusUseCaseX, userUseCaseN, authStatusHolder, logoutUseCase2, accountSettingsConfig,
+                timeSource, configHolder, flagsSource, eventSource, userUseCaseV, realityCheckTimeoutStore,
+                realityCheckStatusStore, stateSource, testingProvider, loyaltyTierChangedProvider, balanceViewModel,
+                navigationEventChannel, tickSource, authService, userUseCaseW, userRepoHolderI0, userRepoHolderN,
+                userUseCaseD, viewModelL, dataPolicyUseCaseI, balanceFetcher2, uiStateProvider,
+                userRepositoryAccessor, locationStatusRequestBox, depositRepoHolderH, depositPaymentMethodsUseCase,
+                toggleChipController, booleanListener, authRepoHolder, logoutUseCase, pinVerifier,
+                itsmeAvailability, deviceTokenRegistrar, basicRequestSubmitter, itsmeLoginProvider,
+                refreshBalanceUseCase, appCurrencyFormatter, shareUseCase, stateHolder, balanceRepositoryHolder,
+                balanceRepoHolder, balanceStateSource, userRepoHolderD0, analytics
+        );
+    }
+}

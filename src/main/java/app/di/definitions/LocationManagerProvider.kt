@@ -1,0 +1,15 @@
+package app.di.definitions
+
+import android.content.Context
+import android.location.LocationManager
+import appcontext.ContextProvider
+import parameters.InjectionParameters
+import scope.KoinScope
+
+/**
+ * A null result, or a service that is not a LocationManager, fails the cast and throws.
+ */
+val LocationManagerProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    val context = ContextProvider.getContext(scope)
+    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+}

@@ -1,0 +1,51 @@
+package app.di.definitions
+
+import app.analytics2.AnalyticsTracker
+import app.auth3.PinVerifier
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.service.AuthService
+import app.session3.UserRepositoryLink
+import app.usecase.LoginUseCase2
+import app.usecase2.BalanceFetcher
+import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
+
+/**
+ * One class serves two definitions: kind 0 builds a SignInViewModel, and every other kind value
+ * builds a UserRepositoryLink.
+ */
+class LoginViewModelFactory(
+    @JvmField val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any> {
+    /**
+     * The second argument is never read; both branches take only the first.
+     */
+    override fun invoke(
+        `$this$viewModel`: ie.a_2,
+        it: fe.a_2,
+    ): Any = when (this.kind) {
+        0 -> {
+            val authService: AuthService = `$this$viewModel`.a(AuthService::class, null, null)
+            val loginUseCase: LoginUseCase2 = `$this$viewModel`.a(LoginUseCase2::class, null, null)
+            val pinVerifier: PinVerifier = `$this$viewModel`.a(PinVerifier::class, null, null)
+            val balanceFetcher: BalanceFetcher = `$this$viewModel`.a(BalanceFetcher::class, null, null)
+            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            SignInViewModel(
+                authService = authService,
+                loginUseCase = loginUseCase,
+                pinVerifier = pinVerifier,
+                balanceFetcher = balanceFetcher,
+                analyticsTracker = analyticsTracker,
+                authApi = authApi,
+            )
+        }
+
+        else -> {
+            // Any kind other than 0, negatives included, lands here, so a new kind needs its own
+            // branch above.
+            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+            UserRepositoryLink(mainApi = mainApi)
+        }
+    }
+}

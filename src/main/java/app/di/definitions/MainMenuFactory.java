@@ -1,0 +1,36 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel;
+
+import app.auth3.LogoutUseCase2;
+import app.account3.AccountSettingsConfig;
+import content.usecase.NotificationUseCase;
+import app.events2.EventSink;
+import itsme.ItsmeLoginProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import qualifier.Qualifier;
+import scope.KoinScope;
+import app.session3.UserUseCaseV;
+import app.session3.UserUseCaseW;
+import toggle.ToggleHolder;
+import app.usecase.AuthStateHolder;
+import app.usecase.BalanceFetcher;
+import app.usecase.MainStatusHolder2;
+
+/**
+ * Builds MainMenuViewModel from eleven scope lookups; the second argument is never read.
+ */
+public final class MainMenuFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Qualifier qualifier = null;
+        // obj is cast to KoinScope at every lookup, so a non-KoinScope argument throws
+        // ClassCastException at this first one.
+        LogoutUseCase2 logoutUseCase = (LogoutUseCase2) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), qualifier, null);
+        AuthStateHolder authStateHolder = (AuthStateHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), qualifier, null);
+        // authStateHolder is the first constructor argument and logoutUseCase the second, the
+        // reverse of their lookup order. The remaining lookups resolve left to right.
+        return new MainMenuViewModel(authStateHolder, logoutUseCase, (UserUseCaseV) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), qualifier, null), (BalanceFetcher) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null), (MainStatusHolder2) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(MainStatusHolder2.class), qualifier, null), (UserUseCaseW) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null), (AccountSettingsConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null), (EventSink) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(EventSink.class), qualifier, null), (NotificationUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), qualifier, null), (ToggleHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ToggleHolder.class), qualifier, null), (ItsmeLoginProvider) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), qualifier, null));
+    }
+}

@@ -1,0 +1,116 @@
+package app.di.definitions
+
+import app.account3.AccountSettingsConfig
+import accountstatus.AccountStatusViewModel
+import app.analytics2.AnalyticsTracker
+import app.domain.MainApi
+import app.auth3.UserRepositoryHolder
+import app.auth.status.AuthUseCases
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
+import config.ConfigHolder
+import ui.toggle.BooleanListener
+import deposit.DepositBonusHolder
+import deposit.DepositContext
+import deposit.DepositHistoryHolder
+import deposit.DepositOptionsHolder
+import deposit.DepositRedirectRequester
+import deposit.DepositSettingsHolder
+import deposit.ExternalDepositHandler
+import deposit.DepositStatusResolver
+import errors.ErrorMessageMapper
+import app.navigation2.NavigationEventChannel
+import parameters.InjectionParameters
+import qualifier.NamedQualifier
+import qualifier.QualifierFactory
+import scope.KoinScope
+import app.session3.RefreshWorker
+import session.UserDataStore
+import app.session3.UserRepositoryBox
+import app.session3.UserRepositoryProvider
+import session.UserSessionHolder
+import status.UserStatusProvider
+import app.usecase.BalanceFetcher
+import app.usecase.DepositPaymentMethodsUseCase
+import app.usecase.DepositRepositoryFactory
+import app.usecase.DepositUseCase
+import app.usecase.RefreshBalanceUseCase
+
+/**
+ * Callers must pass a Boolean as the first injection parameter; it becomes refreshOnInit, the
+ * first constructor argument. ConfigHolder is the only qualified lookup: it needs a binding named
+ * "MAIN", and an unqualified ConfigHolder binding will not satisfy it. The other 25 scope
+ * dependencies are unqualified. Resolution order differs from argument order, since
+ * booleanListener and externalDepositHandler come right after refreshOnInit. When adding a
+ * dependency, place it by the constructor's 27-argument signature, not by where its lookup sits.
+ */
+val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, params ->
+    // first definition parameter
+    val refreshOnInit = params.elementAt(0, Boolean::class) as Boolean
+    val depositStatusResolver = scope.get(DepositStatusResolver::class, null, null) as DepositStatusResolver
+    val booleanListener = scope.get(BooleanListener::class, null, null) as BooleanListener
+    val analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+    val userRepositoryHolder = scope.get(UserRepositoryHolder::class, null, null) as UserRepositoryHolder
+    val paymentMethodsUseCase = scope.get(DepositPaymentMethodsUseCase::class, null, null) as DepositPaymentMethodsUseCase
+    val depositUseCase = scope.get(DepositUseCase::class, null, null) as DepositUseCase
+    val depositContext = scope.get(DepositContext::class, null, null) as DepositContext
+    val accountSettingsConfig = scope.get(AccountSettingsConfig::class, null, null) as AccountSettingsConfig
+    val depositRepositoryFactory = scope.get(DepositRepositoryFactory::class, null, null) as DepositRepositoryFactory
+    val statusProvider = scope.get(UserStatusProvider::class, null, null) as UserStatusProvider
+    val depositRedirectRequester = scope.get(DepositRedirectRequester::class, null, null) as DepositRedirectRequester
+    val navigationEventChannel = scope.get(NavigationEventChannel::class, null, null) as NavigationEventChannel
+    val depositSettingsHolder = scope.get(DepositSettingsHolder::class, null, null) as DepositSettingsHolder
+    val userRepositoryBox = scope.get(UserRepositoryBox::class, null, null) as UserRepositoryBox
+    val userDataStore = scope.get(UserDataStore::class, null, null) as UserDataStore
+    val userSessionHolder = scope.get(UserSessionHolder::class, null, null) as UserSessionHolder
+    val depositHistoryHolder = scope.get(DepositHistoryHolder::class, null, null) as DepositHistoryHolder
+    val depositBonusHolder = scope.get(DepositBonusHolder::class, null, null) as DepositBonusHolder
+    val depositOptionsHolder = scope.get(DepositOptionsHolder::class, null, null) as DepositOptionsHolder
+    val userRepositoryProvider = scope.get(UserRepositoryProvider::class, null, null) as UserRepositoryProvider
+    val refreshWorker = scope.get(RefreshWorker::class, null, null) as RefreshWorker
+    val refreshBalanceUseCase = scope.get(RefreshBalanceUseCase::class, null, null) as RefreshBalanceUseCase
+    val balanceFetcher = scope.get(BalanceFetcher::class, null, null) as BalanceFetcher
+    val mainQualifier: NamedQualifier = QualifierFactory.named("MAIN")
+    val configHolder = scope.get(ConfigHolder::class, mainQualifier, null) as ConfigHolder
+    val externalDepositHandler = scope.get(ExternalDepositHandler::class, null, null) as ExternalDepositHandler
+    val errorMessageMapper = scope.get(ErrorMessageMapper::class, null, null) as ErrorMessageMapper
+    DepositViewModel(
+        refreshOnInit,
+        booleanListener,
+        externalDepositHandler,
+        depositStatusResolver,
+        analyticsTracker,
+        userRepositoryHolder,
+        paymentMethodsUseCase,
+        depositUseCase,
+        depositContext,
+        accountSettingsConfig,
+        depositRepositoryFactory,
+        statusProvider,
+        depositRedirectRequester,
+        navigationEventChannel,
+        depositSettingsHolder,
+        userRepositoryBox,
+        userDataStore,
+        userSessionHolder,
+        depositHistoryHolder,
+        depositBonusHolder,
+        depositOptionsHolder,
+        userRepositoryProvider,
+        refreshWorker,
+        refreshBalanceUseCase,
+        balanceFetcher,
+        configHolder,
+        errorMessageMapper
+    )
+}
+
+/**
+ * AccountStatusViewModel takes AuthUseCases and then MainApi, and injection parameters are
+ * ignored.
+ */
+val AccountStatusViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    AccountStatusViewModel(
+        scope.get(AuthUseCases::class, null, null) as AuthUseCases,
+        scope.get(MainApi::class, null, null) as MainApi
+    )
+}

@@ -1,0 +1,89 @@
+package app.di.definitions;
+
+import app.analytics2.AnalyticsTracker;
+import app.account3.AccountSettingsConfig;
+import app.session3.RefreshWorker;
+import app.session3.UserRepositoryProvider;
+import app.session3.UserUseCaseW;
+import app.usecase.BalanceFetcher;
+import app.usecase.RefreshBalanceUseCase;
+import app.withdrawal.StringProviderHolder;
+import app.withdrawal.WithdrawalViewModel;
+import withdrawal.usecase.CancelWithdrawalUseCase;
+import withdrawal.usecase.ConfirmWithdrawalUseCase;
+import withdrawal.usecase.GetWithdrawalLimitsUseCase;
+import withdrawal.usecase.GetWithdrawalStatusUseCase;
+import withdrawal.usecase.SubmitWithdrawalUseCase;
+import app.withdrawal.usecase.TransferToPokerUseCase;
+import withdrawal.usecase.WithdrawalsDataEnricher;
+import qualifier.Qualifier;
+import qualifier.QualifierFactory;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+import config.ConfigHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds WithdrawalViewModel. No caller parameters are read, and all sixteen arguments are
+ * resolved from the scope.
+ */
+public final class MainViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        // Only this first lookup routes its class through DefinitionParams.checkedClass, which
+        // also receives the scope and parameters. The rest use Reflection.a directly.
+        GetWithdrawalStatusUseCase getWithdrawalStatusUseCase = (GetWithdrawalStatusUseCase) viewModel.get(
+                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", GetWithdrawalStatusUseCase.class),
+                null, null);
+        // Lookups run in statement order, so any dependency first created here is created in this
+        // order, not in constructor order.
+        ConfirmWithdrawalUseCase confirmWithdrawalUseCase =
+                (ConfirmWithdrawalUseCase) viewModel.get(Reflection.a(ConfirmWithdrawalUseCase.class), null, null);
+        StringProviderHolder stringProviderHolder =
+                (StringProviderHolder) viewModel.get(Reflection.a(StringProviderHolder.class), null, null);
+        CancelWithdrawalUseCase cancelWithdrawalUseCase =
+                (CancelWithdrawalUseCase) viewModel.get(Reflection.a(CancelWithdrawalUseCase.class), null, null);
+        GetWithdrawalLimitsUseCase getWithdrawalLimitsUseCase =
+                (GetWithdrawalLimitsUseCase) viewModel.get(Reflection.a(GetWithdrawalLimitsUseCase.class), null, null);
+        SubmitWithdrawalUseCase submitWithdrawalUseCase =
+                (SubmitWithdrawalUseCase) viewModel.get(Reflection.a(SubmitWithdrawalUseCase.class), null, null);
+        BalanceFetcher balanceFetcher =
+                (BalanceFetcher) viewModel.get(Reflection.a(BalanceFetcher.class), null, null);
+        AnalyticsTracker analyticsTracker =
+                (AnalyticsTracker) viewModel.get(Reflection.a(AnalyticsTracker.class), null, null);
+        WithdrawalsDataEnricher withdrawalsDataEnricher =
+                (WithdrawalsDataEnricher) viewModel.get(Reflection.a(WithdrawalsDataEnricher.class), null, null);
+        AccountSettingsConfig accountSettingsConfig =
+                (AccountSettingsConfig) viewModel.get(Reflection.a(AccountSettingsConfig.class), null, null);
+        UserUseCaseW userUseCaseW =
+                (UserUseCaseW) viewModel.get(Reflection.a(UserUseCaseW.class), null, null);
+        RefreshWorker refreshWorker =
+                (RefreshWorker) viewModel.get(Reflection.a(RefreshWorker.class), null, null);
+        RefreshBalanceUseCase refreshBalanceUseCase =
+                (RefreshBalanceUseCase) viewModel.get(Reflection.a(RefreshBalanceUseCase.class), null, null);
+        UserRepositoryProvider userRepositoryProvider =
+                (UserRepositoryProvider) viewModel.get(Reflection.a(UserRepositoryProvider.class), null, null);
+        // ConfigHolder is resolved under the "MAIN" qualifier, which must match the one its
+        // definition carries. An unqualified get asks for a different definition.
+        Qualifier mainQualifier = QualifierFactory.create("MAIN");
+        ConfigHolder configHolder =
+                (ConfigHolder) viewModel.get(Reflection.a(ConfigHolder.class), mainQualifier, null);
+        // Fetched last but passed seventh. Argument slots follow the constructor, not this lookup
+        // order.
+        TransferToPokerUseCase transferToPokerUseCase =
+                (TransferToPokerUseCase) viewModel.get(Reflection.a(TransferToPokerUseCase.class), null, null);
+        // balanceFetcher here is app.usecase.BalanceFetcher, distinct from the app.usecase2 type
+        // of the same simple name resolved by other factories.
+        return new WithdrawalViewModel(
+                getWithdrawalStatusUseCase, confirmWithdrawalUseCase, stringProviderHolder, cancelWithdrawalUseCase,
+                getWithdrawalLimitsUseCase, submitWithdrawalUseCase, transferToPokerUseCase, balanceFetcher,
+                analyticsTracker, withdrawalsDataEnricher, accountSettingsConfig, userUseCaseW, refreshWorker,
+                refreshBalanceUseCase, userRepositoryProvider, configHolder
+        );
+    }
+}

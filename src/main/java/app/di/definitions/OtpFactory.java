@@ -1,0 +1,28 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.otp.OTPData;
+import com.pelvevan.app.screens.otp.OtpViewModel;
+
+import deposit.DepositRedirectRequester;
+import deposit.DepositStatusResolver;
+import errors.ErrorMessageMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import app.navigation2.NavigationEventChannel;
+import parameters.ParametersHolder;
+import qualifier.Qualifier;
+import scope.KoinScope;
+
+/**
+ * Creates OtpViewModel from the OTPData at parameter position 0 and four scope lookups.
+ */
+public final class OtpFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Qualifier qualifier = null;
+        // The OTPData cast runs first. The four lookups then resolve in constructor order, all
+        // unqualified.
+        return new OtpViewModel((OTPData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(OTPData.class)), (ErrorMessageMapper) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), qualifier, null), (DepositRedirectRequester) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), qualifier, null), (DepositStatusResolver) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DepositStatusResolver.class), qualifier, null), (NavigationEventChannel) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), qualifier, null));
+    }
+}

@@ -1,0 +1,47 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataViewModel;
+
+import app.account3.RegistrationConfig;
+import app.addressform.AddressFormViewModel;
+import app.session3.DataPolicyUseCaseI;
+import app.usecase.LoginUseCase;
+import app.usecase.PersonalDetailsFieldMapper;
+import app.usecase.PersonalDetailsUseCase;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds PersonalDataViewModel from six scope dependencies. Caller parameters are never read.
+ */
+public final class PersonalDataViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
+                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
+                null, null);
+        PersonalDetailsUseCase personalDetailsUseCase =
+                (PersonalDetailsUseCase) viewModel.get(Reflection.a(PersonalDetailsUseCase.class), null, null);
+        // AddressFormViewModel is resolved from the scope with get, like any other dependency.
+        AddressFormViewModel addressFormViewModel =
+                (AddressFormViewModel) viewModel.get(Reflection.a(AddressFormViewModel.class), null, null);
+        LoginUseCase loginUseCase =
+                (LoginUseCase) viewModel.get(Reflection.a(LoginUseCase.class), null, null);
+        RegistrationConfig registrationConfig =
+                (RegistrationConfig) viewModel.get(Reflection.a(RegistrationConfig.class), null, null);
+        DataPolicyUseCaseI dataPolicyUseCaseI =
+                (DataPolicyUseCaseI) viewModel.get(Reflection.a(DataPolicyUseCaseI.class), null, null);
+        // loginUseCase is fetched after addressFormViewModel but passed before it. Slots follow
+        // the constructor, not the lookup order.
+        return new PersonalDataViewModel(
+                personalDetailsFieldMapper, personalDetailsUseCase, loginUseCase, addressFormViewModel,
+                registrationConfig, dataPolicyUseCaseI
+        );
+    }
+}

@@ -1,0 +1,78 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel;
+
+import app.account3.AccountSettingsConfig;
+import app.address.usecase.BelgiumPostcodeLookup;
+import app.auth3.TokenFetcher;
+import app.auth3.RequestSubmitter;
+import app.auth3.UserRepositoryHolder;
+import app.domain.MainApi;
+import app.usecase.AuthRepositoryHolder;
+import app.usecase.LoginUseCase;
+import app.usecase.PersonalDetailsFieldMapper;
+import app.usecase.UserProfileFetcher;
+import app.usecase.UserRepositoryFactory;
+import app.usecase.UserUseCase;
+import appcontext.ContextProvider;
+import itsme.ItsmeAvailability;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds PersonalDetailsViewModel from fourteen arguments, all taken from the scope. Caller
+ * parameters are never read.
+ */
+public final class PersonalDetailsViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        // Only this first lookup uses DefinitionParams.checkedClass. The ParametersHolder reaches
+        // nothing else.
+        PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
+                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
+                null, null);
+        UserProfileFetcher userProfileFetcher =
+                (UserProfileFetcher) viewModel.get(Reflection.a(UserProfileFetcher.class), null, null);
+        // AuthRepositoryHolder from app.usecase and UserRepositoryHolder from app.auth3 are
+        // different types, resolved separately.
+        AuthRepositoryHolder authRepositoryHolder =
+                (AuthRepositoryHolder) viewModel.get(Reflection.a(AuthRepositoryHolder.class), null, null);
+        LoginUseCase loginUseCase =
+                (LoginUseCase) viewModel.get(Reflection.a(LoginUseCase.class), null, null);
+        AccountSettingsConfig accountSettingsConfig =
+                (AccountSettingsConfig) viewModel.get(Reflection.a(AccountSettingsConfig.class), null, null);
+        BelgiumPostcodeLookup belgiumPostcodeLookup =
+                (BelgiumPostcodeLookup) viewModel.get(Reflection.a(BelgiumPostcodeLookup.class), null, null);
+        MainApi mainApi =
+                (MainApi) viewModel.get(Reflection.a(MainApi.class), null, null);
+        UserRepositoryFactory userRepositoryFactory =
+                (UserRepositoryFactory) viewModel.get(Reflection.a(UserRepositoryFactory.class), null, null);
+        UserUseCase userUseCase =
+                (UserUseCase) viewModel.get(Reflection.a(UserUseCase.class), null, null);
+        UserRepositoryHolder userRepositoryHolder =
+                (UserRepositoryHolder) viewModel.get(Reflection.a(UserRepositoryHolder.class), null, null);
+        // The Context comes from ContextProvider.getContext rather than a typed get, and is passed
+        // into the ViewModel.
+        Context context = ContextProvider.getContext(viewModel);
+        TokenFetcher tokenFetcher =
+                (TokenFetcher) viewModel.get(Reflection.a(TokenFetcher.class), null, null);
+        RequestSubmitter requestSubmitter =
+                (RequestSubmitter) viewModel.get(Reflection.a(RequestSubmitter.class), null, null);
+        ItsmeAvailability itsmeAvailability =
+                (ItsmeAvailability) viewModel.get(Reflection.a(ItsmeAvailability.class), null, null);
+        // Constructor order differs from lookup order: belgiumPostcodeLookup precedes
+        // accountSettingsConfig, and userUseCase precedes userRepositoryFactory.
+        return new PersonalDetailsViewModel(
+                personalDetailsFieldMapper, userProfileFetcher, authRepositoryHolder, loginUseCase,
+                belgiumPostcodeLookup, accountSettingsConfig, mainApi, userUseCase, userRepositoryFactory,
+                userRepositoryHolder, context, tokenFetcher, requestSubmitter, itsmeAvailability
+        );
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.definitions
+
+import app.account3.AccountSettingsConfig
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.auth3.DeviceTokenRegistrar
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+import device.DeviceInfoProvider
+import parameters.InjectionParameters
+import app.register.RegisterViewModel
+import scope.KoinScope
+import app.usecase.SystemSettingsHolder
+
+/**
+ * Callers must pass a Boolean as the first injection parameter. It becomes isTest, the second
+ * constructor argument.
+ */
+val RegisterFactory2: (KoinScope, InjectionParameters) -> Any = { scope, params ->
+    // first definition parameter
+    val isTest = params.elementAt(0, Boolean::class) as Boolean
+    RegisterViewModel(
+        scope.get(RegisterDataBundle::class, null, null) as RegisterDataBundle,
+        isTest,
+        scope.get(AccountSettingsConfig::class, null, null) as AccountSettingsConfig,
+        scope.get(MainApi::class, null, null) as MainApi
+    )
+}
+
+/**
+ * All three dependencies are unqualified lookups in the same scope, and injection parameters are
+ * ignored.
+ */
+val DeviceTokenRegistrarFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    DeviceTokenRegistrar(
+        scope.get(AuthApi::class, null, null) as AuthApi,
+        scope.get(SystemSettingsHolder::class, null, null) as SystemSettingsHolder,
+        scope.get(DeviceInfoProvider::class, null, null) as DeviceInfoProvider
+    )
+}

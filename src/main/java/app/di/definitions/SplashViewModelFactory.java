@@ -1,0 +1,116 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.splash.main.SplashViewModel;
+
+import app.account3.Config;
+import app.account3.SelfExclusionSettings;
+import app.account3.SelfExclusionStatus;
+import app.analytics2.AnalyticsTracker;
+import app.auth3.LogoutUseCase2;
+import app.auth3.AuthStatusHolder;
+import app.connectivity2.ConnectivityFlowFactory;
+import app.domain.MainApi;
+import app.domain.MapApi;
+import app.location.permission.LocationPermissionRepositoryHolder;
+import app.location.permission.LocationStatusHolder;
+import app.session3.AuthStatusResolver;
+import app.session3.UserRepoHolderJ0;
+import app.session3.ViewModelL;
+import app.usecase.AppInitDependencies;
+import app.usecase.DepositPaymentMethodsUseCase;
+import app.usecase.ProvinceUseCase;
+import app.usecase.UpdateUseCase;
+import app.usecase2.BalanceFetcher;
+import content.usecase.SettingsUseCase;
+import content.usecase.SubscriptionUseCase;
+import deposit.DepositRepoHolderH;
+import velvetec.attempt.LocationCheckObserver;
+import currency.AppCurrencyFormatter;
+import ui.toggle.BooleanListener;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds SplashViewModel from 25 scope dependencies. Caller parameters are never read.
+ */
+public final class SplashViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        // Only this first lookup routes its class through DefinitionParams.checkedClass, which
+        // also receives the scope and parameters.
+        ConnectivityFlowFactory connectivityFlowFactory = (ConnectivityFlowFactory) viewModel.get(
+                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", ConnectivityFlowFactory.class),
+                null, null);
+        // Lookups run in statement order, so dependencies first created here come up in this
+        // order, not in the constructor's.
+        AuthStatusResolver authStatusResolver =
+                (AuthStatusResolver) viewModel.get(Reflection.a(AuthStatusResolver.class), null, null);
+        LocationStatusHolder locationStatusHolder =
+                (LocationStatusHolder) viewModel.get(Reflection.a(LocationStatusHolder.class), null, null);
+        ProvinceUseCase provinceUseCase =
+                (ProvinceUseCase) viewModel.get(Reflection.a(ProvinceUseCase.class), null, null);
+        LocationCheckObserver locationCheckObserver =
+                (LocationCheckObserver) viewModel.get(Reflection.a(LocationCheckObserver.class), null, null);
+        LogoutUseCase2 logoutUseCase2 =
+                (LogoutUseCase2) viewModel.get(Reflection.a(LogoutUseCase2.class), null, null);
+        AppInitDependencies appInitDependencies =
+                (AppInitDependencies) viewModel.get(Reflection.a(AppInitDependencies.class), null, null);
+        AuthStatusHolder authStatusHolder =
+                (AuthStatusHolder) viewModel.get(Reflection.a(AuthStatusHolder.class), null, null);
+        // This is app.usecase2.BalanceFetcher, unlike the withdrawal factory, which resolves
+        // app.usecase.BalanceFetcher.
+        BalanceFetcher balanceFetcher =
+                (BalanceFetcher) viewModel.get(Reflection.a(BalanceFetcher.class), null, null);
+        LocationPermissionRepositoryHolder locationPermissionRepositoryHolder = (LocationPermissionRepositoryHolder)
+                viewModel.get(Reflection.a(LocationPermissionRepositoryHolder.class), null, null);
+        MainApi mainApi =
+                (MainApi) viewModel.get(Reflection.a(MainApi.class), null, null);
+        Config config =
+                (Config) viewModel.get(Reflection.a(Config.class), null, null);
+        AnalyticsTracker analyticsTracker =
+                (AnalyticsTracker) viewModel.get(Reflection.a(AnalyticsTracker.class), null, null);
+        // Fetched after analyticsTracker but passed before mainApi.
+        ViewModelL viewModelL =
+                (ViewModelL) viewModel.get(Reflection.a(ViewModelL.class), null, null);
+        UserRepoHolderJ0 userRepoHolderJ0 =
+                (UserRepoHolderJ0) viewModel.get(Reflection.a(UserRepoHolderJ0.class), null, null);
+        SubscriptionUseCase subscriptionUseCase =
+                (SubscriptionUseCase) viewModel.get(Reflection.a(SubscriptionUseCase.class), null, null);
+        SettingsUseCase settingsUseCase =
+                (SettingsUseCase) viewModel.get(Reflection.a(SettingsUseCase.class), null, null);
+        // SelfExclusionSettings and SelfExclusionStatus are separate types, resolved and passed
+        // separately.
+        SelfExclusionSettings selfExclusionSettings =
+                (SelfExclusionSettings) viewModel.get(Reflection.a(SelfExclusionSettings.class), null, null);
+        MapApi mapApi =
+                (MapApi) viewModel.get(Reflection.a(MapApi.class), null, null);
+        UpdateUseCase updateUseCase =
+                (UpdateUseCase) viewModel.get(Reflection.a(UpdateUseCase.class), null, null);
+        BooleanListener booleanListener =
+                (BooleanListener) viewModel.get(Reflection.a(BooleanListener.class), null, null);
+        DepositRepoHolderH depositRepoHolderH =
+                (DepositRepoHolderH) viewModel.get(Reflection.a(DepositRepoHolderH.class), null, null);
+        DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
+                viewModel.get(Reflection.a(DepositPaymentMethodsUseCase.class), null, null);
+        SelfExclusionStatus selfExclusionStatus =
+                (SelfExclusionStatus) viewModel.get(Reflection.a(SelfExclusionStatus.class), null, null);
+        // Fetched last but passed eighth, right after appInitDependencies.
+        AppCurrencyFormatter appCurrencyFormatter =
+                (AppCurrencyFormatter) viewModel.get(Reflection.a(AppCurrencyFormatter.class), null, null);
+        // Argument order follows the SplashViewModel constructor. Reordering the lookups above
+        // never changes which slot a dependency fills.
+        return new SplashViewModel(
+                connectivityFlowFactory, authStatusResolver, locationStatusHolder, provinceUseCase,
+                locationCheckObserver, logoutUseCase2, appInitDependencies, appCurrencyFormatter, authStatusHolder,
+                balanceFetcher, locationPermissionRepositoryHolder, viewModelL, mainApi, config, analyticsTracker,
+                userRepoHolderJ0, subscriptionUseCase, settingsUseCase, selfExclusionSettings, mapApi,
+                updateUseCase, booleanListener, depositRepoHolderH, depositPaymentMethodsUseCase, selfExclusionStatus
+        );
+    }
+}

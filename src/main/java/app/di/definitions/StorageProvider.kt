@@ -1,0 +1,13 @@
+package app.di.definitions
+
+import appcontext.ContextProvider
+import app.files.uri.ContextFileUriMapper
+import parameters.InjectionParameters
+import scope.KoinScope
+
+/**
+ * This is built from the Context that ContextProvider resolves for the scope.
+ */
+val StorageProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    ContextFileUriMapper(ContextProvider.getContext(scope))
+}

@@ -1,0 +1,44 @@
+package app.di.definitions
+
+import app.account3.ContactStore
+import app.analytics2.AnalyticsTracker
+import app.domain.MainApi
+import app.events2.EventSink
+import app.session3.TransactionHistoryUseCase
+import ga.TransactionHistoryProvider
+import app.usecase.UserInfoUseCase
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel
+import predicate.IntPairPredicate
+
+/**
+ * Builds a TransactionHistoryViewModel from eight looked-up dependencies; the second argument is
+ * never read.
+ */
+class TransactionHistoryViewModelFactory :
+    Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any {
+        // Several locals are named for their parameter, not their type: IntPairPredicate goes to
+        // domainServiceProxy, TransactionHistoryUseCase to initLoginFlow and UserInfoUseCase to
+        // storedRequestRepository.
+        val transactionHistoryProvider: TransactionHistoryProvider =
+            `$this$viewModel`.a(TransactionHistoryProvider::class, null, null)
+        val domainServiceProxy: IntPairPredicate = `$this$viewModel`.a(IntPairPredicate::class, null, null)
+        val postHogAnalyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
+        val initLoginFlow: TransactionHistoryUseCase = `$this$viewModel`.a(TransactionHistoryUseCase::class, null, null)
+        val contactStore: ContactStore = `$this$viewModel`.a(ContactStore::class, null, null)
+        val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+        val storedRequestRepository: UserInfoUseCase = `$this$viewModel`.a(UserInfoUseCase::class, null, null)
+        val eventSink: EventSink = `$this$viewModel`.a(EventSink::class, null, null)
+        // All arguments are named, so their order need not match the lookups above.
+        return TransactionHistoryViewModel(
+            transactionHistoryProvider = transactionHistoryProvider,
+            domainServiceProxy = domainServiceProxy,
+            postHogAnalyticsTracker = postHogAnalyticsTracker,
+            initLoginFlow = initLoginFlow,
+            contactStore = contactStore,
+            mainApi = mainApi,
+            storedRequestRepository = storedRequestRepository,
+            eventSink = eventSink,
+        )
+    }
+}

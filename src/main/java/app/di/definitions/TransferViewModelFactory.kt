@@ -1,0 +1,44 @@
+package app.di.definitions
+
+import app.account3.AccountSettingsConfig
+import app.account3.RegistrationConfig
+import app.address.usecase.BelgiumPostcodeLookup
+import app.analytics2.AnalyticsTracker
+import app.domain.ProfileApi
+import appcontext.ContextProvider
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+import parameters.InjectionParameters
+import app.addressform.PersonalDetailsViewModel
+import profile.ProfileUpdater
+import scope.KoinScope
+import app.usecase.PersonalDetailsFieldMapper
+
+/**
+ * The Context is taken through ContextProvider rather than scope.get, and it goes last.
+ * fieldMapper is passed before accountSettingsConfig even though it is resolved after it.
+ */
+val TransferViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    val dataBundle = scope.get(RegisterDataBundle::class, null, null) as RegisterDataBundle
+    val belgiumPostcodeLookup = scope.get(BelgiumPostcodeLookup::class, null, null) as BelgiumPostcodeLookup
+    val analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+    val registrationConfig = scope.get(RegistrationConfig::class, null, null) as RegistrationConfig
+    val accountSettingsConfig = scope.get(AccountSettingsConfig::class, null, null) as AccountSettingsConfig
+    val fieldMapper = scope.get(PersonalDetailsFieldMapper::class, null, null) as PersonalDetailsFieldMapper
+    val context = ContextProvider.getContext(scope)
+    PersonalDetailsViewModel(
+        dataBundle,
+        belgiumPostcodeLookup,
+        analyticsTracker,
+        registrationConfig,
+        fieldMapper,
+        accountSettingsConfig,
+        context
+    )
+}
+
+/**
+ * ProfileUpdater depends on ProfileApi alone, and injection parameters are ignored.
+ */
+val ProfileUpdaterFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    ProfileUpdater(scope.get(ProfileApi::class, null, null) as ProfileApi)
+}

@@ -1,0 +1,33 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentViewModel;
+
+import app.account3.VerificationConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import parameters.ParametersHolder;
+import qualifier.Qualifier;
+import scope.KoinScope;
+import app.session3.DataPolicyUseCaseI;
+import app.session3.PermissionUseCaseM;
+import app.presentation.UploadContext;
+import app.presentation.UserProfileHolder;
+import app.presentation.UserSettingsHolder;
+
+/**
+ * Builds UploadDocumentViewModel from a Boolean at parameter position 0 and six scope lookups.
+ */
+public final class UploadDocumentFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Qualifier qualifier = null;
+        UserProfileHolder userProfileHolder = (UserProfileHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserProfileHolder.class), qualifier, null);
+        UserSettingsHolder userSettingsHolder = (UserSettingsHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserSettingsHolder.class), qualifier, null);
+        UploadContext uploadContext = (UploadContext) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UploadContext.class), qualifier, null);
+        VerificationConfig verificationConfig = (VerificationConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(VerificationConfig.class), qualifier, null);
+        // The Boolean is unboxed, so a null at position 0 throws NullPointerException, but only
+        // after the four locals above are resolved. verificationConfig is passed sixth, after the
+        // inline PermissionUseCaseM lookup.
+        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCaseM) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCaseM.class), qualifier, null), verificationConfig, (DataPolicyUseCaseI) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null));
+    }
+}

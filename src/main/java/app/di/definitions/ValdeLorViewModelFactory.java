@@ -1,0 +1,35 @@
+package app.di.definitions;
+
+import com.pelvevan.app.screens.lobby.valdelor.ValdeLorViewModel;
+import com.pelvevan.domain.models.user.limits.ActiveLimitData;
+
+import app.session3.UserRepoHolderB;
+import app.session3.UserRepoHolderE;
+import parameters.ParametersHolder;
+import scope.KoinScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds ValdeLorViewModel from an ActiveLimitData array at slot 0 plus two scope
+ * dependencies.
+ */
+public final class ValdeLorViewModelFactory implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope viewModel = (KoinScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        // No length or null check happens here. An empty or null array reaches the constructor
+        // unchanged.
+        ActiveLimitData[] activeLimitDataArr =
+                (ActiveLimitData[]) it.get(0, DefinitionParams.checkedClass(viewModel, "$this$viewModel", it,
+                        "<destruct>", ActiveLimitData[].class));
+
+        return new ValdeLorViewModel(activeLimitDataArr, (UserRepoHolderB)
+                viewModel.get(Reflection.a(UserRepoHolderB.class), null, null), (UserRepoHolderE)
+                viewModel.get(Reflection.a(UserRepoHolderE.class), null, null)
+        );
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.definitions
+
+import app.preferences.AppsFlyerSubStoreBase
+import app.auth3.LoginUseCase
+import app.domain.MainApi
+import geo.location.VelveTecLocationManager
+import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
+import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewViewModel
+import velvetec.attempt.LocationCheckStarter
+
+/**
+ * Variant 0 builds the verification web view model. Any other value builds the location check
+ * starter.
+ */
+class VerificationWebViewDefinitions(
+    private val variant: Int
+) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(
+        scope: ie.a_2,
+        parameters: fe.a_2
+    ): Any =
+        if (variant == 0) {
+            // The web view data must be the first caller parameter, at index 0.
+            val data = parameters.a<VerificationWebViewData>(
+                0,
+                ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", VerificationWebViewData::class.java)
+            )
+            VerificationWebViewViewModel(
+                data,
+                scope.a(LoginUseCase::class, null, null),
+                scope.a(MainApi::class, null, null),
+                scope.a(AppsFlyerSubStoreBase::class, null, null)
+            )
+        } else {
+            LocationCheckStarter(
+                scope.a(VelveTecLocationManager::class, null, null)
+            )
+        }
+}

@@ -1,0 +1,54 @@
+package app.di.definitions
+
+import app.analytics2.AnalyticsTracker
+import app.auth3.PinVerifier
+import app.domain.AuthApi
+import app.domain.DocumentApi
+import app.domain.MainApi
+import app.address.usecase.BelgiumPostcodeLookup
+import app.session3.UserRepoHolder
+import app.usecase.LoginUseCase3
+import app.usecase2.BalanceFetcher
+import com.pelvevan.app.screens.auth.multiselect.login.LoginViewModel2
+
+/**
+ * Kind 0 builds a LoginViewModel2; any other kind builds a BelgiumPostcodeLookup from DocumentApi
+ * and MainApi.
+ */
+class VerifyCodeViewModelFactory(
+    @JvmField val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any> {
+    /**
+     * The second argument is unused in both branches, so nothing here depends on positional
+     * params.
+     */
+    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any = when (kind) {
+        0 -> {
+            // Named arguments below map each lookup to its parameter, so reordering these lines
+            // alone changes no wiring.
+            val balanceFetcher: BalanceFetcher = `$this$viewModel`.a(BalanceFetcher::class, null, null)
+            val loginUseCase: LoginUseCase3 = `$this$viewModel`.a(LoginUseCase3::class, null, null)
+            val userRepoHolder: UserRepoHolder = `$this$viewModel`.a(UserRepoHolder::class, null, null)
+            val pinVerifier: PinVerifier = `$this$viewModel`.a(PinVerifier::class, null, null)
+            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            LoginViewModel2(
+                loginUseCase = loginUseCase,
+                balanceFetcher = balanceFetcher,
+                pinVerifier = pinVerifier,
+                userRepoHolder = userRepoHolder,
+                analyticsTracker = analyticsTracker,
+                authApi = authApi,
+            )
+        }
+
+        else -> {
+            val documentApi: DocumentApi = `$this$viewModel`.a(DocumentApi::class, null, null)
+            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+            BelgiumPostcodeLookup(
+                documentApi = documentApi,
+                mainApi = mainApi,
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.definitions
+
+import app.auth3.AuthRepositoryHolder
+import app.auth3.LogoutUseCase
+import app.domain.MainApi
+import app.session.PermissionCheckUseCase
+import app.session.PermissionUseCase
+import app.session3.UserRepositoryRef
+import app.usecase.AuthRepoProvider
+import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionViewModel
+
+/**
+ * Variant 0 builds the verification type view model; other values build the user repository
+ * reference.
+ */
+class VerifyDefinitions(
+    private val variant: Int
+) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(
+        scope: ie.a_2,
+        parameters: fe.a_2
+    ): Any =
+        if (variant == 0) {
+            // Index 0 must hold an Int, requested through its boxed Java class.
+            val index = parameters.a<Int>(
+                0,
+                ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", Int::class.javaObjectType)
+            )
+            // The index goes sixth, between the permission check and the main API, and must keep
+            // that position.
+            VerificationTypeSelectionViewModel(
+                scope.a(AuthRepoProvider::class, null, null),
+                scope.a(AuthRepositoryHolder::class, null, null),
+                scope.a(LogoutUseCase::class, null, null),
+                scope.a(PermissionUseCase::class, null, null),
+                scope.a(PermissionCheckUseCase::class, null, null),
+                index as Int,
+                scope.a(MainApi::class, null, null)
+            )
+        } else {
+            UserRepositoryRef(
+                scope.a(MainApi::class, null, null)
+            )
+        }
+}

@@ -1,0 +1,22 @@
+package app.di.definitions
+
+import app.analytics2.AnalyticsTracker
+import limits.DepositLimits
+import parameters.InjectionParameters
+import scope.KoinScope
+import session.UserRepositoryStore
+import session.UserUseCase
+import app.limits2.UserLimitsViewModel
+
+/**
+ * This builds UserLimitsViewModel from four unqualified lookups. Each cast throws if the scope
+ * binds a different type.
+ */
+val ViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+    UserLimitsViewModel(
+        scope.get(UserUseCase::class, null, null) as UserUseCase,
+        scope.get(UserRepositoryStore::class, null, null) as UserRepositoryStore,
+        scope.get(DepositLimits::class, null, null) as DepositLimits,
+        scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+    )
+}

@@ -1,0 +1,30 @@
+package app.di.definitions
+
+import app.account3.SelfExclusionSettings
+import app.domain.MainApi
+import app.domain.PingApi
+import com.pelvevan.app.screens.common.webview.InternalWebViewData
+import com.pelvevan.app.screens.common.webview.WebViewContentViewModel
+import content.usecase.ShareUseCase
+import app.events2.EventSink
+import app.auth3.AuthStatusHolder
+import app.preferences.AuthSessionStoreBase
+import profile.UserRepositoryCarrier
+
+/** Variant 0 builds the web view content view model, any other variant the profile repository carrier. */
+class WebViewDefinition(@JvmField val variant: Int) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(scope: ie.a_2, parameters: fe.a_2): Any {
+        when (variant) {
+            0 -> {
+                // Parameter order is fixed: 0 is the web view data, and 1 and 2 are the two flags.
+                // Both flags are Boolean, so swapping them at the call site passes every cast.
+                val data = parameters.a(0, ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", InternalWebViewData::class.java)) as InternalWebViewData
+                // Cast to non-null Boolean, so a null flag throws instead of defaulting to false.
+                val firstFlag = parameters.a(1, Boolean::class) as Boolean
+                val secondFlag = parameters.a(2, Boolean::class) as Boolean
+                return WebViewContentViewModel(data, firstFlag, secondFlag, scope.a(EventSink::class, null, null) as EventSink, scope.a(PingApi::class, null, null) as PingApi, scope.a(SelfExclusionSettings::class, null, null) as SelfExclusionSettings, scope.a(MainApi::class, null, null) as MainApi, scope.a(ShareUseCase::class, null, null) as ShareUseCase, scope.a(AuthStatusHolder::class, null, null) as AuthStatusHolder, scope.a(AuthSessionStoreBase::class, null, null) as AuthSessionStoreBase)
+            }
+            else -> return UserRepositoryCarrier(scope.a(MainApi::class, null, null) as MainApi)
+        }
+    }
+}

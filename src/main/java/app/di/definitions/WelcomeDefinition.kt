@@ -1,0 +1,69 @@
+package app.di.definitions
+
+import app.account3.AccountSettingsConfig
+import app.analytics2.AnalyticsTracker
+import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
+import app.domain.MainApi
+import app.auth.state.FlagsWriter
+import kotlin.jvm.functions.Function2
+import session.WelcomeUserRepoHolder
+import session.WelcomeUserUseCase
+
+/**
+ * Kind 0 needs one argument, the snackbar flag, at position 0. Other kinds ignore params and build
+ * WelcomeUserRepoHolder.
+ */
+class WelcomeDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+        // 0 builds the view model, any other kind the factory definition
+        return when (kind) {
+            0 -> {
+                // The boxed java.lang.Boolean class is used because a value held as an object is
+                // never of the primitive boolean class.
+                val showSnackBar: Boolean = params.a(
+                    0,
+                    DefinitionChecks.checkedClass(
+                        scope,
+                        "\$this\$viewModel",
+                        params,
+                        "<destruct>",
+                        Boolean::class.javaObjectType
+                    )
+                )
+                // showSnackBar goes last, after the four resolved dependencies, to match the
+                // constructor.
+                val welcomeViewModel = WelcomeViewModel(
+                    scope.a(
+                        AnalyticsTracker::class,
+                        null,
+                        null
+                    ),
+                    scope.a(
+                        WelcomeUserUseCase::class,
+                        null,
+                        null
+                    ),
+                    scope.a(
+                        FlagsWriter::class,
+                        null,
+                        null
+                    ),
+                    scope.a(
+                        AccountSettingsConfig::class,
+                        null,
+                        null
+                    ),
+                    showSnackBar
+                )
+                welcomeViewModel
+            }
+
+            else -> {
+                val userRepoHolder = WelcomeUserRepoHolder(
+                    scope.a(MainApi::class, null, null)
+                )
+                userRepoHolder
+            }
+        }
+    }
+}

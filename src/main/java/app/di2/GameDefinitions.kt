@@ -1,0 +1,65 @@
+package app.di2
+
+import app.account3.AppUrls
+import app.prefs.XtremePushHelperImpl
+import com.pelvevan.casino.ui.screens.game.GameViewModel
+import content.usecase.BookmarkUseCase
+import kotlin.jvm.functions.Function2
+
+// kind selects which definition this instance builds
+internal class GameDefinitions(
+    private val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any?> {
+    /**
+     * The params order is fixed per kind: kind 0 reads a Long then a Boolean, and any other kind
+     * ignores params.
+     */
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any? =
+        when (kind) {
+            0 -> {
+                // Destructuring is positional, so callers must pass gameId first and favorite2
+                // second.
+                val (gameId: Long, favorite2: Boolean) = params
+
+                GameViewModel(
+                    gameId = gameId,
+                    favorite2 = favorite2,
+                    gameDetailsLoader = scope.get(),
+                    authStatusHolder2 = scope.get(),
+                    dataPolicyUseCase = scope.get(),
+                    balanceFetcher = scope.get(),
+                    favoriteIdsUseCase = scope.get(),
+                    favoriteGameToggler = scope.get(),
+                    lastPlayedIdsHolder = scope.get(),
+                    configProvider = scope.get(),
+                    accountPermissions = scope.get(),
+                    gamesInteractor = scope.get(),
+                    locationStatusRef = scope.get(),
+                    appCurrencyFormatter = scope.get(),
+                    balanceRepositoryHolder = scope.get(),
+                    balanceRepoHolder = scope.get(),
+                )
+            }
+
+            1 -> {
+                // touches the AppUrls object before the dependencies are resolved
+                AppUrls
+                XtremePushHelperImpl(
+                    context = Vd.b_2.a(scope),
+                    uiStateProvider = scope.get(),
+                    stateSource = scope.get(),
+                    mainApi = scope.get(),
+                    ioConfigHolder = scope.get(ge.a_2.b("IO")),
+                    mainConfigHolder = scope.get(ge.a_2.b("MAIN")),
+                    labelProvider = scope.get(),
+                )
+            }
+
+            else -> {
+                // Every kind other than 0 or 1 builds this use case.
+                BookmarkUseCase(
+                    localeApi = scope.get(),
+                )
+            }
+        }
+}

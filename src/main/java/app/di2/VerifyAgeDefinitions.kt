@@ -1,0 +1,29 @@
+package app.di2
+
+import android.app.Application
+import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel
+import content.usecase.ShareUseCase
+import kotlin.jvm.functions.Function2
+import messaging.MessagingSetup
+
+// kind selects which definition this instance builds
+internal class VerifyAgeDefinitions(private val kind: Int) : Function2<ie.a_2, fe.a_2, Any?> {
+    override fun invoke(
+        scope: ie.a_2,
+        params: fe.a_2,
+    ): Any? = when (kind) {
+        0 -> {
+            // Only the first parameter is read, and it must be a Long.
+            val (requestId: Long) = params
+
+            VerifyYourAgeViewModel(requestId = requestId)
+        }
+        1 -> {
+            val application = scope.get<Application>()
+
+            // The Application is passed as the context.
+            MessagingSetup(context = application)
+        }
+        else -> ShareUseCase(localeApi = scope.get())
+    }
+}

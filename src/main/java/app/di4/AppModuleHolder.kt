@@ -1,0 +1,9 @@
+package app.di4
+
+import di.core.ModuleBuilder
+import di.modules.buildModule
+
+/**
+ * Built once, when this file's top-level properties are first initialised.
+ */
+val module: ModuleBuilder = buildModule(AppModuleDefinitions())

@@ -1,0 +1,28 @@
+package app.di4
+
+import app.session.SessionComponent
+import app.usecase.UserUseCase2
+import common.ConfigHolder
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 wraps the session store in a ConfigHolder, and other values build UserUseCase2.
+ */
+class ConfigProviderDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>()
+                // Returns from invoke directly, with the same result as yielding the value.
+                return ConfigHolder(sessionComponent.getSessionStore())
+            }
+            else -> UserUseCase2(
+                scope.get()
+            )
+        }
+    }
+}

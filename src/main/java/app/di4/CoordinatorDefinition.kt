@@ -1,0 +1,26 @@
+package app.di4
+
+import app.analytics.sinks.AnalyticsFanout
+import app.usecase.UserRepositoryFactory
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+class CoordinatorDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            // All three arguments are resolved by constructor parameter type, so each type needs
+            // its own registration.
+            0 ->  AnalyticsFanout(
+                scope.get(),
+                scope.get(),
+                scope.get()
+            )
+            else -> UserRepositoryFactory(
+                scope.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.di4
+
+import app.di.definition.BeanDefinition
+import app.di.definition.DefinitionKind
+import app.di.module.ModuleBuilder
+import app.di.qualifier.RootQualifier
+import app.core.lazy.Factory
+import app.core.lazy.FactoryDefinition
+import app.domain.CatalogApi
+import app.domain.TokenApi
+import app.di.definition.ModuleDefinition
+import app.callback.MapCallback
+import app.receiver.ResultReceiver
+import di.modules.registerClasses
+import app.api2.PostCodeApi
+
+class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
+    override fun invoke(module: ModuleBuilder) {
+        // TokenApi is declared as a Singleton. It is also bound to start, which makes it eager,
+        // only when the module is created at start.
+        val tokenApiFactory = Factory(
+            BeanDefinition(
+                RootQualifier.root,
+                TokenApi::class,
+                null,
+                QDefinitionFactory(),
+                DefinitionKind.Singleton,
+                emptyList()
+            ),
+            0
+        )
+        module.declare(tokenApiFactory)
+        if (module.createdAtStart) module.bindToStart(tokenApiFactory)
+        // ResultReceiver and MapCallback are registered together with the TokenApi definition
+        // through a ModuleDefinition that wraps this module.
+        registerClasses(
+            ModuleDefinition(
+                module = module,
+                tokenApiFactory
+            ), 
+            
+            ResultReceiver::class,
+            MapCallback::class,
+        )
+        // CatalogApi follows the same pattern: a Singleton that is bound to start only when
+        // createdAtStart is set.
+        val catalogApiFactory = Factory(
+            BeanDefinition(
+                RootQualifier.root,
+                CatalogApi::class,
+                null,
+                QDefinitionFactoryB(),
+                DefinitionKind.Singleton,
+                emptyList()
+            ),
+            0
+        )
+        module.declare(catalogApiFactory)
+        if (module.createdAtStart) module.bindToStart(catalogApiFactory)
+        // PostCodeApi is a Factory with no start binding, unlike the two Singleton APIs above.
+        module.declare(FactoryDefinition(
+            BeanDefinition(
+                RootQualifier.root,
+                PostCodeApi::class,
+                null,
+                FactoryLookupB(),
+                DefinitionKind.Factory,
+                emptyList()
+            ),
+            0
+        ))
+    }
+}

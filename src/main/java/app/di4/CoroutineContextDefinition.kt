@@ -1,0 +1,27 @@
+package app.di4
+
+import app.auth3.UserRepositoryHolder
+import app.di.parameter.ParametersHolder
+import app.di.scope.KoinScope
+import app.domain.MainApi
+import app.di.qualifier.ConfigHolder
+
+/**
+ * Kind 0 returns ConfigHolder(0) without touching the scope. Any other kind requires MainApi to be
+ * resolvable and builds a UserRepositoryHolder.
+ */
+class CoroutineContextDefinition(
+    private val kind: Int
+) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
+        return when (kind) {
+            0 -> ConfigHolder(0)
+            else -> {
+                val mainApi = scope.get<MainApi>(MainApi::class, null, null)
+                UserRepositoryHolder(
+                    mainApi = mainApi
+                )
+            }
+        }
+    }
+}

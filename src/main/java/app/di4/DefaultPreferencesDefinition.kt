@@ -1,0 +1,25 @@
+package app.di4
+
+import android.content.Context
+import app.session3.UserUseCaseF
+import di.android.ContextProvider
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+class DefaultPreferencesDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                // The name "default_v1" must match the file EncryptedPreferencesDefinition clears
+                // on failure. MODE_PRIVATE limits the file to this app.
+                ContextProvider.provideContext(scope)
+                    .getSharedPreferences("default_v1", Context.MODE_PRIVATE)
+            }
+            else -> UserUseCaseF(
+                scope.get()
+            )
+        }
+    }
+}

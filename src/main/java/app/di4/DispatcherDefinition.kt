@@ -1,0 +1,36 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.auth3.PinVerifier
+import app.preferences.NoOpStringPreference
+import app.session.SessionComponent
+import common.DefaultQualifier
+import di.parameter.ParametersHolder
+import di.qualifier.QualifierFactory
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 wraps the session store in a NoOpStringPreference, and any other value builds a
+ * PinVerifier.
+ */
+class DispatcherDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>()
+                NoOpStringPreference(sessionComponent.getSessionStore())
+            }
+            else -> {
+                // Reads the SECURED preferences, not the DEFAULT ones. mainApi is resolved by its
+                // declared type.
+                PinVerifier(
+                    securedPrefs = scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.SECURED)),
+                    mainApi = scope.get()
+                )
+            }
+        }
+    }
+}

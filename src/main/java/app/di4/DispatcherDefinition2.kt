@@ -1,0 +1,24 @@
+package app.di4
+
+import app.di.parameter.ParametersHolder
+import app.di.scope.KoinScope
+import app.preferences.NoOpUserInfoStore
+import app.session.SessionComponent
+
+class DispatcherDefinition2 : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: KoinScope,
+        param: ParametersHolder
+    ): Any {
+        val sessionComponent = scope.get<SessionComponent>(
+            SessionComponent::class, null,
+            null
+        )
+        // Only the sessionStore of the resolved SessionComponent is passed on. The component
+        // itself is not kept.
+        return NoOpUserInfoStore(
+            
+            dispatcher = sessionComponent.sessionStore
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.di4
+
+import app.preferences.NoOpValuePreference
+import app.session.SessionComponent
+import app.usecase.LoginUseCase
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 yields a NoOpValuePreference over the session store. Any other value yields a
+ * LoginUseCase, whose two APIs are resolved by parameter type.
+ */
+class DispatcherProviderDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when (useCaseType) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>()
+                NoOpValuePreference(sessionComponent.getSessionStore())
+            }
+            else -> {
+                LoginUseCase(
+                    mainApi = scope.get(),
+                    authApi = scope.get()
+                )
+            }
+        }
+    }
+}

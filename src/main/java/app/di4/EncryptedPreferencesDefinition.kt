@@ -1,0 +1,53 @@
+package app.di4
+
+import android.content.Context
+import deposit.DepositRepoHolderD
+import di.android.ContextProvider
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import secureprefs.EncryptedPreferencesFactory
+import secureprefs.MasterKeyProvider
+
+class EncryptedPreferencesDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                // Key alias, file name "secured_v1" and both schemes must stay identical in the
+                // retry below, or it would open a different store.
+                try {
+                    EncryptedPreferencesFactory.create(
+                        MasterKeyProvider.build(MasterKeyProvider.keyAlias),
+                        "secured_v1",
+                        ContextProvider.provideContext(scope),
+                        EncryptedPreferencesFactory.AeadKeyScheme.AES256_SIV,
+                        EncryptedPreferencesFactory.ValueEncryptionScheme.AES256_GCM
+                    )
+                } catch ( e: Exception) {
+                    // On failure the default preferences are cleared and creation is retried once
+                    ContextProvider.provideContext(scope)
+                        .getSharedPreferences("default_v1", Context.MODE_PRIVATE)
+                        .edit().clear().commit()
+
+                    // The retry is not guarded, so a second exception propagates out of invoke.
+                    // commit() runs synchronously, so the clear has finished before this call.
+                    EncryptedPreferencesFactory.create(
+                        MasterKeyProvider.build(MasterKeyProvider.keyAlias),
+                        "secured_v1",
+                        ContextProvider.provideContext(scope),
+                        EncryptedPreferencesFactory.AeadKeyScheme.AES256_SIV,
+                        EncryptedPreferencesFactory.ValueEncryptionScheme.AES256_GCM
+                    )
+                }
+
+            }
+            else -> DepositRepoHolderD(
+                scope.get()
+            )
+        }
+
+    }
+}

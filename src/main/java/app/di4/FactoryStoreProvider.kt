@@ -1,0 +1,36 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.config.DefaultQualifier
+import app.domain.ContentApi
+import app.preferences.PlayerIdStore
+import app.session.SessionComponent
+import app.usecase.RefreshBalanceUseCase
+import kotlin.jvm.functions.Function2
+
+/**
+ * kind 0 builds PlayerIdStore from SessionComponent and the DEFAULT-qualified SharedPreferences.
+ * Any other value builds RefreshBalanceUseCase from ContentApi.
+ */
+class FactoryStoreProvider(
+    val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+        when (kind) {
+            0 -> {
+                val kClass = SessionComponent::class
+                // SessionComponent is resolved first, matching its position as the constructor's
+                // first argument.
+                val parametersHolder = scope.a(kClass, null, null) as SessionComponent
+                val kotlinQualifier = ge.a_2.a(DefaultQualifier.DEFAULT)
+                val kClass2 = SharedPreferences::class
+                val parametersHolder2 = scope.a(kClass2, kotlinQualifier, null) as SharedPreferences
+                return PlayerIdStore(parametersHolder, parametersHolder2)
+            }
+            else -> {
+                val parametersHolder = scope.a(ContentApi::class, null, null) as ContentApi
+                return RefreshBalanceUseCase(parametersHolder)
+            }
+        }
+    }
+}

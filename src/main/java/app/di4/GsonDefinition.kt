@@ -1,0 +1,26 @@
+package app.di4
+
+import com.google.gson.GsonBuilder
+import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import deposit.DepositRepoHolderA
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import java.time.ZonedDateTime
+
+class GsonDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            // Each call creates a separate Gson. ZonedDateTime goes through
+            // ZonedDateTimeTypeAdapter, and other types keep Gson defaults.
+            0 -> GsonBuilder()
+                .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter.INSTANCE)
+                .create()
+            else -> DepositRepoHolderA(
+                scope.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.qualifier.DefaultQualifier
+import com.google.gson.Gson
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+
+/**
+ * Registers Gson and two SharedPreferences singletons, all from definitions built with kind 0.
+ */
+class PreferencesModule : Function1<Module, Unit> {
+    // The definition classes return Any; the cast fixes the bean type registered for each one.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(module: Module) {
+        val definition = Icon(0) as Definition<Gson>
+        module.single<Gson>(definition = definition)
+        // Both SharedPreferences beans have the same type, so the DEFAULT and SECURED qualifiers
+        // are what keep them apart; every lookup must pass the matching qualifier.
+        val qualifier: Qualifier = named(DefaultQualifier.DEFAULT)
+        val definition2 = FunctionRef(0) as Definition<SharedPreferences>
+        module.single<SharedPreferences>(qualifier = qualifier, definition = definition2)
+        val qualifier2: Qualifier = named(DefaultQualifier.SECURED)
+        val definition3 = LimitSwitchStateAction(0) as Definition<SharedPreferences>
+        module.single<SharedPreferences>(qualifier = qualifier2, definition = definition3)
+    }
+}

@@ -1,0 +1,34 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.preferences.RemoteLocalesStore
+import app.session.SessionComponent
+import app.usecase.PersonalDetailsFieldMapper
+import com.google.gson.Gson
+import common.DefaultQualifier
+import di.parameter.ParametersHolder
+import di.qualifier.QualifierFactory
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 yields a RemoteLocalesStore, and any other value, negatives included, yields a
+ * PersonalDetailsFieldMapper. The result is typed Any, so callers must cast.
+ */
+class PreferencesStoreDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>()
+                val preferences = scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.DEFAULT))
+                val gson = scope.get<Gson>()
+                RemoteLocalesStore(preferences, gson, sessionComponent)
+            }
+            else -> PersonalDetailsFieldMapper(
+                scope.get()
+            )
+        }
+    }
+}

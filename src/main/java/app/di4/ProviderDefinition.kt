@@ -1,0 +1,28 @@
+package app.di4
+
+import app.session.SessionComponent
+import app.usecase.UserUseCase
+import common.ConfigHolder
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 builds a ConfigHolder from the session's auth use case, while
+ * ConfigProviderDefinition passes the session store instead. Other values build UserUseCase.
+ */
+class ProviderDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>()
+                ConfigHolder(sessionComponent.getAuthUseCase())
+            }
+            else -> UserUseCase(
+                scope.get()
+            )
+        }
+    }
+}

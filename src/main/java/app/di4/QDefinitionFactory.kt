@@ -1,0 +1,17 @@
+package app.di4
+
+import app.repository.PostcodeRepository
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import app.api2.PostCodeApi
+
+/**
+ * Each call builds a new PostcodeRepository; PostCodeApi must be resolvable from the scope.
+ */
+class QDefinitionFactory : (KoinScope, ParametersHolder) -> PostcodeRepository {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): PostcodeRepository {
+        return PostcodeRepository(
+            scope.get<PostCodeApi>()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.di4
+
+import app.repository.PostcodeRepository
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+import app.api2.PostCodeApi
+
+/**
+ * Same as QDefinitionFactory: a new PostcodeRepository per call over the scope's PostCodeApi.
+ */
+class QDefinitionFactoryB : (KoinScope, ParametersHolder) -> PostcodeRepository {
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): PostcodeRepository {
+        return PostcodeRepository(
+            scope.get<PostCodeApi>()
+        )
+    }
+}

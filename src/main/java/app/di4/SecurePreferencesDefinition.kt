@@ -1,0 +1,30 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.preferences.VelveTecLicenseStore
+import app.usecase.UserProfileFetcher
+import common.DefaultQualifier
+import di.parameter.ParametersHolder
+import di.qualifier.QualifierFactory
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 yields a VelveTecLicenseStore backed by the SECURED-qualified preferences. Any
+ * other value yields a UserProfileFetcher.
+ */
+class SecurePreferencesDefinition(
+    val useCaseType: Int,
+) : (KoinScope, ParametersHolder) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> VelveTecLicenseStore(
+                scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.SECURED))
+            )
+            else -> UserProfileFetcher(
+                scope.get()
+            )
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.config.DefaultQualifier
+import deposit.GgPokerDeposit
+import app.domain.ExchangeApi
+import app.preferences.UserSessionMillisStore
+import kotlin.jvm.functions.Function2
+
+/**
+ * kind 0 builds UserSessionMillisStore over the SECURED-qualified SharedPreferences. Any other
+ * value builds the deposit object from ExchangeApi, not TransferApi.
+ */
+class SecurePreferencesRepoProvider(
+    val kind: Int,
+) : Function2<ie.a_2, fe.a_2, Any> {
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+        when (kind) {
+            0 -> {
+                val kotlinQualifier = ge.a_2.a(DefaultQualifier.SECURED)
+                val kClass = SharedPreferences::class
+                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                return UserSessionMillisStore(parametersHolder)
+            }
+            else -> {
+                val kClass = ExchangeApi::class
+                val parametersHolder = scope.a(kClass, null, null) as ExchangeApi
+                return GgPokerDeposit(parametersHolder)
+            }
+        }
+    }
+}

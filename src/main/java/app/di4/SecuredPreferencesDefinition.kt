@@ -1,0 +1,43 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import app.di.qualifier.QualifierFactory
+import app.di.scope.KoinScope
+import app.preferences.ProvinceStore
+import app.status.MainStatusProvider
+import app.usecase.MainStatusHolder2
+import com.google.gson.Gson
+
+/**
+ * Kind 0 reads the DEFAULT preferences, not SECURED ones, to build a ProvinceStore. Any other kind
+ * builds a MainStatusHolder2 from MainStatusProvider.
+ */
+class SecuredPreferencesDefinition(
+    private val kind: Int
+) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: KoinScope,
+        param: ParametersHolder
+    ): Any {
+        return when (kind) {
+            0 -> {
+                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)
+                val gson = scope.get<Gson>(Gson::class, null, null)
+                // ProvinceStore takes no SessionComponent, unlike the other preference-backed
+                // stores here.
+                ProvinceStore(    sharedPreferences,
+                    gson
+                )
+            }
+            else -> {
+                MainStatusHolder2(
+                    
+                    statusProvider = scope.get<MainStatusProvider>(MainStatusProvider::class, null, null)
+                )
+            }
+        }
+    }
+}

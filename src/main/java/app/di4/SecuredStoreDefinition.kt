@@ -1,0 +1,27 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import app.di.qualifier.QualifierFactory
+import app.di.scope.KoinScope
+import app.preferences.AuthTokenStore
+import app.session.SessionComponent
+import com.google.gson.Gson
+
+class SecuredStoreDefinition : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, param: ParametersHolder): AuthTokenStore {
+        // The token store reads the SECURED preferences, unlike the other stores in this package,
+        // which use DEFAULT.
+        val qualifier = QualifierFactory.qualifier(DefaultQualifier.SECURED)
+        val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)
+        // Gson and SessionComponent come from their unqualified bindings.
+        val gson = scope.get<Gson>(Gson::class, null, null)
+        val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)
+        return AuthTokenStore(
+            sharedPreferences,
+            gson,
+            sessionComponent
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.di4
+
+import apierror.ApiErrorHandler
+import apierror.UnauthorizedNotifier
+import app.account4.AccountRemoteSource
+import app.auth.contract.AuthActions
+import app.auth.state.FlagsSource
+import app.auth.state.FlagsStore
+import app.auth.state.FlagsWriter
+import app.callback2.MessageListener
+import app.callbacks.MapCallback
+import app.deposit.DepositCallback
+import app.deposit.ScopeOwner
+import app.deposit.WebDepositReporter
+import app.di2.AuthModuleDefinitions
+import app.di2.GameDefinitions
+import app.di2.ILoginEventProviderDefinitions
+import app.di2.LauncherDefinitions
+import app.di2.LoginButtonDefinitions
+import app.di2.LoginDefinitions
+import app.di2.LoginViewModelDefinitions
+import app.di2.ServiceDefinitions
+import app.events2.EventBus
+import app.events2.EventSink
+import app.events2.EventSource
+import app.navigation2.NavigationEventBus
+import app.navigation2.NavigationEventChannel
+import app.security.biometric.DefaultStateHolder
+import app.security.biometric.PinCodeNotifier
+import app.security.biometric.StateHolder
+import app.timing.TickSource
+import app.timing.TickSourceImpl
+import auth.AuthService
+import auth.AuthSessionHolder
+import biometric.BiometricProvider
+import callbacks.StringListener
+import connectivity.ConnectivityChecker
+import definitions.DepositDefinitions
+import definitions.FlagsDefinitions
+import velvetec.VelveTecGateway
+import json.JsonParser
+import login.ItsmeLoginHandler
+import login.ItsmeLoginProvider
+import login.ItsmeLoginService
+import login.ItsmeLoginSession
+import loyalty.LoyaltyTierChangedProvider
+import loyalty.LoyaltyTierHandler
+import network.ApiClient
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import startup.Initializer
+import status.MainStatusProvider
+import testing.TestingHandler
+import testing.TestingProvider
+import ui.text.TextHolder
+import ui.toggle.BooleanListener
+import ui.toggle.ToggleController
+import ui.toggle.ToggleListener
+
+/**
+ * Registers the service singletons, one factory and the interfaces they are bound to.
+ */
+class ServiceModule2 : (Module) -> Unit {
+    /**
+     * Each definition is cast to the Definition type it is registered under; the type argument is
+     * not checked at runtime, so a definition that builds some other type fails only when that
+     * instance is first resolved.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(module: Module) {
+        // Singletons are built on first lookup, so the order here does not set construction order.
+        // binds makes this same instance resolvable as NavigationEventChannel as well.
+        module.single(definition = ServiceDefinitions(1) as Definition<NavigationEventBus>)
+            .binds(arrayOf(NavigationEventChannel::class))
+        module.single(definition = ItsmeLoginDefinitions(0) as Definition<ItsmeLoginHandler>)
+            .binds(arrayOf(ItsmeLoginService::class))
+        module.single(definition = SessionDefinitions(0) as Definition<ItsmeLoginSession>)
+            .binds(arrayOf(ItsmeLoginProvider::class))
+        module.single(definition = TestingDefinitions(0) as Definition<TestingHandler>)
+            .binds(arrayOf(TestingProvider::class))
+        module.single(definition = LoyaltyDefinitions(0) as Definition<LoyaltyTierHandler>)
+            .binds(arrayOf(LoyaltyTierChangedProvider::class))
+        module.single(definition = CacheDefinitions(0) as Definition<TickSourceImpl>)
+            .binds(arrayOf(TickSource::class))
+        module.single(definition = MapManagerDefinitions(0) as Definition<MapCallback>)
+        // ApiErrorHandler and UnauthorizedNotifier lookups return this same ApiClient instance, so
+        // all three share one object.
+        module.single(definition = RepositoryDefinitions(0) as Definition<ApiClient>)
+            .binds(arrayOf(ApiErrorHandler::class, UnauthorizedNotifier::class))
+        module.single(definition = ValidatorDefinitions(0) as Definition<ToggleController>)
+            .binds(arrayOf(ToggleListener::class, BooleanListener::class))
+        // StateHolder and PinCodeNotifier consumers share one DefaultStateHolder instance.
+        module.single(definition = StateHolderDefinitions(0) as Definition<DefaultStateHolder>)
+            .binds(arrayOf(StateHolder::class, PinCodeNotifier::class))
+        // Registrations from here without binds are resolvable only by the type given in their
+        // cast.
+        module.single(definition = EventListenerDefinitions(0) as Definition<BiometricProvider>)
+        module.single(definition = ILoginEventProviderDefinitions(1) as Definition<ConnectivityChecker>)
+        module.single(definition = LauncherDefinitions(1) as Definition<JsonParser>)
+        module.single(definition = LoginButtonDefinitions(1) as Definition<VelveTecGateway>)
+        module.single(definition = LoginDefinitions(1) as Definition<MainStatusProvider>)
+        module.single(definition = LoginViewModelDefinitions(1) as Definition<Initializer>)
+        module.single(definition = GameDefinitions(1) as Definition<AuthActions>)
+        module.single(definition = AuthModuleDefinitions(1) as Definition<AccountRemoteSource>)
+        module.single(definition = ManagerDefinitions(0) as Definition<MessageListener>)
+        module.single(definition = LocalTextServiceDefinitions(0) as Definition<TextHolder>)
+        // The only factory here: every StringListener lookup builds a new instance, so callers
+        // share no state through it.
+        module.factory(definition = ParametricServiceDefinitions(0) as Definition<StringListener>)
+        // Readers via FlagsSource and writers via FlagsWriter get the same FlagsStore instance.
+        module.single(definition = FlagsDefinitions(1) as Definition<FlagsStore>)
+            .binds(arrayOf(FlagsSource::class, FlagsWriter::class))
+        module.single(definition = DepositDefinitions(1) as Definition<WebDepositReporter>)
+            .binds(arrayOf(DepositCallback::class, ScopeOwner::class))
+        module.single(definition = MethodDefinitions(0) as Definition<EventBus>)
+            .binds(arrayOf(EventSource::class, EventSink::class))
+        module.single(definition = GraphDefinitions(0) as Definition<AuthSessionHolder>)
+            .binds(arrayOf(AuthService::class))
+    }
+}

@@ -1,0 +1,35 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.preferences.RemoteConstantsStore
+import app.session.SessionComponent
+import app.usecase.PersonalDetailsUseCase
+import com.google.gson.Gson
+import common.DefaultQualifier
+import di.parameter.ParametersHolder
+import di.qualifier.QualifierFactory
+import di.scope.KoinScope
+
+/**
+ * useCaseType 0 yields a RemoteConstantsStore over the DEFAULT-qualified preferences. Any other
+ * value yields a PersonalDetailsUseCase, and the caller must cast the Any result.
+ */
+class SettingsStoreDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>()
+                val preferences = scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.DEFAULT))
+                val gson = scope.get<Gson>()
+                RemoteConstantsStore(preferences, gson, sessionComponent)
+            }
+            else -> PersonalDetailsUseCase(
+                scope.get(),
+                scope.get()
+            )
+        }
+    }
+}

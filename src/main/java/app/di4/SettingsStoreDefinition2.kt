@@ -1,0 +1,53 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.auth3.AuthRepository
+import app.di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import app.di.qualifier.QualifierFactory
+import app.di.scope.KoinScope
+import app.domain.MainApi
+import app.preferences.TranslationsStore
+import app.session.SessionComponent
+import com.google.gson.Gson
+
+/**
+ * Kind 0 builds a TranslationsStore. Any other value builds an AuthRepository, so only 0 is
+ * special-cased.
+ */
+class SettingsStoreDefinition2(
+    private val kind: Int
+) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: KoinScope,
+        param: ParametersHolder
+    ): Any {
+        return when (kind) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)
+                // The DEFAULT qualifier is used, not the SECURED preferences that AuthTokenStore
+                // reads.
+                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val sharedPreferences = scope.get<SharedPreferences>(
+                    SharedPreferences::class, qualifier,
+                    null
+                )
+                val gson = scope.get<Gson>(Gson::class, null, null)
+                // Preferences and Gson are passed by position and must stay in constructor order.
+                // The session component is passed by name.
+                TranslationsStore(
+                    sharedPreferences,
+                    gson,
+                    
+                    sessionComponent2 = sessionComponent
+                )
+            }
+            else -> {
+                AuthRepository(mainApi = scope.get<MainApi>(
+                    MainApi::class, null,
+                    null
+                ))
+            }
+        }
+    }
+}

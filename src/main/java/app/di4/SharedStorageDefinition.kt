@@ -1,0 +1,24 @@
+package app.di4
+
+import app.analytics.sinks.AppsFlyerAnalyticsManager
+import app.usecase.UserStatusRefresherHolder
+import di.android.ContextProvider
+import di.parameter.ParametersHolder
+import di.scope.KoinScope
+
+class SharedStorageDefinition(
+    val useCaseType: Int
+) : (KoinScope, ParametersHolder) -> Any {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+        return when(useCaseType) {
+            // Receives the Context through ContextProvider. Any non-zero type yields a
+            // UserStatusRefresherHolder instead.
+            0 -> AppsFlyerAnalyticsManager(ContextProvider.provideContext(scope))
+            else -> UserStatusRefresherHolder(
+                scope.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.currency.AppCurrencyFormatter
+import app.domain.ExchangeApi
+import app.domain.MainApi
+import app.domain.TransferApi
+import app.preferences.RealityCheckTimeoutStore
+import app.qualifier.DefaultQualifier
+import app.session.SessionComponent
+import withdrawal.usecase.WithdrawalsDataEnricher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
+
+/**
+ * kind 0 builds RealityCheckTimeoutStore; any other kind builds WithdrawalsDataEnricher.
+ */
+class StorageDefinitions(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return when (kind) {
+            0 -> {
+                // Takes SessionComponent and the DEFAULT SharedPreferences; the qualifier must
+                // match the DEFAULT registration in PreferencesModule.
+                RealityCheckTimeoutStore(
+                    realityPrefs = scope.get<SessionComponent>(clazz = SessionComponent::class, qualifier = null, parameters = null),
+                    dispatcher = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = named(DefaultQualifier.DEFAULT), parameters = null)
+                )
+            }
+            else -> {
+                // The four dependencies are resolved by type with no qualifier each time this
+                // definition runs, so each must have exactly one unqualified registration.
+                WithdrawalsDataEnricher(
+                    accountApi = scope.get<TransferApi>(clazz = TransferApi::class, qualifier = null, parameters = null),
+                    loyaltyApi = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null),
+                    userRepository = scope.get<ExchangeApi>(clazz = ExchangeApi::class, qualifier = null, parameters = null),
+                    analytics = scope.get<AppCurrencyFormatter>(clazz = AppCurrencyFormatter::class, qualifier = null, parameters = null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.di4
+
+import android.content.SharedPreferences
+import app.di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import app.di.qualifier.QualifierFactory
+import app.di.scope.KoinScope
+import app.domain.MainApi
+import app.preferences.AppsFlyerSubStore
+import app.session.SessionComponent
+import app.session3.UserUseCaseE
+
+/**
+ * Kind 0 builds an AppsFlyerSubStore and every other value builds a UserUseCaseE, so an
+ * unrecognised kind falls into the second branch without any error.
+ */
+class StoreFactoryDefinition(
+    private val kind: Int
+) : Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
+        return when (kind) {
+            0 -> {
+                val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)
+                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                // Preferences are looked up under the DEFAULT qualifier, not through an
+                // unqualified SharedPreferences binding.
+                val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)
+                AppsFlyerSubStore(
+                    
+                    sessionComponent2 = sessionComponent,
+                    sharedPreferences = sharedPreferences
+                )
+            }
+            else -> UserUseCaseE(
+                
+                mainApi = scope.get<MainApi>(MainApi::class, null, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.di4
+
+import app.appsflyer.AppsFlyerTracker
+import app.di.definitions.ReflectionHelper
+import app.domain.LocaleApi
+import app.preferences.AppsFlyerSubStore
+import app.session.SessionComponent
+import content.usecase.NotificationUseCase
+
+// id selects which of the two definitions this lambda builds.
+class ToggleChipArgs(val id: Int) : (ie.a_2, fe.a_2) -> Any {
+    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+        // Any id other than 0, not just 1, builds NotificationUseCase.
+        return when (id) {
+            0 -> {
+                // Only this lookup goes through ReflectionHelper.classReference; the
+                // AppsFlyerSubStore lookup passes the class directly.
+                val session = scope.a(ReflectionHelper.classReference(scope, "\$this\$single", params, "it", SessionComponent::class.java), null, null) as SessionComponent
+                val context = Vd.b_2.b(scope)
+                val appsFlyerSubStore = scope.a(AppsFlyerSubStore::class, null, null) as AppsFlyerSubStore
+                val appsFlyerTracker = AppsFlyerTracker(context, appsFlyerSubStore, session)
+                appsFlyerTracker
+            }
+            else -> NotificationUseCase(scope.a(LocaleApi::class, null, null) as LocaleApi)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.event
+
+import app.state.StateModels
+
+private class EventListBuilder(block: EventListBuilder.() -> Unit) {
+    /**
+     * Declared before init so the list exists when block runs.
+     */
+    private val items: MutableList<StateModels> = mutableListOf()
+
+    init {
+        block()
+    }
+
+    /**
+     * Adds the event only for a non-null receiver.
+     */
+    operator fun <T> T?.invoke(block: T.() -> StateModels) {
+        if (this != null) {
+            items.add(block())
+        }
+    }
+
+    fun add(block: () -> StateModels) {
+        items.add(block())
+    }
+}

@@ -1,0 +1,22 @@
+package app.files.uri;
+
+import app.transition.TransitionStartListener;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives the FileProvider authority as the package name plus ".fileprovider", e.g. "a.b" gives
+ * "a.b.fileprovider".
+ */
+public final class FileProviderAuthorityProvider implements Function0 {
+    public final ContextFileUriMapper context;
+
+    public FileProviderAuthorityProvider(ContextFileUriMapper contextFileUriMapper) {
+        this.context = contextFileUriMapper;
+    }
+
+    @Override
+    public final Object invoke() {
+        return TransitionStartListener.concat(this.context.context.getPackageName(), ".fileprovider");
+    }
+}

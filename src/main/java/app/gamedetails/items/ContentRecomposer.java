@@ -1,0 +1,33 @@
+package app.gamedetails.items;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+import app.home2.HomeViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls HomeScreen again with the captured state. The composer arrives as the
+ * first argument.
+ */
+public final class ContentRecomposer implements Function2 {
+    public final HomeViewModel state;
+    public final int flags;
+
+    public ContentRecomposer(HomeViewModel state, int flags) {
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        Composer composer = (Composer) o;
+        ((Integer) o2).intValue();
+        // The Integer argument is read but not used. Only the captured flags, with bit 0 forced
+        // on, reach updateFlags.
+        int value = ChangedFlags.updateFlags(this.flags | 1);
+        HomeScreenKt.HomeScreen(this.state, composer, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,258 @@
+package app.gamedetails.items
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import app.casino.games.CasinoBanner
+import app.casino.games.HomeScreenCategory
+import app.gamedetails.components.CategoryHeader
+import app.banner.GameCard
+import app.home.state.HomeSection
+import app.home2.HomeViewModel
+import app.ui.theme.CasinoTheme
+import app.ui.theme.LocalCasinoColors
+import app.ui.theme.LocalCasinoShapes
+import app.ui.theme.LocalCasinoSpacing
+import app.ui.theme.LocalCasinoStyle
+import app.ui.theme.LocalCasinoTypography
+import app.ui2.debouncedClickable
+import app.ui2.getStringResource
+import coil.compose.AsyncImage
+import com.pelvevan.casino.ui.screens.dashboard.home.HomeAction
+
+@Composable
+fun CategoryWithGames(
+    section: HomeSection.CategoryWithGamesSection,
+    onAction: (HomeAction) -> Unit,
+    showFavorites: Boolean
+) {
+    Column {
+        val style = LocalCasinoStyle.current.categoryWithGamesStyle
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = style.headerTopPadding),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val category = section.category
+            // The mobile image is preferred over the generic one.
+            CategoryHeader(
+                title = category.name,
+                imageUrl = category.mobileImageUrl ?: category.imageUrl ?: "",
+                textStyle = LocalCasinoTypography.current.title,
+                onClick = null,
+                imageSize = style.headerImageSize,
+                showArrow = false
+            )
+            // The weighted spacer pushes the text to the end of the row, whatever the header's
+            // width.
+            Spacer(modifier = Modifier.weight(1f))
+            Text(
+                text = getStringResource(2132018604),
+                modifier = Modifier.debouncedClickable { onAction(HomeAction.CategoryClick(section.category)) },
+                color = LocalCasinoColors.current.accent,
+                textAlign = TextAlign.Center,
+                style = LocalCasinoTypography.current.button
+            )
+        }
+        // rowCount must be positive, since chunked throws otherwise. With rowCount 3, 7 games
+        // become columns of 3, 3 and 1.
+        val rowCount = LocalCasinoStyle.current.categoryWithGamesStyle.rowCount
+        LazyRow {
+            // Each column of the row stacks up to rowCount games.
+            items(section.games.chunked(rowCount)) { games ->
+                GamesColumn(
+                    gamesList = games,
+                    onGameClick = { onAction(HomeAction.GameClick(it)) },
+                    count = rowCount,
+                    onFavoriteClick = { onAction(HomeAction.FavoriteClick(it)) },
+                    showFavorites = showFavorites
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun CategoryBanner(
+    item: CasinoBanner,
+    modifier: Modifier = Modifier,
+    onClick: (CasinoBanner) -> Unit
+) {
+    // The caller's modifier is chained after the fixed height and the click handler. Padding it
+    // adds therefore shrinks the image but stays inside the clickable area, and it cannot change
+    // the height set here.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(LocalCasinoStyle.current.bannerHeight)
+            .debouncedClickable { onClick(item) }
+            .then(modifier)
+    ) {
+        AsyncImage(
+            model = item.imageUrl,
+            contentDescription = "",
+            modifier = Modifier
+                .fillMaxSize()
+                .clip(LocalCasinoShapes.current.banner),
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+@Composable
+fun HomeScreen(viewModel: HomeViewModel) {
+    CasinoTheme {
+        // These defaults apply until each LiveData emits. The nulls hide their sections, and
+        // Favorites makes the first frame use the favorite card style.
+        val homeSections by viewModel.homeSections.observeAsState(emptyList())
+        val bannersSection by viewModel.bannersSection.observeAsState(null)
+        val currentHomeScreenCategory by viewModel.currentHomeScreenCategory.observeAsState(HomeScreenCategory.Favorites)
+        val categoriesSection by viewModel.categoriesSection.observeAsState(null)
+        Box(modifier = Modifier.fillMaxSize()) {
+            HomeContent(
+                viewModel::onAction,
+                bannersSection,
+                currentHomeScreenCategory,
+                homeSections,
+                categoriesSection
+            )
+        }
+    }
+}
+
+@Composable
+fun HomeContent(
+    onAction: (HomeAction) -> Unit,
+    bannersSection: HomeSection.BannersSection?,
+    currentHomeScreenCategory: HomeScreenCategory,
+    homeScreenCategoryList: List<HomeSection>?,
+    categoriesSection: HomeSection.CategoriesSection?
+) {
+    // This one flag picks the card style for every category shown, not just favorite games.
+    val showFavorites = currentHomeScreenCategory == HomeScreenCategory.Favorites
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalCasinoStyle.current.backgroundColor, RectangleShape)
+    ) {
+        LazyColumn(
+            modifier = Modifier.padding(horizontal = LocalCasinoSpacing.current.medium)
+        ) {
+            homeItems(homeScreenCategoryList, bannersSection, onAction, categoriesSection, showFavorites)
+        }
+    }
+}
+
+private fun LazyListScope.homeItems(
+    homeScreenCategoryList: List<HomeSection>?,
+    bannersSection: HomeSection.BannersSection?,
+    onAction: (HomeAction) -> Unit,
+    categoriesSection: HomeSection.CategoriesSection?,
+    showFavorites: Boolean
+) {
+    // Sections stack in a fixed order: banners, then categories, then the home list. A null
+    // section adds no items.
+    if (bannersSection != null) {
+        items(bannersSection.banners) { banner ->
+            CategoryBanner(item = banner, onClick = { onAction(HomeAction.BannerClick(it)) })
+        }
+    }
+    if (categoriesSection != null) {
+        items(categoriesSection.categories) { section ->
+            CategoryWithGames(section, onAction, showFavorites)
+        }
+    }
+    // A null list renders nothing. Entries that are not CategoryWithGamesSection are dropped here.
+    items(homeScreenCategoryList.orEmpty().filterIsInstance<HomeSection.CategoryWithGamesSection>()) { section ->
+        CategoryWithGames(section, onAction, showFavorites)
+    }
+}
+
+@Composable
+fun GamesColumn(
+    gamesList: List<HomeSection.GameItem>,
+    onGameClick: (HomeSection.GameItem) -> Unit,
+    count: Int,
+    onFavoriteClick: (HomeSection.GameItem) -> Unit,
+    showFavorites: Boolean
+) {
+    val style = LocalCasinoStyle.current.categoryWithGamesStyle
+    val size = gamesList.size
+    val spacing = LocalCasinoSpacing.current.medium
+    Column(
+        modifier = Modifier.padding(top = spacing, end = spacing, bottom = spacing),
+        verticalArrangement = Arrangement.spacedBy(spacing)
+    ) {
+        for (index in 0 until count) {
+            // Chunks from chunked never exceed count, so this renders exactly the games present. A
+            // short last chunk, say 1 of 3, gives a shorter column with no placeholders, unlike
+            // GamesRow. A list longer than count shows only its first count games.
+            if (size >= count || index < size) {
+                // The favorite callback captures index, so it reports the game at that slot in
+                // this list.
+                GameCard(
+                    game = gamesList[index],
+                    onGameClick = onGameClick,
+                    onFavoriteClick = { onFavoriteClick(gamesList[index]) },
+                    style = if (showFavorites) style.favoriteCardStyle else style.cardStyle
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun GamesRow(
+    gamesList: ArrayList<HomeSection.GameItem>,
+    count: Int,
+    onGameClick: (HomeSection.GameItem) -> Unit,
+    onFavoriteClick: (HomeSection.GameItem) -> Unit,
+    showFavorites: Boolean = false,
+    isCompact: Boolean = false
+) {
+    val style = LocalCasinoStyle.current.categoryWithGamesStyle
+    val size = gamesList.size
+    Row(
+        modifier = Modifier.padding(bottom = style.rowBottomPadding),
+        horizontalArrangement = Arrangement.spacedBy(style.gameSpacing)
+    ) {
+        for (index in 0 until count) {
+            // Only the first count games are drawn when the list is longer. With count 4 and 2
+            // games, two weighted spacers leave each card a quarter of the row.
+            if (size < count && index >= size) {
+                // Empty slots keep the remaining cards at the same width.
+                Spacer(modifier = Modifier.weight(1f))
+            } else {
+                GameCard(
+                    game = gamesList[index],
+                    onGameClick = onGameClick,
+                    modifier = Modifier.weight(1f),
+                    onFavoriteClick = { onFavoriteClick(gamesList[index]) },
+                    style = style.cardStyle
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.gamedetails.ui
+
+import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsViewModel
+
+internal class ButtonStateLambda(private val owner: GameDetailsViewModel) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(flag: Boolean) {
+        owner.isFavorite.j(flag)
+        // canPlay gets the inverse; isFavorite and isAuthorized get flag itself.
+        owner.canPlay.j(!flag)
+        owner.isAuthorized.j(flag)
+    }
+}

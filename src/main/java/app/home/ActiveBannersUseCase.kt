@@ -1,0 +1,43 @@
+package app.home
+
+import app.api.SignInApi
+import app.authstatus.UiStateProvider
+import app.casino.games.Banner
+import java.time.ZonedDateTime
+import timber.log.Timber
+
+class ActiveBannersUseCase(
+    private val bannersRepository: SignInApi,
+    private val authStatusProvider: UiStateProvider
+) {
+
+    suspend fun getVisibleBanners(integration: String, domain: String, native: Boolean): List<Banner> {
+        // Taken once, so every banner is checked against the same instant.
+        val currentTime: ZonedDateTime = ZonedDateTime.now()
+        val banners = bannersRepository.signIn(integration, domain, native)
+        return banners.filter {
+            try {
+                // A null start or end leaves that side open. Both bounds are exclusive, so a
+                // banner starting exactly now is hidden.
+                val startBefore = it.startTime == null || currentTime.isAfter(it.startTime)
+                val endAfter = it.endTime == null || currentTime.isBefore(it.endTime)
+                startBefore && endAfter
+            } catch (e: Throwable) {
+                Timber.b("Could not parse ZonedDateTime - ${it.startTime} , ${it.endTime}")
+
+                false
+            }
+        }.filter {
+            when (it.action) {
+                is Banner.BannerAction.GameDetailsAction,
+                is Banner.BannerAction.GameStateError,
+                Banner.BannerAction.GameStateIdle -> true
+                // Loading-state banners show only while the provider reports disabled.
+                Banner.BannerAction.GameStateLoading -> !authStatusProvider.isEnabled()
+                Banner.BannerAction.VelriMexAction,
+                is Banner.BannerAction.CategoryAction -> true
+            }
+
+        }
+    }
+}

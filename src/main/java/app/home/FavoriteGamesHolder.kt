@@ -1,0 +1,8 @@
+package app.home
+
+import app.api.EventStreamApi
+
+/**
+ * Keeps its EventStreamApi private and declares no members.
+ */
+class FavoriteGamesHolder(private val favoriteGameIdRepository: EventStreamApi)

@@ -1,0 +1,10 @@
+package app.home
+
+import app.api.ItemRepository
+
+/**
+ * Wraps the filters repository; no methods are declared on it.
+ */
+class FiltersInteractor(
+    private val filtersRepository: ItemRepository
+)

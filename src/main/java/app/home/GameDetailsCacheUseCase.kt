@@ -1,0 +1,10 @@
+package app.home
+
+import app.casino.cache.CasinoRepository
+
+/**
+ * Holds the cache repository only; no members are declared here.
+ */
+class GameDetailsCacheUseCase(
+    private val gameDetailsCache: CasinoRepository
+)

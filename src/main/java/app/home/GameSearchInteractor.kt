@@ -1,0 +1,10 @@
+package app.home
+
+import app.api.SessionApi
+
+/**
+ * Holds the game repository; the class body declares nothing more.
+ */
+class GameSearchInteractor(
+    private val gameRepository: SessionApi
+)

@@ -1,0 +1,12 @@
+package app.home
+
+import app.api.SessionApi
+import app.status.UserStatusProvider
+
+/**
+ * Holds a SessionApi and a UserStatusProvider and declares no members.
+ */
+class UserStatusGamesUseCase(
+    private val gameRepository: SessionApi,
+    private val userStatusProvider: UserStatusProvider
+)

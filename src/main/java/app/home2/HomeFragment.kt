@@ -1,0 +1,188 @@
+package app.home2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import app.base.launchWithCallbacks
+import app.betting.Brand
+import app.cache.refresh.BaseCacheFragment
+import app.cache.refresh.CacheRefreshListener
+import app.casino.launcher.CasinoLauncher
+import app.dashboard.filters.FiltersBottomSheet
+import app.gamedetails.ui.GameDetailsBottomSheet
+import app.search.sheet.SearchCasinoBottomSheetFragment
+import app.ui.theme.ThemeHolder
+import app.ui2.observeInFragment
+import auth.AuthDestination
+import categorylist.CategoryListBottomSheet
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import coil.request.CachePolicy
+import com.pelvevan.casino.domain.model.Tenant
+import com.pelvevan.casino.ui.screens.game.GameActivity
+import I0.m2_2
+import U2.d_2
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Navigation events from the view model are turned into sheets, activities or CasinoLauncher
+ * events here, so the view model never touches the fragment manager.
+ */
+class HomeFragment : BaseCacheFragment(), d_2 {
+    /**
+     * The fragment itself is passed as a Koin parameter when the view model is resolved.
+     */
+    val viewModel: HomeViewModel by inject { parametersOf(this) }
+
+    var casinoLive: Boolean = false
+
+    /**
+     * Each call builds a new loader with memory caching and a disk cache under
+     * cacheDir/image_cache, which the system may clear.
+     */
+    override fun h(): ImageLoader {
+        return ImageLoader.Builder(requireContext()).build()
+            .newBuilder()
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .memoryCache {
+                MemoryCache.Builder(requireContext()).build()
+            }
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .diskCache {
+                DiskCache.Builder()
+                    .directory(requireContext().cacheDir.resolve("image_cache"))
+                    .build()
+            }
+            .build()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(m2_2.a_2)
+            setContent {
+                ThemeHolder.ThemeContent {
+                    HomeScreenContent(viewModel = viewModel, fragment = this@HomeFragment)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The job is cancelled before super.onDestroyView so it stops with the view; a null job is
+        // skipped.
+        viewModel.coroutineJob?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.navigationEvents.observeInFragment(this) { destination ->
+            when (destination) {
+                HomeViewModel.Navigation.FiltersDestination -> {
+                    FiltersBottomSheet().show(parentFragmentManager, "FiltersBottomSheet")
+                }
+
+                is HomeViewModel.Navigation.SearchDestination -> {
+                    // A provider id opens the search sheet; without one, fragments are asked to
+                    // refresh their cache instead.
+                    if (destination.providerId != null) {
+                        // Any brand other than these two maps to Tenant.UNKNOWN.
+                        val brandTenant = when (Brand.current()) {
+                            Brand.BETARABIA -> Tenant.BETARABIA
+                            Brand.BETSAFE -> Tenant.BETSAFELT
+                            else -> Tenant.UNKNOWN
+                        }
+
+                        // The live flag comes from CasinoLauncher when the event arrives, not from
+                        // casinoLive.
+                        val isLive = CasinoLauncher.isLive
+                        val providerId = destination.providerId
+
+                        SearchCasinoBottomSheetFragment().apply {
+                            arguments = bundleOf(
+                                "tenant" to brandTenant,
+                                "isLive" to isLive,
+                                "providerId" to providerId
+                            )
+                        }.show(parentFragmentManager, "SearchBottomSheet")
+                    } else {
+                        // Only fragments directly held by parentFragmentManager are reached, not
+                        // their child fragments.
+                        parentFragmentManager.fragments
+                            .forEach {
+                                if (it is CacheRefreshListener) {
+                                    it.onCacheUpdated()
+                                }
+                            }
+                    }
+                }
+
+                is HomeViewModel.Navigation.CategoryListDestination -> {
+                    // casinoLive is read once when the sheet opens; later changes do not reach a
+                    // sheet already shown.
+                    val isLive = casinoLive
+                    CategoryListBottomSheet().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("casino_live", isLive)
+                        }
+                        // A picked category goes through processItems as a one-element set.
+                        categoryClickedCallback = { categoryItem ->
+                            viewModel.processItems(
+                                items = setOf(categoryItem),
+                                fragment = this@HomeFragment
+                            )
+                        }
+                    }.show(parentFragmentManager, "CategoriesBottomSheet")
+                }
+
+                is HomeViewModel.Navigation.GameDetailsDestination -> {
+                    GameDetailsBottomSheet().apply {
+                        arguments = bundleOf("gameId" to destination.gameId)
+                    }.show(parentFragmentManager, "GameDetailsBottomSheet")
+                }
+
+                is HomeViewModel.Navigation.OpenGameDestination -> {
+                    GameActivity.GameLauncher.launch(requireContext(), destination.gameId, false)
+                }
+
+                is HomeViewModel.Navigation.PromotionDetailsDestination -> {
+                    val events = CasinoLauncher.CasinoEvent.RedirectToPromotionDetails(destination.promotionId)
+                    CasinoLauncher.postEvent(events)
+                }
+
+                HomeViewModel.Navigation.RegistrationDestination -> {
+                    CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToRegistration)
+                }
+
+                is HomeViewModel.Navigation.LoginDestination -> {
+                    CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToLogin(false, auth = AuthDestination.Game(destination.gameId)))
+                }
+
+                HomeViewModel.Navigation.VelriMexDestination -> {
+                    CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToVelrimex)
+                }
+
+                is HomeViewModel.Navigation.CategoryBySlugDestination -> {
+                    val homeViewModel = viewModel
+                    val slug = destination.slug
+                    // The loading flag drives the global progress indicator; if no category
+                    // matches the slug, nothing is refreshed.
+                    homeViewModel.launchWithCallbacks(
+                        onLoadingChanged = homeViewModel::setGlobalProgressVisibility
+                    ) {
+                        homeViewModel.getCategoryItemBySlug(
+                            slug = slug
+                        )?.let { category ->
+                            homeViewModel.refreshCategory(categoryItem = category)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.home3
+
+import androidx.lifecycle.MutableLiveData
+import app.auth3.LogoutUseCase2
+import app.base.BaseViewModel
+import base.collectWithCallbacks
+import base.launchWithCallbacks
+import currency.AppCurrencyFormatter
+import app.deposit.DepositEventType
+import app.deposit.ScopeOwner
+import app.domain.MainApi
+import events.SingleLiveEvent
+import app.ixnelia.CoroutineBuilders
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
+import app.model.KickertechConfig
+import app.navigation4.NavigationState
+import session2.SessionState
+import session3.ObserveUserStatusUseCase
+
+class MainViewModel(
+    private val getKickertechConfigUseCase: SessionState,
+    private val logoutUseCase: LogoutUseCase2,
+    private val userRepository: MainApi,
+    private val appCurrencyFormatter: AppCurrencyFormatter,
+    private val depositStatusProvider: ScopeOwner,
+    public val observeUserStatusUseCase: ObserveUserStatusUseCase
+) : BaseViewModel() {
+
+    private var languageOverride: String? = null
+
+    public val navEvents: SingleLiveEvent<NavCommand> = SingleLiveEvent<NavCommand>()
+
+    private var loadJob: Job? = null
+
+    public val uiEvents: SingleLiveEvent<ScreenEvent> = SingleLiveEvent()
+
+    private var lastCheckedMillis: Long = 0
+
+    private var userInfo: KickertechConfig? = null
+
+    public val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    public val userState: MutableLiveData<KickertechConfig> = MutableLiveData()
+
+    public sealed interface NavCommand {
+        public data object DepositNavCommand : NavCommand {
+            override fun toString(): String {
+                return "Deposit"
+            }
+        }
+
+        public data class EventStatisticsNavCommand(
+            public val url: String,
+            public val showClose: Boolean = true
+        ) : NavCommand {
+            override fun toString(): String {
+                return "EventStatistics(url=" + this.url + ", showClose=" + this.showClose + ")"
+            }
+        }
+
+        public data object LogInNavCommand : NavCommand {
+            override fun toString(): String {
+                return "LogIn"
+            }
+        }
+
+        public data object PromotionsNavCommand : NavCommand {
+            override fun toString(): String {
+                return "Promotions"
+            }
+        }
+    }
+
+    public sealed interface ScreenEvent {
+
+        public data class PathRedirectEvent(
+            public val path: String
+        ) : ScreenEvent {
+            override fun toString(): String {
+                return "PathRedirect(path=" + this.path + ")"
+            }
+        }
+
+        public data class ReLogEvent(
+            public val token: String
+        ) : ScreenEvent {
+            override fun toString(): String {
+                return "ReLog(token=" + this.token + ")"
+            }
+        }
+
+        public data object BetHistoryEvent : ScreenEvent {
+            override fun toString(): String {
+                return "BetHistory"
+            }
+        }
+
+        public data object LiveSportEvent : ScreenEvent {
+            override fun toString(): String {
+                return "LiveSport"
+            }
+        }
+
+        public data object ReloadEvent : ScreenEvent {
+            override fun toString(): String {
+                return "Reload"
+            }
+        }
+    }
+
+    companion object {
+        private val timeoutMillis: Long = TimeUnit.MINUTES.toMillis(1L)
+    }
+
+    init {
+        collectWithCallbacks(appCurrencyFormatter.observeCurrency()) {
+            // Any currency change asks for a re-login with the current token, or an empty string
+            // if no config has arrived yet.
+            uiEvents.value = ScreenEvent.ReLogEvent(userState.value?.token ?: "")
+        }
+        collectWithCallbacks(depositStatusProvider.scope) { status ->
+            if (status === DepositEventType.SUCCESSFUL_DEPOSIT_FROM_WEB_VIEW) {
+                uiEvents.value = ScreenEvent.ReloadEvent
+            }
+        }
+    }
+
+    override fun onScreenShown() {
+        launchWithCallbacks {
+            lastCheckedMillis = System.currentTimeMillis()
+        }
+        observeUserStatus()
+    }
+
+    public fun observeUserStatus() {
+        // Cancels the previous collection so repeated calls never leave two collectors writing to
+        // userState.
+        loadJob?.let { CoroutineBuilders.cancel(it) }
+        loadJob = collectWithCallbacks(
+            getKickertechConfigUseCase.observe(),
+            onError = { throwable -> postError(throwable) }
+        ) { config ->
+            userState.value = config.copy(
+                language = languageOverride ?: config.language,
+                scriptUrl = config.scriptUrl,
+                internalLinks = config.internalLinks
+            )
+            // Keeps the config as received, without the language override, for the script URL
+            // check below.
+            userInfo = config
+        }
+    }
+
+    /**
+     * Always clears the loading flag. Logout is skipped only when the script URL contains the base
+     * URL (case-sensitive). With no config loaded yet, scriptUrl is null and logout runs.
+     */
+    public fun logoutIfExternalScript() {
+        loadingState.value = false
+        val scriptUrl = userInfo?.scriptUrl
+        if (scriptUrl != null && scriptUrl.contains(NavigationState.KICKERTECH_BASE_URL, false)) return
+        launchWithCallbacks {
+            logoutUseCase.logout()
+        }
+    }
+}

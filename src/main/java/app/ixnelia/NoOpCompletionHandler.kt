@@ -1,0 +1,6 @@
+package app.ixnelia
+
+/**
+ * Completion handler that does nothing with the throwable it is given.
+ */
+val NoOpCompletionHandler: suspend (Throwable) -> Unit = {}

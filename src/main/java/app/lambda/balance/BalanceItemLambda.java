@@ -1,0 +1,34 @@
+package app.lambda.balance;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.account2.AccountBalance;
+
+import com.pelvevan.app.screens.mainmenu.main.balanceoverview.AccountBalanceScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BalanceItemLambda implements Function2 {
+    public final AccountBalance.Currency2 item;
+    public final AccountBalance list;
+    public final Function1 onSelect;
+    public final int changed;
+
+    public BalanceItemLambda(AccountBalance.Currency2 currency2, AccountBalance accountBalance, Function1 function1, int i) {
+        this.item = currency2;
+        this.list = accountBalance;
+        this.onSelect = function1;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        AccountBalanceScreenKt.AccountsList(this.item, this.list, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

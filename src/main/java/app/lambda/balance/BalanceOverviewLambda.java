@@ -1,0 +1,29 @@
+package app.lambda.balance;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.pelvevan.app.screens.mainmenu.main.balanceoverview.AccountBalanceScreenKt;
+import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BalanceOverviewLambda implements Function2 {
+    public final BalanceOverviewViewModel viewModel;
+    public final int changed;
+
+    public BalanceOverviewLambda(BalanceOverviewViewModel balanceOverviewViewModel, int i) {
+        this.viewModel = balanceOverviewViewModel;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        BalanceOverviewViewModel viewModel = this.viewModel;
+        AccountBalanceScreenKt.AccountBalanceScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.lambda.transactions;
+
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.CommonDateRangePickerFragment;
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel;
+
+import app.model.Optional;
+
+import java.time.Month;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MonthsRangeAction implements Function1 {
+    public final CommonDateRangePickerFragment fragment;
+
+    public MonthsRangeAction(CommonDateRangePickerFragment commonDateRangePickerFragment) {
+        this.fragment = commonDateRangePickerFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        DateRangePickerViewModel viewModel = this.fragment.getViewModel();
+        int ordinal = viewModel.pickerType.ordinal();
+        if (ordinal == 0) {
+            Optional d = viewModel.mutableStartDate.d();
+            ZonedDateTime zonedDateTime;
+            if (d == null || (zonedDateTime = (ZonedDateTime) d.data) == null) {
+                zonedDateTime = ZonedDateTime.now().minusDays(1L);
+            }
+            viewModel.mutableDateSelection.k(zonedDateTime);
+        } else if (ordinal == 1) {
+            ZonedDateTime now = ZonedDateTime.now();
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(now.getMonth());
+            for (int i = 1; i < viewModel.maximumMonths; i++) {
+                arrayList.add(now.minusMonths(i).getMonth());
+            }
+            Optional d2 = viewModel.mutableStartMonth.d();
+            viewModel.mutableMonthOptions.j(new Pair<>(arrayList, d2 != null ? (Month) d2.data : null));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+}

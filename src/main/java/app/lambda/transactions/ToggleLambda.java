@@ -1,0 +1,32 @@
+package app.lambda.transactions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.CommonDateRangePickerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleLambda implements Function2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changed;
+
+    public ToggleLambda(int i, boolean z, Function0 function0, int i2) {
+        this.kind = i;
+        this.enabled = z;
+        this.onClick = function0;
+        this.changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        CommonDateRangePickerKt.DateRangeOption(this.kind, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.limits2
+
+import androidx.compose.runtime.Composable
+import coil.compose.AsyncImage
+
+@Composable
+private fun LimitIconComposable(image: Int?) {
+    // A null description marks the icon as decorative for accessibility services.
+    AsyncImage(model = image, contentDescription = null)
+}

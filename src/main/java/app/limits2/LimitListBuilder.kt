@@ -1,0 +1,25 @@
+package app.limits2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.limits.LimitData
+
+private fun LazyListScope.LimitListBuilder(
+    it: UserLimitsViewModel.SetUserLimitsState,
+    onChange: (LimitChange) -> Unit,
+) = items(
+    count = it.limits.size,
+    contentType = { _ -> null }
+) { idx ->
+    val d = it.limits[idx]
+    LimitSection(
+        limit = d,
+        kind = when (d.type) {
+            // Deposit limits use HOURS; every other type uses CURRENCY, the only kind whose amount
+            // filter accepts a decimal separator.
+            LimitData.LimitType.DEPOSIT_LIMIT -> ActionButtonArgs.HOURS
+            else -> ActionButtonArgs.CURRENCY
+        },
+        onChange = onChange,
+        fieldValidator = it.fieldValidator
+    )
+}

@@ -1,0 +1,26 @@
+package app.limits2;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs LimitDivider again, which takes only the composer and flags; bit 0 is always set on the
+ * flags.
+ */
+public final class RecomposeInvoker implements Function2 {
+    public final int $changed;
+    public RecomposeInvoker(int i) {
+        this.$changed = i;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        LimitComposablesKt.LimitDivider(composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.limits2;
+
+import app.compose.runtime.MutableState;
+import app.transactionhistory.BetHistoryViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetOrInvokeRunner implements Function0 {
+    public final int $classId;
+    public final Object $holder;
+
+    /**
+     * Id 0 expects a MutableState and clears it to null. Any other id expects a
+     * BetHistoryViewHolder and runs its onVisitBetHistory callback.
+     */
+    public ResetOrInvokeRunner(Object obj, int i) {
+        this.$classId = i;
+        this.$holder = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$classId) {
+            case 0:
+                ((MutableState) this.$holder).setValue(null);
+                return Unit.INSTANCE;
+            default:
+                ((BetHistoryViewHolder) this.$holder).onVisitBetHistory.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.limits2;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+import app.errors.ErrorMessageMapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs SetUserLimitsScreen.ScreenContent again with the captured view model and error mapper.
+ */
+public final class StateComposableInvoker implements Function2 {
+    public final int $changed;
+    public final UserLimitsViewModel $viewModel;
+    public final ErrorMessageMapper $scope;
+
+    public StateComposableInvoker(UserLimitsViewModel userLimitsViewModel, ErrorMessageMapper errorMessageMapper, int i) {
+        this.$viewModel = userLimitsViewModel;
+        this.$scope = errorMessageMapper;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        UserLimitsViewModel userLimitsViewModel = this.$viewModel;
+        ErrorMessageMapper errorMessageMapper = this.$scope;
+        // Bit 0 is forced on the captured flags. The Integer argument must be non-null but is
+        // unused.
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        SetUserLimitsScreen.ScreenContent(userLimitsViewModel, errorMessageMapper, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.limits2;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs AmountSummary again with the captured text, modifier and button arguments.
+ */
+public final class TextComposableInvoker implements Function2 {
+    public final ActionButtonArgs $context;
+    public final int $changed;
+    public final Modifier $modifier;
+    public final String $text;
+
+    public TextComposableInvoker(String str, Modifier modifier,
+                               ActionButtonArgs actionButtonArgs, int i) {
+        this.$text = str;
+        this.$modifier = modifier;
+        this.$context = actionButtonArgs;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Calling getClass() on the second argument only rejects null by throwing; its value is
+        // never read. Bit 0 is forced on the flags.
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        LimitComposablesKt.AmountSummary(this.$text, this.$modifier, this.$context, composer, 
+            updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

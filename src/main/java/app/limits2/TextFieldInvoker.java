@@ -1,0 +1,33 @@
+package app.limits2;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs LabelValueRow again with the captured primary and secondary texts.
+ */
+public final class TextFieldInvoker implements Function2 {
+    public final int $changed;
+    public final String $primaryText;
+    public final String $secondaryText;
+
+    public TextFieldInvoker(int i, String str, String str2) {
+        this.$primaryText = str;
+        this.$secondaryText = str2;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the captured flags. The second argument must be a non-null
+        // Integer, but its value is never read.
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        LimitComposablesKt.LabelValueRow(this.$primaryText, this.$secondaryText, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

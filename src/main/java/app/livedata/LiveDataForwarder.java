@@ -1,0 +1,21 @@
+package app.livedata;
+
+import androidx.lifecycle.Observer;
+
+import app.compose.runtime.MutableState;
+
+/**
+ * Copies each emitted value, null included, into the Compose state.
+ */
+public final class LiveDataForwarder implements Observer {
+    public final MutableState liveData;
+
+    public LiveDataForwarder(MutableState mutableState) {
+        this.liveData = mutableState;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.liveData.setValue(obj);
+    }
+}

@@ -1,0 +1,10 @@
+package app.location.permission
+
+import locationstatus.PlayerStore
+
+/**
+ * Holds one PlayerStore reference as a public read-only property.
+ */
+class LocationServiceStatusHolder(
+    val locationServiceStatusProvider: PlayerStore,
+)

@@ -1,0 +1,12 @@
+package app.logging3
+
+import java.util.Date
+
+/**
+ * dateTime defaults to the moment this object is constructed, not when it is printed.
+ */
+data class LogMessage(
+    val kind: LogLevel,
+    val message: String,
+    val dateTime: Date = Date()
+)

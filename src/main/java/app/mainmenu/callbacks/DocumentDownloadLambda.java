@@ -1,0 +1,27 @@
+package app.mainmenu.callbacks;
+
+import app.settings.model.RequiredDocument;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards the RequiredDocument into the provided callback.
+ */
+public final class DocumentDownloadLambda implements Function0 {
+    public final Function1 onSelect;
+    public final RequiredDocument item;
+
+    public DocumentDownloadLambda(Function1 onSelect, RequiredDocument item) {
+        this.onSelect = onSelect;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Hands the captured item to onSelect. Its return value is ignored, and Unit comes back.
+        this.onSelect.invoke(this.item);
+        return Unit.INSTANCE;
+    }
+}

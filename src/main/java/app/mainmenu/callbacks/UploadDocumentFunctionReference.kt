@@ -1,0 +1,21 @@
+package app.mainmenu.callbacks
+
+import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentViewModel
+
+class UploadDocumentFunctionReference(
+    private val kind: Int,
+    private val receiver: Any
+) : suspend (Any?) -> Unit {
+
+    /**
+     * With kind 0, receiver must be UploadDocumentViewModel and p1 a Throwable. Otherwise they
+     * must be Enter2faCodeViewModel and a Boolean, or the cast throws.
+     */
+    override suspend fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> (receiver as UploadDocumentViewModel).showErrorDialog(p1 as Throwable)
+            else -> (receiver as Enter2faCodeViewModel).setLoading(p1 as Boolean)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.mainmenu.listeners
+
+import android.view.View
+import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
+import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
+
+/**
+ * Forwards the click to the view model as TermsAction. The clicked view is ignored.
+ */
+class HelpFragmentSixthClickListener(
+    private val fragment: HelpFragment,
+) : ((View) -> Unit) {
+    override fun invoke(view: View) {
+        fragment.viewModel.events.k(HelpViewModel.HelpAction.TermsAction)
+    }
+}

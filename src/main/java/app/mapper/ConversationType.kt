@@ -1,0 +1,13 @@
+package app.mapper
+
+import json.JsonName
+
+/**
+ * The JSON names are personal and sdkGroup; the mapping code only tests for "personal".
+ */
+enum class ConversationType {
+    @JsonName(name = "personal")
+    PERSONAL,
+    @JsonName(name = "sdkGroup")
+    GROUP
+}

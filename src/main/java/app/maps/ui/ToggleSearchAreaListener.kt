@@ -1,0 +1,20 @@
+package app.maps.ui
+
+import android.view.View
+import com.pelvevan.app.screens.map.MapsActivity
+
+class ToggleSearchAreaListener (private val activity: MapsActivity,
+                               private val show        : Boolean) : Function1<View, Unit> {
+
+    override fun invoke(button: View) {
+        // Flips the expanded flag, then searches the visible bounds with camera-move search off
+        // and any pending place dropped.
+        activity.viewModel.searchAreaExpanded.value = !show
+        val mapView = activity.mMap
+        val proj = mapView.projection
+        val bounds = proj.visibleRegion.latLngBounds
+        activity.searchOnCameraMove = false
+        activity.pendingPlaceResult = null
+        activity.viewModel.searchInArea(bounds)
+    }
+}

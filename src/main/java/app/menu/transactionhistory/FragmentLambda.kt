@@ -1,0 +1,49 @@
+package app.menu.transactionhistory
+
+import android.view.View
+import app.ui2.requireValue
+import com.pelvevan.app.screens.map.MapsActivity
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters.TransactionHistoryFiltersFragment
+import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
+import app.util.hash.u0_2
+
+/**
+ * One function object for three callers: kind picks the branch, and target must have that branch's
+ * type or the cast throws.
+ */
+class FragmentLambda(private val target: Any, private val kind: Int) :
+    Function1<Any, Any?> {
+        override fun invoke(arg: Any): Any {
+        when (kind) {
+            0 -> {
+                val mutableFilters =
+                    (target as TransactionHistoryFiltersFragment).viewModel.mutableFilters
+                // Stores a copy whose first parameter is the Boolean argument, so observers get a
+                // new value.
+                mutableFilters.setValue(
+                    (requireValue(mutableFilters) as TransactionHistoryFilters).copy(
+                        arg as Boolean
+                    )
+                )
+                return Unit
+            }
+
+            1 -> {
+                // Offset held by the captured state
+                return (target as u0_2.d_2).i.value
+            }
+
+            else -> {
+                val activity = target as MapsActivity
+                // xor true flips the flag, and the icon and onToggleChanged then follow the new
+                // state.
+                activity.isToggled = activity.isToggled xor true
+                val binding = activity.binding
+                val drawable = activity.getDrawable(if (!activity.isToggled) 2131231124 else 2131231146)
+                binding.toggleButton.setImageDrawable(drawable)
+                activity.onToggleChanged()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.modifierlocal
+
+/**
+ * ModifierLocalNode resolves reads from its ancestors and falls back to the key's default.
+ */
+interface ModifierLocalReader {
+    fun <T> readModifierLocal(key: ModifierLocalKey<T>): T
+}

@@ -1,0 +1,34 @@
+package app.navigation2
+
+import app.flowcore.MutableSharedFlow2
+
+interface NavigationEventChannel {
+
+    sealed interface NavigationEvent {
+
+        data object Withdrawal : NavigationEvent
+
+        data object DepositSuccess : NavigationEvent
+
+        data object Lobby : NavigationEvent
+
+        data class SportRedirect(val path: String) : NavigationEvent
+        data object ShowBetHistory: NavigationEvent
+
+        data class Url(val deepLink: String) : NavigationEvent
+    }
+
+    /**
+     * Null means no pending event, and clearing sets it back to null.
+     */
+    val events: MutableSharedFlow2<NavigationEvent?>
+
+    fun setEvent(event: NavigationEvent?)
+
+    /**
+     * The latest event, read without waiting.
+     */
+    val currentEvent: NavigationEvent?
+
+    fun clearEvent(current: NavigationEvent?)
+}

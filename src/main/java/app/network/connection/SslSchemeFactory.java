@@ -1,0 +1,9 @@
+package app.network.connection;
+
+import scheme.ConnectionSchemeType;
+
+/**
+ * Declares no members; it only marks the type as a ConnectionSchemeType.
+ */
+public final class SslSchemeFactory implements ConnectionSchemeType {
+}

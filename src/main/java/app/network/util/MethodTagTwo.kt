@@ -1,0 +1,7 @@
+package app.network.util
+
+/**
+ * Marker annotation for service methods.
+ */
+@Target(AnnotationTarget.FUNCTION)
+annotation class MethodTagTwo

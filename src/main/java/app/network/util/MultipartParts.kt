@@ -1,0 +1,39 @@
+package app.network.util
+
+import network.PushUtils
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import upload.DocumentUpload.AttachmentUploadResult
+
+internal object MultipartParts {
+
+    fun String.formDataPart(name: String) =
+        MultipartBody.Part.createFormData(name, this)
+
+    /**
+     * Part name comes from the attachment's JSON field; an unparsable mimeType yields a body with
+     * no content type.
+     */
+    fun AttachmentUploadResult.fileFormDataPart() =
+        MultipartBody.Part.createFormData(
+            info.jsonField,
+            fileHandle.name,
+            fileHandle.asRequestBody(mimeType.toMediaTypeOrNull())
+        )
+
+    fun AttachmentUploadResult.namedFileFormDataPart(name: String) =
+        MultipartBody.Part.createFormData(
+            name,
+            fileHandle.name,
+            fileHandle.asRequestBody(mimeType.toMediaTypeOrNull())
+        )
+
+    // True when the method carried in the request's tag has the given annotation
+    fun <T : Annotation> Request.hasAnnotation(annotation: Class<out T>): Boolean {
+        // False when the request has no PushUtils tag or the tag holds no method.
+        return tag(PushUtils::class.java)?.method?.getAnnotation(annotation) != null
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import android.view.View
+import com.pelvevan.app.screens.splash.onboarding.OnboardingStepFourView
+
+class CasinoStepClickListener(val stepView: OnboardingStepFourView) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        val selectedColorId = OnboardingStepFourView.DEFAULT_STYLE
+        // Reports the "casino" product key; the clicked view is ignored.
+        stepView.stepClicks.onProductSelected("casino")
+    }
+}

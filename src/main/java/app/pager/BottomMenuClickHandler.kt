@@ -1,0 +1,34 @@
+package app.pager
+
+import V.v0_2
+import android.view.View
+import app.navigation.NavRoute
+import app.ui.binding.BottomMenuBinding
+import com.pelvevan.app.screens.lobby.bottommenu.BottomMenu
+
+class BottomMenuClickHandler(
+    private val owner: BottomMenu,
+    private val item: NavRoute,
+    private val binding: BottomMenuBinding,
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val defaultPages = BottomMenu.defaultPages
+        owner.listener.invoke(item)
+        // Deselect the previous page before selecting the new one, so a click on the already
+        // selected item leaves it selected.
+        owner.getProductItem(owner.previousPage).setSelected(owner.previousPage, false)
+        owner.getProductItem(item).setSelected(item, true)
+        binding.productsButtons.startAnimation(owner.slideOutAnimation)
+    }
+}
+
+class FieldValueChangeHandler(
+    private val onValueChange: (String, String, Boolean) -> Unit,
+    private val fieldName: String,
+    private val state: v0_2<Boolean>,
+) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+        // Sends the field name, the new value and the inverse of the current state flag.
+        onValueChange(fieldName, value, !state.value)
+    }
+}

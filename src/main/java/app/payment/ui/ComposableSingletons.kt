@@ -1,0 +1,29 @@
+package app.payment.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.deposit.ui.infoSurface
+import coil.compose.AsyncImage
+import ui.theme.Dimension
+
+/**
+ * Holding the lambdas in an object creates each once, so every use shares the same instance across
+ * recompositions.
+ */
+internal object ComposableSingletons {
+
+    val previewContentLambda: @Composable () -> Unit = {
+        infoSurface()
+    }
+
+    val previewOverlayLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+        AsyncImage(
+            model = R.drawable.ic_card_type_nfc,
+            contentDescription = "",
+            modifier = Modifier
+                .size(Dimension.current.iconMedium),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.personaldetails
+
+import android.net.Uri
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
+
+// Completes a pending authorization redirect, or loads the screen normally when there is none
+class AuthRedirectHandler(private val viewModel: PersonalDetailsViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val redirectUri = viewModel.pendingRedirect.read()
+        // The stored redirect is cleared before it is used, so it is handled only once.
+        viewModel.pendingRedirect.write(null)
+        if (redirectUri.isNullOrEmpty()) {
+            viewModel.loadProfile()
+            viewModel.initFields()
+            return
+        }
+        val uri = Uri.parse(redirectUri)
+        val queryParameterNames: Set<String> = uri.queryParameterNames
+        // Names come from the URI itself, so each lookup finds a value; a repeated name keeps its
+        // first value.
+        val parameters = queryParameterNames.associateWith { uri.getQueryParameter(it)!! }
+        val code = parameters["code"] ?: ""
+        val state = parameters["state"] ?: ""
+        // The state has to match the one stored before the redirect
+        if (code.isEmpty() || state.isEmpty() || state != viewModel.authState.d()) {
+            viewModel.loadProfile()
+            viewModel.initFields()
+        } else {
+            viewModel.completeAuthorization(code, state)
+            // The state is replaced after use, so the same code and state fail the check next
+            // time.
+            viewModel.authState.j(System.currentTimeMillis().toString())
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.personaldetails;
+
+import android.view.View;
+
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFragment;
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel;
+
+public final class BankAccountClickListener implements View.OnClickListener {
+    public final PersonalDetailsFragment fragment;
+
+    public BankAccountClickListener(PersonalDetailsFragment p) {
+        fragment = p;
+    }
+
+    @Override
+    public void onClick(View it) {
+        PersonalDetailsViewModel viewModel = fragment.getViewModel();
+        viewModel.itsmeCallbackUrl.j("bankAccountUpdate");
+        viewModel.handleItsmeRedirect();
+    }
+}

@@ -1,0 +1,21 @@
+package app.personaldetails;
+
+import android.view.View;
+
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFragment;
+
+/**
+ * Selects the Identity section on the fragment. The clicked view is ignored.
+ */
+public final class IdentityClickListener implements View.OnClickListener {
+    public final PersonalDetailsFragment fragment;
+
+    public IdentityClickListener(PersonalDetailsFragment p) {
+        fragment = p;
+    }
+
+    @Override
+    public void onClick(View it) {
+        fragment.selectSection(PersonalDetailsFragment.PersonalDetailsSection.Identity);
+    }
+}

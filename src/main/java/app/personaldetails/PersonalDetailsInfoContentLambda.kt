@@ -1,0 +1,32 @@
+package app.personaldetails
+
+import R.J1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.ui.theme.ThemeHolder
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsInfoFragment
+
+/**
+ * Wraps the screen in ThemeHolder.ThemeContent and reads the fragment's view model on each
+ * composition.
+ */
+class PersonalDetailsInfoContentLambda(val fragment: PersonalDetailsInfoFragment) {
+
+    @Composable
+    operator fun invoke() {
+        ThemeHolder.ThemeContent {
+            PersonalDetailsScreen(viewModel = fragment.viewModel.value)
+        }
+    }
+}
+
+/**
+ * Reading state.value during composition makes this content recompose when the state changes.
+ */
+class BooleanStateContentLambda(val state: State<Boolean>) {
+
+    @Composable
+    operator fun invoke() {
+        J1_2.a(state.value, null)
+    }
+}

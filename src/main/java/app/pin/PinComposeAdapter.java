@@ -1,0 +1,36 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls keypad again with the captured input callback and flags. The first argument must be an m_2
+ * and the second an Integer.
+ */
+public final class PinComposeAdapter implements Function2 {
+    public final Function1 onInput;
+    public final boolean visible;
+    public final boolean enabled;
+    public final int changedBits;
+
+    public PinComposeAdapter(Function1 function1, boolean z, boolean z2, int i) {
+        this.onInput = function1;
+        this.visible = z;
+        this.enabled = z2;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The lowest changed bit is forced on before passing.
+        PinScreenKt.keypad(this.onInput, this.visible, this.enabled, (m_2) obj, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

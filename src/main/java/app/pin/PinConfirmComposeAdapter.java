@@ -1,0 +1,31 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PinConfirmComposeAdapter implements Function2 {
+    public final Function0 onConfirm;
+    public final int changedBits;
+
+    /**
+     * Changed bits come first and the callback second, unlike the other adapters.
+     */
+    public PinConfirmComposeAdapter(int i, Function0 function0) {
+        this.onConfirm = function0;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The captured callback is handed to cancelButton, with the lowest changed bit forced on.
+        PinScreenKt.cancelButton(this.onConfirm, (m_2) obj, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+import com.pelvevan.app.screens.pin.PinViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls pinScreen again with every captured argument, in the order state, visible, enabled,
+ * timeout, title, owner.
+ */
+public final class PinStateComposeAdapter implements Function2 {
+    public final PinActions owner;
+    public final String title;
+    public final PinViewState state;
+    public final boolean visible;
+    public final boolean enabled;
+    public final long timeout;
+    public final int changedBits;
+
+    /**
+     * The constructor order differs from the field order: callers pass the state first and the
+     * changed bits last.
+     */
+    public PinStateComposeAdapter(PinViewState pinViewState, boolean z, boolean z2, long j, String str, PinActions pinActions, int i) {
+        this.state = pinViewState;
+        this.visible = z;
+        this.enabled = z2;
+        this.timeout = j;
+        this.title = str;
+        this.owner = pinActions;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        PinScreenKt.pinScreen(this.state, this.visible, this.enabled, this.timeout, this.title, this.owner, (m_2) obj, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

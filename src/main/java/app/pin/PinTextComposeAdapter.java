@@ -1,0 +1,29 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls keyContent again with the captured key text, with the lowest changed bit forced on.
+ */
+public final class PinTextComposeAdapter implements Function2 {
+    public final String text;
+    public final int changedBits;
+
+    public PinTextComposeAdapter(String str, int i) {
+        this.text = str;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        PinScreenKt.keyContent(this.text, (m_2) obj, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls shakingPinDots again with the captured text and timeout, with the lowest changed bit
+ * forced on.
+ */
+public final class PinTimeoutComposeAdapter implements Function2 {
+    public final String text;
+    public final long timeout;
+    public final int changedBits;
+
+    public PinTimeoutComposeAdapter(String str, long j, int i) {
+        this.text = str;
+        this.timeout = j;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        PinScreenKt.shakingPinDots(this.text, this.timeout, (m_2) obj, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

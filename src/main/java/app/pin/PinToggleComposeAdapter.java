@@ -1,0 +1,30 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls pinDot again with the captured enabled flag. The second argument must be a non-null
+ * Integer.
+ */
+public final class PinToggleComposeAdapter implements Function2 {
+    public final boolean enabled;
+    public final int changedBits;
+
+    public PinToggleComposeAdapter(boolean z, int i) {
+        this.enabled = z;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj1, Object obj2) {
+        ((Integer) obj2).getClass();
+        PinScreenKt.pinDot(this.enabled, (m_2) obj1, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pin;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.pin.PinScreenKt;
+import com.pelvevan.app.screens.pin.PinViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls errorMessage again with the captured PinViewState. The second argument must be a non-null
+ * Integer and is otherwise unused.
+ */
+public final class PinViewStateComposeAdapter implements Function2 {
+    public final PinViewState state;
+    public final int changedBits;
+
+    public PinViewStateComposeAdapter(PinViewState pinViewState, int i) {
+        this.state = pinViewState;
+        this.changedBits = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        PinScreenKt.errorMessage(this.state, (m_2) obj, V0_2.a(this.changedBits | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+import auth.AuthKeyWithToken
+
+/**
+ * The value type is non-null, so storeRemote always receives a key and a token.
+ */
+internal abstract class AuthSessionStoreBase(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<AuthKeyWithToken>(dispatcher)

@@ -1,0 +1,10 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+
+/**
+ * A dispatcher-bound cache of nullable strings, the same shape as DispatchedStringPreference.
+ */
+abstract class DispatchedNullableStringPreference(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<String?>(dispatcher)

@@ -1,0 +1,11 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+import auth.ResultHolder
+
+/**
+ * Base for dispatcher-bound caches holding a nullable ResultHolder.
+ */
+abstract class DispatchedValuePreference(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<ResultHolder?>(dispatcher)

@@ -1,0 +1,8 @@
+package app.preferences
+
+import app.store.ResourceCache
+
+/**
+ * A ResourceCache of a non-null Int, so storeRemote never receives null.
+ */
+internal abstract class IntStoreBase() : ResourceCache<Int>()

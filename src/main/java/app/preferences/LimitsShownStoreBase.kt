@@ -1,0 +1,10 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+
+/**
+ * Boolean flags keyed by Long. The map itself is nullable.
+ */
+internal abstract class LimitsShownStoreBase(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<Map<Long, Boolean>?>(dispatcher)

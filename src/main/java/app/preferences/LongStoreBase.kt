@@ -1,0 +1,10 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+
+/**
+ * The value is a non-null Long, and implementations choose their own default for absent data.
+ */
+internal abstract class LongStoreBase(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<Long>(dispatcher)

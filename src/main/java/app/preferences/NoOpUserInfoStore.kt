@@ -1,0 +1,21 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.ClearCacheLambda
+import auth.ParameterHolder
+
+/**
+ * Keeps nothing. Writes and clears are ignored, and every fetch returns null.
+ */
+internal class NoOpUserInfoStore(dispatcher: CoroutineDispatcher2) :
+    UserInfoStoreBase(dispatcher) {
+    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+        // noop
+    }
+
+    override suspend fun fetchRemote(): ParameterHolder? = null
+
+    override suspend fun storeRemote(value: ParameterHolder?) {
+        // noop
+    }
+}

@@ -1,0 +1,24 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.ClearCacheLambda
+import app.store.SuspendCallback
+import auth.ResultHolder
+
+/**
+ * Preference that stores nothing and always reads null.
+ */
+class NoOpValuePreference(dispatcher: CoroutineDispatcher2) : DispatchedValuePreference(dispatcher) {
+
+    override suspend fun fetchRemote(): ResultHolder? {
+        return null
+    }
+
+    /**
+     * This callback is never invoked. Likewise, clearRemote never calls its lambda, so callers get
+     * no signal from either.
+     */
+    override fun storeRemote(value: ResultHolder?, callback: SuspendCallback?) = Unit
+
+    override fun clearRemote(clearCacheLambda: ClearCacheLambda?) = Unit
+}

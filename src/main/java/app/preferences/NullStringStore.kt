@@ -1,0 +1,19 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.ClearCacheLambda
+
+/**
+ * Persists nothing. Stores are dropped and every fetch returns null.
+ */
+internal class NullStringStore(dispatcher: CoroutineDispatcher2): StringStoreBase(dispatcher) {
+    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+        // no op
+    }
+
+    override suspend fun fetchRemote(): String? = null
+
+    override suspend fun storeRemote(value: String?) {
+        // no op
+    }
+}

@@ -1,0 +1,11 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+import auth.RenbeViaTokenResponse
+
+/**
+ * The token response is nullable, and null means nothing is cached.
+ */
+internal abstract class ProfileStoreBase(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<RenbeViaTokenResponse?>(dispatcher)

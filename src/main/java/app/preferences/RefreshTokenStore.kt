@@ -1,0 +1,32 @@
+package app.preferences
+
+import android.content.SharedPreferences
+import auth.RefreshToken
+import com.google.gson.Gson
+import app.data.entity.RefreshTokenEntity
+
+class RefreshTokenStore(
+    val sharedPreferences: SharedPreferences,
+    val gson: Gson,
+) : AbstractRefreshTokenStore() {
+
+    override fun storeRemote(value: RefreshToken) {
+        // Only the token string is wrapped in the entity and serialized to JSON.
+        val string = gson.toJson(RefreshTokenEntity(value.refreshToken))
+        com.appsflyer.internal.n_2.a(sharedPreferences, "KEY_REFRESH_TOKEN", string)
+    }
+
+    override fun fetchRemote(): RefreshToken? {
+        // The default is an empty string, and Gson returns null for empty input, giving a null
+        // token.
+        val jsonString = sharedPreferences.getString("KEY_REFRESH_TOKEN", "")
+        return jsonString?.let {
+            val entity = gson.fromJson(jsonString, RefreshTokenEntity::class.java)
+            entity?.let { stored -> RefreshToken(stored.refreshToken) }
+        }
+    }
+
+    override fun clearRemote() {
+        com.appsflyer.internal.n_2.a(sharedPreferences, "KEY_REFRESH_TOKEN", null)
+    }
+}

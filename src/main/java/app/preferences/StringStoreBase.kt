@@ -1,0 +1,10 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+
+/**
+ * The value type is nullable, and null stands for no stored string.
+ */
+internal abstract class StringStoreBase(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<String?>(dispatcher)

@@ -1,0 +1,11 @@
+package app.preferences
+
+import app.coroutines.CoroutineDispatcher2
+import app.store.CacheWithDispatcher
+import auth.ParameterHolder
+
+/**
+ * The holder is nullable, so implementations may report that nothing is stored as null.
+ */
+internal abstract class UserInfoStoreBase(dispatcher: CoroutineDispatcher2) :
+    CacheWithDispatcher<ParameterHolder?>(dispatcher)

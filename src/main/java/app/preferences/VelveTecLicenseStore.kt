@@ -1,0 +1,32 @@
+package app.preferences
+
+import android.content.SharedPreferences
+import com.appsflyer.internal.n_2
+import lanvelin.VelveTecLicense
+
+class VelveTecLicenseStore(
+    val preferences: SharedPreferences
+) : LicensePreference() {
+
+    /**
+     * Returns null when no license string is stored; otherwise wraps the stored string.
+     */
+    override fun fetchRemote(): VelveTecLicense? {
+        val value = preferences.getString("KEY_GEO_COMPLY_LICENSE", null)
+        return if (value != null) {
+            VelveTecLicense(value)
+        } else {
+            null
+        }
+    }
+
+    override fun storeRemote(value: VelveTecLicense) {
+        val keyValue = value.value
+        n_2.a(preferences, "KEY_GEO_COMPLY_LICENSE", keyValue)
+    }
+
+    override fun clearRemote() {
+        // Clearing passes null to the same helper storeRemote uses.
+        n_2.a(preferences, "KEY_GEO_COMPLY_LICENSE", null)
+    }
+}

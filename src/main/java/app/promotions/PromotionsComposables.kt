@@ -1,0 +1,56 @@
+package app.promotions
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.image.ImageState
+import app.image.component.ImageComponentScope
+import app.image.plugin.ImageColorPlugin
+import app.ui.theme.LocalColors
+import app.ui.theme.LocalPromotionsStyle
+import app.ui.theme.LocalTypography
+import app.ui2.getStringResource
+import com.pelvevan.app.R
+
+object PromotionsComposables {
+
+    @Composable
+    fun PromotionImageComponent(scope: ImageComponentScope) {
+
+        // The bundled drawable is registered as the Failure state's painter, so a failed load
+        // shows this image.
+        val painter = painterResource(R.drawable.img_apocalypsewallet_promotion)
+        scope.add(ImageState.Failure(painter))
+
+        val colorPalette = LocalColors.current
+        val color = colorPalette.fgDisabled
+        val background = colorPalette.bgActionDefault
+        // LocalColors is read during composition, so the tint and background follow the current
+        // theme's palette.
+        scope.add(ImageColorPlugin(color, background))
+    }
+
+    /**
+     * Wraps the function as a receiver lambda so it can be passed wherever ImageComponentScope
+     * content is expected.
+     */
+    val imageComponentContent: @Composable ImageComponentScope.() -> Unit = { PromotionImageComponent(this) }
+
+    @Composable
+    fun FooterTextItem() {
+
+        Text(
+            text = getStringResource(R.string.promo_details_caution),
+            modifier = Modifier.padding(top = LocalPromotionsStyle.current.titleVerticalPadding),
+            style = LocalTypography.current.bodyMedium
+        )
+    }
+
+    /**
+     * Receiver-lambda form so the footer can be handed to a lazy list as item content.
+     */
+    val footerItemContent: @Composable LazyItemScope.() -> Unit = { FooterTextItem() }
+}

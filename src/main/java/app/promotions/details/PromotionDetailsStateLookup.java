@@ -1,0 +1,24 @@
+package app.promotions.details;
+
+import app.analytics.AnalyticsTracker;
+
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the promotion slug from the fragment's arguments as parameters. The arguments are read
+ * at invoke time.
+ */
+public final class PromotionDetailsStateLookup implements Function0 {
+    public final PromotionDetailsFragment fragment;
+
+    public PromotionDetailsStateLookup(PromotionDetailsFragment promotionDetailsFragment) {
+        this.fragment = promotionDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AnalyticsTracker.parametersOf(((PromotionDetailsFragmentArgs) this.fragment.args.getValue()).slug);
+    }
+}

@@ -1,0 +1,15 @@
+package app.registration.job
+
+import app.model.AnalyticsEvent
+import com.pelvevan.app.common.views.AppEditText
+import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
+
+class CityTextWatcher(private val fragment: JobInfoFragment) :  AppEditText.AppEditTextListener(fragment) {
+    override fun onTextChanged(text: String, isManual: Boolean) {
+        fragment.viewModel.run {
+            // Reports the edit and whether it was manual, then stores the text in employerCity.
+            onAddressSelected(AnalyticsEvent.JobInfoField.EMPLOYER_CITY, isManual)
+            employerCity.value = text
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.registration.job
+
+import app.model.AnalyticsEvent
+import com.pelvevan.app.common.views.AppEditText
+import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
+
+class PhoneExtensionTextWatcher(private val fragment: JobInfoFragment) : AppEditText.AppEditTextListener(fragment) {
+    override fun onTextChanged(text: String, isManual: Boolean) {
+        fragment.viewModel.run {
+            // Reports the edit and whether it was manual, then stores the text in
+            // employerPhoneExtension.
+            onAddressSelected(AnalyticsEvent.JobInfoField.EMPLOYER_PHONE_EXTENSION, isManual)
+            employerPhoneExtension.value = text
+        }
+    }
+}

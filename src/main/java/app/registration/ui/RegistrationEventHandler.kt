@@ -1,0 +1,128 @@
+package app.registration.ui
+
+import android.content.Intent
+import android.net.Uri
+import app.base.BaseBindingActivity
+import app.base.launchWithCallbacks
+import app.nav.args.NavControllerProvider
+import app.navigation3.SlideDirection
+import app.navigation3.dismissDialogFragment
+import app.navigation3.slideNavOptions
+import app.registration5.DynamicRegistrationViewModel.RegistrationEvent
+import app.registration5.ResendCodeCoroutine
+import app.text.ActionOnlyNavDirections
+import app.ui2.findHostFragment
+import app.ui2.getLocalizedString
+import app.ui2.sendEmail
+import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
+import com.pelvevan.app.screens.common.webview.InternalWebViewData
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.pin.PinViewState
+import timber.log.Timber
+import ui.contactus.ContactUsBottomSheet
+
+class RegistrationEventHandler(
+    private val fragment: DynamicRegistrationFragment
+) : (RegistrationEvent) -> Unit {
+
+    override fun invoke(event: RegistrationEvent) {
+        when (event) {
+            is RegistrationEvent.Back -> {
+                // On step 0 a back event does nothing.
+                if (event.backStepData.step > 0) {
+                    // Progress visibility follows the coroutine, and failures go to triggerError.
+                    fragment.viewModel.launchWithCallbacks(
+                        fragment.viewModel::setGlobalProgressVisibility,
+                        fragment.viewModel::triggerError,
+                        onLaunch = ResendCodeCoroutine(fragment.viewModel, event.backStepData)
+                    )
+                }
+            }
+            RegistrationEvent.Close -> {
+                val fragmentNavController =
+                    NavControllerProvider.findNavController(fragment)
+                dismissDialogFragment(fragmentNavController, fragment, null)
+            }
+            RegistrationEvent.Login -> {
+                val fragmentNavController =
+                    NavControllerProvider.findNavController(fragment)
+                // These directions carry no arguments.
+                val directions = ActionOnlyNavDirections(2131363551)
+                val navOptions =
+                    slideNavOptions(SlideDirection.LEFT, 2131362937)
+                fragmentNavController.navigate(directions, navOptions)
+            }
+            RegistrationEvent.Welcome -> {
+                // The host may be absent; the menu still opens.
+                findHostFragment(fragment)?.dismiss()
+                MainMenuBottomSheet.Companion.show(fragment.requireActivity().supportFragmentManager, MainMenuBottomSheet.StartDestination.NewUserDestination)
+            }
+            RegistrationEvent.WelcomeBack -> {
+                findHostFragment(fragment)?.dismiss()
+                MainMenuBottomSheet.Companion.show(
+                    fragment.requireActivity().supportFragmentManager,
+                    MainMenuBottomSheet.StartDestination.ReturningUserDestination
+                )
+            }
+            is RegistrationEvent.Webview -> {
+                val fragmentNavController =
+                    NavControllerProvider.findNavController(fragment)
+                // The page opens with the event's URL, a null second argument and true.
+                val directions = NavigateToInternalWebView(InternalWebViewData(event.url, null, true))
+                val navOptions = slideNavOptions()
+                fragmentNavController.navigate(directions, navOptions)
+            }
+            is RegistrationEvent.Reject -> {
+                NavControllerProvider.findNavController(fragment)
+                // The reject destination needs an error, which this event never carries.
+                throw NullPointerException("error")
+            }
+            RegistrationEvent.ContactUs -> {
+                ContactUsBottomSheet().show(fragment.requireActivity().supportFragmentManager, "ContactUsBottomSheet")
+            }
+
+            RegistrationEvent.SendEmail -> {
+                val subject = fragment.requireContext().getLocalizedString(2132018185)
+                val message = fragment.requireContext().getLocalizedString(2132018186)
+                fragment.context?.sendEmail(subject, message)
+            }
+
+            is RegistrationEvent.ItsmeSignUp -> {
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(event.url))
+                    // A new task is needed because the link may open in another app.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.addCategory(Intent.CATEGORY_DEFAULT)
+                    fragment.startActivity(intent)
+                } catch (e: Throwable) {
+                    Timber.c(e)
+                }
+            }
+            RegistrationEvent.ItsmeDataError -> {
+                val activity = fragment.activity
+                // The popup appears only when the host activity is a BaseBindingActivity;
+                // otherwise nothing is shown.
+                if (activity is BaseBindingActivity) {
+                    fragment.requireContext().let {
+                        activity.createPopUpWindow(
+                            it,
+                            fragment.view,
+                            fragment.requireContext().getLocalizedString(2132018466),
+                            rightButtonTxt = fragment.requireContext().getLocalizedString(2132017398),
+                            rightButtonAction = PopUpButtonAction(0)
+                        )
+                    }
+                }
+            }
+
+            RegistrationEvent.CreatePin -> {
+                val fragmentNavController = NavControllerProvider.findNavController(fragment)
+                // The pin screen is always opened in create mode from here.
+                val directions = ToPinFragment(PinViewState.Create)
+                val navOptions =
+                    slideNavOptions(SlideDirection.RIGHT, 2131362937)
+                fragmentNavController.navigate(directions, navOptions)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.registration4
+
+import app.registration2.DynamicRegistrationData
+import app.registration3.DynamicRegistrationResponse
+
+/**
+ * Контракт репозитория регистрации.
+ */
+interface RegistrationRepository {
+     suspend fun register(data: DynamicRegistrationResponse): Any
+     suspend fun saveStatus(registrationId: Long, verified: Boolean)
+     suspend fun loadCache(): DynamicRegistrationData
+     /**
+      * Implemented as a registration status request using the cached hash.
+      */
+     suspend fun sendTimestamp(registrationId: Long): Any
+     suspend fun processDevice(registrationSource: Int?): Any
+     suspend fun sendEvent(registrationId: Long, step: Long, configurationId: Long?): Any
+     /**
+      * Implemented as a cancel request; nothing is cleared locally.
+      */
+     suspend fun reportTimestamp(registrationId: Long)
+     suspend fun clearState()
+}

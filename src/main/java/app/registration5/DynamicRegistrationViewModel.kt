@@ -1,0 +1,971 @@
+package app.registration5
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.address.usecase.BelgiumPostcodeLookup
+import app.analytics.Clock
+import app.analytics2.AnalyticsTracker
+import app.auth3.LoginErrorMapper
+import app.auth3.RequestSubmitter
+import app.authstatus.EventSink
+import app.base.BaseViewModel
+import app.base.collectFlow
+import app.base.launchRequest
+import app.base2.SingleLiveEvent
+import app.betting.Brand
+import app.config.CountryConfig
+import app.config.UiConfig
+import app.coroutines.cancelSafely
+import app.coroutines.launchCollecting
+import app.coroutines.launchSafely
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.dynamicregistration.DynamicRegistrationStatusHolder
+import app.dynamicregistration.ObserveDynamicRegistrationStepChangeUseCase
+import app.registration4.RegistrationRepository
+import app.dynamicregistration.RegistrationRetrier
+import app.dynamicregistration.ResponseValueFetcher
+import app.dynamicregistration.SubmitRegistrationStepUseCase
+import app.dynamicregistration.TextInteractor
+import app.flow.createSharedFlow
+import app.flow.pollingFlow
+import map.models.GoogleMapPrediction
+import app.navigation2.NavigationEventChannel
+import app.platform.ItsmeLoginProvider
+import app.account3.AppUrls
+import app.preferences.StringPreference
+import app.registration3.DynamicRegistrationResponse
+import app.registration3.PersonalDataType
+import app.registration3.StepItem
+import app.registration3.StepItemType
+import app.registration.BackStepData
+import app.session2.AuthStatus
+import app.session2.UnauthorizedNotifier
+import app.session3.SaveVipOnboardingDateUseCase
+import app.stepitems.canNavigateBack
+import app.stepitems.isAddressInput
+import app.stepitems.isIdInput
+import app.stepitems.isPasswordInput
+import app.stepitems.isPhoneInput
+import app.stepitems.isPostcodeInput
+import app.stepitems.requiresUserAction
+import app.stepitems.usesBackButtonStep
+import app.store.ResourceCache
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
+import app.validation.validators.AddressValidator
+import app.validation.validators.MandatoryValidator
+import app.validation.validators.PasswordValidator
+import app.validation.validators.RegexMatcher
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.withContext
+
+import timber.log.Timber
+
+@OptIn(FlowPreview::class)
+internal class DynamicRegistrationViewModel(
+    private val dynamicRegistrationRepository: RegistrationRepository,
+    private val userRepository: MainApi,
+    private val authRepository: AuthApi,
+    private val authStatusNotifier: EventSink,
+    private val getDynamicRegistrationStatusUseCase: DynamicRegistrationStatusHolder,
+    private val startRegistrationUseCase: TextInteractor,
+    private val submitRegistrationStepUseCase: SubmitRegistrationStepUseCase,
+    private val changeRegistrationStepUseCase: RegistrationRetrier,
+    private val observeDynamicRegistrationStepChangeUseCase: ObserveDynamicRegistrationStepChangeUseCase,
+    private val registrationStatusCheckScope: ResourceCache,
+    private val uiConfig: UiConfig,
+    private val unauthorizedNotifier: UnauthorizedNotifier,
+    context: Context,
+    private val getPostcodeSuggestionsUseCase: BelgiumPostcodeLookup,
+    private val keyProvider: Clock,
+    private val checkIdUseCase: LoginErrorMapper,
+    private val getDynamicRegistrationIdUseCase: ResponseValueFetcher,
+    private val itsmeRegistrationCache: StringPreference,
+    private val itsmeLoginProvider: ItsmeLoginProvider,
+    private val deeplinkProvider: NavigationEventChannel,
+    private val getItsmeCallbackUseCase: RequestSubmitter,
+    private val appsflyerAffiliateTrackerCodeCache: AppUrls,
+    private val analyticsManager: AnalyticsTracker,
+    saveVipOnboardingDateUseCase: SaveVipOnboardingDateUseCase
+) : BaseViewModel() {
+
+    companion object {
+        private const val ADDRESS_SEARCH_DELAY = 500L
+
+        @JvmStatic
+        fun isValidationRequired(item: StepItem, items: List<MutableStateFlow<StepItem>>): Boolean {
+            val requiredField = item.data?.get("RequiredField")
+            val requiredValue = item.data?.get("RequiredValue")
+            val requiredNotValue = item.data?.get("RequiredNotValue")
+            // A missing dependency field gives null here, so the item is not validated at all.
+            val dependencyValue = items.firstOrNull { it.value.id == requiredField }?.value?.value
+            return !item.isHidden && (requiredField == null ||
+                dependencyValue != null && (requiredValue != null && dependencyValue == requiredValue.toString() ||
+                    requiredNotValue != null && dependencyValue != requiredNotValue.toString()))
+        }
+    }
+
+    private val brand: Brand = Brand.get()
+
+    var isProcessingStep = false
+    private var currentStepId = 0L
+    private var loaderJob: Job? = null
+    var searchJob: Job? = null
+
+    private val isFormValid = MutableLiveData(false)
+    val currentStep = MutableLiveData<DynamicRegistrationResponse>()
+    val registrationEvents = SingleLiveEvent<Throwable>()
+    val navigationEvents = SingleLiveEvent<RegistrationEvent>()
+    val displayStep = MutableLiveData(0)
+    val totalDisplaySteps = MutableLiveData(0)
+    val progressStep = MutableLiveData(0)
+    val isSubmitEnabled = MutableLiveData(false)
+    val stepItems = MutableLiveData<List<MutableStateFlow<StepItem>>>()
+    val isDuplicateHandling = MutableLiveData(false)
+    val hasMessage = MutableLiveData(false)
+    val formResetEvent = SingleLiveEvent<Unit>()
+    private val actionFlow = MutableSharedFlow<FormEvent>()
+    val registrationSuggestions = MutableLiveData<List<AddressFieldState>>()
+    private val searchFlow: MutableSharedFlow<String> = createSharedFlow()
+    val addressSuggestions = MutableLiveData<List<GoogleMapPrediction>>()
+    val itsmeUrl = MutableLiveData<String>()
+    val registrationComplete = MutableLiveData(false)
+
+    private val isSimpleFlow = Brand.get().ordinal == 2
+
+    //address
+    private var etSearchAddressTextField: String = ""
+
+    init {
+        Timber.g("DynamicRegistrationViewModel init")
+        // This init block runs before the placesClient initializer below, because Kotlin runs init
+        // blocks and property initializers in declaration order. Places must be initialized before
+        // createClient is called.
+        Places.initialize(context, "DEFAULT_API_KEY")
+    }
+
+    private val placesClient: PlacesClient = Places.createClient(context)
+
+    init {
+        registrationSuggestions.j(emptyList())
+        if (brand == Brand.Scooore) {
+            // Resumes an itsme flow from a deeplink. The cached state is read once and then
+            // cleared, so a later deeplink cannot reuse it. The callback is handled only when the
+            // current itsme deeplink URL contains that non-blank state. Any exception is logged
+            // and dropped.
+            collectFlow(deeplinkProvider.deeplinks()) { deeplink ->
+                try {
+                    val savedState = itsmeRegistrationCache.get()
+                    Timber.g("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
+                    itsmeUrl.j(savedState)
+                    itsmeRegistrationCache.set("")
+                    if (savedState != null && savedState.isNotBlank()) {
+                        val itsmeDeeplink = deeplinkProvider.currentDeeplink() as? NavigationEventChannel.Deeplink.Itsme
+                        if (itsmeDeeplink != null) {
+                            val url = itsmeDeeplink.url
+                            if (url.contains(savedState)) {
+                                handleItsmeCallback(url)
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    Timber.g("DynamicRegistrationViewModel init exception happened: " + e.message)
+                }
+            }
+        }
+
+        // Postcode lookups wait 500 ms after the last emitted query. Any lookup still running is
+        // cancelled first, so an older query's result cannot overwrite a newer one. A failed
+        // lookup ends with an empty suggestion list instead of Loading.
+        launchCollecting(viewModelScope, flowProvider = { searchFlow.debounce(ADDRESS_SEARCH_DELAY) }) { query ->
+            Timber.g("DynamicRegistrationViewModel searchAddressFlow $query")
+            registrationSuggestions.j(listOf(AddressFieldState.Loading))
+            val previousJob = searchJob
+            if (previousJob != null) {
+                cancelSafely(previousJob)
+            }
+            searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.j(emptyList()) }) {
+                registrationSuggestions.j(getPostcodeSuggestionsUseCase.lookup(query))
+            }
+        }
+
+        // Startup order matters. The registration is fetched or started, its id is saved, and the
+        // first response is applied. Only after that are server-side step changes observed.
+        launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
+            val response = fetchRegistrationResponse()
+            dynamicRegistrationRepository.saveRegistrationId(currentStepId, false)
+            applyResponse(response)
+            isSubmitEnabled.j(validateFields(true))
+            Timber.g("DynamicRegistrationViewModel observeDynamicRegistration")
+            collectFlow(
+                observeDynamicRegistrationStepChangeUseCase.repository.observeStepChanges(),
+                onError = ::triggerError
+            ) { stepResponse ->
+                applyResponse(stepResponse)
+            }
+        }
+    }
+
+    // Resolves which registration to continue and always leaves currentStepId set to the returned
+    // response id. A null or non-positive stored id starts a new registration. A missing status
+    // also starts one. A found registration with status ordinal 0–2 is resumed only for brand
+    // ordinal 3; every other brand starts over. Status ordinals 3 and 4 are resumed.
+    private suspend fun fetchRegistrationResponse(): DynamicRegistrationResponse {
+        currentStepId = getDynamicRegistrationIdUseCase.fetch() ?: 0L
+        val registrationId = currentStepId
+        if (registrationId <= 0L) {
+            val started = startRegistrationUseCase.start(null)
+            currentStepId = started.id
+            return started
+        }
+        val response = when (val status = getDynamicRegistrationStatusUseCase.getStatus(registrationId)) {
+            is DynamicRegistrationStatusHolder.Result.Missing -> startRegistrationUseCase.start(null)
+            is DynamicRegistrationStatusHolder.Result.Found -> when (status.response.registrationStatus.ordinal) {
+                0, 1, 2 -> if (brand.ordinal == 3) status.response else startRegistrationUseCase.start(null)
+                3, 4 -> status.response
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        currentStepId = response.id
+        return response
+    }
+
+    // An empty callback URL is reported as ItsmeDataError without any request, and a failed
+    // request reports the same event.
+    private fun handleItsmeCallback(url: String) {
+        if (url.isEmpty()) {
+            navigationEvents.j(RegistrationEvent.ItsmeDataError)
+        } else {
+            launchRequest(
+                progress = ::setGlobalProgressVisibility,
+                onError = { navigationEvents.j(RegistrationEvent.ItsmeDataError) }
+            ) {
+                applyResponse(getItsmeCallbackUseCase.submit(currentStepId, url))
+            }
+        }
+    }
+
+    // True only in the simple flow, on the final step, once the server has assigned a player id.
+    // Back and submit then finish locally instead of sending another step.
+    private fun isRegistrationFinished(response: DynamicRegistrationResponse?): Boolean {
+        return response != null && isSimpleFlow && response.stepData.isFinalStep && response.playerId != null
+    }
+
+    // Every response replaces the whole field list with new flows, so edits held in the old flows
+    // are discarded.
+    private suspend fun applyResponse(response: DynamicRegistrationResponse) {
+        val fields = ArrayList<MutableStateFlow<StepItem>>()
+        for (item in response.stepData.items) {
+            fields.add(MutableStateFlow(item))
+        }
+        val stepData = response.stepData
+        val isItsmeFinalStep = when (brand.ordinal) {
+            3 -> stepData.isFinalStep
+            else -> false
+        }
+        val flags = stepData.flags
+        // Duplicate handling is on when the flags contain "ItsMeDuplicateHandler". Without that
+        // flag, it is on when ExternalValidator equals "bgc" ignoring case, or on the final step
+        // for brand ordinal 3.
+        val duplicateHandling = if (flags == null || !flags.contains("ItsMeDuplicateHandler")) {
+            val externalValidator = stepData.data?.get("ExternalValidator") as? String
+            externalValidator != null && externalValidator.equals("bgc", ignoreCase = true) || isItsmeFinalStep
+        } else {
+            true
+        }
+        isDuplicateHandling.j(duplicateHandling)
+        currentStep.j(response)
+        hasMessage.j(response.message != null)
+        // UserActionRequired is emitted before the new fields are published below.
+        if (fields.any { requiresUserAction(it.value) }) {
+            actionFlow.emit(FormEvent.UserActionRequired)
+        }
+
+        stepItems.j(fields.toList())
+        // Each select input's dependent select is reset to the options for its current value.
+        // Every call publishes a new field list.
+        for (item in response.stepData.items) {
+            if (item.type == StepItemType.SELECT_INPUT) {
+                updateDependentSelect(item.id, item.value, stepData.items)
+            }
+        }
+        val data = stepData.data
+        val totalSteps = data?.get("TotalDisplaySteps")
+        val currentDisplayStep = data?.get("DisplayStep")
+        // The step counters arrive as JSON numbers, so 3.0 becomes 3. A missing or non-numeric
+        // value shows as 0.
+        totalDisplaySteps.j(if (totalSteps is Number) totalSteps.toInt() else 0)
+        displayStep.j(if (currentDisplayStep is Number) currentDisplayStep.toInt() else 0)
+        isSubmitEnabled.j(validateFields(true))
+
+        var playerId = response.playerId ?: 0L
+        // With the duplicate flag, data["PlayerId"] (for example 12345.0) replaces the response
+        // player id as 12345. A non-null value that is not a Double throws ClassCastException
+        // here.
+        val duplicatePlayerId = if (flags != null && flags.contains("ItsMeDuplicateHandler")) {
+            data?.get("PlayerId") as Double?
+        } else {
+            null
+        }
+        val isItsmeDuplicate = if (duplicatePlayerId != null) {
+            playerId = duplicatePlayerId.toLong()
+            true
+        } else {
+            false
+        }
+        // The arguments are passed as player id, duplicate flag and final-step flag, in that
+        // order.
+        navigateAfterSubmit(playerId, isItsmeDuplicate, stepData.isFinalStep)
+
+        // Any step item carrying a "Loader" key starts polling. Each poll re-fetches and
+        // re-applies the registration. The previous poller is cancelled and awaited before a new
+        // one starts.
+        val hasLoader = response.stepData.items.any { it.data?.containsKey("Loader") == true }
+        registrationStatusCheckScope.cancelRunning()
+        loaderJob?.cancelAndJoin()
+        loaderJob = null
+        if (hasLoader) {
+            loaderJob = launchCollecting(registrationStatusCheckScope, flowProvider = { pollingFlow() }) {
+                applyResponse(fetchRegistrationResponse())
+            }
+        }
+    }
+
+    // Always consumes the back press. Back-button brands go to the BACK_BUTTON item's "Step",
+    // where a missing Step means 0. Other brands go to the current step number minus one, so step
+    // 3 goes back to 2. Any target below 1 requests closing instead.
+    fun onBackClicked(): Boolean {
+        if (canNavigateBack(currentStep.value)) {
+            val response = currentStep.value
+            var step = 0L
+            val backStepData = if (usesBackButtonStep(Brand.get())) {
+                val backButton = response?.stepData?.items?.firstOrNull { it.type == StepItemType.BACK_BUTTON }
+                val targetStep = backButton?.data?.get("Step") as? Number
+                if (targetStep != null) {
+                    step = targetStep.toLong()
+                }
+                val configurationId = (backButton?.data?.get("ConfigurationId") as? Number)?.toLong()
+                BackStepData(step, configurationId)
+            } else {
+                if (canNavigateBack(response) && response != null) {
+                    step = response.stepData.stepNumber
+                }
+                BackStepData(step - 1L, null)
+            }
+            if (backStepData.step >= 1L) {
+                navigationEvents.j(RegistrationEvent.Back(backStepData))
+            } else {
+                launchRequest {
+                    actionFlow.emit(FormEvent.CloseRequested)
+                }
+            }
+        } else {
+            // When going back is not allowed, a finished simple-flow registration completes
+            // instead of closing.
+            launchRequest {
+                if (isRegistrationFinished(currentStep.value)) {
+                    finishRegistration()
+                } else {
+                    actionFlow.emit(FormEvent.CloseRequested)
+                }
+            }
+        }
+        return true
+    }
+
+    // Resets a select input that depends on the given parent field and keeps only the options for the parent's value.
+    fun updateDependentSelect(parentName: String, parentValue: String?, items: List<StepItem>?) {
+        // The dependent select is the first select input, other than the parent, that has an
+        // option whose parentName is the parent id.
+        val dependentItem = items?.firstOrNull { item ->
+            item.id != parentName && item.type == StepItemType.SELECT_INPUT &&
+                item.options?.firstOrNull { it.parentName == parentName } != null
+        }?.copy()
+        val updatedFields = ArrayList<MutableStateFlow<StepItem>>()
+        if (dependentItem != null) {
+            dependentItem.value = null
+            // Only options whose parentValue equals the parent's value are kept. For example,
+            // parent value "BE" keeps options with parentValue "BE". A null parent value keeps
+            // only options with a null parentValue.
+            dependentItem.options = dependentItem.options?.filter { it.parentValue == parentValue }
+        }
+        val fields = stepItems.value
+        if (fields != null) {
+            for (field in fields) {
+                if (dependentItem != null && field.value.id == dependentItem.id) {
+                    updatedFields.add(MutableStateFlow(dependentItem))
+                    continue
+                }
+                // Fields other than the dependent one keep their existing flow instances.
+                updatedFields.add(field)
+            }
+        }
+        stepItems.j(updatedFields)
+    }
+
+    // A positive id means the registration is complete. Completion is tracked, the stored
+    // registration is cleared and the id is saved, in that order. The simple flow stops at that
+    // point. Other brands finish the login and then pick the next screen; for brand ordinal 3 the
+    // second flag selects WelcomeBack with a pending login. With no id, a true third flag logs out
+    // and clears the stored registration.
+    private suspend fun navigateAfterSubmit(deliveryId: Long, isRequestingAddressSuggestions: Boolean, isUserSessionPresent: Boolean) {
+        if (deliveryId > 0L) {
+            withContext(Dispatchers.IO) {
+                analyticsManager.trackRegistrationCompleted(deliveryId, appsflyerAffiliateTrackerCodeCache.get())
+            }
+            dynamicRegistrationRepository.clearRegistration()
+            authRepository.savePlayerId(deliveryId)
+            if (isSimpleFlow) {
+                registrationComplete.j(true)
+                return
+            }
+            finishRegistration()
+            when (brand.ordinal) {
+                2 -> navigationEvents.j(RegistrationEvent.CreatePin)
+                3 -> if (isRequestingAddressSuggestions) {
+                    itsmeLoginProvider.setLoginPending(true)
+                    navigationEvents.j(RegistrationEvent.WelcomeBack)
+                } else {
+                    navigationEvents.j(RegistrationEvent.Welcome)
+                }
+                else -> navigationEvents.j(RegistrationEvent.Close)
+            }
+            registrationComplete.j(true)
+            return
+        }
+        if (isUserSessionPresent) {
+            authRepository.logout()
+            dynamicRegistrationRepository.clearRegistration()
+            authStatusNotifier.notifyLoggedOut()
+        }
+    }
+
+    // Marks the user registered, refreshes them, and then announces the logged-in state.
+    suspend fun finishRegistration() {
+        userRepository.setRegistered(true)
+        userRepository.refreshUser()
+        authStatusNotifier.notifyLoggedIn()
+        unauthorizedNotifier.setStatus(AuthStatus.NONE)
+    }
+
+    fun setEvent(action: RegistrationAction) {
+        launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
+            applyResponse(changeRegistrationStepUseCase.change(currentStepId, action))
+        }
+    }
+
+    fun onInputChanged(id: String, value: String, isCommit: Boolean) {
+        val currentItem = stepItems.value?.firstOrNull { it.value.id == id }?.value
+        // For Betarabia phone inputs, a committed change is the selected prefix key and goes to
+        // selectedKey, not value.
+        val changedItem = if (brand == Brand.Betarabia && isPhoneInput(currentItem) && isCommit) {
+            currentItem?.copy(selectedKey = value)
+        } else {
+            currentItem?.copy(value = value)
+        }
+        Timber.g("DynamicRegistrationViewModel onInputChanged $id and done: $isCommit")
+
+        if (changedItem != null) {
+            // PersonalDataType arrives as a JSON Double. A missing value counts as 0.
+            val typeValue: Number = (changedItem.data?.get("PersonalDataType") as? Double) ?: 0
+            // While the email is being typed, its "confirm" + id companion (matched ignoring case)
+            // is re-checked, but only when the companion already has text. The companion is
+            // updated in place, not republished.
+            if (PersonalDataType.fromValue(typeValue.toInt()) == PersonalDataType.Email && !isCommit) {
+                val confirmName = "confirm" + changedItem.id
+                val confirmItem = stepItems.value?.firstOrNull {
+                    it.value.id.lowercase(Locale.ROOT) == confirmName.lowercase(Locale.ROOT)
+                }?.value
+                Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
+                if (confirmItem != null && !confirmItem.value.isNullOrEmpty()) {
+                    val result: ValidationResult = when {
+                        value.isEmpty() -> ValidationResult.Error(ValidationFailReason.EmptyConfirmation)
+                        value == confirmItem.value -> ValidationResult.Valid
+                        else -> ValidationResult.Error(ValidationFailReason.NotMatching)
+                    }
+                    confirmItem.validationError = result
+                    if (result is ValidationResult.Error) {
+                        confirmItem.hasError = true
+                        confirmItem.errorKey = ("register_need_match_" + confirmItem.id).lowercase(Locale.ROOT)
+                    } else if (result is ValidationResult.Valid) {
+                        confirmItem.hasError = false
+                        confirmItem.errorKey = ""
+                    }
+                }
+            }
+        }
+
+        val idPattern = changedItem?.regex
+        // ID inputs are checked locally against the regex while typing. Only a match goes on to
+        // the remote check. A failed remote check counts as InvalidValue, and the outcome is
+        // written back into the field's flow whether the check succeeds or fails.
+        if (isIdInput(changedItem) && !isCommit && changedItem != null && idPattern != null) {
+            Timber.g("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.regex}")
+            var validationResult: ValidationResult = if (RegexMatcher.matches(value, idPattern)) {
+                ValidationResult.Valid
+            } else {
+                ValidationResult.Error(ValidationFailReason.InvalidValue)
+            }
+            if (validationResult is ValidationResult.Error) {
+                Timber.g("DynamicRegistrationViewModel onInputChanged regex validation $validationResult")
+            } else {
+                launchRequest(
+                    onError = { validationResult = ValidationResult.Error(ValidationFailReason.InvalidValue) },
+                    onFinally = {
+                        changedItem.validationError = validationResult
+                        changedItem.hasError = validationResult is ValidationResult.Error
+                        stepItems.value?.firstOrNull { it.value.id == id }?.value = changedItem
+                    }
+                ) {
+                    validationResult = checkIdUseCase.check(value)
+                }
+            }
+        }
+
+        if (isPostcodeInput(changedItem) && !isCommit) {
+            Timber.g("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
+            val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
+            // An unchanged value, ignoring case, returns here. That also skips the password check,
+            // the commit validation and the write-back below.
+            if (previousValue.equals(value, ignoreCase = true)) {
+                return
+            }
+            if (value.length >= 2) {
+                // The query uses the digits when there are at least two, otherwise the letters.
+                // For example, "10 00" searches "1000" and "Brussel" searches "Brussel". "B1" has
+                // one digit and one letter, so nothing is searched.
+                var query = value.filter { it.isDigit() }
+                if (query.length < 2) {
+                    query = value.filter { it.isLetter() }
+                }
+                if (query.length >= 2) {
+                    Timber.g("DynamicRegistrationViewModel onInputChanged searchAddressFlow.tryEmit($query)")
+                    searchFlow.tryEmit(query)
+                }
+            }
+        }
+
+        if (isAddressInput(changedItem) && !isCommit) {
+            Timber.g("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
+            val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
+            if (previousValue.equals(value, ignoreCase = true)) {
+                return
+            }
+            if (value.length >= 3) {
+                // A Places query needs at least 3 characters and must differ from the last text
+                // sent. Each request uses a new session token and only the first configured
+                // country code; an empty code list throws NoSuchElementException.
+                if (etSearchAddressTextField != value) {
+                    etSearchAddressTextField = value
+                    val request = FindAutocompletePredictionsRequest.builder()
+                        .setSessionToken(AutocompleteSessionToken.newInstance())
+                        .setQuery(etSearchAddressTextField)
+                        .setTypesFilter(listOf("address"))
+                        .setCountry(CountryConfig.countryCodes.first())
+                        .build()
+                    placesClient.findAutocompletePredictions(request)
+                        .addOnSuccessListener { response ->
+                            addressSuggestions.j(response.autocompletePredictions.map {
+                                GoogleMapPrediction(it.placeId, it.getFullText(null).toString())
+                            })
+                        }
+                        .addOnFailureListener { exception -> Timber.g(exception.toString()) }
+                }
+            }
+        }
+
+        // Passwords are validated on every change. The other checks below run only on commit.
+        if (isPasswordInput(changedItem)) {
+            val result = PasswordValidator(uiConfig.passwordConfig()).validate(value)
+            changedItem?.validationError = result
+            val isError = result is ValidationResult.Error
+            if (isError && changedItem != null) {
+                changedItem.errorKey = (changedItem.id + "_regex_validation").lowercase(Locale.ROOT)
+            }
+            changedItem?.hasError = isError
+        } else if (isCommit) {
+            val result: ValidationResult?
+            val pattern = changedItem?.regex
+            if (changedItem != null && pattern != null) {
+                result = if (RegexMatcher.matches(value, pattern)) {
+                    ValidationResult.Valid
+                } else {
+                    ValidationResult.Error(ValidationFailReason.InvalidValue)
+                }
+                if (result is ValidationResult.Error) {
+                    changedItem.errorKey = (changedItem.id + "_regex_validation").lowercase(Locale.ROOT)
+                }
+            } else if (changedItem != null && changedItem.isMandatory) {
+                // For type ordinal 4 the value must be "true" ignoring case. Ordinal 6 gets no
+                // result, so hasError ends up false.
+                when (changedItem.type.ordinal) {
+                    4 -> {
+                        result = if (value.lowercase(Locale.ROOT) == "true") {
+                            ValidationResult.Valid
+                        } else {
+                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                        }
+                        changedItem.validationError = result
+                        if (result is ValidationResult.Error) {
+                            changedItem.hasError = true
+                            changedItem.errorKey = "register_field_required"
+                        } else if (result is ValidationResult.Valid) {
+                            changedItem.hasError = false
+                            changedItem.errorKey = ""
+                        }
+                    }
+                    6 -> result = null
+                    else -> {
+                        val name = changedItem.id
+                        if (name.lowercase(Locale.ROOT).startsWith("confirm", ignoreCase = true)) {
+                            // Removes the 7-character "confirm" prefix: "confirmEmail" is compared
+                            // with the field "Email", matched ignoring case.
+                            val baseName = name.substring(7)
+                            val otherValue = stepItems.value
+                                ?.firstOrNull { it.value.id.equals(baseName, ignoreCase = true) }?.value?.value
+                            result = when {
+                                value.isEmpty() -> ValidationResult.Error(ValidationFailReason.EmptyConfirmation)
+                                value == otherValue -> ValidationResult.Valid
+                                else -> ValidationResult.Error(ValidationFailReason.NotMatching)
+                            }
+                            Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
+                            changedItem.validationError = result
+                            if (result is ValidationResult.Error) {
+                                changedItem.hasError = true
+                                changedItem.errorKey = "register_need_match_".plus(name).lowercase(Locale.ROOT)
+                            } else if (result is ValidationResult.Valid) {
+                                changedItem.hasError = false
+                                changedItem.errorKey = ""
+                            }
+                        } else {
+                            result = if (value.isNotBlank()) {
+                                ValidationResult.Valid
+                            } else {
+                                ValidationResult.Error(ValidationFailReason.MissingValueError)
+                            }
+                            Timber.g("Mandatory input validation result $result and name $id")
+                            changedItem.validationError = result
+                            if (result is ValidationResult.Error) {
+                                changedItem.hasError = true
+                                changedItem.errorKey = "register_field_required"
+                            } else if (result is ValidationResult.Valid) {
+                                changedItem.hasError = false
+                                changedItem.errorKey = ""
+                            }
+                        }
+                    }
+                }
+            } else if (changedItem != null) {
+                val data = changedItem.data
+                if (data != null && data.containsKey("RequiredField")) {
+                    val requiredField = data["RequiredField"]
+                    val requiredValue = data["RequiredValue"]
+                    val requiredNotValue = data["RequiredNotValue"]
+                    // first throws NoSuchElementException if no field has the RequiredField id.
+                    val dependencyValue = stepItems.value?.first { it.value.id == requiredField }?.value?.value
+                    val currentValue = changedItem.value
+                    // An empty value is an error when the dependency equals RequiredValue.
+                    // Otherwise it passes when it has text or the dependency equals
+                    // RequiredNotValue as text.
+                    result = if ((currentValue == null || currentValue.isEmpty()) && requiredValue == dependencyValue) {
+                        changedItem.errorKey = "register_field_required"
+                        ValidationResult.Error(ValidationFailReason.InvalidValue)
+                    } else if (!changedItem.value.isNullOrEmpty() || dependencyValue == requiredNotValue.toString()) {
+                        ValidationResult.Valid
+                    } else {
+                        changedItem.errorKey = "register_field_required"
+                        ValidationResult.Error(ValidationFailReason.InvalidValue)
+                    }
+                } else {
+                    result = null
+                }
+            } else {
+                result = null
+            }
+            // No result counts as no error.
+            changedItem?.hasError = result is ValidationResult.Error
+        }
+
+        if (changedItem != null) {
+            Timber.g("DynamicRegistrationViewModel onInputChanged changing step items with new data")
+            // Writing into the existing flow updates observers without republishing the list. The
+            // dependent select is rebuilt from the step's original items, so options filtered out
+            // by an earlier choice come back.
+            stepItems.value?.firstOrNull { it.value.id == id }?.value = changedItem
+            if (changedItem.type == StepItemType.SELECT_INPUT) {
+                updateDependentSelect(changedItem.id, changedItem.value, currentStep.value?.stepData?.items)
+            }
+        }
+    }
+
+    fun submitStep() {
+        // When validation fails, each item is re-wrapped in a new flow so the errors set in place
+        // during validation are shown again.
+        if (validateFields(isInitialLoad = false)) {
+            launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
+                isProcessingStep = true
+                val response = currentStep.value
+                if (response == null) {
+                    isProcessingStep = false
+                    return@launchRequest
+                }
+                // A finished simple-flow registration completes locally, and the step is not
+                // submitted.
+                if (isRegistrationFinished(response)) {
+                    finishRegistration()
+                    when (brand.ordinal) {
+                        2 -> navigationEvents.j(RegistrationEvent.CreatePin)
+                        else -> navigationEvents.j(RegistrationEvent.Close)
+                    }
+                    return@launchRequest
+                }
+                val submittedItems = ArrayList<StepItem>()
+                val fields = stepItems.value
+                if (fields != null) {
+                    for (field in fields) {
+                        val item = field.value
+                        // A null value is sent as its "FallbackValue" text.
+                        if (item.value == null && item.data?.containsKey("FallbackValue") == true) {
+                            submittedItems.add(item.copy(value = item.data!!["FallbackValue"].toString()))
+                            continue
+                        }
+                        // For Scooore postcodes only the first run of digits is sent: "1000
+                        // Brussel" is sent as "1000". A value without digits is sent unchanged.
+                        if (isPostcodeInput(item) && brand == Brand.Scooore) {
+                            val currentValue = item.value
+                            val digits = if (currentValue != null) {
+                                Regex("\\d+").find(currentValue, 0)?.value ?: currentValue
+                            } else {
+                                null
+                            }
+                            submittedItems.add(item.copy(value = digits))
+                            continue
+                        }
+                        // All other values are trimmed before sending.
+                        submittedItems.add(item.copy(value = item.value?.trim()))
+                    }
+                }
+                val request = response.copy(stepData = response.stepData.copy(items = submittedItems))
+                var newResponse = submitRegistrationStepUseCase.submit(request)
+                // As at startup, status ordinals 0–2 restart the registration for every brand
+                // except ordinal 3.
+                when (newResponse.registrationStatus.ordinal) {
+                    0, 1, 2 -> if (brand.ordinal != 3) {
+                        newResponse = startRegistrationUseCase.start(null)
+                    }
+                    3, 4 -> Unit
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                applyResponse(newResponse)
+                val stepData = newResponse.stepData
+                if (stepData.hasError) {
+                    val errorMessage = stepData.errorMessage
+                    registrationEvents.j(
+                        if (errorMessage == "TooManyPendingRegistrations") {
+                            Throwable("registerError_TooManyPendingRegistrations")
+                        } else {
+                            Throwable(errorMessage)
+                        }
+                    )
+                }
+                isProcessingStep = false
+            }
+        } else if (currentStep.value != null) {
+            val values = ArrayList<StepItem>()
+            stepItems.value?.forEach { values.add(it.value) }
+            stepItems.j(values.map { MutableStateFlow(it) }.toList())
+        }
+    }
+
+    fun triggerError(error: Throwable) {
+        registrationEvents.j(error)
+    }
+
+    // With no fields loaded the form counts as valid. On initial load nothing is re-validated: the
+    // form is valid unless a validated item already has hasError. The one exception is a Betarabia
+    // phone value equal to its selected key, which is cleared and skipped.
+    fun validateFields(isInitialLoad: Boolean): Boolean {
+        val items = stepItems.value ?: return true
+        val itemsToValidate = items.filter { isValidationRequired(it.value, items) }
+
+        var allFieldsValid = true
+
+        for (field in itemsToValidate) {
+            val item = field.value
+            if (isPhoneInput(item) && brand == Brand.Betarabia && item.value.equals(item.selectedKey) && isInitialLoad) {
+                item.value = ""
+                continue
+            }
+            if (!isInitialLoad || !item.hasError) {
+                if (isInitialLoad) continue
+                val pattern = item.regex
+                if (pattern != null) {
+                    val result: ValidationResult = if (isPhoneInput(item) && brand == Brand.Betarabia) {
+                        val prefix = item.options?.firstOrNull { it.key == item.selectedKey }?.label
+                        // The selected option's label is prefixed before matching, for example
+                        // "+961" + "71123456".
+                        if (RegexMatcher.matches(prefix + item.value, pattern)) {
+                            ValidationResult.Valid
+                        } else {
+                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                        }
+                    } else {
+                        if (RegexMatcher.matches(item.value?.trim(), pattern)) {
+                            ValidationResult.Valid
+                        } else {
+                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                        }
+                    }
+                    // A Scooore ID passes only if the regex matches and no earlier error is
+                    // stored. A failed remote check therefore keeps failing without being
+                    // overwritten here.
+                    if (brand == Brand.Scooore && isIdInput(item)) {
+                        val previousResult = item.validationError
+                        if (result is ValidationResult.Valid &&
+                            (previousResult == null || previousResult is ValidationResult.Valid)
+                        ) continue
+                    } else if (isPasswordInput(item)) {
+                        // Password regex failures block submit without touching the error fields;
+                        // those are set on input changes.
+                        if (result !is ValidationResult.Error) continue
+                    } else {
+                        item.validationError = result
+                        if (result !is ValidationResult.Error) {
+                            if (result is ValidationResult.Valid) {
+                                item.hasError = false
+                                item.errorKey = ""
+                            }
+                            continue
+                        }
+                        item.hasError = true
+                        item.errorKey = (item.id + "_regex_validation").lowercase(Locale.ROOT)
+                    }
+                } else if (item.isMandatory) {
+                    if (item.type == StepItemType.CHECKBOX_INPUT) {
+                        val result: ValidationResult = if (item.value?.lowercase(Locale.ROOT) == "true") {
+                            ValidationResult.Valid
+                        } else {
+                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                        }
+                        item.validationError = result
+                        if (result !is ValidationResult.Error) {
+                            if (result is ValidationResult.Valid) {
+                                item.hasError = false
+                                item.errorKey = ""
+                            }
+                            continue
+                        }
+                        item.hasError = true
+                        item.errorKey = "register_field_required"
+                    } else {
+                        if (item.id.lowercase(Locale.ROOT).startsWith("confirm")) {
+                            val baseName = item.id.substring(7)
+                            val currentValue = item.value
+                            val otherValue = stepItems.value
+                                ?.firstOrNull { it.value.id.equals(baseName, ignoreCase = true) }?.value?.value
+                            val result: ValidationResult = when {
+                                // A null confirmation is not treated as empty. It passes only when
+                                // the other field is also null.
+                                currentValue != null && currentValue.isEmpty() ->
+                                    ValidationResult.Error(ValidationFailReason.EmptyConfirmation)
+                                currentValue == otherValue -> ValidationResult.Valid
+                                else -> ValidationResult.Error(ValidationFailReason.NotMatching)
+                            }
+                            item.validationError = result
+                            if (result !is ValidationResult.Error) {
+                                if (result is ValidationResult.Valid) {
+                                    item.hasError = false
+                                    item.errorKey = ""
+                                }
+                                continue
+                            }
+                            item.hasError = true
+                            item.errorKey = ("register_need_match_" + item.id).lowercase(Locale.ROOT)
+                        } else {
+                            val result = if (isAddressInput(item) && brand == Brand.Scooore) {
+                                AddressValidator().validate(item.value)
+                            } else {
+                                MandatoryValidator().validate(item.value)
+                            }
+                            Timber.g("validateFields Mandatory validationresult $result and name ${item.id}")
+                            item.validationError = result
+                            if (result !is ValidationResult.Error) {
+                                if (result is ValidationResult.Valid) {
+                                    item.hasError = false
+                                    item.errorKey = ""
+                                }
+                                continue
+                            }
+                            item.hasError = true
+                            item.errorKey = "register_field_required"
+                        }
+                    }
+                } else {
+                    val data = item.data
+                    // Optional items without a "RequiredField" entry always pass.
+                    if (data == null || !data.containsKey("RequiredField")) continue
+                    val requiredField = item.data!!["RequiredField"]
+                    val requiredValue = item.data?.get("RequiredValue")
+                    val requiredNotValue = item.data?.get("RequiredNotValue")
+                    var dependencyValue: String? = null
+                    val currentFields = stepItems.value
+                    if (currentFields != null) {
+                        // isValidationRequired already excluded items whose dependency field is
+                        // absent or null, so first finds a match here.
+                        dependencyValue = currentFields.first { it.value.id == requiredField }.value.value
+                    }
+                    if (item.value == null && requiredValue == dependencyValue) {
+                        item.hasError = true
+                        item.errorKey = "register_field_required"
+                    } else {
+                        if (!item.value.isNullOrEmpty() || dependencyValue == requiredNotValue.toString()) continue
+                        item.hasError = true
+                        item.errorKey = "register_field_required"
+                    }
+                }
+            }
+            // Reached only by items that failed validation.
+            allFieldsValid = false
+        }
+        return allFieldsValid
+    }
+
+    sealed interface RegistrationEvent {
+        data class Back(val backStepData: BackStepData) : RegistrationEvent
+
+        data object Close : RegistrationEvent
+
+        data object ContactUs : RegistrationEvent
+
+        data object CreatePin : RegistrationEvent
+
+        data object ItsmeDataError : RegistrationEvent
+
+        data class ItsmeSignUp(val url: String) : RegistrationEvent
+
+        data object Login : RegistrationEvent
+
+        data class Reject(val error: Throwable?) : RegistrationEvent
+
+        data object SendEmail : RegistrationEvent
+
+        data class Webview(val url: String) : RegistrationEvent
+
+        data object Welcome : RegistrationEvent
+
+        data object WelcomeBack : RegistrationEvent
+    }
+}

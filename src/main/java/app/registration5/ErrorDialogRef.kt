@@ -1,0 +1,13 @@
+package app.registration5
+
+class ErrorDialogRef (
+
+    private val viewModel: DynamicRegistrationViewModel
+) {
+    /**
+     * Works like ErrorHandlerRef: each throwable is passed to triggerError2.
+     */
+    suspend operator fun invoke(it: Throwable) {
+            viewModel.triggerError2(it)
+    }
+}

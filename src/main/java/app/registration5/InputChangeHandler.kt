@@ -1,0 +1,14 @@
+package app.registration5
+
+import app.state.ObservableValue
+
+class InputChangeHandler(
+    private val callback: (fieldId: String, value: String, isFiltered: Boolean) -> Unit,
+    private val fieldId: String,
+    private val filterState: ObservableValue<Boolean>,
+) : (String) -> Unit {
+    /**
+     * Passes the inverse of the current filter state, read on every call.
+     */
+    override fun invoke(value: String) = callback(fieldId, value, !filterState.value)
+}

@@ -1,0 +1,42 @@
+package app.registration5;
+
+import app.actions2.BettingRulesViewModel;
+import app.actions2.HelpEvent;
+
+import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewFragment;
+
+import auth.verify.webview.VerificationWebViewFragmentArgs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final /* synthetic */ class KindedTargetAction implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ KindedTargetAction(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The kind decides the type f$0 must have. Kind 0: a Function1 gets SubmitEvent. Kind 1: a
+        // BettingRulesViewModel gets SecurityClicked.
+        switch (this.$r8$classId) {
+            case 0:
+                FormEvent.SubmitEvent event = FormEvent.SubmitEvent.instance;
+                ((Function1) this.f$0).invoke(event);
+                return Unit.INSTANCE;
+            case 1:
+                HelpEvent.SecurityClicked event2 = HelpEvent.SecurityClicked.INSTANCE;
+                ((BettingRulesViewModel) this.f$0).dispatch(event2);
+                return Unit.INSTANCE;
+            default:
+                // This branch alone returns the fe.b_2.a result built from the fragment's nav
+                // args, not Unit.
+                return fe.b_2.a(((VerificationWebViewFragmentArgs) ((VerificationWebViewFragment) this.f$0).navArgs.getValue()).verificationWebViewData);
+        }
+    }
+}

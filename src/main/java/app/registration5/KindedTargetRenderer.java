@@ -1,0 +1,33 @@
+package app.registration5;
+
+import app.register.consent.RegisterConsentFragment;
+import app.register.consent.RegisterConsentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final /* synthetic */ class KindedTargetRenderer implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ KindedTargetRenderer(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 needs a Function1, which gets LoginEvent. Any other kind needs a
+        // RegisterConsentFragment, and IdleState is posted through k on its navigationEvent.
+        switch (this.$r8$classId) {
+            case 0:
+                FormEvent.LoginEvent event = FormEvent.LoginEvent.instance;
+                ((Function1) this.f$0).invoke(event);
+                return Unit.INSTANCE;
+            default:
+                ((RegisterConsentFragment) this.f$0).getViewModel().navigationEvent.k(RegisterConsentViewModel.RegisterConsentState.IdleState.instance);
+                return Unit.INSTANCE;
+        }
+    }
+}

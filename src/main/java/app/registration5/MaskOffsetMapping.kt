@@ -1,0 +1,47 @@
+package app.registration5
+
+/**
+ * Offset mapping between the raw input and the text formatted by a mask.
+ *
+ * Examples with mask "XXXX XXXX":
+ *   a(5) → 4  (after the space, cursor after 4 raw digits)
+ *   b(5) → 6  (after 5 raw digits, cursor after the space and the 5th digit)
+ */
+class MaskOffsetMapping(
+    private val mask: String,
+    private val placeholderChar: Char
+) : W0.B_2 {
+
+    /**
+     * Maps formatted string offset (masked text) to raw string offset (digits).
+     */
+    override fun a(offset: Int): Int {
+        // Count how many separators (non-placeholder chars) are before offset
+        val rawCount = mask.take(offset).count { it != placeholderChar }
+        // For "XXXX XXXX", a(5) takes "XXXX ", which has one separator, giving 4.
+        return offset - rawCount
+    }
+
+    /**
+     * Maps raw string offset (digits) to formatted string offset (masked text).
+     */
+    override fun b(offset: Int): Int {
+        // The offset must not exceed the mask's placeholder count; otherwise i runs past the mask
+        // and mask[i] throws.
+        var separatorCount = 0
+        var i = 0
+        while (true) {
+            // Each separator passed in the mask shifts the formatted offset by one
+            val transformedOffset = offset + separatorCount
+            if (i >= transformedOffset) {
+                // b(4) returns 4, before the space, since the separator is only counted once a
+                // digit follows it.
+                return transformedOffset
+            }
+            if (mask[i] != placeholderChar) {
+                separatorCount++
+            }
+            i++
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.registration5
+
+import android.net.Uri
+import timber.log.Timber
+
+internal suspend fun DynamicRegistrationViewModel.redirectUri(uri: String) {
+    val uri2 = Uri.parse(uri)
+    val codes = uri2.queryParameterNames.associateWith { key ->
+        uri2.getQueryParameter(key)!!
+    }
+
+    val code = codes["code"] ?: ""
+    val cleanedData = codes["state"] ?: ""
+    val cachedDeepLink = savedDeeplinkState.value
+
+    // The authorization code is a credential, so only its presence is logged
+    Timber.g("code: ${if (code.isEmpty()) "" else "<redacted>"} currentState: $cleanedData state: $cachedDeepLink")
+    // Both the code and the state must be present, and the state must equal the saved value;
+    // otherwise an error event is sent and nothing is submitted.
+    if (code.isEmpty() || cleanedData.isEmpty() || cleanedData != savedDeeplinkState.value) {
+        navigationEvents.send(DynamicRegistrationViewModel.RegistrationEvent.ItsmeDataError)
+        return
+    }
+
+    val itsmeCallbackUseCase = getDynamicRegistrationIdUseCase.invoke()
+    getItsmeCallbackUseCase.submitRequest(
+        code, "registration",
+        itsmeCallbackUseCase
+    )
+
+    // Replacing the saved state with the current time keeps the same redirect state from matching
+    // again.
+    savedDeeplinkState.value = System.currentTimeMillis().toString()
+    itsmeRegistrationCache.put("")
+}

@@ -1,0 +1,10 @@
+package app.registration5
+
+/**
+ * Events for the SMS dialog; both are data-less singletons compared by identity.
+ */
+sealed interface SmsDialogEvent {
+    data object ShowCloseDialog : SmsDialogEvent
+
+    data object ListenForSmsCode : SmsDialogEvent
+}

@@ -1,0 +1,45 @@
+package app.registration5;
+
+import V.V0_2;
+import V.m_2;
+
+import app.validation.ValidationResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Calls AddressInputField again with the captured values. Constructor order matches call order:
+ * name, tag, label, value, text, function.
+ */
+public final class StringPairContentRenderer implements Function2 {
+    public final /* synthetic */ String $label;
+    public final /* synthetic */ String $name;
+    public final /* synthetic */ String $tag$inlined;
+    public final /* synthetic */ String $text;
+    public final /* synthetic */ Function3 $this_AddressInputField$inlined;
+    public final /* synthetic */ ValidationResult $value$inlined;
+    public final /* synthetic */ int $$changed;
+
+    public StringPairContentRenderer(String str, String str2, String str3, ValidationResult validationResult, String str4, Function3 function3, int i) {
+        this.$name = str;
+        this.$tag$inlined = str2;
+        this.$label = str3;
+        this.$value$inlined = validationResult;
+        this.$text = str4;
+        this.$this_AddressInputField$inlined = function3;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of the captured flags is always set before V0_2.a; for example, 0 becomes 1. A
+        // null second argument throws NullPointerException when it is unboxed.
+        int changed = V0_2.a(this.$$changed | 1);
+        ScreenComposables.AddressInputField(this.$name, this.$tag$inlined, this.$label, this.$value$inlined, this.$text, this.$this_AddressInputField$inlined, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

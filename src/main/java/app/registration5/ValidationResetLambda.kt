@@ -1,0 +1,21 @@
+package app.registration5
+
+import com.pelvevan.utils.model.validator.ValidationFailReason
+import com.pelvevan.utils.model.validator.ValidationResult
+import kotlin.jvm.internal.Ref
+
+class ValidationResetLambda(
+    private val validationResult: Ref.ObjectRef<ValidationResult>
+) {
+    /**
+     * Resets the shared result to an UnknownError failure, so anyone reading the reference sees a
+     * failure.
+     */
+    suspend operator fun invoke() {
+            validationResult.element =
+                ValidationResult.Failure(
+                    ValidationFailReason.UnknownError
+                )
+
+    }
+}

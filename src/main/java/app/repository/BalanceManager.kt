@@ -1,0 +1,135 @@
+package app.repository
+
+import Oc.Q_2
+import app.api2.UserApi
+import app.authstatus.UiStateProvider
+import app.coroutines.ConfigHolder
+import app.coroutines.launchCollect
+import app.domain.ContentApi
+import app.flow.createLatestFlow
+import app.flow.retryWithDelay
+import app.model.BalanceData
+import app.model.Balances
+import app.model.GameEvent
+import app.websocket.EventTopic
+import app.websocket.TopicFlowProvider
+import auth.AuthStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import mappers.toTotals
+import timber.log.Timber
+import withdrawal.ws.ActionResponseWsDto
+
+class BalanceManager(
+    private val webSocketManager: TopicFlowProvider,
+    private val userService: UserApi,
+    private val authStatusProvider: UiStateProvider,
+    repositoryScope: ConfigHolder,
+    private val balanceCheckScope: ConfigHolder,
+) : ContentApi {
+
+    private val balanceFlow = createLatestFlow<Balances?>()
+    private val stateFlow = createLatestFlow<GameEvent?>()
+
+    init {
+        repositoryScope.launchCollect(
+            flow = { authStatusProvider.state },
+            catch = { Timber.c(it) },
+            success = { authStatus ->
+                when (authStatus) {
+                    is AuthStatus.Authorized -> {
+                        // Each Authorized emission starts a new job here; the initial balance load
+                        // is retried with a 3_000 delay argument before the event observer is
+                        // started.
+                        balanceCheckScope.launch {
+                            retryWithDelay(
+                                {
+                                    balanceFlow.emit(fetchFaqs())
+                                },
+                                3_000
+                            )
+
+                            // Refresh balances on every balance or bonus wallet event
+                            launchCollect(
+                                flow = { Q_2(
+                                    merge(
+                                        webSocketManager.collectTopic(EventTopic.UserEvent.BalanceChangedEvent),
+                                        webSocketManager.collectTopic(EventTopic.UserEvent.BonusWalletChangedEvent)
+                                    )
+                                ) },
+                                success = {
+                                    Timber.g("startBalanceObserver observing got result: $it")
+                                    if(it is ActionResponseWsDto)
+                                    {
+
+                                        // A null payload, blank balanceType or a type matching no
+                                        // GameEvent value (compared case-insensitively) all emit
+                                        // null to stateFlow.
+                                        val balanceData = it.data?.let {
+                                            val balanceType = it.balanceType
+                                            val gameEvent =
+                                                if (balanceType.isNullOrBlank()) null else
+                                                     GameEvent.entries.firstOrNull() { g -> g.value.equals(balanceType, ignoreCase = true)  }
+                                            BalanceData(gameEvent)
+                                        }
+                                        stateFlow.emit(balanceData?.type)
+                                    }
+
+                                    runCatching {
+                                        Timber.g("getting balances to refresh data: $it")
+                                        fetchFaqs()
+                                    }.onSuccess {
+                                        Timber.g("onsuccess getting balanaces: $it")
+                                        balanceFlow.emit(it)
+                                    }.onFailure {
+                                        Timber.g("onfailure getting balanaces: $it")
+                                        Timber.c(it)
+                                    }
+
+
+                                }
+                            )
+
+                        }
+                    }
+                    // Cancelling first keeps a running fetch from emitting balances after they are
+                    // cleared to null.
+                    AuthStatus.Unauthorized -> {
+                        balanceCheckScope.cancel()
+                        balanceFlow.emit(null)
+                    }
+                }
+            }
+        )
+    }
+
+    override suspend fun fetchBanners() {
+        balanceFlow.emit(userService.getBalances().toTotals())
+    }
+
+    /**
+     * Only resets the event state; balances are left as they are.
+     */
+    override suspend fun fetchNews() {
+        stateFlow.emit(null)
+    }
+
+    /**
+     * Returns balances without emitting them; fetchBanners is the variant that also publishes to
+     * balanceFlow.
+     */
+    override suspend fun fetchFaqs(): Balances {
+       return userService.getBalances().toTotals()
+    }
+
+    /**
+     * Carries GameEvent values, while contentStateFlow carries Balances.
+     */
+    override val contentFlow: Flow<GameEvent?>
+        get() = stateFlow
+
+    override val contentStateFlow: Flow<Balances?>
+        get() = balanceFlow
+
+}

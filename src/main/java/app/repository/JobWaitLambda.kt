@@ -1,0 +1,13 @@
+package app.repository
+
+import auth.RenbeViaTokenResponse
+
+internal class JobWaitLambda(private val repository: LotteryRepository) {
+
+    /**
+     * Never fetches. It returns whatever is cached, which may be null.
+     */
+    suspend operator fun invoke(): RenbeViaTokenResponse? {
+        return repository.cache.get()
+    }
+}

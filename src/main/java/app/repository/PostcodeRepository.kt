@@ -1,0 +1,49 @@
+package app.repository
+
+import app.api2.PostCodeApi
+import app.callback.MapCallback
+import app.domain.CatalogApi
+import app.domain.TokenApi
+import app.suggestion.AddressSearchResult
+import app.suggestion.AddressSuggestion
+import app.suggestion.PostcodeSuggestion
+import app.util.QueryFormatter
+import belgium.postcode.BelgiumPostcodeSuggestionRequest
+
+class PostcodeRepository(
+    private val belgiumPostcodeService: PostCodeApi,
+) : TokenApi, MapCallback, CatalogApi {
+
+    /**
+     * Always returns an empty list, so this repository supplies no categories.
+     */
+    override fun loadCategories(): List<String> = emptyList()
+
+    override suspend fun exchangeToken(postcode: String, uid: String): List<PostcodeSuggestion> {
+
+            val resp = belgiumPostcodeService.checkPostCode(
+                query = QueryFormatter.format("user_locale=", uid),
+                body = BelgiumPostcodeSuggestionRequest(postcode),
+            )
+            // An invalid response yields an empty list rather than an error, so callers cannot
+            // tell "invalid" apart from "no matches".
+            return if (resp.isValid) {
+                resp.result.map { zone ->
+                    PostcodeSuggestion(
+                        code = zone.districtName,
+                        name = zone.locality,
+                        city = zone.zipCode,
+                        local = zone.localityType,
+                        type = zone.localityName
+                    )
+                }
+            } else emptyList()
+    }
+
+    /**
+     * Results delivered to this callback are ignored and nothing is stored.
+     */
+    override fun onResult(firebaseMap: Map<String, Any?>) { /* no-op */ }
+
+    override fun fetchCatalogPage(desiredCityName: AddressSuggestion): AddressSearchResult = AddressSearchResult(desiredCityName, 2)
+}

@@ -1,0 +1,30 @@
+package app.repository
+
+import app.network.dto.SbTokenRequest
+import auth.RenbeViaTokenResponse
+
+@Suppress("unused")
+internal class RenbeViaSportsbookLambda(
+    private val repository: LotteryRepository,
+    private val isDemo: Boolean,
+    private val language: String
+) {
+
+    /**
+     * Fetches a new launch URL on every call and stores it in repository.cache. JobWaitLambda
+     * reads it from there.
+     */
+    suspend operator fun invoke(): RenbeViaTokenResponse {
+        return repository.accountApi.fetchCasinoLaunchData(
+            SbTokenRequest(
+                isDemo = isDemo,
+                productId = "Sportsbook::RenbeViaSportsbook",
+                vendorId = "renbevia-sportsbook",
+                sportId = 107,
+                language = language
+            )
+        ).let {
+            RenbeViaTokenResponse(url = it.url)
+        }.also { repository.cache.put(it) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.resetpassword
+
+import app.base.BaseViewModel
+import Pa.SingleLiveEvent
+
+class ResetPasswordViewModel : BaseViewModel() {
+
+    val navigation = SingleLiveEvent<Navigation>()
+
+    /**
+     * Dismiss is the only navigation the sheet's observer handles.
+     */
+    sealed class Navigation {
+        object Dismiss : ResetPasswordViewModel.Navigation()
+    }
+}

@@ -1,0 +1,16 @@
+package app.search.sheet
+
+import app.base.BaseViewModel
+import app.events.SingleLiveEvent
+
+class SearchCasinoBottomSheetViewModel : BaseViewModel() {
+
+    /**
+     * Single-shot event, so a Back is acted on once.
+     */
+    val navigationEvents = SingleLiveEvent<Navigation>()
+
+    sealed class Navigation {
+        data object Back : Navigation()
+    }
+}

@@ -1,0 +1,37 @@
+package app.search.sheet;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Restart lambda: re-invokes ResultCountLabel with the updated changed flags.
+public final class SearchHeaderLambda implements Function2 {
+    public final int style;
+    public final androidx.compose.ui.d_2 modifier;
+    public final int flags;
+
+    /**
+     * style and flags are both ints, so swapping them at a call site compiles silently.
+     */
+    public SearchHeaderLambda(int style, int flags, androidx.compose.ui.d_2 modifier) {
+        this.style = style;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object dirty) {
+        Composer composerVal = (Composer) composer;
+        ((Integer) dirty).getClass();
+
+        // Only flags receives bit 0; style is forwarded to ResultCountLabel as captured.
+        int changedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
+
+        // Delegate to ResultCountLabel with all parameters
+        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.ResultCountLabel(style, changedFlags, composerVal, modifier);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.session3
+
+import app.domain.AuthApi
+
+class AuthRepoHolder(val authRepository: AuthApi)

@@ -1,0 +1,12 @@
+package app.session3
+
+import app.authsheet.AuthBottomSheetStateProvider
+import app.domain.MainApi
+
+/**
+ * Shared state for PairFilterLambda, which reaches the repository only through this holder.
+ */
+class AuthSheetStateHolder(val userRepository: MainApi,
+                           val authBottomSheetStateProvider: AuthBottomSheetStateProvider) {
+
+}

@@ -1,0 +1,10 @@
+package app.session3
+
+import app.auth.AuthService
+
+/**
+ * Stores the AuthService only, with no methods defined.
+ */
+class HandlePermissionUseCase(
+    private val permissionStatusProvider: AuthService,
+)

@@ -1,0 +1,23 @@
+package app.session3
+
+import Oc.k
+import app.domain.MainApi
+import app.model.CachePolicy
+
+/**
+ * Waits for fetchTransaction to finish before the remote search runs; the search result is handed
+ * to k.
+ */
+class RefreshWorker(val repository: MainApi) {
+
+
+    suspend fun refreshAfterDelay(delay: Long) {
+        // The delay value goes straight to fetchTransaction; this method does no waiting of its
+        // own.
+        repository.fetchTransaction(delay)
+
+        // REMOTE asks searchTransactions to go to the remote source, not the cache.
+        k(repository.searchTransactions(CachePolicy.REMOTE))
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.session3
+
+import app.domain.MainApi
+
+class UserRepoHolderB0(val userRepository: MainApi)

@@ -1,0 +1,10 @@
+package app.session3
+
+import app.domain.MainApi
+
+/**
+ * Exposes the supplied MainApi as a read-only property and adds no behaviour.
+ */
+class UserRepositoryWrapper(
+    val userRepository: MainApi
+)

@@ -1,0 +1,110 @@
+package app.solmebex
+
+import androidx.lifecycle.J_2
+
+import app.analytics2.AnalyticsTracker
+
+import app.auth3.AccountExistenceChecker
+
+import app.base.BaseViewModel
+
+import com.pelvevan.app.screens.auth.AuthCheckLocationView
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+
+import app.account3.AccountSettingsConfig
+import config.ConfigDefaults
+
+import app.model.AnalyticsEvent
+
+import flows.CoroutineBuilders
+
+import forms.InputField
+
+import livedata.SingleLiveEvent
+
+import app.location.permission.LocationStatusCarrier
+import app.location.permission.LocationStatusHolder
+
+import locationcheck.VerificationState
+
+import scopes.ConfigHolder
+
+import validators.PasswordCriteriaValidator
+
+class AuthCheckLocationViewModel(
+    registerDataBundle: RegisterDataBundle,
+    getLocationStatusUseCase: LocationStatusHolder,
+    val observeLocationStatusUseCase: LocationStatusCarrier,
+    checkEmailExistsUseCase: AccountExistenceChecker,
+    val analyticsManager: AnalyticsTracker,
+    uiConfig: AccountSettingsConfig,
+) : BaseViewModel() {
+
+    val scope = ConfigHolder(0)
+
+    lateinit var textInput: InputField<String>
+
+    private val openTermsSingleLiveEvent = SingleLiveEvent<Boolean>()
+
+    /**
+     * Starts as PROGRESS until onScreenShown picks VALID or INVALID.
+     */
+    val locationStatus = J_2(AuthCheckLocationView.CheckStatus.PROGRESS)
+
+    private val openTerms2SingleLiveEvent = SingleLiveEvent<Boolean>()
+
+    /**
+     * Fields start with the values already entered in the registration bundle.
+     */
+    private val emailInput = J_2(registerDataBundle.email)
+    val password = J_2(registerDataBundle.password)
+    private val reEnterPassword = J_2(registerDataBundle.confirmPassword)
+    private val emailErrorText = J_2<String>()
+    private val passwordErrorText = J_2<String>()
+    private val reEnterPasswordErrorText = J_2<String>()
+    private val emailEndIconResId = J_2<Int>()
+    private val isEmailError = J_2(false)
+
+    private val passwordCriteriaValidator = PasswordCriteriaValidator(
+        passwordSettings = uiConfig.defaultPasswordRequirements
+    )
+
+    private val otherStringProvider = OtherStringProvider(this)
+
+    override fun onScreenShown() {
+        val defaults = ConfigDefaults
+        val locationStatus: VerificationState.Verified? = VerificationState.Verified
+        // Cancels anything still running in this scope first, so showing the screen again never
+        // leaves an earlier collector alive.
+        scope.cancelAll()
+        if (locationStatus != null) {
+            this.locationStatus.k(AuthCheckLocationView.CheckStatus.VALID)
+        } else {
+            this.locationStatus.k(AuthCheckLocationView.CheckStatus.INVALID)
+            // Waits until the observed location status becomes verified
+            CoroutineBuilders.launchAndCollect(
+                coroutineScope = scope,
+                flowInvoker = { observeLocationStatusUseCase.locationStatusProvider.observe() },
+                onCollect = { verificationState ->
+                    if (verificationState is VerificationState.Verified) {
+                        // Collection stops at the first Verified state; later emissions are not
+                        // observed.
+                        scope.cancelAll()
+                        this.locationStatus.k(AuthCheckLocationView.CheckStatus.VALID)
+                    }
+                },
+            )
+        }
+    }
+
+    override fun onScreenHidden() {
+        // Nothing in this scope outlives the screen; onScreenShown starts over each time.
+        scope.cancelAll()
+    }
+
+    init {
+        // Runs once per view model instance, not on each onScreenShown.
+        analyticsManager.trackEvent(AnalyticsEvent.Screen.SolmeBexCheck)
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.sports
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.authstatus.UiStateProvider
+import app.base.BaseViewModel
+import app.base.launchWithCallbacks
+import app.config.AppConfigLoader
+import app.domain.MainApi
+import app.ixnelia.launchCollect
+import app.model.TwainSportsConfig
+import auth.AuthStatus
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
+
+internal class SportsConfigViewModel(
+    private val getTwainSportsConfigUseCase: AppConfigLoader,
+    private val userRepository: MainApi,
+    private val authStatusProvider: UiStateProvider,
+) : BaseViewModel() {
+    val configLiveData = MutableLiveData<TwainSportsConfig>()
+
+    /**
+     * Starts as true before any auth status has been observed.
+     */
+    val authorizedLiveData = MutableLiveData(true)
+
+    /**
+     * Holds the last loaded result. It stays null until the first auth emission has been handled.
+     */
+    private var config: TwainSportsConfig? = null
+    private var language: String? = null
+
+
+    /**
+     * Auth observation starts from the response callback so that language is set before loadConfig
+     * reads it with a non-null assertion.
+     */
+    override fun onScreenShown() {
+        launchWithCallbacks(
+            onError = ::postError,
+            request = {
+                language = userRepository.getAccessToken()
+            },
+            onResponse = {
+                observeAuthStatus()
+            }
+        )
+    }
+
+    private fun observeAuthStatus() {
+        // Every auth status emission reloads the config and publishes a new value, even when the
+        // authorization flag has not changed.
+        viewModelScope.launchCollect(
+            flow = {
+                authStatusProvider.state
+                    .map {
+                        // Any status other than Authorized counts as unauthorized.
+                        it is AuthStatus.Authorized
+                    }
+            },
+            onError = {
+                postError(it)
+            },
+            onEach = { isUserAuthorized ->
+                Timber.g(
+                    "observeAuthStatus isUserAuthorized " + isUserAuthorized + " " + language
+                )
+
+                val configLoadResult = getTwainSportsConfigUseCase.loadConfig(language!!)
+                // The loaded config keeps its own language only when none is known yet
+                configLiveData.j(
+                    TwainSportsConfig(
+                        configLoadResult.apiUrl,
+                        configLoadResult.clientUrl,
+                        configLoadResult.wsUrl,
+                        configLoadResult.partnerCode,
+                        configLoadResult.partnerToken,
+                        language ?: configLoadResult.language,
+                        configLoadResult.oddsFormat,
+                        configLoadResult.showBalance,
+                        configLoadResult.showLogo,
+                        configLoadResult.dateTimeFormat,
+                        configLoadResult.timezone,
+                        configLoadResult.externalLinks,
+                        configLoadResult.internalLinks,
+                    )
+                )
+                config = configLoadResult
+            }
+        )
+    }
+
+}

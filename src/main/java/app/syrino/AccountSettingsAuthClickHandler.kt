@@ -1,0 +1,53 @@
+package app.syrino
+
+import android.view.View
+import V.v0_2
+import app.accountsettings.actions.EmitFlagState1Lambda
+import app.base.launchWithCallbacks
+import app.ui2.ViewUtils
+import app.ui2.findHostFragment
+import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
+import com.pelvevan.app.screens.auth.verify.SmartIdPinRequest
+import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionFragment
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
+
+class AccountSettingsAuthClickHandler(private val callback: Any, private val variant: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (variant) {
+            0 -> {
+                val state = p1 as Boolean
+                val state1 = callback as v0_2<Boolean>
+                state1.value = state
+            }
+
+            1 -> {
+                val isChecked = p1 as Boolean
+                val accountSettingsFragment = callback as AccountSettingsFragment
+                val accountSettingsViewModel = accountSettingsFragment.accountSettingsViewModel
+                accountSettingsViewModel.launchWithCallbacks(block = EmitFlagState1Lambda(accountSettingsViewModel, isChecked, null))
+            }
+
+            2 -> {
+                val v = p1 as View
+                ViewUtils.handleClick(v)
+                val authRegisterFragment = callback as AuthRegisterFragment
+                val hostFragment = authRegisterFragment.findHostFragment()
+                if (hostFragment != null) {
+                    hostFragment.dismissIfCancelable()
+                }
+                authRegisterFragment.showHeader()
+            }
+
+            else -> {
+                p1 as View
+                val verificationTypeSelectionFragment = callback as VerificationTypeSelectionFragment
+                val verificationTypeSelectionViewModel = verificationTypeSelectionFragment.verificationTypeSelectionViewModel
+                verificationTypeSelectionViewModel.launchWithCallbacks(
+                    onProgress = verificationTypeSelectionViewModel::setGlobalProgressVisibility,
+                    onError = verificationTypeSelectionViewModel::showErrorDialog,
+                    block = SmartIdPinRequest(verificationTypeSelectionViewModel, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.syrino;
+
+import app.ui.theme.ThemeHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultColorProvider implements Function0<Object> {
+    public final int kind;
+
+    public DefaultColorProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 yields Unit. Any other kind returns the shared default switch tokens.
+        switch (this.kind) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return ThemeHolder.defaultSwitchTokens;
+        }
+    }
+}

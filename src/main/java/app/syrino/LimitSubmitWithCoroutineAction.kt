@@ -1,0 +1,64 @@
+package app.syrino
+
+import app.base.launchWithCallbacks
+import app.limits.PlayLimit
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment
+
+/**
+ * Same saves as LimitSubmitAction, but each branch posts its message before loadLimits runs.
+ */
+class LimitSubmitWithCoroutineAction(
+    private val fragment: SyriNoFragment,
+    private val limitType: PlayLimit.LimitPeriod
+) : () -> Unit {
+
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        launchWithCallbacks(viewModel, viewModel::setGlobalProgressVisibility, null, null ) {
+            // posts the string resource id of the message shown once the limit is saved
+            when (limitType) {
+                PlayLimit.LimitPeriod.BET_LIMIT -> {
+                    viewModel.betLimitAmount.value?.let {
+                        viewModel.maxBetLimitUseCase.repository.updateMaxBetLimit(
+                            it
+                        )
+                    }
+                    // The message is posted right after the update. It is posted even when the
+                    // amount is null and nothing was saved.
+                    viewModel.messageEvent.postValue(2132018095)
+                }
+
+                PlayLimit.LimitPeriod.SESSION_LIMIT -> {
+                    viewModel.sessionLimitAmount.value?.let {
+                        viewModel.periodBetLimitUseCase.repository.updatePeriodBetLimit(
+                            it
+                        )
+                    }
+                    viewModel.messageEvent.postValue(2132018093)
+                }
+
+                PlayLimit.LimitPeriod.WEEK_LIMIT -> {
+                    viewModel.weekLimitAmount.value?.let {
+                        viewModel.weekBetLimitUseCase.repository.updateWeekBetLimit(
+                            it
+                        )
+                    }
+                    viewModel.messageEvent.postValue(2132018091)
+                }
+
+                PlayLimit.LimitPeriod.PLAY_TIME_LIMIT -> {
+                    // The play-time amount is narrowed with toInt() before it is saved.
+                    viewModel.playTimeLimitAmount.value?.let {
+                        viewModel.sessionLimitUseCase.repository.updateSessionLimit(
+                            it.toInt()
+                        )
+                    }
+                    viewModel.messageEvent.postValue(2132018602)
+                }
+            }
+
+            // The reload runs after the message, the reverse of LimitSubmitAction's order.
+            viewModel.loadLimits()
+        }
+    }
+}

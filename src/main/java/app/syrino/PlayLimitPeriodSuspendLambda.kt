@@ -1,0 +1,30 @@
+package app.syrino
+
+import app.limits.PlayLimit
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
+
+suspend fun playLimitPeriod(p: PlayLimit.LimitPeriod, viewModel: SyriNoViewModel) {
+    when (p.ordinal) {
+        0 -> {
+            viewModel.maxBetLimitUseCase.repository.deleteMaxBetLimit()
+            viewModel.loadLimits()
+            viewModel.messageEvent.update(2132018095)
+        }
+        1 -> {
+            viewModel.periodBetLimitUseCase.repository.deletePeriodBetLimit()
+            viewModel.loadLimits()
+            viewModel.messageEvent.update(2132018093)
+        }
+        2 -> {
+            viewModel.weekBetLimitUseCase.repository.deleteWeekBetLimit()
+            viewModel.loadLimits()
+            viewModel.messageEvent.update(2132018091)
+        }
+        3 -> {
+            viewModel.sessionLimitUseCase.repository.deleteSessionLimit()
+            viewModel.loadLimits()
+            viewModel.messageEvent.update(2132018602)
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,13 @@
+package app.syrino
+
+import app.coroutines.CoroutineScope
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
+
+internal class SyriNoEnableLambda(
+    private val viewModel: SyriNoViewModel
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        // Only writes the cache and neither reloads limits nor posts a message.
+        viewModel.realityCheckStatusCache.setStatus(true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.syrino
+
+import app.coroutines.CoroutineScope
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
+
+internal class SyriNoReloadLambda(
+    private val viewModel: SyriNoViewModel
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        // Posts the same message id as SyriNoUpdateLambda, only after request returns.
+        viewModel.requestDepositLimitsIncreaseUseCase.repository.request()
+        // string resource id
+        viewModel.messageEvent.postValue(2132017921)
+    }
+}

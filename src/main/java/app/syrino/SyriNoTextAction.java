@@ -1,0 +1,45 @@
+package app.syrino;
+
+import app.compose.runtime.ChangedFlags;
+import app.compose.runtime.Composer;
+
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls InfoLine again with the captured fragment, index and text whenever it is invoked.
+ */
+public final class SyriNoTextAction implements Function2 {
+    public final SyriNoFragment fragment;
+    public final int index;
+    public final String text;
+    public final int flags;
+
+    public SyriNoTextAction(SyriNoFragment syriNoFragment, int i, String str, int i2) {
+        this.fragment = syriNoFragment;
+        this.index = i;
+        this.text = str;
+        this.flags = i2;
+    }
+
+    /**
+     * The int argument is unboxed only to check its type. Its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((Integer) p2).intValue();
+
+        // Only the captured flags, with the lowest bit set, reach InfoLine.
+        SyriNoKt.InfoLine(
+                this.fragment,
+                this.index,
+                this.text,
+                (Composer)p1,
+                ChangedFlags.updateChangedFlags(this.flags | 1)
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.syrino
+
+import app.coroutines.CoroutineScope
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
+
+/**
+ * Each invocation cancels the pending deposit-limit increase request.
+ */
+internal class SyriNoUpdateLambda(
+    private val viewModel: SyriNoViewModel
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        // The message posts only after cancelRequest returns, so a throw here skips it.
+        viewModel.cancelDepositLimitsIncreaseRequestUseCase.repository.cancelRequest()
+        // string resource id
+        viewModel.messageEvent.postValue(2132017921)
+    }
+}

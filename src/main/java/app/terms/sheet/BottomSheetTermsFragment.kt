@@ -1,0 +1,24 @@
+package app.terms.sheet
+
+import android.os.Bundle
+import app.base.BindingDialogFragment
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.BottomSheetTermsBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class BottomSheetTermsFragment : BindingDialogFragment<BottomSheetTermsBinding>(BottomSheetTermsBinding::inflate) {
+
+    private val containerViewId: Int = R.id.bottom_sheet_nav_host_fragment
+    /**
+     * This holds a navigation graph resource and is exposed as graphId.
+     */
+    private val themeResId: Int = R.navigation.nav_graph_bottom_sheet_terms
+    /**
+     * requireArguments throws if the sheet was created without arguments.
+     */
+    override fun getNavArguments(): Bundle = requireArguments()
+    override val navHostId get() = containerViewId
+    override val graphId: Int get() = themeResId
+
+    override val viewModel: TermsViewModel by viewModel()
+}

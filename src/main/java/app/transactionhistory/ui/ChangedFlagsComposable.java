@@ -1,0 +1,29 @@
+package app.transactionhistory.ui;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Recompose callback for {@link TransactionHistoryScreenKt#EmptyMessage}. */
+public final class ChangedFlagsComposable implements Function2 {
+    public final int changedFlags;
+
+    public ChangedFlagsComposable(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Re-invokes EmptyMessage with only the composer and flags. The lowest flag bit is set first,
+     * so 0 becomes 1.
+     */
+    @Override
+    public Object invoke(Object composerObj, Object changedObj) {
+        m_2 composer = (m_2) composerObj;
+        TransactionHistoryScreenKt.EmptyMessage(composer, V0_2.a(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.transactionhistory.ui;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryItem.FilterState;
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Recompose callback for {@link TransactionHistoryScreenKt#Fallback}. */
+public final class FilterChipComposable implements Function2 {
+    public final FilterState state;
+    public final int changedFlags;
+
+    public FilterChipComposable(FilterState state, int changedFlags) {
+        this.state = state;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Re-invokes Fallback with the captured FilterState. The lowest bit of the stored flags is set
+     * before V0_2.a, so 4 becomes 5, while odd values pass through unchanged.
+     */
+    @Override
+    public Object invoke(Object composerObj, Object changedObj) {
+        m_2 composer = (m_2) composerObj;
+        int snapshotChanged =
+                V0_2.a(changedFlags | 1);
+        TransactionHistoryScreenKt.Fallback(state, composer, snapshotChanged);
+        return Unit.INSTANCE;
+    }
+}

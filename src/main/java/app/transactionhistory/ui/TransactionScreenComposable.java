@@ -1,0 +1,36 @@
+package app.transactionhistory.ui;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Recompose callback for {@link TransactionHistoryScreenKt#TransactionHistoryContent}. */
+public final class TransactionScreenComposable implements Function2 {
+    public final TransactionHistoryViewModel viewModel;
+    public final int changedFlags;
+
+    public TransactionScreenComposable(
+            TransactionHistoryViewModel viewModel,
+            int changedFlags) {
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Re-invokes TransactionHistoryContent with the captured view model. The lowest flag bit is
+     * set before V0_2.a, so 0 becomes 1 and 5 stays 5.
+     */
+    @Override
+    public Object invoke(Object composerObj, Object changedObj) {
+        m_2 composer = (m_2) composerObj;
+        int snapshotChanged =
+                V0_2.a(changedFlags | 1);
+        TransactionHistoryScreenKt.TransactionHistoryContent(viewModel, composer, snapshotChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelvevan.featurecommon.view.CommonTextView;
+
+/**
+ * rootView and innerLayout are both ConstraintLayout. getRoot returns rootView, never innerLayout.
+ */
+public final class DualLayoutBinding2 implements A2.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CommonTextView titleText;
+
+  @NonNull
+  public final ConstraintLayout innerLayout;
+
+  @NonNull
+  public final CommonTextView subtitleText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  /**
+   * Three ConstraintLayout arguments come first, third and fourth. Passing them in another order
+   * still compiles and binds the wrong layout.
+   */
+  public DualLayoutBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull CommonTextView titleText, @NonNull ConstraintLayout innerLayout,
+      @NonNull ConstraintLayout linearContainer, @NonNull CommonTextView subtitleText,
+      @NonNull AppCompatImageView iconImage) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.innerLayout = innerLayout;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DualLinearBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout secondaryLayout;
+
+    /**
+     * Both arguments are LinearLayouts, so swapping them compiles. getRoot returns rootLayout, the
+     * first one.
+     */
+    public DualLinearBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout secondaryLayout) {
+        this.rootLayout = rootLayout;
+        this.secondaryLayout = secondaryLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelvevan.app.common.views.AppEditText;
+import com.pelvevan.app.common.views.BackButton;
+import com.pelvevan.app.common.views.CloseButton;
+import com.pelvevan.app.common.views.StateButton;
+import com.pelvevan.featurecommon.view.CommonTextView;
+
+/**
+ * Back and close buttons have distinct types, so they cannot be swapped at the call site without a
+ * compile error.
+ */
+public final class FormEditBinding implements A2.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final BackButton backButton;
+
+  @NonNull
+  public final CloseButton closeButton;
+
+  @NonNull
+  public final AppEditText firstEditText;
+
+  @NonNull
+  public final CommonTextView titleText;
+
+  @NonNull
+  public final StateButton submitButton;
+
+  @NonNull
+  public final AppEditText secondEditText;
+
+  /**
+   * firstEditText and secondEditText are both AppEditText, passed fourth and last. A swap still
+   * compiles and crosses the two inputs.
+   */
+  public FormEditBinding(@NonNull ConstraintLayout rootView, @NonNull BackButton backButton,
+      @NonNull CloseButton closeButton, @NonNull AppEditText firstEditText,
+      @NonNull CommonTextView titleText, @NonNull StateButton submitButton,
+      @NonNull AppEditText secondEditText) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.closeButton = closeButton;
+    this.firstEditText = firstEditText;
+    this.titleText = titleText;
+    this.submitButton = submitButton;
+    this.secondEditText = secondEditText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

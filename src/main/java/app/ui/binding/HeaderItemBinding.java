@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvevan.featurecommon.view.CommonTextView;
+
+/**
+ * Header row binding. rootLayout is what getRoot returns, and every field is final.
+ */
+public final class HeaderItemBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatImageView leadingImage;
+
+    @NonNull
+    public final CommonTextView headerTitleText;
+
+    @NonNull
+    public final AppCompatImageView trailingImage;
+
+    @NonNull
+    public final CommonTextView headerSubtitleText;
+
+    @NonNull
+    public final CommonTextView headerValueText;
+
+    @NonNull
+    public final CommonTextView headerNoteText;
+
+    /**
+     * leadingImage and trailingImage share a type, as do the four text views. The compiler cannot
+     * catch a misordered call, so arguments must follow the declared sequence.
+     */
+    public HeaderItemBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull AppCompatImageView leadingImage,
+            @NonNull CommonTextView headerTitleText,
+            @NonNull AppCompatImageView trailingImage,
+            @NonNull CommonTextView headerSubtitleText,
+            @NonNull CommonTextView headerValueText,
+            @NonNull CommonTextView headerNoteText) {
+        this.rootLayout = rootLayout;
+        this.leadingImage = leadingImage;
+        this.headerTitleText = headerTitleText;
+        this.trailingImage = trailingImage;
+        this.headerSubtitleText = headerSubtitleText;
+        this.headerValueText = headerValueText;
+        this.headerNoteText = headerNoteText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

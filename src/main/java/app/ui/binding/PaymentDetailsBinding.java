@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.pelvevan.app.common.views.StateButton;
+import com.pelvevan.featurecommon.view.CommonTextView;
+
+import app.payment.ui.InflatedFormLayout;
+import A2.a_2;
+
+/**
+ * Holds one payment details layout's views; every field is final and set once in the constructor.
+ */
+public final class PaymentDetailsBinding implements a_2 {
+  @NonNull
+  public final InflatedFormLayout rootView;
+
+  @NonNull
+  public final StateButton actionButton;
+
+  @NonNull
+  public final CommonTextView amountView;
+
+  @NonNull
+  public final CommonTextView currencyView;
+
+  @NonNull
+  public final CommonTextView footerView;
+
+  /**
+   * Argument order differs from field order, and three arguments share a type, so a swapped
+   * amount, currency or footer view still compiles.
+   */
+  public PaymentDetailsBinding(@NonNull InflatedFormLayout rootView,
+      @NonNull CommonTextView amountView, @NonNull CommonTextView currencyView,
+      @NonNull StateButton actionButton, @NonNull CommonTextView footerView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.amountView = amountView;
+    this.currencyView = currencyView;
+    this.footerView = footerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

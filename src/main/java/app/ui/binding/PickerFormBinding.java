@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.pelvevan.app.common.views.AppRadioButton;
+import com.pelvevan.app.common.views.StateButton;
+import com.pelvevan.featurecommon.view.CommonPickerField;
+
+/**
+ * References into one form's view tree; every field is final and set only by the constructor.
+ */
+public final class PickerFormBinding implements A2.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final StateButton stateButton;
+
+  /**
+   * Setting this Group's visibility applies to every view it references in the layout, overriding
+   * their own visibility.
+   */
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final CommonPickerField pickerField;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final AppRadioButton radioButton;
+
+  @NonNull
+  public final CommonPickerField secondPickerField;
+
+  /**
+   * The two CommonPickerField arguments sit fifth and last. Passing them swapped still compiles
+   * and crosses pickerField with secondPickerField, so callers must keep this order.
+   */
+  public PickerFormBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComposeView composeView, @NonNull StateButton stateButton, @NonNull Group group,
+      @NonNull CommonPickerField pickerField, @NonNull RadioGroup radioGroup,
+      @NonNull AppRadioButton radioButton, @NonNull CommonPickerField secondPickerField) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+    this.stateButton = stateButton;
+    this.group = group;
+    this.pickerField = pickerField;
+    this.radioGroup = radioGroup;
+    this.radioButton = radioButton;
+    this.secondPickerField = secondPickerField;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

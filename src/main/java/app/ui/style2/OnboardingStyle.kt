@@ -1,0 +1,35 @@
+package app.ui.style2
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+/**
+ * None of the twenty fields has a default, so every theme supplies all of them; copy() can change
+ * a single value while keeping the rest.
+ */
+data class OnboardingStyle(
+    val statusBarColor: Color,
+    val screenBackgroundColor: Color,
+    val animatedBorderWidth: Dp,
+    val animatedBorderColor: Color,
+
+    val onboardingCardWidth: Dp,
+    val onboardingCardHeight: Dp,
+    val onboardingCardHorizontalPadding: Dp,
+    val onboardingCardItemSpacing: Dp,
+    val onboardingCardRounding: Dp,
+
+    val onboardingCardInnerPadding: Dp,
+    val onboardingCardInnerBottomPadding: Dp,
+    val onboardingCardBackgroundColor: Color,
+    val onboardingCardSpacer: Dp,
+
+    val cardTitleTextColor: Color,
+    val cardSubtitleTextColor: Color,
+
+    val buttonHorizontalPadding: Dp,
+    val buttonVerticalPadding: Dp,
+    val screenBottomPadding: Dp,
+    val imageSize: Dp,
+    val imageTintColor: Color
+)

@@ -1,0 +1,37 @@
+package app.ui.webview;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelvevan.featurecommon.view.ProgressLayout;
+
+/**
+ * Holds the web content layout's views; getRoot returns the ConstraintLayout, and the constructor
+ * expects all three views non-null.
+ */
+public final class WebContentBinding implements A2.a_2 {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final WebView webView;
+
+    @NonNull
+    public final ProgressLayout progressLayout;
+
+    public WebContentBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull ProgressLayout progressLayout) {
+        this.rootView = rootView;
+        this.webView = webView;
+        this.progressLayout = progressLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

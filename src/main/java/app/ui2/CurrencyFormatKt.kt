@@ -1,0 +1,30 @@
+package app.ui2
+
+import java.math.BigDecimal
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.Locale
+
+fun BigDecimal.formatAmount(stripDecimals: Boolean): String {
+    val separator = DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator
+    val formatter = NumberFormat.getNumberInstance(Locale.getDefault())
+    formatter.maximumFractionDigits = 2
+    formatter.minimumFractionDigits = 2
+    var formatted = formatter.format(this)
+    val decimals = "$separator" + "00"
+
+    if(stripDecimals) {
+        // Drops only an all-zero fraction: with '.' as separator, 12.00 becomes 12 but 12.50
+        // stays.
+        if (formatted.endsWith(decimals)) formatted = formatted.removeSuffix(decimals)
+    }
+    return formatted
+}
+
+fun BigDecimal.formatCurrency(stripDecimals: Boolean = false, currencySymbol : String, symbolFirst : Boolean = true): String {
+    val formatted = formatAmount(stripDecimals)
+
+    // Suffix form adds a space: symbol € gives 12.50 €, prefix gives €12.50.
+    return if (symbolFirst) currencySymbol + formatted
+    else formatted + " " + currencySymbol
+}

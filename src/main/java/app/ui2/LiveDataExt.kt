@@ -1,0 +1,33 @@
+package app.ui2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.base.BaseBindingActivity
+
+/**
+ * Observes [liveData] with this activity as lifecycle owner.
+ *
+ * @see observeInFragment
+ */
+internal fun <T> BaseBindingActivity<*, *>.observeOnLifecycle(
+    liveData: LiveData<T>,
+    dataAction: (T) -> Unit
+) {
+    liveData.observe(this, dataAction)
+}
+
+/** Observes [liveData] with the fragment's view lifecycle as owner. */
+internal fun <T> Fragment.observeInFragment(
+    liveData: LiveData<T>,
+    dataAction: (T) -> Unit
+) {
+    // The observer is tied to the view, so it is removed in onDestroyView; accessing
+    // viewLifecycleOwner without a view throws.
+    liveData.observe(viewLifecycleOwner, dataAction)
+}
+
+/** Returns the current value, which must not be null. */
+fun <T : Any> LiveData<T>.requireValue(): T {
+    // Throws NullPointerException while no value has been set.
+    return value!!
+}

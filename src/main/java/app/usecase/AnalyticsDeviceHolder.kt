@@ -1,0 +1,12 @@
+package app.usecase
+
+import app.analytics2.AnalyticsTracker
+import device.DeviceInfoProvider
+
+/**
+ * Pairs the analytics tracker with the device info provider; both are read-only.
+ */
+class AnalyticsDeviceHolder(
+    val analyticsManager: AnalyticsTracker,
+    val deviceInfoProvider: DeviceInfoProvider,
+)

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.domain.AuthApi
+
+/**
+ * Only holds the AuthApi it is given and has no behaviour.
+ */
+class AuthRepositoryOwnerFactory(
+    val authRepository: AuthApi
+)

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.domain.ConfigApi
+
+/**
+ * Only holds the ConfigApi it is given and has no behaviour.
+ */
+class DepositFactory(
+    val depositRepository: ConfigApi
+)

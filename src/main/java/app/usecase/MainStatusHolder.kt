@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.mainstatus.MainStatusProvider
+
+/**
+ * Only holds the provider; the class declares no members.
+ */
+class MainStatusHolder(
+    private val mainStatusProvider: MainStatusProvider,
+)

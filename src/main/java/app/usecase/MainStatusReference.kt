@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.mainstatus.MainStatusProvider
+
+/**
+ * Only holds the provider; the class declares no members.
+ */
+class MainStatusReference(private val mainStatusProvider: MainStatusProvider)

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.domain.FlagApi
+
+/**
+ * Holds only the repository and declares no members of its own.
+ */
+class ProvinceUseCase2(
+    private val provinceRepository: FlagApi,
+)

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.domain.MainApi
+
+/**
+ * Holds only the repository and declares no members of its own.
+ */
+class UserUseCase2(
+    private val userRepository: MainApi,
+)

@@ -1,0 +1,21 @@
+package app.valdelor.ui
+
+import app.base.launchWithCallbacks
+import com.pelvevan.app.screens.lobby.valdelor.ValdeLorDialog
+import com.pelvevan.domain.models.user.limits.ActiveLimitData
+
+class DeclineLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitData) -> Unit {
+    override fun invoke(data: ActiveLimitData) {
+        val reaffirmationDialog = this.dialog
+        val currentViewModel = reaffirmationDialog.viewModel
+        // Uses the same progress and error callbacks as confirming. The work itself is
+        // ReaffirmLimitLambda, given this limit.
+        launchWithCallbacks(
+            currentViewModel,
+            currentViewModel::setGlobalProgressVisibility,
+            currentViewModel::showErrorDialog,
+            null,
+            ReaffirmLimitLambda(currentViewModel, data),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.verifyage;
+
+import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeFragment;
+import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action that resolves the fragment's lazy view model and posts a Back navigation event.
+ */
+public final class VerifyAgeRetryAction implements Function0 {
+    public final VerifyYourAgeFragment fragment;
+
+    public VerifyAgeRetryAction(VerifyYourAgeFragment verifyYourAgeFragment) {
+        this.fragment = verifyYourAgeFragment;
+    }
+
+    public final Object invoke() {
+        ((VerifyYourAgeViewModel) ((Lazy) this.fragment.viewModel).getValue()).events.post(VerifyYourAgeViewModel.Event.Back.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import app.coroutines.CoroutineScope
+import app.coroutines.cancel
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Closing cancels the whole context's job, ending every coroutine launched here.
+ */
+internal class CloseableCoroutineScope(
+    override val coroutineContext: CoroutineContext
+) : AutoCloseable, CoroutineScope {
+    override fun close() {
+        cancel(coroutineContext, null)
+    }
+}

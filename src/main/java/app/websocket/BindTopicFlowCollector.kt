@@ -1,0 +1,17 @@
+package app.websocket
+
+import timber.log.Timber
+
+/**
+ * Forwards each message received for a topic into the topic's shared flow.
+ */
+internal class BindTopicFlowCollector(
+    private val topic: EventTopic<*>,
+    private val sharedFlow: Oc.d0_2<Any?>
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(p1: Any?) {
+        Timber.g("bindTopicFlow topic $topic received message $p1")
+        // Messages are forwarded unchanged, including null, in the order they arrive.
+        sharedFlow.emit(p1)
+    }
+}

@@ -1,0 +1,9 @@
+package app.websocket
+
+interface TopicFlowProvider {
+    /**
+     * Returns a flow typed by the topic's payload type T.
+     */
+    fun <T> collectTopic(topic: EventTopic<T>): Oc.f_2<T>
+    fun reset()
+}

@@ -1,0 +1,17 @@
+package app.websocket
+
+/**
+ * [TopicSubscribeLambda] returns the flow for a given [EventTopic]
+ * from the [WebSocketTopicManager]'s topic flow provider.
+ */
+internal class TopicSubscribeLambda(
+    private val manager: WebSocketTopicManager,
+    private val topic: EventTopic<Any>
+) : suspend () -> Oc.f_2<*> {
+    /**
+     * Each invocation calls collectTopic again; the result is not cached here.
+     */
+    override suspend fun invoke(): Oc.f_2<*> {
+        return manager.webSocketHelper.collectTopic(topic)
+    }
+}

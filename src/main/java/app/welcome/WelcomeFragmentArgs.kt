@@ -1,0 +1,25 @@
+package app.welcome
+
+import android.os.Bundle
+import app.text.f_2
+import app.enablebiometric.NavArgsHelper
+
+public data class WelcomeFragmentArgs(
+  public val isNew: Boolean
+) : f_2 {
+  public companion object {
+    @JvmStatic
+    public fun fromBundle(bundle: Bundle): WelcomeFragmentArgs {
+      var isNew: Boolean = false
+      // is_new has no default, so a bundle without it throws instead of falling back to false.
+      if (NavArgsHelper.containsArgument(bundle, "bundle", WelcomeFragmentArgs::class.java, "is_new")) {
+        isNew = bundle.getBoolean("is_new")
+        return WelcomeFragmentArgs(isNew)
+      }
+
+      throw IllegalArgumentException(
+        "Required argument \"is_new\" is missing and does not have an android:defaultValue"
+      )
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.winnings;
+
+import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment;
+import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final /* synthetic */ class WinningsToggleAction implements Function1 {
+    public final /* synthetic */ W2gWinningsFragment f$0;
+
+    public /* synthetic */ WinningsToggleAction(W2gWinningsFragment w2gWinningsFragment) {
+        this.f$0 = w2gWinningsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // A non-Boolean argument throws ClassCastException here. A null argument is passed on to j
+        // unchanged.
+        Boolean checked = (Boolean) obj;
+        W2gWinningsViewModel viewModel = this.f$0.getViewModel();
+        // The new checked value is stored before the claim button state is recomputed.
+        viewModel.otherPolicyChecked.j(checked);
+        viewModel.updateClaimButtonState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.winnings;
+
+import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final /* synthetic */ class WinningsValueProvider implements Function0 {
+    public final /* synthetic */ W2gWinningsFragment f$0;
+
+    public /* synthetic */ WinningsValueProvider(W2gWinningsFragment w2gWinningsFragment) {
+        this.f$0 = w2gWinningsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Reads winningsAmount from the fragment's args on every call, not once at construction.
+        return fe.b_2.a(((WinningsFragmentArgs) this.f$0.args.getValue()).winningsAmount);
+    }
+}

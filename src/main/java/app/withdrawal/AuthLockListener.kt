@@ -1,0 +1,33 @@
+package app.withdrawal
+
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.navigation.NavAnimation
+import app.navigation.navigateWithAnimation
+import com.pelvevan.app.screens.auth.lock.AuthLockFragment
+import kotlin.jvm.functions.Function1
+
+class AuthLockListener(
+    private val callback: Any,
+    private val kind: Int
+) : Function1<Any, Unit> {
+    override fun invoke(callback: Any) {
+        // Kind 0 expects a TextFieldValue argument and a callback taking TextFieldValue.
+        if (this.kind == 0) {
+            val onChangeValue = callback as TextFieldValue
+            // Keeps digits only. For example, "12-34" with the cursor at 5 becomes "1234" with the
+            // cursor at 4. The shift counts every removed character, wherever it was.
+            val replace = onChangeValue.text.replace(Regex("[^0-9]"), "")
+            val length = onChangeValue.text.length - replace.length
+            val selection = onChangeValue.selection
+            // Shift the selection by the number of removed non-digit characters
+            (this.callback as (TextFieldValue) -> Unit).invoke(TextFieldValue(replace, TextRange(selection.start - length, selection.end - length)))
+        } else {
+            // Any other kind navigates from the lock fragment, sliding in from the right.
+            val navController = (this.callback as AuthLockFragment).findNavController()
+            navController.navigateWithAnimation(ActionOnlyNavDirections(2131361912), NavAnimation.RIGHT)
+        }
+    }
+}

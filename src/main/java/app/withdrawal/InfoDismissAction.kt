@@ -1,0 +1,55 @@
+package app.withdrawal
+
+import androidx.compose.runtime.MutableState
+import java.math.BigDecimal
+
+fun interface InfoDismissAction : (String) -> Unit {
+
+    fun onDismiss(value: String)
+
+    override fun invoke(p1: String) = onDismiss(p1)
+
+    companion object {
+        operator fun invoke(
+            onAmountChanged: (BigDecimal) -> Unit,
+            amountState: MutableState<BigDecimal>,
+            isNonZeroState: MutableState<Boolean>,
+        ): InfoDismissAction = InfoDismissAction { value ->
+            val cleaned = invalidCharactersRegex.replace(value, "")
+
+            // Input that is blank after cleaning resets the amount to zero.
+            if (cleaned.isBlank()) {
+                amountState.value = BigDecimal.ZERO
+                isNonZeroState.value = amountState.value != BigDecimal.ZERO
+                onAmountChanged(amountState.value)
+            } else if (amountPatternRegex.matches(cleaned)) {
+                // calculateBigDecimal reads isNonZeroState before the next line updates it, so
+                // these two lines must stay in this order.
+                amountState.value = calculateBigDecimal(cleaned, isNonZeroState)
+                isNonZeroState.value = amountState.value != BigDecimal.ZERO
+                // Cleaned input that matches neither branch is ignored: state stays unchanged and
+                // no callback runs.
+                onAmountChanged(amountState.value)
+            }
+        }
+    }
+}
+
+// While the amount is zero, every "0" is removed from the input before parsing;
+// input that cannot be parsed yields zero.
+private fun calculateBigDecimal(
+    input: String,
+    isNonZeroState: MutableState<Boolean>,
+): BigDecimal = try {
+    val bigDecimalValue = BigDecimal(input)
+
+    if (isNonZeroState.value) {
+        bigDecimalValue
+    } else {
+        // Example, while zero: "05" gives 5. "0" alone becomes an empty string, which throws and
+        // yields zero.
+        null
+    } ?: BigDecimal(input.replace("0", ""))
+} catch (exception: Exception) {
+    BigDecimal.ZERO
+}

@@ -1,0 +1,36 @@
+package app.withdrawal;
+
+import app.model.PaymentOption;
+import app.compose.runtime.MutableState;
+import app.payment.methods.PaymentMethodItem;
+
+import java.math.BigDecimal;
+
+import kotlin.jvm.functions.Function0;
+
+// False only when the payment method's maxAmount is greater than the entered amount.
+public final class MaxAmountValidator implements Function0 {
+    public final PaymentMethodItem summary;
+    public final MutableState amountState;
+    public MaxAmountValidator(PaymentMethodItem summary, MutableState amountState) {
+        this.summary = summary; this.amountState = amountState;
+    }
+    @Override
+    public Object invoke() {
+        PaymentMethodItem item = summary;
+        boolean valid = true;
+        // A missing item, payment method or maxAmount leaves the result true.
+        if (item != null) {
+            PaymentOption method = item.paymentMethod;
+            if (method != null) {
+                BigDecimal maxAmount = method.getMaxAmount();
+                // When maxAmount is set, amountState must hold a non-null BigDecimal, or the cast
+                // or compareTo throws. The comparison is strict, so equal values return true.
+                if (maxAmount != null && maxAmount.compareTo((BigDecimal) amountState.getValue()) > 0) {
+                    valid = false;
+                }
+            }
+        }
+        return valid;
+    }
+}

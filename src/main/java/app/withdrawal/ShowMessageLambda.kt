@@ -1,0 +1,20 @@
+package app.withdrawal
+
+import Lc.H_2
+
+class ShowMessageLambda(private val viewModel: WithdrawalViewModel, private val show: Boolean) :
+    suspend (H_2) -> Unit {
+    override suspend fun invoke(coroutineScope: H_2) {
+        // The message is cleared first, even when show is false and nothing is emitted.
+        viewModel.infoMessage.j(null)
+        if (show) {
+            // title and subtitle resource ids
+            viewModel.eventFlow.emit(
+                WithdrawalEffect.ShowWithdrawalSuccessView(
+                    2132018885,
+                    2132018886
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.withdrawal
+
+import kotlin.jvm.functions.Function1
+
+class StringCallback(
+    private val callback: (WithdrawalAction) -> Unit
+) : Function1<String, Unit> {
+    /**
+     * Every text change becomes a ChangeText action.
+     */
+    override fun invoke(value: String) {
+        callback(WithdrawalAction.ChangeText(value))
+    }
+}

@@ -1,0 +1,38 @@
+package app.withdrawal.compose;
+
+import V.V0_2;
+import V.m_2;
+
+import app.wallet.model.WithdrawalInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition callback that shows the confirmation dialog again with the same withdrawal info
+ * and callbacks.
+ */
+public final class ScoooreBindingAction implements Function2 {
+    public final WithdrawalInfo binding;
+    public final int flags;
+    public final Function1 onChange;
+    public final Function0 onRetry;
+
+    public ScoooreBindingAction(WithdrawalInfo withdrawalInfo, Function1 function1, Function0 function0, int i) {
+        this.binding = withdrawalInfo;
+        this.onChange = function1;
+        this.onRetry = function0;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is not used; the captured flags are passed with the lowest bit set.
+        WithdrawalDialogsKt.showConfirmationDialog(this.binding, this.onChange, this.onRetry, composer, V0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

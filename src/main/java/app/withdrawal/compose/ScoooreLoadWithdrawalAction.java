@@ -1,0 +1,33 @@
+package app.withdrawal.compose;
+
+import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.ScoooreWithdrawalFragment;
+import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.WithdrawalViewModel;
+
+import app.base.FlowExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts a withdrawal load on the fragment's view model for the amount captured at construction.
+ */
+public final class ScoooreLoadWithdrawalAction implements Function0 {
+    public final long amount;
+    public final ScoooreWithdrawalFragment fragment;
+
+    public ScoooreLoadWithdrawalAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, long j) {
+        this.fragment = scoooreWithdrawalFragment;
+        this.amount = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        WithdrawalViewModel viewModel = this.fragment.getViewModel();
+        // Throws at once if the view model is null, before anything is launched.
+        viewModel.getClass();
+        // Progress and error callbacks point at view model methods; both handlers receive the same
+        // amount.
+        FlowExtensionsKt.launchWithCallbacks(viewModel, new ActionButtonArgs(2, viewModel, WithdrawalViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new LimitSwitchClickAction(2, viewModel, WithdrawalViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), new LimitSwitchRecomposer(viewModel, this.amount, null), new FilledButtonContent(viewModel, this.amount, null), 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * No equals override, so holders compare by reference only.
+ */
+class ParameterHolder(val parameter: PlayerPayload)

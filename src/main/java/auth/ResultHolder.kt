@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Holds one ResultPayload. Without an equals override, holders compare by reference.
+ */
+class ResultHolder(val parameter: ResultPayload)

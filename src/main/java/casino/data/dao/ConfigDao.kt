@@ -1,0 +1,14 @@
+package casino.data.dao
+
+import app.cache.entity.SearchSuggestionsIdsEntryEntity
+
+/**
+ * Writes for search-suggestion id entries; a single delete is keyed by game id.
+ */
+interface ConfigDao {
+    suspend fun insertConfigs(items: List<SearchSuggestionsIdsEntryEntity>)
+
+    suspend fun upsertConfig(item: SearchSuggestionsIdsEntryEntity)
+
+    suspend fun deleteConfig(gameId: Long)
+}

@@ -1,0 +1,19 @@
+package casino.data.dao;
+
+import androidx.annotation.NonNull;
+
+import database.DatabaseBuilder;
+import database.SharedSqlStatement;
+
+public final class CrossRefDelete extends SharedSqlStatement {
+  public CrossRefDelete(DatabaseBuilder roomDatabase) {
+    super(roomDatabase);
+  }
+
+  @Override
+  @NonNull
+  public String createQuery() {
+    // No WHERE clause, so every row of the cross-ref table is removed.
+    return "DELETE FROM game_details_and_category_cross_ref";
+  }
+}

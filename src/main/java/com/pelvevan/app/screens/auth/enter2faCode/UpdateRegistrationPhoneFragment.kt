@@ -1,0 +1,61 @@
+package com.pelvevan.app.screens.auth.enter2faCode
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import clicks.setDebounceClickListener
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentUpdateRegistrationPhoneBinding
+import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel.Navigation
+import com.pelvevan.utils.model.validator.ValidationResult
+import livedata.observeInFragment
+import navigation.dismissDialogFragment
+import navigation.dismissOrPopBack
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import auth2.UpdateRegistrationPhoneArgs
+
+class UpdateRegistrationPhoneFragment : BaseFragment<UpdateRegistrationPhoneViewModel, FragmentUpdateRegistrationPhoneBinding>(
+    FragmentUpdateRegistrationPhoneBinding::inflate
+) {
+    /**
+     * The lambda runs on first access of viewModel, not at construction, so it can read args even
+     * though args is declared below it.
+     */
+    override val viewModel: UpdateRegistrationPhoneViewModel by viewModel { parametersOf(args.registrationId) }
+    private val args: UpdateRegistrationPhoneArgs by navArgs()
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        observeInFragment(viewModel.validationState, ::setValidationState)
+        observeInFragment(viewModel.navigation, ::handleNavigation)
+    }
+
+    override fun initViews(): Unit = with(binding) {
+        // The 600 ms debounce keeps a double tap from running the action twice, for example
+        // sending two code requests.
+        closeButton.setDebounceClickListener(600L) { onBackPressed() }
+        backButton.setDebounceClickListener(600L) { onBackPressed() }
+        continueButton.setDebounceClickListener(600L) { viewModel.requestCode() }
+
+        // Keeps the entered phone number in the view model
+        inputField.setListener { viewModel.phone.value = it }
+        // The phone value is empty on first open, so setText is skipped. After the fragment is
+        // recreated, it restores the number the view model kept.
+        inputField.setText(null, viewModel.phone.value ?: return)
+    }
+
+    private fun setValidationState(result: ValidationResult) {
+        // The incorrect-number text is passed along with every result. setValidation decides
+        // whether to show it.
+        binding.inputField.setValidation(result, formatString(R.string.incorrect_phone_number))
+    }
+
+    private fun handleNavigation(navigation: Navigation) {
+        when(navigation) {
+            Navigation.ToNextStep -> findNavController().dismissDialogFragment(this, null)
+            Navigation.Finish -> findNavController().dismissOrPopBack(this)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelvevan.app.screens.auth.fittoplay
+
+import auth.ClearBiometricDataUseCase
+import auth.GetBiometricStateUseCase
+import app.auth3.LogoutUseCase2
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import com.pelvevan.domain.models.auth.LoginData
+import com.pelvevan.domain.models.auth.TermsMode
+import app.account3.AccountSettingsConfig
+import livedata.SingleLiveEvent
+import session.SessionEvent
+import session.UnauthorizedNotifier
+import terms.HasTermsToAcceptUseCase
+import user.AcceptFitToPlayUseCase
+import user.IsUserKnownUseCase
+import user.MarkUserAsKnownUseCase
+
+class FitToPlayViewModel(
+    private val markUserAsKnownUseCase: MarkUserAsKnownUseCase,
+    private val isUserKnownUseCase: IsUserKnownUseCase,
+    private val hasTermsToAcceptUseCase: HasTermsToAcceptUseCase,
+    private val clearBiometricDataUseCase: ClearBiometricDataUseCase,
+    getBiometricStateUseCase: GetBiometricStateUseCase,
+    private val logoutUseCase: LogoutUseCase2,
+    private val unauthorizedNotifier: UnauthorizedNotifier,
+    private val acceptFitToPlayUseCase: AcceptFitToPlayUseCase,
+    private val uiConfig: AccountSettingsConfig,
+) : BaseViewModel() {
+
+    /**
+     * Single-shot event, so a navigation already handled is not replayed when the fragment
+     * observes again.
+     */
+    val navigationEvents = SingleLiveEvent<Navigation>()
+
+    sealed class Navigation {
+        data class SuggestFingerprint(val loginData: LoginData?) : Navigation()
+        data class Terms(val mode: TermsMode.Dialog2.Close) : Navigation()
+        object Done : Navigation()
+    }
+
+    fun performAcceptFitToPlay(loginData: LoginData) {
+        launchWithCallbacks(onError = { e ->
+            showErrorDialog(e)
+        }) {
+            // Failures from accepting or from handleLogin are only logged here, so no navigation
+            // event is posted and the screen stays open.
+            try {
+                acceptFitToPlayUseCase.acceptFitToPlay()
+                // Passing false takes the non-biometric branch, which clears stored biometric
+                // data.
+                handleLogin(loginData, false)
+            }
+            catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    private suspend fun handleLogin(
+        loginData: LoginData?,
+        isBiometrics: Boolean,
+    ) {
+        // Both branches route to Terms when terms are pending, otherwise to Done.
+        val hasTerms = hasTermsToAcceptUseCase.execute()
+        val navigation = when {
+            isBiometrics -> {
+                markUserAsKnownUseCase.execute(loginData?.login)
+                when {
+                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog2.Close)
+                    else -> Navigation.Done
+                }
+            }
+
+            else -> {
+                clearBiometricDataUseCase.execute()
+                // A null login is passed through unchanged to both use cases.
+                if (!isUserKnownUseCase.execute(loginData?.login)) {
+                    markUserAsKnownUseCase.execute(loginData?.login)
+                }
+                when {
+                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog2.Close)
+                    else -> Navigation.Done
+                }
+            }
+        }
+        navigationEvents.value = navigation
+    }
+
+    fun logout() {
+        launchWithCallbacks(onError = { e ->
+            showErrorDialog(e)
+        }) {
+            logoutUseCase.execute()
+        }
+
+        // Done is posted on logout as well, so the dialog closes whichever button is pressed.
+        unauthorizedNotifier.notify(SessionEvent.LOGOUT)
+        navigationEvents.value = Navigation.Done
+    }
+}

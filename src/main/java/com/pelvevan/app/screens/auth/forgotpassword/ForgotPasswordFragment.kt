@@ -1,0 +1,220 @@
+package com.pelvevan.app.screens.auth.forgotpassword
+
+import android.content.Intent
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import android.widget.PopupWindow
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+
+import base.BaseActivity
+import app.base.BaseFragment
+import base.FragmentAction
+import app.betting.Brand
+import clicks.setDebouncedClickListener
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentForgotPasswordBinding
+import com.pelvevan.app.screens.auth.enter2faCode.SuccessAction
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
+import com.pelvevan.utils.model.validator.ValidationResult
+import app.account3.AccountSettingsConfig
+import environment.isDevEnvironment
+import app.auth.forgotpassword.ActionToEnter2FaCode
+import app.auth.forgotpassword.ActionToSetNewPassword
+import app.auth.forgotpassword.EmailInputListener
+import navigation.SlideAnimation
+import app.navigation3.SlideDirection
+import navigation.dismissDialogFragment
+import navigation.dismissOrPopBack
+import navigation.slideNavOptions
+import observers.observe
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import timber.log.Timber
+
+class ForgotPasswordFragment :
+    BaseFragment<ForgotPasswordViewModel, FragmentForgotPasswordBinding>(FragmentForgotPasswordBinding::inflate) {
+
+    /**
+     * Fragment arguments are passed to the view model through Koin, so it reads the same
+     * navigation arguments as this screen.
+     */
+    override val viewModel: ForgotPasswordViewModel by viewModel { parametersOf(arguments) }
+
+    private var popupWindow: PopupWindow? = null
+
+    private val featureRepository by inject<AccountSettingsConfig>()
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        with(viewModel) {
+            observe(submitStateFlow, this@ForgotPasswordFragment::setInputValidationState)
+            observe(eventsFlow, this@ForgotPasswordFragment::handleNavigation)
+        }
+    }
+
+    override fun initViews() {
+        with(binding) {
+            // Betsson draws the whole top area in Compose. The other listed brands use the
+            // view-based input field and buttons. The bottom resend content is set for every
+            // brand.
+            when (Brand.current) {
+                Brand.NordicBet, Brand.Betsafe, Brand.Bodog -> {
+                    inputField.setListener(EmailInputListener(this@ForgotPasswordFragment))
+                    inputField.setImeOption(EditorInfo.IME_ACTION_DONE)
+
+                    if (!isDevEnvironment("prod") && Brand.current == Brand.Betsson) inputField.setMaxLength(viewModel.maxInputLength)
+
+                    // Taps within 600 ms of the previous one are dropped, so a double tap cannot
+                    // submit twice. The contact button goes to the fragment's own action handler,
+                    // not to the view model.
+                    continueButton.setDebouncedClickListener(600L) { viewModel.handleAction(ForgotPasswordAction.Submit) }
+                    closeButton.setDebouncedClickListener(600L) { viewModel.handleAction(ForgotPasswordAction.Close) }
+                    backButton.setDebouncedClickListener(600L) { viewModel.handleAction(ForgotPasswordAction.Back) }
+                    contactButton.setDebouncedClickListener(600L) { handleAction(FragmentAction.CallCentreClick) }
+
+                    // When the view is recreated, the text kept in the view model is put back.
+                    // Nothing is written while it is still null.
+                    val input = viewModel.inputFlow.value
+                    if (input != null) {
+                        inputField.updateText(null, input)
+                    }
+                }
+
+                Brand.Betsson -> {
+                    binding.topCompose.setContent {
+                        ForgotPasswordScreen(this@ForgotPasswordFragment)
+                    }
+                }
+            }
+
+            bottomCompose.setContent {
+                ResendScreenContent(this@ForgotPasswordFragment)
+            }
+        }
+    }
+
+    private fun setInputValidationState(state: ValidationResult) {
+        with(binding) {
+            // The hint is picked again on every validation update because the field takes the
+            // state and the hint together.
+            val hintText = when (Brand.current) {
+                Brand.Betsafe -> formatString(strRes = R.string.input_enter_email_hint_betsafe)
+                else -> formatString(strRes = R.string.input_enter_email_hint)
+            }
+
+            inputField.setValidationState(state, hintText)
+        }
+    }
+
+    /**
+     * The success popup leaves this screen only when it is dismissed, through its onDismiss
+     * callback that pops the back stack.
+     */
+    private fun handleNavigation(event: ForgotPasswordViewModel.Navigation) {
+        when (event) {
+            ForgotPasswordViewModel.Navigation.CloseEvent -> findNavController().dismissDialogFragment(this, null)
+
+            is ForgotPasswordViewModel.Navigation.SuccessEvent -> {
+                (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    anchorView = view,
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_green_check_alt_32),
+                    title = when (Brand.current) {
+                        Brand.NordicBet, Brand.Bodog -> formatString(strRes = R.string.account_success_password_reset_change_nordicbet_bodog)
+                        else -> formatString(strRes = R.string.account_success_password_reset_change)
+                    },
+                    desc = formatString(
+                        when (Brand.current) {
+                            Brand.Betsafe -> R.string.account_success_password_reset_change_2_betsafe
+                            else -> R.string.account_success_password_reset_change_2
+                        }
+                    ),
+                    dismissBtnText = formatString(strRes = R.string.ok_button),
+                    dismissBtnClick = {},
+                    onDismiss = { findNavController().popBackStack() }
+                )
+            }
+
+            is ForgotPasswordViewModel.Navigation.Enter2faCodeEvent -> {
+                // The current input is passed as the user and may be null.
+                findNavController().navigate(
+                    ActionToEnter2FaCode(flowType = event.flowType, successAction = SuccessAction.BACK, user = viewModel.inputFlow.value),
+                    navOptions(SlideAnimation(animation = SlideDirection.RIGHT))
+                )
+            }
+
+            // Login is reached through the global action, popping back to loginFragment with a
+            // left slide.
+            ForgotPasswordViewModel.Navigation.LoginEvent -> findNavController().navigate(
+                ActionOnlyNavDirections(R.id.action_global_login),
+                slideNavOptions(slideDirection = SlideDirection.LEFT, popUpTo = R.id.loginFragment)
+            )
+
+            ForgotPasswordViewModel.Navigation.BackEvent -> findNavController().dismissOrPopBack(this)
+
+            is ForgotPasswordViewModel.Navigation.ItsmeEvent -> {
+                // Opening the URL throws if no app can handle it. The failure is only logged, and
+                // the user stays on this screen.
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(event.url)
+                        ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addCategory(Intent.CATEGORY_DEFAULT)
+                    )
+                } catch (t: Throwable) {
+                    Timber.e(t)
+                }
+            }
+
+            ForgotPasswordViewModel.Navigation.ItsmeErrorEvent -> {
+                // Only one itsme error popup is kept. The previous one is closed before a new one
+                // is shown, so repeated errors do not stack.
+                popupWindow?.dismiss()
+
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    anchorView = view,
+                    title = formatString(strRes = R.string.tz_error),
+                    desc = formatString(strRes = R.string.reset_password_itsme_error_text),
+                    dismissBtnText = formatString(strRes = R.string.ok_button),
+                    dismissBtnClick = {}
+                )
+            }
+
+            is ForgotPasswordViewModel.Navigation.ErrorEvent -> {
+                (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    anchorView = view,
+                    title = formatString(strRes = R.string.tz_error),
+                    desc = when (Brand.current) {
+                        // Betsafe shows fixed text. Other brands show the message of the error
+                        // carried by the event.
+                        Brand.Betsafe -> formatString(strRes = R.string.account_reset_error_text_betsafe)
+                        else -> event.error.message
+                    },
+                    dismissBtnText = formatString(strRes = R.string.ok_button),
+                    dismissBtnClick = {}
+                )
+            }
+
+            ForgotPasswordViewModel.Navigation.SetNewPasswordEvent -> {
+                // Opens the new-password screen in new-password-only mode with source RESET_CODE,
+                // carrying no SMS code.
+                val action = ActionToSetNewPassword(
+                    setNewPasswordArgs = SetNewPasswordArgs(
+                        smsCode = "",
+                        isNewPasswordOnly = true,
+                        source = SetNewPasswordArgs.Source.RESET_CODE
+                    )
+                )
+                findNavController().navigate(action, navOptions(SlideAnimation(animation = SlideDirection.RIGHT)))
+            }
+        }
+    }
+}

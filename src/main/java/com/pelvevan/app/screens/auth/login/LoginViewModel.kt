@@ -1,0 +1,285 @@
+package com.pelvevan.app.screens.auth.login
+
+import androidx.lifecycle.viewModelScope
+import app.base.launchWithCallbacks
+import app.ixnelia.CoroutineBuilders
+import app.forms.AddressFieldState
+import app.forms.ValidationResult
+import validators.NotBlankValidator
+import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType
+import com.pelvevan.domain.models.auth.LoginData
+import com.pelvevan.domain.models.auth.TermsMode
+import javax.crypto.Cipher
+import kotlinx.coroutines.flow.first
+
+/**
+ * Drives the login screen: a location gate on show, credential login, and routing of the result to
+ * responsible-gaming, terms or close events delivered once through effects.
+ */
+class LoginViewModel(
+    private val loginUseCase: app.usecase.LoginUseCase,
+    private val getLocationStatusUseCase: app.location.permission.LocationStatusHolder,
+    private val observeLocationStatusUseCase: app.location.permission.LocationStatusCarrier,
+    private val getBiometricStateUseCase: app.auth3.BiometricPromptHolder,
+    private val getBiometricUserStateUseCase: app.auth3.BiometricCipherResolver,
+    private val clearBiometricDataUseCase: app.auth3.BiometricDataClearer,
+    private val decryptLoginDataUsingBiometricUseCase: app.auth3.BiometricStatusHolder,
+    private val markUserAsKnownUseCase: app.session.UserValueUseCase,
+    private val isUserKnownUseCase: app.session.UserUseCase,
+    private val hasTermsToAcceptUseCase: app.usecase2.BalanceFetcher,
+    private val locationVerificationScope: app.scope.ConfigHolder,
+    private val uiConfig: app.account3.AccountSettingsConfig,
+    private val analyticsManager: app.analytics2.AnalyticsTracker,
+    private val getUserStatusUseCase: app.session.DataPolicyUseCase,
+    private val setUserJustLoggedIn: app.session.SetUserJustLoggedInUseCase,
+    private val itsmeAuthorizationUrlUseCase: app.auth3.TokenFetcher,
+    private val itsmeCodeProvider: app.itsme.ItsmeCodeProvider,
+    private val itsmeUserLoginInfoUseCase: app.auth3.DefaultRequestSubmitter,
+    private val validateAuthUseCase: app.session3.AuthStatusResolver,
+    private val itsmeLoginProvider: app.itsme.ItsmeLoginProvider,
+    private val getStoredHashedPinIdUseCase: app.auth3.PinVerifier,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO,
+) : app.base.BaseViewModel() {
+
+    // --- State fields ---
+    private var isLocationValid: Boolean = false
+    // Set before login() is called; while null, login() returns without doing anything. The
+    // Boolean is the saveCredentials flag, passed both to loginUseCase and to processLogin.
+    var pendingLogin: kotlin.Pair<com.pelvevan.domain.models.auth.LoginData, Boolean>? = null
+
+    // --- LiveData / events ---
+    internal val effects: app.events.SingleLiveEvent<LoginEvent> = app.events.SingleLiveEvent()
+    internal val authErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
+    internal val dismissEvents: app.events.SingleLiveEvent<kotlin.Unit> = app.events.SingleLiveEvent()
+    internal val cipherDecryptionEvents: app.events.SingleLiveEvent<kotlin.Pair<auth.CiphertextWrapper, Cipher>> = app.events.SingleLiveEvent()
+    internal val locationStatus: androidx.lifecycle.J_2<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
+        androidx.lifecycle.J_2(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
+    internal val itsmeErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
+    internal val emailInput: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2("")
+    internal val message: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2()
+    internal val emailValidationState: androidx.lifecycle.J_2<ValidationResult> = androidx.lifecycle.J_2()
+    internal val passwordValidationState: androidx.lifecycle.J_2<ValidationResult> = androidx.lifecycle.J_2()
+
+    internal val titleText: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2()
+
+    private val pinLength: Int = 11
+    private val isProduction: Boolean =
+        app.flow.isDevEnvironment("prod")
+    // Chosen once per brand at construction. The when covers every Brand, so adding a brand forces
+    // a choice here.
+    internal val emailValidator: AddressFieldState<String> =
+        when (app.betting.Brand.current()) {
+            app.betting.Brand.UsernameBrand -> validators.NotBlankValidator()
+            app.betting.Brand.PhoneBrand -> validators.PhoneNumberValidator(
+                pinLength, "^6(.*)", true,
+            )
+            app.betting.Brand.EmailBrand, app.betting.Brand.Scooore -> validators.EmailValidator()
+        }
+    internal val notBlankValidator: NotBlankValidator =
+        validators.NotBlankValidator()
+
+    internal val unhandledErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
+    internal val navigationEvents: app.events.SingleLiveEvent<kotlin.Unit> = app.events.SingleLiveEvent()
+
+    init {
+        analyticsManager.track(app.model.AnalyticsEvent.LoginScreen)
+    }
+
+    // The location check runs only while isLocationValid is false. When the location is invalid,
+    // this observes status changes and calls itself again on Valid.
+    override fun onScreenShown() {
+        if (!isLocationValid) {
+            val status: app.geolocation.LocationStatus? = app.geolocation.LocationStatus.Valid
+            // Cancelling first keeps repeated calls from stacking a second location observer in
+            // the same scope.
+            locationVerificationScope.cancel()
+            if (status != null) {
+                locationStatus.k(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.VALID)
+                CoroutineBuilders.launchWithDispatcher(viewModelScope, null, null, null, null, dispatcher) {
+                    checkCanPlay()
+                }
+            } else {
+                locationStatus.k(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.INVALID)
+                CoroutineBuilders.launchInScope(
+                    locationVerificationScope, { observeLocationStatusUseCase.observe() },
+                    null, null, { newStatus -> if (newStatus is app.geolocation.LocationStatus.Valid) onScreenShown() })
+            }
+        }
+
+        // Only the Scooore brand listens for itsme logins; failures go to unhandledErrors.
+        if (app.betting.Brand.current() == app.betting.Brand.Scooore) {
+            launchWithCallbacks(this,
+                block = { itsmeLoginProvider.observeLogin() },
+                onError = { triggerError(it) },
+            )
+        }
+    }
+
+    // Stops location observation while the screen is hidden; onScreenShown starts it again.
+    override fun onScreenHidden() {
+        locationVerificationScope.cancel()
+    }
+
+    fun login() {
+        launchWithCallbacks(
+            this,
+            onStart = {
+                setLoading(it)
+                isLocationValid = it
+            },
+            onError = { triggerError(it) },
+            onFinish = null,
+            block = {
+                val pair = pendingLogin ?: return@launchWithCallbacks
+                val (loginData, saveCredentials) = pair
+                val result = loginUseCase.login(loginData, saveCredentials)
+                if (result is app.usecase.LoginUseCase.LoginResult.IncorrectCredentials ||
+                    result is app.usecase.LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded
+                ) {
+                    // This runs before the result is dispatched, so stored biometric data is
+                    // dropped on wrong credentials or when a second factor is needed, in both
+                    // cases before any event is sent.
+                    clearBiometricDataUseCase.clearBiometricData()
+                }
+                when (result) {
+                    app.usecase.LoginUseCase.LoginResult.Success -> {
+                        // The flag is set before processLogin, so it is already true whatever
+                        // event processLogin ends up emitting.
+                        setUserJustLoggedIn.applyFlag(true)
+                        processLogin(loginData, saveCredentials)
+                    }
+                    app.usecase.LoginUseCase.LoginResult.AccountLocked -> {
+                        effects.k(LoginEvent.Locked)
+                    }
+                    app.usecase.LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded -> {
+                        // The 2FA path passes registrationId 0; only the verification path below
+                        // carries a real id from the result.
+                        effects.k(LoginEvent.Enter2faCode(loginData.login, loginData.password, 0))
+                    }
+                    is app.usecase.LoginUseCase.LoginResult.AccountVerificationNeeded -> {
+                        val id = result.id
+                        // UsernameBrand sends unverified accounts to registration; every other
+                        // brand reuses code entry with the verification id.
+                        val event = when (app.betting.Brand.current()) {
+                            app.betting.Brand.UsernameBrand -> LoginEvent.Register()
+                            app.betting.Brand.EmailBrand, app.betting.Brand.PhoneBrand, app.betting.Brand.Scooore ->
+                                LoginEvent.Enter2faCode(loginData.login, loginData.password, id)
+                        }
+                        effects.k(event)
+                    }
+                    is app.usecase.LoginUseCase.LoginResult.OtherError -> triggerError(result.throwable)
+                    is app.usecase.LoginUseCase.LoginResult.IncorrectCredentials -> triggerError(result.error)
+                    is app.usecase.LoginUseCase.LoginResult.SessionTimeout -> triggerError(result.error)
+                }
+            })
+    }
+
+    // Every excluded status opens its responsible-gaming dialog. Any other status, UNKNOWN
+    // included, just closes the screen.
+    private suspend fun checkCanPlay() {
+        val userStatus = getUserStatusUseCase.loadDataPolicy(app.model.CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
+        val event = when (userStatus.canPlay) {
+            com.pelvevan.domain.models.user.UserCanPlayStatus.SELF_EXCLUDED -> LoginEvent.TimeOut(
+                com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType.SELF_EXCLUDED)
+            com.pelvevan.domain.models.user.UserCanPlayStatus.TOO_YOUNG_EXCLUDED -> LoginEvent.TimeOut(
+                com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType.TOO_YOUNG)
+            com.pelvevan.domain.models.user.UserCanPlayStatus.REGULATORY_EXCLUDED -> LoginEvent.TimeOut(
+                com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType.REGULATORY_EXCLUDED)
+            com.pelvevan.domain.models.user.UserCanPlayStatus.UNKNOWN -> LoginEvent.Close
+            else -> LoginEvent.Close
+        }
+        effects.k(event)
+    }
+
+    private suspend fun processLogin(
+        loginData: com.pelvevan.domain.models.auth.LoginData,
+        saveCredentials: Boolean,
+    ) {
+        // This is the same mapping as checkCanPlay, except that null here means the user may carry
+        // on.
+        val userStatus = getUserStatusUseCase.loadDataPolicy(app.model.CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
+        val responsibleGamingType = when (userStatus.canPlay) {
+            com.pelvevan.domain.models.user.UserCanPlayStatus.SELF_EXCLUDED ->
+                com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType.SELF_EXCLUDED
+            com.pelvevan.domain.models.user.UserCanPlayStatus.TOO_YOUNG_EXCLUDED ->
+                com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType.TOO_YOUNG
+            com.pelvevan.domain.models.user.UserCanPlayStatus.REGULATORY_EXCLUDED ->
+                com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType.REGULATORY_EXCLUDED
+            else -> null
+        }
+
+        val validatorStatus = userStatus.validatorStatus
+        // KYC prompts at login are switched off, so the KYC branch below never runs
+        val needsKyc = false
+
+        // This is fetched before any branch. The call is therefore made even when a
+        // responsible-gaming exclusion returns early below.
+        val hasTerms = hasTermsToAcceptUseCase.fetchBalance()
+
+        if (needsKyc) {
+            val isMajor = validatorStatus == com.pelvevan.domain.models.user.UserValidatorStatus.MAJOR_ERROR
+            if (hasTerms) {
+                effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.AfterLogin.KycError(isMajor, loginData, saveCredentials)))
+            } else {
+                effects.k(LoginEvent.KycError(isMajor, loginData, saveCredentials, responsibleGamingType))
+            }
+            return
+        }
+
+        // An exclusion takes priority over terms and close. On this path the user is never marked
+        // known and biometric data is left untouched.
+        if (responsibleGamingType != null) {
+            effects.k(LoginEvent.TimeOut(responsibleGamingType))
+            return
+        }
+
+        // Saving credentials marks the login known. Not saving them clears stored biometric data
+        // instead.
+        if (saveCredentials) {
+            markUserAsKnownUseCase.updateUserValue(loginData.login)
+        } else {
+            clearBiometricDataUseCase.clearBiometricData()
+        }
+
+        // Together with 207, every successful non-excluded login ends up marked known. If
+        // saveCredentials is true it was marked above; otherwise it is marked here unless already
+        // known.
+        val isKnown = if (saveCredentials) true else isUserKnownUseCase.userRepository.isUserKnown(loginData.login)
+        if (!isKnown) {
+            markUserAsKnownUseCase.updateUserValue(loginData.login)
+        }
+
+        // Pending terms are shown with an AfterLogin.Close mode instead of closing directly.
+        if (hasTerms) {
+            effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.AfterLogin.Close))
+        } else {
+            effects.k(LoginEvent.Close)
+        }
+    }
+
+    // Errors go to unhandledErrors, not authErrors or itsmeErrors.
+    fun triggerError(e: Throwable) {
+        unhandledErrors.j(e)
+    }
+
+    // One-shot screen outcomes sent through effects.
+    sealed interface LoginEvent {
+        data class Username(val email: String?) : LoginEvent
+        data class ForgotPassword(val email: String?) : LoginEvent
+        data class ResetPassword(val code: String, val isItsme: Boolean = true) : LoginEvent
+        data class Enter2faCode(val email: String, val password: String, val registrationId: Int) : LoginEvent
+        data class KycError(val isMajor: Boolean, val loginData: LoginData, val isBiometrics: Boolean, val type: ResponsibleGamingDialogType?) : LoginEvent
+        data class Itsme(val url: String) : LoginEvent
+        data class Terms(val mode: TermsMode.AfterLogin) : LoginEvent
+        data class TimeOut(val type: ResponsibleGamingDialogType) : LoginEvent
+        data object Close : LoginEvent
+        data object UpdatePin : LoginEvent
+        data object CreatePin : LoginEvent
+        data class Register(val selection: Boolean = false) : LoginEvent
+        data object ItsmeError : LoginEvent
+        data object Locked : LoginEvent
+        data object Success : LoginEvent
+        data object Loading : LoginEvent
+        data object Dismissed : LoginEvent
+    }
+}

@@ -1,0 +1,106 @@
+package com.pelvevan.app.screens.auth.multiselect.login
+
+import androidx.lifecycle.MutableLiveData
+import auth.PersonalDataField
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import com.pelvevan.app.R
+import com.pelvevan.domain.models.auth.DokobitReceivePin
+import com.pelvevan.domain.models.auth.RegisterDataBundle
+import app.account3.AppUrls
+import app.account3.RegistrationConfig
+import event.SingleLiveEvent
+import ui.requireValue
+import app.usecase.AuthRepoProvider
+import validation.ValidationResult
+import validators.PhoneNumberValidator
+import validators.RegexMatchValidator
+
+class DokobitPinViewModel(
+    val mode: FlowMode,
+    private val dokobitReceivePinUseCase: AuthRepoProvider,
+    private val personalDetailsConfig: RegistrationConfig,
+    private val registerDataBundle: RegisterDataBundle
+) : BaseViewModel() {
+    val events = SingleLiveEvent<PinFlowEvent>()
+    val phoneNumber = MutableLiveData<String>()
+    val phoneError = MutableLiveData<ValidationResult>()
+    val phoneValidator = RegexMatchValidator(personalDetailsConfig.nationalIdPattern)
+    val personalCode = MutableLiveData<String>()
+    val personalCodeError = MutableLiveData<ValidationResult>()
+    val isLogin = MutableLiveData<Boolean>()
+    val titleResId = MutableLiveData<Int>()
+
+    val personalCodeValidator =
+        PhoneNumberValidator(
+            personalDetailsConfig.idNumberLength,
+            personalDetailsConfig.phonePattern,
+            true
+        )
+
+    /**
+     * Title and isLogin are set once from the mode. Any mode other than Login gets the
+     * registration title.
+     */
+    init {
+        if (mode == FlowMode.Login) {
+            isLogin.k(true)
+            titleResId.k(R.string.title_login_mobile)
+        } else {
+            isLogin.k(false)
+            titleResId.k(R.string.title_register_mobile)
+        }
+    }
+
+    /**
+     * Both validators always run, so both error fields update even when the first input fails. The
+     * PIN is requested only when both results are Valid.
+     */
+    fun validateAndRequestPin() {
+        personalCodeError.j(
+            personalCodeValidator.validate(personalCode.value))
+        phoneError.j(phoneValidator.validate(phoneNumber.value))
+        if (phoneError.value is ValidationResult.Valid && personalCodeError.value is ValidationResult.Valid) {
+            launchWithCallbacks(
+                scope = this,
+                onLoad = { setLoading(it) },
+                onError = ::triggerError,
+            ) {
+                val personalCodeValue = personalCode.requireValue()
+                // This value is AppUrls.phoneCodePrefix followed directly by the personal code
+                // text, with no separator.
+                val phoneNumberValue = AppUrls.phoneCodePrefix + personalCodeValue
+
+                val phoneNumberValue2 = phoneNumber.requireValue()
+                // The request says "login" only for FlowMode.Login and "registration" for every
+                // other mode.
+                val modeName = if (mode == FlowMode.Login) "login" else "registration"
+                val pin =
+                    dokobitReceivePinUseCase.repository.receivePin(
+                        DokobitReceivePin(
+                            "mobile",
+                            phoneNumberValue2,
+                            modeName,
+                            phoneNumberValue
+                        )
+                    )
+                // The bundle is written only after receivePin returns. A failed request goes to
+                // triggerError and leaves the stored phone unchanged.
+                registerDataBundle.personalData[PersonalDataField.Phone] = phoneNumberValue
+                // The emitted event carries the pin returned by the request.
+                if (mode == FlowMode.Login) {
+                    events.j(PinFlowEvent.Login(pin.pin))
+                } else {
+                    events.j(PinFlowEvent.Register(pin.pin))
+                }
+            }
+        }
+    }
+
+    sealed class PinFlowEvent {
+        data object Close : PinFlowEvent()
+        data class Register(val code: String) : PinFlowEvent()
+        data class Login(val code: String) : PinFlowEvent()
+        data object Back : PinFlowEvent()
+    }
+}

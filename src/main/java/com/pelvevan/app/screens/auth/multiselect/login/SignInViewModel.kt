@@ -1,0 +1,84 @@
+package com.pelvevan.app.screens.auth.multiselect.login
+
+import app.analytics2.AnalyticsTracker
+import app.base.BaseViewModel
+import base.collectWithCallbacks
+import com.pelvevan.domain.models.AppError
+import com.pelvevan.domain.models.auth.TermsMode
+import app.domain.AuthApi
+import event.SingleLiveEvent
+import google.AuthService
+import app.model.AnalyticsEvent
+import app.auth3.PinVerifier
+import app.auth.login.TokenSubmitCoroutine
+import app.usecase2.BalanceFetcher
+import app.usecase.LoginUseCase2
+
+class SignInViewModel(
+    private val googleSignInProvider: AuthService,
+    private val googleOrFacebookSignInUseCase: LoginUseCase2,
+    private val getStoredHashedPinIdUseCase: PinVerifier,
+    private val hasTermsToAcceptUseCase: BalanceFetcher,
+    private val analyticsManager: AnalyticsTracker,
+    private val authRepository: AuthApi
+) : BaseViewModel() {
+    val events = SingleLiveEvent<SignInEvent>()
+    var googleSignInInProgress = false
+
+    /**
+     * Sign-in results are collected from construction, scoped to this view model; each emitted
+     * value goes to TokenSubmitCoroutine.
+     */
+    init {
+        collectWithCallbacks(
+            this,
+            googleSignInProvider.signInFlow(),
+            onDataCollected = TokenSubmitCoroutine(this)
+        )
+    }
+
+    /**
+     * The terms check runs before the PIN check, and the event is sent only after both return. If
+     * either throws, no event is sent.
+     */
+    suspend fun checkTermsToAccept() {
+        analyticsManager.trackEvent(AnalyticsEvent.FieldFocusEvent("Password", false))
+        val hasTermsToAccept = hasTermsToAcceptUseCase.fetchBalance()
+        getStoredHashedPinIdUseCase.verifyPin()
+        events.k(
+            when {
+                hasTermsToAccept -> SignInEvent.Terms(TermsMode.Dialog2.Close)
+                else -> SignInEvent.Close
+            }
+        )
+    }
+
+    /**
+     * A failure during Google sign-in resets the flag, cancels that sign-in and reports
+     * GoogleError in place of the given throwable. Any other failure is reported unchanged.
+     */
+    fun onSignInError(throwable: Throwable) {
+        when {
+            googleSignInInProgress -> {
+                googleSignInInProgress = false
+                googleSignInProvider.cancelSignIn(-1L)
+                triggerError(AppError.AuthError.GoogleError)
+            }
+
+            else -> triggerError(throwable)
+        }
+    }
+
+    sealed class SignInEvent {
+        data object Register : SignInEvent()
+        data object Email : SignInEvent()
+        data object SmartId : SignInEvent()
+        data object UpdatePin : SignInEvent()
+        data object CreatePin : SignInEvent()
+        data object Msignature : SignInEvent()
+        data object Close : SignInEvent()
+        data class Terms(val mode: TermsMode.Dialog2.Close) : SignInEvent()
+
+        data object Locked : SignInEvent()
+    }
+}

@@ -1,0 +1,79 @@
+package com.pelvevan.app.screens.auth.multiselect.login
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import com.pelvevan.domain.models.auth.DokobitReceivePin
+import app.account3.RegistrationConfig
+import extensions.requireValue
+import livedata.SingleLiveEvent
+import app.usecase.AuthRepoProvider
+import validation.ValidationResult
+import validators.RegexMatchValidator
+
+/**
+ * Drives the code-entry screen; mode picks the title, the flow label sent with the PIN request,
+ * and whether Login or Register is emitted.
+ */
+class SmartIdViewModel(
+    val mode: FlowMode,
+    val dokobitReceivePinUseCase: AuthRepoProvider,
+    val personalDetailsConfig: RegistrationConfig,
+) : BaseViewModel() {
+
+    val navigationEvents: SingleLiveEvent<NavigationEvent> = SingleLiveEvent<NavigationEvent>()
+    val codeText: MutableLiveData<String> = MutableLiveData<String>()
+    val pinState: MutableLiveData<ValidationResult> = MutableLiveData<ValidationResult>()
+    val pinFormatter = RegexMatchValidator(personalDetailsConfig.nationalIdPattern)
+    val titleResId: MutableLiveData<Int> = MutableLiveData<Int>()
+    val isLoginFlow: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    init {
+        // Any mode other than LoginMode is treated as registration, here and in requestPin.
+        if (mode == FlowMode.LoginMode) {
+            isLoginFlow.setValue(true)
+            titleResId.setValue(2132018855)
+        } else {
+            isLoginFlow.setValue(false)
+            titleResId.setValue(2132018476)
+        }
+    }
+
+    fun requestPin() {
+        val code: String? = codeText.value
+        pinState.setValue(pinFormatter.validate(code))
+
+        // A code that fails the national ID pattern never reaches the repository; pinState already
+        // carries the failure for the view.
+        if (pinState.value !is ValidationResult.Valid) {
+            return
+        }
+
+        // The action reads codeText again with requireValue, so it must still be set when the
+        // coroutine runs. Failures go to triggerError and the loading flag follows the call.
+        launchWithCallbacks(
+            action = {
+                val code2 = codeText.requireValue()
+                val modeName = if (mode == FlowMode.LoginMode) "login" else "registration"
+                val response = dokobitReceivePinUseCase.authRepository.receivePin(
+                    DokobitReceivePin("smartid", code2, modeName)
+                )
+                val event = if (mode == FlowMode.LoginMode) {
+                    NavigationEvent.Login(response.pin)
+                } else {
+                    NavigationEvent.Register(response.pin)
+                }
+                navigationEvents.postValue(event)
+            },
+            fallback = TriggerErrorReference(this),
+            onLoadingChanged = { setLoading(it) },
+        )
+    }
+
+    sealed class NavigationEvent {
+        data object Back : NavigationEvent()
+        data class Login(val code: String) : NavigationEvent()
+        data class Register(val code: String) : NavigationEvent()
+        data object Close : NavigationEvent()
+    }
+}

@@ -1,0 +1,165 @@
+package com.pelvevan.app.screens.auth.multiselect.login
+
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navOptions
+import app.auth.login.SmartidFragmentArgs
+import app.auth.login.SmartidTextWatcher
+import app.auth.login.ToCodeOtherModeAction
+import app.extensions.getLocalizedString
+import app.extensions.observeInFragment
+import app.navigation3.SlideDirection
+import app.navigation.dismissDialogFragment
+import app.navigation.slideAnimation
+import app.ui.PickerFieldFactory
+import app.ui.click.ClickDebouncer
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentSmartidBinding
+import com.pelvevan.featurecommon.base.BaseActivity
+import com.pelvevan.featurecommon.base.ViewBindingFragment
+import com.pelvevan.featurecommon.view.CommonPickerField
+import com.pelvevan.utils.model.validator.ValidationResult
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class SmartidFragment :
+    ViewBindingFragment<SmartidViewModel, FragmentSmartidBinding>(FragmentSmartidBinding::inflate) {
+
+    private val navArgs: SmartidFragmentArgs by navArgs()
+
+    /**
+     * The view model takes navArgs.mode as its Koin parameter, so the nav arguments must be
+     * readable when viewModel is first accessed.
+     */
+    override val viewModel: SmartidViewModel by viewModel {
+        parametersOf(navArgs.mode)
+    }
+
+    override fun initViews() {
+        binding.apply {
+            val ctx = requireContext()
+            countryPicker.setConfig(
+                PickerFieldFactory.createPickerField(
+                    context = ctx,
+                    label = ctx.getLocalizedString(R.string.select_country_hint),
+                    pickerMode = CommonPickerField.PickerMode.INTERNAL,
+                    startIconResource = R.drawable.flag_est
+                )
+            )
+            codeField.setListener(SmartidTextWatcher(this@SmartidFragment))
+            codeField.setNextFocus(loginButton)
+            // Puts back a code already held by the view model. If it is null, the field is left
+            // untouched.
+            viewModel.codeText.value?.let {
+                codeField.setValue(null, it)
+            }
+            // Back, login and close all use the same 600 ms debounce window.
+            ClickDebouncer.debounce(backButton, 600) { viewModel.onBackClicked() }
+            val buttonText: String
+            // Only registration shows the information text. Login labels the button "log in", and
+            // every other mode falls back to "done" with the information text hidden.
+            when (navArgs.mode) {
+                FlowMode.LoginMode -> {
+                    buttonText = formatString(R.string.log_in)
+                    informationTextView.isVisible = false
+                }
+
+                FlowMode.RegistrationMode -> {
+                    buttonText = formatString(R.string.done)
+                    informationTextView.isVisible = true
+                }
+
+                else -> {
+                    buttonText = formatString(R.string.done)
+                    informationTextView.isVisible = false
+                }
+            }
+            loginButton.setLabel(buttonText)
+            ClickDebouncer.debounce(loginButton, 600) {
+                viewModel.onCodeEnter()
+            }
+
+            ClickDebouncer.debounce(closeButton, 600) {
+                viewModel.onCloseClicked()
+            }
+
+            // The pagers appear only in the registration flow, matching the information text
+            // above.
+            pagers.isVisible = navArgs.mode == FlowMode.RegistrationMode
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.navigationEvents.observeInFragment(this, ::handleNavigation)
+        viewModel.pinState.observeInFragment(this, ::setPersonalCodeValidationResult)
+        // Country picker visibility follows isLoginFlow from the view model, not navArgs.mode.
+        viewModel.isLoginFlow.observeInFragment(this, ::setCountryVisibility)
+        viewModel.titleResId.observeInFragment(this, ::setTitle)
+    }
+
+    private fun handleNavigation(navigation: SmartidViewModel.Navigation) {
+        when (navigation) {
+            SmartidViewModel.Navigation.Back -> {
+                findNavController().popBackStack()
+            }
+
+            SmartidViewModel.Navigation.Close -> {
+                findNavController().dismissDialogFragment(this, null)
+            }
+
+            is SmartidViewModel.Navigation.Login -> {
+                // Login and Register both open the code screen in ResendCodeMode. They differ only
+                // in the flow passed along with the code.
+                findNavController().navigate(
+                    ToCodeOtherModeAction(
+                        mode = CodeMode.ResendCodeMode,
+                        flow = FlowMode.LoginMode,
+                        code = navigation.code,
+                    ), navOptions(slideAnimation(SlideDirection.RIGHT))
+                )
+            }
+
+            is SmartidViewModel.Navigation.Register -> {
+                findNavController().navigate(
+                    ToCodeOtherModeAction(
+                        mode = CodeMode.ResendCodeMode,
+                        flow = FlowMode.RegistrationMode,
+                        code = navigation.code,
+                    ), navOptions(slideAnimation(SlideDirection.RIGHT))
+                )
+            }
+        }
+    }
+
+    private fun setPersonalCodeValidationResult(result: ValidationResult?) {
+        binding.codeField.setValidation(result, formatString(R.string.smartid_invalid_number))
+    }
+
+    private fun setCountryVisibility(isVisible: Boolean) {
+        binding.countryPicker.isVisible = isVisible
+    }
+
+    private fun setTitle(titleRes: Int) {
+        binding.titleText.setLabel(titleRes)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.isRegistrationCompleted
+    }
+
+    /**
+     * The message depends on the mode: registration errors show a generic failure text, and every
+     * other mode shows the network error text.
+     */
+    override fun handleFragmentError(throwable: Throwable) {
+        val baseActivity = activity as BaseActivity<*, *>
+        val title = requireContext().getLocalizedString(R.string.failed)
+        baseActivity.showMessageDialog(
+            title = title,
+            message = requireContext().getLocalizedString(if (viewModel.mode == FlowMode.RegistrationMode) R.string.something_went_wrong else R.string.network_error)
+        )
+    }
+}

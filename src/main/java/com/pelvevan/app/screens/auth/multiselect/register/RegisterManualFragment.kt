@@ -1,0 +1,287 @@
+package com.pelvevan.app.screens.auth.multiselect.register
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import clicks.attachSingleClick
+import com.pelvevan.app.R
+import com.pelvevan.app.common.views.AppEditText
+import com.pelvevan.app.common.views.PasswordRule
+import com.pelvevan.app.common.views.applyStatusWithDefaults
+import com.pelvevan.app.common.views.applyValidStyle
+import com.pelvevan.app.databinding.FragmentRegisterManualBinding
+import com.pelvevan.featurecommon.view.CommonPickerField
+import com.pelvevan.utils.model.validator.ValidationFailReason
+import com.pelvevan.utils.model.validator.ValidationResult
+import app.account3.AppUrls
+import extensions.getLocalizedString
+import extensions.hideKeyboard
+import extensions.observeInFragment
+import extensions.refresh
+import models.ConsentType
+import auth.PersonalDataField
+import app.navigation3.SlideDirection
+import navigation.dismissDialogFragment
+import navigation.navigateWithAnimation
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.PickerFieldFactory
+import app.itemlist.PasswordRequirement
+
+/**
+ * This is a registration form for email, password, confirmation, phone and promotional consent.
+ * The view model holds the values, and this fragment mirrors them in both directions.
+ */
+class RegisterManualFragment :
+    BaseFragment<RegisterManualViewModel, FragmentRegisterManualBinding>(
+        bindingFactory = FragmentRegisterManualBinding::inflate
+    ) {
+
+    private val registerManualViewModel: RegisterManualViewModel by viewModel()
+
+    override fun getViewModel(): RegisterManualViewModel = registerManualViewModel
+
+    /**
+     * Hiding the keyboard on pause keeps it from staying open after this screen loses focus.
+     */
+    override fun onPause() {
+        super.onPause()
+        hideKeyboard()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val vm = getViewModel()
+        val registerData = vm.registerData
+
+        // The phone is seeded only when registerData holds a Phone entry. Email is always seeded,
+        // and consent falls back to false when it has no entry.
+        registerData.personalData[PersonalDataField.Phone]?.let { phone ->
+            vm.phone.j(phone.toString().P(AppUrls.phoneCodePrefix))
+        }
+        vm.email.j(registerData.email)
+        vm.consentGiven.j(registerData.consentData[ConsentType.PromotionalInformation] ?: false)
+        // The whole personalData map is handed over as field errors. Its Phone entry is what the
+        // fieldErrors observer below puts into the phone field.
+        vm.fieldErrors.j(registerData.personalData)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        val vm = getViewModel()
+        observeInFragment(vm.continueButtonState) { getBinding().continueButton.setValid(it) }
+        observeInFragment(vm.events) { event ->
+            when (event) {
+                RegisterManualViewModel.Navigation.Idle ->
+                    findNavController().p()
+
+                RegisterManualViewModel.Navigation.NavigateNext ->
+                    findNavController().navigateWithAnimation(
+                        ActionOnlyNavDirections(R.id.registerAdditionalFragment),
+                        SlideDirection.RIGHT
+                    )
+
+                // Refresh dismisses this fragment through the nav controller, with null as the
+                // last argument.
+                RegisterManualViewModel.Navigation.Refresh ->
+                    dismissDialogFragment(findNavController(), this@RegisterManualFragment, null)
+            }
+        }
+        observeInFragment(vm.fieldErrors) { errors ->
+            val binding = getBinding()
+            // The phone field is rewritten only when the errors hold a Phone entry. Other entries
+            // do not touch the views here.
+            errors[PersonalDataField.Phone]?.toString()?.P(AppUrls.phoneCodePrefix)?.let {
+                binding.phoneEditText.setTextValue(prefix = null, value = it)
+            }
+        }
+        observeInFragment(vm.phoneState) { state ->
+            getBinding().phoneEditText.setValidationResult(
+                result = state,
+                errorText = if (state is ValidationResult.ValidationError) {
+                    // An empty phone gets its own message, and every other failure reason shares
+                    // the "invalid" text.
+                    if (state.reason == ValidationFailReason.EmptyValueReason) formatString(R.string.password_setup_phone_error_empty)
+                    else formatString(R.string.password_setup_phone_error_invalid)
+                } else null
+            )
+        }
+        observeInFragment(vm.emailState) { state ->
+            getBinding().emailEditText.setValidationResult(
+                result = state,
+                errorText = if (state is ValidationResult.ValidationError) {
+                    if (state.reason == ValidationFailReason.EmptyValueReason) formatString(R.string.password_setup_email_error_empty)
+                    else formatString(R.string.password_setup_email_error_invalid)
+                } else null
+            )
+        }
+        observeInFragment(vm.passwordState) { state ->
+            val binding = getBinding()
+            // Valid marks all six rule rows as met at once. An error whose reason is not
+            // PasswordNotValid leaves the rows as they were. A rule missing from the map is passed
+            // on as null.
+            if (state == ValidationResult.Valid) {
+                binding.passwordRuleLength.applyValidStyle()
+                binding.passwordRuleLower.applyValidStyle()
+                binding.passwordRuleUpper.applyValidStyle()
+                binding.passwordRuleNumberOrSpecial.applyValidStyle()
+                binding.passwordRuleNumber.applyValidStyle()
+                binding.passwordRuleSpecial.applyValidStyle()
+            } else if (state is ValidationResult.ValidationError) {
+                val reason = state.reason
+                if (reason is ValidationFailReason.PasswordNotValid) {
+                    val rules = reason.rules
+                    binding.passwordRuleLength.applyStatusWithDefaults(rules[PasswordRequirement.LENGTH])
+                    binding.passwordRuleLower.applyStatusWithDefaults(rules[PasswordRequirement.LOWER])
+                    binding.passwordRuleUpper.applyStatusWithDefaults(rules[PasswordRequirement.UPPER])
+                    binding.passwordRuleNumberOrSpecial.applyStatusWithDefaults(rules[PasswordRequirement.NUMBER_OR_SPECIAL])
+                    binding.passwordRuleNumber.applyStatusWithDefaults(rules[PasswordRequirement.NUMBER])
+                    binding.passwordRuleSpecial.applyStatusWithDefaults(rules[PasswordRequirement.SPECIAL])
+                }
+            }
+            // This runs for every state, with no error text, so only the rule rows say why a
+            // password fails.
+            getBinding().passwordEditText.setValidationResult(result = state, errorText = null)
+        }
+        // The confirmation error text is passed for every state, not only for errors.
+        observeInFragment(vm.confirmPasswordState) { state ->
+            getBinding().passwordConfirmEditText.setValidationResult(
+                result = state,
+                errorText = formatString(R.string.password_setup_confirmation_error)
+            )
+        }
+    }
+
+    override fun initViews() {
+        val binding = getBinding()
+
+        // All three buttons use the same 600 value for attachSingleClick.
+        binding.closeButton.attachSingleClick(600L) {
+            getViewModel().closeEvent.trySend()
+        }
+        binding.backButton.attachSingleClick(600L) {
+            findNavController().p()
+        }
+        binding.emailEditText.setListener(object : AppEditText.AppEditTextListener {
+            override fun onTextChanged(text: String) {
+                getViewModel().email.j(text)
+            }
+        })
+        // The focus chain runs email, password, confirmation, phone, then the consent checkbox.
+        binding.emailEditText.setNextFocus(binding.passwordEditText)
+        binding.passwordEditText.setListener(object : AppEditText.AppEditTextListener {
+            override fun onTextChanged(text: String) {
+                getViewModel().password.j(text)
+            }
+
+            override fun onKeyboardDoneTriggered() {
+                // Done moves on to the confirmation field only while the password is currently
+                // Valid. Otherwise focus stays put.
+                if (getViewModel().passwordState.value == ValidationResult.Valid) {
+                    binding.passwordConfirmEditText.requestFocus()
+                    binding.root.smoothScrollTo(0, binding.passwordConfirmEditText.scrollY)
+                }
+            }
+        })
+        binding.passwordEditText.setNextFocus(binding.passwordConfirmEditText)
+        binding.passwordConfirmEditText.setListener(object : AppEditText.AppEditTextListener {
+            override fun onTextChanged(text: String) {
+                getViewModel().confirmPassword.j(text)
+            }
+        })
+        binding.passwordConfirmEditText.setNextFocus(binding.phoneEditText)
+        binding.phoneEditText.setListener(object : AppEditText.AppEditTextListener {
+            override fun onTextChanged(text: String) {
+                getViewModel().phone.j(text)
+            }
+        })
+        binding.phoneEditText.setNextFocus(binding.promotionalInformationConsent)
+        binding.continueButton.attachSingleClick(600L) {
+            getViewModel().confirmDataEvent.trySend()
+        }
+
+        val context = requireContext()
+        binding.pickerField.setConfig(
+            PickerFieldFactory.createPickerField(
+                context = context,
+                title = context.getLocalizedString(R.string.phone_code_picker_title),
+                mode = CommonPickerField.PickerMode.INTERNAL
+            )
+        )
+        binding.promotionalInformationConsent.setOnChecked { go ->
+            getViewModel().consentGiven.j(go)
+        }
+
+        // These refill the views from view-model state, so values entered earlier reappear when
+        // the view is rebuilt. Null values leave a field untouched.
+        getViewModel().consentGiven.value?.let {
+            binding.promotionalInformationConsent.setChecked(it)
+        }
+        getViewModel().email.value?.let {
+            binding.emailEditText.setTextValue(prefix = null, value = it)
+        }
+        getViewModel().password.value?.let {
+            binding.passwordEditText.setTextValue(prefix = null, value = it)
+        }
+        getViewModel().confirmPassword.value?.let {
+            binding.passwordConfirmEditText.setTextValue(prefix = null, value = it)
+        }
+        getViewModel().phone.value?.let {
+            binding.phoneEditText.setTextValue(prefix = null, value = it)
+        }
+
+        // Shared style; each rule below only replaces the text.
+        val passwordRuleConfig = PasswordRule.PasswordRuleConfig(
+            R.string.password_setup_digit_rule,
+            R.color.white,
+            R.color.dark,
+            R.drawable.ic_rule_valid,
+            null
+        )
+
+        binding.passwordRuleLength.setConfig(
+            passwordRuleConfig.copy(
+                text = R.string.password_setup_length_rule
+            )
+        )
+        binding.passwordRuleSpecial.setConfig(
+            passwordRuleConfig.copy(
+                text = R.string.password_setup_special_char_rule
+            )
+        )
+        binding.passwordRuleLower.setConfig(
+            passwordRuleConfig.copy(
+                text = R.string.password_setup_lowercase_rule
+            )
+        )
+        binding.passwordRuleUpper.setConfig(
+            passwordRuleConfig.copy(
+                text = R.string.password_setup_capitalized_rule
+            )
+        )
+        // The shared config already carries the digit text, so this copy changes nothing but is
+        // kept for symmetry with the other rules.
+        binding.passwordRuleNumber.setConfig(
+            passwordRuleConfig.copy(
+                text = R.string.password_setup_digit_rule,
+            )
+        )
+        // This is the only rule that also sets textValue. Its string is formatted with the
+        // special-character, connector and digit strings as arguments.
+        binding.passwordRuleNumberOrSpecial.setConfig(
+            passwordRuleConfig.copy(
+                text = R.string.password_setup_digit_or_special_char_rule,
+                textValue = formatString(
+                    R.string.password_setup_digit_or_special_char_rule,
+                    formatString(R.string.password_setup_special_char_rule),
+                    formatString(R.string.password_setup_rule_connector),
+                    formatString(R.string.password_setup_digit_rule)
+                )
+            )
+        )
+        // The rule list starts hidden whenever the views are set up.
+        binding.passwordRulesContainer.visibility = View.GONE
+        binding.continueButton.refresh()
+    }
+}

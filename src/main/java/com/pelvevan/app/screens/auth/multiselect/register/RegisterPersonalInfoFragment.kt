@@ -1,0 +1,311 @@
+package com.pelvevan.app.screens.auth.multiselect.register
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import click.debounce
+import com.pelvevan.app.R
+import com.pelvevan.app.common.views.AppEditText
+import com.pelvevan.app.screens.auth.multiselect.register.FragmentRegisterPersonalInfoBinding
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoViewModel.Event
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoViewModel.Navigation
+import com.pelvevan.domain.models.auth.getIconResId
+import app.account2.Gender
+import com.pelvevan.featurecommon.view.CommonPickerField
+import com.pelvevan.utils.model.validator.ValidationFailReason
+import com.pelvevan.utils.model.validator.ValidationResult
+import app.selection.SelectionDialog
+import extensions.getStatusDisplayName
+import extensions.openWebViewFromFragment
+import extensions.toPickerField
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Base64
+import app.navigation3.SlideDirection
+import navigation.dismissDialogFragment
+import navigation.navOptionsWith
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.PickerFieldFactory
+import ui.buildSpannable
+import ui.hideKeyboard
+import ui.observeInFragment
+import ui.setupBottomButton
+import ui.showDatePicker
+
+/**
+ * Registration step for names, personal code, gender, date of birth, contract and consent; the
+ * view model holds the state and each observer pushes it back into the views.
+ */
+class RegisterPersonalInfoFragment :
+    BaseFragment<RegisterPersonalInfoViewModel, FragmentRegisterPersonalInfoBinding>(FragmentRegisterPersonalInfoBinding::inflate) {
+
+    override val viewModel: RegisterPersonalInfoViewModel by viewModel()
+
+    override fun onPause() {
+        super.onPause()
+        // Closes the soft keyboard so it does not stay open after the screen leaves the
+        // foreground.
+        hideKeyboard()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including returns from a dialog or web view, not only on
+        // first display.
+        viewModel.onScreenShown()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        observeInFragment(viewModel.isSubmitEnabled) { isEnabled ->
+            binding.continueButton.setValid(isEnabled)
+        }
+
+        observeInFragment(viewModel.globalProgressVisible) { isVisible ->
+            binding.secondPicker.isEnabled = isVisible
+        }
+
+        // Each emission opens a new dialog. Picking a contract and dismissing the dialog are both
+        // reported to the view model.
+        observeInFragment(viewModel.countriesAndSelected) { (contracts, selectedRegistrationContractId) ->
+            SelectionDialog(
+                requireContext(),
+                selectedRegistrationContractId,
+                contracts,
+                viewModel::onContractSelected,
+                viewModel::onIdentityDialogDismissed
+            ).show()
+        }
+
+        // The picker only offers dates between min and max.
+        observeInFragment(viewModel.birthDateRange) { (min, max) ->
+            showDatePicker(min, max, viewModel::onDateOfBirthSelected)
+        }
+
+        observeInFragment(viewModel.validationEvents) { event ->
+            when (event) {
+                Navigation.ShowAccountAlreadyExists -> {
+                    findNavController().dismissDialogFragment(this, null)
+                }
+
+                Navigation.ShowFirstNameError -> {
+                    // The link text is passed on as Base64 of its UTF-8 bytes, not as plain text;
+                    // for example "abc" becomes "YWJj".
+                    val url = Base64.getEncoder()
+                        .encodeToString(localizedString(R.string.info_link).toByteArray(Charsets.UTF_8))
+
+                    openWebViewFromFragment(url)
+                }
+
+                is Navigation.ShowLastNameError -> {
+                    findNavController().dismissDialogFragment(this, null)
+                }
+
+                is Navigation.ShowPlayerAgreement -> {
+                    openWebViewFromFragment(null)
+                }
+
+                is Navigation.ShowRegistrationValidation -> {
+                    findNavController().navigate(
+                        ToVerificationFlowAction(event.registrationId),
+                        navOptionsWith(SlideDirection.RIGHT)
+                    )
+                }
+
+                Navigation.ShowSsnError -> {
+                    findNavController().p()
+                }
+            }
+        }
+
+        observeInFragment(viewModel.navigationEvents) { event ->
+            when (event) {
+                Event.NavigateBack -> showPopupTip(R.string.contract_info, binding.contractPicker)
+                Event.NavigateNext -> showPopupTip(R.string.terms, binding.termsAndPrivacyPolicyConsent)
+            }
+        }
+
+        observeInFragment(viewModel.registrationContract) { registrationContract ->
+            binding.contractPicker.setSelectedValue(
+                CommonPickerField.SelectedValue(
+                    registrationContract.getStatusDisplayName(requireContext()),
+                    registrationContract.getIconResId()
+                )
+            )
+        }
+
+        observeInFragment(viewModel.dateOfBirth) { date ->
+            date ?: return@observeInFragment
+            // withZoneSameInstant keeps the instant and moves it to the device zone, so the shown
+            // day can differ from the day in the value's own zone; 00:30 UTC shows as the previous
+            // day in a UTC-5 zone.
+            val dateOfBirth = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+                .format(date.withZoneSameInstant(ZoneId.systemDefault()))
+
+            binding.secondPicker.setSelectedValue(
+                CommonPickerField.SelectedValue(
+                    dateOfBirth,
+                    date
+                )
+            )
+        }
+
+        observeInFragment(viewModel.gender) { gender ->
+            binding.optionsGroup.check(
+                when (gender) {
+                    Gender.Male -> R.id.male_radio
+                    Gender.Female -> R.id.female_radio
+                    else -> View.NO_ID
+                }
+            )
+        }
+
+        // A null name returns early and leaves the current text in place.
+        observeInFragment(viewModel.lastName) { name ->
+            binding.lastnameEditText.setText(null, name ?: return@observeInFragment)
+        }
+
+        observeInFragment(viewModel.firstName) { name ->
+            binding.firstInput.setText(null, name ?: return@observeInFragment)
+        }
+
+        observeInFragment(viewModel.ssnFull) { ssnFull ->
+            binding.personalCodeEditText.setText(null, ssnFull ?: return@observeInFragment)
+        }
+
+        observeInFragment(viewModel.consentGiven) { isGiven ->
+            binding.termsAndPrivacyPolicyConsent.setChecked(isGiven)
+        }
+
+        // Validation results
+
+        observeInFragment(viewModel.lastNameValidation) { lastNameValidation ->
+            binding.lastnameEditText.setError(
+                lastNameValidation,
+                localizedString(R.string.last_name)
+            )
+        }
+
+        observeInFragment(viewModel.firstNameValidation) { firstNameValidation ->
+            binding.firstInput.setError(
+                firstNameValidation,
+                localizedString(R.string.first_name)
+            )
+        }
+
+        observeInFragment(viewModel.registrationContractValidation) { idValidation ->
+            binding.contractPicker.setValidationState(
+                idValidation
+                    .toPickerField(localizedString(R.string.picker_error, localizedString(R.string.id))))
+        }
+
+        observeInFragment(viewModel.ssnValidation) { ssnValidation ->
+            val errorStringRes = if (ssnValidation is ValidationResult.ValidationError) {
+                // Only AlreadyExists gets its own message; every other failure shares the generic
+                // one.
+                when (ssnValidation.reason) {
+                    ValidationFailReason.AlreadyExists -> R.string.ssn_already_exists
+                    else -> R.string.ssn_error // generic error
+                }
+            } else {
+                // Results that are not errors pass a null message to setError.
+                null
+            }
+
+            binding.personalCodeEditText.setError(
+                ssnValidation,
+                errorStringRes?.let { localizedString(it) }
+            )
+        }
+
+        observeInFragment(viewModel.dateOfBirthValidation) { dateValidation ->
+            binding.secondPicker.setValidationState(
+                dateValidation
+                    .toPickerField(localizedString(R.string.picker_error, localizedString(R.string.dob))))
+        }
+    }
+
+    override fun initViews() {
+        with(binding) {
+            // The 600 ms debounce drops repeated taps so one action is not sent twice.
+            closeButton.debounce(600L) { viewModel.onCloseClicked() }
+            backButton.debounce(600L) { viewModel.onBackClicked() }
+
+            secondPicker.apply {
+                config = PickerFieldFactory.create(requireContext(), R.string.dob, 0)
+                onClickAction = {
+                    viewModel.onDateOfBirthClicked()
+                }
+            }
+
+            // This listener is used only by the first-name field.
+            val watcher = AppEditText.AppEditTextListener { viewModel.onFirstNameChanged(it) }
+
+            firstInput.apply {
+                listener = watcher
+                // The IME next action moves from first name to last name, then to the personal
+                // code, then to the contract picker.
+                setNextFocus(lastnameEditText)
+            }
+            lastnameEditText.apply {
+                listener = AppEditText.AppEditTextListener { viewModel.onLastNameChanged(it) }
+                setNextFocus(personalCodeEditText)
+            }
+            personalCodeEditText.apply {
+                listener = AppEditText.AppEditTextListener { viewModel.onSsnChanged(it) }
+                setNextFocus(contractPicker)
+            }
+
+            continueButton.debounce(600L) {
+                viewModel.onSubmitClicked()
+            }
+
+            contractPicker.apply {
+                config = PickerFieldFactory.create(requireContext(), R.string.id, 0)
+                onClickAction = {
+                    viewModel.onIdentityClicked()
+                }
+            }
+
+            optionsGroup.setOnCheckedChangeListener { _, id ->
+                viewModel.onGenderSelected(
+                    when (id) {
+                        R.id.male_radio -> Gender.Male
+                        R.id.female_radio -> Gender.Female
+                        else -> null
+                    }
+                )
+            }
+
+            val termsString = localizedString(R.string.register_start_title)
+            // Tapping the span sends the terms text itself to the view model.
+            val toSpan = localizedString(R.string.terms_consent_label, termsString).buildSpannable {
+                viewModel.onTermsClicked(termsString)
+            }
+
+            contractExplanation.debounce(600L) {
+                viewModel.onContractExplanationClicked()
+            }
+
+            termsAndPrivacyPolicyConsent.apply {
+                setLabel(toSpan)
+                setOnInfoClicked { viewModel.onTermsInfoClicked() }
+                setOnChecked { isChecked ->
+                    viewModel.onConsentChanged(isChecked)
+                }
+                // Sets the box right away when a value already exists, so it does not wait for the
+                // observer.
+                viewModel.consentGiven.value?.also { setChecked(it) }
+            }
+
+            // Restore values
+            viewModel.firstName.value?.also { firstInput.setText(null, it) }
+            viewModel.lastName.value?.also { lastnameEditText.setText(null, it) }
+            viewModel.ssnFull.value?.also { personalCodeEditText.setText(null, it) }
+        }
+
+        binding.continueButton.setupBottomButton()
+    }
+}

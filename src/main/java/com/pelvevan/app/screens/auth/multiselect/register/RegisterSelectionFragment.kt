@@ -1,0 +1,77 @@
+package com.pelvevan.app.screens.auth.multiselect.register
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import base.ViewBindingFragment
+import click.ClickDebouncer
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentRegisterSelectionBinding
+import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
+import app.auth.navigation.ToMsignatureAction
+import app.auth.navigation.ToSmartidAction
+import navigation.defaultNavOptions
+import navigation.dismissDialogFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.observeEvent
+
+class RegisterSelectionFragment : ViewBindingFragment<RegisterSelectionViewModel, FragmentRegisterSelectionBinding>(
+    FragmentRegisterSelectionBinding::inflate
+) {
+
+    override val viewModel: RegisterSelectionViewModel by viewModel()
+
+    override fun onResume() {
+        super.onResume()
+        // Makes sure the view model is resolved
+        viewModel
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        observeEvent(this, viewModel.events, this::handleNavigation)
+    }
+
+    private fun handleNavigation(navigation: RegisterSelectionViewModel.Navigation) {
+        when (navigation) {
+            RegisterSelectionViewModel.Navigation.SubmitEvent -> {
+                findNavController().dismissDialogFragment(this, null)
+            }
+            RegisterSelectionViewModel.Navigation.SkipEvent -> {
+                findNavController().navigate(
+                    ActionOnlyNavDirections(R.id.uiMoreInfoFragment),
+                    defaultNavOptions()
+                )
+            }
+            RegisterSelectionViewModel.Navigation.NextEvent -> {
+                findNavController().navigate(
+                    ActionOnlyNavDirections(R.id.uiRegisterFragment),
+                    defaultNavOptions()
+                )
+            }
+            RegisterSelectionViewModel.Navigation.PreviousEvent -> {
+                findNavController().navigate(
+                    ToMsignatureAction(FlowMode.RegistrationMode),
+                    defaultNavOptions()
+                )
+            }
+            RegisterSelectionViewModel.Navigation.CancelEvent -> {
+                findNavController().navigate(
+                    ToSmartidAction(FlowMode.RegistrationMode),
+                    defaultNavOptions()
+                )
+            }
+        }
+    }
+
+    override fun initViews() = with(binding) {
+        ClickDebouncer.attach(loginButton, 600L, { viewModel.onClearOptions() })
+        ClickDebouncer.attach(smartId, 600L, { viewModel.onSubmitRegistrationData() })
+        ClickDebouncer.attach(credentials, 600L, { viewModel.onCancelRegisterFlow() })
+        ClickDebouncer.attach(mSignature, 600L, { viewModel.onNextRegisterStep() })
+        ClickDebouncer.attach(closeButton, 600L) {
+            viewModel.onPreviousRegisterStep()
+            Unit
+        }
+        Unit
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvevan.app.screens.auth.register
+
+class RegisterStateLoader(private val viewModel: AuthRegisterSelectionViewModel) {
+
+    suspend fun load() {
+        // The reset always runs before the manual screen is shown.
+        viewModel.resetDynamicRegistrationIdIfNeededUseCase.invoke()
+
+        viewModel.navigation.k(
+            AuthRegisterSelectionViewModel.Navigation.Manual
+        )
+    }
+}

@@ -1,0 +1,141 @@
+package com.pelvevan.app.screens.auth.resetpassword.setnewpassword
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.betting.Brand
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentSetNewPasswordBinding
+import com.pelvevan.domain.models.AppError
+import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseFragment
+import extensions.dialPhone
+import extensions.observe
+import app.lobby.util.LobbyHelpers
+import app.navigation3.SlideDirection
+import navigation.dismissDialogFragment
+import navigation.slideNavOptions
+import passwordreset.ResponsibleGamingActions
+import passwordreset.SetNewPasswordFragmentArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class SetNewPasswordFragment :
+    BaseFragment<SetNewPasswordViewModel, FragmentSetNewPasswordBinding>(FragmentSetNewPasswordBinding::inflate) {
+
+    private val args by navArgs<SetNewPasswordFragmentArgs>()
+    private val newPasswordViewModel: SetNewPasswordViewModel by viewModel { parametersOf(args) }
+
+    override fun getViewModel(): SetNewPasswordViewModel = newPasswordViewModel
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        observe(getViewModel().events, ::handleNavigation)
+        observe(getViewModel().errors, ::rewriteError)
+    }
+
+    private fun handleNavigation(navigation: SetNewPasswordViewModel.Navigation) {
+        when (navigation) {
+            SetNewPasswordViewModel.Navigation.Close -> {
+                findNavController().dismissDialogFragment(this, null)
+            }
+
+            SetNewPasswordViewModel.Navigation.Success -> {
+                // The host activity must be a BaseActivity; any other host throws
+                // ClassCastException here.
+                val baseActivity = activity as BaseActivity<*, *>
+                val context = requireContext()
+                val rootView = view
+                val drawable = AppCompatResources.getDrawable(requireContext(), 2131230987)
+
+                // The button and the close action both pop the back stack, so either one leaves
+                // this screen.
+                baseActivity.createPopUpWindow(
+                    context,
+                    rootView,
+                    string(2132018627),
+                    string(2132018936),
+                    drawable,
+                    string(2132017398),
+                    onButton1Listener = { findNavController().popBackStack() },
+                    onCloseListener = { findNavController().popBackStack() }
+                )
+            }
+
+            SetNewPasswordViewModel.Navigation.Login -> {
+                findNavController().navigate(
+                    ActionOnlyNavDirections(2131363551),
+                    slideNavOptions(SlideDirection.LEFT, R.id.signInFragment)
+                )
+            }
+
+            is SetNewPasswordViewModel.Navigation.Empty -> {
+                findNavController()
+                // This event always ends in a NullPointerException.
+                throw NullPointerException()
+            }
+
+            is SetNewPasswordViewModel.Navigation.TimeOut -> {
+                findNavController().navigate(
+                    ResponsibleGamingActions.timeOutPopUp(navigation.screen, 3),
+                    slideNavOptions(destinationId = R.id.responsibleGamingActionsFragment)
+                )
+            }
+
+            SetNewPasswordViewModel.Navigation.Faq -> {
+                LobbyHelpers.openWebViewWithDefaults(
+                    requireContext(),
+                    LobbyHelpers.buildFaqUrl(getViewModel().userPhone)
+                )
+            }
+
+            is SetNewPasswordViewModel.Navigation.CallUs -> {
+                requireContext().dialPhone(navigation.phoneNumber)
+            }
+
+            SetNewPasswordViewModel.Navigation.ContactUs -> {
+                val activity = LobbyHelpers.findLobbyActivity(requireContext())
+                // If no lobby activity is found, no contact sheet is shown and nothing else
+                // happens.
+                activity?.let {
+                    LobbyHelpers.showContactUsSheet(it)
+                }
+            }
+        }
+    }
+
+    private fun rewriteError(throwable: Throwable) {
+        // A throwable that is not a NetworkError gets code -1, so it takes the generic branch.
+        val error = (throwable as? AppError.NetworkError)?.code ?: -1
+        val title = if (error == 105)
+            string(2132017363)
+        else if (error == 106) {
+            string(2132017828)
+        } else if (error == 422) {
+            // For code 422, the error message is used as a string resource name; a null message or
+            // a null lookup falls back to the generic text.
+            throwable.message?.let { stringByName(it) } ?: string(2132018612)
+        } else {
+            string(2132018612)
+        }
+
+        // Only the Betsson brand gets a description, which repeats the generic text; every other
+        // brand gets null.
+        val description =
+            if (Brand.current() == Brand.Betsson) string(2132018612) else null
+        // The rebuilt error keeps the original code, uses httpCode 0, and is posted back to the
+        // view model for display.
+        val networkError = AppError.NetworkError(
+            description = description,
+            title = title,
+            code = error,
+            httpCode = 0
+        )
+        getViewModel().postError(networkError)
+    }
+
+    override fun initViews() = binding.contentCompose.setContent {
+        SetNewPasswordScreen()
+    }
+}

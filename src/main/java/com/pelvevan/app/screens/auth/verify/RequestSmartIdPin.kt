@@ -1,0 +1,40 @@
+package com.pelvevan.app.screens.auth.verify
+
+import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
+import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
+import com.pelvevan.domain.models.auth.DokobitReceivePin
+
+internal suspend fun VerificationTypeSelectionViewModel.requestSmartIdPin() {
+    val loginType = "smartid"
+    val request = registrationMode.let { mode ->
+        DokobitReceivePin(
+            channel = loginType,
+            operation = "verification",
+            registrationMode = mode,
+        )
+    }
+
+    val response = dokobitReceivePinUseCase.repository.getDokobitReceivePinAsync(request)
+    // The response must carry a token; a null token throws here, before any navigation is posted.
+    val token = response.token!!
+    // The branching matches the Mobile-ID request, but Smart-ID opens the pin screen in
+    // ResendCodeMode in both branches.
+    val navigationEvent = if (registrationMode > 0) {
+        VerificationTypeSelectionViewModel.Navigation.ShowPin(
+            codeMode = CodeMode.ResendCodeMode,
+            flowMode = FlowMode.VerificationMode,
+            loginData = request,
+            pin = response.pin,
+            token = token,
+        )
+    } else {
+        VerificationTypeSelectionViewModel.Navigation.ShowPin(
+            codeMode = CodeMode.ResendCodeMode,
+            flowMode = FlowMode.ReverificationMode,
+            loginData = request,
+            pin = response.pin,
+            token = token,
+        )
+    }
+    navigation.postValue(navigationEvent)
+}

@@ -1,0 +1,40 @@
+package com.pelvevan.app.screens.auth.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.ui.binding.AuthFooterBinding
+import com.pelvevan.app.R
+import com.pelvevan.featurecommon.view.CommonTextView
+import navigation.AuthNavigationEvent
+import ui.getLayoutInflater
+import ui.getLocalizedString
+import viewbinding.ChildViews
+
+/**
+ * JvmOverloads generates the (Context, AttributeSet) constructor that layout inflation calls when
+ * this view is used in XML.
+ */
+class AuthFooter @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs, 0) {
+    
+    val binding: AuthFooterBinding
+
+    init {
+        getLayoutInflater(context).inflate(R.layout.auth_footer, this)
+        // Merge layout: the required child is looked up after inflating into this view
+        val signUpButton = ChildViews.findChildViewById(R.id.sign_up_button, this) as CommonTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.sign_up_button)
+            )
+        binding = AuthFooterBinding(this, signUpButton)
+        // The label is set in code from the localized string lookup rather than from the layout.
+        signUpButton.text = getLocalizedString(context, R.string.auth_signup_button)
+    }
+    
+    fun setNavigationListener(listener: (event: AuthNavigationEvent) -> Unit) {
+        
+    }
+}

@@ -1,0 +1,180 @@
+package com.pelvevan.app.screens.mainmenu.main
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import app.compose.UnauthorizedMainMenuComposable
+import app.base.BaseFragment
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentUnauthorizedMainMenuMainBinding
+import com.pelvevan.app.screens.auth.AuthBottomController
+import mainmenu.UnauthorizedMainMenuMainFragmentDirections
+import messaging2.MessagingManager
+import app.navigation3.SlideDirection
+import navigation.SlideNavOptions
+import navigation.dismissDialogFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+import ui.observeAction
+import app.webview.WebViewDefaults
+
+/**
+ * Menu shown to signed-out users. It maps each navigation action from the view model to a
+ * destination, and every push slides in from the right.
+ */
+class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMenuMainBinding>(Inflater) {
+
+    /**
+     * Passed to the base class, which calls it to inflate this screen's binding.
+     */
+    private object Inflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentUnauthorizedMainMenuMainBinding {
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
+            FragmentUnauthorizedMainMenuMainBinding.inflate(inflater, parent, attach)
+    }
+
+    private val links by inject<WebViewDefaults>()
+
+    override val viewModel: UnauthorizedMainMenuMainViewModel by viewModel()
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // The when covers every Navigation case, each handled without a fallback branch.
+        observeAction(viewModel.actions) {
+            when (it) {
+                UnauthorizedMainMenuMainViewModel.Navigation.LiveChatAction -> {
+                    // Only an empty URL counts as "not configured". Any non-empty value opens the
+                    // internal web view, even if the URL is invalid.
+                    if (links.sportsData.url.isNotEmpty()) {
+                        findNavController().apply {
+                            val data = links.sportsData
+
+                            navigate(
+                                UnauthorizedMainMenuMainFragmentDirections.actionMainMenuFragmentToInternalWebViewFragment(
+                                    data
+                                ), navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                            )
+                        }
+                    } else {
+                        // No live chat page configured: fall back to in-app messaging
+                        MessagingManager.instance.messaging.showMessaging(requireContext())
+                    }
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.PromotionsAction -> {
+                    findNavController().navigate(
+                        ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_promotionsFragment),
+                        navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                    )
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.ChangeLanguageAction -> {
+                    findNavController().navigate(
+                        ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_changeLanguageFragment),
+                        navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                    )
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.ContactUsAction -> {
+                    findNavController().navigate(
+                        ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_contactUsFragment),
+                        navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                    )
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.HelpAndSupportAction -> {
+                    findNavController().navigate(
+                        ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_helpAndSupportFragment),
+                        navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                    )
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.HelpAndSupportWebViewAction -> {
+                    findNavController().apply {
+                        val data = links.settingsData
+
+                        navigate(
+                            UnauthorizedMainMenuMainFragmentDirections.actionMainMenuFragmentToInternalWebViewFragment(
+                                data
+                            ), navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                        )
+                    }
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.ContactUsWebViewAction -> {
+                    findNavController().apply {
+                        val data = links.helpData
+
+                        navigate(
+                            UnauthorizedMainMenuMainFragmentDirections.actionMainMenuFragmentToInternalWebViewFragment(
+                                data
+                            ), navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                        )
+                    }
+                }
+
+                UnauthorizedMainMenuMainViewModel.Navigation.ResponsibleGamingAction -> {
+                    findNavController().navigate(
+                        ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_responsibleGamingFragment),
+                        navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                    )
+                }
+
+                is UnauthorizedMainMenuMainViewModel.Navigation.NavigateAction -> {
+                    // Used as an expression, so the when must be exhaustive. A new TYPE value
+                    // won't compile until it is mapped to a link here.
+                    val data = when (it.type) {
+                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.COPY -> links.copyData
+                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.REFRESH -> links.refreshData
+                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.SHARE -> links.shareData
+                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.CLOSE -> links.closeData
+                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.BACK -> links.backData
+                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.NULL_ICON -> links.nullIconData
+                    }
+
+                    findNavController().apply {
+                        navigate(
+                            UnauthorizedMainMenuMainFragmentDirections.actionMainMenuFragmentToInternalWebViewFragment(
+                                data
+                            ), navOptions(SlideNavOptions(SlideDirection.RIGHT))
+                        )
+                    }
+                }
+
+                is UnauthorizedMainMenuMainViewModel.Navigation.SignInAction -> {
+                    // Closes this menu before the auth flow starts, so the login sheet isn't shown
+                    // on top of the menu.
+                    findNavController().dismissDialogFragment(this, null)
+
+                    (requireActivity() as AuthBottomController).navigate(
+                        requireActivity().supportFragmentManager,
+                        AuthBottomController.PinDestination.LoginDestination
+                    )
+                }
+
+                is UnauthorizedMainMenuMainViewModel.Navigation.RegisterAction -> {
+                    // Same order as sign-in: dismiss the menu first, then open registration on the
+                    // activity's fragment manager.
+                    findNavController().dismissDialogFragment(this, null)
+
+                    Timber.g("UnauthorizedMainMenuMainFragment Register navigation.loginSelection false")
+                    (requireActivity() as AuthBottomController).navigate(
+                        requireActivity().supportFragmentManager,
+                        AuthBottomController.PinDestination.RegisterDestination
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        binding.composeView.setContent {
+            // Hands this fragment to the composable, which draws the menu body into the binding's
+            // compose view.
+            UnauthorizedMainMenuComposable(this)
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.pelvevan.app.screens.mainmenu.main.accountsettings
+
+import androidx.lifecycle.MutableLiveData
+import account.isValidatorVerified
+import app.account3.AccountScreenConfig
+import app.account3.AccountSettingsConfig
+import app.accountsettings.actions.AccountSettingsViewState
+import app.accountsettings.actions.PushNotificationsState
+import app.analytics2.AnalyticsTracker
+import app.auth3.BiometricDataClearer
+import app.auth3.BiometricLoginHandler
+import app.auth3.BiometricSessionHolder
+import auth.LogoutUseCase
+import app.auth3.PinVerifier
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import kotlinx.coroutines.Job
+import app.model.AnalyticsEvent
+import app.model.CachePolicy
+import app.model.MarketingConsents
+import session.GetUserLoginDataUseCase
+import session.GetUserStatusUseCase
+import app.session3.LoginHandler
+import app.session3.SessionSyncUseCase
+import session.Disable2faUseCase
+import session.GetCommunicationPreferencesUseCase
+import app.settings.model.AccountSettingsStructure
+import app.usecase.AuthRepoWrapper
+import app.usecase.SystemSettingsHolder
+import app.auth3.BiometricCipherResolver
+import app.auth3.BiometricPromptHolder
+import kotlinx.coroutines.flow.first
+import itsme.ItsmeLoginProvider
+import events.SingleLiveEvent
+import com.pelvevan.app.screens.auth.enter2faCode.FlowType
+import com.pelvevan.domain.models.auth.LoginData
+import javax.crypto.Cipher
+
+class AccountSettingsViewModel(
+    getBiometricStateUseCase: BiometricPromptHolder,
+    getBiometricUserStateUseCase: BiometricCipherResolver,
+    private val clearBiometricDataUseCase: BiometricDataClearer,
+    private val getUserStatusUseCase: GetUserStatusUseCase,
+    private val getUserLoginDataUseCase: GetUserLoginDataUseCase,
+    private val getEncryptionCipherUseCase: BiometricSessionHolder,
+    private val storeLoginDataUsingBiometricUseCase: BiometricLoginHandler,
+    private val enable2faUseCase: LoginHandler,
+    private val disable2faUseCase: Disable2faUseCase,
+    private val sendForgotPasswordEmailUseCase: AuthRepoWrapper,
+    getCommunicationPreferencesUseCase: GetCommunicationPreferencesUseCase,
+    private val updateCommunicationPreferencesUseCase: SessionSyncUseCase,
+    private val areSystemPushNotificationsEnabledUseCase: SystemSettingsHolder,
+    private val analyticsManager: AnalyticsTracker,
+    private val accountSettingsUIConfig: AccountScreenConfig,
+    private val logoutUseCase: LogoutUseCase,
+    getStoredHashedPinIdUseCase: PinVerifier,
+    private val uiConfig: AccountSettingsConfig,
+    private val itsmeLoginProvider: ItsmeLoginProvider,
+): BaseViewModel() {
+    /**
+     * Holds the running observeState collection so that it can be cancelled and replaced.
+     */
+    var collectJob: Job? = null
+    /**
+     * Read once at construction; later changes in availability are not picked up.
+     */
+    private val isItsmeEnabled = itsmeLoginProvider.isAvailable()
+    private val biometricEnabled = MutableLiveData<Boolean>()
+    val uiState = MutableLiveData<AccountSettingsViewState>()
+    val errorEvent2 = SingleLiveEvent<Throwable>()
+
+    val dataErrorEvent = SingleLiveEvent<Throwable>()
+
+    val biometricCipherEvent = SingleLiveEvent<Pair<Cipher, LoginData>>()
+    val generalErrorEvent = SingleLiveEvent<Throwable>()
+    val navigationEvent = SingleLiveEvent<Destination>()
+
+    val biometricToggle = MutableLiveData(false)
+
+    val userStatus = MutableLiveData<AccountSettingsStructure>()
+
+    /**
+     * Sealed, so a when over Destination can be exhaustive; the two data classes carry the
+     * arguments their screens need.
+     */
+    sealed interface Destination {
+        data object AppSettings : Destination
+        data object ChangePassword : Destination
+        data object ChangePhone : Destination
+        data object ChangeAddress : Destination
+        data object Communications : Destination
+        data object ConfirmPin : Destination
+        data object PersonalData : Destination
+        data object PersonalDetails : Destination
+        data object PersonalDetailsInfo : Destination
+        data object SyriNo : Destination
+        data object DeleteAccount : Destination
+        data object UploadDocuments : Destination
+        data object Logout : Destination
+        data object ChangeMarketing : Destination
+        data object RemoteGambling : Destination
+        data object JobDescription : Destination
+        data class ResetPassword(val email: String) : Destination
+        data class Enter2faCode(val flowType: FlowType) : Destination
+    }
+
+    init {
+        // Tracked once per ViewModel instance, not on each onScreenShown.
+        analyticsManager.trackEvent(AnalyticsEvent.AccountSettingsViewed)
+
+        biometricToggle.setValue(false)
+        // Runs once per ViewModel, so userStatus is not refreshed when the screen is shown again.
+        launchWithCallbacks(
+            onCollect = {
+                userStatus.setValue(resolveAccountSettingsConfig())
+            }
+        )
+    }
+
+    /**
+     * Each time the screen is shown, the status is reloaded from remote and the view state is
+     * rebuilt.
+     */
+    override fun onScreenShown() {
+        observeState()
+    }
+
+    override fun onScreenHidden() {
+    }
+
+    private fun observeState() {
+        // Cancel the previous collection first, so that showing the screen again never leaves two
+        // collections posting to uiState at once.
+        collectJob?.cancel()
+        collectJob = launchWithCallbacks(
+            onSuccess = {
+                biometricEnabled.setValue(it)
+            },
+            onError = ::showErrorDialog,
+            onCollect = {
+
+                val userStatus = getUserStatusUseCase.loadDataPolicy(CachePolicy.REMOTE).first()
+                val canAuthenticate = userStatus.authenticationEnabled;
+
+                // Consents are not fetched here; the defaults are shown
+                val mktConsent = MarketingConsents()
+                when {
+                    // Stored biometric data is cleared on every screen show while the user has
+                    // authentication enabled; otherwise it is left untouched.
+                    canAuthenticate -> clearBiometricDataUseCase.clearBiometricData()
+                }
+
+                val pushNotifications = if (areSystemPushNotificationsEnabledUseCase.systemSettings.areNotificationsEnabled()) {
+                    // The push toggle follows the consent only while the system allows
+                    // notifications; that consent is the MarketingConsents default here.
+                    PushNotificationsState(
+                        pushNotificationsEnabled = mktConsent.pushNotifications,
+                        systemNotificationsEnabled = true,
+                        showSystemNotificationsOverlay = false
+                    )
+                } else {
+                    // With system notifications off, app-level push is reported as off whatever
+                    // the consent says, and the overlay asks the user to enable them.
+                    PushNotificationsState(
+                        pushNotificationsEnabled = false,
+                        systemNotificationsEnabled = false,
+                        showSystemNotificationsOverlay = true
+                    )
+                }
+
+                val accountSettingsViewState = AccountSettingsViewState(
+                    biometricLoginEnabled = false,
+                    communicationsEnabled = false,
+                    accountIsVerified = canAuthenticate,
+                    emailMsgConsentEnabled = mktConsent.emailMarketing,
+                    emailMsgConsentMutable = false,
+                    betAlertsEnabled = mktConsent.betsNotifications,
+                    betAlertsMutable = false,
+                    winningAlertsConsentEnabled = mktConsent.winningNotifications,
+                    winningAlertsConsentMutable = false,
+                    paymentAlertsConsentEnabled = mktConsent.paymentNotifications,
+                    profilingConsentEnabled = mktConsent.playerProfiling,
+                    pushNotificationsState = pushNotifications,
+                    smsMarketingConsentEnabled = mktConsent.smsMarketing,
+                    emailMarketingConsentEnabled = mktConsent.emailMarketing,
+                    phoneMarketingConsentEnabled = mktConsent.phoneMarketing,
+                    canUpdateConsents = false,
+                    emailNotificationsBetAlertsMutable = false,
+                )
+                uiState.postValue(accountSettingsViewState)
+            }
+        )
+    }
+
+    /**
+     * Returns securityScreen only when both isValidatorVerified() and verified are true; if either
+     * is false, it falls back to personalDetailsScreen.
+     */
+    private suspend fun resolveAccountSettingsConfig(): AccountSettingsStructure {
+        // A cached status is accepted here, unlike observeState, which always forces a remote
+        // load.
+        val userStatus = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
+        return if (userStatus.isValidatorVerified() && userStatus.verified) {
+            accountSettingsUIConfig.securityScreen
+        } else {
+            accountSettingsUIConfig.personalDetailsScreen
+        }
+    }
+}

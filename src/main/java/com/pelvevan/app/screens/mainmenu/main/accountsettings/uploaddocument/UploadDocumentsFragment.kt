@@ -1,0 +1,131 @@
+package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.files.uri.FileUriMapper
+import app.mainmenu.callbacks.CameraPermissionResultCallback
+import app.mainmenu.callbacks.UploadDocumentsFragmentArgs
+import app.mainmenu.callbacks.UploadDocumentsScreenComposable
+import app.navigation3.SlideDirection
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.navigation3.navigate
+import app.ui.components.FilledButton
+import com.pelvevan.app.R
+import com.pelvevan.app.databinding.FragmentMainMenuAccountSettingsUploadBinding
+import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseFragment
+import cydenia.PhotoPickContract
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import java.io.File
+
+class UploadDocumentsFragment(
+) : BaseFragment<UploadDocumentsViewModel, FragmentMainMenuAccountSettingsUploadBinding>(FragmentMainMenuAccountSettingsUploadBinding::inflate) {
+
+    /**
+     * Registered as a field initializer because activity-result launchers must be registered
+     * before the fragment reaches STARTED; registering later throws.
+     */
+    private val photoLauncher = registerForActivityResult(PhotoPickContract(), CameraPermissionResultCallback(this))
+
+    private val navArgs by navArgs<UploadDocumentsFragmentArgs>()
+
+    /**
+     * Built lazily; it reads navArgs, so it must not be accessed before the fragment has its
+     * arguments.
+     */
+    override val viewModel: UploadDocumentsViewModel by viewModel { parametersOf(navArgs) }
+
+    private val fileUriProvider by inject<FileUriMapper>()
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.initErrors.observe(::onInitError)
+
+        viewModel.showFilePickerEvent.observe(::onShowFilePicker)
+
+        viewModel.uiEvents.observe(::onNavigation)
+    }
+
+    private fun onInitError(error: Throwable) {
+        // Retry and dismiss both reset the Compose content, so the screen is rebuilt either way.
+        showErrorDialog(
+            error = error,
+            retry = { binding.composeView.setContent { UploadDocumentsScreenComposable() } },
+            dismiss = { binding.composeView.setContent { UploadDocumentsScreenComposable() } }
+        )
+    }
+
+    private fun onShowFilePicker(unit: Unit) {
+
+        // With no attached context the directory is null, and the file goes to the system temp
+        // directory. createTempFile already creates the empty file.
+        val file = File.createTempFile(
+            "tmpPhoto",  /* prefix */
+            ".png",  /* suffix */
+            context?.cacheDir /* directory */
+        )
+        file.createNewFile()
+
+        // Deleted only on normal VM exit, so the file stays in the cache while the picker writes
+        // into it.
+        file.deleteOnExit()
+
+        // The launcher takes a Uri rather than a File, so the photo target goes through the
+        // mapper.
+        val uri = fileUriProvider.toUri(file)
+        photoLauncher.launch(uri)
+    }
+
+    private fun onNavigation(event: UploadDocumentsViewModel.Navigation) {
+        when (event) {
+            is UploadDocumentsViewModel.Navigation.AskPermissions -> askPermissions(event.neededPermissions.toTypedArray())
+            UploadDocumentsViewModel.Navigation.Back -> findNavController().dismissDialogFragment(this)
+            UploadDocumentsViewModel.Navigation.Close -> findNavController().dismissOrPopBack(this, null)
+            UploadDocumentsViewModel.Navigation.ContactSupport -> {
+                findNavController().navigate(
+                    direction = UploadDocumentsFragmentDirections.actionUploadDocumentsFragmentToSupportFragment(),
+                    animation = SlideDirection.RIGHT
+                )
+            }
+
+            UploadDocumentsViewModel.Navigation.Success -> {
+                // The host activity must be a BaseActivity; any other host throws
+                // ClassCastException here.
+                with(activity as BaseActivity<*, *>) {
+                    createPopUpWindow(
+                        context = requireContext(),
+                        parentView = this@UploadDocumentsFragment.view,
+                        textDescription = string(R.string.documents_uploaded_title),
+                        image = ContextCompat.getDrawable(requireContext(),
+                            R.drawable.ic_blue_done_icon),
+                        buttonText = string(R.string.got_it),
+                        button = { text, onClicked ->
+                            FilledButton(
+                                text = text,
+                                onClicked = onClicked
+                            )
+                        },
+                        onDismiss = { findNavController().popBackStack() }
+                    )
+                }
+            }
+
+            // On failure the user stays on this screen and only sees a message.
+            UploadDocumentsViewModel.Navigation.Failure -> showMessage(
+                parentView = view,
+                message = string(R.string.something_went_wrong),
+            )
+        }
+    }
+
+    override fun initViews() {
+        binding.composeView.setContent {
+            UploadDocumentsScreenComposable()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelvevan.app.screens.mainmenu.main.bonus.galvetra
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import app.base.BaseFragment
+import com.pelvevan.app.databinding.FragmentGalveTraBinding
+import di.FragmentScopeProvider
+import app.galvetra.ui.GalveTraRangeListener
+import app.galvetra.ui.GalveTraScreenWrapper
+import nav.navController
+import utils.observeInFragment
+import viewmodel.ViewModelResolver
+
+class GalveTraFragment :
+    BaseFragment<GalveTraViewModel, FragmentGalveTraBinding>(HistoryBindingInflater) {
+
+    override val viewModel: GalveTraViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val store = viewModelStore
+        val fragment: Fragment = this
+        val extras = fragment.defaultViewModelCreationExtras
+        ViewModelResolver.resolve(
+            GalveTraViewModel::class,
+            store,
+            extras,
+            FragmentScopeProvider.scopeOf(fragment),
+            null
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The "range" key must match the one the sender uses, or results are never delivered.
+        // Registering in onCreate adds it once per fragment instance, not once per view.
+        setFragmentResultListener("range", GalveTraRangeListener(this))
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Only OpenDetails exists; it forwards its range unchanged as the details screen argument.
+        observeInFragment(this, viewModel.navigation) { navigation ->
+            when (navigation) {
+                is Navigation.OpenDetails -> {
+                    navController().navigate(
+                        GalveTraListFragmentDirections.actionBonusListFragmentToGalveTraDetailsFragment(
+                            range = navigation.range
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        binding.composeView.setContent {
+            GalveTraScreenWrapper(this)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.pelvevan.app.screens.mainmenu.main.changephone
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import base.launchWithProgress
+import app.betting.Brand
+import config.PersonalDetailsConfig
+import config.UiConfig
+import errors.ErrorMessageConverter
+import flavor.isFlavor
+import kotlinx.coroutines.flow.MutableSharedFlow
+import livedata.SingleLiveEvent
+import usecases.GetPersonalDetailsInitialValuesUseCase
+import usecases.UpdatePhoneUseCase
+import validation.ValidationState
+import validators.PhoneNumberValidator
+
+class ChangePhoneViewModel(
+    private val getPersonalDetailsInitialValuesUseCase: GetPersonalDetailsInitialValuesUseCase,
+    private val updatePhoneUseCase: UpdatePhoneUseCase,
+    private val personalDetailsConfig: PersonalDetailsConfig,
+    uiConfig: UiConfig,
+    val errorMessageConverter: ErrorMessageConverter,
+) : BaseViewModel() {
+    val navigationEvent = SingleLiveEvent<Event>()
+    /**
+     * There is no replay, so a result emitted while nothing is collecting is dropped.
+     */
+    val events = MutableSharedFlow<Result<Unit>>()
+    val validationState = MutableLiveData<ValidationState>()
+    val phone = MutableLiveData<String>()
+    /**
+     * Accepts at most 11 characters, and the value must start with "6".
+     */
+    private val phoneValidator = PhoneNumberValidator(
+        maxLength = 11,
+        regex = "^6(.*)",
+        validateCharAndChangeCursor = true
+    )
+
+    init {
+        // Loads the current number as the initial field value. Errors go to triggerError.
+        launchWithProgress(::setGlobalProgressVisibility, ::triggerError) {
+            phone.value = getPersonalDetailsInitialValuesUseCase().phone
+        }
+    }
+
+    fun onAction(action: ChangePhoneAction) {
+        when (action) {
+            is ChangePhoneAction.Confirm -> {
+                validationState.value = if (isFlavor("prod") && Brand.current() == Brand.Betsson) {
+                    ValidationState.Valid
+                } else {
+                    phoneValidator.validate(phone.value)
+                }
+                // The update runs only after the check passes. A failed update goes to
+                // triggerError, so only success is emitted here.
+                if (validationState.value is ValidationState.Valid) {
+                    launchWithProgress(::setGlobalProgressVisibility, ::triggerError) {
+                        // Phone is still null if the initial load has not finished, so an empty
+                        // string is sent.
+                        updatePhoneUseCase(phone.value.orEmpty())
+                        events.emit(Result.success(Unit))
+                    }
+                }
+            }
+            is ChangePhoneAction.PhoneChanged -> {
+                // Trimmed before it is stored, so surrounding spaces never reach the validator.
+                phone.value = action.phone.trim()
+                // Betsson production builds skip the format check
+                if (isFlavor("prod") && Brand.current() == Brand.Betsson) {
+                    validationState.value = ValidationState.Valid
+                    return
+                }
+                validationState.value = phoneValidator.validate(phone.value)
+            }
+            is ChangePhoneAction.Back -> navigationEvent.value = Event.Back
+        }
+    }
+
+    sealed interface Event {
+        data object Back : Event
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelvevan.app.screens.mainmenu.main.customMenuMain
+
+import I0.m2_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import custommenu.CollectViewStateLambda
+import custommenu.CustomMenuScreen
+import custommenu.CustomMenuViewModel
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CustomMenuFragment : Fragment() {
+
+    /**
+     * Koin supplies this lazily and keeps it across configuration changes, so the composable and
+     * collector share one instance.
+     */
+    private val viewModel: CustomMenuViewModel by viewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Tied to the view's lifecycle, so collection stops when the view is destroyed and
+        // restarts on each onCreateView.
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectViewStateLambda(fragment = this@CustomMenuFragment)()
+        }
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(m2_2.a_2.a)
+            setContent {
+                CustomMenuScreen(viewModel = viewModel)
+            }
+        }
+    }
+}

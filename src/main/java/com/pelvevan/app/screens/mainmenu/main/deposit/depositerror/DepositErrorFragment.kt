@@ -1,0 +1,44 @@
+package com.pelvevan.app.screens.mainmenu.main.deposit.depositerror
+
+import app.base.BaseFragment
+import com.pelvevan.app.R
+import commonbinding.FragmentCommonBinding
+import extensions.observe
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DepositErrorFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+    private val viewModel: DepositErrorViewModel by viewModel()
+
+    override fun getViewModel() = viewModel
+
+    /**
+     * Set only by handleNavigation: true on Retry, false on Dismiss.
+     */
+    var retryRequested = false
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        observe(viewModel.navigationEvents, ::handleNavigation)
+    }
+
+    private fun handleNavigation(navigation: DepositErrorViewModel.Navigation) {
+        when (navigation) {
+            DepositErrorViewModel.Navigation.Retry -> retryRequested = true
+            DepositErrorViewModel.Navigation.Dismiss -> retryRequested = false
+        }
+    }
+
+    override fun initViews() {
+        // The single OK button pops this screen off the back stack and does not read
+        // retryRequested.
+        setupActionButtonsWithDefaults(
+            primaryButton = { popBack() },
+            titleRes = R.string.payment_error_reject_title,
+            descriptionRes = R.string.payment_error_reject_description,
+            buttonTextRes = R.string.generic_ok,
+            imageRes = R.drawable.ic_error,
+            backgroundColor = R.color.colorWhite,
+        )
+    }
+}

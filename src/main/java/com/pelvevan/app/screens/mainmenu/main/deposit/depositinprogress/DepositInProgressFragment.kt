@@ -1,0 +1,128 @@
+package com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress
+
+import android.os.Parcelable
+import android.widget.PopupWindow
+import androidx.annotation.Keep
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseActivity
+import app.base.BaseFragment
+import com.pelvevan.app.R
+import com.pelvevan.domain.models.BankId
+import com.pelvevan.domain.models.deposit.DepositRequestId
+import com.pelvevan.domain.models.deposit.DepositSource
+import databinding.FragmentDepositInProgressBinding
+import extensions.loadInto
+import extensions.observe
+import kotlinx.parcelize.Parcelize
+import app.navigation3.SlideDirection
+import navigation.slideOptions
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class DepositInProgressFragment :
+    BaseFragment<FragmentDepositInProgressBinding>(FragmentDepositInProgressBinding::inflate) {
+
+    /**
+     * Holds at most one popup. Every branch dismisses the previous one first, so popups never
+     * stack or outlive a navigation.
+     */
+    private var popupWindow: PopupWindow? = null
+
+    private val args by navArgs<DepositInProgressFragmentArgs>()
+
+    /**
+     * The navigation args' Data is the view model's constructor parameter. navArgs is read lazily
+     * here, so the fragment's arguments must already be set on first access.
+     */
+    private val viewModel: DepositInProgressViewModel by viewModel {
+        parametersOf(args.data)
+    }
+
+    override fun getViewModel() = viewModel
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        observe(viewModel.state, ::handleNavigation)
+    }
+
+    override fun initViews() {
+        binding.progressBar.loadInto(R.drawable.ic_transaction_processing)
+    }
+
+    private fun handleNavigation(state: DepositInProgressViewModel.Navigation) {
+        when (state) {
+            is DepositInProgressViewModel.Navigation.WebView2 -> {
+                // Dismissed before leaving so the popup does not stay shown over the web view
+                // screen.
+                popupWindow?.dismiss()
+                findNavController().navigate(
+                    DepositInProgressFragmentDirections.actionDepositInProgressToDepositWebView(
+                        DepositSource.HtmlSource(state.html),
+                        state.depositRequestId,
+                        state.bankId
+                    ),
+                    slideOptions(SlideDirection.RIGHT)
+                )
+            }
+            DepositInProgressViewModel.Navigation.Success -> {
+                popupWindow?.dismiss()
+                // The cast throws ClassCastException unless the host activity is a BaseActivity.
+                // Both buttons return to the main menu and keep it on the stack.
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    requireContext(),
+                    view,
+                    title = string(R.string.payment_success_title),
+                    text = string(R.string.payment_success_description),
+                    icon = requireContext().getDrawable(R.drawable.ic_success),
+                    primaryButtonText = string(R.string.generic_ok),
+                    confirmAction = { findNavController().popBackStack(R.id.mainMenuNavigationFragment, false) },
+                    dismissAction = { findNavController().popBackStack(R.id.mainMenuNavigationFragment, false) }
+                )
+            }
+            is DepositInProgressViewModel.Navigation.Error -> {
+                // The title and text come from resource ids carried by the state. Either button
+                // only pops this screen.
+                popupWindow?.dismiss()
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    requireContext(),
+                    view,
+                    title = string(state.titleId),
+                    text = string(state.descriptionId),
+                    icon = requireContext().getDrawable(R.drawable.ic_error),
+                    primaryButtonText = string(R.string.generic_ok),
+                    confirmAction = { popBack() },
+                    dismissAction = { popBack() }
+                )
+            }
+            DepositInProgressViewModel.Navigation.Unverified -> {
+                popupWindow?.dismiss()
+                // OK continues to the transaction summary. Dismissing instead returns to the main
+                // menu.
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    requireContext(),
+                    view,
+                    title = string(R.string.payment_unverified_title),
+                    text = string(R.string.payment_unverified_description),
+                    icon = requireContext().getDrawable(R.drawable.ic_unverified),
+                    primaryButtonText = string(R.string.generic_ok),
+                    confirmAction = {
+                        findNavController().navigate(
+                            DepositInProgressFragmentDirections.actionDepositInProgressToTransactionSummary()
+                        )
+                    },
+                    dismissAction = { findNavController().popBackStack(R.id.mainMenuNavigationFragment, false) }
+                )
+            }
+        }
+    }
+
+    @Keep
+    @Parcelize
+    data class Data(
+        val depositRequestId: DepositRequestId,
+        val bankId: BankId,
+        val depositSuccessParameters: Map<String, String>
+    ) : Parcelable
+}

@@ -1,0 +1,24 @@
+package com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified
+
+import app.account3.SelfExclusionStatus
+import app.base.BaseViewModel
+import app.events.SingleLiveEvent
+
+class DepositUnverifiedViewModel(
+    val paymentConfig: SelfExclusionStatus
+
+) : BaseViewModel() {
+    val navigationEvents = SingleLiveEvent<Navigation>()
+
+
+    /**
+     * Emits Proceed every time the screen is shown, which clears the fragment's dismissed flag.
+     */
+    override fun onScreenShown() {
+        navigationEvents.emit(Navigation.Proceed)
+    }
+    sealed class Navigation {
+        object Proceed : Navigation()
+        object Dismiss : Navigation()
+    }
+}

@@ -1,0 +1,239 @@
+package com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.widget.PopupWindow
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseActivity
+import app.base.BaseFragment
+import com.google.gson.Gson
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel.Navigation
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.communication.DepositJsEvent
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.communication.DepositJsInterface
+import com.pelvevan.domain.models.deposit.DepositSource
+import app.account3.AccountSettingsConfig
+import databinding.FragmentDepositProviderBinding
+import deposit.DepositWebViewClient
+import app.deposit.webview.DepositWebViewFragmentArgs
+import extensions.observeInFragment
+import i.a_2
+import navigation.navigateBack
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.session.SessionComponent
+
+class DepositWebViewFragment :
+    BaseFragment<DepositWebViewViewModel, FragmentDepositProviderBinding>(FragmentDepositProviderBinding::inflate) {
+
+    private val gson: Gson by inject()
+    private val sessionComponent: SessionComponent by inject()
+    private val navArgs: DepositWebViewFragmentArgs by navArgs()
+    private val accountSettingsConfig: AccountSettingsConfig by inject()
+    private val waitingUrl = "https://fe-api.operator.example/en/deposit/waiting"
+    private var popupWindow: PopupWindow? = null
+
+    override val viewModel: DepositWebViewViewModel by viewModel { parametersOf(navArgs) }
+
+    /**
+     * Returns true when the URL is consumed here and false to let the WebView load it. Matching is
+     * by prefix, so query strings and sub-paths still match.
+     */
+    fun handleUri(uri: Uri): Boolean {
+        val url = uri.toString()
+
+        return when {
+            // Handle cancel URL (back navigation)
+            url.startsWith("https://www.operator.example/cancel") -> {
+                viewModel.eventChannel.j(Navigation.BackNavigation)
+                true
+            }
+            // Handle error URL
+            url.startsWith("https://www.operator.example/error") -> {
+                viewModel.showDefaultError()
+                true
+            }
+            // Handle success URL, Waiting URL, or Pending URL
+            url.startsWith("https://www.operator.example/success") || url.startsWith(waitingUrl) ||
+                url.startsWith("https://www.operator.example/pending") -> {
+                // Names come from queryParameterNames, so each lookup finds a value; a name with
+                // no value maps to "". A repeated name keeps its first value: "?id=7&id=9" gives
+                // id to 7.
+                val params = uri.queryParameterNames.associate {
+                    it to uri.getQueryParameter(it)!!
+                }
+                viewModel.onParametersReceived(params)
+                true
+            }
+            // Handle custom URL scheme (deep linking)
+            url.startsWith("bepgenapp://") -> {
+                // A failed startActivity, such as when no app handles the scheme, is swallowed.
+                // The URL is still consumed so the WebView never tries to load the custom scheme,
+                // but parameters are only reported after a successful launch.
+                return try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    viewModel.onParametersReceived(emptyMap())
+                    true // Consume the URL
+                } catch (e: Exception) {
+                    true // Consume the URL
+                }
+            }
+            else -> false
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        observeInFragment(viewModel.depositSource, ::loadDepositForm)
+        observeInFragment(viewModel.events, ::handleNavigation)
+        observeInFragment(viewModel.progressVisibility, ::setScreenContentVisibility)
+        observeInFragment(viewModel.htmlContent, ::handleDeepLink)
+    }
+
+    override fun initViews() {
+        // The progress view shows until progressVisibility first emits true.
+        binding.webView.visibility = View.GONE
+        binding.progressView.visibility = View.VISIBLE
+
+        binding.webView.apply {
+            settings.apply {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+                // Every load goes to the network, so the deposit form is never served from cache.
+                cacheMode = WebSettings.LOAD_NO_CACHE
+            }
+
+            val depositJsInterface = DepositJsInterface(gson, this@DepositWebViewFragment::handleJsEvent)
+            // Remove any previously added interface before adding it again
+            removeJavascriptInterface("IntegrationsAndroid")
+            // Page scripts reach this object as the global IntegrationsAndroid, so the name must
+            // match on both sides.
+            addJavascriptInterface(
+                depositJsInterface, "IntegrationsAndroid"
+            )
+
+            webChromeClient = WebChromeClient()
+            webViewClient = DepositWebViewClient(this@DepositWebViewFragment)
+        }
+    }
+
+    private fun handleJsEvent(event: DepositJsEvent) {
+        viewModel.onJsEvent(event)
+    }
+
+    private fun loadDepositForm(source: DepositSource) {
+        when (source) {
+            is DepositSource.UrlSource -> {
+                // Resolves the injected config before the page is loaded
+                accountSettingsConfig
+                binding.webView.loadUrl(source.url)
+            }
+
+            is DepositSource.HtmlSource -> binding.webView.loadDataWithBaseURL(
+                null, source.html, "text/html", "UTF-8", null
+            )
+        }
+    }
+
+    private fun handleNavigation(navigation: Navigation) {
+        when (navigation) {
+            Navigation.BackNavigation -> navigateBack(findNavController(), this)
+
+            is Navigation.ErrorState -> {
+                // The previous popup is dismissed before being replaced, so only one is shown and
+                // its reference is not lost. Every branch below keeps this order.
+                popupWindow?.dismiss()
+                // The host activity must be a BaseActivity, or this cast throws.
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    view = view,
+                    title = resolveString(navigation.titleId),
+                    subtitle = formatString(navigation.descriptionId),
+                    titleIcon = a_2.a(requireContext(), R.drawable.ic_action_error_24dp),
+                    actionButtonText = resolveString(R.string.popup_windows_action_close),
+                    onActionButtonClick = { popupWindow?.dismiss() },
+                    onDismiss = { navigateBack(findNavController(), this) }
+                )
+            }
+
+            Navigation.SuccessState -> {
+                popupWindow?.dismiss()
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    view = view,
+                    title = resolveString(R.string.popup_windows_success_title),
+                    subtitle = resolveString(R.string.popup_windows_success_subtitle),
+                    titleIcon = a_2.a(requireContext(), R.drawable.ic_success_ring_24),
+                    actionButtonText = resolveString(R.string.popup_windows_action_close),
+                    onActionButtonClick = {},
+                    onDismiss = { navigateBack(findNavController(), this) }
+                )
+            }
+
+            Navigation.UnverifiedState -> {
+                popupWindow?.dismiss()
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    view = view,
+                    title = resolveString(R.string.total_stats_card_go_pay_title),
+                    subtitle = resolveString(R.string.total_stats_card_go_pay_subtitle),
+                    titleIcon = a_2.a(requireContext(), R.drawable.ic_warning_24),
+                    actionButtonText = resolveString(R.string.popup_windows_action_close),
+                    onActionButtonClick = { popupWindow?.dismiss() },
+                    onDismiss = { navigateBack(findNavController(), this) }
+                )
+            }
+
+            Navigation.DisabledCreditCard -> {
+                // Unlike the other popups, this one goes back on the button press only. Dismissing
+                // it, including by an outside touch, leaves the user on the deposit page.
+                popupWindow?.dismiss()
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    view = view,
+                    title = resolveString(R.string.disabled_credit_card_title),
+                    subtitle = resolveString(R.string.disabled_credit_card_subtitle),
+                    titleIcon = a_2.a(requireContext(), R.drawable.ic_action_error_24dp),
+                    actionButtonText = resolveString(R.string.popup_windows_action_close),
+                    onActionButtonClick = { navigateBack(findNavController(), this) },
+                    onDismiss = { popupWindow?.dismiss() },
+                    dismissOnOutsideTouch = true
+                )
+            }
+
+            is Navigation.DepositInProgress -> {
+                popupWindow?.dismiss()
+                // No button or dismiss callbacks are set, so this popup stays until a later event
+                // replaces or dismisses it.
+                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                    context = requireContext(),
+                    view = view,
+                    title = resolveString(R.string.popup_windows_progress_title),
+                    subtitle = resolveString(R.string.popup_windows_progress_subtitle),
+                    titleIcon = a_2.a(requireContext(), R.drawable.ic_clock_24_deposit),
+                )
+            }
+
+            is Navigation.WebViewState ->
+                popupWindow?.dismiss()
+        }
+    }
+
+    private fun setScreenContentVisibility(isVisible: Boolean) {
+        binding.webView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.progressView.visibility = if (isVisible) View.GONE else View.VISIBLE
+    }
+
+    private fun handleDeepLink(link: String) {
+        // The result of handleUri is ignored, so a link that matches no prefix does nothing.
+        Uri.parse(link)
+            .run { handleUri(this) }
+    }
+
+}

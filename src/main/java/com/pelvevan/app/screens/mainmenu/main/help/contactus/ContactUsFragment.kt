@@ -1,0 +1,239 @@
+package com.pelvevan.app.screens.mainmenu.main.help.contactus
+
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.map
+import androidx.navigation.fragment.findNavController
+import base.BaseActivity
+import app.base.BaseFragment
+import clickhandlers.FragmentClickListener
+import clickutils.ClickDebouncer
+import colors.ColorResources
+import com.pelvevan.app.R
+import com.pelvevan.featurecommon.view.CommonPickerField
+import app.contactus.ContactUsAttachmentHandler
+import app.contactus.ContactUsCategoryVisibilityBinder
+import app.contactus.ContactUsClickListener
+import app.contactus.ContactUsEmailWatcher
+import app.contactus.ContactUsFieldValidationBinder
+import app.contactus.ContactUsFirstNameWatcher
+import app.contactus.ContactUsLastNameWatcher
+import app.contactus.ContactUsMessageFormatter
+import app.contactus.ContactUsNavigation
+import app.contactus.ContactUsQuestionWatcher
+import app.contactus.ContactUsResetAction
+import app.contactus.ContactUsRootVisibilityBinder
+import app.contactus.ContactUsStateCombiner
+import app.contactus.ContactUsSubjectWatcher
+import app.contactus.ValueExtractor
+import databinding.FragmentContactUsBinding
+import app.selection.SelectionDialog
+import eventhandlers.FragmentEventObserver
+import eventhandlers.FragmentStateObserver
+import f.b_2
+import app.gamedetails.ui.GameDetailsClickHandler
+import app.ui.picker.KeyboardHeightCallback
+import app.model.ContactUsCategory
+import navigation.dismissOrPopBack
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.PickerFieldFactory
+import statehandlers.FragmentFlagObserver
+import app.ui2.KeyboardVisibilityListener
+import uiutils.addKeyboardVisibilityListener
+import uiutils.getDrawableOrThrow
+import uiutils.getLocalizedString
+import uiutils.observeInFragment
+import uiutils.removeKeyboardVisibilityListener
+import app.contactus.widgets.ContactUsClickHandler
+
+class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBinding>(FragmentContactUsBinding::inflate), KeyboardHeightCallback {
+
+    override val viewModel: ContactUsViewModel by viewModel()
+
+    /**
+     * Activity-result launchers must be registered before the fragment reaches STARTED, which is
+     * why this is a field initializer rather than set up in initViews.
+     */
+    val filePickerLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(b_2(), ContactUsAttachmentHandler(this))
+
+    private var keyboardListener: KeyboardVisibilityListener? = null
+
+    override fun updateTitleVisibility(index: Int, isVisible: Boolean) {
+        // Index 0 and negative indices leave the title alone. For other indices, a visible item
+        // hides the title and a hidden one shows it.
+        if (index <= 0) return
+        binding.titleTextView.visibility = if (isVisible) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The view model is paused before the fragment's own onPause and resumed after its onResume,
+     * so its work only runs while the fragment is fully resumed.
+     */
+    override fun onPause() {
+        viewModel.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        observeInFragment(this, viewModel.navigationEvents, ::onNavigation)
+        observeInFragment(this, viewModel.isUserLoggedIn, ::onUserLoggedIn)
+        observeInFragment(this, viewModel.isDialogVisible, FragmentEventObserver(this, 2))
+        observeInFragment(this, viewModel.dialogState.map(ValueExtractor()), ::onAttachedFile)
+
+        // Each form field state is bound together with its map entry
+        for (entry in viewModel.fieldValues.entries) {
+            // Each binder receives its whole map entry, so a state change can be applied to the
+            // field that the entry's key identifies.
+            observeInFragment(this, entry.value, ContactUsFieldValidationBinder(this, entry))
+        }
+
+        observeInFragment(this, viewModel.isSubmitEnabled, ::setSubmitButtonState)
+        observeInFragment(this, viewModel.isLoading, ::onSlidingHeader)
+        observeInFragment(this, viewModel.showAdditionalFields, FragmentStateObserver(this, 2))
+        observeInFragment(this, viewModel.showCompactFields, ContactUsCategoryVisibilityBinder(this))
+        observeInFragment(this, viewModel.isProcessing, ContactUsRootVisibilityBinder(this))
+        observeInFragment(this, viewModel.categorySelections, ::showCategoryPicker)
+        observeInFragment(this, viewModel.isFileUploading, FragmentFlagObserver(this, 1))
+        observeInFragment(this, viewModel.selectedCategory, ::categoryValueChanged)
+    }
+
+    private fun onNavigation(navigation: ContactUsViewModel.Navigation) = when (navigation) {
+        ContactUsViewModel.Navigation.SubmitEvent -> {
+            // This cast throws if the host activity is not a BaseActivity.
+            val activity = activity as BaseActivity<*, *>
+            val context = requireContext()
+            val anchorView = view
+            // Throws if the drawable cannot be resolved, so the popup is never shown without its
+            // icon.
+            val popupIcon = getDrawableOrThrow(requireContext(), R.drawable.chat)
+            activity.createPopUpWindow(
+                context,
+                anchorView,
+                formatString(R.string.contact_us_popup_title),
+                formatString(R.string.contact_us_popup_description),
+                popupIcon,
+                formatString(R.string.basic_ok),
+                null,
+                ContactUsNavigation(this),
+                null,
+                ContactUsResetAction(this),
+                false,
+                false
+            )
+        }
+        ContactUsViewModel.Navigation.CloseEvent -> {
+            findNavController().dismissOrPopBack(this)
+        }
+    }
+
+    private fun onUserLoggedIn(isLoggedIn: Boolean) {
+        binding.footerSection.apply {
+            // Name and email are asked for only from guests, because a logged-in user's identity
+            // is already known.
+            firstNameEditText.visibility = if (!isLoggedIn) View.VISIBLE else View.GONE
+            lastNameEditText.visibility = if (!isLoggedIn) View.VISIBLE else View.GONE
+            emailEditText.visibility = if (!isLoggedIn) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * A null file name means no attachment. Exactly one of the attached-file row and the attach
+     * button is visible at any time.
+     */
+    private fun onAttachedFile(fileName: String?) {
+        binding.bodySection.attachedFileView.visibility = if (fileName != null) View.VISIBLE else View.GONE
+        binding.headerSection.attachFileView.visibility = if (fileName != null) View.GONE else View.VISIBLE
+        binding.bodySection.fileNameTextView.text = fileName
+    }
+
+    private fun setSubmitButtonState(isValid: Boolean) {
+        binding.submitButton.setValid(isValid)
+    }
+
+    /**
+     * The keyboard listener exists only while isSliding is true. Clearing the reference after
+     * removal makes a second false value do nothing.
+     */
+    private fun onSlidingHeader(isSliding: Boolean) {
+        if (isSliding) {
+            val root = binding.root
+            keyboardListener = addKeyboardVisibilityListener(root, root, this)
+        } else {
+            keyboardListener?.let {
+                removeKeyboardVisibilityListener(binding.root, it)
+                keyboardListener = null
+            }
+        }
+    }
+
+    /**
+     * The first element holds the options to list. The second is the preselected category, or null
+     * when none is chosen yet.
+     */
+    private fun showCategoryPicker(selection: Pair<List<ContactUsCategory>, ContactUsCategory?>) {
+        SelectionDialog(
+            requireContext(),
+            selection.second,
+            selection.first,
+            GameDetailsClickHandler(this, 1),
+            ContactUsMessageFormatter(this)
+        ).show()
+    }
+
+    private fun categoryValueChanged(category: ContactUsCategory) {
+        // The visible label is the string resource whose name equals the category's name. The
+        // category object itself is kept as the item's value.
+        val value = CommonPickerField.Item(formatResourceByName(category.name), category)
+        binding.footerSection.pickerField.setSelectedValue(value)
+    }
+
+    override fun initViews() {
+        binding.footerSection.apply {
+            firstNameEditText.setListener(ContactUsFirstNameWatcher(this@ContactUsFragment))
+            lastNameEditText.setListener(ContactUsLastNameWatcher(this@ContactUsFragment))
+            emailEditText.setListener(ContactUsEmailWatcher(this@ContactUsFragment))
+            fifthInput.setListener(ContactUsSubjectWatcher(this@ContactUsFragment))
+            fourthInput.setListener(ContactUsQuestionWatcher(this@ContactUsFragment))
+        }
+
+        // Taps on submit within 600 ms of each other collapse into a single click, which keeps the
+        // form from being submitted twice.
+        ClickDebouncer.setDebouncedClickListener(binding.submitButton, 600L, ContactUsClickHandler(this, 2))
+
+        binding.headerSection.attachFileView.setOnClickListener(ContactUsClickListener(this))
+
+        binding.bodySection.iconImage.setOnClickListener(FragmentClickListener(this, 1))
+
+        val isFeatureEnabled = viewModel.categories.value
+
+        binding.callItem.apply {
+            if (!isFeatureEnabled) {
+                setPhone("")
+            }
+            if (!viewModel.categories.value) {
+                setEmail("support@operator.example")
+            }
+        }
+
+        val context = requireContext()
+        binding.footerSection.pickerField.apply {
+            setConfig(
+                PickerFieldFactory.createPickerField(
+                    ctx = context,
+                    placeholder = getLocalizedString(context, R.string.contact_us_category_placeholder),
+                    fieldMode = CommonPickerField.Mode.INTERNAL,
+                    color = ColorResources.getColor(context, R.color.white)
+                )
+            )
+            setOnClickAction(ContactUsStateCombiner(this@ContactUsFragment))
+        }
+    }
+}

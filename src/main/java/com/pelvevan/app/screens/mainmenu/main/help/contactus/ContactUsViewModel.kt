@@ -1,0 +1,166 @@
+package com.pelvevan.app.screens.mainmenu.main.help.contactus
+
+import Oc.i
+import androidx.lifecycle.MutableLiveData
+import auth.AuthStatusHolder
+import app.base.BaseViewModel
+import base.collectWithCallbacks
+import base.launchWithCallbacks
+import app.account3.AccountSettingsConfig
+import event.SingleLiveEvent
+import app.model.CachePolicy
+import app.model.ContactUsCategory
+import app.presentation.UploadContext
+import app.request.ContactUsTopic
+import session.DataPolicyUseCase
+import upload.DocumentUpload
+import app.usecase.HelpAndSupportFactory
+import app.usecase.HelpAndSupportUseCase
+import validation.AddressFieldState
+import validation.ValidationResult
+import validators.EmailValidator
+import validators.LengthRangeValidator
+
+class ContactUsViewModel(
+    private val observeAuthStatusUseCase: AuthStatusHolder,
+    private val getUserStatusUseCase: DataPolicyUseCase,
+    private val sendQuestionUseCase: HelpAndSupportFactory,
+    private val getFileUseCase: UploadContext,
+    private val uiConfig: AccountSettingsConfig,
+    private val getContactUsCategoriesUseCase: HelpAndSupportUseCase
+) : BaseViewModel() {
+
+    val contactUsFields by lazy {
+        if (uiConfig.isBetLimitEnabled) topicsCompactSet else topicsSet
+    }
+    private var categoryList: List<ContactUsCategory> = emptyList()
+
+    val navigationEvents = SingleLiveEvent<ContactUsEvent>()
+    val closeEvents = SingleLiveEvent<Unit>()
+
+    private val fieldValues: LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
+    private val fieldValidations: LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
+    val isLoading = MutableLiveData(false)
+    val dialogState = MutableLiveData<DocumentUpload.AttachmentUploadResult>()
+    private val fieldTexts: LinkedHashMap<ContactUsTopic, MutableLiveData<String>>
+    val isSubmitEnabled = MutableLiveData(false)
+    val isDialogVisible = MutableLiveData(false)
+    val showAdditionalFields = MutableLiveData(!uiConfig.isBetLimitEnabled)
+    val showCompactFields = MutableLiveData(uiConfig.isBetLimitEnabled)
+    val isFileUploading = MutableLiveData(false)
+    val isProcessing = MutableLiveData(false)
+    val categorySelections = SingleLiveEvent<Pair<List<ContactUsCategory>, ContactUsCategory>>()
+    val selectedCategory = MutableLiveData<ContactUsCategory>()
+
+    init {
+        // Same choice as contactUsFields. The maps below hold only topics from the chosen list, so
+        // lookups for other topics, such as LastName in the compact layout, return null and the ?.
+        // calls skip them.
+        val fields = if (uiConfig.isBetLimitEnabled) topicsCompactSet else topicsSet
+        // The cast holds because associateWith builds a LinkedHashMap, whose keys keep the order
+        // of the topic list.
+        fieldValues = fields.associateWith { MutableLiveData<ValidationResult>() } as LinkedHashMap
+        fieldValidations = fields.associateWith { MutableLiveData<ValidationResult>() } as LinkedHashMap
+        fieldTexts = fields.associateWith { MutableLiveData<String>() } as LinkedHashMap
+
+        // loadUserStatus runs again on every auth status emission. Its failures go to
+        // showErrorDialog.
+        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.authStatusFlow(), onError = ::showErrorDialog) {
+            loadUserStatus()
+        }
+
+        launchWithCallbacks(::setGlobalProgressVisibility) {
+            // Categories are loaded only for the compact layout.
+            if (!uiConfig.isBetLimitEnabled) return@launchWithCallbacks
+
+            categoryList = getContactUsCategoriesUseCase.helpAndSupportRepository.getContactUsCategories()
+            // An empty category list falls back to a placeholder ContactUsCategory with id 0L.
+            selectedCategory.j(categoryList.firstOrNull() ?: ContactUsCategory(0L, ""))
+        }
+    }
+
+    /**
+     * Prefilled name and email entries are marked Valid in both maps, so they don't block submit.
+     * The compact layout puts fullName into FirstName.
+     */
+    private suspend fun loadUserStatus() {
+        val flow = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE)
+        val userStatus = flow.i()
+        if (uiConfig.isBetLimitEnabled) {
+            fieldTexts[ContactUsTopic.FirstName]?.j(userStatus.fullName)
+        } else {
+            fieldTexts[ContactUsTopic.FirstName]?.j(userStatus.firstName)
+            fieldTexts[ContactUsTopic.LastName]?.j(userStatus.lastName)
+        }
+        fieldTexts[ContactUsTopic.Email]?.j(userStatus.email)
+        fieldValues[ContactUsTopic.FirstName]?.j(ValidationResult.Valid)
+        fieldValues[ContactUsTopic.LastName]?.j(ValidationResult.Valid)
+        fieldValues[ContactUsTopic.Email]?.j(ValidationResult.Valid)
+        fieldValidations[ContactUsTopic.FirstName]?.j(ValidationResult.Valid)
+        fieldValidations[ContactUsTopic.LastName]?.j(ValidationResult.Valid)
+        fieldValidations[ContactUsTopic.Email]?.j(ValidationResult.Valid)
+    }
+
+    /**
+     * A new validator is created on every call. FirstName and LastName use
+     * LengthRangeValidator(24); the other text topics pass null.
+     */
+    private fun createValidator(field: ContactUsTopic): AddressFieldState<String> = when (field) {
+        ContactUsTopic.Details -> LengthRangeValidator(null)
+        ContactUsTopic.Email -> EmailValidator()
+        ContactUsTopic.FirstName -> LengthRangeValidator(24)
+        ContactUsTopic.LastName -> LengthRangeValidator(24)
+        ContactUsTopic.Message -> LengthRangeValidator(null)
+        ContactUsTopic.Subject -> LengthRangeValidator(null)
+    }
+
+    override fun onScreenHidden() {
+        isDialogVisible.j(false)
+    }
+
+    override fun onScreenShown() {
+        isDialogVisible.k(false)
+    }
+
+    /**
+     * fieldValues, which drives shown errors, changes only when showError is true.
+     * fieldValidations is always refreshed, so submit state follows the latest text.
+     */
+    fun updateField(contactUsField: ContactUsTopic, text: String, showError: Boolean) {
+        fieldTexts[contactUsField]?.j(text)
+
+        if (showError) {
+            fieldValues[contactUsField]?.j(createValidator(contactUsField).validate(text))
+        }
+
+        fieldValidations[contactUsField]?.j(createValidator(contactUsField).validate(text))
+
+        // A topic that was never validated has a null value, which is not Valid, so it keeps
+        // submit disabled.
+        val isSubmitButtonEnabled = fieldValidations.values.none { it.value !is ValidationResult.Valid }
+        isSubmitEnabled.j(isSubmitButtonEnabled)
+    }
+
+    sealed class ContactUsEvent {
+        data object Close : ContactUsEvent()
+        data object Submit : ContactUsEvent()
+    }
+
+    companion object {
+
+        private val topicsSet = listOf(
+            ContactUsTopic.FirstName,
+            ContactUsTopic.LastName,
+            ContactUsTopic.Email,
+            ContactUsTopic.Subject,
+            ContactUsTopic.Message
+        )
+
+        private val topicsCompactSet = listOf(
+            ContactUsTopic.FirstName,
+            ContactUsTopic.Email,
+            ContactUsTopic.Message,
+            ContactUsTopic.Details
+        )
+    }
+}

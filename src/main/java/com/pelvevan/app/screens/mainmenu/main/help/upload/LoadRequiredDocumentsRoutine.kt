@@ -1,0 +1,20 @@
+package com.pelvevan.app.screens.mainmenu.main.help.upload
+
+import app.documents.DocumentUpload
+
+internal suspend fun DocumentUploadViewModel.LoadRequiredDocumentsRoutine() {
+    requiredDocuments = getUserRequiredDocumentsUseCase.userRepository.getRequiredDocuments()
+
+    // Only the first requirement of each type is used, and a missing type becomes Empty.
+    // documentsLoaded is posted after all three states are set.
+    identityState.value =
+        requiredDocuments.firstOrNull { it.type == DocumentUpload.DocumentType.ID }.toUploadState()
+
+    domiciliationState.value =
+        requiredDocuments.firstOrNull { it.type == DocumentUpload.DocumentType.DOMICILIATION }.toUploadState()
+
+    paymentState.value =
+        requiredDocuments.firstOrNull { it.type == DocumentUpload.DocumentType.PAYMENT }.toUploadState()
+
+    documentsLoaded.postValue(true)
+}

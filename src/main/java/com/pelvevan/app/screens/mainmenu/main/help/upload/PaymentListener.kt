@@ -1,0 +1,28 @@
+package com.pelvevan.app.screens.mainmenu.main.help.upload
+
+import app.documents.DocumentUpload
+import cydenia.CydeNiaSelectFileAction
+import cydenia.CydeNiaSendFileAction
+
+/**
+ * This works like IdListener for PAYMENT documents, but picker taps do nothing here.
+ */
+class PaymentListener(
+  private val fragment: CydeNiaFragment
+) : CydeNiaView.Listener {
+
+  override fun getSubType() {
+    val viewModel = fragment.viewModel
+    viewModel.dispatch(CydeNiaSelectFileAction(viewModel, DocumentUpload.DocumentType.PAYMENT))
+  }
+
+  override fun getSubTypes() {
+    // No subtypes
+  }
+
+  override fun onRemove() {
+    val viewModel = fragment.viewModel
+    viewModel.dispatch(CydeNiaSendFileAction(viewModel, DocumentUpload.DocumentType.PAYMENT))
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.pelvevan.app.screens.mainmenu.main.help.upload
+
+import app.documents.DocumentUpload
+
+internal suspend fun DocumentUploadViewModel.SubmitDocumentsRoutine() {
+    // A state that is not Selected, or a document that is not an AttachmentUploadResult, is passed
+    // on as null.
+    val identityState = identityState.value as? CydeNiaView.State.Selected
+    val idDoc =
+        (identityState?.document as? DocumentUpload.AttachmentUploadResult)
+
+    // The sub-type code is sent only together with an ID file.
+    val idDocSubType = if (idDoc != null) identityState?.subType?.code else null
+
+    val domiciliationDoc =
+        (domiciliationState.value as? CydeNiaView.State.Selected)
+            ?.document as? DocumentUpload.AttachmentUploadResult
+
+    val paymentDoc =
+        (paymentState.value as? CydeNiaView.State.Selected)
+            ?.document as? DocumentUpload.AttachmentUploadResult
+
+    setUserRequiredDocumentsUseCase.userRepository.setRequiredDocuments(
+        idDoc,
+        idDocSubType,
+        domiciliationDoc,
+        paymentDoc
+    )
+
+    // Posted only if setRequiredDocuments returns without throwing.
+    actionEvent.postValue(DocumentUploadViewModel.UploadAction.Submitted)
+}

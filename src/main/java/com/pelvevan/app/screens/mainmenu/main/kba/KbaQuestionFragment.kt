@@ -1,0 +1,76 @@
+package com.pelvevan.app.screens.mainmenu.main.kba
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.account2.KbaQuestionsItem
+import app.base.BaseFragment
+import com.pelvevan.app.databinding.FragmentKbaQuestionsBinding
+import common.ClickHandler
+import kba.BackClickListener
+import kba.ShowDialogClickListener
+import kba.TitleScrollListener
+import app.nav.args.NavControllerProvider
+import navigation.dismissDialogFragment
+import scope.FragmentScopeProvider
+import viewmodel.ViewModelResolver
+
+class KbaQuestionFragment : BaseFragment<KbaQuestionsViewModel, FragmentKbaQuestionsBinding>(FragmentKbaQuestionsBinding::inflate) {
+
+    // Resolved lazily from the fragment's own view model store and scope
+    override val viewModel: KbaQuestionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolve(
+            KbaQuestionsViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            FragmentScopeProvider.getScope(this),
+            null
+        )
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.questions observeInFragment ::setQuestions
+        viewModel.navigation observeInFragment ::handleNavigation
+        viewModel.isSubmitEnabled observeInFragment ::setSubmitButtonState
+    }
+
+    override fun initViews() {
+        binding.list.setup()
+        binding.labelText.setOnClickListener(BackClickListener(this))
+        binding.titleText.setOnClickListener(ClickHandler(this, 1))
+        binding.actionButton.setOnClickListener(ShowDialogClickListener(this, binding))
+        binding.scrollView.setOnScrollChangeListener(TitleScrollListener(binding))
+    }
+
+    private fun RecyclerView.setup() {
+        val linearLayoutManager = LinearLayoutManager(context)
+        layoutManager = linearLayoutManager
+        // Answer changes from the list go straight to the view model.
+        adapter = KbaQuestionAdapter(viewModel::updateKbaAnswerList)
+        setHasFixedSize(false)
+        // With nested scrolling off, the list hands no scroll deltas to a scrolling parent, so
+        // scrolling is left to the enclosing view.
+        isNestedScrollingEnabled = false
+    }
+
+    /**
+     * Relies on setup() having installed a KbaQuestionAdapter; questions arriving before initViews
+     * would fail this cast on a null adapter.
+     */
+    private fun setQuestions(questionList: List<KbaQuestionsItem>) {
+        (binding.list.adapter as KbaQuestionAdapter).submitList(questionList)
+    }
+
+    private fun handleNavigation(navigation: KbaQuestionsViewModel.Navigation) {
+        when (navigation) {
+            // Done is the only navigation event; it closes this fragment as a dialog through its
+            // nav controller.
+            KbaQuestionsViewModel.Navigation.Done ->
+                dismissDialogFragment(NavControllerProvider.findNavController(this), this, null)
+        }
+    }
+
+    private fun setSubmitButtonState(isEnabled: Boolean) {
+        binding.actionButton.setValid(isEnabled)
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelvevan.app.screens.mainmenu.main.kba
+
+import androidx.lifecycle.MutableLiveData
+import app.account2.KbaQuestionsItem
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import com.pelvevan.domain.models.user.KbaAnswersItem
+import events.SingleLiveEvent
+import kba.ObserveStateCoroutine
+import session.UserRepoHolder
+import app.session3.UserRepositoryCarrier
+
+class KbaQuestionsViewModel(
+    private val getKbaQuestionsUseCase: UserRepositoryCarrier,
+    private val sendKbaAnswersUseCase: UserRepoHolder
+) : BaseViewModel() {
+
+    sealed class Navigation {
+        object Done : Navigation()
+    }
+
+    val questions = MutableLiveData<List<KbaQuestionsItem>>()
+    val navigation = SingleLiveEvent<Navigation>()
+    /**
+     * Submit starts disabled until the answers match the questions.
+     */
+    val isSubmitEnabled = MutableLiveData(false)
+
+    private val selectedAnswers = ArrayList<KbaAnswersItem>()
+
+    /**
+     * Work starts at construction; progress and errors go to the base class's global spinner and
+     * error dialog.
+     */
+    init {
+        launchWithCallbacks(
+            block = ObserveStateCoroutine(this, null),
+            progressVisibility = ::setGlobalProgressVisibility,
+            dialogCallback = ::showErrorDialog
+        )
+    }
+
+    fun updateSubmitEnabled(): Boolean {
+        // With no questions loaded, submit is forced off and false is returned.
+        val customersQuestionList = questions.value ?: return false.also { isSubmitEnabled.value = false }
+        // Only counts are compared: with 4 questions, submit turns on once 4 answers are held.
+        val isEnabled = customersQuestionList.size == selectedAnswers.size
+        isSubmitEnabled.value = isEnabled
+        return isEnabled
+    }
+}

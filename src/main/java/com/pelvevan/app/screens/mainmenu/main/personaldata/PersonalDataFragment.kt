@@ -1,0 +1,256 @@
+package com.pelvevan.app.screens.mainmenu.main.personaldata
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.iterator
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import callbacks.AdapterActionCallback
+import clicks.clickWithDebounce
+import com.pelvevan.app.R
+import com.pelvevan.app.common.views.AppEditText
+import com.pelvevan.app.databinding.FragmentPersonalDataBinding
+import com.pelvevan.domain.models.auth.PersonalInfoFields
+import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseFragment
+import com.pelvevan.featurecommon.view.CommonPickerField
+import fieldobservers.FieldValueObserver
+import app.ui.picker.FocusChainable
+import app.addressform.AddressSuggestionWatcher
+import app.addressform.EntrySuggestionWatcher
+import formfields.FormFieldBinderFactory
+import app.addressform.MapEntryKeyAction
+import app.addressform.PersonalDataAdapter
+import navigation.dismissOrPopBack
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import personaldataactions.AddressSuggestionReference
+import personaldataactions.DateOfBirthPickerReference
+import personaldataactions.DismissErrorAction
+import mainmenu.personaldata.FormValuesApplier
+import personaldataactions.GenderPickerReference
+import mainmenu.personaldata.ProgressVisibilityBinder
+import personaldataactions.RetryAction
+import mainmenu.personaldata.SubmitClickHandler
+import personaldataactions.ZipStateHandler
+import pickers.createPickerConfig
+import popupactions.PopupConfirmAction
+import popupcallbacks.PopupDismissAction
+import app.bonus.ReferenceDispatcher
+import utils.getDrawableOrThrow
+import utils.getLocalizedString
+import utils.observeInFragment
+import utils.readDisplaySize
+import utils.refresh
+
+internal class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersonalDataBinding>(FragmentPersonalDataBinding::inflate) {
+
+    override val viewModel by viewModel<PersonalDataViewModel>()
+
+    private val helper by lazy { FormFieldBinderFactory() }
+
+    private var adapter: PersonalDataAdapter? = null
+
+    /**
+     * Cleared only when the fragment itself is destroyed, so one adapter survives view recreation
+     * and initViews reuses it.
+     */
+    override fun onDestroy() {
+        adapter = null
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Detach the adapter before the view goes away so the retained adapter keeps no link to
+        // the old RecyclerView.
+        binding.form.listView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val ctx = requireActivity()
+        // Kept ahead of super.onViewCreated so the display size is read before the base class sets
+        // up the view.
+        ctx.readDisplaySize()
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.observeSavingState()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        observeInFragment(viewModel.firstNameState, this::onInitFields)
+        observeInFragment(viewModel.errorEventsFlow, this::onInitError)
+        observeInFragment(viewModel.savingStateFlow, ProgressVisibilityBinder(this))
+        observeInFragment(viewModel.dirtyStateFlow, binding.continueButton::setValid)
+    }
+
+    /**
+     * The map gives each field's enabled flag. Current values are bound to the views before any
+     * listener is attached below, so filling the form does not feed back into the view model.
+     */
+    private fun onInitFields(fields: Map<PersonalInfoFields, Boolean>) {
+        viewModel.formHelper.fieldStates.forEach { (field, stateFlow) ->
+            val currentValue = stateFlow.value
+            helper.bindValue(binding.form, field, currentValue)
+        }
+
+        viewModel.formHelper.fieldObservers.forEach { entry ->
+            observeInFragment(entry.value, FieldValueObserver(this, entry, 2))
+        }
+
+        observeInFragment(
+            viewModel.emailState,
+            DateOfBirthPickerReference(
+                1, this, PersonalDataFragment::class.java, "onShowDateOfBirthPicker",
+                "onShowDateOfBirthPicker(Lkotlin/Pair;)V", 0
+            )
+        )
+        observeInFragment(viewModel.identityState, ReferenceDispatcher(this))
+        observeInFragment(
+            viewModel.cityState,
+            GenderPickerReference(
+                1, this, PersonalDataFragment::class.java, "onShowGenderPicker",
+                "onShowGenderPicker(Lkotlin/Pair;)V", 0
+            )
+        )
+        observeInFragment(viewModel.addressState, FormValuesApplier(this))
+        observeInFragment(viewModel.saveEventsFlow, this::onNavigate)
+        observeInFragment(viewModel.errorEventsFlow, this::onInitError)
+        observeInFragment(
+            viewModel.phoneState,
+            AddressSuggestionReference(
+                1, this, PersonalDataFragment::class.java, "onSuggestAddress",
+                "onSuggestAddress(Ljava/util/List;)V", 0
+            )
+        )
+        observeInFragment(viewModel.zipState, ZipStateHandler(this))
+
+        val formHelper = helper
+        val binder = binding.form
+        val onAction = viewModel::onAction
+        val onField = viewModel::onField
+        // Every field view is enabled or disabled from the map, then refreshed to show the new
+        // state.
+        fields.entries.forEach { entry ->
+            val view = formHelper.viewForField(binder, entry.key)
+            view.isEnabled = entry.value
+            view.refresh()
+
+            // the fields with ordinals 3, 10 and 14 are pickers, all others are text inputs
+            when (entry.key.ordinal) {
+                // The casts below throw ClassCastException if a field's view type does not match
+                // its ordinal's branch. Ordinal 6 gets the address-suggestion watcher, which also
+                // needs the form binding.
+                6 -> {
+                    val editText = view as AppEditText
+                    editText.setListener(AddressSuggestionWatcher(this, onField, entry, binder))
+                }
+                3, 10, 14 -> {
+                    val pickerField = view as CommonPickerField
+                    pickerField.setOnClickAction(MapEntryKeyAction(onAction, entry))
+                }
+                else -> {
+                    val editText = view as AppEditText
+                    editText.setListener(EntrySuggestionWatcher(this, onField, entry))
+                }
+            }
+        }
+
+        val baseViewGroup = binder.root
+        // Only direct children of the form root are visited. A child keeps its previous nextFocus
+        // when no next visible view is found.
+        for (child in baseViewGroup) {
+            if (child is FocusChainable) {
+                formHelper.findNextVisibleView(child, binder)?.let { child.nextFocus = it }
+            }
+        }
+
+        // Refreshed last, after all field states have changed.
+        binding.continueButton.refresh()
+    }
+
+    private fun onInitError(e: Throwable) {
+        e.showErrorDialog(
+            retry = RetryAction(this),
+            cancel = DismissErrorAction(this)
+        )
+    }
+
+    private fun onNavigate(navigation: PersonalDataViewModel.Navigation) {
+        when (navigation) {
+            // A completed save shows a confirmation popup; Idle leaves the screen instead.
+            PersonalDataViewModel.Navigation.Saved -> {
+                val activity = activity as BaseActivity<*, *>
+                val context = requireContext()
+                val view = view
+                val drawable = requireContext().getDrawableOrThrow(2131230987)
+                activity.showInfoPopup(
+                    context,
+                    view,
+                    localizedString(2132018627),
+                    localizedString(2132018267),
+                    drawable,
+                    localizedString(2132017398),
+                    null,
+                    PopupConfirmAction(this, 2),
+                    null,
+                    PopupDismissAction(this, 1),
+                    false,
+                    false
+                )
+            }
+            PersonalDataViewModel.Navigation.Idle -> {
+                findNavController().dismissOrPopBack(this)
+            }
+        }
+    }
+
+    override fun initViews() {
+        // Taps within 600 ms of the last one are ignored, so a double tap cannot submit twice.
+        binding.continueButton.clickWithDebounce(600L, SubmitClickHandler(this))
+
+        // Created once per fragment instance and kept across view recreation.
+        if (adapter == null) {
+            adapter = PersonalDataAdapter(requireContext(), AdapterActionCallback(this, 2))
+        }
+        val ctx = requireContext()
+
+        val adapter = adapter!!
+        val binder = binding.form
+
+        val listView = binder.listView
+        // Guarded so a repeat call does not replace the adapter or layout manager and reset the
+        // list.
+        if (listView.adapter == null) {
+            listView.setAdapter(adapter)
+        }
+        if (listView.layoutManager == null) {
+            listView.setLayoutManager(LinearLayoutManager(ctx))
+        }
+        // With no item animator, item updates redraw in place without change animations.
+        listView.setItemAnimator(null)
+
+        val config3 = createPickerConfig(
+            ctx,
+            ctx.getLocalizedString(R.string.personal_data_field_date_of_birth_hint),
+            CommonPickerField.LabelPosition.TOP
+        )
+        val config1 = createPickerConfig(
+            ctx,
+            ctx.getLocalizedString(R.string.personal_data_field_idreleasedate_hint),
+            CommonPickerField.LabelPosition.TOP
+        )
+
+        val config2 = createPickerConfig(
+            ctx,
+            ctx.getLocalizedString(R.string.personal_data_field_idexpiringdate_hint),
+            CommonPickerField.LabelPosition.TOP
+        )
+
+        // picker3 is date of birth, picker1 is ID release date and picker2 is ID expiry date, all
+        // with the label on top.
+        binder.picker3.setConfig(config3)
+        binder.picker1.setConfig(config1)
+        binder.picker2.setConfig(config2)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.pelvevan.app.screens.mainmenu.main.personaldetails
+
+class SetAddressFieldTextFunction(private val receiver: PersonalDetailsFragment) : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        val view = receiver.binding.searchInput
+        // Sets the displayed text only; the raw value passed is null.
+        view.setValue(null, p1)
+    }
+}

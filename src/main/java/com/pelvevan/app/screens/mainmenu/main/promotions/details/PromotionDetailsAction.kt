@@ -1,0 +1,15 @@
+package com.pelvevan.app.screens.mainmenu.main.promotions.details
+
+sealed interface PromotionDetailsAction {
+
+    data object Refresh : PromotionDetailsAction
+
+    data object ShowLeaderboard : PromotionDetailsAction
+
+    data object LoadMore : PromotionDetailsAction
+
+    /**
+     * Carries the identifiers claimPromotion needs; only the visible claim button sends it.
+     */
+    data class OnClaimPromotionClick(val campaignId: Int, val segment: String) : PromotionDetailsAction
+}

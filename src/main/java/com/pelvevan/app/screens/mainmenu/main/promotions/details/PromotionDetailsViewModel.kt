@@ -1,0 +1,63 @@
+package com.pelvevan.app.screens.mainmenu.main.promotions.details
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import events.SingleLiveEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import promotion.leaderboard.Promotion
+import promotion.leaderboard.PromotionLeaderboardState
+import content.usecase.ArticleUseCase
+import content.usecase.CommentUseCase
+import content.usecase.FeedUseCase
+
+/**
+ * Loads one promotion by initSlug as soon as it is constructed and exposes the result, loading
+ * state and failures through the LiveData fields below.
+ */
+class PromotionDetailsViewModel(
+    val initSlug: String,
+    val getPromotionUseCase: FeedUseCase,
+    val claimPromotionUseCase: ArticleUseCase,
+    val getPromotionLeaderboardUseCase: CommentUseCase,
+) : BaseViewModel() {
+
+    init {
+        // The read-only view of this flow is built but not kept
+        MutableSharedFlow<Any>().asSharedFlow()
+    }
+
+    /**
+     * Starts true because load() is already running before any observer attaches.
+     */
+    val loading = MutableLiveData(true)
+    val errors = SingleLiveEvent<Throwable>()
+    val promotion = MutableLiveData<Promotion>()
+    val navigation = SingleLiveEvent<Navigation>()
+    val title = MutableLiveData("")
+    val leaderboard = MutableLiveData<PromotionLeaderboardState>()
+    var page = 1
+    val isClaiming = MutableLiveData(false)
+
+    /**
+     * Must stay below the property declarations: initializers run in source order, so calling
+     * load() earlier would reach loading, promotion and errors before they exist.
+     */
+    init {
+        load()
+    }
+
+    fun load() {
+        launchWithCallbacks(
+            { promotion.value = getPromotionUseCase(initSlug) },
+            { loading.value = it },
+            null,
+            { errors.value = it },
+        )
+    }
+
+    abstract class Navigation {
+        data object SportbookRedirect : Navigation()
+    }
+}

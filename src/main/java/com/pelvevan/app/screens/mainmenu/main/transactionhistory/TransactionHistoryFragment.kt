@@ -1,0 +1,178 @@
+package com.pelvevan.app.screens.mainmenu.main.transactionhistory
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.betting.Brand
+import click.debounceClick
+import com.pelvevan.app.databinding.FragmentTransactionHistoryBinding
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.domain.models.transactions.DateRange
+import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
+import app.transactionhistory.ui.ActionClickListener
+import app.transactionhistory.ui.DeferredActionRunner
+import app.transactionhistory.ui.FilterButtonVisibilityListener
+import app.transactionhistory.ui.FiltersResultListener
+import app.transactionhistory.ui.LastVisibleItemChecker
+import app.transactionhistory.ui.PageSelectedListener
+import app.transactionhistory.ui.RangeResultListener
+import app.transactionhistory.ui.RefreshEnabledBinder
+import app.transactionhistory.ui.RefreshingBinder
+import app.transactionhistory.ui.SwipeRefreshListener
+import app.transactionhistory.ui.TransactionHistoryClickListener
+import app.transactionhistory.ui.TransactionHistoryScreenContent
+import history.toDisplayString
+import kotlin.jvm.internal.Ref
+import app.transactionhistory.TransactionHistoryAdapter
+import navigation.SlideAnimationOptions
+import app.navigation3.SlideDirection
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.LastVisibleItemScrollListener
+import ui.observeInFragment
+import ui.setVisible
+
+/**
+ * Only the PP brand uses the view-based layout with the list, refresh layout and filter button.
+ * Other brands render Compose content instead. Navigation actions are observed for every brand.
+ */
+class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, FragmentTransactionHistoryBinding>(FragmentTransactionHistoryBinding::inflate) {
+
+	override val viewModel: TransactionHistoryViewModel by viewModel()
+
+	private var adapter: TransactionHistoryAdapter? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Registered in onCreate rather than per view, so results sent under "range" and "filters"
+		// are still received after the view is recreated.
+		setFragmentResultListener("range", RangeResultListener(this))
+		setFragmentResultListener("filters", FiltersResultListener(this))
+	}
+
+	override fun onDestroy() {
+		// The adapter lives as long as the fragment, not the view, so a recreated view reuses it.
+		// It is released only here.
+		adapter = null
+		super.onDestroy()
+	}
+
+	override fun onDestroyView() {
+		// Detaches the fragment-scoped adapter so it does not keep the destroyed RecyclerView
+		// alive.
+		binding.recyclerView.adapter = null
+		super.onDestroyView()
+	}
+
+	override fun observeViewModel() {
+		super.observeViewModel()
+		when (Brand.current()) {
+			Brand.PP -> {
+				observeInFragment(viewModel.transactions, ::setItems)
+				observeInFragment(viewModel.dateRange, ::onDateRange)
+				observeInFragment(viewModel.filters, ::onFilters)
+				observeInFragment(viewModel.isRefreshing, RefreshingBinder(this))
+				observeInFragment(viewModel.isLoading18, RefreshEnabledBinder(this))
+				observeInFragment(viewModel.isEmpty, FilterButtonVisibilityListener(this))
+				// The list is built only once the user language arrives, because the adapter needs
+				// it. Items emitted before then are dropped by setItems.
+				observeInFragment(viewModel.message, ::setupRecyclerView)
+			}
+			else -> {}
+		}
+		observeInFragment(viewModel.actions, ::handleNavigation)
+	}
+
+	override fun initViews() {
+		when (Brand.current()) {
+			Brand.PP -> {
+				binding.run {
+					// Taps repeated within 600 ms are ignored, so one tap opens only one screen.
+					rangeNameTextView.debounceClick(600L, listener = TransactionHistoryClickListener(this@TransactionHistoryFragment))
+					filtersButton.debounceClick(600L, listener = ActionClickListener(this@TransactionHistoryFragment))
+					refreshLayout.setOnRefreshListener(SwipeRefreshListener(this@TransactionHistoryFragment))
+				}
+			}
+			else -> {
+				binding.composeView.setContent {
+					TransactionHistoryScreenContent(fragment = this@TransactionHistoryFragment)
+				}
+			}
+		}
+	}
+
+	private fun setItems(items: List<TransactionHistoryItem>) {
+		// Does nothing while the adapter is null, that is, before the first message emission.
+		adapter?.submitList(items, LastVisibleItemChecker(fragment = this))
+	}
+
+	private fun onDateRange(range: DateRange) {
+		val localizedText = range.toDisplayString(requireContext())
+		binding.rangeNameTextView.text = localizedText
+	}
+
+	private fun onFilters(filters: TransactionHistoryFilters) {
+		binding.filtersEnabledView.setVisible(filters.enabled())
+	}
+
+	private fun setupRecyclerView(userLanguage: String) {
+		val binding = binding
+
+		// Created once, so later language emissions keep the language of the first one.
+		if (adapter == null) {
+			adapter = TransactionHistoryAdapter(
+				context = requireContext(),
+				userLanguage = userLanguage,
+				deferredActionRunner = DeferredActionRunner(fragment = this),
+			)
+		}
+
+		binding.recyclerView.apply {
+			if (this.adapter == null) {
+				this.adapter = this@TransactionHistoryFragment.adapter
+			}
+
+			// Set only when absent, so a repeated setup keeps the existing layout manager and its
+			// scroll position.
+			if (layoutManager == null) {
+				layoutManager = LinearLayoutManager(this@TransactionHistoryFragment.context, RecyclerView.VERTICAL, false)
+			}
+
+			// Reports the last visible item position while the list scrolls
+			val lastVisiblePosition = Ref.ObjectRef<Int?>()
+			addOnScrollListener(
+				LastVisibleItemScrollListener(
+					lastVisiblePosition,
+					PageSelectedListener(fragment = this@TransactionHistoryFragment),
+				)
+			)
+		}
+	}
+
+	private fun handleNavigation(action: TransactionHistoryViewModel.Navigation) {
+		when (action) {
+			is TransactionHistoryViewModel.Navigation.Range -> {
+				findNavController().navigate(
+					TransactionHistoryFragmentDirections.toRangeDirections(action.range),
+					navOptions(SlideAnimationOptions(SlideDirection.RIGHT)),
+				)
+			}
+			is TransactionHistoryViewModel.Navigation.Filters -> {
+				findNavController().navigate(
+					TransactionHistoryFragmentDirections.toFilterDirections(action.filters),
+					navOptions(SlideAnimationOptions(SlideDirection.RIGHT)),
+				)
+			}
+			// Closes the bottom sheet two fragment levels up. It does nothing if that fragment is
+			// not a MainMenuBottomSheet. The state-loss variant also works after state has been
+			// saved.
+			TransactionHistoryViewModel.Navigation.MyBettingHistory -> {
+				(parentFragment?.parentFragment as? MainMenuBottomSheet)?.dismissAllowingStateLoss()
+			}
+		}
+	}
+
+}

@@ -1,0 +1,161 @@
+package com.pelvevan.app.screens.map
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import base.launchWithCallbacks
+import com.google.android.gms.maps.model.LatLngBounds
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.util.Date
+import java.util.Locale
+import livedata.SingleLiveEvent
+import location.LocationStatus
+import map.models.GoogleMapPrediction
+import models.MapCard
+import network.ObserveNetworkConnectionStateUseCase
+import posinfo.PosInfoByCoordinatesUseCase
+import posinfo.PosInfoByNameUseCase
+import posmodel.PosInfo
+import scope.launchCatching
+import verification.LocationVerificationScope
+
+class MapViewModel(
+    private val jaltevioPosInfoByCoordinatesUseCase: PosInfoByCoordinatesUseCase,
+    private val jaltevioPosInfoByNameUseCase: PosInfoByNameUseCase,
+    private val locationStatusProvider: LocationStatus,
+    locationVerificationScope: LocationVerificationScope,
+    private val observeNetworkConnectionStateUseCase: ObserveNetworkConnectionStateUseCase
+) : BaseViewModel() {
+
+    sealed class MapUiState {
+        data class MapCard(val id: Int) : MapUiState()
+        data class MoreInfo(val card: models.MapCard) : MapUiState()
+        object Empty : MapUiState()
+    }//sealed class mapuistate
+
+    val uiEvents = SingleLiveEvent<MapUiState>()
+
+    val isLoading = MutableLiveData(false)
+    val isSearching = MutableLiveData(false)
+
+    val cards = MutableLiveData<List<MapCard>>()
+    val suggestions = MutableLiveData<List<GoogleMapPrediction>>()
+
+    val selectedItem = MutableLiveData<GoogleMapPrediction>()
+
+    val locationsAllowed = MutableLiveData(true)
+    val recenterEvents = SingleLiveEvent<Unit>()
+
+    val isOnline = MutableLiveData<Boolean>()
+    val networkEvents = SingleLiveEvent<Boolean>()
+
+    init {
+        locationVerificationScope.launchCatching(
+            block = { },
+            onError = { }
+        )
+
+        launchWithCallbacks { }
+    }//init
+
+    fun searchInBounds(bounds: LatLngBounds) {
+        launchWithCallbacks {
+            // Corners are sent as "latitude;longitude" strings, for example "52.1;21.0", with the
+            // southwest corner first.
+            val tlPos = "${bounds.southwest.latitude};${bounds.southwest.longitude}"
+            val brPos = "${bounds.northeast.latitude};${bounds.northeast.longitude}"
+
+            // Only a flag that is switched on is passed as a filter
+            val loading = if (isLoading.value == true) isLoading.value else null
+            val searching = if (isSearching.value == true) isSearching.value else null
+
+            val response = jaltevioPosInfoByCoordinatesUseCase.repository.getPosInfoByCoordinates(
+                tlPos, brPos, true, searching, loading
+            )
+
+            // buildCards uses postValue, so cards can be updated from any thread.
+            buildCards(response)
+        }
+    }
+
+}//Class ends here.
+
+private fun MapViewModel.buildCards(posList: List<PosInfo>) {
+    // The enum name is upper case, so calendar entries are matched ignoring case.
+    val today = LocalDate.now().dayOfWeek.name // MONDAY, TUESDAY, etc.
+    // This is zero-padded 24-hour text, so string comparison follows clock order: "09:05" <
+    // "13:00". Times in the response must use the same format.
+    val currentTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+    cards.postValue(posList.map {
+
+        val address = "${it.address.street} ${it.address.streetNumber}\n" +
+                "${it.address.postalCode} ${it.address.city}"
+
+        val openingHoursMap = mutableMapOf<String, String?>()
+        it.calendar.days.forEach { day ->
+            if (day.morningOpen == null && day.morningClose == null && day.eveningClose == null && day.eveningOpen == null) {
+                openingHoursMap[day.dayOfWeek.lowercase()] ="[[Closed]]"
+            } else if (!day.morningClose.isNullOrBlank() || !day.eveningOpen.isNullOrBlank()) {
+                openingHoursMap[day.dayOfWeek.lowercase()] = "${day.morningOpen}-${day.morningClose}\n${day.eveningOpen}-${day.eveningClose}"
+            } else {
+                openingHoursMap[day.dayOfWeek.lowercase()] = "${day.morningOpen}-${day.eveningClose}"
+            }
+        }
+
+        // Find today's calendar entry
+        val todaySchedule = it.calendar.days.filter { day ->
+            day.dayOfWeek.equals(today, ignoreCase = true)
+        }[0]
+
+        // Extract values from the response
+        val closeTimeMorning = todaySchedule.morningClose
+        val closeTimeEvening = todaySchedule.eveningClose
+        val openTimeEvening = todaySchedule.eveningOpen
+        val openTimeMorning = todaySchedule.morningOpen
+
+
+
+        val openIconStatus: String
+
+         // Both windows include their end minute, so at 12:00 with a close time of "12:00" the
+         // status is still open. A blank morning open or evening close marks the whole split day
+         // closed.
+         if (!closeTimeMorning.isNullOrBlank() && !openTimeEvening.isNullOrBlank()) {
+            openIconStatus = if (!openTimeMorning.isNullOrBlank() && !closeTimeEvening.isNullOrBlank() &&
+                ((currentTime >= openTimeMorning && currentTime <= closeTimeMorning) ||
+                        (currentTime >= openTimeEvening && currentTime <= closeTimeEvening))) {
+                "[[Open Now]]"
+            } else {
+                "[[Closed]]"
+            }
+        } else {
+            openIconStatus = if (!openTimeMorning.isNullOrBlank() && !closeTimeEvening.isNullOrBlank() &&
+                currentTime >= openTimeMorning && currentTime <= closeTimeEvening) {
+                "[[Open Now]]"
+            } else {
+                "[[Closed]]"
+            }
+        }
+
+        val openingHoursText: String
+
+        val formattedHours = if (!closeTimeMorning.isNullOrBlank() && !openTimeEvening.isNullOrBlank()) {
+            "$openTimeMorning - $closeTimeMorning\n$openTimeEvening - $closeTimeEvening"
+        } else {
+            "$openTimeMorning - $closeTimeEvening"
+        }
+
+        openingHoursText = "[[Opening Hours]]\n$formattedHours\n"
+
+        MapCard(
+            id = it.id,
+            pharmacyName = openingHoursText,
+            openingHours = openIconStatus,
+            city = it.name,
+            geoName = address,
+            latitude = it.address.latitude,
+            longitude = it.address.longitude,
+            openingHoursArray = openingHoursMap
+        )
+    })
+}//buildCards

@@ -1,0 +1,6 @@
+package com.pelvevan.app.screens.pin
+
+suspend fun PinViewModel.logout() {
+    logoutUseCase.logout()
+    navigationEvents.postValue(PinViewModel.PinScreenEvent.Close)
+}

@@ -1,0 +1,55 @@
+package com.pelvevan.app.screens.pin
+
+import app.pin.ToCreatePinAction
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
+import app.navigation3.SlideDirection
+import navigation.dismissDialogFragment
+import navigation.navOptionSlide
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui2.ViewUtils
+import ui.observeInFragment
+
+class UpdatePinFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+
+    override val viewModel: UpdatePinViewModel by viewModel()
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Screen changes are driven only by events from viewModel.navigation, so button handlers
+        // never navigate directly.
+        observeInFragment(viewModel.navigation, ::handleNavigation)
+    }
+
+    override fun initViews() {
+        setupActionButtons(
+            2131231133,
+            2131099900,
+            2132018702,
+            2132018701,
+            2132018700,
+            { viewModel.onUpdatePinClicked() },
+            2132018703,
+            { viewModel.onCloseClicked() }
+        )
+    }
+
+    private fun handleNavigation(navigation: UpdatePinViewModel.Navigation) {
+        when (navigation) {
+            UpdatePinViewModel.Navigation.CloseEvent -> {
+                // The keyboard is hidden first, while the binding's root view is still attached,
+                // before the dialog is dismissed.
+                ViewUtils.hideKeyboard(binding.root)
+                findNavController().dismissDialogFragment(this, null)
+            }
+            // Updating the PIN reopens the PIN flow in the Create state, sliding in from the
+            // right.
+            UpdatePinViewModel.Navigation.UpdatePinEvent -> findNavController().navigate(
+                directions = ToCreatePinAction(PinViewState.Create),
+                navOptions = navOptionSlide(SlideDirection.RIGHT, 2131362950)
+            )
+        }
+    }
+}

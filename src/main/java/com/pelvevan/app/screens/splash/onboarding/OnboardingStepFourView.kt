@@ -1,0 +1,41 @@
+package com.pelvevan.app.screens.splash.onboarding
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import click.ClickDebouncer
+import app.ui.binding.OnboardingStepFourBinding
+import livedata.SingleLiveEvent
+import app.onboarding.CasinoStepClickListener
+import app.onboarding.SportsStepClickListener
+import ui.layoutInflater
+
+class OnboardingStepFourView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet?,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : FrameLayout(context, attributeSet, defStyleAttr, defStyleRes) {
+
+    /**
+     * Carries the brand chosen on this step; the fragment observes it.
+     */
+    val stepClicks = SingleLiveEvent<String>()
+
+    init {
+        OnboardingStepFourBinding.inflate(context.layoutInflater, this)
+            .run {
+                // Both views use the same 600 ms window, applied separately to each one.
+                ClickDebouncer.debounce(
+                    sportsView,
+                    600L,
+                    listener = SportsStepClickListener(this@OnboardingStepFourView)
+                )
+                ClickDebouncer.debounce(
+                    casinoView,
+                    600L,
+                    listener = CasinoStepClickListener(this@OnboardingStepFourView)
+                )
+            }
+    }
+}

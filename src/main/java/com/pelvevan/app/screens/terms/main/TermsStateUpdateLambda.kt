@@ -1,0 +1,10 @@
+package com.pelvevan.app.screens.terms.main
+
+public suspend fun TermsStateUpdateLambda(
+    viewModel: TermsMainViewModel,
+    newState: TermsMainViewModel.TermsMainNavigation,
+) {
+    // Logout is awaited in full before the navigation event is emitted.
+    viewModel.logoutUseCase()
+    viewModel.navigationEvents.k(newState)
+}

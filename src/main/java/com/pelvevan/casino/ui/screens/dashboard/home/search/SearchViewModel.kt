@@ -1,0 +1,138 @@
+package com.pelvevan.casino.ui.screens.dashboard.home.search
+
+import androidx.lifecycle.J_2
+import app.account2.AgeCategory
+import app.account2.hasOnlyUnder21Category
+import app.base.BaseViewModel
+import app.casino.games.GameDetails
+import app.ixnelia.launchWithLoading
+import app.home.GameDetailsUseCase
+import app.home.GameOpenActionResolver
+import app.home.SearchSuggestionsRefresher
+import app.home.UserStatusGamesUseCase
+import app.lifecycle.SingleLiveEvent
+import app.scope.ConfigHolder
+import app.util.TimeUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import search.items.SearchItem
+
+class SearchViewModel(
+    private val includeHidden: Boolean,
+    providerId: Long,
+    private val searchScope: ConfigHolder,
+    private val searchGameDetailsUseCase: UserStatusGamesUseCase,
+    private val addGameIdToSearchSuggestionsUseCase: SearchSuggestionsRefresher,
+    private val getSearchProviderListUseCase: GameDetailsUseCase,
+    private val gameDetailsNavigationUseCase: GameOpenActionResolver,
+) : BaseViewModel() {
+
+    val searchResults = J_2<List<SearchItem>>()
+    var uiState: List<SearchItem> = emptyList()
+    val navigationEvents = SingleLiveEvent<Navigation>()
+
+    private val queryFlow = MutableStateFlow("")
+    private val providerIdFlow = MutableStateFlow(providerId)
+    val loadingFlow = J_2(false)
+    /**
+     * True when no provider was passed in, so refreshResults never tries to preselect one.
+     */
+    var providerApplied = providerId == 0L
+
+    init {
+        // This passes providerId either way.
+        startSearch(if (providerId == 0L) (0L) else (providerId), queryFlow.value)
+    }
+
+    private suspend fun fetchDistinctGames(
+        includeHidden: Boolean,
+        providerId: Long
+    ): List<GameDetails> {
+        // Users who only have the under-21 category get results restricted to it
+        val ageCategory = if (hasOnlyUnder21Category(searchGameDetailsUseCase.userStatusProvider.current())) AgeCategory.UNDER21 else null
+
+        // Always searches with an empty query; the query only labels the SearchGames item.
+        // distinctBy keeps the first entry per gameId.
+        return searchGameDetailsUseCase.repository
+            .searchGames("", includeHidden, providerId, ageCategory)
+            .distinctBy { it.gameId }
+    }
+
+    private suspend fun refreshResults() {
+        val ageCategory = if (hasOnlyUnder21Category(getSearchProviderListUseCase.userStatusProvider.current())) AgeCategory.UNDER21 else null
+        val repository = getSearchProviderListUseCase.repository
+
+        val providers = (if (ageCategory != null) {
+            repository.getProvidersForAgeCategory(ageCategory)
+        } else {
+            repository.getProviders(includeHidden)
+        }).toMutableList()
+
+        // Preselect the provider passed in on the first load only
+        if (providerIdFlow.value != 0L && !providerApplied) {
+            // If the provider is missing from the list, providerApplied stays false and the next
+            // refresh tries again. Setting it stops later refreshes from reapplying it and
+            // restarting the search.
+            providers.find { it.id == providerIdFlow.value }?.let {
+                it.isSelected.value = true
+                applyReset(categoryId = it.id, "reset_provider", query = queryFlow.value)
+                providerApplied = true
+            }
+        }
+
+        // uiState is replaced on each refresh; startSearch appends the games item after it.
+        uiState = listOf(
+            SearchItem.SearchProvidersHeader(TimeUtils.nowDate().toString()),
+            SearchItem.SearchGameProviders(providers, TimeUtils.nowDate().toString())
+        )
+    }
+
+    fun applyReset(
+        categoryId: Long,
+        which: String,
+        query: String
+    ) {
+        // An unknown value leaves both flows unchanged but still starts a search.
+        when (which) {
+            "reset_search" -> {
+                // The search below uses the categoryId and query arguments, not these cleared
+                // values.
+                queryFlow.value = ""
+                providerIdFlow.value = 0L
+            }
+
+            "reset_provider" -> {
+                queryFlow.value = query
+                providerIdFlow.value = categoryId
+            }
+
+            "reset_all" -> {
+                queryFlow.value = ""
+                providerIdFlow.value = categoryId
+            }
+        }
+
+        startSearch(categoryId, query)
+    }
+
+    fun startSearch(categoryId: Long, query: String) {
+        // Cancels the previous search so an older query's results cannot land after a newer one's.
+        searchScope.cancelRunning()
+        searchScope.launchWithLoading(
+            { isLoading ->
+                loadingFlow.j(isLoading)
+            },
+        ) {
+            // Providers load before games so uiState is current when results are published.
+            refreshResults()
+            val games = fetchDistinctGames(includeHidden, categoryId)
+            searchResults.j(uiState + SearchItem.SearchGames(games, query))
+        }
+    }
+
+    sealed interface Navigation {
+        data class Login(val openLoginSelection: Boolean = false, val gameId: Long?) : Navigation
+        data class OpenGame(val gameId: Long) : Navigation
+        data object Close : Navigation
+        class EmptyNavigation : Navigation
+    }
+}

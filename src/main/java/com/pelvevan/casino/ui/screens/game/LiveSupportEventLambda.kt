@@ -1,0 +1,8 @@
+package com.pelvevan.casino.ui.screens.game
+
+/**
+ * Asks the screen to open live support, without any loading first.
+ */
+private suspend inline fun GameViewModel.emitLiveSupportEvent() {
+    uiEvents.value = GameViewModel.UiEvent.LiveSupport
+}

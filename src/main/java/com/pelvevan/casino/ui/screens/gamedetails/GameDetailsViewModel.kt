@@ -1,0 +1,74 @@
+package com.pelvevan.casino.ui.screens.gamedetails
+
+import app.account3.AccountSettingsConfig
+import app.auth3.AuthStatusHolder
+import app.auth.AuthStatusObserver
+import app.auth.UserCanPlayStatusUseCase
+import app.base.BaseViewModel
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
+import app.casino.games.GameDetails
+import app.casino.launcher.CasinoLauncher
+import app.events.SingleLiveEvent
+import app.home.FavoriteGameToggler
+import app.home.FavoriteIdsUseCase
+import app.home.GamesInteractor
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.map
+
+class GameDetailsViewModel(
+    private val gameId: Long,
+    observeAuthStatusUseCase: AuthStatusObserver,
+    private val getGameDetailsUseCase: GamesInteractor,
+    observeGameFavoriteStateUseCase: FavoriteIdsUseCase,
+    private val setGameFavoriteStateUseCase: FavoriteGameToggler,
+    isUserAuthorizedUseCase: AuthStatusHolder,
+    observeUserCanPlayStatusUseCase: UserCanPlayStatusUseCase,
+    private val uiConfig: AccountSettingsConfig
+) : BaseViewModel() {
+    val events = SingleLiveEvent<Event>()
+    val isGlobalProgressVisible = MutableLiveData<Boolean>()
+    val isFavorite = MutableLiveData<Boolean>()
+    val canPlay = MutableLiveData<Boolean>()
+    val isAuthorized = MutableLiveData<Boolean>()
+    val gameDetails = MutableLiveData<GameDetails>()
+    /**
+     * Taken from a single invoke() call when the view model is built.
+     */
+    val isUserAuthorized = isUserAuthorizedUseCase.invoke()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    init {
+        // Only the isAuthorized flag of each auth state is kept.
+        collectWithCallbacks(observeAuthStatusUseCase.state().map { it.isAuthorized }, onItem = { isAuthorized.value = it })
+        // Details load once per view model. On failure the error dialog is shown and gameDetails
+        // gets no value.
+        launchWithCallbacks(onProgress = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
+            gameDetails.value = getGameDetailsUseCase(gameId)
+        }
+        // Favorite state and play permission keep updating for as long as the view model collects
+        // them.
+        collectWithCallbacks(observeGameFavoriteStateUseCase.observeFavorite(gameId), onItem = { isFavorite.value = it })
+        collectWithCallbacks(observeUserCanPlayStatusUseCase.observe(), onItem = { canPlay.value = it })
+    }
+
+    fun checkPendingNavigation() {
+        launchWithCallbacks(onProgress = ::setGlobalProgressVisibility) {
+            // Without a registered launch check there is nothing to navigate to.
+            val isLaunchEnabled = CasinoLauncher.launchCheck?.invoke() ?: false
+            // A false check posts nothing, so the screen stays where it is. postValue is used
+            // because this runs inside a coroutine.
+            if (isLaunchEnabled) events.postValue(Event.Navigate(gameId))
+        }
+    }
+
+    /**
+     * Each event except Dismissed carries the game id it applies to.
+     */
+    sealed class Event {
+        class Navigate(val gameId: Long) : Event()
+        class ShowLogin(val gameId: Long) : Event()
+        class ShowGame(val gameId: Long) : Event()
+        object Dismissed : Event()
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelvevan.casino.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.casino.bindings.CategoriesBinding
+import com.pelvevan.casino.R
+import extensions.getLayoutInflater
+import viewlookup.ViewLookup
+
+class CategoriesView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, 0, 0) {
+
+    /**
+     * Inflated straight into this layout. Construction throws a NullPointerException naming the
+     * resource when categories lacks mainContainer or scrollView; the returned CategoriesBinding
+     * is not stored.
+     */
+    init {
+        context.getLayoutInflater().inflate(R.layout.categories, this)
+        // The child views are only checked for presence; the binding keeps just the root.
+        ViewLookup.findChildById(R.id.mainContainer, this) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.mainContainer))
+        ViewLookup.findChildById(R.id.scrollView, this) as HorizontalScrollView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scrollView))
+        CategoriesBinding(this)
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvevan.domain.models
+
+import androidx.annotation.Keep
+
+@Keep
+enum class JobDescriptionStrategyType {
+  REGISTRATION,
+  EDIT
+}

@@ -1,0 +1,46 @@
+package com.pelvevan.featurecommon.view
+
+import attrs.ViewAttrs
+import binding.ProgressViewBinding
+import res.TypedArrayUtils
+import ui.resolveColor
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.pelvevan.featurecommon.R
+
+class ProgressLayout @JvmOverloads constructor(context: Context, attrSet: AttributeSet? = null) : FrameLayout(context, attrSet, 0) {
+    var overlayColor = 0
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.app_progress_layout, this)
+
+        ProgressViewBinding(this)
+
+        // This is the default overlay colour. A colour from the layout XML replaces it.
+        overlayColor = resolveColor(R.color.colorOverlayContainer, this)
+
+        // Attributes exist only when the view is inflated from XML. When built in code, the
+        // default colour stays.
+        attrSet?.let {
+            context.obtainStyledAttributes(attrSet, ViewAttrs.ProgressLayout).run {
+                if (hasValue(0)) {
+                    TypedArrayUtils.requireValue(this, 0)
+                    overlayColor = getColor(0, 0)
+                }
+
+                recycle()
+            }
+        }
+
+        // The background is set after the attribute check, so a colour given in XML wins over the
+        // default.
+        setBackgroundColor(overlayColor)
+
+        // Consumes all touches so views underneath the overlay don't receive them
+        setOnTouchListener { _, _ -> true }
+    }
+}

@@ -1,0 +1,8 @@
+package content.usecase
+
+import app.domain.LocaleApi
+
+/**
+ * Declares no methods; the LocaleApi is reachable only through contentRepository.
+ */
+class CommentUseCase(val contentRepository: LocaleApi)

@@ -1,0 +1,10 @@
+package deposit
+
+import app.domain.ConfigApi
+
+/**
+ * Carries only one ConfigApi, exposed as depositRepository, with no behaviour.
+ */
+internal class DepositRepoHolderA(
+    val depositRepository: ConfigApi
+)

@@ -1,0 +1,10 @@
+package deposit.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * id is sent as a string here.
+ */
+internal data class GetDepositStatusRequest(
+  @SerializedName("id") val id: String,
+)

@@ -1,0 +1,17 @@
+package di.modules2
+
+import app.auth.status.AuthUseCases
+import app.di.definitions.TransactionHistoryFactory
+import di.modules.Module
+
+/**
+ * ## Service Factory Module
+ *
+ * Регистрирует фабрику для [AuthUseCases].
+ */
+class ServiceFactoryModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // Registered under the AuthUseCases type, so lookups by that type use this definition.
+        module.factory<AuthUseCases>(definition = TransactionHistoryFactory(1))
+    }
+}

@@ -1,0 +1,18 @@
+package forms
+
+import app.util.platform.PlatformConstants
+
+class FormConfig(builder: Builder) {
+    constructor() : this(Builder())
+
+    /**
+     * Read once from the builder; later builder changes are not seen.
+     */
+    val onSubmitted = builder.onSubmitted
+    val button = builder.button
+
+    class Builder {
+        var onSubmitted: () -> Unit = { PlatformConstants.value }
+        var button: ButtonState = ButtonState()
+    }
+}

@@ -1,0 +1,22 @@
+package image.transcode;
+
+import androidx.annotation.NonNull;
+
+import engine.Resource;
+import load.Options;
+
+/**
+ * An interface for converting one type of resource to another.
+ *
+ * @param <Z> The type of resource this transcoder will transcode from.
+ * @param <R> The type of resource this transcoder will transcode to.
+ */
+public interface ResourceTranscoder<Z, R> {
+  /**
+   * Converts the given resource into a resource of another type.
+   *
+   * @param toTranscode The resource to be transcoded.
+   * @param options The provided options.
+   */
+  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
+}

@@ -1,0 +1,24 @@
+package kba
+
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+/**
+ * Forwards each failure to the bound KbaQuestionViewModel's showErrorDialog; another receiver type
+ * fails the cast.
+ */
+class ErrorObserver(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags),
+    suspend (Throwable) -> Unit {
+    override suspend fun invoke(throwable: Throwable) {
+        with(receiver as KbaQuestionViewModel) {
+            showErrorDialog(throwable)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package mainmenu.personaldata
+
+import app.account2.Gender
+import app.model.BankItem
+import auth.PersonalDataField
+import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataViewModel
+import java.time.ZonedDateTime
+
+class FieldChangeHandler(
+    private val viewModel: PersonalDataViewModel
+) : (PersonalDataField, Any?) -> Unit {
+    override fun invoke(field: PersonalDataField, value: Any?) {
+        val formHelper = viewModel.formHelper
+        when(field) {
+            // A value that is not a BankItem becomes a null selection.
+            PersonalDataField.PROVINCE -> formHelper.provinceSelection.value = Pair(formHelper.provinces, value as? BankItem)
+            PersonalDataField.BIRTH_DATE -> {
+                // Latest allowed birth date: with a minimum age of 18, today minus 18 years and
+                // one day.
+                val min = ZonedDateTime.now().minusYears(formHelper.personalDetailsConfig.minimumAge().toLong()).minusDays(1)
+                // With no stored date, both values of the pair are that limit.
+                formHelper.dateRange.value = Pair(value as?  ZonedDateTime ?: min, min)
+            }
+            PersonalDataField.GENDER ->
+                formHelper.countrySelection.value =
+                    Pair(enumValues<Gender>().toList(), value as? Gender)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package mainmenu.personaldata
+
+import app.selection.SelectionDialog
+import app.ui.callbacks.ItemClickHandler
+import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
+
+class PickerDialogShower(private val fragment: PersonalDataFragment) : (Pair<List<Any?>, Any?>) -> Unit {
+    override fun invoke(p1: Pair<List<Any?>, Any?>) {
+        // The pair holds the options first and the current selection second; the dialog takes them
+        // reversed.
+        SelectionDialog(
+            fragment.requireContext(),
+            p1.second,
+            p1.first,
+            ItemClickHandler(fragment, 1),
+            FormItemTextMapper(fragment)
+        ).show()
+    }
+}

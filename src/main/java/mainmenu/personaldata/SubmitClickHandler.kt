@@ -1,0 +1,15 @@
+package mainmenu.personaldata
+
+import android.view.View
+import app.base.launchWithCallbacks
+import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
+
+class SubmitClickHandler(private val fragment: PersonalDataFragment) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        fragment.viewModel.apply {
+            // If any field is invalid, the click does nothing and no save starts.
+            if (formHelper.allFieldsValid())
+                launchWithCallbacks(this::setGlobalProgressVisibility, this::showErrorDialog) { savePersonalData() }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package messaging
+
+import messaging2.a_2
+import zendesk.messaging.android.DefaultMessagingFactory
+import zendesk.messaging.android.push.PushNotifications
+
+class PushTokenInitializer(
+    private val module: MessagingSetup,
+    private val appId: String,
+    private val pushToken: String?
+) {
+    // Returns null when there is no push token to register.
+    suspend operator fun invoke(): Unit? = module.run {
+        // This setup runs on every call and always before the token update, even when no token is
+        // given.
+        a_2.b(application, appId, DefaultMessagingFactory())
+        pushToken?.let { PushNotifications.updatePushNotificationToken(it) }
+    }
+}

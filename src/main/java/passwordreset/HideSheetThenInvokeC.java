@@ -1,0 +1,35 @@
+package passwordreset;
+
+import I0.b2_2;
+
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Requests hide on the controller and then sends OnSubmit to onAction, in that order.
+ */
+public final class HideSheetThenInvokeC implements Function0 {
+    public final b2_2 controller;
+    public final Function1 onAction;
+
+    public HideSheetThenInvokeC(b2_2 controller, Function1 onAction) {
+        this.controller = controller;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public Object invoke() {
+        b2_2 controller = this.controller;
+        // A null controller only skips the hide; OnSubmit is still dispatched.
+        if (controller != null) {
+            controller.hide();
+        }
+
+        SetNewPasswordAction action = SetNewPasswordAction.OnSubmit.INSTANCE;
+        this.onAction.invoke(action);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package passwordreset;
+
+import app.base.FlowExtensionsKt;
+
+import app.navigation3.NavControllerExtKt;
+
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SendEventSuspendLambda;
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordDeeplinkFragment;
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Either starts the view model's launchWithCallbacks chain or dismisses the fragment, depending on
+ * the fragment's args.
+ */
+public final class ItsmeResetNavigationAction implements Function0 {
+
+    public final SetNewPasswordDeeplinkFragment fragment;
+
+    public ItsmeResetNavigationAction(SetNewPasswordDeeplinkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        SetNewPasswordDeeplinkFragment fragment = this.fragment;
+        // argsState is read once per check. If either isItsmePasswordReset or isItsme is true, the
+        // dismiss branch is skipped.
+        if (((SetNewPasswordFragmentArgs) fragment.argsState.getValue()).args.isItsmePasswordReset()
+                || ((SetNewPasswordFragmentArgs) fragment.argsState.getValue()).args.isItsme()) {
+
+            SetNewPasswordViewModel viewModel = fragment.getViewModel();
+            FlowExtensionsKt.launchWithCallbacks(
+                    viewModel,
+                    new LoadingStateCollector(viewModel, null),
+                    new SendEventSuspendLambda(viewModel, null),
+                    null,
+                    new InitializeCoroutine(viewModel, null),
+                    12
+            );
+
+        } else {
+            // Reached only when both flags are false.
+            NavControllerExtKt.dismissDialogFragment(g2.d_2.a(fragment), fragment, null);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

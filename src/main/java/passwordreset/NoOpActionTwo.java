@@ -1,0 +1,14 @@
+package passwordreset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing and always returns Unit, so it can be invoked any number of times.
+ */
+public final class NoOpActionTwo implements Function0 {
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

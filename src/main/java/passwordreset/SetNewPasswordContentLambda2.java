@@ -1,0 +1,65 @@
+package passwordreset;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs;
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import validation.ValidationResult;
+
+/**
+ * Holds every argument of SetNewPasswordForm so the form can be invoked again with identical
+ * values. The fields are in the same order as the call's parameters.
+ */
+public final class SetNewPasswordContentLambda2 implements Function2 {
+    public final Function1 onEvent;
+    public final int titleRes;
+    public final int messageRes;
+    public final boolean isLoading;
+    public final String password;
+    public final String confirmPassword;
+    public final String errorText;
+    public final ValidationResult passwordValidation;
+    public final ValidationResult confirmValidation;
+    public final SetNewPasswordArgs.Params params;
+    public final boolean isSubmitEnabled;
+    public final boolean isCancelVisible;
+    public final int changed;
+    public final int changed1;
+
+    public SetNewPasswordContentLambda2(Function1 function1, int i2, int i3, boolean z, String str, String str2, String str3, ValidationResult validationResult, ValidationResult validationResult2, SetNewPasswordArgs.Params params, boolean z2, boolean z3, int i4, int i5) {
+        this.onEvent = function1;
+        this.titleRes = i2;
+        this.messageRes = i3;
+        this.isLoading = z;
+        this.password = str;
+        this.confirmPassword = str2;
+        this.errorText = str3;
+        this.passwordValidation = validationResult;
+        this.confirmValidation = validationResult2;
+        this.params = params;
+        this.isSubmitEnabled = z2;
+        this.isCancelVisible = z3;
+        this.changed = i4;
+        this.changed1 = i5;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments are cast without checks. The second must be a non-null Integer or
+        // unboxing throws, and its value is ignored.
+        m_2 $composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        // changed gets its low bit forced on before it is passed, while changed1 is passed without
+        // that bit.
+        int i2 = V0_2.a(this.changed | 1);
+        int i3 = V0_2.a(this.changed1);
+        SetNewPasswordScreenKt.SetNewPasswordForm(this.onEvent, this.titleRes, this.messageRes, this.isLoading, this.password, this.confirmPassword, this.errorText, this.passwordValidation, this.confirmValidation, this.params, this.isSubmitEnabled, this.isCancelVisible, $composer, i2, i3);
+        return Unit.INSTANCE;
+    }
+}

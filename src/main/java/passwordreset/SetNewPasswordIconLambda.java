@@ -1,0 +1,29 @@
+package passwordreset;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes PasswordRequirements, which takes nothing beyond the composer and changed with its
+ * low bit set.
+ */
+public final class SetNewPasswordIconLambda implements Function2 {
+    public final int changed;
+
+    public SetNewPasswordIconLambda(int i2) {
+        this.changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 $composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        SetNewPasswordScreenKt.PasswordRequirements($composer, V0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package passwordreset;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws ClickableFooterText and passes onAction through unchanged.
+ */
+public final class SetNewPasswordPartLambdaE implements Function2 {
+    public final Function1 onAction;
+    public final int changedFlags;
+
+    public SetNewPasswordPartLambdaE(int changedFlags, Function1 onAction) {
+        this.onAction = onAction;
+        this.changedFlags = changedFlags;
+    }
+
+    public final Object invoke(Object arg0, Object arg1) {
+        m_2 composer = (m_2) arg0;
+        ((Number) arg1).intValue();
+        // Bit 0 is set whatever invoke receives; for example, 2 becomes 3.
+        int changed = V0_2.a(changedFlags | 1);
+        SetNewPasswordScreenKt.ClickableFooterText(onAction, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package passwordreset;
+
+import V.V0_2;
+import V.m_2;
+
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes TopBarIcons with the captured result callback.
+ */
+public final class SetNewPasswordResultLambda implements Function2 {
+    public final Function1 onResult;
+    public final int changed;
+
+    public SetNewPasswordResultLambda(int i2, Function1 function1) {
+        this.onResult = function1;
+        this.changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 $composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        int i2 = V0_2.a(this.changed | 1);
+        Function1 function1 = this.onResult;
+        // The callback comes before the composer and changed here, unlike most wrappers in this
+        // package.
+        SetNewPasswordScreenKt.TopBarIcons(function1, $composer, i2);
+        return Unit.INSTANCE;
+    }
+}

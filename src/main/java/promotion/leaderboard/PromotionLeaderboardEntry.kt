@@ -1,0 +1,7 @@
+package promotion.leaderboard
+
+data class PromotionLeaderboardEntry(
+    val position: Long,
+    val player: LeaderboardPlayerData,
+    val points: String,
+)

@@ -1,0 +1,8 @@
+package startup
+
+/**
+ * It takes no arguments and returns nothing, so failures can surface only as thrown exceptions.
+ */
+interface Initializer {
+    fun initialize()
+}

@@ -1,0 +1,27 @@
+package ui.theme
+
+import unit.Length
+
+/**
+ * All sizes are required and unchecked, so nothing enforces that the LG, MD and SM variants stay
+ * ordered.
+ */
+data class Dimension(
+    val borderSizeLG: Length,
+    val borderSizeMD: Length,
+    val borderSizeSM: Length,
+    val buttonMinHeightLG: Length,
+    val buttonMinHeightMD: Length,
+    val buttonMinHeightSM: Length,
+    val iconSmall: Length,
+    val iconMedium: Length,
+    val iconLarge: Length,
+    val iconExtraLarge: Length,
+    val iconExtra2Large: Length,
+    val checkboxSize: Length,
+    val sheetHeaderHeight: Length,
+    val postcodeContainerHeight: Length,
+    val navigationTopBarHeight: Length,
+    val inputMinHeight: Length,
+    val progressBarHeight: Length,
+)

@@ -1,0 +1,17 @@
+package ui.theme
+
+import shape.Shape
+import shape.fullShape
+
+/**
+ * Only full has a default, fullShape; the others must be supplied.
+ */
+data class Shapes(
+    val none: Shape,
+    val extraSmall: Shape,
+    val small: Shape,
+    val medium: Shape,
+    val large: Shape,
+    val extraLarge: Shape,
+    val full: Shape = fullShape
+)

@@ -1,0 +1,19 @@
+package ui.theme
+
+import unit.Length
+
+/**
+ * Every step is required; nothing checks that none through extra4Large increase.
+ */
+data class Spacing(
+    val none: Length,
+    val nano: Length,
+    val micro: Length,
+    val small: Length,
+    val medium: Length,
+    val large: Length,
+    val extraLarge: Length,
+    val extra2Large: Length,
+    val extra3Large: Length,
+    val extra4Large: Length,
+)

@@ -1,0 +1,21 @@
+package ui.theme
+
+import text.TextStyle3
+
+/**
+ * All twelve styles are required; copy() replaces single styles without rebuilding the set.
+ */
+data class Typography(
+    val headlineLarge: TextStyle3,
+    val headlineMedium: TextStyle3,
+    val headlineSmall: TextStyle3,
+    val titleLarge: TextStyle3,
+    val titleMedium: TextStyle3,
+    val titleSmall: TextStyle3,
+    val labelLarge: TextStyle3,
+    val labelMedium: TextStyle3,
+    val labelSmall: TextStyle3,
+    val bodyLarge: TextStyle3,
+    val bodyMedium: TextStyle3,
+    val bodySmall: TextStyle3
+)

@@ -1,0 +1,10 @@
+package velvetec.location
+
+import timber.log.Timber
+
+class IpCheckErrorLogger(private val error: Throwable) {
+    fun log(){
+        // Only the error's string form is logged, not its stack trace.
+        Timber.a("[VelveTecLocationManagerImpl] IpCheck - unexpected error $error")
+    }
+}

@@ -1,0 +1,24 @@
+package velvetec.location
+
+import timber.log.Timber
+
+class IpCheckEventHandler(
+    private val owner: VelveTecLocationManagerImpl,
+    private val event: VelveTecResult,
+) {
+    fun handle() {
+        // Result types other than these two are ignored without any logging.
+        when (event) {
+            is IpChangedResult -> {
+                Timber.a("[VelveTecLocationManagerImpl] IpCheck - ip change event $event")
+                // The IP change is acknowledged before the next check is scheduled.
+                owner.velveTecGateway.acknowledgeIpSuccess()
+                owner.ipCheckCancelLogger.stop()
+                owner.state = VelveTecLocationManagerImpl.Status.Idle
+                owner.scheduleCheck()
+            }
+
+            is ErrorResult -> Timber.a("[VelveTecLocationManagerImpl] IpCheck - error $event")
+        }
+    }
+}

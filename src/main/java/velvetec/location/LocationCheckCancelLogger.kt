@@ -1,0 +1,10 @@
+package velvetec.location
+
+import timber.log.Timber
+
+class LocationCheckCancelLogger {
+    fun log(){
+        // Emitted when a location check is cancelled; it carries no cause.
+        Timber.a("[VelveTecLocationManagerImpl] location check cancelled")
+    }
+}

@@ -1,0 +1,44 @@
+package velvetec.locationcheck
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.base.runCoroutine
+import auth.RegistrationContract
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
+import kotlin.jvm.functions.Function1
+
+/**
+ * Click handler shared by the location check retry button (type 0)
+ * and the personal info registration screen (any other type).
+ */
+class ClickActionHandler(
+    val fragment: Fragment,
+    val actionType: Int
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        when (actionType) {
+            // Type 0 assumes the fragment is a VelveTecLocationCheckFailedSheet, as the sheet
+            // passes for its retry button; any other fragment throws ClassCastException.
+            0 -> {
+                // Run the location check again, with progress and errors handled by the view model
+                val viewModel = (fragment as VelveTecLocationCheckFailedSheet).viewModel
+                viewModel.runCoroutine(
+                    GlobalProgressReference(viewModel),
+                    ShowErrorDialogReference(viewModel),
+                    block = CheckLocationAccessCoroutine(viewModel)
+                )
+            }
+            else -> {
+                // Every non-zero type assumes a RegisterPersonalInfoFragment, so the cast throws
+                // for any other fragment.
+                val viewModel = (fragment as RegisterPersonalInfoFragment).viewModel
+
+                // Pair the first default entry with the current selection and pass it on
+                val firstCountry = RegistrationContract.defaultCountries.first()
+                val selectedCountry = viewModel.registrationContract.currentSelection()
+                val countryAndSelected = firstCountry to selectedCountry
+                viewModel.selectionEvent.post(countryAndSelected)
+            }
+        }
+    }
+}

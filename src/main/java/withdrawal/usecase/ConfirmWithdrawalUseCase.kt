@@ -1,0 +1,7 @@
+package withdrawal.usecase
+
+import app.domain.TransferApi
+
+class ConfirmWithdrawalUseCase (private val withdrawalRepository: TransferApi) {
+
+}

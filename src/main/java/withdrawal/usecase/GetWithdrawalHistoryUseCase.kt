@@ -1,0 +1,7 @@
+package withdrawal.usecase
+
+import app.domain.TransferApi
+
+class GetWithdrawalHistoryUseCase (private val withdrawalRepository: TransferApi) {
+
+}

@@ -1,0 +1,7 @@
+package withdrawal.usecase
+
+import app.domain.TransferApi
+
+class GetWithdrawalStatusUseCase (private val withdrawalRepository: TransferApi) {
+
+}
