@@ -1,0 +1,46 @@
+#!/usr/bin/env bash
+# Unpacks every AAR that Maven copied to target/aar-files: its classes.jar (and bundled jars) into
+# target/classes, where both compilers and the tests see them, its res/ for aapt. Then makes R.java and the binary resources (target/resources.ap_) with Debian's aapt, from src/main/res and
+# the res/ of every unpacked AAR, and writes the config that points Robolectric at them.
+# Debian's aapt is old: library resources are normalised first (see normalise_res.py).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FW=/usr/share/android-framework-res/framework-res.apk
+AAPT=${AAPT:-aapt}
+command -v "$AAPT" >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
+[ -f "$FW" ] || { echo "$FW is missing: apt-get install android-framework-res" >&2; exit 1; }
+
+if [ ! -f "$T/aars/.done" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.done" -name '*.aar')" ]; then
+  rm -rf "$T/aars"; mkdir -p "$T/aars" "$T/classes"
+  for f in "$T"/aar-files/*.aar; do
+    n=$(basename "$f" .aar); mkdir -p "$T/aars/$n"; unzip -q -o "$f" -d "$T/aars/$n"
+    for j in "$T/aars/$n/classes.jar" "$T"/aars/"$n"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/classes" || [ $? -eq 11 ]; fi
+    done
+  done
+  touch "$T/aars/.done"
+fi
+
+python3 build/normalise_res.py "$T/aars" "$T/aar-res" > "$T/aar-packages.txt"
+
+# app packages whose R the code imports, then every library's package
+APP_PKGS="app:com.pelvevan.casino:com.pelvevan.featurecommon"
+LIB_PKGS=$(sort -u "$T/aar-packages.txt" | grep -v '^$' | paste -sd: -)
+args=()
+for d in "$T"/aar-res/*/; do args+=(-S "$d"); done
+
+rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/classes/com/android/tools"
+"$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" -I "$FW" \
+  --extra-packages "$APP_PKGS:$LIB_PKGS" \
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+
+ROOT=$(pwd)
+cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_merged_resources=$ROOT/src/main/res
+android_merged_assets=$ROOT/src/main/assets
+android_resource_apk=$ROOT/$T/resources.ap_
+android_custom_package=com.pelvevan.app
+PROPS
