@@ -11,16 +11,19 @@ AAPT=${AAPT:-aapt}
 command -v "$AAPT" >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW is missing: apt-get install android-framework-res" >&2; exit 1; }
 
+# the AARs are unpacked once; target/classes is laid anew from them at every build, so that no class
+# of a file compiled earlier and parked since stays behind to hide an error
 if [ ! -f "$T/aars/.done" ] || [ -n "$(find "$T/aar-files" -newer "$T/aars/.done" -name '*.aar')" ]; then
-  rm -rf "$T/aars"; mkdir -p "$T/aars" "$T/classes"
+  rm -rf "$T/aars"; mkdir -p "$T/aars"
   for f in "$T"/aar-files/*.aar; do
     n=$(basename "$f" .aar); mkdir -p "$T/aars/$n"; unzip -q -o "$f" -d "$T/aars/$n"
-    for j in "$T/aars/$n/classes.jar" "$T"/aars/"$n"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/classes" || [ $? -eq 11 ]; fi
-    done
   done
   touch "$T/aars/.done"
 fi
+rm -rf "$T/classes"; mkdir -p "$T/classes"
+for j in "$T"/aars/*/classes.jar "$T"/aars/*/libs/*.jar; do
+  if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]; fi
+done
 
 python3 build/normalise_res.py "$T/aars" "$T/aar-res" > "$T/aar-packages.txt"
 
