@@ -3,8 +3,8 @@ package app.binding
 import app.registration4.RegistrationRepository
 import app.dynamicregistration.ResponseValueFetcher
 import app.api2.ClickApi
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

@@ -5,8 +5,8 @@ import app.home.SyriNoContentRecomposer
 import app.registration4.RegistrationRepository
 import app.api.SessionApi
 import app.api2.DepositApi
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

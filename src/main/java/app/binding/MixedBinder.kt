@@ -6,8 +6,8 @@ import app.api2.PromotionApi
 import app.authstatus.UiStateProvider
 import app.domain.AuthApi
 import app.auth.session.AuthSessionDeps
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

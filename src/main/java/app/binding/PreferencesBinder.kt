@@ -5,9 +5,9 @@ import app.session.SessionComponent
 import app.registration2.SharedPreferencesDynamicRegistrationStore
 import app.api2.GgPokerApi
 import qualifier.QualifierFactory
-import preferences.DefaultQualifier
-import scope.KoinScope
-import parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

@@ -2,8 +2,8 @@ package app.binding
 
 import app.dynamicregistration.DynamicRegistrationStatusHolder
 import app.api2.BonusApi
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 import app.timer.TimeTracker
 

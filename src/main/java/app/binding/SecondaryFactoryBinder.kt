@@ -5,8 +5,8 @@ import app.home.HomeScreenCategorySaver
 import app.registration4.RegistrationRepository
 import app.api.ResultSink
 import app.api2.WithdrawalApi
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

@@ -3,8 +3,8 @@ package app.binding
 import app.registration4.RegistrationRepository
 import app.dynamicregistration.DynamicRegistrationPoller
 import app.api2.ContactUsApi
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

@@ -7,8 +7,8 @@ import app.auth.session.AuthSessionDeps
 import app.auth3.LogoutUseCase2
 import app.domain.MainApi
 import talrolio.VelriMexViewModel
-import scope.KoinScope
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
 import network.ComponentE
 
 /**

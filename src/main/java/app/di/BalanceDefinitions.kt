@@ -4,8 +4,8 @@ import app.api.NotificationApi
 import app.api.SessionApi
 import app.auth.state.AuthDestinationHolder
 import app.home.CategoryGamesLoader
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 class BalanceDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api.ConfirmationApi
 import app.api2.LocationSearchApi
 import app.domain.MainApi

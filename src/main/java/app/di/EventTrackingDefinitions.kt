@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api.RangeQueryApi
 import app.api.SessionApi
 import app.domain.AuthApi

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api.TransferApi
 import app.api2.VelvetecApi
 import app.domain.BonusApi

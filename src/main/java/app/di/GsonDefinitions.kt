@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import android.content.SharedPreferences
 import app.api.SessionApi
 import app.api.TransferApi
@@ -9,7 +10,7 @@ import app.home.LastPlayedGamesUseCase
 import app.repository.DepositRepositoryImpl
 import app.bonus2.BonusRepositoryHolderB
 import com.google.gson.Gson
-import config.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 
 /**
  * DepositRepositoryImpl is shared and reads the DEFAULT-qualified SharedPreferences, not the

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api2.UserApi
 import app.auth.contract.AuthActions
 import app.authstatus.UiStateProvider

@@ -3,8 +3,8 @@ package app.di
 import app.account3.AccountSettingsConfig
 import app.auth3.AuthStatusHolder
 import app.home.GameOpenActionResolver
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import okhttp3.logging.HttpLoggingInterceptor
 
 class NetworkDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {

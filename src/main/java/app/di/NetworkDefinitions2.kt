@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api2.BonusApi
 import app.casino.cache.CasinoRepository
 import app.home.GameDetailsCacheUseCase

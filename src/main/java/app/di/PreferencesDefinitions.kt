@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import testing.TestingProvider
 import mainstatus.MainStatusProvider
 import android.content.SharedPreferences
@@ -19,7 +20,7 @@ import app.preferences.SessionMillisStoreBase
 import app.preferences.UserStatusStoreBase
 import app.repository.UserRepositoryImpl
 import app.usecase.MainStatusReference
-import config.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import userstatus.UserStatusProvider
 
 /**

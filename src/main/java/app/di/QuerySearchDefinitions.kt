@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api.SessionApi
 import app.api2.ContactUsApi
 import app.domain.ConfigApi

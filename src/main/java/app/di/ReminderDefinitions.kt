@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.analytics.sinks.AnalyticsSink
 import app.api.RangeQueryApi
 import app.authstatus.UiStateProvider

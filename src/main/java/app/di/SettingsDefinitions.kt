@@ -3,8 +3,8 @@ package app.di
 import app.api.EventStreamApi
 import app.home.FavoriteGameToggler
 import app.state2.BooleanFlag
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 class SettingsDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import app.api.NotificationApi
 import app.domain.BonusApi
 import app.home.CategoryListInteractor

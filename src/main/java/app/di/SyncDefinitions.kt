@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.module.Module as KoinDefinitionSpec
 import mainstatus.MainStatusProvider
 import app.api.ItemRepository
 import app.api2.TranslationApi

@@ -22,7 +22,7 @@ import app.usecase.JsonParserHolder
 import com.google.gson.Gson
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import org.koin.core.qualifier.named
 
 /**

@@ -3,8 +3,8 @@ package app.di4
 import app.session.SessionComponent
 import app.usecase.UserUseCase2
 import common.ConfigHolder
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * useCaseType 0 wraps the session store in a ConfigHolder, and other values build UserUseCase2.

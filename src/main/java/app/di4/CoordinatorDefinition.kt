@@ -2,8 +2,8 @@ package app.di4
 
 import app.analytics.sinks.AnalyticsFanout
 import app.usecase.UserRepositoryFactory
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 class CoordinatorDefinition(
     val useCaseType: Int

@@ -1,8 +1,8 @@
 package app.di4
 
 import app.auth3.UserRepositoryHolder
-import app.di.parameter.ParametersHolder
-import app.di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
 import app.di.qualifier.ConfigHolder
 

@@ -3,8 +3,8 @@ package app.di4
 import android.content.Context
 import app.session3.UserUseCaseF
 import di.android.ContextProvider
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 class DefaultPreferencesDefinition(
     val useCaseType: Int

@@ -7,7 +7,7 @@ import app.session.SessionComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import qualifiers.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import repository.RepositoryInterface
 
 /**

@@ -4,10 +4,10 @@ import android.content.SharedPreferences
 import app.auth3.PinVerifier
 import app.preferences.NoOpStringPreference
 import app.session.SessionComponent
-import common.DefaultQualifier
-import di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import org.koin.core.parameter.ParametersHolder
 import di.qualifier.QualifierFactory
-import di.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * useCaseType 0 wraps the session store in a NoOpStringPreference, and any other value builds a

@@ -1,7 +1,7 @@
 package app.di4
 
-import app.di.parameter.ParametersHolder
-import app.di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.preferences.NoOpUserInfoStore
 import app.session.SessionComponent
 

@@ -3,8 +3,8 @@ package app.di4
 import app.preferences.NoOpValuePreference
 import app.session.SessionComponent
 import app.usecase.LoginUseCase
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * useCaseType 0 yields a NoOpValuePreference over the session store. Any other value yields a

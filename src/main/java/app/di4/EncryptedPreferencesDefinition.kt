@@ -3,8 +3,8 @@ package app.di4
 import android.content.Context
 import deposit.DepositRepoHolderD
 import di.android.ContextProvider
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import secureprefs.EncryptedPreferencesFactory
 import secureprefs.MasterKeyProvider
 

@@ -3,8 +3,8 @@ package app.di4
 import com.google.gson.GsonBuilder
 import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
 import deposit.DepositRepoHolderA
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import java.time.ZonedDateTime
 
 class GsonDefinition(

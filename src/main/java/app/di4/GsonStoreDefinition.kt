@@ -1,10 +1,10 @@
 package app.di4
 
 import android.content.SharedPreferences
-import app.di.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
 import app.di.qualifier.QualifierFactory
-import app.di.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
 import app.preferences.LimitsShownStore
 import app.session.SessionComponent

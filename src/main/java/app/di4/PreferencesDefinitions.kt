@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.data.Repository
 import app.location.permission.LocationStatusHolder
 import app.preferences.FitToPlayAcceptedStore
-import app.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named

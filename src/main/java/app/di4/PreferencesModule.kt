@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.SharedPreferences
-import app.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import com.google.gson.Gson
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module

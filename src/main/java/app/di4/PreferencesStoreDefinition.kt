@@ -5,10 +5,10 @@ import app.preferences.RemoteLocalesStore
 import app.session.SessionComponent
 import app.usecase.PersonalDetailsFieldMapper
 import com.google.gson.Gson
-import common.DefaultQualifier
-import di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import org.koin.core.parameter.ParametersHolder
 import di.qualifier.QualifierFactory
-import di.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * useCaseType 0 yields a RemoteLocalesStore, and any other value, negatives included, yields a

@@ -3,8 +3,8 @@ package app.di4
 import app.session.SessionComponent
 import app.usecase.UserUseCase
 import common.ConfigHolder
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * useCaseType 0 builds a ConfigHolder from the session's auth use case, while

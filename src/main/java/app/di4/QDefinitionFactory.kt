@@ -1,8 +1,8 @@
 package app.di4
 
 import app.repository.PostcodeRepository
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 import app.api2.PostCodeApi
 
 /**

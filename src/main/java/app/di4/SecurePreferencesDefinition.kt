@@ -3,10 +3,10 @@ package app.di4
 import android.content.SharedPreferences
 import app.preferences.VelveTecLicenseStore
 import app.usecase.UserProfileFetcher
-import common.DefaultQualifier
-import di.parameter.ParametersHolder
+import app.di.qualifier.DefaultQualifier
+import org.koin.core.parameter.ParametersHolder
 import di.qualifier.QualifierFactory
-import di.scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * useCaseType 0 yields a VelveTecLicenseStore backed by the SECURED-qualified preferences. Any

@@ -3,7 +3,7 @@ package app.di4
 import android.content.SharedPreferences
 import app.domain.ConfigApi
 import app.preferences.UserStatusStore
-import app.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import com.google.gson.Gson
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.SharedPreferences
-import app.core.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import app.domain.TransferApi
 import app.preferences.LanguageSelectionStore
 import withdrawal.usecase.GetWithdrawalStatusUseCase

@@ -3,8 +3,8 @@ package app.di4
 import app.analytics.sinks.AppsFlyerAnalyticsManager
 import app.usecase.UserStatusRefresherHolder
 import di.android.ContextProvider
-import di.parameter.ParametersHolder
-import di.scope.KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 class SharedStorageDefinition(
     val useCaseType: Int

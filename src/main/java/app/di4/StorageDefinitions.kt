@@ -6,7 +6,7 @@ import app.domain.ExchangeApi
 import app.domain.MainApi
 import app.domain.TransferApi
 import app.preferences.RealityCheckTimeoutStore
-import app.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import app.session.SessionComponent
 import withdrawal.usecase.WithdrawalsDataEnricher
 import org.koin.core.parameter.ParametersHolder

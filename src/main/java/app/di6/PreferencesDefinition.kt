@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.auth.AuthService
 import app.casino.cache.PreferenceTimestampCache
 import app.location.permission.PermissionStatusHolder
-import app.qualifier.DefaultQualifier
+import app.di.qualifier.DefaultQualifier
 import app.session.SessionComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

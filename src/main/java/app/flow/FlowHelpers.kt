@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * With replay 1 and DROP_OLDEST, each tryEmit succeeds and replaces the previous value, so late
  * subscribers get only the latest one.
  */
-fun createLatestFlow(): MutableSharedFlow<Any?> =
+fun <T> createLatestFlow(): MutableSharedFlow<T> =
     MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 0,

@@ -12,17 +12,17 @@ class NavigationEventBus : NavigationEventChannel {
      * Overwrites whatever event is pending, and null clears it.
      */
     override fun setEvent(event: NavigationEvent?) {
-        events.set(event)
+        events.tryEmit(event)
     }
 
     override val currentEvent: NavigationEventChannel.NavigationEvent?
-        get() = events.peekFirstOrNull()
+        get() = events.peekFirstOrNull() as NavigationEvent?
 
     // Clears only when the given event is still the current one; null clears unconditionally.
     override fun clearEvent(current: NavigationEvent?) {
         // Comparing first keeps a newer event from being wiped by a stale clear.
         if (current == events.peekFirstOrNull() || current == null) {
-            events.set(null)
+            events.tryEmit(null)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.flowcore.MutableSharedFlow2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface NavigationEventChannel {
 
@@ -21,7 +21,7 @@ interface NavigationEventChannel {
     /**
      * Null means no pending event, and clearing sets it back to null.
      */
-    val events: MutableSharedFlow2<NavigationEvent?>
+    val events: MutableSharedFlow<NavigationEvent?>
 
     fun setEvent(event: NavigationEvent?)
 

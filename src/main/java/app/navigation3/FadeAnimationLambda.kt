@@ -1,14 +1,14 @@
 package app.navigation3
 
-import app.text.c_2
+import androidx.navigation.AnimBuilder
 
-class FadeAnimationLambda : (c_2) -> Unit {
+class FadeAnimationLambda : (AnimBuilder) -> Unit {
     // Enter, exit, pop enter and pop exit animation resources
-    public override fun invoke(builder: c_2) {
+    public override fun invoke(builder: AnimBuilder) {
         // Four distinct resources, none shared with the slide animations.
-        builder.a = 2130772020
-        builder.b = 2130772027
-        builder.c = 2130772023
-        builder.d = 2130772024
+        builder.enter = 2130772020
+        builder.exit = 2130772027
+        builder.popEnter = 2130772023
+        builder.popExit = 2130772024
     }
 }

@@ -3,9 +3,9 @@ package app.navigation3
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.text.m_2
+import androidx.navigation.NavController
 
-fun m_2.dismissOrPopBack(caller: Fragment) {
+fun NavController.dismissOrPopBack(caller: Fragment) {
     val requireParentFragment =
         caller.requireParentFragment() as NavHostFragment
     // With an empty child back stack there is nothing to pop, so the hosting dialog is dismissed
@@ -14,10 +14,10 @@ fun m_2.dismissOrPopBack(caller: Fragment) {
         caller,
         requireParentFragment
     )
-    else p()
+    else popBackStack()
 }
 
-fun m_2.dismissDialogFragment(
+fun NavController.dismissDialogFragment(
     caller: Fragment,
     navHostFragment: NavHostFragment?
 ) {

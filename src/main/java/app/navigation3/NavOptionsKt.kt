@@ -1,7 +1,6 @@
 package app.navigation3
 
-import app.text.E_2
-import app.text.G_2
+import androidx.navigation.NavOptions
 
 /**
  * Defaults: RIGHT maps to ReversePushAnimationLambda, no pop-up, launchSingleTop explicitly false.
@@ -11,7 +10,7 @@ fun navOptions(
     popUpToId: Int? = null,
     popUpToInclusive: Boolean = false,
     launchSingleTop: Boolean? = false,
-): E_2 = G_2.a(
+): NavOptions = androidx.navigation.navOptions(
     PopUpToOptionsLambda(
         animation = animation,
         popUpToId = popUpToId,

@@ -1,15 +1,15 @@
 package app.navigation3
 
-import app.text.c_2
+import androidx.navigation.AnimBuilder
 
-class PopAnimationLambda : (c_2) -> Unit {
+class PopAnimationLambda : (AnimBuilder) -> Unit {
     // Enter, exit, pop enter and pop exit animation resources
-    public override fun invoke(builder: c_2) {
+    public override fun invoke(builder: AnimBuilder) {
         // ReversePushAnimationLambda uses these same four resources with enter and pop enter, and
         // exit and pop exit, swapped.
-        builder.a = 2130772022
-        builder.b = 2130772025
-        builder.c = 2130772021
-        builder.d = 2130772026
+        builder.enter = 2130772022
+        builder.exit = 2130772025
+        builder.popEnter = 2130772021
+        builder.popExit = 2130772026
     }
 }

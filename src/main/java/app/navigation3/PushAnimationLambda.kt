@@ -1,14 +1,14 @@
 package app.navigation3
 
-import app.text.c_2
+import androidx.navigation.AnimBuilder
 
-class PushAnimationLambda : (c_2) -> Unit {
+class PushAnimationLambda : (AnimBuilder) -> Unit {
     // Enter, exit, pop enter and pop exit animation resources
-    public override fun invoke(builder: c_2) {
+    public override fun invoke(builder: AnimBuilder) {
         // Exit and pop enter share the same resource.
-        builder.a = 2130771980
-        builder.b = 2130772018
-        builder.c = 2130772018
-        builder.d = 2130771981
+        builder.enter = 2130771980
+        builder.exit = 2130772018
+        builder.popEnter = 2130772018
+        builder.popExit = 2130771981
     }
 }

@@ -1,14 +1,14 @@
 package app.navigation3
 
-import app.text.c_2
+import androidx.navigation.AnimBuilder
 
-class ReversePushAnimationLambda : (c_2) -> Unit {
+class ReversePushAnimationLambda : (AnimBuilder) -> Unit {
     // Enter, exit, pop enter and pop exit animation resources
-    public override fun invoke(builder: c_2) {
+    public override fun invoke(builder: AnimBuilder) {
         // Mirror of PopAnimationLambda: enter/pop enter and exit/pop exit swapped.
-        builder.a = 2130772021
-        builder.b = 2130772026
-        builder.c = 2130772022
-        builder.d = 2130772025
+        builder.enter = 2130772021
+        builder.exit = 2130772026
+        builder.popEnter = 2130772022
+        builder.popExit = 2130772025
     }
 }

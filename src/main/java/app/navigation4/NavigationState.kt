@@ -1,6 +1,6 @@
 package app.navigation4
 
-import app.eventbus.MutableSharedFlow2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.flow.createEventFlow
 import app.home3.SportsbookHost
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,11 +30,11 @@ object NavigationState {
     val initialized: AtomicBoolean = AtomicBoolean(false)
 
     // Process-wide navigation event bus.
-    val eventBus: MutableSharedFlow2 = createEventFlow()
+    val eventBus: MutableSharedFlow<Any?> = createEventFlow()
 
     fun postEvent(event: NavigationEvent)
     {
-        eventBus.emit(event)
+        eventBus.tryEmit(event)
     }
 
     /**

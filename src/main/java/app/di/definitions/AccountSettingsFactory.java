@@ -16,7 +16,7 @@ import itsme.ItsmeLoginProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.AuthUseCaseG;
 import app.session3.DataPolicyUseCaseI;
 import app.session3.LoginHandler;
@@ -32,7 +32,7 @@ import app.usecase.SystemSettingsHolder;
 public final class AccountSettingsFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         // One null qualifier serves every lookup, so each dependency comes from its unqualified
         // binding.
         Qualifier qualifier = null;

@@ -7,11 +7,11 @@ import app.dynamicregistration.DynamicRegistrationPoller
 import app.dynamicregistration.ResponseValueFetcher
 import app.dynamicregistration.TextInteractor
 import app.navigation2.NavigationEventChannel
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.preferences.StringPreference
 import profile.ProfileStatusChecker
 import app.registration4.RegistrationRepository
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Lookups run in the listed order, but the constructor takes the dependencies in a different

@@ -7,7 +7,7 @@ import formatting.AppCurrencyFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.RefreshWorker;
 import app.session3.UserRepositoryProvider;
 import app.session3.UserUseCaseW;
@@ -23,10 +23,10 @@ public final class BalanceOverviewFactory implements Function2 {
         Qualifier qualifier = null;
         // The four locals resolve first. The constructor then takes userUseCaseW first and puts
         // refreshBalanceUseCase after the inline UserRepositoryProvider and RefreshWorker lookups.
-        BalanceFetcher balanceFetcher = (BalanceFetcher) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, null);
-        UserUseCaseW userUseCaseW = (UserUseCaseW) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null);
-        RefreshBalanceUseCase refreshBalanceUseCase = (RefreshBalanceUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), qualifier, null);
-        return new BalanceOverviewViewModel(userUseCaseW, balanceFetcher, analyticsTracker, (UserRepositoryProvider) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserRepositoryProvider.class), qualifier, null), (RefreshWorker) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(RefreshWorker.class), qualifier, null), refreshBalanceUseCase, (AppCurrencyFormatter) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), qualifier, null));
+        BalanceFetcher balanceFetcher = (BalanceFetcher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, null);
+        UserUseCaseW userUseCaseW = (UserUseCaseW) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null);
+        RefreshBalanceUseCase refreshBalanceUseCase = (RefreshBalanceUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), qualifier, null);
+        return new BalanceOverviewViewModel(userUseCaseW, balanceFetcher, analyticsTracker, (UserRepositoryProvider) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepositoryProvider.class), qualifier, null), (RefreshWorker) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RefreshWorker.class), qualifier, null), refreshBalanceUseCase, (AppCurrencyFormatter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), qualifier, null));
     }
 }

@@ -5,8 +5,8 @@ import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel;
 import app.account3.BankAccountUiConfig;
 import app.analytics2.AnalyticsTracker;
 import app.usecase.DepositFactory;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -18,17 +18,17 @@ public final class BankAccountViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Slot 0 must hold a Boolean. A null there throws NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) it.get(0,
                 DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "<destruct>", Boolean.class))).booleanValue();
         // Slot 1 is requested as Long but read through Number.longValue. A null there also throws.
         return new BankAccountViewModel(
-                booleanValue, ((Number) it.get(1, Reflection.a(Long.class))).longValue(), (AnalyticsTracker)
-                viewModel.get(Reflection.a(AnalyticsTracker.class), null, null), (DepositFactory)
-                viewModel.get(Reflection.a(DepositFactory.class), null, null), (BankAccountUiConfig)
-                viewModel.get(Reflection.a(BankAccountUiConfig.class), null, null)
+                booleanValue, ((Number) it.get(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue(), (AnalyticsTracker)
+                viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (DepositFactory)
+                viewModel.get(Reflection.getOrCreateKotlinClass(DepositFactory.class), null, null), (BankAccountUiConfig)
+                viewModel.get(Reflection.getOrCreateKotlinClass(BankAccountUiConfig.class), null, null)
         );
     }
 }

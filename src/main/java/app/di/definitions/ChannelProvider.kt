@@ -2,8 +2,8 @@ package app.di.definitions
 
 import app.domain.AuthApi
 import app.auth.AuthStateHolder
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * This builds AuthStateHolder from the scope's AuthApi, and injection parameters are ignored.

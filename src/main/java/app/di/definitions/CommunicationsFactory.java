@@ -6,7 +6,7 @@ import app.account3.AccountSettingsConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.SessionSyncUseCase;
 import app.session3.UserRepoHolderR;
 import app.usecase.SystemSettingsHolder;
@@ -20,7 +20,7 @@ public final class CommunicationsFactory implements Function2 {
         Qualifier qualifier = null;
         // SessionSyncUseCase is resolved first yet passed second, after the inline UserRepoHolderR
         // lookup.
-        SessionSyncUseCase sessionSyncUseCase = (SessionSyncUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(SessionSyncUseCase.class), qualifier, null);
-        return new CommunicationsViewModel((UserRepoHolderR) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserRepoHolderR.class), qualifier, null), sessionSyncUseCase, (SystemSettingsHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(SystemSettingsHolder.class), qualifier, null), (AccountSettingsConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null));
+        SessionSyncUseCase sessionSyncUseCase = (SessionSyncUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(SessionSyncUseCase.class), qualifier, null);
+        return new CommunicationsViewModel((UserRepoHolderR) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepoHolderR.class), qualifier, null), sessionSyncUseCase, (SystemSettingsHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(SystemSettingsHolder.class), qualifier, null), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null));
     }
 }

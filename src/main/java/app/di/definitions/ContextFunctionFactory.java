@@ -6,7 +6,7 @@ import app.addressform.PersonalDataAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Creates PersonalDataAdapter from a Context at position 0 and a Function1 at position 1; the

@@ -6,9 +6,9 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRange
 import app.account3.AccountSettingsConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates DateRangePickerViewModel from the DateRangePickerData at parameter position 0 and the
@@ -20,6 +20,6 @@ public final class DateRangePickerFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Qualifier qualifier = null;
         // The parameter cast runs before the scope lookup.
-        return new DateRangePickerViewModel((DateRangePickerData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(DateRangePickerData.class)), (AccountSettingsConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null));
+        return new DateRangePickerViewModel((DateRangePickerData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(DateRangePickerData.class)), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null));
     }
 }

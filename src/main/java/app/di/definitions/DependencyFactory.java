@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import map.models.MapCard;
 import app.maps.ui.MapMoreInfoViewModel;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds MapMoreInfoViewModel from the MapCard at parameter position 0; the scope argument is

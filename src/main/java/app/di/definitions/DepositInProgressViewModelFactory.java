@@ -5,8 +5,8 @@ import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositI
 
 import deposit.DepositRedirectRequester;
 import deposit.DepositRepoHolderG;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +19,7 @@ public final class DepositInProgressViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Slot 0 must hold DepositInProgressFragment.Data. A null there throws
         // NullPointerException at the first getter below.
@@ -30,8 +30,8 @@ public final class DepositInProgressViewModelFactory implements Function2 {
         return new DepositInProgressViewModel(data.getBankId_JHKnlcE(),
                 data.getDepositRequestId_u5X4QYM(),
                 data.getDepositSuccessParameters(), (DepositRepoHolderG)
-                viewModel.get(Reflection.a(DepositRepoHolderG.class), null, null),
-                (DepositRedirectRequester) viewModel.get(Reflection.a(DepositRedirectRequester.class), null, null)
+                viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
+                (DepositRedirectRequester) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null)
         );
     }
 }

@@ -9,8 +9,8 @@ import app.deposit.DepositStatusNotifier;
 import app.navigation2.NavigationEventChannel;
 import deposit.DepositRedirectRequester;
 import deposit.DepositRepoHolderG;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -23,7 +23,7 @@ public final class DepositWebViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Callers must pass DepositSource, BankId and DepositRequestId at slots 0, 1 and 2. Both
         // ids are unboxed, so a null at slot 1 or 2 throws NullPointerException. Slot 0's class
@@ -32,12 +32,12 @@ public final class DepositWebViewModelFactory implements Function2 {
         return new DepositWebViewViewModel(
                 (DepositSource) it.get(0,
                         DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
-                ((BankId) it.get(1, Reflection.a(BankId.class))).unbox_impl(),
-                ((DepositRequestId) it.get(2, Reflection.a(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
-                viewModel.get(Reflection.a(DepositRepoHolderG.class), null, null),
-                (DepositRedirectRequester) viewModel.get(Reflection.a(DepositRedirectRequester.class), null, null),
-                (NavigationEventChannel) viewModel.get(Reflection.a(NavigationEventChannel.class), null, null),
-                (DepositStatusNotifier) viewModel.get(Reflection.a(DepositStatusNotifier.class), null, null)
+                ((BankId) it.get(1, Reflection.getOrCreateKotlinClass(BankId.class))).unbox_impl(),
+                ((DepositRequestId) it.get(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
+                viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
+                (DepositRedirectRequester) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null),
+                (NavigationEventChannel) viewModel.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null),
+                (DepositStatusNotifier) viewModel.get(Reflection.getOrCreateKotlinClass(DepositStatusNotifier.class), null, null)
         );
     }
 }

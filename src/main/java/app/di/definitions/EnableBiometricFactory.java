@@ -11,9 +11,9 @@ import app.account3.DocumentConfig;
 import app.auth.state.FlagsWriter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.UserValueUseCaseS;
 
 /**
@@ -27,6 +27,6 @@ public final class EnableBiometricFactory implements Function2 {
         // LoginData is read first, so a value of another type at position 0 throws
         // ClassCastException before any lookup runs. The lookups then resolve in constructor
         // order.
-        return new EnableBiometricViewModel((LoginData) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(LoginData.class)), (BiometricPromptHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricPromptHolder.class), qualifier, null), (BiometricSessionHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricSessionHolder.class), qualifier, null), (BiometricLoginHandler) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricLoginHandler.class), qualifier, null), (BiometricDataClearer) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BiometricDataClearer.class), qualifier, null), (DocumentConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DocumentConfig.class), qualifier, null), (UserValueUseCaseS) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserValueUseCaseS.class), qualifier, null), (FlagsWriter) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(FlagsWriter.class), qualifier, null));
+        return new EnableBiometricViewModel((LoginData) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(LoginData.class)), (BiometricPromptHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BiometricPromptHolder.class), qualifier, null), (BiometricSessionHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BiometricSessionHolder.class), qualifier, null), (BiometricLoginHandler) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BiometricLoginHandler.class), qualifier, null), (BiometricDataClearer) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BiometricDataClearer.class), qualifier, null), (DocumentConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DocumentConfig.class), qualifier, null), (UserValueUseCaseS) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserValueUseCaseS.class), qualifier, null), (FlagsWriter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(FlagsWriter.class), qualifier, null));
     }
 }

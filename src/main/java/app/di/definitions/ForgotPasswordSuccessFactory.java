@@ -5,9 +5,9 @@ import com.pelvevan.domain.models.ChangePasswordFlow;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.usecase.AuthRepoWrapper;
 
 /**
@@ -21,6 +21,6 @@ public final class ForgotPasswordSuccessFactory implements Function2 {
         Qualifier qualifier = null;
         // Position 1 holds the ChangePasswordFlow and position 0 the String, so callers pass the
         // String first even though the constructor takes the flow first.
-        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (AuthRepoWrapper) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AuthRepoWrapper.class), qualifier, null));
+        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (AuthRepoWrapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AuthRepoWrapper.class), qualifier, null));
     }
 }

@@ -60,8 +60,8 @@ import config.ConfigHolder;
 import testing.TestingProvider;
 import qualifier.Qualifier;
 import qualifier.QualifierFactory;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -74,7 +74,7 @@ public final class LobbyViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup routes its class through DefinitionParams.checkedClass. All later
         // ones use Reflection.a.
@@ -84,139 +84,139 @@ public final class LobbyViewModelFactory implements Function2 {
         // Lookups run in statement order, so dependencies first created here come up in this
         // order, which differs from the constructor's argument order.
         LocationStatusWrapper locationStatusWrapper =
-                (LocationStatusWrapper) viewModel.get(Reflection.a(LocationStatusWrapper.class), null, null);
+                (LocationStatusWrapper) viewModel.get(Reflection.getOrCreateKotlinClass(LocationStatusWrapper.class), null, null);
         ConnectivityFlowFactory connectivityFlowFactory =
-                (ConnectivityFlowFactory) viewModel.get(Reflection.a(ConnectivityFlowFactory.class), null, null);
+                (ConnectivityFlowFactory) viewModel.get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), null, null);
         AuthStatusHolder2 authStatusHolder2 =
-                (AuthStatusHolder2) viewModel.get(Reflection.a(AuthStatusHolder2.class), null, null);
+                (AuthStatusHolder2) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder2.class), null, null);
         // This is app.usecase.BalanceFetcher. The app.usecase2 type of the same simple name is
         // resolved separately further down as balanceFetcher2.
         BalanceFetcher balanceFetcher =
-                (BalanceFetcher) viewModel.get(Reflection.a(BalanceFetcher.class), null, null);
+                (BalanceFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
         MainStatusHolder mainStatusHolder =
-                (MainStatusHolder) viewModel.get(Reflection.a(MainStatusHolder.class), null, null);
+                (MainStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(MainStatusHolder.class), null, null);
         MainStatusReference mainStatusReference =
-                (MainStatusReference) viewModel.get(Reflection.a(MainStatusReference.class), null, null);
+                (MainStatusReference) viewModel.get(Reflection.getOrCreateKotlinClass(MainStatusReference.class), null, null);
         PushUseCase pushUseCase =
-                (PushUseCase) viewModel.get(Reflection.a(PushUseCase.class), null, null);
+                (PushUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(PushUseCase.class), null, null);
         PushHelperFactory pushHelperFactory =
-                (PushHelperFactory) viewModel.get(Reflection.a(PushHelperFactory.class), null, null);
+                (PushHelperFactory) viewModel.get(Reflection.getOrCreateKotlinClass(PushHelperFactory.class), null, null);
         AuthStatusUseCaseX authStatusUseCaseX =
-                (AuthStatusUseCaseX) viewModel.get(Reflection.a(AuthStatusUseCaseX.class), null, null);
+                (AuthStatusUseCaseX) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusUseCaseX.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, as in the withdrawal factory. The
         // qualifier must match its definition, or a different definition is asked for.
         Qualifier mainQualifier = QualifierFactory.create("MAIN");
         // Fetched right after authStatusUseCaseX but passed sixteenth, after timeSource.
         ConfigHolder configHolder =
-                (ConfigHolder) viewModel.get(Reflection.a(ConfigHolder.class), mainQualifier, null);
+                (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);
         UserUseCaseN userUseCaseN =
-                (UserUseCaseN) viewModel.get(Reflection.a(UserUseCaseN.class), null, null);
+                (UserUseCaseN) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseN.class), null, null);
         // AuthStatusHolder and AuthStatusHolder2 are separate types with separate definitions, and
         // both are passed in.
         AuthStatusHolder authStatusHolder =
-                (AuthStatusHolder) viewModel.get(Reflection.a(AuthStatusHolder.class), null, null);
+                (AuthStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder.class), null, null);
         // LogoutUseCase2 from app.auth3 and LogoutUseCase from app.session3 are both required and
         // resolved independently.
         LogoutUseCase2 logoutUseCase2 =
-                (LogoutUseCase2) viewModel.get(Reflection.a(LogoutUseCase2.class), null, null);
+                (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
-                (AccountSettingsConfig) viewModel.get(Reflection.a(AccountSettingsConfig.class), null, null);
+                (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
         TimeSource timeSource =
-                (TimeSource) viewModel.get(Reflection.a(TimeSource.class), null, null);
+                (TimeSource) viewModel.get(Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
         FlagsSource flagsSource =
-                (FlagsSource) viewModel.get(Reflection.a(FlagsSource.class), null, null);
+                (FlagsSource) viewModel.get(Reflection.getOrCreateKotlinClass(FlagsSource.class), null, null);
         EventSource eventSource =
-                (EventSource) viewModel.get(Reflection.a(EventSource.class), null, null);
+                (EventSource) viewModel.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null);
         UserUseCaseV userUseCaseV =
-                (UserUseCaseV) viewModel.get(Reflection.a(UserUseCaseV.class), null, null);
+                (UserUseCaseV) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), null, null);
         // Both reality-check stores are requested by their abstract types, so whatever is bound to
         // those types is used.
         AbstractRealityCheckTimeoutStore realityCheckTimeoutStore = (AbstractRealityCheckTimeoutStore)
-                viewModel.get(Reflection.a(AbstractRealityCheckTimeoutStore.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckTimeoutStore.class), null, null);
         AbstractRealityCheckStatusStore realityCheckStatusStore = (AbstractRealityCheckStatusStore)
-                viewModel.get(Reflection.a(AbstractRealityCheckStatusStore.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckStatusStore.class), null, null);
         StateSource stateSource =
-                (StateSource) viewModel.get(Reflection.a(StateSource.class), null, null);
+                (StateSource) viewModel.get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null);
         TestingProvider testingProvider =
-                (TestingProvider) viewModel.get(Reflection.a(TestingProvider.class), null, null);
+                (TestingProvider) viewModel.get(Reflection.getOrCreateKotlinClass(TestingProvider.class), null, null);
         NavigationEventChannel navigationEventChannel =
-                (NavigationEventChannel) viewModel.get(Reflection.a(NavigationEventChannel.class), null, null);
+                (NavigationEventChannel) viewModel.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null);
         TickSource tickSource =
-                (TickSource) viewModel.get(Reflection.a(TickSource.class), null, null);
+                (TickSource) viewModel.get(Reflection.getOrCreateKotlinClass(TickSource.class), null, null);
         AuthService authService =
-                (AuthService) viewModel.get(Reflection.a(AuthService.class), null, null);
+                (AuthService) viewModel.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
         UserUseCaseW userUseCaseW =
-                (UserUseCaseW) viewModel.get(Reflection.a(UserUseCaseW.class), null, null);
+                (UserUseCaseW) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), null, null);
         UserRepoHolderI0 userRepoHolderI0 =
-                (UserRepoHolderI0) viewModel.get(Reflection.a(UserRepoHolderI0.class), null, null);
+                (UserRepoHolderI0) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderI0.class), null, null);
         UserRepoHolderN userRepoHolderN =
-                (UserRepoHolderN) viewModel.get(Reflection.a(UserRepoHolderN.class), null, null);
+                (UserRepoHolderN) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderN.class), null, null);
         UserUseCaseD userUseCaseD =
-                (UserUseCaseD) viewModel.get(Reflection.a(UserUseCaseD.class), null, null);
+                (UserUseCaseD) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseD.class), null, null);
         ViewModelL viewModelL =
-                (ViewModelL) viewModel.get(Reflection.a(ViewModelL.class), null, null);
+                (ViewModelL) viewModel.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
         DataPolicyUseCaseI dataPolicyUseCaseI =
-                (DataPolicyUseCaseI) viewModel.get(Reflection.a(DataPolicyUseCaseI.class), null, null);
+                (DataPolicyUseCaseI) viewModel.get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), null, null);
         // Written fully qualified because app.usecase.BalanceFetcher is imported under the same
         // simple name.
         app.usecase2.BalanceFetcher balanceFetcher2 = (app.usecase2.BalanceFetcher)
-                viewModel.get(Reflection.a(app.usecase2.BalanceFetcher.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(app.usecase2.BalanceFetcher.class), null, null);
         UiStateProvider uiStateProvider =
-                (UiStateProvider) viewModel.get(Reflection.a(UiStateProvider.class), null, null);
+                (UiStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(UiStateProvider.class), null, null);
         UserRepositoryAccessor userRepositoryAccessor =
-                (UserRepositoryAccessor) viewModel.get(Reflection.a(UserRepositoryAccessor.class), null, null);
+                (UserRepositoryAccessor) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryAccessor.class), null, null);
         LocationStatusRequestBox locationStatusRequestBox =
-                (LocationStatusRequestBox) viewModel.get(Reflection.a(LocationStatusRequestBox.class), null, null);
+                (LocationStatusRequestBox) viewModel.get(Reflection.getOrCreateKotlinClass(LocationStatusRequestBox.class), null, null);
         DepositRepoHolderH depositRepoHolderH =
-                (DepositRepoHolderH) viewModel.get(Reflection.a(DepositRepoHolderH.class), null, null);
+                (DepositRepoHolderH) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
         DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
-                viewModel.get(Reflection.a(DepositPaymentMethodsUseCase.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
         ToggleChipController toggleChipController =
-                (ToggleChipController) viewModel.get(Reflection.a(ToggleChipController.class), null, null);
+                (ToggleChipController) viewModel.get(Reflection.getOrCreateKotlinClass(ToggleChipController.class), null, null);
         BooleanListener booleanListener =
-                (BooleanListener) viewModel.get(Reflection.a(BooleanListener.class), null, null);
+                (BooleanListener) viewModel.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
         AuthRepoHolder authRepoHolder =
-                (AuthRepoHolder) viewModel.get(Reflection.a(AuthRepoHolder.class), null, null);
+                (AuthRepoHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepoHolder.class), null, null);
         LogoutUseCase logoutUseCase =
-                (LogoutUseCase) viewModel.get(Reflection.a(LogoutUseCase.class), null, null);
+                (LogoutUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
         PinVerifier pinVerifier =
-                (PinVerifier) viewModel.get(Reflection.a(PinVerifier.class), null, null);
+                (PinVerifier) viewModel.get(Reflection.getOrCreateKotlinClass(PinVerifier.class), null, null);
         ItsmeAvailability itsmeAvailability =
-                (ItsmeAvailability) viewModel.get(Reflection.a(ItsmeAvailability.class), null, null);
+                (ItsmeAvailability) viewModel.get(Reflection.getOrCreateKotlinClass(ItsmeAvailability.class), null, null);
         DeviceTokenRegistrar deviceTokenRegistrar =
-                (DeviceTokenRegistrar) viewModel.get(Reflection.a(DeviceTokenRegistrar.class), null, null);
+                (DeviceTokenRegistrar) viewModel.get(Reflection.getOrCreateKotlinClass(DeviceTokenRegistrar.class), null, null);
         BasicRequestSubmitter basicRequestSubmitter =
-                (BasicRequestSubmitter) viewModel.get(Reflection.a(BasicRequestSubmitter.class), null, null);
+                (BasicRequestSubmitter) viewModel.get(Reflection.getOrCreateKotlinClass(BasicRequestSubmitter.class), null, null);
         ItsmeLoginProvider itsmeLoginProvider =
-                (ItsmeLoginProvider) viewModel.get(Reflection.a(ItsmeLoginProvider.class), null, null);
+                (ItsmeLoginProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), null, null);
         RefreshBalanceUseCase refreshBalanceUseCase =
-                (RefreshBalanceUseCase) viewModel.get(Reflection.a(RefreshBalanceUseCase.class), null, null);
+                (RefreshBalanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), null, null);
         AppCurrencyFormatter appCurrencyFormatter =
-                (AppCurrencyFormatter) viewModel.get(Reflection.a(AppCurrencyFormatter.class), null, null);
+                (AppCurrencyFormatter) viewModel.get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), null, null);
         ShareUseCase shareUseCase =
-                (ShareUseCase) viewModel.get(Reflection.a(ShareUseCase.class), null, null);
+                (ShareUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ShareUseCase.class), null, null);
         StateHolder stateHolder =
-                (StateHolder) viewModel.get(Reflection.a(StateHolder.class), null, null);
+                (StateHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
         // BalanceRepositoryHolder and BalanceRepoHolder are distinct types, each resolved by its
         // own class.
         BalanceRepositoryHolder balanceRepositoryHolder =
-                (BalanceRepositoryHolder) viewModel.get(Reflection.a(BalanceRepositoryHolder.class), null, null);
+                (BalanceRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceRepositoryHolder.class), null, null);
         BalanceRepoHolder balanceRepoHolder =
-                (BalanceRepoHolder) viewModel.get(Reflection.a(BalanceRepoHolder.class), null, null);
+                (BalanceRepoHolder) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceRepoHolder.class), null, null);
         BalanceStateSource balanceStateSource =
-                (BalanceStateSource) viewModel.get(Reflection.a(BalanceStateSource.class), null, null);
+                (BalanceStateSource) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceStateSource.class), null, null);
         UserRepoHolderD0 userRepoHolderD0 =
-                (UserRepoHolderD0) viewModel.get(Reflection.a(UserRepoHolderD0.class), null, null);
+                (UserRepoHolderD0) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderD0.class), null, null);
         // Fetched near the end but passed twenty-fourth, right after testingProvider.
         // balanceViewModel follows it as twenty-fifth.
         LoyaltyTierChangedProvider loyaltyTierChangedProvider = (LoyaltyTierChangedProvider)
-                viewModel.get(Reflection.a(LoyaltyTierChangedProvider.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(LoyaltyTierChangedProvider.class), null, null);
         // BalanceViewModel comes from the scope through get like any other dependency, so which
         // instance arrives depends on its definition, not on this factory.
         BalanceViewModel balanceViewModel =
-                (BalanceViewModel) viewModel.get(Reflection.a(BalanceViewModel.class), null, null);
+                (BalanceViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), null, null);
         Analytics analytics =
-                (Analytics) viewModel.get(Reflection.a(Analytics.class), null, null);
+                (Analytics) viewModel.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
         // Argument order must match the MainViewModel constructor. Moving a lookup above never
         // changes a slot; only editing this list does.
         return new MainViewModel(

@@ -3,8 +3,8 @@ package app.di.definitions
 import android.content.Context
 import android.location.LocationManager
 import appcontext.ContextProvider
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * A null result, or a service that is not a LocationManager, fails the cast and throws.

@@ -10,7 +10,7 @@ import itsme.ItsmeLoginProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.UserUseCaseV;
 import app.session3.UserUseCaseW;
 import toggle.ToggleHolder;
@@ -25,12 +25,12 @@ public final class MainMenuFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Qualifier qualifier = null;
-        // obj is cast to KoinScope at every lookup, so a non-KoinScope argument throws
+        // obj is cast to Scope at every lookup, so a non-Scope argument throws
         // ClassCastException at this first one.
-        LogoutUseCase2 logoutUseCase = (LogoutUseCase2) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), qualifier, null);
-        AuthStateHolder authStateHolder = (AuthStateHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), qualifier, null);
+        LogoutUseCase2 logoutUseCase = (LogoutUseCase2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), qualifier, null);
+        AuthStateHolder authStateHolder = (AuthStateHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), qualifier, null);
         // authStateHolder is the first constructor argument and logoutUseCase the second, the
         // reverse of their lookup order. The remaining lookups resolve left to right.
-        return new MainMenuViewModel(authStateHolder, logoutUseCase, (UserUseCaseV) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), qualifier, null), (BalanceFetcher) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null), (MainStatusHolder2) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(MainStatusHolder2.class), qualifier, null), (UserUseCaseW) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null), (AccountSettingsConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null), (EventSink) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(EventSink.class), qualifier, null), (NotificationUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), qualifier, null), (ToggleHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ToggleHolder.class), qualifier, null), (ItsmeLoginProvider) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), qualifier, null));
+        return new MainMenuViewModel(authStateHolder, logoutUseCase, (UserUseCaseV) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), qualifier, null), (BalanceFetcher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null), (MainStatusHolder2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(MainStatusHolder2.class), qualifier, null), (UserUseCaseW) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null), (EventSink) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EventSink.class), qualifier, null), (NotificationUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), qualifier, null), (ToggleHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ToggleHolder.class), qualifier, null), (ItsmeLoginProvider) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), qualifier, null));
     }
 }

@@ -19,10 +19,10 @@ import deposit.ExternalDepositHandler
 import deposit.DepositStatusResolver
 import errors.ErrorMessageMapper
 import app.navigation2.NavigationEventChannel
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import qualifier.NamedQualifier
 import qualifier.QualifierFactory
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.session3.RefreshWorker
 import session.UserDataStore
 import app.session3.UserRepositoryBox

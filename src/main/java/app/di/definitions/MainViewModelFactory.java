@@ -18,8 +18,8 @@ import app.withdrawal.usecase.TransferToPokerUseCase;
 import withdrawal.usecase.WithdrawalsDataEnricher;
 import qualifier.Qualifier;
 import qualifier.QualifierFactory;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import config.ConfigHolder;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class MainViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup routes its class through DefinitionParams.checkedClass, which
         // also receives the scope and parameters. The rest use Reflection.a directly.
@@ -43,40 +43,40 @@ public final class MainViewModelFactory implements Function2 {
         // Lookups run in statement order, so any dependency first created here is created in this
         // order, not in constructor order.
         ConfirmWithdrawalUseCase confirmWithdrawalUseCase =
-                (ConfirmWithdrawalUseCase) viewModel.get(Reflection.a(ConfirmWithdrawalUseCase.class), null, null);
+                (ConfirmWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ConfirmWithdrawalUseCase.class), null, null);
         StringProviderHolder stringProviderHolder =
-                (StringProviderHolder) viewModel.get(Reflection.a(StringProviderHolder.class), null, null);
+                (StringProviderHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StringProviderHolder.class), null, null);
         CancelWithdrawalUseCase cancelWithdrawalUseCase =
-                (CancelWithdrawalUseCase) viewModel.get(Reflection.a(CancelWithdrawalUseCase.class), null, null);
+                (CancelWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null);
         GetWithdrawalLimitsUseCase getWithdrawalLimitsUseCase =
-                (GetWithdrawalLimitsUseCase) viewModel.get(Reflection.a(GetWithdrawalLimitsUseCase.class), null, null);
+                (GetWithdrawalLimitsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetWithdrawalLimitsUseCase.class), null, null);
         SubmitWithdrawalUseCase submitWithdrawalUseCase =
-                (SubmitWithdrawalUseCase) viewModel.get(Reflection.a(SubmitWithdrawalUseCase.class), null, null);
+                (SubmitWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SubmitWithdrawalUseCase.class), null, null);
         BalanceFetcher balanceFetcher =
-                (BalanceFetcher) viewModel.get(Reflection.a(BalanceFetcher.class), null, null);
+                (BalanceFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
         AnalyticsTracker analyticsTracker =
-                (AnalyticsTracker) viewModel.get(Reflection.a(AnalyticsTracker.class), null, null);
+                (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         WithdrawalsDataEnricher withdrawalsDataEnricher =
-                (WithdrawalsDataEnricher) viewModel.get(Reflection.a(WithdrawalsDataEnricher.class), null, null);
+                (WithdrawalsDataEnricher) viewModel.get(Reflection.getOrCreateKotlinClass(WithdrawalsDataEnricher.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
-                (AccountSettingsConfig) viewModel.get(Reflection.a(AccountSettingsConfig.class), null, null);
+                (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
         UserUseCaseW userUseCaseW =
-                (UserUseCaseW) viewModel.get(Reflection.a(UserUseCaseW.class), null, null);
+                (UserUseCaseW) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), null, null);
         RefreshWorker refreshWorker =
-                (RefreshWorker) viewModel.get(Reflection.a(RefreshWorker.class), null, null);
+                (RefreshWorker) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshWorker.class), null, null);
         RefreshBalanceUseCase refreshBalanceUseCase =
-                (RefreshBalanceUseCase) viewModel.get(Reflection.a(RefreshBalanceUseCase.class), null, null);
+                (RefreshBalanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), null, null);
         UserRepositoryProvider userRepositoryProvider =
-                (UserRepositoryProvider) viewModel.get(Reflection.a(UserRepositoryProvider.class), null, null);
+                (UserRepositoryProvider) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryProvider.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, which must match the one its
         // definition carries. An unqualified get asks for a different definition.
         Qualifier mainQualifier = QualifierFactory.create("MAIN");
         ConfigHolder configHolder =
-                (ConfigHolder) viewModel.get(Reflection.a(ConfigHolder.class), mainQualifier, null);
+                (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);
         // Fetched last but passed seventh. Argument slots follow the constructor, not this lookup
         // order.
         TransferToPokerUseCase transferToPokerUseCase =
-                (TransferToPokerUseCase) viewModel.get(Reflection.a(TransferToPokerUseCase.class), null, null);
+                (TransferToPokerUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(TransferToPokerUseCase.class), null, null);
         // balanceFetcher here is app.usecase.BalanceFetcher, distinct from the app.usecase2 type
         // of the same simple name resolved by other factories.
         return new WithdrawalViewModel(

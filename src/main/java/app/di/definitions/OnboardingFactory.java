@@ -7,7 +7,7 @@ import app.account3.AccountSettingsConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.PermissionUseCaseL;
 import app.session3.PermissionUseCaseO;
 import app.usecase.SystemSettingsHolder;
@@ -18,7 +18,7 @@ import app.usecase.SystemSettingsHolder;
 public final class OnboardingFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         // A null qualifier makes every lookup below resolve the unqualified binding of its type.
         Qualifier qualifier = null;
         MainApi mainApi = (MainApi) koinScope.get(Reflection.getOrCreateKotlinClass(MainApi.class), qualifier, null);

@@ -9,9 +9,9 @@ import errors.ErrorMessageMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import app.navigation2.NavigationEventChannel;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates OtpViewModel from the OTPData at parameter position 0 and four scope lookups.
@@ -23,6 +23,6 @@ public final class OtpFactory implements Function2 {
         Qualifier qualifier = null;
         // The OTPData cast runs first. The four lookups then resolve in constructor order, all
         // unqualified.
-        return new OtpViewModel((OTPData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(OTPData.class)), (ErrorMessageMapper) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), qualifier, null), (DepositRedirectRequester) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), qualifier, null), (DepositStatusResolver) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DepositStatusResolver.class), qualifier, null), (NavigationEventChannel) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), qualifier, null));
+        return new OtpViewModel((OTPData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(OTPData.class)), (ErrorMessageMapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), qualifier, null), (DepositRedirectRequester) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), qualifier, null), (DepositStatusResolver) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DepositStatusResolver.class), qualifier, null), (NavigationEventChannel) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), qualifier, null));
     }
 }

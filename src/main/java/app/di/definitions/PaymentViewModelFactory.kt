@@ -5,9 +5,9 @@ import app.analytics2.AnalyticsTracker
 import app.domain.ProfileApi
 import app.auth3.LoginErrorMapper
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import profile.ProfileLoader
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import register.ui.SsnInputViewModel
 
 /**

@@ -6,8 +6,8 @@ import com.pelvevan.app.screens.pdf.PdfViewModel;
 import context.ContextProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates PdfViewModel from a PdfType at position 0, a String at position 1 and the Android
@@ -17,6 +17,6 @@ public final class PdfViewerFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        return new PdfViewModel((PdfType) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(PdfType.class)), (String) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(String.class)), ContextProvider.androidContext((KoinScope) obj));
+        return new PdfViewModel((PdfType) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(PdfType.class)), (String) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(String.class)), ContextProvider.androidContext((Scope) obj));
     }
 }

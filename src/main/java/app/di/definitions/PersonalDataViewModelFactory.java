@@ -8,8 +8,8 @@ import app.session3.DataPolicyUseCaseI;
 import app.usecase.LoginUseCase;
 import app.usecase.PersonalDetailsFieldMapper;
 import app.usecase.PersonalDetailsUseCase;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -21,22 +21,22 @@ public final class PersonalDataViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
                 DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
                 null, null);
         PersonalDetailsUseCase personalDetailsUseCase =
-                (PersonalDetailsUseCase) viewModel.get(Reflection.a(PersonalDetailsUseCase.class), null, null);
+                (PersonalDetailsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(PersonalDetailsUseCase.class), null, null);
         // AddressFormViewModel is resolved from the scope with get, like any other dependency.
         AddressFormViewModel addressFormViewModel =
-                (AddressFormViewModel) viewModel.get(Reflection.a(AddressFormViewModel.class), null, null);
+                (AddressFormViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(AddressFormViewModel.class), null, null);
         LoginUseCase loginUseCase =
-                (LoginUseCase) viewModel.get(Reflection.a(LoginUseCase.class), null, null);
+                (LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
         RegistrationConfig registrationConfig =
-                (RegistrationConfig) viewModel.get(Reflection.a(RegistrationConfig.class), null, null);
+                (RegistrationConfig) viewModel.get(Reflection.getOrCreateKotlinClass(RegistrationConfig.class), null, null);
         DataPolicyUseCaseI dataPolicyUseCaseI =
-                (DataPolicyUseCaseI) viewModel.get(Reflection.a(DataPolicyUseCaseI.class), null, null);
+                (DataPolicyUseCaseI) viewModel.get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), null, null);
         // loginUseCase is fetched after addressFormViewModel but passed before it. Slots follow
         // the constructor, not the lookup order.
         return new PersonalDataViewModel(

@@ -16,8 +16,8 @@ import app.usecase.UserRepositoryFactory;
 import app.usecase.UserUseCase;
 import appcontext.ContextProvider;
 import itsme.ItsmeAvailability;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class PersonalDetailsViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup uses DefinitionParams.checkedClass. The ParametersHolder reaches
         // nothing else.
@@ -39,34 +39,34 @@ public final class PersonalDetailsViewModelFactory implements Function2 {
                 DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
                 null, null);
         UserProfileFetcher userProfileFetcher =
-                (UserProfileFetcher) viewModel.get(Reflection.a(UserProfileFetcher.class), null, null);
+                (UserProfileFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(UserProfileFetcher.class), null, null);
         // AuthRepositoryHolder from app.usecase and UserRepositoryHolder from app.auth3 are
         // different types, resolved separately.
         AuthRepositoryHolder authRepositoryHolder =
-                (AuthRepositoryHolder) viewModel.get(Reflection.a(AuthRepositoryHolder.class), null, null);
+                (AuthRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepositoryHolder.class), null, null);
         LoginUseCase loginUseCase =
-                (LoginUseCase) viewModel.get(Reflection.a(LoginUseCase.class), null, null);
+                (LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
-                (AccountSettingsConfig) viewModel.get(Reflection.a(AccountSettingsConfig.class), null, null);
+                (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
         BelgiumPostcodeLookup belgiumPostcodeLookup =
-                (BelgiumPostcodeLookup) viewModel.get(Reflection.a(BelgiumPostcodeLookup.class), null, null);
+                (BelgiumPostcodeLookup) viewModel.get(Reflection.getOrCreateKotlinClass(BelgiumPostcodeLookup.class), null, null);
         MainApi mainApi =
-                (MainApi) viewModel.get(Reflection.a(MainApi.class), null, null);
+                (MainApi) viewModel.get(Reflection.getOrCreateKotlinClass(MainApi.class), null, null);
         UserRepositoryFactory userRepositoryFactory =
-                (UserRepositoryFactory) viewModel.get(Reflection.a(UserRepositoryFactory.class), null, null);
+                (UserRepositoryFactory) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryFactory.class), null, null);
         UserUseCase userUseCase =
-                (UserUseCase) viewModel.get(Reflection.a(UserUseCase.class), null, null);
+                (UserUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
         UserRepositoryHolder userRepositoryHolder =
-                (UserRepositoryHolder) viewModel.get(Reflection.a(UserRepositoryHolder.class), null, null);
+                (UserRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, null);
         // The Context comes from ContextProvider.getContext rather than a typed get, and is passed
         // into the ViewModel.
         Context context = ContextProvider.getContext(viewModel);
         TokenFetcher tokenFetcher =
-                (TokenFetcher) viewModel.get(Reflection.a(TokenFetcher.class), null, null);
+                (TokenFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(TokenFetcher.class), null, null);
         RequestSubmitter requestSubmitter =
-                (RequestSubmitter) viewModel.get(Reflection.a(RequestSubmitter.class), null, null);
+                (RequestSubmitter) viewModel.get(Reflection.getOrCreateKotlinClass(RequestSubmitter.class), null, null);
         ItsmeAvailability itsmeAvailability =
-                (ItsmeAvailability) viewModel.get(Reflection.a(ItsmeAvailability.class), null, null);
+                (ItsmeAvailability) viewModel.get(Reflection.getOrCreateKotlinClass(ItsmeAvailability.class), null, null);
         // Constructor order differs from lookup order: belgiumPostcodeLookup precedes
         // accountSettingsConfig, and userUseCase precedes userRepositoryFactory.
         return new PersonalDetailsViewModel(

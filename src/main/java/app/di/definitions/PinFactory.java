@@ -16,12 +16,12 @@ import app.auth3.BiometricSessionHolder;
 import app.auth3.LogoutUseCase2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
 import qualifier.QualifierFactory;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.security.biometric.PinCodeNotifier;
-import storage.DefaultQualifier;
+import app.di.qualifier.DefaultQualifier;
 
 /**
  * Builds PinViewModel from a PinViewState at parameter position 0 and eleven scope lookups.
@@ -29,7 +29,7 @@ import storage.DefaultQualifier;
 public final class PinFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Qualifier qualifier = null;
         LogoutUseCase2 logoutUseCase = (LogoutUseCase2) koinScope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), qualifier, null);

@@ -5,8 +5,8 @@ import app.analytics2.AnalyticsTracker
 import app.domain.MainApi
 import app.solmebex.RegisterCredentialsViewModel
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 import app.session3.UserRepositoryCarrier
 
 /**

@@ -7,9 +7,9 @@ import content.usecase.CommentUseCase;
 import content.usecase.FeedUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates PromotionDetailsViewModel from a String at parameter position 0 and three content use
@@ -22,6 +22,6 @@ public final class PromotionDetailsFactory implements Function2 {
         Qualifier qualifier = null;
         // Arguments evaluate left to right, so a non-String at position 0 throws
         // ClassCastException before any scope lookup runs.
-        return new PromotionDetailsViewModel((String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (FeedUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(FeedUseCase.class), qualifier, null), (ArticleUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ArticleUseCase.class), qualifier, null), (CommentUseCase) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(CommentUseCase.class), qualifier, null));
+        return new PromotionDetailsViewModel((String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (FeedUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(FeedUseCase.class), qualifier, null), (ArticleUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ArticleUseCase.class), qualifier, null), (CommentUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CommentUseCase.class), qualifier, null));
     }
 }

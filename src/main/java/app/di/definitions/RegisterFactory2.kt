@@ -6,9 +6,9 @@ import app.domain.MainApi
 import app.auth3.DeviceTokenRegistrar
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import device.DeviceInfoProvider
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.register.RegisterViewModel
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.usecase.SystemSettingsHolder
 
 /**

@@ -9,8 +9,8 @@ import location.Repository
 import app.location.permission.LocationStatusCarrier
 import app.location.permission.LocationStatusHolder
 import app.location.permission.LocationStatusRef
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Injection parameters are ignored. All six dependencies come from unqualified lookups, so each

@@ -2,8 +2,8 @@ package app.di.definitions
 
 import appcontext.ContextProvider
 import app.notifications2.NotificationPermissionChecker
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * This is built from the Context that ContextProvider resolves for the scope, and injection

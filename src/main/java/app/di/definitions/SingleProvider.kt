@@ -2,8 +2,8 @@ package app.di.definitions
 
 import appcontext.ContextProvider
 import app.device.info.DeviceInfo
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * The Context comes from ContextProvider rather than from scope.get.

@@ -27,8 +27,8 @@ import deposit.DepositRepoHolderH;
 import velvetec.attempt.LocationCheckObserver;
 import currency.AppCurrencyFormatter;
 import ui.toggle.BooleanListener;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +40,7 @@ public final class SplashViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup routes its class through DefinitionParams.checkedClass, which
         // also receives the scope and parameters.
@@ -50,59 +50,59 @@ public final class SplashViewModelFactory implements Function2 {
         // Lookups run in statement order, so dependencies first created here come up in this
         // order, not in the constructor's.
         AuthStatusResolver authStatusResolver =
-                (AuthStatusResolver) viewModel.get(Reflection.a(AuthStatusResolver.class), null, null);
+                (AuthStatusResolver) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusResolver.class), null, null);
         LocationStatusHolder locationStatusHolder =
-                (LocationStatusHolder) viewModel.get(Reflection.a(LocationStatusHolder.class), null, null);
+                (LocationStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(LocationStatusHolder.class), null, null);
         ProvinceUseCase provinceUseCase =
-                (ProvinceUseCase) viewModel.get(Reflection.a(ProvinceUseCase.class), null, null);
+                (ProvinceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ProvinceUseCase.class), null, null);
         LocationCheckObserver locationCheckObserver =
-                (LocationCheckObserver) viewModel.get(Reflection.a(LocationCheckObserver.class), null, null);
+                (LocationCheckObserver) viewModel.get(Reflection.getOrCreateKotlinClass(LocationCheckObserver.class), null, null);
         LogoutUseCase2 logoutUseCase2 =
-                (LogoutUseCase2) viewModel.get(Reflection.a(LogoutUseCase2.class), null, null);
+                (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
         AppInitDependencies appInitDependencies =
-                (AppInitDependencies) viewModel.get(Reflection.a(AppInitDependencies.class), null, null);
+                (AppInitDependencies) viewModel.get(Reflection.getOrCreateKotlinClass(AppInitDependencies.class), null, null);
         AuthStatusHolder authStatusHolder =
-                (AuthStatusHolder) viewModel.get(Reflection.a(AuthStatusHolder.class), null, null);
+                (AuthStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder.class), null, null);
         // This is app.usecase2.BalanceFetcher, unlike the withdrawal factory, which resolves
         // app.usecase.BalanceFetcher.
         BalanceFetcher balanceFetcher =
-                (BalanceFetcher) viewModel.get(Reflection.a(BalanceFetcher.class), null, null);
+                (BalanceFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
         LocationPermissionRepositoryHolder locationPermissionRepositoryHolder = (LocationPermissionRepositoryHolder)
-                viewModel.get(Reflection.a(LocationPermissionRepositoryHolder.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(LocationPermissionRepositoryHolder.class), null, null);
         MainApi mainApi =
-                (MainApi) viewModel.get(Reflection.a(MainApi.class), null, null);
+                (MainApi) viewModel.get(Reflection.getOrCreateKotlinClass(MainApi.class), null, null);
         Config config =
-                (Config) viewModel.get(Reflection.a(Config.class), null, null);
+                (Config) viewModel.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
         AnalyticsTracker analyticsTracker =
-                (AnalyticsTracker) viewModel.get(Reflection.a(AnalyticsTracker.class), null, null);
+                (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // Fetched after analyticsTracker but passed before mainApi.
         ViewModelL viewModelL =
-                (ViewModelL) viewModel.get(Reflection.a(ViewModelL.class), null, null);
+                (ViewModelL) viewModel.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
         UserRepoHolderJ0 userRepoHolderJ0 =
-                (UserRepoHolderJ0) viewModel.get(Reflection.a(UserRepoHolderJ0.class), null, null);
+                (UserRepoHolderJ0) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderJ0.class), null, null);
         SubscriptionUseCase subscriptionUseCase =
-                (SubscriptionUseCase) viewModel.get(Reflection.a(SubscriptionUseCase.class), null, null);
+                (SubscriptionUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SubscriptionUseCase.class), null, null);
         SettingsUseCase settingsUseCase =
-                (SettingsUseCase) viewModel.get(Reflection.a(SettingsUseCase.class), null, null);
+                (SettingsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsUseCase.class), null, null);
         // SelfExclusionSettings and SelfExclusionStatus are separate types, resolved and passed
         // separately.
         SelfExclusionSettings selfExclusionSettings =
-                (SelfExclusionSettings) viewModel.get(Reflection.a(SelfExclusionSettings.class), null, null);
+                (SelfExclusionSettings) viewModel.get(Reflection.getOrCreateKotlinClass(SelfExclusionSettings.class), null, null);
         MapApi mapApi =
-                (MapApi) viewModel.get(Reflection.a(MapApi.class), null, null);
+                (MapApi) viewModel.get(Reflection.getOrCreateKotlinClass(MapApi.class), null, null);
         UpdateUseCase updateUseCase =
-                (UpdateUseCase) viewModel.get(Reflection.a(UpdateUseCase.class), null, null);
+                (UpdateUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateUseCase.class), null, null);
         BooleanListener booleanListener =
-                (BooleanListener) viewModel.get(Reflection.a(BooleanListener.class), null, null);
+                (BooleanListener) viewModel.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
         DepositRepoHolderH depositRepoHolderH =
-                (DepositRepoHolderH) viewModel.get(Reflection.a(DepositRepoHolderH.class), null, null);
+                (DepositRepoHolderH) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
         DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
-                viewModel.get(Reflection.a(DepositPaymentMethodsUseCase.class), null, null);
+                viewModel.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
         SelfExclusionStatus selfExclusionStatus =
-                (SelfExclusionStatus) viewModel.get(Reflection.a(SelfExclusionStatus.class), null, null);
+                (SelfExclusionStatus) viewModel.get(Reflection.getOrCreateKotlinClass(SelfExclusionStatus.class), null, null);
         // Fetched last but passed eighth, right after appInitDependencies.
         AppCurrencyFormatter appCurrencyFormatter =
-                (AppCurrencyFormatter) viewModel.get(Reflection.a(AppCurrencyFormatter.class), null, null);
+                (AppCurrencyFormatter) viewModel.get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), null, null);
         // Argument order follows the SplashViewModel constructor. Reordering the lookups above
         // never changes which slot a dependency fills.
         return new SplashViewModel(

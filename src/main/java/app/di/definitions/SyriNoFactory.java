@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import app.preferences.AbstractRealityCheckStatusStore;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.AutoLoginUseCase;
 import app.session3.DataPolicyUseCaseI;
 import app.session3.UserRepoHolderB0;
@@ -29,7 +29,7 @@ import app.session3.UserUseCaseY;
 public final class SyriNoFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         // This one null qualifier serves every lookup, so each type below comes from its
         // unqualified binding.
         Qualifier qualifier = null;

@@ -7,9 +7,9 @@ import app.domain.AuthApi;
 import app.auth.status.AuthUseCases;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.UserUseCaseW;
 
 /**
@@ -30,7 +30,7 @@ public final class TransactionHistoryFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Qualifier qualifier = null;
         int i = this.kind;
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         // Both arguments are cast before the switch, so a wrong argument type fails even in the
         // branch that never uses it.
         ParametersHolder parametersHolder = (ParametersHolder) obj2;

@@ -7,10 +7,10 @@ import app.analytics2.AnalyticsTracker
 import app.domain.ProfileApi
 import appcontext.ContextProvider
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import parameters.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.addressform.PersonalDetailsViewModel
 import profile.ProfileUpdater
-import scope.KoinScope
+import org.koin.core.scope.Scope as KoinScope
 import app.usecase.PersonalDetailsFieldMapper
 
 /**

@@ -5,9 +5,9 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.Upl
 import app.account3.VerificationConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.session3.DataPolicyUseCaseI;
 import app.session3.PermissionUseCaseM;
 import app.presentation.UploadContext;
@@ -21,13 +21,13 @@ public final class UploadDocumentFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Qualifier qualifier = null;
-        UserProfileHolder userProfileHolder = (UserProfileHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserProfileHolder.class), qualifier, null);
-        UserSettingsHolder userSettingsHolder = (UserSettingsHolder) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UserSettingsHolder.class), qualifier, null);
-        UploadContext uploadContext = (UploadContext) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(UploadContext.class), qualifier, null);
-        VerificationConfig verificationConfig = (VerificationConfig) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(VerificationConfig.class), qualifier, null);
+        UserProfileHolder userProfileHolder = (UserProfileHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserProfileHolder.class), qualifier, null);
+        UserSettingsHolder userSettingsHolder = (UserSettingsHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserSettingsHolder.class), qualifier, null);
+        UploadContext uploadContext = (UploadContext) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UploadContext.class), qualifier, null);
+        VerificationConfig verificationConfig = (VerificationConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(VerificationConfig.class), qualifier, null);
         // The Boolean is unboxed, so a null at position 0 throws NullPointerException, but only
         // after the four locals above are resolved. verificationConfig is passed sixth, after the
         // inline PermissionUseCaseM lookup.
-        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCaseM) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCaseM.class), qualifier, null), verificationConfig, (DataPolicyUseCaseI) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null));
+        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCaseM) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCaseM.class), qualifier, null), verificationConfig, (DataPolicyUseCaseI) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null));
     }
 }

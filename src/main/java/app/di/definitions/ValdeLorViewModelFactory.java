@@ -5,8 +5,8 @@ import com.pelvevan.domain.models.user.limits.ActiveLimitData;
 
 import app.session3.UserRepoHolderB;
 import app.session3.UserRepoHolderE;
-import parameters.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +19,7 @@ public final class ValdeLorViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope viewModel = (KoinScope) obj;
+        Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // No length or null check happens here. An empty or null array reaches the constructor
         // unchanged.
@@ -28,8 +28,8 @@ public final class ValdeLorViewModelFactory implements Function2 {
                         "<destruct>", ActiveLimitData[].class));
 
         return new ValdeLorViewModel(activeLimitDataArr, (UserRepoHolderB)
-                viewModel.get(Reflection.a(UserRepoHolderB.class), null, null), (UserRepoHolderE)
-                viewModel.get(Reflection.a(UserRepoHolderE.class), null, null)
+                viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderB.class), null, null), (UserRepoHolderE)
+                viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderE.class), null, null)
         );
     }
 }

@@ -2,8 +2,8 @@ package app.di.definitions
 
 import app.analytics2.AnalyticsTracker
 import limits.DepositLimits
-import parameters.InjectionParameters
-import scope.KoinScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.scope.Scope as KoinScope
 import session.UserRepositoryStore
 import session.UserUseCase
 import app.limits2.UserLimitsViewModel

@@ -5,9 +5,9 @@ import com.pelvevan.app.screens.common.webview.WebViewViewModel;
 import app.connectivity2.ConnectivityFlowFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates WebViewViewModel from a String at position 0, a Boolean at position 1 and a
@@ -19,6 +19,6 @@ public final class WebViewFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Qualifier qualifier = null;
         // Unboxing means a null Boolean at position 1 throws NullPointerException.
-        return new WebViewViewModel((String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), ((Boolean) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), (ConnectivityFlowFactory) ((KoinScope) obj).get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), qualifier, null));
+        return new WebViewViewModel((String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), ((Boolean) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), (ConnectivityFlowFactory) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), qualifier, null));
     }
 }
