@@ -1,8 +1,10 @@
 package app.di2
 
+import org.koin.dsl.module
+
 /**
  * Both modules are created once, when this file's properties are first initialized.
  */
-internal val firstModule = je.b_2.a(AppModule())
+internal val firstModule = module(AppModule())
 
-internal val secondModule = je.b_2.a(SportsModule())
+internal val secondModule = module(SportsModule())

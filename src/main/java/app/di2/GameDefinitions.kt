@@ -1,5 +1,9 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import app.account3.AppUrls
 import app.prefs.XtremePushHelperImpl
 import com.pelvevan.casino.ui.screens.game.GameViewModel
@@ -9,12 +13,12 @@ import kotlin.jvm.functions.Function2
 // kind selects which definition this instance builds
 internal class GameDefinitions(
     private val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any?> {
+) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * The params order is fixed per kind: kind 0 reads a Long then a Boolean, and any other kind
      * ignores params.
      */
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any? =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? =
         when (kind) {
             0 -> {
                 // Destructuring is positional, so callers must pass gameId first and favorite2
@@ -49,8 +53,8 @@ internal class GameDefinitions(
                     uiStateProvider = scope.get(),
                     stateSource = scope.get(),
                     mainApi = scope.get(),
-                    ioConfigHolder = scope.get(ge.a_2.b("IO")),
-                    mainConfigHolder = scope.get(ge.a_2.b("MAIN")),
+                    ioConfigHolder = scope.get(named("IO")),
+                    mainConfigHolder = scope.get(named("MAIN")),
                     labelProvider = scope.get(),
                 )
             }

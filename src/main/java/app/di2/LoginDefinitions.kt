@@ -1,5 +1,9 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import app.home2.HomeViewModel
 import content.usecase.SettingsUseCase
 import kotlin.jvm.functions.Function2
@@ -7,11 +11,11 @@ import kotlin.jvm.functions.Function2
 // kind selects which definition this instance builds
 internal class LoginDefinitions(
     private val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any?> {
+) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Kind 0 reads a Boolean then a String from params, and any other kind ignores params.
      */
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any? =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? =
         when (kind) {
             0 -> {
                 // Destructuring is positional, so callers must pass resume first and backFlow
@@ -28,7 +32,7 @@ internal class LoginDefinitions(
                     homeCategoriesUseCase = scope.get(),
                     authStatusHolder2 = scope.get(),
                     configHolder = scope.get(
-                        ge.a_2.b("MAIN"),
+                        named("MAIN"),
                     ),
                     filtersUseCase = scope.get(),
                     accountSettingsConfig = scope.get(),

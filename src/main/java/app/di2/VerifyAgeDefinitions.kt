@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import android.app.Application
 import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel
 import content.usecase.ShareUseCase
@@ -7,10 +10,10 @@ import kotlin.jvm.functions.Function2
 import messaging.MessagingSetup
 
 // kind selects which definition this instance builds
-internal class VerifyAgeDefinitions(private val kind: Int) : Function2<ie.a_2, fe.a_2, Any?> {
+internal class VerifyAgeDefinitions(private val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(
-        scope: ie.a_2,
-        params: fe.a_2,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any? = when (kind) {
         0 -> {
             // Only the first parameter is read, and it must be a Long.

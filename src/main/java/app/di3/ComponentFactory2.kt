@@ -1,12 +1,15 @@
 package app.di3
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth3.LogoutUseCase
 import app.domain.AuthApi
 
 class ComponentFactory2(
     private val kind: Int
-) : (ie.a_2, fe.a_2) -> Any {
-    override fun invoke(p1: ie.a_2, p2: fe.a_2): Any {
+) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // Kind 0 builds the ActivityHook. Any other kind resolves AuthApi from p1 and wraps it in
         // LogoutUseCase.
         when (kind) {
@@ -16,7 +19,7 @@ class ComponentFactory2(
             }
 
             else -> {
-                val authApi = p1.a(AuthApi::class, null, null) as AuthApi
+                val authApi = p1.get(AuthApi::class, null, null) as AuthApi
                 return LogoutUseCase(authApi)
             }
         }

@@ -1,22 +1,28 @@
 package app.di3
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.module
+
 object DiModules {
     @JvmField
-    val authModule: ee.a_2 = je.b_2.a { module: ee.a_2 ->
+    val authModule: Module = module { module: Module ->
         val lambda = ComponentFactory2(0)
         // Registered as Factory with no qualifier and no extra types, so each lookup builds a new
         // NoOpActivityHook.
         val totalArgs = ce.a_2(
-            be.b_2(
-                he.b_2.c,
+            BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 ActivityHook::class,
                 null,
                 lambda,
-                be.d_2.Factory,
+                Kind.Factory,
                 emptyList()
             ),
             0
         )
-        module.b(totalArgs)
+        module.indexPrimaryType(totalArgs)
     }
 }

@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import app.auth.UnauthorizedNotifier
 import app.authstatus.UiStateProvider
 import app.config.ConfigHolder
@@ -18,8 +22,8 @@ import kotlin.jvm.functions.Function2
  * Builds WebSocketTopicManager from eleven lookups. A failed cast on any of them throws
  * ClassCastException before the constructor runs.
  */
-class AggregateRepositoryProvider : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class AggregateRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val kClass = WebsocketClient::class
         val parametersHolder = scope.a(kClass, null, null) as WebsocketClient
         val kClass2 = UiStateProvider::class
@@ -28,7 +32,7 @@ class AggregateRepositoryProvider : Function2<ie.a_2, fe.a_2, Any> {
         val parametersHolder3 = scope.a(kClass3, null, null) as UserStatusProvider
         // ConfigHolder is the only dependency looked up under a qualifier, the "IO" string.
         // Dropping it would request an unqualified ConfigHolder instead.
-        val kotlinQualifier = ge.a_2.b("IO")
+        val kotlinQualifier = named("IO")
         val kClass4 = ConfigHolder::class
         val parametersHolder4 = scope.a(kClass4, kotlinQualifier, null) as ConfigHolder
         val kClass5 = UnauthorizedNotifier::class

@@ -1,12 +1,15 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import java.util.Objects
 import kotlin.jvm.functions.Function2
 
-class ApiClientProvider : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ApiClientProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val builder = qe.E_2.b_2()
         builder.b("https://fe-api.example/")
         val kClass = OkHttpClient::class

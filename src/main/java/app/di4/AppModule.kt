@@ -1,5 +1,11 @@
 package app.di4
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
 import app.api2.AccountApi
 import app.api2.BannerApi
 import app.api2.BonusApi
@@ -40,314 +46,313 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
- * Every entry below has the same shape: a be.b_2 from he.b_2.c, the type, a null third argument, a
- * provider object, be.d_2.Singleton and an empty list. Keep that shape when adding a type.
+ * Every entry below has the same shape: a BeanDefinition from ScopeRegistry.rootScopeQualifier, the type, a null third argument, a
+ * provider object, Kind.Singleton and an empty list. Keep that shape when adding a type.
  */
-class AppModule : Function1<ee.a_2, Unit> {
-    override fun invoke(module: ee.a_2) {
-        val def = be.b_2(
-            he.b_2.c,
+class AppModule : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        val def = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             HttpLoggingInterceptor::class,
             null,
             NetworkDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        // ce.f_2 always gets 0 as its second argument in this function.
-        val factory = ce.f_2(def, 0)
-        module.b(factory)
-        // module.b always receives the factory, and module.c receives the very same instance only
-        // when module.a is true. No second ce.f_2 is built for module.c.
-        if(module.a) module.c(factory)
+        val factory = SingleInstanceFactory(def)
+        module.indexPrimaryType(factory)
+        // indexPrimaryType always receives the factory, and prepareForCreationAtStart receives the very same instance only
+        // when module._createdAtStart is true. No second SingleInstanceFactory is built for prepareForCreationAtStart.
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory)
 
         // Both interceptor entries so far take the constructor argument 1. The next two use
         // providers that take no argument.
-        val def2 = be.b_2(
-            he.b_2.c,
+        val def2 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             SessionCookieInterceptor::class,
             null,
             CardCallbackFunction(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory2 = ce.f_2(def2, 0)
-        module.b(factory2)
-        if(module.a) module.c(factory2)
+        val factory2 = SingleInstanceFactory(def2)
+        module.indexPrimaryType(factory2)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory2)
 
         // SimpleServiceProvider is not imported, so it is resolved from package app.di4, like
         // every other provider named here without an import.
-        val def3 = be.b_2(
-            he.b_2.c,
+        val def3 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ApiResponseAndErrorMappingInterceptor::class,
             null,
             SimpleServiceProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory3 = ce.f_2(def3, 0)
-        module.b(factory3)
-        if(module.a) module.c(factory3)
+        val factory3 = SingleInstanceFactory(def3)
+        module.indexPrimaryType(factory3)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory3)
 
-        val def4 = be.b_2(
-            he.b_2.c,
+        val def4 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             TimeoutHeaderInterceptor::class,
             null,
             SimpleRegistryProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory4 = ce.f_2(def4, 0)
-        module.b(factory4)
-        if(module.a) module.c(factory4)
+        val factory4 = SingleInstanceFactory(def4)
+        module.indexPrimaryType(factory4)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory4)
 
         // OkHttpClient is listed after its four interceptor types. It is built by NetworkFactory
         // from app.network, not by a provider in this package.
-        val def5 = be.b_2(
-            he.b_2.c,
+        val def5 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             OkHttpClient::class,
             null,
             NetworkFactory(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory5 = ce.f_2(def5, 0)
-        module.b(factory5)
-        if(module.a) module.c(factory5)
+        val factory5 = SingleInstanceFactory(def5)
+        module.indexPrimaryType(factory5)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory5)
 
         // ApiClientProvider and the other *Provider classes through TranslationApiProvider are
         // unimported, so each lives in app.di4. Renaming that package moves them with it.
-        val def6 = be.b_2(
-            he.b_2.c,
+        val def6 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ApiClient::class,
             null,
             ApiClientProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory6 = ce.f_2(def6, 0)
-        module.b(factory6)
-        if(module.a) module.c(factory6)
+        val factory6 = SingleInstanceFactory(def6)
+        module.indexPrimaryType(factory6)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory6)
 
-        val def7 = be.b_2(
-            he.b_2.c,
+        val def7 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             UserApi::class,
             null,
             UserApiProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory7 = ce.f_2(def7, 0)
-        module.b(factory7)
-        if(module.a) module.c(factory7)
+        val factory7 = SingleInstanceFactory(def7)
+        module.indexPrimaryType(factory7)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory7)
 
-        val def8 = be.b_2(
-            he.b_2.c,
+        val def8 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             AccountApi::class,
             null,
             AccountApiProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory8 = ce.f_2(def8, 0)
-        module.b(factory8)
-        if(module.a) module.c(factory8)
+        val factory8 = SingleInstanceFactory(def8)
+        module.indexPrimaryType(factory8)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory8)
 
-        val def9 = be.b_2(
-            he.b_2.c,
+        val def9 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ProvinceApi::class,
             null,
             ProvinceApiProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory9 = ce.f_2(def9, 0)
-        module.b(factory9)
-        if(module.a) module.c(factory9)
+        val factory9 = SingleInstanceFactory(def9)
+        module.indexPrimaryType(factory9)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory9)
 
-        val def10 = be.b_2(
-            he.b_2.c,
+        val def10 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             VelvetecApi::class,
             null,
             VelvetecApiProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory10 = ce.f_2(def10, 0)
-        module.b(factory10)
-        if(module.a) module.c(factory10)
+        val factory10 = SingleInstanceFactory(def10)
+        module.indexPrimaryType(factory10)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory10)
 
         // DepositApi and WithdrawalApi are the only entries here whose provider takes 2. Every
         // other numbered provider takes 1.
-        val def11 = be.b_2(
-            he.b_2.c,
+        val def11 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DepositApi::class,
             null,
             FactoryBinder(2),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory11 = ce.f_2(def11, 0)
-        module.b(factory11)
-        if(module.a) module.c(factory11)
+        val factory11 = SingleInstanceFactory(def11)
+        module.indexPrimaryType(factory11)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory11)
 
-        val def12 = be.b_2(
-            he.b_2.c,
+        val def12 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             WithdrawalApi::class,
             null,
             SecondaryFactoryBinder(2),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory12 = ce.f_2(def12, 0)
-        module.b(factory12)
-        if(module.a) module.c(factory12)
+        val factory12 = SingleInstanceFactory(def12)
+        module.indexPrimaryType(factory12)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory12)
 
-        val def13 = be.b_2(
-            he.b_2.c,
+        val def13 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             PokerApi::class,
             null,
             PreferencesBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory13 = ce.f_2(def13, 0)
-        module.b(factory13)
-        if(module.a) module.c(factory13)
+        val factory13 = SingleInstanceFactory(def13)
+        module.indexPrimaryType(factory13)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory13)
 
-        val def14 = be.b_2(
-            he.b_2.c,
+        val def14 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ApiPresenter::class,
             null,
             ApiPresenterBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory14 = ce.f_2(def14, 0)
-        module.b(factory14)
-        if(module.a) module.c(factory14)
+        val factory14 = SingleInstanceFactory(def14)
+        module.indexPrimaryType(factory14)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory14)
 
-        val def15 = be.b_2(
-            he.b_2.c,
+        val def15 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             BannerApi::class,
             null,
             BannerApiBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory15 = ce.f_2(def15, 0)
-        module.b(factory15)
-        if(module.a) module.c(factory15)
+        val factory15 = SingleInstanceFactory(def15)
+        module.indexPrimaryType(factory15)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory15)
 
-        val def16 = be.b_2(
-            he.b_2.c,
+        val def16 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             PromotionApi::class,
             null,
             MixedBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory16 = ce.f_2(def16, 0)
-        module.b(factory16)
-        if(module.a) module.c(factory16)
+        val factory16 = SingleInstanceFactory(def16)
+        module.indexPrimaryType(factory16)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory16)
 
-        val def17 = be.b_2(
-            he.b_2.c,
+        val def17 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             LiveChatApi::class,
             null,
             ViewModelBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory17 = ce.f_2(def17, 0)
-        module.b(factory17)
-        if(module.a) module.c(factory17)
+        val factory17 = SingleInstanceFactory(def17)
+        module.indexPrimaryType(factory17)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory17)
 
-        val def18 = be.b_2(
-            he.b_2.c,
+        val def18 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ClickApi::class,
             null,
             DefinitionBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory18 = ce.f_2(def18, 0)
-        module.b(factory18)
-        if(module.a) module.c(factory18)
+        val factory18 = SingleInstanceFactory(def18)
+        module.indexPrimaryType(factory18)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory18)
 
-        val def19 = be.b_2(
-            he.b_2.c,
+        val def19 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ContactUsApi::class,
             null,
             ServiceBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory19 = ce.f_2(def19, 0)
-        module.b(factory19)
-        if(module.a) module.c(factory19)
+        val factory19 = SingleInstanceFactory(def19)
+        module.indexPrimaryType(factory19)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory19)
 
-        val def20 = be.b_2(
-            he.b_2.c,
+        val def20 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             BonusApi::class,
             null,
             ProviderBinder(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory20 = ce.f_2(def20, 0)
-        module.b(factory20)
-        if(module.a) module.c(factory20)
+        val factory20 = SingleInstanceFactory(def20)
+        module.indexPrimaryType(factory20)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory20)
 
-        val def21 = be.b_2(
-            he.b_2.c,
+        val def21 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             LocationSearchApi::class,
             null,
             LocationSearchApiProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory21 = ce.f_2(def21, 0)
-        module.b(factory21)
-        if(module.a) module.c(factory21)
+        val factory21 = SingleInstanceFactory(def21)
+        module.indexPrimaryType(factory21)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory21)
 
-        val def22 = be.b_2(
-            he.b_2.c,
+        val def22 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             TranslationApi::class,
             null,
             TranslationApiProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory22 = ce.f_2(def22, 0)
-        module.b(factory22)
-        if(module.a) module.c(factory22)
+        val factory22 = SingleInstanceFactory(def22)
+        module.indexPrimaryType(factory22)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory22)
 
         // DynamicUrlApi comes from ContextServiceLookup in app.coroutines, outside the app.binding
         // package used by the entries above.
-        val def23 = be.b_2(
-            he.b_2.c,
+        val def23 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DynamicUrlApi::class,
             null,
             ContextServiceLookup(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory23 = ce.f_2(def23, 0)
-        module.b(factory23)
-        if(module.a) module.c(factory23)
+        val factory23 = SingleInstanceFactory(def23)
+        module.indexPrimaryType(factory23)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory23)
 
         // Each type appears once, always with a null third argument. Adding a second entry for a
         // listed type would repeat the same class and null pair.
-        val def24 = be.b_2(
-            he.b_2.c,
+        val def24 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             TopicFlowProvider::class,
             null,
             AggregateRepositoryProvider(),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory24 = ce.f_2(def24, 0)
-        module.b(factory24)
-        if(module.a) module.c(factory24)
+        val factory24 = SingleInstanceFactory(def24)
+        module.indexPrimaryType(factory24)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory24)
     }
 }

@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
 import app.domain.ContentApi
@@ -14,21 +18,21 @@ import kotlin.jvm.functions.Function2
  */
 class CachedStoreProvider(
     val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         when (kind) {
             0 -> {
                 val kClass = SessionComponent::class
                 // SessionComponent is resolved first, matching its position as the constructor's
                 // first argument.
                 val parametersHolder = scope.a(kClass, null, null) as SessionComponent
-                val kotlinQualifier = ge.a_2.a(DefaultQualifier.DEFAULT)
+                val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass2 = SharedPreferences::class
                 val parametersHolder2 = scope.a(kClass2, kotlinQualifier, null) as SharedPreferences
                 return LastSelectedPaymentIdStore(parametersHolder, parametersHolder2)
             }
             else -> {
-                val parametersHolder = scope.a(ContentApi::class, null, null) as ContentApi
+                val parametersHolder = scope.get(ContentApi::class, null, null) as ContentApi
                 return BalanceRepoHolder(parametersHolder)
             }
         }

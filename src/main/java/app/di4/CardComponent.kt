@@ -1,5 +1,8 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account4.AccountRemoteSource
 import app.auth.contract.AuthActions
 import app.callback.MapCallback
@@ -13,8 +16,8 @@ import callbacks.StringListener
 import app.util.DefaultLoader
 
 // id selects which of the two definitions this lambda builds.
-class CardComponent(val id: Int) : (ie.a_2, fe.a_2) -> Any {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class CardComponent(val id: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
             0 -> {
                 // Id 0 performs no lookups; any other id needs all nine dependencies below.
@@ -22,15 +25,15 @@ class CardComponent(val id: Int) : (ie.a_2, fe.a_2) -> Any {
                 cardComponent
             }
             else -> AppInitDependencies(
-                scope.a(AuthActions::class, null, null) as AuthActions,
-                scope.a(AccountRemoteSource::class, null, null) as AccountRemoteSource,
-                scope.a(MessageListener::class, null, null) as MessageListener,
-                scope.a(SessionComponent::class, null, null) as SessionComponent,
-                scope.a(MapCallback::class, null, null) as MapCallback,
-                scope.a(StringListener::class, null, null) as StringListener,
-                scope.a(StringHolderCallback::class, null, null) as StringHolderCallback,
-                scope.a(TextHolder::class, null, null) as TextHolder,
-                scope.a(MutableFlag::class, null, null) as MutableFlag
+                scope.get(AuthActions::class, null, null) as AuthActions,
+                scope.get(AccountRemoteSource::class, null, null) as AccountRemoteSource,
+                scope.get(MessageListener::class, null, null) as MessageListener,
+                scope.get(SessionComponent::class, null, null) as SessionComponent,
+                scope.get(MapCallback::class, null, null) as MapCallback,
+                scope.get(StringListener::class, null, null) as StringListener,
+                scope.get(StringHolderCallback::class, null, null) as StringHolderCallback,
+                scope.get(TextHolder::class, null, null) as TextHolder,
+                scope.get(MutableFlag::class, null, null) as MutableFlag
             )
         }
     }

@@ -1,5 +1,12 @@
 package app.di4
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
 import app.analytics2.ProfileDataSource
 import app.di.AuthDefinitions
 import app.di.ConfigDefinitions
@@ -47,304 +54,304 @@ import kotlin.reflect.KClass
  * package fetch several of these types back by class and cast them with as, so each lambda must
  * return an instance of its keyed type or that cast throws ClassCastException.
  */
-class FilledButtonContent : (ee.a_2) -> Unit {
+class FilledButtonContent : (Module) -> Unit {
     /**
      * Runs every block in order on the given module; nothing is registered until this is invoked.
      */
-    override fun invoke(module: ee.a_2) {
+    override fun invoke(module: Module) {
         // BadgeComponent is the only lambda here built with 0; the other nineteen blocks pass 1.
-        val definition = be.b_2(
-            he.b_2.c,
+        val definition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             AuthApi::class,
             null,
             BadgeComponent(0),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
         // The extra binding below reuses this same factory object, so AuthApi and StreamApi share
         // one definition.
-        val factory = ce.f_2(definition, 0)
+        val factory = SingleInstanceFactory(definition)
         // b runs before the flag test, so every factory reaches b even when a is false.
-        module.b(factory)
+        module.indexPrimaryType(factory)
         // With a set, every factory also goes to c: the twenty blocks then make forty calls,
         // twenty to b and twenty to c.
-        if (module.a) {
-            module.c(factory)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory)
         }
         // Also bind the singleton to StreamApi.
-        je.a_2.b(be.e_2(module, factory), arrayOf<KClass<*>>(AuthApi::class, StreamApi::class))
+        je.a_2.b(KoinDefinition(module, factory), arrayOf<KClass<*>>(AuthApi::class, StreamApi::class))
 
         // From here on each block has the same shape, and only the first block gets an extra type
         // binding.
-        val definition2 = be.b_2(
-            he.b_2.c,
+        val definition2 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             BonusApi::class,
             null,
             NetworkDefinitions2(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory2 = ce.f_2(definition2, 0)
-        module.b(factory2)
-        if (module.a) {
-            module.c(factory2)
+        val factory2 = SingleInstanceFactory(definition2)
+        module.indexPrimaryType(factory2)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory2)
         }
 
         // UserUseCase, UserRepoHolder and AuthPoller in this package all fetch MainApi.
-        val definition3 = be.b_2(
-            he.b_2.c,
+        val definition3 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             MainApi::class,
             null,
             PreferencesDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory3 = ce.f_2(definition3, 0)
-        module.b(factory3)
-        if (module.a) {
-            module.c(factory3)
+        val factory3 = SingleInstanceFactory(definition3)
+        module.indexPrimaryType(factory3)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory3)
         }
 
-        val definition4 = be.b_2(
-            he.b_2.c,
+        val definition4 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             MapApi::class,
             null,
             SyncDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory4 = ce.f_2(definition4, 0)
-        module.b(factory4)
-        if (module.a) {
-            module.c(factory4)
+        val factory4 = SingleInstanceFactory(definition4)
+        module.indexPrimaryType(factory4)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory4)
         }
 
-        val definition5 = be.b_2(
-            he.b_2.c,
+        val definition5 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             FlagApi::class,
             null,
             StorageDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory5 = ce.f_2(definition5, 0)
-        module.b(factory5)
-        if (module.a) {
-            module.c(factory5)
+        val factory5 = SingleInstanceFactory(definition5)
+        module.indexPrimaryType(factory5)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory5)
         }
 
-        val definition6 = be.b_2(
-            he.b_2.c,
+        val definition6 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             SettingsApi::class,
             null,
             ExportDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory6 = ce.f_2(definition6, 0)
-        module.b(factory6)
-        if (module.a) {
-            module.c(factory6)
+        val factory6 = SingleInstanceFactory(definition6)
+        module.indexPrimaryType(factory6)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory6)
         }
 
-        val definition7 = be.b_2(
-            he.b_2.c,
+        val definition7 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ConfigApi::class,
             null,
             GsonDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory7 = ce.f_2(definition7, 0)
-        module.b(factory7)
-        if (module.a) {
-            module.c(factory7)
+        val factory7 = SingleInstanceFactory(definition7)
+        module.indexPrimaryType(factory7)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory7)
         }
 
-        val definition8 = be.b_2(
-            he.b_2.c,
+        val definition8 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             TransferApi::class,
             null,
             SessionServiceDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory8 = ce.f_2(definition8, 0)
-        module.b(factory8)
-        if (module.a) {
-            module.c(factory8)
+        val factory8 = SingleInstanceFactory(definition8)
+        module.indexPrimaryType(factory8)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory8)
         }
 
-        val definition9 = be.b_2(
-            he.b_2.c,
+        val definition9 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ExchangeApi::class,
             null,
             DataServiceDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory9 = ce.f_2(definition9, 0)
-        module.b(factory9)
-        if (module.a) {
-            module.c(factory9)
+        val factory9 = SingleInstanceFactory(definition9)
+        module.indexPrimaryType(factory9)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory9)
         }
 
-        val definition10 = be.b_2(
-            he.b_2.c,
+        val definition10 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ValidatorsRepository::class,
             null,
             RepositoryServiceDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory10 = ce.f_2(definition10, 0)
-        module.b(factory10)
-        if (module.a) {
-            module.c(factory10)
+        val factory10 = SingleInstanceFactory(definition10)
+        module.indexPrimaryType(factory10)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory10)
         }
 
-        val definition11 = be.b_2(
-            he.b_2.c,
+        val definition11 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             DocumentApi::class,
             null,
             DocumentDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory11 = ce.f_2(definition11, 0)
-        module.b(factory11)
-        if (module.a) {
-            module.c(factory11)
+        val factory11 = SingleInstanceFactory(definition11)
+        module.indexPrimaryType(factory11)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory11)
         }
 
         // NotificationUseCase, FeedUseCase and CommentUseCase all depend on this one LocaleApi
         // registration.
-        val definition12 = be.b_2(
-            he.b_2.c,
+        val definition12 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             LocaleApi::class,
             null,
             LocaleDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory12 = ce.f_2(definition12, 0)
-        module.b(factory12)
-        if (module.a) {
-            module.c(factory12)
+        val factory12 = SingleInstanceFactory(definition12)
+        module.indexPrimaryType(factory12)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory12)
         }
 
-        val definition13 = be.b_2(
-            he.b_2.c,
+        val definition13 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             PingApi::class,
             null,
             PingDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory13 = ce.f_2(definition13, 0)
-        module.b(factory13)
-        if (module.a) {
-            module.c(factory13)
+        val factory13 = SingleInstanceFactory(definition13)
+        module.indexPrimaryType(factory13)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory13)
         }
 
-        val definition14 = be.b_2(
-            he.b_2.c,
+        val definition14 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ReportApi::class,
             null,
             ProfileSettingsDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory14 = ce.f_2(definition14, 0)
-        module.b(factory14)
-        if (module.a) {
-            module.c(factory14)
+        val factory14 = SingleInstanceFactory(definition14)
+        module.indexPrimaryType(factory14)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory14)
         }
 
-        val definition15 = be.b_2(
-            he.b_2.c,
+        val definition15 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ContactApi::class,
             null,
             QuerySearchDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory15 = ce.f_2(definition15, 0)
-        module.b(factory15)
-        if (module.a) {
-            module.c(factory15)
+        val factory15 = SingleInstanceFactory(definition15)
+        module.indexPrimaryType(factory15)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory15)
         }
 
-        val definition16 = be.b_2(
-            he.b_2.c,
+        val definition16 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             CounterApi::class,
             null,
             EventTrackingDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory16 = ce.f_2(definition16, 0)
-        module.b(factory16)
-        if (module.a) {
-            module.c(factory16)
+        val factory16 = SingleInstanceFactory(definition16)
+        module.indexPrimaryType(factory16)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory16)
         }
 
-        val definition17 = be.b_2(
-            he.b_2.c,
+        val definition17 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ContentApi::class,
             null,
             IoDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory17 = ce.f_2(definition17, 0)
-        module.b(factory17)
-        if (module.a) {
-            module.c(factory17)
+        val factory17 = SingleInstanceFactory(definition17)
+        module.indexPrimaryType(factory17)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory17)
         }
 
         // ProfileDataSource comes from app.analytics2 rather than app.domain; lookups must name
         // this exact class, because the class itself is the key.
-        val definition18 = be.b_2(
-            he.b_2.c,
+        val definition18 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ProfileDataSource::class,
             null,
             ReminderDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory18 = ce.f_2(definition18, 0)
-        module.b(factory18)
-        if (module.a) {
-            module.c(factory18)
+        val factory18 = SingleInstanceFactory(definition18)
+        module.indexPrimaryType(factory18)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory18)
         }
 
-        val definition19 = be.b_2(
-            he.b_2.c,
+        val definition19 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             ProfileApi::class,
             null,
             ConfigDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory19 = ce.f_2(definition19, 0)
-        module.b(factory19)
-        if (module.a) {
-            module.c(factory19)
+        val factory19 = SingleInstanceFactory(definition19)
+        module.indexPrimaryType(factory19)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory19)
         }
 
-        val definition20 = be.b_2(
-            he.b_2.c,
+        val definition20 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             LookupApi::class,
             null,
             AuthDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val factory20 = ce.f_2(definition20, 0)
-        module.b(factory20)
-        if (module.a) {
-            module.c(factory20)
+        val factory20 = SingleInstanceFactory(definition20)
+        module.indexPrimaryType(factory20)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(factory20)
         }
         return
     }

@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import android.content.SharedPreferences
 import app.domain.MainApi
 import app.preferences.PreferencesType
@@ -11,8 +15,8 @@ import com.google.gson.Gson
  * kind 0 builds BiometricTokenStorage. Every other value, negatives included, builds
  * UserAccountHolder.
  */
-class KindedDefinition(val kind: Int) : Function2<ie.a_2, fe.a_2, Any?> {
-    override fun invoke(scope: ie.a_2, parameters: fe.a_2): Any? {
+class KindedDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         when(kind){
             0 -> {
                 val context = Vd.b_2.b(scope)
@@ -22,13 +26,13 @@ class KindedDefinition(val kind: Int) : Function2<ie.a_2, fe.a_2, Any?> {
                 // SharedPreferences lookup passes a value from PreferencesType.SECURED.
                 return BiometricTokenStorage(
                     config,
-                    scope.a(Gson::class, null, null) as Gson,
-                    scope.a(SharedPreferences::class, ge.a_2.a(PreferencesType.SECURED), null) as SharedPreferences
+                    scope.get(Gson::class, null, null) as Gson,
+                    scope.get(SharedPreferences::class, named(PreferencesType.SECURED), null) as SharedPreferences
                 )
             }
             else -> {
                 return UserAccountHolder(
-                    scope.a(MainApi::class, null, null) as MainApi
+                    scope.get(MainApi::class, null, null) as MainApi
                 )
             }
         }

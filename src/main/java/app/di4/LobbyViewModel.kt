@@ -1,12 +1,15 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.domain.MainApi
 import app.session3.UserUseCase
 import app.util.DefaultRouter
 
 // id selects which of the two definitions this lambda builds.
-class LobbyViewModel(val id: Int) : (ie.a_2, fe.a_2) -> Any {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class LobbyViewModel(val id: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
             0 -> {
                 // Id 0 returns a new DefaultRouter with no lookups; other ids need the MainApi
@@ -14,7 +17,7 @@ class LobbyViewModel(val id: Int) : (ie.a_2, fe.a_2) -> Any {
                 val lobbyViewModel = DefaultRouter()
                 lobbyViewModel
             }
-            else -> UserUseCase(scope.a(MainApi::class, null, null) as MainApi)
+            else -> UserUseCase(scope.get(MainApi::class, null, null) as MainApi)
         }
     }
 }

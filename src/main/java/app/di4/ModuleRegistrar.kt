@@ -1,5 +1,11 @@
 package app.di4
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
 import app.analytics2.AccountIdReporter
 import app.analytics2.AnalyticsReporter
 import app.analytics2.AnalyticsTracker
@@ -12,62 +18,62 @@ import kotlin.jvm.functions.Function1
  * Registers four Singleton definitions: AnalyticsTracker, AnalyticsReporter, AccountIdReporter and
  * UserIdTracker. Each has no qualifier and an empty list.
  */
-class ModuleRegistrar : Function1<ee.a_2, Unit> {
-    override fun invoke(module: ee.a_2) {
-        val beanDefinition = be.b_2(
-            he.b_2.c,
+class ModuleRegistrar : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        val beanDefinition = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             AnalyticsTracker::class,
             null,
             CacheRefreshContinuation(0),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val definitionX = ce.f_2(beanDefinition, 0)
-        module.b(definitionX)
+        val definitionX = SingleInstanceFactory(beanDefinition)
+        module.indexPrimaryType(definitionX)
         // Singletons of a module created at start are also queued for eager creation
-        if (module.a) {
-            module.c(definitionX)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(definitionX)
         }
-        val beanDefinition2 = be.b_2(
-            he.b_2.c,
+        val beanDefinition2 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             AnalyticsReporter::class,
             null,
             ActionButtonArgs(0),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val definitionY = ce.f_2(beanDefinition2, 0)
-        module.b(definitionY)
+        val definitionY = SingleInstanceFactory(beanDefinition2)
+        module.indexPrimaryType(definitionY)
         // This follows the first entry: module.b always runs, then module.c runs only when
-        // module.a is set. Any added singleton should keep that order.
-        if (module.a) {
-            module.c(definitionY)
+        // module._createdAtStart is set. Any added singleton should keep that order.
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(definitionY)
         }
-        val beanDefinition3 = be.b_2(
-            he.b_2.c,
+        val beanDefinition3 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             AccountIdReporter::class,
             null,
             MediaDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val definition1 = ce.f_2(beanDefinition3, 0)
-        module.b(definition1)
-        if (module.a) {
-            module.c(definition1)
+        val definition1 = SingleInstanceFactory(beanDefinition3)
+        module.indexPrimaryType(definition1)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(definition1)
         }
-        val beanDefinition4 = be.b_2(
-            he.b_2.c,
+        val beanDefinition4 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
             UserIdTracker::class,
             null,
             ServiceDefinitions(1),
-            be.d_2.Singleton,
+            Kind.Singleton,
             emptyList()
         )
-        val definition2 = ce.f_2(beanDefinition4, 0)
-        module.b(definition2)
-        if (module.a) {
-            module.c(definition2)
+        val definition2 = SingleInstanceFactory(beanDefinition4)
+        module.indexPrimaryType(definition2)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(definition2)
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
 import app.domain.TransferApi
@@ -13,18 +17,18 @@ import kotlin.jvm.functions.Function2
  */
 class PreferencesRepositoryProvider(
     val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         when (kind) {
             0 -> {
-                val kotlinQualifier = ge.a_2.a(DefaultQualifier.DEFAULT)
+                val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass = SharedPreferences::class
                 // The cast throws ClassCastException if the lookup returns a different type.
                 val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
                 return PermissionStatusStore(parametersHolder)
             }
             else -> {
-                val parametersHolder = scope.a(TransferApi::class, null, null) as TransferApi
+                val parametersHolder = scope.get(TransferApi::class, null, null) as TransferApi
                 return GetWithdrawalHistoryUseCase(parametersHolder)
             }
         }

@@ -1,5 +1,8 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.di5.AppComponent
 import app.domain.TransferApi
 import withdrawal.usecase.SubmitWithdrawalUseCase
@@ -11,14 +14,14 @@ import kotlin.jvm.functions.Function2
  */
 class ProviderFactory(
     val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         when (kind) {
             0 -> {
                 return AppComponent()
             }
             else -> {
-                val parametersHolder = scope.a(TransferApi::class, null, null) as TransferApi
+                val parametersHolder = scope.get(TransferApi::class, null, null) as TransferApi
                 return SubmitWithdrawalUseCase(parametersHolder)
             }
         }

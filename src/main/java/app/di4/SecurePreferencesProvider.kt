@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
 import app.domain.TransferApi
@@ -14,20 +18,20 @@ import kotlin.jvm.functions.Function2
  */
 class SecurePreferencesProvider(
     val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         when (kind) {
             0 -> {
                 // The qualifier is SECURED. Switching it to DEFAULT would look up the
                 // DEFAULT-qualified SharedPreferences instead.
-                val kotlinQualifier = ge.a_2.a(DefaultQualifier.SECURED)
+                val kotlinQualifier = named(DefaultQualifier.SECURED)
                 val kClass = SharedPreferences::class
                 val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
-                val parametersHolder2 = scope.a(Gson::class, null, null) as Gson
+                val parametersHolder2 = scope.get(Gson::class, null, null) as Gson
                 return RefreshTokenStore(parametersHolder, parametersHolder2)
             }
             else -> {
-                val parametersHolder = scope.a(TransferApi::class, null, null) as TransferApi
+                val parametersHolder = scope.get(TransferApi::class, null, null) as TransferApi
                 return ConfirmWithdrawalUseCase(parametersHolder)
             }
         }

@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
 import app.location.RepositoryInterface
@@ -13,11 +17,11 @@ import kotlin.jvm.functions.Function2
  */
 class SecureStoreProvider(
     val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         when (kind) {
             0 -> {
-                val kotlinQualifier = ge.a_2.a(DefaultQualifier.SECURED)
+                val kotlinQualifier = named(DefaultQualifier.SECURED)
                 val kClass = SharedPreferences::class
                 val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
                 return VelveTecFailedChecksStore(parametersHolder)

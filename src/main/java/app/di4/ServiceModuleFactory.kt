@@ -1,5 +1,11 @@
 package app.di4
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
 import app.binding.ViewModelBinder
 import app.di.CoreServiceDefinitions
 import talrolio.VelriMexViewModel
@@ -12,37 +18,37 @@ import predicate.IntPairPredicate
  */
 class ServiceModuleFactory(
     val kind: Int,
-) : Function1<ee.a_2, Unit> {
-    override fun invoke(module: ee.a_2) {
+) : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
         when (kind) {
             0 -> {
                 val definitions = CoreServiceDefinitions(1)
                 // Both branches use the Factory kind, null in the third slot and an empty list,
                 // unlike the Singleton entries registered elsewhere.
-                val beanDefinition = be.b_2(
-                    he.b_2.c,
+                val beanDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     IntPairPredicate::class,
                     null,
                     definitions,
-                    be.d_2.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
-                val definition = ce.a_2(beanDefinition, 0)
-                module.b(definition)
+                val definition = FactoryInstanceFactory(beanDefinition)
+                module.indexPrimaryType(definition)
                 return
             }
             else -> {
                 val binder = ViewModelBinder(2)
-                val beanDefinition = be.b_2(
-                    he.b_2.c,
+                val beanDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     VelriMexViewModel::class,
                     null,
                     binder,
-                    be.d_2.Factory,
+                    Kind.Factory,
                     emptyList()
                 )
-                val definition = ce.a_2(beanDefinition, 0)
-                module.b(definition)
+                val definition = FactoryInstanceFactory(beanDefinition)
+                module.indexPrimaryType(definition)
                 return
             }
         }

@@ -1,13 +1,16 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.network.interceptor.TimeoutHeaderInterceptor
 import kotlin.jvm.functions.Function2
 
 /**
  * Ignores scope and params. Each call creates a new TimeoutHeaderInterceptor with no dependencies.
  */
-class SimpleRegistryProvider : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class SimpleRegistryProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return TimeoutHeaderInterceptor()
     }
 }

@@ -1,5 +1,8 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.network.interceptor.ApiResponseAndErrorMappingInterceptor
 import kotlin.jvm.functions.Function2
 
@@ -7,8 +10,8 @@ import kotlin.jvm.functions.Function2
  * Takes no dependencies and ignores both arguments. Each call returns a new
  * ApiResponseAndErrorMappingInterceptor.
  */
-class SimpleServiceProvider : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class SimpleServiceProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return ApiResponseAndErrorMappingInterceptor()
     }
 }

@@ -1,5 +1,9 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
 import app.domain.ContentApi
@@ -13,11 +17,11 @@ import kotlin.jvm.functions.Function2
  */
 class StoreProvider(
     val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         when (kind) {
             0 -> {
-                val kotlinQualifier = ge.a_2.a(DefaultQualifier.DEFAULT)
+                val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass = SharedPreferences::class
                 val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
                 val kClass2 = SessionComponent::class
@@ -27,7 +31,7 @@ class StoreProvider(
                 return BackgroundTimeStore(parametersHolder2, parametersHolder)
             }
             else -> {
-                val parametersHolder = scope.a(ContentApi::class, null, null) as ContentApi
+                val parametersHolder = scope.get(ContentApi::class, null, null) as ContentApi
                 return BalanceFactory(parametersHolder)
             }
         }

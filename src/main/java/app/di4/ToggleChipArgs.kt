@@ -1,5 +1,8 @@
 package app.di4
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.appsflyer.AppsFlyerTracker
 import app.di.definitions.ReflectionHelper
 import app.domain.LocaleApi
@@ -8,20 +11,20 @@ import app.session.SessionComponent
 import content.usecase.NotificationUseCase
 
 // id selects which of the two definitions this lambda builds.
-class ToggleChipArgs(val id: Int) : (ie.a_2, fe.a_2) -> Any {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ToggleChipArgs(val id: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Any id other than 0, not just 1, builds NotificationUseCase.
         return when (id) {
             0 -> {
                 // Only this lookup goes through ReflectionHelper.classReference; the
                 // AppsFlyerSubStore lookup passes the class directly.
-                val session = scope.a(ReflectionHelper.classReference(scope, "\$this\$single", params, "it", SessionComponent::class.java), null, null) as SessionComponent
+                val session = scope.get(ReflectionHelper.classReference(scope, "\$this\$single", params, "it", SessionComponent::class.java), null, null) as SessionComponent
                 val context = Vd.b_2.b(scope)
-                val appsFlyerSubStore = scope.a(AppsFlyerSubStore::class, null, null) as AppsFlyerSubStore
+                val appsFlyerSubStore = scope.get(AppsFlyerSubStore::class, null, null) as AppsFlyerSubStore
                 val appsFlyerTracker = AppsFlyerTracker(context, appsFlyerSubStore, session)
                 appsFlyerTracker
             }
-            else -> NotificationUseCase(scope.a(LocaleApi::class, null, null) as LocaleApi)
+            else -> NotificationUseCase(scope.get(LocaleApi::class, null, null) as LocaleApi)
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.di4;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.api2.TranslationApi;
 import app.di.definitions.ReflectionHelper;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +11,10 @@ public final class TranslationApiSingle implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      // Throws ClassCastException unless scope is an ie.a_2 and parameters an fe.a_2.
-      ie.a_2 $this$single = (ie.a_2)scope;
+      // Throws ClassCastException unless scope is an Scope and parameters an ParametersHolder.
+      Scope $this$single = (Scope)scope;
       // Identical to the other Api classes here except for the TranslationApi class literal.
-      return ((qe.E_2)$this$single.a(ReflectionHelper.classReference($this$single, "$this$single", (fe.a_2)parameters, "it", qe.E_2.class), null, null)).b(TranslationApi.class);
+      return ((qe.E_2)$this$single.get(ReflectionHelper.classReference($this$single, "$this$single", (ParametersHolder)parameters, "it", qe.E_2.class), null, null)).b(TranslationApi.class);
    }
 
 }

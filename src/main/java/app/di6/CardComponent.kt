@@ -1,11 +1,14 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth3.BiometricPromptHolder
 import biometric.BiometricProvider
 
 /**
  * Produces a BiometricPromptHolder wrapping the BiometricProvider obtained through scope.a.
  */
-internal class CardComponent : Function2<ie.a_2, fe.a_2, BiometricPromptHolder> {
-  override fun invoke(scope: ie.a_2, it: fe.a_2): BiometricPromptHolder = BiometricPromptHolder(scope.a<BiometricProvider>(BiometricProvider::class, null, null))
+internal class CardComponent : Function2<Scope, ParametersHolder, BiometricPromptHolder> {
+  override fun invoke(scope: Scope, it: ParametersHolder): BiometricPromptHolder = BiometricPromptHolder(scope.a<BiometricProvider>(BiometricProvider::class, null, null))
 }

@@ -1,17 +1,20 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth3.BiometricDataClearer
 import biometric.BiometricProvider
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 
 internal class CasinoDatabaseProviderR(
   @JvmField val target: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Only target 0 builds BiometricDataClearer; every other value, negative included, returns
    * gameDao(), hence Any.
    */
-  override fun invoke(scope: ie.a_2, it: fe.a_2): Any = when (target) {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any = when (target) {
     0 -> BiometricDataClearer(scope.a<BiometricProvider>(BiometricProvider::class, null, null))
 
     else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).gameDao()

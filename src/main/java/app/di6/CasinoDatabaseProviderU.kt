@@ -1,16 +1,19 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.domain.MainApi
 import app.session3.UserUseCaseQ
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 
 internal class CasinoDatabaseProviderU(
   @JvmField val _index: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Only _index 0 builds UserUseCaseQ; any other value, negative included, returns bonusDao().
    */
-  override fun invoke(scope: ie.a_2, it: fe.a_2): Any = when (_index) {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any = when (_index) {
     0 -> UserUseCaseQ(scope.a<MainApi>(MainApi::class, null, null))
     else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).bonusDao()
   }

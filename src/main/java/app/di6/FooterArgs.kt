@@ -1,5 +1,8 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.casino.cache.TimestampCache
 import app.casino.favorites.LastRefreshDateTimeRepositoryImpl
 import app.domain.MainApi
@@ -7,12 +10,12 @@ import app.session3.UserUseCaseV
 
 internal class FooterArgs(
   @JvmField val kind: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Only kind 0 builds UserUseCaseV; any other value builds LastRefreshDateTimeRepositoryImpl over
    * TimestampCache.
    */
-  override fun invoke(scope: ie.a_2, it: fe.a_2): Any = when (kind) {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
     0 -> UserUseCaseV(scope.a<MainApi>(MainApi::class, null, null))
     else -> LastRefreshDateTimeRepositoryImpl(scope.a<TimestampCache>(TimestampCache::class, null, null))
   }

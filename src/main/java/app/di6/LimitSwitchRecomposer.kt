@@ -1,5 +1,8 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.casino.cache.CasinoRepository
 import app.casino.favorites.CasinoRepositoryImpl
 import app.domain.MainApi
@@ -9,12 +12,12 @@ import network.api.CasinoApi
 
 internal class LimitSwitchRecomposer(
   @JvmField val kind: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   /**
    * Only kind 0 builds DataPolicyUseCaseI; any other value builds CasinoRepositoryImpl from
    * CasinoApi, CasinoRepository and UserSessionUseCase, in that order.
    */
-  override fun invoke(scope: ie.a_2, it: fe.a_2): Any = when (kind) {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
     0 -> DataPolicyUseCaseI(scope.a<MainApi>(MainApi::class, null, null))
     else -> CasinoRepositoryImpl(scope.a<CasinoApi>(CasinoApi::class, null, null), scope.a<CasinoRepository>(CasinoRepository::class, null, null), scope.a<UserSessionUseCase>(UserSessionUseCase::class, null, null))
   }

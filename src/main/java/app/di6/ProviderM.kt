@@ -1,11 +1,14 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.session3.UserUseCaseM
 import auth.AuthService
 
 /**
  * Produces a UserUseCaseM wrapping the AuthService obtained through scope.a.
  */
-internal class ProviderM : Function2<ie.a_2, fe.a_2, UserUseCaseM> {
-  override fun invoke(scope: ie.a_2, it: fe.a_2): UserUseCaseM = UserUseCaseM(scope.a<AuthService>(AuthService::class, null, null))
+internal class ProviderM : Function2<Scope, ParametersHolder, UserUseCaseM> {
+  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseM = UserUseCaseM(scope.a<AuthService>(AuthService::class, null, null))
 }

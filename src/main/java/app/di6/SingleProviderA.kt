@@ -1,5 +1,8 @@
 package app.di6
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.domain.MainApi
 import app.session3.UserRepoHolderE
 import network.api.CasinoApi
@@ -7,11 +10,11 @@ import qe.E_2
 
 internal class SingleProviderA(
   @JvmField val kind: Int
-) : Function2<ie.a_2, fe.a_2, Any?> {
+) : Function2<Scope, ParametersHolder, Any?> {
   /**
    * Declared Any?, so callers must allow null; only kind 0 builds UserRepoHolderE.
    */
-  override fun invoke(scope: ie.a_2, it: fe.a_2): Any? = when (kind) {
+  override fun invoke(scope: Scope, it: ParametersHolder): Any? = when (kind) {
     0 -> UserRepoHolderE(scope.a<MainApi>(MainApi::class, null, null))
     else -> scope.a<E_2>(E_2::class, null, null).b(CasinoApi::class.java)
   }

@@ -1,11 +1,11 @@
 package app.flags
 
-import app.flowcore.MutableSharedFlow2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface FlagProvider {
 
     /**
      * Nullable, which leaves room for an unset flag state.
      */
-    val flow: MutableSharedFlow2<Boolean?>
+    val flow: MutableSharedFlow<Boolean?>
 }

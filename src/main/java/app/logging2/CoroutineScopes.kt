@@ -1,14 +1,14 @@
 package app.logging2
 
-import Qc.c_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * In DefaultCoroutineScopes, all three scopes use the same dispatcher.
  */
 interface CoroutineScopes {
-    fun ioScope(): c_2
+    fun ioScope(): CoroutineScope
 
-    fun defaultScope(): c_2
+    fun defaultScope(): CoroutineScope
 
-    fun mainScope(): c_2
+    fun mainScope(): CoroutineScope
 }

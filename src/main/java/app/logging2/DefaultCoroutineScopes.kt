@@ -1,16 +1,15 @@
 package app.logging2
 
-import Lc.I_2
-import Lc.O0_2
-import Qc.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 internal class DefaultCoroutineScopes(private val dispatchers: DispatcherProvider) : CoroutineScopes {
     /**
      * io, default and main scopes have identical bodies and differ only in name.
      */
-    override fun ioScope(): c_2 = I_2.a(O0_2.a() + dispatchers.getDispatcher())
+    override fun ioScope(): CoroutineScope = CoroutineScope(SupervisorJob() + dispatchers.getDispatcher())
 
-    override fun defaultScope(): c_2 = I_2.a(O0_2.a() + dispatchers.getDispatcher())
+    override fun defaultScope(): CoroutineScope = CoroutineScope(SupervisorJob() + dispatchers.getDispatcher())
 
-    override fun mainScope(): c_2 = I_2.a(O0_2.a() + dispatchers.getDispatcher())
+    override fun mainScope(): CoroutineScope = CoroutineScope(SupervisorJob() + dispatchers.getDispatcher())
 }

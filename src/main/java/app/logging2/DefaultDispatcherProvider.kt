@@ -1,11 +1,11 @@
 package app.logging2
 
-import Lc.Y_2
-import Sc.c_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 internal class DefaultDispatcherProvider : DispatcherProvider {
     /**
      * All three scopes in DefaultCoroutineScopes receive this dispatcher value.
      */
-    override fun getDispatcher(): c_2 = Y_2.a
+    override fun getDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

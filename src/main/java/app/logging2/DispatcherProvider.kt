@@ -1,6 +1,6 @@
 package app.logging2
 
-import Sc.c_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Provides the coroutine dispatcher.
@@ -9,5 +9,5 @@ internal interface DispatcherProvider {
     /**
      * Every scope in DefaultCoroutineScopes is built on this one dispatcher.
      */
-    fun getDispatcher(): c_2
+    fun getDispatcher(): CoroutineDispatcher
 }

@@ -1,7 +1,7 @@
 package di.modules
 
-import ee.a_2
+import org.koin.core.module.Module
 
 /** Creates a module and applies [moduleDeclaration] to it. */
-fun buildModule(moduleDeclaration: a_2.() -> Unit): a_2 =
-    a_2(false).apply(moduleDeclaration)
+fun buildModule(moduleDeclaration: Module.() -> Unit): Module =
+    Module(false).apply(moduleDeclaration)

@@ -1,6 +1,8 @@
 package di.modules
 
-import be.e_2
+import org.koin.core.definition.KoinDefinition
+
+import KoinDefinition
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 

@@ -2,7 +2,7 @@ package di.modules2
 
 import app.renbevia.RenbeViaViewModel
 import app.di.definitions.MainMenuViewModelFactory
-import di.modules.Module
+import org.koin.core.module.Module
 
 /**
  * ## Client Factory Module

@@ -2,7 +2,7 @@ package di.modules2
 
 import app.auth.status.AuthUseCases
 import app.di.definitions.TransactionHistoryFactory
-import di.modules.Module
+import org.koin.core.module.Module
 
 /**
  * ## Service Factory Module

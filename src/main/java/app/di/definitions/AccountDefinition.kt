@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import deposit.DepositContext
 import app.domain.MainApi
@@ -10,8 +13,8 @@ import kotlin.jvm.functions.Function2
  * Kind 0 builds a KbaBottomSheetViewModel with no dependencies; any other kind builds
  * DepositContext.
  */
-class AccountDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class AccountDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
@@ -20,8 +23,8 @@ class AccountDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any
             }
 
             else -> {
-                val analyticsTracker: AnalyticsTracker = scope.a(AnalyticsTracker::class, null, null)
-                val mainApi: MainApi = scope.a(MainApi::class, null, null)
+                val analyticsTracker: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+                val mainApi: MainApi = scope.get(MainApi::class, null, null)
                 // MainApi goes first even though the tracker is resolved first. Argument order
                 // follows the constructor, not the order of resolution.
                 val depositContext = DepositContext(mainApi, analyticsTracker)

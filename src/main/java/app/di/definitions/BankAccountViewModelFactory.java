@@ -22,7 +22,7 @@ public final class BankAccountViewModelFactory implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         // Slot 0 must hold a Boolean. A null there throws NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) it.get(0,
-                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "<destruct>", Boolean.class))).booleanValue();
+                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", Boolean.class))).booleanValue();
         // Slot 1 is requested as Long but read through Number.longValue. A null there also throws.
         return new BankAccountViewModel(
                 booleanValue, ((Number) it.get(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue(), (AnalyticsTracker)

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.functions.Function2
 import app.personaldetails.PersonalDetailsStore
 import app.usecase.UserProfileFetcher
@@ -7,10 +10,10 @@ import app.usecase.UserProfileFetcher
 /**
  * No kind switch: each call returns a new PersonalDetailsStore built over UserProfileFetcher.
  */
-class BillingDefinition : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class BillingDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val personalDetailsStore = PersonalDetailsStore(
-            scope.a(UserProfileFetcher::class, null, null)
+            scope.get(UserProfileFetcher::class, null, null)
         )
         return personalDetailsStore
     }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
@@ -14,8 +17,8 @@ import usecase.UserUseCase
  * Returns Any so one class can serve both bindings. The caller must cast to ChangeEmailViewModel
  * for kind 0, or to AuthenticateUserUseCase for any other kind.
  */
-class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
@@ -29,8 +32,8 @@ class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2,
                 val changeEmailViewModel = ChangeEmailViewModel(
                     email,
                     emailSummary,
-                    scope.a(AnalyticsTracker::class, null, null),
-                    scope.a(UserUseCase::class, null, null)
+                    scope.get(AnalyticsTracker::class, null, null),
+                    scope.get(UserUseCase::class, null, null)
                 )
                 changeEmailViewModel
             }
@@ -38,11 +41,11 @@ class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2,
             else -> {
                 // Every kind other than 0, negatives included, lands here.
                 val authenticateUserUseCase = AuthenticateUserUseCase(
-                    scope.a(AuthApi::class, null, null),
-                    scope.a(MainApi::class, null, null),
-                    scope.a(EventSink::class, null, null),
-                    scope.a(AnalyticsTracker::class, null, null),
-                    scope.a(UnauthorizedNotifier::class, null, null)
+                    scope.get(AuthApi::class, null, null),
+                    scope.get(MainApi::class, null, null),
+                    scope.get(EventSink::class, null, null),
+                    scope.get(AnalyticsTracker::class, null, null),
+                    scope.get(UnauthorizedNotifier::class, null, null)
                 )
                 authenticateUserUseCase
             }

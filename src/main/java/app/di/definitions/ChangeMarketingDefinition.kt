@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.AccountScreenConfig
 import com.pelvevan.app.screens.mainmenu.main.changemarketing.ChangeMarketingViewModel
 import app.domain.MainApi
@@ -13,8 +16,8 @@ import app.usecase.SystemSettingsHolder
  * Kind 0 yields ChangeMarketingViewModel and any other kind yields MarketingUserRepoHolder.
  * Callers must cast the Any result to match the kind they registered.
  */
-class ChangeMarketingDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ChangeMarketingDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {

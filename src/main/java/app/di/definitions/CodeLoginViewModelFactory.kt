@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.analytics2.TrackingProvider
 import app.auth3.PinVerifier
@@ -27,11 +30,11 @@ import velvetec.attempt.TrackingUseCase
  */
 class CodeLoginViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * params is read only in the kind 0 branch; the TrackingUseCase branch takes nothing from it.
      */
-    override fun invoke(`$this$viewModel`: ie.a_2, params: fe.a_2): Any = when (kind) {
+    override fun invoke(`$this$viewModel`: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             // Indices 0 to 4 pair with CodeMode, String, FlowMode, String and DokobitReceivePin.
             // Positions 1 and 3 are both String, so swapping them still compiles but hands the
@@ -41,22 +44,22 @@ class CodeLoginViewModelFactory(
             val flowMode: FlowMode = params.a(2, FlowMode::class)
             val lastName: String = params.a(3, String::class)
             val pinReceive: DokobitReceivePin = params.a(4, DokobitReceivePin::class)
-            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.a(RegisterDataBundle::class, null, null)
-            val authPoller: AuthPoller = `$this$viewModel`.a(AuthPoller::class, null, null)
+            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
+            val authPoller: AuthPoller = `$this$viewModel`.get(AuthPoller::class, null, null)
             val receivePersonalDataUseCase: ReceivePersonalDataUseCase =
-                `$this$viewModel`.a(ReceivePersonalDataUseCase::class, null, null)
-            val dokobitSignInUseCase: DokobitSignInUseCase = `$this$viewModel`.a(DokobitSignInUseCase::class, null, null)
-            val balanceFetcher: BalanceFetcher = `$this$viewModel`.a(BalanceFetcher::class, null, null)
+                `$this$viewModel`.get(ReceivePersonalDataUseCase::class, null, null)
+            val dokobitSignInUseCase: DokobitSignInUseCase = `$this$viewModel`.get(DokobitSignInUseCase::class, null, null)
+            val balanceFetcher: BalanceFetcher = `$this$viewModel`.get(BalanceFetcher::class, null, null)
             val authenticateUseCase: AuthenticateUserUseCase =
-                `$this$viewModel`.a(AuthenticateUserUseCase::class, null, null)
-            val authRepoHolder: AuthRepositoryHolder3 = `$this$viewModel`.a(AuthRepositoryHolder3::class, null, null)
-            val pinVerifier: PinVerifier = `$this$viewModel`.a(PinVerifier::class, null, null)
-            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
-            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
-            val appsFlyerTracker: AppsFlyerSubStoreBase = `$this$viewModel`.a(AppsFlyerSubStoreBase::class, null, null)
-            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
-            val pinSubmitter: PinSubmitter = `$this$viewModel`.a(PinSubmitter::class, null, null)
-            val reg: AuthRepoBinder = `$this$viewModel`.a(AuthRepoBinder::class, null, null)
+                `$this$viewModel`.get(AuthenticateUserUseCase::class, null, null)
+            val authRepoHolder: AuthRepositoryHolder3 = `$this$viewModel`.get(AuthRepositoryHolder3::class, null, null)
+            val pinVerifier: PinVerifier = `$this$viewModel`.get(PinVerifier::class, null, null)
+            val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
+            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
+            val appsFlyerTracker: AppsFlyerSubStoreBase = `$this$viewModel`.get(AppsFlyerSubStoreBase::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
+            val pinSubmitter: PinSubmitter = `$this$viewModel`.get(PinSubmitter::class, null, null)
+            val reg: AuthRepoBinder = `$this$viewModel`.get(AuthRepoBinder::class, null, null)
             // Arguments are passed by name, so their order need not match the constructor's; the
             // values read at indices 1 and 3 become mobile and lastName.
             LoginViewModel(
@@ -83,7 +86,7 @@ class CodeLoginViewModelFactory(
         }
 
         else -> TrackingUseCase(
-            provider = `$this$viewModel`.a(TrackingProvider::class, null, null),
+            provider = `$this$viewModel`.get(TrackingProvider::class, null, null),
         )
     }
 }

@@ -1,12 +1,15 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.pin.CodeTimer
 
 /**
  * Returns a new CodeTimer on every call; neither argument is read.
  */
-class CodeTimerFactory : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$factory`: ie.a_2, it: fe.a_2): Any {
+class CodeTimerFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): Any {
         return CodeTimer()
     }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.document.DocumentUploadHandler
 import app.domain.DocumentApi
 import core.stub.NoOpHandlerAlt
@@ -9,14 +12,14 @@ import core.stub.NoOpHandlerAlt
  */
 class ConsentDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             NoOpHandlerAlt()
         } else {
-            DocumentUploadHandler(scope.a(DocumentApi::class, null, null))
+            DocumentUploadHandler(scope.get(DocumentApi::class, null, null))
         }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.AccountSettingsConfig
 import app.auth.SupportAuthStatusHolder
 import app.presentation.UploadContext
@@ -12,17 +15,17 @@ import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel
  * Takes no caller parameters. The six scoped dependencies are passed positionally and must stay in
  * the constructor's order.
  */
-class ContactUsViewModelDefinition : Function2<ie.a_2, fe.a_2, Any> {
+class ContactUsViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         ContactUsViewModel(
-            scope.a(SupportAuthStatusHolder::class, null, null),
-            scope.a(DataPolicyUseCase::class, null, null),
-            scope.a(HelpAndSupportFactory::class, null, null),
-            scope.a(UploadContext::class, null, null),
-            scope.a(AccountSettingsConfig::class, null, null),
-            scope.a(HelpAndSupportUseCase::class, null, null)
+            scope.get(SupportAuthStatusHolder::class, null, null),
+            scope.get(DataPolicyUseCase::class, null, null),
+            scope.get(HelpAndSupportFactory::class, null, null),
+            scope.get(UploadContext::class, null, null),
+            scope.get(AccountSettingsConfig::class, null, null),
+            scope.get(HelpAndSupportUseCase::class, null, null)
         )
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.VerificationConfig
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
 import kotlin.jvm.functions.Function2
@@ -11,13 +14,13 @@ import app.presentation.UserSessionHolder
  * No kind switch and params is unused; each call builds a new DocumentUploadViewModel from upload
  * context, account, session and verification config.
  */
-class CydeNiaDefinition : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class CydeNiaDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val documentUploadViewModel = DocumentUploadViewModel(
-            scope.a(UploadContext::class, null, null),
-            scope.a(UserAccountHolder::class, null, null),
-            scope.a(UserSessionHolder::class, null, null),
-            scope.a(VerificationConfig::class, null, null)
+            scope.get(UploadContext::class, null, null),
+            scope.get(UserAccountHolder::class, null, null),
+            scope.get(UserSessionHolder::class, null, null),
+            scope.get(VerificationConfig::class, null, null)
         )
         return documentUploadViewModel
     }

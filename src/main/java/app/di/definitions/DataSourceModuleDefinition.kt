@@ -1,5 +1,12 @@
 package app.di.definitions
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
 import app.account3.AccountPermissions
 import app.account3.AccountScreenConfig
 import app.account3.AccountSettingsConfig
@@ -21,16 +28,16 @@ import kotlin.reflect.KClass
  * Registers one singleton built by DataSourceDefinition under AccountSettingsConfig, then binds
  * that same instance to fourteen further types.
  */
-class DataSourceModuleDefinition : Function1<ee.a_2, Unit> {
-    override fun invoke(module: ee.a_2) {
+class DataSourceModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
         val singleDefinition = DataSourceDefinition()
-        val qualifier = he.b_2.c
+        val qualifier = ScopeRegistry.rootScopeQualifier
         // As a singleton, every lookup of any bound type shares one instance.
-        val kind = be.d_2.Singleton
+        val kind = Kind.Singleton
         // This is the primary type. The extra types below are added on top of it and do not
         // replace it.
         val reference = AccountSettingsConfig::class
-        val beanDefinition = be.b_2(
+        val beanDefinition = BeanDefinition(
             qualifier,
             reference,
             null,
@@ -38,14 +45,14 @@ class DataSourceModuleDefinition : Function1<ee.a_2, Unit> {
             kind,
             emptyList()
         )
-        val instanceFactory = ce.f_2(beanDefinition, 0)
-        module.b(instanceFactory)
-        if (module.a) {
-            module.c(instanceFactory)
+        val instanceFactory = SingleInstanceFactory(beanDefinition)
+        module.indexPrimaryType(instanceFactory)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(instanceFactory)
         }
         // The single instance is also bound to each of these types
         je.a_2.b(
-            be.e_2(module, instanceFactory),
+            KoinDefinition(module, instanceFactory),
             arrayOf<KClass<*>>(
                 AccountScreenConfig::class,
                 Config::class,

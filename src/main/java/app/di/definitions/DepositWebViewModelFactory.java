@@ -27,11 +27,11 @@ public final class DepositWebViewModelFactory implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         // Callers must pass DepositSource, BankId and DepositRequestId at slots 0, 1 and 2. Both
         // ids are unboxed, so a null at slot 1 or 2 throws NullPointerException. Slot 0's class
-        // comes through DefinitionParams.checkedClass, as every factory here does for its first
+        // comes through ReflectionHelper.classReference, as every factory here does for its first
         // lookup.
         return new DepositWebViewViewModel(
                 (DepositSource) it.get(0,
-                        DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
+                        ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
                 ((BankId) it.get(1, Reflection.getOrCreateKotlinClass(BankId.class))).unbox_impl(),
                 ((DepositRequestId) it.get(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
                 viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),

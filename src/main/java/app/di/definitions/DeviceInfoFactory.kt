@@ -1,12 +1,15 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.actions2.CustomMenuBottomSheetViewModel
 
 /**
  * Returns a new CustomMenuBottomSheetViewModel on every call; it takes no dependencies.
  */
-class DeviceInfoFactory : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, it: fe.a_2): Any {
+class DeviceInfoFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any {
         return CustomMenuBottomSheetViewModel()
     }
 }

@@ -1,9 +1,12 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.locationcheck.InvalidLocationReporter
 
-class EmptyViewModelDefinition : Function2<ie.a_2, fe.a_2, InvalidLocationReporter> {
-    override fun invoke(scope: ie.a_2, parameters: fe.a_2): InvalidLocationReporter {
+class EmptyViewModelDefinition : Function2<Scope, ParametersHolder, InvalidLocationReporter> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InvalidLocationReporter {
         // Scope and parameters are unused, and every call returns a new reporter.
         return InvalidLocationReporter()
     }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.RegistrationConfig
 import app.domain.AccountApi
 import app.repository.AccountRepository
@@ -14,15 +17,15 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
  */
 class FlowStepViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, params: fe.a_2): Any = when (kind) {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             // Only index 0 is read, as the FlowMode; the RegisterDataBundle comes from the lookup
             // below, not from params.
             val flowMode: FlowMode = params.a(0, FlowMode::class)
-            val authRepoHolder: AuthRepoProvider = `$this$viewModel`.a(AuthRepoProvider::class, null, null)
-            val registrationConfig: RegistrationConfig = `$this$viewModel`.a(RegistrationConfig::class, null, null)
-            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.a(RegisterDataBundle::class, null, null)
+            val authRepoHolder: AuthRepoProvider = `$this$viewModel`.get(AuthRepoProvider::class, null, null)
+            val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
+            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
             DokobitPinViewModel(
                 flowMode = flowMode,
                 authRepoHolder = authRepoHolder,
@@ -32,7 +35,7 @@ class FlowStepViewModelFactory(
         }
 
         else -> AccountRepository(
-            accountApi = `$this$viewModel`.a(AccountApi::class, null, null),
+            accountApi = `$this$viewModel`.get(AccountApi::class, null, null),
         )
     }
 }

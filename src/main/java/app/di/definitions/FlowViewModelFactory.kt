@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.RegistrationConfig
 import app.cache.Cache2
 import app.domain.MainApi
@@ -13,13 +16,13 @@ import com.pelvevan.app.screens.auth.multiselect.login.SmartIdViewModel
  */
 class FlowViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, params: fe.a_2): Any = when (kind) {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             // Only index 0 is read, as a FlowMode; the else branch reads nothing from params.
             val flowMode: FlowMode = params.a(0, FlowMode::class)
-            val authRepoHolder: AuthRepoProvider = `$this$viewModel`.a(AuthRepoProvider::class, null, null)
-            val registrationConfig: RegistrationConfig = `$this$viewModel`.a(RegistrationConfig::class, null, null)
+            val authRepoHolder: AuthRepoProvider = `$this$viewModel`.get(AuthRepoProvider::class, null, null)
+            val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             SmartIdViewModel(
                 flowMode = flowMode,
                 authRepoHolder = authRepoHolder,
@@ -28,9 +31,9 @@ class FlowViewModelFactory(
         }
 
         else -> {
-            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+            val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
             // This Cache2 value goes to the userRepositoryLink parameter of AuthSheetStateHolder.
-            val userRepositoryLink: Cache2 = `$this$viewModel`.a(Cache2::class, null, null)
+            val userRepositoryLink: Cache2 = `$this$viewModel`.get(Cache2::class, null, null)
             AuthSheetStateHolder(
                 mainApi = mainApi,
                 userRepositoryLink = userRepositoryLink,

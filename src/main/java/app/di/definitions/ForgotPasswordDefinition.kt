@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.AccountScreenConfig
 import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
@@ -15,8 +18,8 @@ import app.usecase.ReceivePersonalDataFactory
  * Kind 0 needs the email at position 0. Other kinds ignore params and build AuthRepositoryFactory
  * from AuthApi.
  */
-class ForgotPasswordDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ForgotPasswordDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
@@ -24,13 +27,13 @@ class ForgotPasswordDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a
                     0,
                     DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
                 )
-                val authRepoWrapper: AuthRepoWrapper = scope.a(AuthRepoWrapper::class, null, null)
-                val analyticsTracker: AnalyticsTracker = scope.a(AnalyticsTracker::class, null, null)
-                val accountScreenConfig: AccountScreenConfig = scope.a(AccountScreenConfig::class, null, null)
-                val tokenFetcher: TokenFetcher = scope.a(TokenFetcher::class, null, null)
-                val accountSettingsConfig: AccountSettingsConfig = scope.a(AccountSettingsConfig::class, null, null)
+                val authRepoWrapper: AuthRepoWrapper = scope.get(AuthRepoWrapper::class, null, null)
+                val analyticsTracker: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+                val accountScreenConfig: AccountScreenConfig = scope.get(AccountScreenConfig::class, null, null)
+                val tokenFetcher: TokenFetcher = scope.get(TokenFetcher::class, null, null)
+                val accountSettingsConfig: AccountSettingsConfig = scope.get(AccountSettingsConfig::class, null, null)
                 val receivePersonalDataFactory: ReceivePersonalDataFactory =
-                    scope.a(ReceivePersonalDataFactory::class, null, null)
+                    scope.get(ReceivePersonalDataFactory::class, null, null)
                 // The constructor order differs from the resolution order above: tokenFetcher is
                 // resolved fourth but passed last, after accountSettingsConfig and
                 // receivePersonalDataFactory. Keep the constructor's order here.
@@ -48,7 +51,7 @@ class ForgotPasswordDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a
 
             else -> {
                 val authRepositoryFactory = AuthRepositoryFactory(
-                    scope.a(AuthApi::class, null, null)
+                    scope.get(AuthApi::class, null, null)
                 )
                 authRepositoryFactory
             }

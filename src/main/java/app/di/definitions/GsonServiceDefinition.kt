@@ -1,17 +1,20 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.websocket.WebsocketClientImpl
 import com.google.gson.Gson
 
 /**
  * Builds the websocket client around the Gson instance held in scope.
  */
-class GsonServiceDefinition : Function2<ie.a_2, fe.a_2, Any> {
+class GsonServiceDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         WebsocketClientImpl(
-            scope.a(Gson::class, null, null)
+            scope.get(Gson::class, null, null)
         )
 }

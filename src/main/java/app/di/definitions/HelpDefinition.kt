@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.VerificationConfig
 import app.analytics2.AnalyticsTracker
 import auth.AuthStatusHolder
@@ -10,12 +13,12 @@ import kotlin.jvm.functions.Function2
  * Each call builds a new HelpViewModel from auth status, analytics and verification config. Params
  * is unused.
  */
-class HelpDefinition : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class HelpDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val helpViewModel = HelpViewModel(
-            scope.a(AuthStatusHolder::class, null, null),
-            scope.a(AnalyticsTracker::class, null, null),
-            scope.a(VerificationConfig::class, null, null)
+            scope.get(AuthStatusHolder::class, null, null),
+            scope.get(AnalyticsTracker::class, null, null),
+            scope.get(VerificationConfig::class, null, null)
         )
         return helpViewModel
     }

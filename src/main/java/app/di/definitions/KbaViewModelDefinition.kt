@@ -1,13 +1,16 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaViewModel
 import session.UserRepoHolder
 import session.UserRepositoryCarrier
 
-class KbaViewModelDefinition : Function2<ie.a_2, fe.a_2, KbaViewModel> {
-    override fun invoke(scope: ie.a_2, parameters: fe.a_2): KbaViewModel {
+class KbaViewModelDefinition : Function2<Scope, ParametersHolder, KbaViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KbaViewModel {
         // Both dependencies are resolved from the scope on each call. Neither comes from the
         // parameters.
-        return KbaViewModel(scope.a(UserRepositoryCarrier::class, null, null) as UserRepositoryCarrier, scope.a(UserRepoHolder::class, null, null) as UserRepoHolder)
+        return KbaViewModel(scope.get(UserRepositoryCarrier::class, null, null) as UserRepositoryCarrier, scope.get(UserRepoHolder::class, null, null) as UserRepoHolder)
     }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.domain.MainApi
 import app.session.UserRepositoryWrapper
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
@@ -10,14 +13,14 @@ import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
  */
 class KycErrorDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             KycErrorViewModel()
         } else {
-            UserRepositoryWrapper(scope.a(MainApi::class, null, null))
+            UserRepositoryWrapper(scope.get(MainApi::class, null, null))
         }
 }

@@ -76,10 +76,10 @@ public final class LobbyViewModelFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        // Only this first lookup routes its class through DefinitionParams.checkedClass. All later
+        // Only this first lookup routes its class through ReflectionHelper.classReference. All later
         // ones use Reflection.a.
         LocationCheckRefresher locationCheckRefresher = (LocationCheckRefresher) viewModel.get(
-                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", LocationCheckRefresher.class),
+                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", LocationCheckRefresher.class),
                 null, null);
         // Lookups run in statement order, so dependencies first created here come up in this
         // order, which differs from the constructor's argument order.

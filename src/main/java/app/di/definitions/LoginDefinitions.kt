@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricCipherResolver
@@ -31,10 +34,10 @@ import com.pelvevan.app.screens.auth.login.LoginViewModel
  */
 class LoginDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             // This lookup is typed Any, so its result is cast below. The cast throws if the scope
@@ -48,28 +51,28 @@ class LoginDefinitions(
             // order exactly, starting with the flow use case.
             LoginViewModel(
                 it as LoginFlowUseCase,
-                scope.a(LocationStatusHolder::class, null, null),
-                scope.a(LocationStatusCarrier::class, null, null),
-                scope.a(BiometricPromptHolder::class, null, null),
-                scope.a(BiometricCipherResolver::class, null, null),
-                scope.a(BiometricDataClearer::class, null, null),
-                scope.a(BiometricStatusHolder::class, null, null),
-                scope.a(UserValueUseCase::class, null, null),
-                scope.a(UserUseCase::class, null, null),
-                scope.a(BalanceFetcher::class, null, null),
-                scope.a(ConfigHolder::class, null, null),
-                scope.a(AccountSettingsConfig::class, null, null),
-                scope.a(AnalyticsTracker::class, null, null),
-                scope.a(DataPolicyUseCase::class, null, null),
-                scope.a(SessionStateHolder::class, null, null),
-                scope.a(TokenFetcher::class, null, null),
-                scope.a(ItsmeSessionProvider::class, null, null),
-                scope.a(DefaultRequestSubmitter::class, null, null),
-                scope.a(AuthStatusResolver::class, null, null),
-                scope.a(ItsmeLoginProvider::class, null, null),
-                scope.a(PinVerifier::class, null, null)
+                scope.get(LocationStatusHolder::class, null, null),
+                scope.get(LocationStatusCarrier::class, null, null),
+                scope.get(BiometricPromptHolder::class, null, null),
+                scope.get(BiometricCipherResolver::class, null, null),
+                scope.get(BiometricDataClearer::class, null, null),
+                scope.get(BiometricStatusHolder::class, null, null),
+                scope.get(UserValueUseCase::class, null, null),
+                scope.get(UserUseCase::class, null, null),
+                scope.get(BalanceFetcher::class, null, null),
+                scope.get(ConfigHolder::class, null, null),
+                scope.get(AccountSettingsConfig::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null),
+                scope.get(DataPolicyUseCase::class, null, null),
+                scope.get(SessionStateHolder::class, null, null),
+                scope.get(TokenFetcher::class, null, null),
+                scope.get(ItsmeSessionProvider::class, null, null),
+                scope.get(DefaultRequestSubmitter::class, null, null),
+                scope.get(AuthStatusResolver::class, null, null),
+                scope.get(ItsmeLoginProvider::class, null, null),
+                scope.get(PinVerifier::class, null, null)
             )
         } else {
-            UserApiUseCase(scope.a(MainApi::class, null, null))
+            UserApiUseCase(scope.get(MainApi::class, null, null))
         }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 import app.domain.AuthApi
@@ -16,21 +19,21 @@ import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
  */
 class LoginViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * The second argument is never read; both branches take only the first.
      */
     override fun invoke(
-        `$this$viewModel`: ie.a_2,
-        it: fe.a_2,
+        `$this$viewModel`: Scope,
+        it: ParametersHolder,
     ): Any = when (this.kind) {
         0 -> {
-            val authService: AuthService = `$this$viewModel`.a(AuthService::class, null, null)
-            val loginUseCase: LoginUseCase2 = `$this$viewModel`.a(LoginUseCase2::class, null, null)
-            val pinVerifier: PinVerifier = `$this$viewModel`.a(PinVerifier::class, null, null)
-            val balanceFetcher: BalanceFetcher = `$this$viewModel`.a(BalanceFetcher::class, null, null)
-            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
-            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            val authService: AuthService = `$this$viewModel`.get(AuthService::class, null, null)
+            val loginUseCase: LoginUseCase2 = `$this$viewModel`.get(LoginUseCase2::class, null, null)
+            val pinVerifier: PinVerifier = `$this$viewModel`.get(PinVerifier::class, null, null)
+            val balanceFetcher: BalanceFetcher = `$this$viewModel`.get(BalanceFetcher::class, null, null)
+            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             SignInViewModel(
                 authService = authService,
                 loginUseCase = loginUseCase,
@@ -44,7 +47,7 @@ class LoginViewModelFactory(
         else -> {
             // Any kind other than 0, negatives included, lands here, so a new kind needs its own
             // branch above.
-            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+            val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
             UserRepositoryLink(mainApi = mainApi)
         }
     }

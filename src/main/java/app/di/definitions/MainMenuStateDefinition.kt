@@ -1,13 +1,16 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheetViewModel
 
 /**
  * Ignores scope and parameters; each call returns a new WrappedBottomSheetViewModel.
  */
-class MainMenuStateDefinition : Function2<ie.a_2, fe.a_2, Any> {
+class MainMenuStateDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = WrappedBottomSheetViewModel()
 }

@@ -35,10 +35,10 @@ public final class MainViewModelFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        // Only this first lookup routes its class through DefinitionParams.checkedClass, which
+        // Only this first lookup routes its class through ReflectionHelper.classReference, which
         // also receives the scope and parameters. The rest use Reflection.a directly.
         GetWithdrawalStatusUseCase getWithdrawalStatusUseCase = (GetWithdrawalStatusUseCase) viewModel.get(
-                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", GetWithdrawalStatusUseCase.class),
+                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", GetWithdrawalStatusUseCase.class),
                 null, null);
         // Lookups run in statement order, so any dependency first created here is created in this
         // order, not in constructor order.

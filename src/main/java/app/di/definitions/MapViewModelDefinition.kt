@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.config.ConfigHolder
 import app.connectivity2.ConnectivityFlowFactory
 import app.map.data.Repository
@@ -11,16 +14,16 @@ import locator.PosLocatorSource
  * Takes no caller parameters. The five scoped dependencies are passed positionally, so their order
  * must follow the constructor.
  */
-class MapViewModelDefinition : Function2<ie.a_2, fe.a_2, Any> {
+class MapViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         MapViewModel(
-            scope.a(PosLocatorHolder::class, null, null),
-            scope.a(PosLocatorSource::class, null, null),
-            scope.a(Repository::class, null, null),
-            scope.a(ConfigHolder::class, null, null),
-            scope.a(ConnectivityFlowFactory::class, null, null)
+            scope.get(PosLocatorHolder::class, null, null),
+            scope.get(PosLocatorSource::class, null, null),
+            scope.get(Repository::class, null, null),
+            scope.get(ConfigHolder::class, null, null),
+            scope.get(ConnectivityFlowFactory::class, null, null)
         )
 }

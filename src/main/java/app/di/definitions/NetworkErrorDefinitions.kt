@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.domain.MainApi
 import app.profile.UserRepositoryHolder
 import app.registration.unsuccessful.RegistrationUnsuccessfulViewModel
@@ -12,10 +15,10 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
  */
 class NetworkErrorDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             // The network error must be the first caller parameter, at index 0.
@@ -24,9 +27,9 @@ class NetworkErrorDefinitions(
                     0,
                     ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", AppError.NetworkError::class.java)
                 ),
-                scope.a(RegisterDataBundle::class, null, null)
+                scope.get(RegisterDataBundle::class, null, null)
             )
         } else {
-            UserRepositoryHolder(scope.a(MainApi::class, null, null))
+            UserRepositoryHolder(scope.get(MainApi::class, null, null))
         }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricLoginHandler
 import app.biometric.BiometricProvider
@@ -11,17 +14,17 @@ import core.stub.NoOpHandler
  */
 class PaymentDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             NoOpHandler()
         } else {
             BiometricLoginHandler(
-                scope.a(BiometricProvider::class, null, null),
-                scope.a(AnalyticsTracker::class, null, null)
+                scope.get(BiometricProvider::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null)
             )
         }
 }

@@ -1,12 +1,15 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth.bottomsheet.ShowNavigationArgs
 
 /**
  * Returns a new ShowNavigationArgs on every call; neither argument is read.
  */
-class PaymentStoreFactory : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$factory`: ie.a_2, it: fe.a_2): Any {
+class PaymentStoreFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): Any {
         return ShowNavigationArgs()
     }
 }

@@ -24,7 +24,7 @@ public final class PersonalDataViewModelFactory implements Function2 {
         Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
-                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
+                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
                 null, null);
         PersonalDetailsUseCase personalDetailsUseCase =
                 (PersonalDetailsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(PersonalDetailsUseCase.class), null, null);

@@ -33,10 +33,10 @@ public final class PersonalDetailsViewModelFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        // Only this first lookup uses DefinitionParams.checkedClass. The ParametersHolder reaches
+        // Only this first lookup uses ReflectionHelper.classReference. The ParametersHolder reaches
         // nothing else.
         PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
-                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
+                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
                 null, null);
         UserProfileFetcher userProfileFetcher =
                 (UserProfileFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(UserProfileFetcher.class), null, null);

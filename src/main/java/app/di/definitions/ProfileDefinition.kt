@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricLoginHolder
 import biometric.BiometricProvider
@@ -15,27 +18,27 @@ import app.timing.TickSource
  * Kind 0 yields LocaleViewModel and any other kind yields BiometricLoginHolder. Params is never
  * read.
  */
-class ProfileDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ProfileDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
                 // The five dependencies are passed by position, so keep the constructor's order:
                 // settings, subscription, MapApi, MainApi, tick source.
                 val localeViewModel = LocaleViewModel(
-                    scope.a(SettingsUseCase::class, null, null),
-                    scope.a(SubscriptionUseCase::class, null, null),
-                    scope.a(MapApi::class, null, null),
-                    scope.a(MainApi::class, null, null),
-                    scope.a(TickSource::class, null, null)
+                    scope.get(SettingsUseCase::class, null, null),
+                    scope.get(SubscriptionUseCase::class, null, null),
+                    scope.get(MapApi::class, null, null),
+                    scope.get(MainApi::class, null, null),
+                    scope.get(TickSource::class, null, null)
                 )
                 localeViewModel
             }
 
             else -> {
                 val biometricLoginHolder = BiometricLoginHolder(
-                    scope.a(BiometricProvider::class, null, null),
-                    scope.a(AnalyticsTracker::class, null, null)
+                    scope.get(BiometricProvider::class, null, null),
+                    scope.get(AnalyticsTracker::class, null, null)
                 )
                 biometricLoginHolder
             }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.domain.AuthApi
 import app.navigation2.NavigationEventChannel
 import app.notifications.PushRegistry
@@ -13,16 +16,16 @@ import com.pelvevan.app.screens.push.NotificationClickViewModel
  */
 class PushViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * The second argument is never read, so neither branch takes positional params.
      */
-    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any = when (kind) {
+    override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any = when (kind) {
         0 -> {
-            val pushRegistry: PushRegistry = `$this$viewModel`.a(PushRegistry::class, null, null)
-            val stateSource: StateSource = `$this$viewModel`.a(StateSource::class, null, null)
+            val pushRegistry: PushRegistry = `$this$viewModel`.get(PushRegistry::class, null, null)
+            val stateSource: StateSource = `$this$viewModel`.get(StateSource::class, null, null)
             val navigationEventChannel: NavigationEventChannel =
-                `$this$viewModel`.a(NavigationEventChannel::class, null, null)
+                `$this$viewModel`.get(NavigationEventChannel::class, null, null)
             NotificationClickViewModel(
                 pushRegistry = pushRegistry,
                 stateSource = stateSource,
@@ -31,7 +34,7 @@ class PushViewModelFactory(
         }
 
         else -> {
-            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             AuthApiUseCase(authApi = authApi)
         }
     }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth3.AuthSessionHolder
 import app.domain.AuthApi
 import events.SharedEvents
@@ -10,14 +13,14 @@ import events.SharedEvents
  */
 class ReceiptViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, it: fe.a_2): Any = when (kind) {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): Any = when (kind) {
         0 -> {
             SharedEvents()
         }
 
         else -> {
-            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             AuthSessionHolder(authApi = authApi)
         }
     }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth3.RequestSubmitter
 import app.domain.AuthApi
 import com.pelvevan.domain.models.auth.RegisterDataBundle
@@ -10,11 +13,11 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
  */
 class RegisterDataBundleFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$single`: ie.a_2, it: fe.a_2): Any = when (kind) {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any = when (kind) {
         0 -> RegisterDataBundle()
         else -> RequestSubmitter(
-            formSubmitter = `$this$single`.a(AuthApi::class, null, null),
+            formSubmitter = `$this$single`.get(AuthApi::class, null, null),
         )
     }
 }

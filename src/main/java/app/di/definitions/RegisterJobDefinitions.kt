@@ -1,5 +1,9 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
 import app.account3.RegistrationConfig
 import app.address.usecase.AddressSource
 import app.address.usecase.ProvinceMapLoader
@@ -18,10 +22,10 @@ import com.pelvevan.domain.models.JobDescriptionStrategyType
  */
 class RegisterJobDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         if (variant == 0) {
             // The strategy type must be the first caller parameter, at index 0.
@@ -32,21 +36,21 @@ class RegisterJobDefinitions(
             // The strategy implementation is resolved by a qualifier built from the type
             val strategy = scope.a<JobDescriptionStrategy>(
                 JobDescriptionStrategy::class,
-                ge.a_2.a(type),
+                named(type),
                 null
             )
             // Arguments are positional, so their order must match the constructor's.
             return JobDetailsViewModel(
                 strategy,
-                scope.a(RegistrationRepositoryHolder::class, null, null),
-                scope.a(ProvinceUseCase::class, null, null),
-                scope.a(ProvinceMapLoader::class, null, null),
-                scope.a(AddressSource::class, null, null),
-                scope.a(RegistrationConfig::class, null, null),
-                scope.a(AnalyticsTracker::class, null, null)
+                scope.get(RegistrationRepositoryHolder::class, null, null),
+                scope.get(ProvinceUseCase::class, null, null),
+                scope.get(ProvinceMapLoader::class, null, null),
+                scope.get(AddressSource::class, null, null),
+                scope.get(RegistrationConfig::class, null, null),
+                scope.get(AnalyticsTracker::class, null, null)
             )
         }
         // Reached for any variant other than 0, negatives included.
-        return ProfileRepository(scope.a(MainApi::class, null, null))
+        return ProfileRepository(scope.get(MainApi::class, null, null))
     }
 }

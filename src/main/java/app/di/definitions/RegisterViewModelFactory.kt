@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.pelvevan.app.screens.auth.multiselect.register.MultiSelectRegisterViewModel
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import geo.location.VelveTecLocationManager
@@ -11,19 +14,19 @@ import velvetec.attempt.AttemptPollOwner
  */
 class RegisterViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Neither branch reads the second argument.
      */
-    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any = when (kind) {
+    override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any = when (kind) {
         0 -> {
-            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.a(RegisterDataBundle::class, null, null)
+            val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
             MultiSelectRegisterViewModel(registerDataBundle = registerDataBundle)
         }
 
         else -> {
             val velveTecLocationManager: VelveTecLocationManager =
-                `$this$viewModel`.a(VelveTecLocationManager::class, null, null)
+                `$this$viewModel`.get(VelveTecLocationManager::class, null, null)
             AttemptPollOwner(
                 velveTecLocationManager = velveTecLocationManager,
             )

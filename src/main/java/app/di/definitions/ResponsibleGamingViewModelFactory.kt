@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.PolicyConfig
 import app.analytics2.AnalyticsTracker
 import content.usecase.ShareUseCase
@@ -7,15 +10,15 @@ import app.usecase.AuthRepositoryHolder
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.ResponsibleGamingViewModel
 
 class ResponsibleGamingViewModelFactory :
-    Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any {
-        val eventSink: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
+    Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any {
+        val eventSink: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
         // Local names differ from the parameters they feed: eventSink goes to
         // postHogAnalyticsTracker and the PolicyConfig held in analyticsTracker to
         // castToPlatformUIContent.
-        val analyticsTracker: PolicyConfig = `$this$viewModel`.a(PolicyConfig::class, null, null)
-        val shareUseCase: ShareUseCase = `$this$viewModel`.a(ShareUseCase::class, null, null)
-        val auth: AuthRepositoryHolder = `$this$viewModel`.a(AuthRepositoryHolder::class, null, null)
+        val analyticsTracker: PolicyConfig = `$this$viewModel`.get(PolicyConfig::class, null, null)
+        val shareUseCase: ShareUseCase = `$this$viewModel`.get(ShareUseCase::class, null, null)
+        val auth: AuthRepositoryHolder = `$this$viewModel`.get(AuthRepositoryHolder::class, null, null)
         return ResponsibleGamingViewModel(
             postHogAnalyticsTracker = eventSink,
             castToPlatformUIContent = analyticsTracker,

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.location.permission.LocationServiceStatusHolder
 import app.location.permission.PermissionStatusHolder
 import velvetec.attempt.AttemptPollOwner
@@ -11,16 +14,16 @@ import velvetec.locationcheck.VelveTecLocationCheckFailedViewModel
  * Takes no caller parameters. All five dependencies come from the scope and are passed in the
  * constructor's order.
  */
-class ServiceBackedViewModelDefinition : Function2<ie.a_2, fe.a_2, Any> {
+class ServiceBackedViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         VelveTecLocationCheckFailedViewModel(
-            scope.a(PermissionStatusHolder::class, null, null),
-            scope.a(LocationServiceStatusHolder::class, null, null),
-            scope.a(AttemptPollOwner::class, null, null),
-            scope.a(AttemptSaver::class, null, null),
-            scope.a(AttemptStore::class, null, null)
+            scope.get(PermissionStatusHolder::class, null, null),
+            scope.get(LocationServiceStatusHolder::class, null, null),
+            scope.get(AttemptPollOwner::class, null, null),
+            scope.get(AttemptSaver::class, null, null),
+            scope.get(AttemptStore::class, null, null)
         )
 }

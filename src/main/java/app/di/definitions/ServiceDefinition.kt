@@ -1,13 +1,16 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.functions.Function2
 import app.payments.FallbackErrorMessageMapper
 
 /**
  * Takes no kind and ignores both arguments; every call builds a new FallbackErrorMessageMapper.
  */
-class ServiceDefinition : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class ServiceDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val fallbackErrorMessageMapper = FallbackErrorMessageMapper()
         return fallbackErrorMessageMapper
     }

@@ -1,5 +1,12 @@
 package app.di.definitions
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
 import analytics.Analytics
 import android.location.Geocoder
 import android.location.LocationManager
@@ -24,107 +31,107 @@ import time.Clock
 import kotlin.reflect.KClass
 
 /** Registers the app's singletons in the root scope of the given module. */
-class ServicesModule : Function1<ee.a_2, Unit> {
+class ServicesModule : Function1<Module, Unit> {
     /**
      * Each of the sixteen types below goes through the same steps: wrap its definition in a
      * factory, pass that to module.b, then pass it to module.c only when createdAtStart holds. New
      * entries should keep this order.
      */
-    override fun invoke(module: ee.a_2) {
+    override fun invoke(module: Module) {
         // These three values are shared by every registration here, so changing one affects all
         // sixteen types. No entry supplies secondary types of its own.
-        val rootQualifier: ge.b_2 = he.b_2.c
-        val kind = be.d_2.Singleton
+        val rootQualifier: ge.b_2 = ScopeRegistry.rootScopeQualifier
+        val kind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
-        val locationManagerFactory = ce.f_2(be.b_2(rootQualifier, LocationManager::class, null, LocationManagerProvider(), kind, secondaryTypes), 0)
-        module.b(locationManagerFactory)
-        // Read once before any later registration, so a change to module.a during this method is
+        val locationManagerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationManager::class, null, LocationManagerProvider(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(locationManagerFactory)
+        // Read once before any later registration, so a change to module._createdAtStart during this method is
         // not seen by the remaining entries.
-        val createdAtStart = module.a
+        val createdAtStart = module._createdAtStart
         if (createdAtStart) {
-            module.c(locationManagerFactory)
+            module.prepareForCreationAtStart(locationManagerFactory)
         }
-        val fusedLocationFactory = ce.f_2(be.b_2(rootQualifier, FusedLocationProviderClient::class, null, FusedLocationDefinition(), kind, secondaryTypes), 0)
-        module.b(fusedLocationFactory)
+        val fusedLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FusedLocationProviderClient::class, null, FusedLocationDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(fusedLocationFactory)
         if (createdAtStart) {
-            module.c(fusedLocationFactory)
+            module.prepareForCreationAtStart(fusedLocationFactory)
         }
-        val geocoderFactory = ce.f_2(be.b_2(rootQualifier, Geocoder::class, null, GeocoderDefinition(), kind, secondaryTypes), 0)
-        module.b(geocoderFactory)
+        val geocoderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Geocoder::class, null, GeocoderDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(geocoderFactory)
         if (createdAtStart) {
-            module.c(geocoderFactory)
+            module.prepareForCreationAtStart(geocoderFactory)
         }
-        val authServiceFactory = ce.f_2(be.b_2(rootQualifier, AuthService::class, null, AuthServiceDefinition(), kind, secondaryTypes), 0)
-        module.b(authServiceFactory)
+        val authServiceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, AuthServiceDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(authServiceFactory)
         if (createdAtStart) {
-            module.c(authServiceFactory)
+            module.prepareForCreationAtStart(authServiceFactory)
         }
-        val playerStoreFactory = ce.f_2(be.b_2(rootQualifier, PlayerStore::class, null, PlayerStoreDefinition(), kind, secondaryTypes), 0)
-        module.b(playerStoreFactory)
+        val playerStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerStore::class, null, PlayerStoreDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(playerStoreFactory)
         if (createdAtStart) {
-            module.c(playerStoreFactory)
+            module.prepareForCreationAtStart(playerStoreFactory)
         }
         // This factory is passed to module.b before the extra binding that follows, which reuses
         // it to expose the same definition as Repository and RepositoryInterface. Several
         // definitions in this package resolve Repository from the scope.
-        val locationStatusFactory = ce.f_2(be.b_2(rootQualifier, LocationStatusProvImpl::class, null, LocationServiceDefinition(), kind, secondaryTypes), 0)
-        module.b(locationStatusFactory)
+        val locationStatusFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationStatusProvImpl::class, null, LocationServiceDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(locationStatusFactory)
         if (createdAtStart) {
-            module.c(locationStatusFactory)
+            module.prepareForCreationAtStart(locationStatusFactory)
         }
         // The location status provider is also reachable through both of its interfaces
-        je.a_2.b(be.e_2(module, locationStatusFactory), arrayOf<KClass<*>>(Repository::class, RepositoryInterface::class))
-        val geoLocationFactory = ce.f_2(be.b_2(rootQualifier, VelveTecLocationManager::class, null, Mapper(1), kind, secondaryTypes), 0)
-        module.b(geoLocationFactory)
+        je.a_2.b(KoinDefinition(module, locationStatusFactory), arrayOf<KClass<*>>(Repository::class, RepositoryInterface::class))
+        val geoLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VelveTecLocationManager::class, null, Mapper(1), kind, secondaryTypes), 0)
+        module.indexPrimaryType(geoLocationFactory)
         if (createdAtStart) {
-            module.c(geoLocationFactory)
+            module.prepareForCreationAtStart(geoLocationFactory)
         }
-        val currencyFormatterFactory = ce.f_2(be.b_2(rootQualifier, AppCurrencyFormatter::class, null, ContextFactory(1), kind, secondaryTypes), 0)
-        module.b(currencyFormatterFactory)
+        val currencyFormatterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AppCurrencyFormatter::class, null, ContextFactory(1), kind, secondaryTypes), 0)
+        module.indexPrimaryType(currencyFormatterFactory)
         if (createdAtStart) {
-            module.c(currencyFormatterFactory)
+            module.prepareForCreationAtStart(currencyFormatterFactory)
         }
-        val analyticsFactory = ce.f_2(be.b_2(rootQualifier, Analytics::class, null, ThreadStateCollector(1), kind, secondaryTypes), 0)
-        module.b(analyticsFactory)
+        val analyticsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Analytics::class, null, ThreadStateCollector(1), kind, secondaryTypes), 0)
+        module.indexPrimaryType(analyticsFactory)
         if (createdAtStart) {
-            module.c(analyticsFactory)
+            module.prepareForCreationAtStart(analyticsFactory)
         }
-        val credentialsFactory = ce.f_2(be.b_2(rootQualifier, Credentials2::class, null, CredentialsDefinition(), kind, secondaryTypes), 0)
-        module.b(credentialsFactory)
+        val credentialsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Credentials2::class, null, CredentialsDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(credentialsFactory)
         if (createdAtStart) {
-            module.c(credentialsFactory)
+            module.prepareForCreationAtStart(credentialsFactory)
         }
-        val deviceInfoFactory = ce.f_2(be.b_2(rootQualifier, DeviceInfoProvider::class, null, SingleProvider(), kind, secondaryTypes), 0)
-        module.b(deviceInfoFactory)
+        val deviceInfoFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfoProvider::class, null, SingleProvider(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(deviceInfoFactory)
         if (createdAtStart) {
-            module.c(deviceInfoFactory)
+            module.prepareForCreationAtStart(deviceInfoFactory)
         }
-        val stateSourceFactory = ce.f_2(be.b_2(rootQualifier, StateSource::class, null, ChannelProvider(), kind, secondaryTypes), 0)
-        module.b(stateSourceFactory)
+        val stateSourceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StateSource::class, null, ChannelProvider(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(stateSourceFactory)
         if (createdAtStart) {
-            module.c(stateSourceFactory)
+            module.prepareForCreationAtStart(stateSourceFactory)
         }
-        val cacheFactory = ce.f_2(be.b_2(rootQualifier, Cache2::class, null, EmptyProvider(), kind, secondaryTypes), 0)
-        module.b(cacheFactory)
+        val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Cache2::class, null, EmptyProvider(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(cacheFactory)
         if (createdAtStart) {
-            module.c(cacheFactory)
+            module.prepareForCreationAtStart(cacheFactory)
         }
-        val featureFlagFactory = ce.f_2(be.b_2(rootQualifier, FeatureFlag::class, null, ServiceProvider(), kind, secondaryTypes), 0)
-        module.b(featureFlagFactory)
+        val featureFlagFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlag::class, null, ServiceProvider(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(featureFlagFactory)
         if (createdAtStart) {
-            module.c(featureFlagFactory)
+            module.prepareForCreationAtStart(featureFlagFactory)
         }
-        val fileUriMapperFactory = ce.f_2(be.b_2(rootQualifier, FileUriMapper::class, null, StorageProvider(), kind, secondaryTypes), 0)
-        module.b(fileUriMapperFactory)
+        val fileUriMapperFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FileUriMapper::class, null, StorageProvider(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(fileUriMapperFactory)
         if (createdAtStart) {
-            module.c(fileUriMapperFactory)
+            module.prepareForCreationAtStart(fileUriMapperFactory)
         }
         // Each type is registered only once in this method. The Repository binding is the only
         // step whose position depends on another.
-        val clockFactory = ce.f_2(be.b_2(rootQualifier, Clock::class, null, ConfigDefinition(), kind, secondaryTypes), 0)
-        module.b(clockFactory)
+        val clockFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Clock::class, null, ConfigDefinition(), kind, secondaryTypes), 0)
+        module.indexPrimaryType(clockFactory)
         if (createdAtStart) {
-            module.c(clockFactory)
+            module.prepareForCreationAtStart(clockFactory)
         }
     }
 }

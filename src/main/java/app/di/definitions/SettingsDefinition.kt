@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.menu.click.W2gBottomSheetViewModel
 import app.domain.MainApi
 import kotlin.jvm.functions.Function2
@@ -9,8 +12,8 @@ import session.SettingsUserRepoHolder
  * Kind 0 builds W2gBottomSheetViewModel, which needs nothing; any other kind builds
  * SettingsUserRepoHolder over MainApi.
  */
-class SettingsDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class SettingsDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
@@ -20,7 +23,7 @@ class SettingsDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, An
 
             else -> {
                 val userRepoHolder = SettingsUserRepoHolder(
-                    scope.a(MainApi::class, null, null)
+                    scope.get(MainApi::class, null, null)
                 )
                 userRepoHolder
             }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.connectivity2.ConnectivityFlowFactory
 import app.domain.MainApi
 import app.screens.connection.NoInternetViewModel
@@ -11,18 +14,18 @@ import app.session3.UserRepositoryBinder
  */
 class SettingsDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             NoInternetViewModel(
-                scope.a(ConnectivityFlowFactory::class, null, null)
+                scope.get(ConnectivityFlowFactory::class, null, null)
             )
         } else {
             UserRepositoryBinder(
-                scope.a(MainApi::class, null, null)
+                scope.get(MainApi::class, null, null)
             )
         }
 }

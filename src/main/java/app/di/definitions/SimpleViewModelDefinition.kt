@@ -1,9 +1,12 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import ui.routing.SimpleRoute
 
-class SimpleViewModelDefinition : Function2<ie.a_2, fe.a_2, SimpleRoute> {
-    override fun invoke(scope: ie.a_2, parameters: fe.a_2): SimpleRoute {
+class SimpleViewModelDefinition : Function2<Scope, ParametersHolder, SimpleRoute> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SimpleRoute {
         // Parameters are ignored, and each call returns a new SimpleRoute.
         return SimpleRoute()
     }

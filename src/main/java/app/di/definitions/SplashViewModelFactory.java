@@ -42,10 +42,10 @@ public final class SplashViewModelFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        // Only this first lookup routes its class through DefinitionParams.checkedClass, which
+        // Only this first lookup routes its class through ReflectionHelper.classReference, which
         // also receives the scope and parameters.
         ConnectivityFlowFactory connectivityFlowFactory = (ConnectivityFlowFactory) viewModel.get(
-                DefinitionParams.checkedClass(viewModel, "$this$viewModel", it, "it", ConnectivityFlowFactory.class),
+                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", ConnectivityFlowFactory.class),
                 null, null);
         // Lookups run in statement order, so dependencies first created here come up in this
         // order, not in the constructor's.

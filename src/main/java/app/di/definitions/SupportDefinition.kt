@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import app.domain.AuthApi
@@ -13,8 +16,8 @@ import app.usecase.DokobitSignInUseCase
  * Kind 0 builds ResetPasswordViewModel with no dependencies; any other kind builds
  * DokobitSignInUseCase.
  */
-class SupportDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class SupportDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
@@ -26,11 +29,11 @@ class SupportDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any
                 // Takes the same five dependencies, in the same order, as AuthenticateUserUseCase
                 // in ChangeEmailDefinition.
                 val dokobitSignInUseCase = DokobitSignInUseCase(
-                    scope.a(AuthApi::class, null, null),
-                    scope.a(MainApi::class, null, null),
-                    scope.a(EventSink::class, null, null),
-                    scope.a(AnalyticsTracker::class, null, null),
-                    scope.a(UnauthorizedNotifier::class, null, null)
+                    scope.get(AuthApi::class, null, null),
+                    scope.get(MainApi::class, null, null),
+                    scope.get(EventSink::class, null, null),
+                    scope.get(AnalyticsTracker::class, null, null),
+                    scope.get(UnauthorizedNotifier::class, null, null)
                 )
                 dokobitSignInUseCase
             }

@@ -1,13 +1,16 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.terms.sheet.TermsViewModel
 
 /**
  * Ignores scope and parameters; each call returns a new TermsViewModel.
  */
-class TermsViewModelDefinition : Function2<ie.a_2, fe.a_2, Any> {
+class TermsViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any = TermsViewModel()
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.ContactStore
 import app.analytics2.AnalyticsTracker
 import app.domain.MainApi
@@ -15,20 +18,20 @@ import predicate.IntPairPredicate
  * never read.
  */
 class TransactionHistoryViewModelFactory :
-    Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any {
+    Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any {
         // Several locals are named for their parameter, not their type: IntPairPredicate goes to
         // domainServiceProxy, TransactionHistoryUseCase to initLoginFlow and UserInfoUseCase to
         // storedRequestRepository.
         val transactionHistoryProvider: TransactionHistoryProvider =
-            `$this$viewModel`.a(TransactionHistoryProvider::class, null, null)
-        val domainServiceProxy: IntPairPredicate = `$this$viewModel`.a(IntPairPredicate::class, null, null)
-        val postHogAnalyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
-        val initLoginFlow: TransactionHistoryUseCase = `$this$viewModel`.a(TransactionHistoryUseCase::class, null, null)
-        val contactStore: ContactStore = `$this$viewModel`.a(ContactStore::class, null, null)
-        val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
-        val storedRequestRepository: UserInfoUseCase = `$this$viewModel`.a(UserInfoUseCase::class, null, null)
-        val eventSink: EventSink = `$this$viewModel`.a(EventSink::class, null, null)
+            `$this$viewModel`.get(TransactionHistoryProvider::class, null, null)
+        val domainServiceProxy: IntPairPredicate = `$this$viewModel`.get(IntPairPredicate::class, null, null)
+        val postHogAnalyticsTracker: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
+        val initLoginFlow: TransactionHistoryUseCase = `$this$viewModel`.get(TransactionHistoryUseCase::class, null, null)
+        val contactStore: ContactStore = `$this$viewModel`.get(ContactStore::class, null, null)
+        val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
+        val storedRequestRepository: UserInfoUseCase = `$this$viewModel`.get(UserInfoUseCase::class, null, null)
+        val eventSink: EventSink = `$this$viewModel`.get(EventSink::class, null, null)
         // All arguments are named, so their order need not match the lookups above.
         return TransactionHistoryViewModel(
             transactionHistoryProvider = transactionHistoryProvider,

@@ -1,13 +1,16 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.session3.TransactionSummaryUseCase
 import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
 
 class TransactionSummaryViewModelFactory :
-    Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any {
+    Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any {
         // The TransactionSummaryUseCase is passed as initLoginFlow, the only constructor argument.
-        val initLoginFlow: TransactionSummaryUseCase = `$this$viewModel`.a(TransactionSummaryUseCase::class, null, null)
+        val initLoginFlow: TransactionSummaryUseCase = `$this$viewModel`.get(TransactionSummaryUseCase::class, null, null)
         return TransactionSummaryViewModel(initLoginFlow = initLoginFlow)
     }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.preferences.AppsFlyerSubStoreBase
 import app.auth3.LoginUseCase
 import app.domain.MainApi
@@ -14,10 +17,10 @@ import velvetec.attempt.LocationCheckStarter
  */
 class VerificationWebViewDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             // The web view data must be the first caller parameter, at index 0.
@@ -27,13 +30,13 @@ class VerificationWebViewDefinitions(
             )
             VerificationWebViewViewModel(
                 data,
-                scope.a(LoginUseCase::class, null, null),
-                scope.a(MainApi::class, null, null),
-                scope.a(AppsFlyerSubStoreBase::class, null, null)
+                scope.get(LoginUseCase::class, null, null),
+                scope.get(MainApi::class, null, null),
+                scope.get(AppsFlyerSubStoreBase::class, null, null)
             )
         } else {
             LocationCheckStarter(
-                scope.a(VelveTecLocationManager::class, null, null)
+                scope.get(VelveTecLocationManager::class, null, null)
             )
         }
 }

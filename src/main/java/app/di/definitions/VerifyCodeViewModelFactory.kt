@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 import app.domain.AuthApi
@@ -17,21 +20,21 @@ import com.pelvevan.app.screens.auth.multiselect.login.LoginViewModel2
  */
 class VerifyCodeViewModelFactory(
     @JvmField val kind: Int,
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     /**
      * The second argument is unused in both branches, so nothing here depends on positional
      * params.
      */
-    override fun invoke(`$this$viewModel`: ie.a_2, `it`: fe.a_2): Any = when (kind) {
+    override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any = when (kind) {
         0 -> {
             // Named arguments below map each lookup to its parameter, so reordering these lines
             // alone changes no wiring.
-            val balanceFetcher: BalanceFetcher = `$this$viewModel`.a(BalanceFetcher::class, null, null)
-            val loginUseCase: LoginUseCase3 = `$this$viewModel`.a(LoginUseCase3::class, null, null)
-            val userRepoHolder: UserRepoHolder = `$this$viewModel`.a(UserRepoHolder::class, null, null)
-            val pinVerifier: PinVerifier = `$this$viewModel`.a(PinVerifier::class, null, null)
-            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.a(AnalyticsTracker::class, null, null)
-            val authApi: AuthApi = `$this$viewModel`.a(AuthApi::class, null, null)
+            val balanceFetcher: BalanceFetcher = `$this$viewModel`.get(BalanceFetcher::class, null, null)
+            val loginUseCase: LoginUseCase3 = `$this$viewModel`.get(LoginUseCase3::class, null, null)
+            val userRepoHolder: UserRepoHolder = `$this$viewModel`.get(UserRepoHolder::class, null, null)
+            val pinVerifier: PinVerifier = `$this$viewModel`.get(PinVerifier::class, null, null)
+            val analyticsTracker: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
+            val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             LoginViewModel2(
                 loginUseCase = loginUseCase,
                 balanceFetcher = balanceFetcher,
@@ -43,8 +46,8 @@ class VerifyCodeViewModelFactory(
         }
 
         else -> {
-            val documentApi: DocumentApi = `$this$viewModel`.a(DocumentApi::class, null, null)
-            val mainApi: MainApi = `$this$viewModel`.a(MainApi::class, null, null)
+            val documentApi: DocumentApi = `$this$viewModel`.get(DocumentApi::class, null, null)
+            val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
             BelgiumPostcodeLookup(
                 documentApi = documentApi,
                 mainApi = mainApi,

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.auth3.AuthRepositoryHolder
 import app.auth3.LogoutUseCase
 import app.domain.MainApi
@@ -15,10 +18,10 @@ import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionViewModel
  */
 class VerifyDefinitions(
     private val variant: Int
-) : Function2<ie.a_2, fe.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: ie.a_2,
-        parameters: fe.a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any =
         if (variant == 0) {
             // Index 0 must hold an Int, requested through its boxed Java class.
@@ -29,17 +32,17 @@ class VerifyDefinitions(
             // The index goes sixth, between the permission check and the main API, and must keep
             // that position.
             VerificationTypeSelectionViewModel(
-                scope.a(AuthRepoProvider::class, null, null),
-                scope.a(AuthRepositoryHolder::class, null, null),
-                scope.a(LogoutUseCase::class, null, null),
-                scope.a(PermissionUseCase::class, null, null),
-                scope.a(PermissionCheckUseCase::class, null, null),
+                scope.get(AuthRepoProvider::class, null, null),
+                scope.get(AuthRepositoryHolder::class, null, null),
+                scope.get(LogoutUseCase::class, null, null),
+                scope.get(PermissionUseCase::class, null, null),
+                scope.get(PermissionCheckUseCase::class, null, null),
                 index as Int,
-                scope.a(MainApi::class, null, null)
+                scope.get(MainApi::class, null, null)
             )
         } else {
             UserRepositoryRef(
-                scope.a(MainApi::class, null, null)
+                scope.get(MainApi::class, null, null)
             )
         }
 }

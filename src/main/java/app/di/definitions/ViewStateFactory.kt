@@ -1,12 +1,15 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.viewstate.ViewState
 
 /**
  * Returns a new ViewState on every call and reads neither argument.
  */
-class ViewStateFactory : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(`$this$factory`: ie.a_2, it: fe.a_2): Any {
+class ViewStateFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): Any {
         return ViewState()
     }
 }

@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.SelfExclusionSettings
 import app.domain.MainApi
 import app.domain.PingApi
@@ -12,8 +15,8 @@ import app.preferences.AuthSessionStoreBase
 import profile.UserRepositoryCarrier
 
 /** Variant 0 builds the web view content view model, any other variant the profile repository carrier. */
-class WebViewDefinition(@JvmField val variant: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, parameters: fe.a_2): Any {
+class WebViewDefinition(@JvmField val variant: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         when (variant) {
             0 -> {
                 // Parameter order is fixed: 0 is the web view data, and 1 and 2 are the two flags.
@@ -22,9 +25,9 @@ class WebViewDefinition(@JvmField val variant: Int) : Function2<ie.a_2, fe.a_2, 
                 // Cast to non-null Boolean, so a null flag throws instead of defaulting to false.
                 val firstFlag = parameters.a(1, Boolean::class) as Boolean
                 val secondFlag = parameters.a(2, Boolean::class) as Boolean
-                return WebViewContentViewModel(data, firstFlag, secondFlag, scope.a(EventSink::class, null, null) as EventSink, scope.a(PingApi::class, null, null) as PingApi, scope.a(SelfExclusionSettings::class, null, null) as SelfExclusionSettings, scope.a(MainApi::class, null, null) as MainApi, scope.a(ShareUseCase::class, null, null) as ShareUseCase, scope.a(AuthStatusHolder::class, null, null) as AuthStatusHolder, scope.a(AuthSessionStoreBase::class, null, null) as AuthSessionStoreBase)
+                return WebViewContentViewModel(data, firstFlag, secondFlag, scope.get(EventSink::class, null, null) as EventSink, scope.get(PingApi::class, null, null) as PingApi, scope.get(SelfExclusionSettings::class, null, null) as SelfExclusionSettings, scope.get(MainApi::class, null, null) as MainApi, scope.get(ShareUseCase::class, null, null) as ShareUseCase, scope.get(AuthStatusHolder::class, null, null) as AuthStatusHolder, scope.get(AuthSessionStoreBase::class, null, null) as AuthSessionStoreBase)
             }
-            else -> return UserRepositoryCarrier(scope.a(MainApi::class, null, null) as MainApi)
+            else -> return UserRepositoryCarrier(scope.get(MainApi::class, null, null) as MainApi)
         }
     }
 }

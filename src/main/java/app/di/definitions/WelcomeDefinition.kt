@@ -1,5 +1,8 @@
 package app.di.definitions
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
@@ -13,8 +16,8 @@ import session.WelcomeUserUseCase
  * Kind 0 needs one argument, the snackbar flag, at position 0. Other kinds ignore params and build
  * WelcomeUserRepoHolder.
  */
-class WelcomeDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any> {
-    override fun invoke(scope: ie.a_2, params: fe.a_2): Any {
+class WelcomeDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
@@ -60,7 +63,7 @@ class WelcomeDefinition(@JvmField val kind: Int) : Function2<ie.a_2, fe.a_2, Any
 
             else -> {
                 val userRepoHolder = WelcomeUserRepoHolder(
-                    scope.a(MainApi::class, null, null)
+                    scope.get(MainApi::class, null, null)
                 )
                 userRepoHolder
             }

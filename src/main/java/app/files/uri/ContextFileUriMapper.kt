@@ -11,7 +11,7 @@ class ContextFileUriMapper(
     /**
      * Resolved once, on the first toUri call, then reused for every file.
      */
-    private val authority: String by lazy(FileProviderAuthorityProvider(this))
+    private val authority: String by lazy(FileProviderAuthorityProvider(this) as () -> String)
 
     override fun toUri(file: File): Uri {
         // FileProvider throws IllegalArgumentException for files outside its configured paths.

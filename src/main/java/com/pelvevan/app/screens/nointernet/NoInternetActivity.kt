@@ -21,7 +21,7 @@ import app.screens.connection.NoInternetViewModel
 import errors.ErrorMessageMapper
 import errors.ErrorMessageResolver
 import extensions.observeOnLifecycle
-import extensions.setImmersiveMode
+import app.ui2.setImmersive
 import extensions.showToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,7 +63,7 @@ class NoInternetActivity :
         // Resolves the injected instance eagerly
         networkMonitor.javaClass
 
-        setImmersiveMode(false)
+        setImmersive(false)
     }
 
     override fun onResume() {

@@ -9,16 +9,16 @@ import app.base.BaseViewModel
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.ActivitySplashBinding
 import app.account3.AccountSettingsConfig
-import display.applyImmersive
+import app.ui2.setImmersive
 import errors.ErrorMessageMapper
 import errors.ErrorPresenter
 import org.koin.android.ext.android.inject
 import app.splash.ui.SplashViewModel
 import app.ui.BaseActivity
 
-class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(ActivitySplashBinding::inflate) {
 
-    companion object {
+    companion object Launcher {
         /**
          * Clears the existing task so the splash becomes its only activity. The reset code key is
          * added with a null value, so it is present but reads back as null.
@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyImmersive(appConfig.isNationalityVerificationEnabled)
+        setImmersive(appConfig.isNationalityVerificationEnabled)
 
         // The status bar color applies only with the translucent flag cleared and system bar
         // backgrounds drawn, so both flags are set first.
