@@ -1,21 +1,13 @@
 package app.domain
 
-import app.authflow.AccountLookupContinuation
-import app.authflow.AccountStateUpdater.UpdateContinuation
-import app.authflow.AuthEventContinuation
-import app.authflow.AuthResultContinuation
-import app.authflow.ContactUpdateContinuation
-import app.authflow.SessionContinuation
-import app.authflow.UpdateEmailContinuation
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
-import auth.TwoFactorData
+import auth.ActivateRegistrationData
 import auth.VerificationData
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import com.pelvevan.app.screens.auth.enter2faCode.ActivateRegistrationLambda
 import java.io.Serializable
 
 interface AuthApi {
@@ -26,7 +18,7 @@ interface AuthApi {
      */
     suspend fun getSessionToken(): Serializable?
 
-    fun submitRegistration(rememberMe: Boolean, name: String, callback: RegistrationCallback): Any?
+    suspend fun submitRegistration(rememberMe: Boolean, name: String): Any?
 
     suspend fun requestLogout(): Int?
 
@@ -61,14 +53,14 @@ interface AuthApi {
     )
     suspend fun checkDokobitSession(token: String?): Any?
 
-    fun verify2faCode(code: Int, callback: ActivateRegistrationLambda): Any?
+    suspend fun verify2faCode(code: Int): Any?
 
     @Throws(AppError.UnknownNetworkError::class)
     suspend fun register(data: RegisterDataBundle): Serializable?
 
     suspend fun resendCode(): Int?
 
-    fun updateAccountState(state: UpdateContinuation): Any?
+    suspend fun updateAccountState(): Any?
 
     fun saveLoginData(loginData: LoginData)
 
@@ -84,11 +76,11 @@ interface AuthApi {
      * This call may throw TwoFactorAuthenticationNeededError again, so callers must be ready for
      * another prompt after this one.
      */
-    suspend fun authenticateTwoFactor(data: TwoFactorData): Any?
+    suspend fun authenticateTwoFactor(data: ActivateRegistrationData): Any?
 
-    fun mapAuthResult(result: AuthResultContinuation): Any?
+    suspend fun mapAuthResult(): Any?
 
-    fun logoutWithKey(key: AuthKeyWithToken, callback: SessionContinuation): Any?
+    suspend fun logoutWithKey(key: AuthKeyWithToken): Any?
 
     suspend fun createAccount(firstName: String, lastName: String, birthday: Long?, phone: String?): Any?
 
@@ -98,7 +90,7 @@ interface AuthApi {
 
     suspend fun changePassword(password: String, flag: Boolean): Any?
 
-    fun processAuthEvent(event: String, callback: AuthEventContinuation): Any?
+    suspend fun processAuthEvent(event: String): Any?
 
     suspend fun checkAuthState(): Any?
 
@@ -119,7 +111,7 @@ interface AuthApi {
 
     suspend fun clearSession()
 
-    fun sendEmailCode(email: String, callback: ResultCallback): Any?
+    suspend fun sendEmailCode(email: String): Any?
 
     @Throws(
         AppError.AccountVerificationNeededError::class,
@@ -127,17 +119,17 @@ interface AuthApi {
     )
     suspend fun confirmEmail(code: String): Any?
 
-    fun submitLoginForm(rememberMe: Boolean, name: String, callback: LoginFormCallback): Any?
+    suspend fun submitLoginForm(rememberMe: Boolean, name: String): Any?
 
-    fun handleLoginResult(callback: LoginResultCallback): Any?
+    suspend fun handleLoginResult(): Any?
 
     suspend fun requestOtp(phone: String): Any?
 
-    fun linkAccount(data: LinkAccountData, callback: ConfirmCallback): Any?
+    suspend fun linkAccount(data: LinkAccountData): Any?
 
-    fun updateContact(email: String?, phone: String?, callback: ContactUpdateContinuation): Any?
+    suspend fun updateContact(email: String?, phone: String?): Any?
 
-    fun submitVerification(data: VerificationData, callback: ConfirmCallback): Any?
+    suspend fun submitVerification(data: VerificationData): Any?
 
     suspend fun fetchAttemptCount(count: Int): Any?
 
@@ -145,9 +137,9 @@ interface AuthApi {
 
     suspend fun checkPhone(phone: String): Any?
 
-    fun submitPin(pin: String, id: String, attempt: Int, callback: ResultCallback): Any?
+    suspend fun submitPin(pin: String, id: String, attempt: Int): Any?
 
-    fun requestPasswordReset(email: String, callback: RequestCallback): Any?
+    suspend fun requestPasswordReset(email: String): Any?
 
     @Throws(AppError.UnknownNetworkError::class)
     suspend fun loadUserProfile(): Any?
@@ -179,9 +171,9 @@ interface AuthApi {
     @Throws(AppError.UnknownNetworkError::class)
     suspend fun getRetryTimer(count: Int): Int?
 
-    fun lookupAccount(email: String, callback: AccountLookupContinuation): Any?
+    suspend fun lookupAccount(email: String): Any?
 
-    fun updateEmail(email: String, code: String, flag: Boolean, callback: UpdateEmailContinuation): Any?
+    suspend fun updateEmail(email: String, code: String, flag: Boolean): Any?
 
     @Throws(
         AppError.DokobitError.Canceled::class,

@@ -1,40 +1,14 @@
 package app.domain
 
 import app.account2.Gender
-import app.account2.TagCallback
 import app.account2.UserStatus
-import app.accountsettings.AccountSettingsViewModel
-import app.coroutines.deposit.DepositContinuation
-import app.account.LoadDataCoroutine
-import app.forms.AccountForms.BankDetailsRequest
-import app.forms.AccountForms.KycDetails
-import app.home.HomeViewModel
-import app.valdelor.ui.LimitAction
-import app.valdelor.ui.ReaffirmLimitLambda
 import app.limits.AccountLimit
-import app.limitswitch.LimitSwitchRequestLambda
-import app.limitswitch.LimitSwitchStateAction
-import app.mainmenu.CardDetailsContinuation
-import app.mainmenu.InfoDismissAction
-import app.mainmenu.LobbyViewModel
-import app.syrino.SyriNoReloadLambda
-import app.mainmenu.SendForgotPasswordEmailUseCase
 import app.model.BankItem
-import app.model.SearchTransactionsLambda
-import withdrawal.usecase.TransferContinuation
-import app.observable.DataStream
+import app.model.CachePolicy
+import kotlinx.coroutines.flow.Flow as DataStream
 import app.observable.NavigationStateFlow
-import app.usecase.UseCaseContinuation
-import app.payment.ActionButtonState
 import app.payment.CardDetails
-import app.payment.PaymentActions.LogoutSuspendLambda
-import app.upload.DocumentUpload
-import app.validation.ValidationMessageState
-import com.pelvevan.app.screens.lobby.w2g.winnings.ClaimWinningsSuspendLambda
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.SubmitDocumentsRoutine2
-import com.pelvevan.app.screens.mainmenu.main.help.upload.SubmitDocumentsRoutine
-import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel.SaveSectionAction
-import com.pelvevan.app.screens.terms.main.TermsModeStateLambda
+import upload.DocumentUpload
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
@@ -52,7 +26,7 @@ interface MainApi {
 
     suspend fun fetchHistory(): Serializable?
 
-    fun fetchTransaction(id: Long, callback: ValidationMessageState): Any?
+    suspend fun fetchTransaction(id: Long): Any?
 
     suspend fun fetchStatement(year: Int, from: ZonedDateTime?, to: ZonedDateTime?): Any
 
@@ -68,15 +42,15 @@ interface MainApi {
 
     suspend fun fetchAccounts(): Any
 
-    fun requestDocument(id: String, callback: RequestCallback): Any?
+    suspend fun requestDocument(id: String): Any?
 
-    fun saveSettings(callback: SyriNoReloadLambda): Any?
+    suspend fun saveSettings(): Any?
 
-    fun updateLimit(limit: ActiveLimitData, callback: LimitAction): Any?
+    suspend fun updateLimit(limit: ActiveLimitData): Any?
 
     fun getSessionId(): String?
 
-    fun fetchOffers(callback: LobbyViewModel): Any?
+    suspend fun fetchOffers(): Any?
 
     suspend fun fetchQuote(from: String, to: String): Any
 
@@ -94,33 +68,32 @@ interface MainApi {
 
     suspend fun fetchInvoice(id: Long): Any
 
-    fun claimWinnings(callback: ClaimWinningsSuspendLambda): Any?
+    suspend fun claimWinnings(): Any?
 
     suspend fun getAccessToken(): String
 
-    fun submitVerificationDocs(callback: LoadDataCoroutine): Any?
+    suspend fun submitVerificationDocs(): Any?
 
     fun getUserId(): String?
 
-    fun uploadDocuments(
+    suspend fun uploadDocuments(
         firstAttachment: DocumentUpload.AttachmentUploadResult?,
         comment: String?,
         secondAttachment: DocumentUpload.AttachmentUploadResult?,
-        thirdAttachment: DocumentUpload.AttachmentUploadResult?,
-        callback: SubmitDocumentsRoutine
+        thirdAttachment: DocumentUpload.AttachmentUploadResult?
     ): Any?
 
     suspend fun fetchPendingActions(): Any
 
     suspend fun fetchSupportTickets(): Any
 
-    fun setTermsMode(callback: TermsModeStateLambda): Any?
+    suspend fun setTermsMode(): Any?
 
     suspend fun fetchLimitsSummary(): Any
 
     suspend fun fetchStatements(): Serializable?
 
-    fun createTransfer(from: String, to: String, reference: String?, amount: Int?, callback: TransferContinuation): Any?
+    suspend fun createTransfer(from: String, to: String, reference: String?, amount: Int?): Any?
 
     suspend fun fetchRecentActivity(): Any
 
@@ -139,13 +112,13 @@ interface MainApi {
      */
     fun getLastSyncTime(): String?
 
-    fun updateAvatar(callback: DepositContinuation): Any?
+    suspend fun updateAvatar(): Any?
 
     suspend fun fetchSession(): Any
 
     suspend fun refreshBalances(): Any
 
-    fun submitPayment(data: AccountSettingsViewModel, callback: SuspendCallback): Any?
+    suspend fun submitPayment(): Any?
 
     suspend fun calculateFee(amount: BigDecimal): Serializable?
 
@@ -153,9 +126,9 @@ interface MainApi {
 
     suspend fun fetchExchangeRates(): Any
 
-    fun applyLimit(limit: ActiveLimitData, callback: ReaffirmLimitLambda): Any?
+    suspend fun applyLimit(limit: ActiveLimitData): Any?
 
-    fun updateSettingsPreference(callback: InfoDismissAction): Any?
+    suspend fun updateSettingsPreference(): Any?
 
     suspend fun fetchProfile(): Any
 
@@ -163,7 +136,7 @@ interface MainApi {
      * It takes the button state first and the limit-switch action second; submitRequest uses the
      * same button state type.
      */
-    fun submitOrder(callback: ActionButtonState, state: LimitSwitchStateAction): Any?
+    suspend fun submitOrder(): Any?
 
     fun clearCache()
 
@@ -180,7 +153,7 @@ interface MainApi {
 
     suspend fun fetchDashboard(): Any
 
-    fun fetchPageByIndex(index: Int, callback: SendForgotPasswordEmailUseCase): Any?
+    suspend fun fetchPageByIndex(index: Int): Any?
 
     fun getLocale(): String?
 
@@ -194,16 +167,15 @@ interface MainApi {
     /**
      * First and last name are required; phone, email and id may be null.
      */
-    fun updatePersonalDetails(
+    suspend fun updatePersonalDetails(
         firstName: String,
         lastName: String,
         phone: String?,
         email: String?,
-        id: Int?,
-        request: SaveSectionAction
+        id: Int?
     ): Any?
 
-    fun submitRequest(callback: ActionButtonState, request: LimitSwitchRequestLambda): Any?
+    suspend fun submitRequest(): Any?
 
     suspend fun fetchLimitsDetail(): Serializable?
 
@@ -225,7 +197,7 @@ interface MainApi {
 
     suspend fun fetchRewards(): Serializable?
 
-    fun submitKyc(firstName: String?, lastName: String?, dob: String?, address: String?, details: KycDetails): Any?
+    suspend fun submitKyc(firstName: String?, lastName: String?, dob: String?, address: String?): Any?
 
     suspend fun fetchTaxInfo(): Serializable?
 
@@ -238,7 +210,7 @@ interface MainApi {
      */
     fun getNavigationState(): NavigationStateFlow
 
-    fun submitCardDetails(card: CardDetails, request: LogoutSuspendLambda, callback: CardDetailsContinuation): Any?
+    suspend fun submitCardDetails(card: CardDetails): Any?
 
     suspend fun fetchByToken(token: String): Any
 
@@ -263,7 +235,7 @@ interface MainApi {
     /**
      * Every personal field is optional, and the continuation is always the last argument.
      */
-    fun createTransaction(
+    suspend fun createTransaction(
         firstName: String?,
         lastName: String?,
         birthDate: ZonedDateTime?,
@@ -275,8 +247,7 @@ interface MainApi {
         email: String?,
         idNumber: String?,
         gender: Gender?,
-        comment: String?,
-        callback: UseCaseContinuation
+        comment: String?
     ): Any?
 
     suspend fun fetchWithdrawals(): Any
@@ -284,7 +255,7 @@ interface MainApi {
     /**
      * Card expiry month and year are nullable Ints, and every bank field may be null.
      */
-    fun submitBankDetails(
+    suspend fun submitBankDetails(
         accountName: String?,
         accountNumber: String?,
         bankName: String?,
@@ -292,13 +263,12 @@ interface MainApi {
         expiryYear: Int?,
         branch: String?,
         swift: String?,
-        country: String?,
-        details: BankDetailsRequest
+        country: String?
     ): Any?
 
-    fun submitTransferRequest(tag: TagCallback, callback: HomeViewModel): Any?
+    suspend fun submitTransferRequest(): Any?
 
-    fun uploadDocumentList(list: ArrayList<*>, callback: SubmitDocumentsRoutine2): Any?
+    suspend fun uploadDocumentList(list: ArrayList<*>): Any?
 
     suspend fun calculateTotal(amount: BigDecimal): Serializable?
 
@@ -315,5 +285,5 @@ interface MainApi {
 
     suspend fun fetchAddresses(): Serializable?
 
-    fun searchTransactions(callback: SearchTransactionsLambda): DataStream<UserStatus>
+    fun searchTransactions(policy: CachePolicy): DataStream<UserStatus>
 }

@@ -1,5 +1,7 @@
 package app.localization
 
+import com.pelvevan.app.R
+
 import android.text.Html
 import app.domain.MapApi
 import app.strings.LocalizedStringResolver

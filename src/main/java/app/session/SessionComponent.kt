@@ -1,12 +1,14 @@
 package app.session
 
-import Lc.C0_2
-import Sc.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Exposes the session store and auth use case to dependents.
+ * Exposes the app's coroutine dispatchers to dependents: the stores run on io (sessionStore), and
+ * work that needs the main thread runs on main (authUseCase).
  */
 interface SessionComponent {
-    val sessionStore: b_2
-    val authUseCase: C0_2
+    val main: CoroutineDispatcher
+    val io: CoroutineDispatcher
+    val sessionStore: CoroutineDispatcher get() = io
+    val authUseCase: CoroutineDispatcher get() = main
 }

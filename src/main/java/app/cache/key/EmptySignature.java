@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import p3.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     /**
      * Adds nothing to the digest, so this key never changes the digest bytes.
      */
-    @Override // p3.e_2
-    public final void b(@NonNull MessageDigest messageDigest) {
+    @Override // Key
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     public final String toString() {

@@ -1,26 +1,26 @@
 package app.cache.key;
 
-import L3.l_2;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import p3.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object obj) {
-        l_2.c(obj, "Argument must not be null");
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.object = obj;
     }
 
-    @Override // p3.e_2
-    public final void b(@NonNull MessageDigest messageDigest) {
+    @Override // Key
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses the object's toString text, but equals and hashCode use the object
         // itself. Unequal objects with the same text give the same digest bytes.
-        messageDigest.update(this.object.toString().getBytes(e_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     public final boolean equals(Object obj) {

@@ -2,11 +2,11 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-public final class AddBannerTitleMessageMigration extends o2.a_2 {
+public final class AddBannerTitleMessageMigration extends androidx.room.migration.Migration {
     @Override
-    public void a(@NonNull t2.c_2 database) {
-        database.k("ALTER TABLE `banners` ADD COLUMN `title` TEXT DEFAULT NULL");
-        database.k("ALTER TABLE `banners` ADD COLUMN `message` TEXT DEFAULT NULL");
+    public void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `banners` ADD COLUMN `title` TEXT DEFAULT NULL");
+        database.execSQL("ALTER TABLE `banners` ADD COLUMN `message` TEXT DEFAULT NULL");
     }
 
     public AddBannerTitleMessageMigration(int startVersion, int endVersion) {

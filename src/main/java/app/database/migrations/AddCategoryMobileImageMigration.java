@@ -2,10 +2,10 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-public final class AddCategoryMobileImageMigration extends o2.a_2 {
+public final class AddCategoryMobileImageMigration extends androidx.room.migration.Migration {
     @Override
-    public void a(@NonNull t2.c_2 database) {
-        database.k("ALTER TABLE `categories` ADD COLUMN `mobile_image_url` TEXT DEFAULT NULL");
+    public void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `categories` ADD COLUMN `mobile_image_url` TEXT DEFAULT NULL");
     }
 
     public AddCategoryMobileImageMigration(int startVersion, int endVersion) {

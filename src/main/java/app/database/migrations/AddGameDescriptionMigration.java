@@ -2,10 +2,10 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-public final class AddGameDescriptionMigration extends o2.a_2 {
+public final class AddGameDescriptionMigration extends androidx.room.migration.Migration {
     @Override
-    public void a(@NonNull t2.c_2 database) {
-        database.k("ALTER TABLE `games_details` ADD COLUMN `description` TEXT DEFAULT NULL");
+    public void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `games_details` ADD COLUMN `description` TEXT DEFAULT NULL");
     }
 
     public AddGameDescriptionMigration(int startVersion, int endVersion) {

@@ -2,13 +2,13 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-public final class AddLiveAndTypePathMigration extends o2.a_2 {
+public final class AddLiveAndTypePathMigration extends androidx.room.migration.Migration {
     @Override
-    public void a(@NonNull t2.c_2 database) {
-        database.k("ALTER TABLE `categories` ADD COLUMN `is_live` INTEGER DEFAULT NULL");
-        database.k("ALTER TABLE `banners` ADD COLUMN `type_path` TEXT NOT NULL DEFAULT ''");
+    public void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `categories` ADD COLUMN `is_live` INTEGER DEFAULT NULL");
+        database.execSQL("ALTER TABLE `banners` ADD COLUMN `type_path` TEXT NOT NULL DEFAULT ''");
         // The gameoftheweek table must already exist, or this statement fails.
-        database.k("ALTER TABLE `gameoftheweek` ADD COLUMN `type_path` TEXT NOT NULL DEFAULT ''");
+        database.execSQL("ALTER TABLE `gameoftheweek` ADD COLUMN `type_path` TEXT NOT NULL DEFAULT ''");
     }
 
     public AddLiveAndTypePathMigration(int startVersion, int endVersion) {

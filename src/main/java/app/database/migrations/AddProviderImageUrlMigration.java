@@ -2,10 +2,10 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-public final class AddProviderImageUrlMigration extends o2.a_2 {
+public final class AddProviderImageUrlMigration extends androidx.room.migration.Migration {
     @Override
-    public void a(@NonNull t2.c_2 database) {
-        database.k("ALTER TABLE `providers` ADD COLUMN `imageUrl` TEXT DEFAULT NULL");
+    public void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `providers` ADD COLUMN `imageUrl` TEXT DEFAULT NULL");
     }
 
     public AddProviderImageUrlMigration(int startVersion, int endVersion) {

@@ -1,12 +1,12 @@
 package app.database.migrations
 
-import app.base2.a_2
-import t2.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-class GameOfTheWeekDropMigration(startVersion: Int, endVersion: Int) : a_2(startVersion, endVersion) {
+class GameOfTheWeekDropMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
-    override fun a(db: c_2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         // There is no IF EXISTS, so the table must exist at startVersion or this step fails.
-        db.k("DROP TABLE `gameoftheweek`")
+        db.execSQL("DROP TABLE `gameoftheweek`")
     }
 }

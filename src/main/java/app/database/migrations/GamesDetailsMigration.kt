@@ -1,16 +1,16 @@
 package app.database.migrations
 
-import app.base2.a_2
-import t2.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds games_details by creating a new table, copying rows across, dropping the old table and
  * renaming the new one.
  */
-class GamesDetailsMigration(startVersion: Int, endVersion: Int) : a_2(startVersion, endVersion) {
+class GamesDetailsMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
-    override fun a(db: c_2) {
-        db.k(
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `_new_games_details` (`game_id` INTEGER NOT NULL, " +
                 "`provider_game_id` TEXT NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL " +
                 "DEFAULT '', `short_description` TEXT, `long_description` TEXT, `features` " +
@@ -22,7 +22,7 @@ class GamesDetailsMigration(startVersion: Int, endVersion: Int) : a_2(startVersi
         )
         // The old description becomes short_description; long_description is not selected, so
         // every copied row has it NULL.
-        db.k(
+        db.execSQL(
             "INSERT INTO `_new_games_details` (`game_id`,`provider_game_id`,`name`,`slug`," +
                 "`short_description`,`features`,`order_id`,`image_url`,`provider_id`," +
                 "`volatility`,`min_bet`,`max_bet`,`theme`,`reels`,`lines`,`rtr`,`rtp`," +
@@ -32,7 +32,7 @@ class GamesDetailsMigration(startVersion: Int, endVersion: Int) : a_2(startVersi
                 "`max_payout`,`bottom_ribbon` FROM `games_details`"
         )
         // The old table is dropped before the rename because the target name must be free.
-        db.k("DROP TABLE `games_details`")
-        db.k("ALTER TABLE `_new_games_details` RENAME TO `games_details`")
+        db.execSQL("DROP TABLE `games_details`")
+        db.execSQL("ALTER TABLE `_new_games_details` RENAME TO `games_details`")
     }
 }

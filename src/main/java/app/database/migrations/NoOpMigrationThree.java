@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 /**
  * The version numbers come from the caller. This class fixes no range itself.
  */
-public final class NoOpMigrationThree extends o2.a_2 {
+public final class NoOpMigrationThree extends androidx.room.migration.Migration {
     // No schema changes between these versions
     @Override
-    public void a(@NonNull t2.c_2 database) {}
+    public void migrate(@NonNull androidx.sqlite.db.SupportSQLiteDatabase database) {}
 
     public NoOpMigrationThree(int startVersion, int endVersion) {
         super(startVersion, endVersion);

@@ -1,0 +1,4 @@
+package app.limits
+
+/** An account limit, as MainApi.updateAccountLimit takes it. */
+class AccountLimit

@@ -1,0 +1,4 @@
+package app.observable
+
+/** The navigation state that MainApi.getNavigationState hands out. */
+class NavigationStateFlow

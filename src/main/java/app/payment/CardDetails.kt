@@ -1,0 +1,4 @@
+package app.payment
+
+/** Card details, as MainApi.submitCardDetails takes them. */
+class CardDetails

@@ -1,0 +1,4 @@
+package auth
+
+/** What AuthApi.linkAccount sends to link an account. */
+class LinkAccountData

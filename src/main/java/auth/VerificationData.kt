@@ -1,0 +1,4 @@
+package auth
+
+/** What AuthApi.submitVerification sends. */
+class VerificationData
