@@ -10,7 +10,7 @@ import java.io.Serializable
  * Action to the terms screen. The bundle always carries showBack as true, alongside mode.
  */
 class ActionToTerms(
-    val mode: TermsMode.Auth.Close
+    val mode: TermsMode.Dialog.Close
 ) : y_2 {
 
     override fun b(): Int {

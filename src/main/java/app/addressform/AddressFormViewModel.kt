@@ -141,7 +141,7 @@ class AddressFormViewModel(
             PersonalDataField.Country -> AcceptAllValidator()
             PersonalDataField.FirstName,
             PersonalDataField.LastName -> LengthRangeValidator(maxLength = 24)
-            PersonalDataField.BirthDate -> MinAgeYearsValidator(config.minimumAge)
+            PersonalDataField.DateOfBirth -> MinAgeYearsValidator(config.minimumAge)
             PersonalDataField.MobilePhone -> FourDigitValidator()
             PersonalDataField.IdNumber -> RegexMatchValidator(config.nationalIdPattern)
             PersonalDataField.AddressLine,

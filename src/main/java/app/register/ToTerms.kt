@@ -8,10 +8,10 @@ import com.pelvevan.domain.models.auth.TermsMode
 import java.io.Serializable
 
 /**
- * Only the Registration mode is accepted, but the storage checks test TermsMode, so the parent
+ * Only a Dialog mode is accepted, but the storage checks test TermsMode, so the parent
  * type decides Parcelable or Serializable.
  */
-class ToTerms(val mode: TermsMode.Registration) : NavDirections {
+class ToTerms(val mode: TermsMode.Dialog) : NavDirections {
 
     override val actionId: Int
         get() = R.id.to_terms

@@ -24,7 +24,7 @@ import com.pelvevan.app.screens.pin.PinViewState
 import com.pelvevan.app.screens.terms.main.TermsMainFragment
 import app.webview.InternalWebViewArgs
 import app.webview.WebViewDefaults
-import domain.models.auth.TermsMode
+import com.pelvevan.domain.models.auth.TermsMode
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -98,7 +98,7 @@ class AuthBottomSheetFragment :
 
             PinDestination.RegisterSelectionDestination -> R.id.registerSelectionFragment
             PinDestination.ForgotPasswordDestination -> R.id.forgotPasswordFragment
-            PinDestination.MeasurementDestination -> {
+            PinDestination.VerificationDestination -> {
                 bundleFactory.javaClass
                 R.id.measurementFragment_nav
             }
@@ -120,7 +120,7 @@ class AuthBottomSheetFragment :
                 bundleOf("activeLimits" to mode.limits.toTypedArray())
             }
 
-            is PinDestination.MeasurementDestination -> {
+            is PinDestination.VerificationDestination -> {
                 bundleFactory.createBundle()
             }
 
@@ -133,7 +133,7 @@ class AuthBottomSheetFragment :
             }
 
             is PinDestination.PasswordResetDestination ->
-                bundleOf("setNewPasswordArgs" to SetNewPasswordArgs(code = mode.code, isItsmePasswordReset = mode.isItsmePasswordReset))
+                bundleOf("setNewPasswordArgs" to SetNewPasswordArgs(resetPasswordCode = mode.code, isItsmePasswordReset = mode.isItsmePasswordReset, confirmationType = SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD))
 
             is PinDestination.SupportDestination ->
                 InternalWebViewArgs(authConfig.supportUrl, true, true).toBundle()

@@ -50,7 +50,7 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheet
      */
     val mode: PinFlowNavigator.PinDestination
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireArguments().getMode()
+            ModeArgumentReader.getMode(requireArguments()) as PinFlowNavigator.PinDestination?
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getParcelable<PinFlowNavigator.PinDestination>(MODE_KEY)
@@ -70,7 +70,8 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheet
 
             is PinFlowNavigator.PinDestination.PasswordResetDestination -> {
                 val setNewPasswordArgs = SetNewPasswordArgs(
-                    resetPassCode = destination.code,
+                    resetPasswordCode = destination.code,
+                    confirmationType = SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD,
                     isItsmePasswordReset = destination.isItsmePasswordReset
                 )
                 Bundle().apply { putParcelable("setNewPasswordArgs", setNewPasswordArgs) }

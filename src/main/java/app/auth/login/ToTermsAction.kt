@@ -7,7 +7,7 @@ import com.pelvevan.app.R
 import com.pelvevan.domain.models.auth.TermsMode
 import java.io.Serializable
 
-data class ToTermsAction(val mode: TermsMode.Dialog2.Close) : NavDirections {
+data class ToTermsAction(val mode: TermsMode.Dialog.Close) : NavDirections {
     override val actionId: Int
         get() = R.id.to_terms
     override val arguments: Bundle

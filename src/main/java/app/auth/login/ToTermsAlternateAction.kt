@@ -11,7 +11,7 @@ import java.io.Serializable
  * Uses the same action id and keys as ToTermsAction. The mode goes under "mode" and showBack is
  * always true.
  */
-data class ToTermsAlternateAction(val mode: TermsMode.Dialog2.Close) : NavDirections {
+data class ToTermsAlternateAction(val mode: TermsMode.Dialog.Close) : NavDirections {
     override val actionId: Int
         get() = R.id.to_terms
     override val arguments: Bundle

@@ -113,7 +113,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
 
                 is RegisterConsentViewModel.Navigation.TermsState -> {
                     parent.findNavController().navigate(
-                        ToTerms(registrationMode = state.mode),
+                        ToTerms(mode = state.mode),
                         popUpTo(popUpToId = R.id.registerConsentFragment, inclusive = true),
                     )
                 }

@@ -36,7 +36,7 @@ class FitToPlayViewModel(
 
     sealed class Navigation {
         data class SuggestFingerprint(val loginData: LoginData?) : Navigation()
-        data class Terms(val mode: TermsMode.Dialog2.Close) : Navigation()
+        data class Terms(val mode: TermsMode.Dialog.Close) : Navigation()
         object Done : Navigation()
     }
 
@@ -68,7 +68,7 @@ class FitToPlayViewModel(
             isBiometrics -> {
                 markUserAsKnownUseCase.execute(loginData?.login)
                 when {
-                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog2.Close)
+                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog.Close)
                     else -> Navigation.Done
                 }
             }
@@ -80,7 +80,7 @@ class FitToPlayViewModel(
                     markUserAsKnownUseCase.execute(loginData?.login)
                 }
                 when {
-                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog2.Close)
+                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog.Close)
                     else -> Navigation.Done
                 }
             }

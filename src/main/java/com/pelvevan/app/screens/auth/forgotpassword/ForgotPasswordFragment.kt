@@ -204,13 +204,11 @@ class ForgotPasswordFragment :
             }
 
             ForgotPasswordViewModel.Navigation.SetNewPasswordEvent -> {
-                // Opens the new-password screen in new-password-only mode with source RESET_CODE,
-                // carrying no SMS code.
+                // Opens the new-password screen for a forgotten password, carrying no SMS code.
                 val action = ActionToSetNewPassword(
                     setNewPasswordArgs = SetNewPasswordArgs(
-                        smsCode = "",
-                        isNewPasswordOnly = true,
-                        source = SetNewPasswordArgs.Source.RESET_CODE
+                        resetPasswordCode = "",
+                        confirmationType = SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD
                     )
                 )
                 findNavController().navigate(action, navOptions(SlideAnimation(animation = SlideDirection.RIGHT)))

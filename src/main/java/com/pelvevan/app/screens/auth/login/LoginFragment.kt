@@ -268,8 +268,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
             is Navigation.ResetPassword -> findNavController().navigate(
                 LoginFragmentDirections.actionLoginFragmentToSetNewPasswordDeeplink(
                     SetNewPasswordArgs(
-                        userEmail = event.code,
-                        isReset = true
+                        resetPasswordCode = event.code,
+                        mustChangePassword = true
                     )
                 ),
                 navOptions(popUpTo = R.id.fragment_begin_auth)

@@ -219,7 +219,7 @@ class LoginViewModel(
         if (needsKyc) {
             val isMajor = validatorStatus == com.pelvevan.domain.models.user.UserValidatorStatus.MAJOR_ERROR
             if (hasTerms) {
-                effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.AfterLogin.KycError(isMajor, loginData, saveCredentials)))
+                effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.KycError(isMajor, loginData, saveCredentials)))
             } else {
                 effects.k(LoginEvent.KycError(isMajor, loginData, saveCredentials, responsibleGamingType))
             }
@@ -251,7 +251,7 @@ class LoginViewModel(
 
         // Pending terms are shown with an AfterLogin.Close mode instead of closing directly.
         if (hasTerms) {
-            effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.AfterLogin.Close))
+            effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.Close))
         } else {
             effects.k(LoginEvent.Close)
         }
@@ -270,7 +270,7 @@ class LoginViewModel(
         data class Enter2faCode(val email: String, val password: String, val registrationId: Int) : LoginEvent
         data class KycError(val isMajor: Boolean, val loginData: LoginData, val isBiometrics: Boolean, val type: ResponsibleGamingDialogType?) : LoginEvent
         data class Itsme(val url: String) : LoginEvent
-        data class Terms(val mode: TermsMode.AfterLogin) : LoginEvent
+        data class Terms(val mode: TermsMode.Dialog) : LoginEvent
         data class TimeOut(val type: ResponsibleGamingDialogType) : LoginEvent
         data object Close : LoginEvent
         data object UpdatePin : LoginEvent

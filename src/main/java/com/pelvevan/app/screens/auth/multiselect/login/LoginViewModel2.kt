@@ -144,7 +144,7 @@ internal class LoginViewModel2(
         getStoredHashedPinIdUseCase.verifyPin()
 
         effects.send(
-            if (hasTerms) LoginEffect.Terms(TermsMode.Dialog2.Close)
+            if (hasTerms) LoginEffect.Terms(TermsMode.Dialog.Close)
             else LoginEffect.Close
         )
     }
@@ -159,7 +159,7 @@ internal class LoginViewModel2(
         data class Verification(val registrationId: Int, val login: String?) : LoginEffect
         data object UpdatePin : LoginEffect
         data object CreatePin : LoginEffect
-        data class Terms(val mode: TermsMode.Dialog2.Close) : LoginEffect
+        data class Terms(val mode: TermsMode.Dialog.Close) : LoginEffect
     }
 
     /**

@@ -47,7 +47,7 @@ class SignInViewModel(
         getStoredHashedPinIdUseCase.verifyPin()
         events.k(
             when {
-                hasTermsToAccept -> SignInEvent.Terms(TermsMode.Dialog2.Close)
+                hasTermsToAccept -> SignInEvent.Terms(TermsMode.Dialog.Close)
                 else -> SignInEvent.Close
             }
         )
@@ -77,7 +77,7 @@ class SignInViewModel(
         data object CreatePin : SignInEvent()
         data object Msignature : SignInEvent()
         data object Close : SignInEvent()
-        data class Terms(val mode: TermsMode.Dialog2.Close) : SignInEvent()
+        data class Terms(val mode: TermsMode.Dialog.Close) : SignInEvent()
 
         data object Locked : SignInEvent()
     }
