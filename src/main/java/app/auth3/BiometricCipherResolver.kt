@@ -1,7 +1,7 @@
 package app.auth3
 
 import android.security.keystore.KeyPermanentlyInvalidatedException
-import biometric.BiometricProvider
+import security.BiometricProvider
 import auth.PinAuthState
 
 class BiometricCipherResolver(val biometricProvider: BiometricProvider) {
@@ -11,22 +11,22 @@ class BiometricCipherResolver(val biometricProvider: BiometricProvider) {
      */
     fun getCipherState(forLogin: Boolean): PinAuthState {
         // Without a stored key name, both modes return NoDefined before any data is read.
-        val loginPin = biometricProvider.getKeyName() ?: return PinAuthState.NoDefined
+        val loginPin = biometricProvider.login ?: return PinAuthState.NoDefined
 
         // Missing login data yields NoDefined, not Failure.
-        return if (forLogin) biometricProvider.getLoginData()?.let { loginData ->
+        return if (forLogin) biometricProvider.loginDataBiometric?.let { loginData ->
             try {
-                val cipher = biometricProvider.getCipher(biometricProvider.getSecretKey(loginPin), loginData.iv)
+                val cipher = biometricProvider.createDecryptCipher(loginPin, loginData.initializationVector)
                 PinAuthState.PinWithCipher(loginData, cipher)
             } catch (t: Throwable) {
                 if (t is KeyPermanentlyInvalidatedException) PinAuthState.BiometricChanged else PinAuthState.Failure(t)
             }
         } ?: PinAuthState.NoDefined
-        else biometricProvider.getVerificationData()?.let { loginData ->
+        else biometricProvider.loginPinBiometric?.let { loginData ->
             try {
                 // The cipher here only proves the key still works; it is discarded and Idle
                 // returned.
-                biometricProvider.getCipher(biometricProvider.getSecretKey(loginPin), loginData.iv)
+                biometricProvider.createDecryptCipher(loginPin, loginData.initializationVector)
                 PinAuthState.Idle()
             } catch (t: Throwable) {
                 if (t is KeyPermanentlyInvalidatedException) PinAuthState.BiometricChanged else PinAuthState.Failure(t)

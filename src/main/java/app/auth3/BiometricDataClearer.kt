@@ -1,6 +1,6 @@
 package app.auth3
 
-import biometric.BiometricProvider
+import security.BiometricProvider
 
 class BiometricDataClearer(val biometricProvider: BiometricProvider){
     /**

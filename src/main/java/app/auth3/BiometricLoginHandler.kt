@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.analytics2.AnalyticsTracker
-import app.biometric.BiometricProvider
+import security.BiometricProvider
 import app.model.AnalyticsEvent
 import com.pelvevan.domain.models.auth.LoginData
 import javax.crypto.BadPaddingException
@@ -19,9 +19,9 @@ class BiometricLoginHandler(
     @Throws(BadPaddingException::class, IllegalBlockSizeException::class)
     fun completeBiometricLogin(loginData: LoginData, cipher: Cipher) {
         val encryptedPassword = biometricProvider.encrypt(loginData, cipher)
-        biometricProvider.saveCredentials(
-            encryptedPassword = encryptedPassword,
-            login = loginData.login,
+        biometricProvider.saveLoginData(
+            loginData = encryptedPassword,
+            encodedLogin = biometricProvider.encodeLoginKey(loginData.login),
         )
         analyticsManager.trackEvent(AnalyticsEvent.BiometricLoginSucceeded)
     }

@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.analytics2.AnalyticsTracker
-import app.biometric.BiometricProvider
+import security.BiometricProvider
 
 /**
  * Holder only; it exposes both dependencies and adds no behaviour.

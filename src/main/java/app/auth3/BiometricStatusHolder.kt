@@ -1,6 +1,6 @@
 package app.auth3
 
-import biometric.BiometricProvider
+import security.BiometricProvider
 
 /**
  * Only holds the injected provider; declares no behaviour of its own.

@@ -8,7 +8,7 @@ import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
 import java.io.Serializable
 
 class SmartIdDirection(
-    val mode: FlowMode.LoginMode
+    val mode: FlowMode.Login
 ) : NavDirections {
 
   override val actionId: Int

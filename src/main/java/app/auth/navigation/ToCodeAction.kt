@@ -16,7 +16,7 @@ import java.io.Serializable
  */
 data class ToCodeAction(
     val mode: CodeMode,
-    val flow: FlowMode.SignDocumentsMode,
+    val flow: FlowMode.SignDocuments,
     val code: String
 ) : NavDirections {
 

@@ -8,7 +8,7 @@ import app.text.NavDirections
 import java.io.Serializable
 
 class ToMsignatureAction(
-    val mode: FlowMode.RegistrationMode,
+    val mode: FlowMode.Registration,
 ) : NavDirections {
     override val actionId: Int
         get() = R.id.to_msignature

@@ -24,7 +24,7 @@ internal suspend fun VerificationTypeSelectionViewModel.requestMobilePin() {
     val navigationEvent = if (registrationMode > 0) {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.NewCodeMode,
-            flowMode = FlowMode.VerificationMode,
+            flowMode = FlowMode.Verification,
             loginData = request,
             pin = response.pin,
             token = token,
@@ -32,7 +32,7 @@ internal suspend fun VerificationTypeSelectionViewModel.requestMobilePin() {
     } else {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.NewCodeMode,
-            flowMode = FlowMode.ReverificationMode,
+            flowMode = FlowMode.Reverification,
             loginData = request,
             pin = response.pin,
             token = token,

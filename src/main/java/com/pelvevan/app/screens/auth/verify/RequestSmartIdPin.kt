@@ -22,7 +22,7 @@ internal suspend fun VerificationTypeSelectionViewModel.requestSmartIdPin() {
     val navigationEvent = if (registrationMode > 0) {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.ResendCodeMode,
-            flowMode = FlowMode.VerificationMode,
+            flowMode = FlowMode.Verification,
             loginData = request,
             pin = response.pin,
             token = token,
@@ -30,7 +30,7 @@ internal suspend fun VerificationTypeSelectionViewModel.requestSmartIdPin() {
     } else {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.ResendCodeMode,
-            flowMode = FlowMode.ReverificationMode,
+            flowMode = FlowMode.Reverification,
             loginData = request,
             pin = response.pin,
             token = token,

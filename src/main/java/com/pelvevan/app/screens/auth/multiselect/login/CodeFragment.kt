@@ -48,7 +48,7 @@ class CodeFragment : BaseFragment<CodeViewModel, FragmentCodeBinding>(FragmentCo
         // Login and both verification modes hide the three page markers; registration and document
         // signing show all three.
         when (navArgs.flow) {
-            FlowMode.LoginMode -> {
+            FlowMode.Login -> {
                 binding.firstPage.isVisible = false
                 binding.secondPage.isVisible = false
                 binding.thirdPage.isVisible = false
@@ -56,7 +56,7 @@ class CodeFragment : BaseFragment<CodeViewModel, FragmentCodeBinding>(FragmentCo
                 binding.footerText.setLabel(R.string.title_did_not_receive_code)
             }
 
-            FlowMode.RegistrationMode -> {
+            FlowMode.Registration -> {
                 binding.firstPage.isVisible = true
                 binding.secondPage.isVisible = true
                 binding.thirdPage.isVisible = true
@@ -67,7 +67,7 @@ class CodeFragment : BaseFragment<CodeViewModel, FragmentCodeBinding>(FragmentCo
                 binding.footerText.setLabel(R.string.title_didnt_get_the_code)
             }
 
-            FlowMode.SignDocumentsMode -> {
+            FlowMode.SignDocuments -> {
                 binding.firstPage.isVisible = true
                 binding.secondPage.isVisible = true
                 binding.thirdPage.isVisible = true
@@ -78,8 +78,8 @@ class CodeFragment : BaseFragment<CodeViewModel, FragmentCodeBinding>(FragmentCo
                 binding.thirdPage.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_persona))
             }
 
-            FlowMode.ReverificationMode,
-            FlowMode.VerificationMode -> {
+            FlowMode.Reverification,
+            FlowMode.Verification -> {
                 binding.firstPage.isVisible = false
                 binding.secondPage.isVisible = false
                 binding.thirdPage.isVisible = false

@@ -62,11 +62,11 @@ class LoginSelectionFragment :
                 navOptions()
             )
             LoginSelectionViewModel.Navigation.SmartId -> findNavController().navigate(
-                SmartIdDirection(FlowMode.LoginMode),
+                SmartIdDirection(FlowMode.Login),
                 navOptions()
             )
             LoginSelectionViewModel.Navigation.MSignature -> findNavController().navigate(
-                MsignatureDirection(FlowMode.LoginMode),
+                MsignatureDirection(FlowMode.Login),
                 navOptions()
             )
             LoginSelectionViewModel.Navigation.Email -> findNavController().navigate(

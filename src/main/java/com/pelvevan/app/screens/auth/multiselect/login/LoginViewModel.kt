@@ -77,10 +77,10 @@ class LoginViewModel(
     init {
         // Only one branch runs per flow. Every flow except the pin-status one waits 10 s before
         // its first poll; pin status is checked at once.
-        if (flowMode == FlowMode.LoginMode) startLogin(10000)
-        if (flowMode == FlowMode.RegistrationMode) loadPersonalData(10000)
-        if (flowMode == FlowMode.SignDocumentsMode) registerAndSignDocuments(10000)
-        if (flowMode == FlowMode.ReverificationMode || flowMode == FlowMode.VerificationMode) pollPinStatus(0)
+        if (flowMode == FlowMode.Login) startLogin(10000)
+        if (flowMode == FlowMode.Registration) loadPersonalData(10000)
+        if (flowMode == FlowMode.SignDocuments) registerAndSignDocuments(10000)
+        if (flowMode == FlowMode.Reverification || flowMode == FlowMode.Verification) pollPinStatus(0)
     }
 
     suspend fun handleTermsCheck() {
@@ -130,7 +130,7 @@ class LoginViewModel(
                     // Any mode other than VerificationMode (only ReverificationMode reaches here)
                     // fetches a new pin and starts the refresh loop. VerificationMode completes
                     // registration and continues with document signing.
-                    if (flowMode != FlowMode.VerificationMode) {
+                    if (flowMode != FlowMode.Verification) {
                         val response = dokobitReverificationUseCase(pin.method)
                         codeLiveData.value = response.pin
                         launchDelayed(10000)

@@ -30,7 +30,7 @@ class SmartIdViewModel(
 
     init {
         // Any mode other than LoginMode is treated as registration, here and in requestPin.
-        if (mode == FlowMode.LoginMode) {
+        if (mode == FlowMode.Login) {
             isLoginFlow.setValue(true)
             titleResId.setValue(2132018855)
         } else {
@@ -54,11 +54,11 @@ class SmartIdViewModel(
         launchWithCallbacks(
             action = {
                 val code2 = codeText.requireValue()
-                val modeName = if (mode == FlowMode.LoginMode) "login" else "registration"
+                val modeName = if (mode == FlowMode.Login) "login" else "registration"
                 val response = dokobitReceivePinUseCase.authRepository.receivePin(
                     DokobitReceivePin("smartid", code2, modeName)
                 )
-                val event = if (mode == FlowMode.LoginMode) {
+                val event = if (mode == FlowMode.Login) {
                     NavigationEvent.Login(response.pin)
                 } else {
                     NavigationEvent.Register(response.pin)

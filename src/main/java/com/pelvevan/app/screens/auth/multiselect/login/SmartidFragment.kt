@@ -60,12 +60,12 @@ class SmartidFragment :
             // Only registration shows the information text. Login labels the button "log in", and
             // every other mode falls back to "done" with the information text hidden.
             when (navArgs.mode) {
-                FlowMode.LoginMode -> {
+                FlowMode.Login -> {
                     buttonText = formatString(R.string.log_in)
                     informationTextView.isVisible = false
                 }
 
-                FlowMode.RegistrationMode -> {
+                FlowMode.Registration -> {
                     buttonText = formatString(R.string.done)
                     informationTextView.isVisible = true
                 }
@@ -86,7 +86,7 @@ class SmartidFragment :
 
             // The pagers appear only in the registration flow, matching the information text
             // above.
-            pagers.isVisible = navArgs.mode == FlowMode.RegistrationMode
+            pagers.isVisible = navArgs.mode == FlowMode.Registration
         }
     }
 
@@ -115,7 +115,7 @@ class SmartidFragment :
                 findNavController().navigate(
                     ToCodeOtherModeAction(
                         mode = CodeMode.ResendCodeMode,
-                        flow = FlowMode.LoginMode,
+                        flow = FlowMode.Login,
                         code = navigation.code,
                     ), navOptions(slideAnimation(SlideDirection.RIGHT))
                 )
@@ -125,7 +125,7 @@ class SmartidFragment :
                 findNavController().navigate(
                     ToCodeOtherModeAction(
                         mode = CodeMode.ResendCodeMode,
-                        flow = FlowMode.RegistrationMode,
+                        flow = FlowMode.Registration,
                         code = navigation.code,
                     ), navOptions(slideAnimation(SlideDirection.RIGHT))
                 )
@@ -159,7 +159,7 @@ class SmartidFragment :
         val title = requireContext().getLocalizedString(R.string.failed)
         baseActivity.showMessageDialog(
             title = title,
-            message = requireContext().getLocalizedString(if (viewModel.mode == FlowMode.RegistrationMode) R.string.something_went_wrong else R.string.network_error)
+            message = requireContext().getLocalizedString(if (viewModel.mode == FlowMode.Registration) R.string.something_went_wrong else R.string.network_error)
         )
     }
 }

@@ -50,13 +50,13 @@ class RegisterSelectionFragment : ViewBindingFragment<RegisterSelectionViewModel
             }
             RegisterSelectionViewModel.Navigation.PreviousEvent -> {
                 findNavController().navigate(
-                    ToMsignatureAction(FlowMode.RegistrationMode),
+                    ToMsignatureAction(FlowMode.Registration),
                     defaultNavOptions()
                 )
             }
             RegisterSelectionViewModel.Navigation.CancelEvent -> {
                 findNavController().navigate(
-                    ToSmartidAction(FlowMode.RegistrationMode),
+                    ToSmartidAction(FlowMode.Registration),
                     defaultNavOptions()
                 )
             }
