@@ -35,7 +35,7 @@ class CategoryListBottomSheetViewModel(
                 getHomeScreenCategoryUseCase.loadHomeCategories(
                     false,
                     isHomeScreen,
-                    listOf(Category.Type.HEADER, Category.Type.CRASH_GAMES)
+                    listOf(Category.CategoryItem.HEADER, Category.CategoryItem.CRASH_GAMES)
                 ).filterNot {
                     // ForYou is dropped, so Favorites alone shows the favorites row.
                     it is FilterOption.ForYou

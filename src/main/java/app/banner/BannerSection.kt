@@ -119,10 +119,10 @@ fun showBanner(
                             Spacer(modifier = Modifier.height(getLocalSpacing().medium))
                         }
 
-                        if (banner.subtitle.isNotBlank()) {
+                        if (banner.subTitle.isNotBlank()) {
                             Row(modifier = Modifier.height(IntrinsicSize.Min)) {
                                 Text(
-                                    text = banner.subtitle,
+                                    text = banner.subTitle,
                                     modifier = Modifier
                                             .background(cardTheme.labelBackground)
                                             .padding(getLocalSpacing().small),

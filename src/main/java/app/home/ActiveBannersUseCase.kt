@@ -19,11 +19,11 @@ class ActiveBannersUseCase(
             try {
                 // A null start or end leaves that side open. Both bounds are exclusive, so a
                 // banner starting exactly now is hidden.
-                val startBefore = it.startTime == null || currentTime.isAfter(it.startTime)
-                val endAfter = it.endTime == null || currentTime.isBefore(it.endTime)
+                val startBefore = it.validFrom == null || currentTime.isAfter(it.validFrom)
+                val endAfter = it.validTill == null || currentTime.isBefore(it.validTill)
                 startBefore && endAfter
             } catch (e: Throwable) {
-                Timber.b("Could not parse ZonedDateTime - ${it.startTime} , ${it.endTime}")
+                Timber.b("Could not parse ZonedDateTime - ${it.validFrom} , ${it.validTill}")
 
                 false
             }

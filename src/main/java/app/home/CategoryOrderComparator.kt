@@ -9,7 +9,7 @@ class CategoryOrderComparator(private val layoutCategories: List<CasinoLobbyLayo
     override fun compare(left: Category, right: Category): Int {
         var leftOrderId = left.orderId
         var index =
-            layoutCategories.indexOfFirst { it.name == (left.type as? Category.CategoryType.CustomCategoryType)?.name }
+            layoutCategories.indexOfFirst { it.name == (left.type as? Category.CategoryType.CustomCategoryType)?.value }
         if (index >= 0) {
             // With three layout entries, indices 0, 1 and 2 become keys -3, -2 and -1, so they
             // sort before any non-negative orderId.
@@ -17,7 +17,7 @@ class CategoryOrderComparator(private val layoutCategories: List<CasinoLobbyLayo
         }
         var rightOrderId = right.orderId
         index =
-            layoutCategories.indexOfFirst { it.name == (right.type as? Category.CategoryType.CustomCategoryType)?.name }
+            layoutCategories.indexOfFirst { it.name == (right.type as? Category.CategoryType.CustomCategoryType)?.value }
         if (index >= 0) {
             rightOrderId = (index - layoutCategories.size).toLong()
         }

@@ -19,7 +19,7 @@ class GetHomeScreenCategoriesUseCase(
     suspend fun loadHomeCategories(
         appSupportedFeatures: Boolean,
         isLive: Boolean,
-        categoryTag: List<Category.CategoryTag> = listOf(Category.CategoryTag.CASINO_LOBBY),
+        categoryTag: List<Category.CategoryItem> = listOf(Category.CategoryItem.CASINO_LOBBY),
         pickMatchingTag: Boolean = false,
     ): List<FilterOption> {
         val fusionCategories = categoryRepository.setNotificationsEnabled(appSupportedFeatures)

@@ -316,7 +316,7 @@ class HomeViewModel(
                 // The cast holds because getCategoryItemBySlug only returns OtherCategory or null.
                 // If the "banner-games-crash" category is missing, only the selected category's
                 // games are shown.
-                val gameRelatedItems = if (selectedFilterOption.category.type == Category.CategoryType.Crash) {
+                val gameRelatedItems = if (selectedFilterOption.category.type == Category.CategoryType.CrashCategoryType) {
                     // games of the "banner-games-crash" category come first, duplicates removed
                     val bannerGamesCategoryId = (getCategoryItemBySlug("banner-games-crash", true) as FilterOption.OtherCategory?)
                         ?.category?.id

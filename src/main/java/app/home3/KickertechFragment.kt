@@ -100,10 +100,10 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
         }
         observeInFragment(viewModel.navEvents) { event ->
             when (event) {
-                KickertechViewModel.Navigation.LogInNavCommand -> NavigationState.post(NavigationEvent.OpenLogin)
-                KickertechViewModel.Navigation.DepositNavCommand -> NavigationState.post(NavigationEvent.OpenDeposit)
-                KickertechViewModel.Navigation.PromotionsNavCommand -> NavigationState.post(NavigationEvent.OpenPromotions)
-                is KickertechViewModel.Navigation.EventStatisticsNavCommand -> NavigationState.post(
+                KickertechViewModel.Navigation.LogInNavCommand -> NavigationState.postEvent(NavigationEvent.OpenLogin)
+                KickertechViewModel.Navigation.DepositNavCommand -> NavigationState.postEvent(NavigationEvent.OpenDeposit)
+                KickertechViewModel.Navigation.PromotionsNavCommand -> NavigationState.postEvent(NavigationEvent.OpenPromotions)
+                is KickertechViewModel.Navigation.EventStatisticsNavCommand -> NavigationState.postEvent(
                     NavigationEvent.OpenEventStatistics(event.url)
                 )
             }

@@ -27,7 +27,7 @@ class BannerRepository(
      */
     override suspend fun fetchLocal(): List<Banner> = bannerEntityDao.getAllBanners().map { banner ->
         Banner(
-            id = banner.bannerId,
+            id = banner.id,
             imageUrl = banner.imageUrl,
             title = banner.title.orEmpty(),
             subTitle = banner.message.orEmpty(),
@@ -41,12 +41,12 @@ class BannerRepository(
                 else -> Banner.BannerAction.GameStateIdle
             },
             typePath = banner.typePath,
-            dateTimeFrom = banner.validTill?.let{
+            validFrom = banner.validFrom?.let{
                 // A malformed timestamp only leaves this field null instead of failing the whole
                 // list.
                 runCatching { ZonedDateTime.parse(it) }.getOrNull()
             },
-            dateTimeTo = banner.validFrom?.let{
+            validTill = banner.validTill?.let{
                 runCatching { ZonedDateTime.parse(it) }.getOrNull()
             }
         )
@@ -70,12 +70,12 @@ class BannerRepository(
             }
 
             BannerEntity(
-                bannerId = banner.id,
+                id = banner.id,
                 imageUrl = banner.imageUrl,
                 title = banner.title,
                 message = banner.subTitle,
-                validFrom = banner.dateTimeTo?.toString(),
-                validTill = banner.dateTimeFrom?.toString(),
+                validFrom = banner.validFrom?.toString(),
+                validTill = banner.validTill?.toString(),
                 redirectType = type,
                 redirectExtraParam = param?.toString(),
                 typePath = banner.typePath

@@ -25,7 +25,7 @@ internal class MapFeedItemLambda(
         val features = feed.features
           .split("|||")
           .filter { it.isNotBlank() }
-          .map(FeatureType.ProviderIdParser::parse)
+          .map { FeatureType.parse(it) }
         // Route the image through the CDN resizer unless the URL already points at it
         val imageUrl =
             feed.imageUrl?.let { url ->

@@ -67,7 +67,7 @@ class BannerRepositoryImpl(
                 }
                 Banner(
                     id = it.id,
-                    appImage = it.appImage ?: it.image ?: "",
+                    imageUrl = it.appImage ?: it.image ?: "",
                     title = it.title.orEmpty(),
                     subTitle = it.message.orEmpty(),
                     action = action,

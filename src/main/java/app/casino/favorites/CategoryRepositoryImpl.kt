@@ -43,15 +43,15 @@ class CategoryRepositoryImpl(
                         1, 2, 3 -> it.name
                         else -> throw NoWhenBranchMatchedException()
                     },
-                    mobileBanner = it.mobileBanner,
+                    bannerUrl = it.mobileBanner,
                     orderId = if (categoryType == Category.CategoryType.CrashCategoryType) 0 else it.orderId,
                     imageUrl = it.imageUrl,
-                    mobileImage = it.mobileImage,
-                    liveCasino = it.liveCasino ?: false,
-                    items = it.displaySections
+                    mobileImageUrl = it.mobileImage,
+                    isLive = it.liveCasino ?: false,
+                    displaySections = it.displaySections
                         ?.mapNotNull { section ->
                             Category.CategoryItem.values().find { item ->
-                                item.value.equals(
+                                item.tag.equals(
                                     section,
                                     ignoreCase = true
                                 )

@@ -28,8 +28,8 @@ import app.cache.refresh.CasinoHomeFragment
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.casino.domain.model.Tenant
-import com.pelvevan.kickertech.KickertechEvent
-import com.pelvevan.kickertech.KickertechInitializer
+import app.navigation4.NavigationEvent
+import app.navigation4.NavigationState
 import coroutines.launchWithCallbacks
 import app.ui.binding.LobbyMainBinding
 import app.model.NavigationTarget
@@ -105,35 +105,35 @@ class LobbyActivity :
         // Listen for Kickertech events
         observeOnLifecycle(
             this,
-            KickertechInitializer.events.asLiveData(),
+            NavigationState.eventBus.asLiveData(),
             ::handleKickertechEvent
         )
     }
 
-    private fun handleKickertechEvent(event: KickertechEvent) {
+    private fun handleKickertechEvent(event: NavigationEvent) {
         when (event) {
-            KickertechEvent.OpenLogin -> {
+            NavigationEvent.OpenLogin -> {
                 navigate(
                     supportFragmentManager,
                     PinFlowNavigator.PinDestination.LoginDestination
                 )
             }
 
-            KickertechEvent.OpenDeposit -> {
+            NavigationEvent.OpenDeposit -> {
                 MainMenuBottomSheet.Launcher.show(
                     supportFragmentManager,
                     MainMenuBottomSheet.StartDestination.BonusDestination
                 )
             }
 
-            KickertechEvent.OpenPromotions -> {
+            NavigationEvent.OpenPromotions -> {
                 MainMenuBottomSheet.Launcher.show(
                     supportFragmentManager,
                     MainMenuBottomSheet.StartDestination.HomeDestination
                 )
             }
 
-            is KickertechEvent.OpenEventStatistics -> {
+            is NavigationEvent.OpenEventStatistics -> {
                 openWebViewWithDefaults(
                     event.url,
                     isAdvancedMarket = true
