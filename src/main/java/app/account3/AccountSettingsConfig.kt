@@ -289,11 +289,11 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
         /** Menu for limited user states. */
         val limitedMenu: MainMenuStructure
             get() = MainMenuStructure(
-            depositsAndBonuses = false,
-            accountBalance = false,
-            redeemVoucher = false,
-            topGames = false,
-            isAccountActive = true,
+            showDepositButton = false,
+            showWithdrawButton = false,
+            showStatus = false,
+            showBalance = false,
+            showLanguageSelection = true,
             listOf(
                 MenuItem.PROMOTIONS,
                 MenuItem.RESPONSIBLE_GAMING,
@@ -305,11 +305,11 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
         /** Full menu for active users. */
         val fullMenu: MainMenuStructure
             get() = MainMenuStructure(
-            depositsAndBonuses = true,
-            accountBalance = true,
-            redeemVoucher = false,
-            topGames = true,
-            isAccountActive = true,
+            showDepositButton = true,
+            showWithdrawButton = false,
+            showStatus = true,
+            showBalance = true,
+            showLanguageSelection = true,
             listOf(
                 MenuItem.ACCOUNT_BALANCE,
                 MenuItem.MY_BETTING_HISTORY ,

@@ -1,0 +1,4 @@
+package app.account3
+
+/** Login and document settings, bound to the one AccountSettingsConfig. */
+interface DocumentConfig

@@ -1,0 +1,4 @@
+package app.account3
+
+/** Self-exclusion screen settings, bound to the one AccountSettingsConfig. */
+interface SelfExclusionConfig

@@ -1,0 +1,6 @@
+package app.itemlist
+
+/** Corner style of bottom sheets. */
+enum class CornerStyle {
+    FULLY_ROUND
+}

@@ -1,0 +1,6 @@
+package app.itemlist
+
+/** Where bottom sheets are placed. */
+enum class SheetPosition {
+    BOTTOM_HORIZONTAL_SHEET
+}

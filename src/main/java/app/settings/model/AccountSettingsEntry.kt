@@ -1,0 +1,45 @@
+package app.settings.model
+
+/** One row of an account settings screen. */
+sealed class AccountSettingsEntry {
+    /** Section title; its label is picked by the group's position. */
+    data class HeaderItem(val kind: SettingsItemGroup) : AccountSettingsEntry()
+
+    /** Row that opens a screen or starts an action. */
+    data class ActionItem(
+        val kind: SectionAction = SectionAction.NONE,
+        val enabled: Boolean = false
+    ) : AccountSettingsEntry()
+
+    /** Row with a switch. */
+    data class ToggleItem(val checked: Boolean) : AccountSettingsEntry()
+
+    /** Row that shows its current value. */
+    data class SelectItem(val value: String) : AccountSettingsEntry()
+
+    data object DividerEntry : AccountSettingsEntry()
+
+    enum class SettingsItemGroup {
+        PERSONAL_DETAILS,
+        SECURITY,
+        COMMUNICATIONS,
+        DOCUMENTS,
+        ACCOUNT
+    }
+
+    enum class SectionAction {
+        NONE,
+        PERSONAL_DETAILS,
+        CHANGE_PASSWORD,
+        CHANGE_PHONE,
+        CHANGE_ADDRESS,
+        COMMUNICATIONS,
+        PERSONAL_DATA,
+        CHANGE_MARKETING,
+        UPLOAD_DOCUMENTS,
+        TWO_FACTOR,
+        BIOMETRIC_LOGIN,
+        DELETE_ACCOUNT,
+        LOGOUT
+    }
+}

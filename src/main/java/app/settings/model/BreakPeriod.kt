@@ -1,0 +1,9 @@
+package app.settings.model
+
+/** Take-a-break durations offered to the player. */
+enum class BreakPeriod {
+    ONE_DAY,
+    TWO_DAYS,
+    ONE_WEEK,
+    ONE_MONTH
+}
