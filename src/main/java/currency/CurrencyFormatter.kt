@@ -57,7 +57,7 @@ class CurrencyFormatter(
             currencyFormatter.currency = Currency.getInstance(currencyCode)
         } catch (e: Exception) {
             isCurrencySign = false
-            Timber.b("Currency $currencyCode not in iso format")
+            Timber.d("Currency $currencyCode not in iso format")
         }
 
         result = currencyFormatter.format(value)

@@ -60,7 +60,7 @@ object VelriMexInitializer {
             // Already initialized: only language and default game are updated
             VelriMexInitializer.clientLanguage = clientLanguage
             VelriMexInitializer.defaultGameId = defaultGameId
-            Timber.g("VelriMex already initialized")
+            Timber.d("VelriMex already initialized")
         }
     }
 }

@@ -94,7 +94,7 @@ internal class GeolocationFetcher(
                 }
             })
         }.onFailure { throwable ->
-            Timber.c(throwable)
+            Timber.e(throwable)
             // Setup failures while setting license, user, fields or listeners are logged and
             // mapped the same way as request failures.
             ifActive(continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-internal class VelveTecServiceImpl constructor(
+class VelveTecServiceImpl constructor(
     val context: Context,
     private val dispatcherProvider: SessionComponent,
 ) : VelveTecGateway {

@@ -20,7 +20,7 @@ internal class LastLocationListener(val owner : LocationStatusProvImpl, val call
             // A failed task is treated like a missing location, so both fall back to the last
             // known location.
             val mostRecentLocation: Location? = if (task.isSuccessful) task.getResult() else null
-            Timber.b("[LocationStatusProviderImpl][Get current location] completed $mostRecentLocation")
+            Timber.d("[LocationStatusProviderImpl][Get current location] completed $mostRecentLocation")
             if (mostRecentLocation == null) {
                 // No current location available, fall back to the last known one
                 val taskLastLocation =
@@ -29,7 +29,7 @@ internal class LastLocationListener(val owner : LocationStatusProvImpl, val call
                 taskLastLocation.addOnCompleteListener { 
                     owner.refreshLock.launch { 
                         val lastLocation: Location? = if (it.isSuccessful) it.getResult() else null
-                        Timber.b("[LocationStatusProviderImpl][Get current location] last location completed $lastLocation")
+                        Timber.d("[LocationStatusProviderImpl][Get current location] last location completed $lastLocation")
 
                         if (lastLocation == null) {
                             // Optional(null) means no location at all, distinct from a location

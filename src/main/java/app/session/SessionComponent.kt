@@ -1,12 +1,11 @@
 package app.session
 
-import Lc.C0_2
-import Sc.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Exposes the session store and auth use case to dependents.
  */
 interface SessionComponent {
-    val sessionStore: b_2
-    val authUseCase: C0_2
+    val sessionStore: CoroutineDispatcher
+    val authUseCase: CoroutineDispatcher
 }

@@ -1,12 +1,12 @@
 package geo.location
 
-import Oc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 import lanvelin.VelveTecState
 
 /**
  * Supplies VelveTecState values, which UserStatusFlow combines with validator and auth state.
  */
 interface VelveTecLocationManager {
-    fun getLocation(): a0_2<VelveTecState>
+    fun getLocation(): StateFlow<VelveTecState>
     fun refresh()
 }

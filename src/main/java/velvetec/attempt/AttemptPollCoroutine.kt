@@ -16,7 +16,7 @@ class AttemptPollCoroutine(
         // Subscribe before refreshing so the settled state the refresh produces is not missed.
         val temp = scope.async {
             owner.velveTecLocationManager
-                .location
+                .getLocation()
                 .filterNot { it is VelveTecState.InProgress }
                 .first()
         }

@@ -5,6 +5,6 @@ import timber.log.Timber
 class IpCheckCancelLogger {
     fun log(){
         // Logs the cancellation only; no other state is changed.
-        Timber.a("[VelveTecLocationManagerImpl] IpCheck - Cancelled")
+        Timber.d("[VelveTecLocationManagerImpl] IpCheck - Cancelled")
     }
 }

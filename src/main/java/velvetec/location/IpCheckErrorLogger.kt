@@ -5,6 +5,6 @@ import timber.log.Timber
 class IpCheckErrorLogger(private val error: Throwable) {
     fun log(){
         // Only the error's string form is logged, not its stack trace.
-        Timber.a("[VelveTecLocationManagerImpl] IpCheck - unexpected error $error")
+        Timber.d("[VelveTecLocationManagerImpl] IpCheck - unexpected error $error")
     }
 }

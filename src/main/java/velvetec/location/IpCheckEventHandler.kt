@@ -10,7 +10,7 @@ class IpCheckEventHandler(
         // Result types other than these two are ignored without any logging.
         when (event) {
             is IpChangedResult -> {
-                Timber.a("[VelveTecLocationManagerImpl] IpCheck - ip change event $event")
+                Timber.d("[VelveTecLocationManagerImpl] IpCheck - ip change event $event")
                 // The IP change is acknowledged before the next check is scheduled.
                 owner.velveTecGateway.acknowledgeIpSuccess()
                 owner.ipCheckCancelLogger.stop()
@@ -18,7 +18,7 @@ class IpCheckEventHandler(
                 owner.scheduleCheck()
             }
 
-            is ErrorResult -> Timber.a("[VelveTecLocationManagerImpl] IpCheck - error $event")
+            is ErrorResult -> Timber.d("[VelveTecLocationManagerImpl] IpCheck - error $event")
         }
     }
 }

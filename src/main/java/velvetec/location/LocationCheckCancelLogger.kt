@@ -5,6 +5,6 @@ import timber.log.Timber
 class LocationCheckCancelLogger {
     fun log(){
         // Emitted when a location check is cancelled; it carries no cause.
-        Timber.a("[VelveTecLocationManagerImpl] location check cancelled")
+        Timber.d("[VelveTecLocationManagerImpl] location check cancelled")
     }
 }

@@ -11,7 +11,7 @@ object ApiFailureLogger : OnFailureListener {
      */
     override fun onFailure(e: java.lang.Exception) {
         if (e is ApiException) {
-            Timber.b("Place not found: ${e.statusCode}");
+            Timber.d("Place not found: ${e.statusCode}");
         }
     }
 }

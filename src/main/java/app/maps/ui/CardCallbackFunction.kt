@@ -15,7 +15,7 @@ class CardCallbackFunction(val kind: Int) : Function2<Any?, Any?, Any> {
                 // Kind 0 needs a MapCard and an Int, otherwise the casts throw ClassCastException.
                 val card = first as MapCard
                 val itemSelected = second as Int
-                Timber.g("MapsCardHorizontalAdapter itemSelected " + itemSelected + " card " + card)
+                Timber.d("MapsCardHorizontalAdapter itemSelected " + itemSelected + " card " + card)
                 return Unit
             }
             // Koin `single` definition

@@ -24,7 +24,7 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.position;
         MapCard item = this.item;
-        Timber.g("onBindViewHolder setOnClickListener position " + i + " item " + item);
+        Timber.d("onBindViewHolder setOnClickListener position " + i + " item " + item);
         this.adapter.onSelectionChanged.invoke(item, i);
     }
 }

@@ -27,7 +27,7 @@ class CurrentPlaceCompleteListener(private val activity: MapsActivity) : OnCompl
                 // failure.
                 val exception = task.exception;
                 if (exception is ApiException) {
-                    Timber.b("Place not found: ${exception.message}");
+                    Timber.d("Place not found: ${exception.message}");
                 }
                 activity.showLocationUnavailable()
             }

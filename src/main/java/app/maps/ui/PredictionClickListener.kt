@@ -9,7 +9,7 @@ class PredictionClickListener (private val adapter: PredictionAdapter) : Functio
      * Position is only logged; the adapter callback receives just the prediction.
      */
     override fun invoke(prediction: GoogleMapPrediction, position: Int) {
-        Timber.g("MapsPredictionAdapter itemSelected $position card $prediction")
+        Timber.d("MapsPredictionAdapter itemSelected $position card $prediction")
         adapter.onPredictionClicked(prediction)
     }
 }

@@ -25,7 +25,7 @@ class TokenResultListener(val target: Any)  : OnSuccessListener<Any>, OnFailureL
         // Every failure clears the pending place, but only an ApiException is logged.
         activity.pendingPlaceResult = null
         if (exception is ApiException) {
-            Timber.b("Place not found: ${exception.message}");
+            Timber.d("Place not found: ${exception.message}");
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         GoogleMapPrediction item = this.item;
-        Timber.g("onBindViewHolder setOnClickListener position " + position + " item " + item);
+        Timber.d("onBindViewHolder setOnClickListener position " + position + " item " + item);
         this.handler.clickListener.invoke(item, position);
     }
 }

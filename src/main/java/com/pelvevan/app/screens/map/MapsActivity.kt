@@ -292,7 +292,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 getCurrentLocation()
             }
         } else {
-            Timber.g("Mapsactivity getCurrentLocation permision not granted")
+            Timber.d("Mapsactivity getCurrentLocation permision not granted")
             showLocationDisabled()
             currentLocationButton.setSafeClickListener(600L) {
                 locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
@@ -487,7 +487,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         observeOnLifecycle(mapViewModel.navigation) { navigation ->
             when (navigation) {
                 is MapsViewModel.Navigation.CardSelected ->
-                    Timber.g("Mapcard selected with id ${navigation.id}")
+                    Timber.d("Mapcard selected with id ${navigation.id}")
 
                 is MapsViewModel.Navigation.MoreInfo -> {
                     val card = navigation.card

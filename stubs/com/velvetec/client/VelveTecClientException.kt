@@ -1,0 +1,7 @@
+// Stand-in for the VelveTec geolocation SDK (com.velvetec.client), which no registry serves.
+// Written from the app's calls only. The SDK checks its licence with the maker's server, which
+// cannot be reached: this stand-in refuses every licence, so no geolocation or IP check passes.
+package com.velvetec.client
+
+/** Thrown by client calls; [code] is the SDK error behind it. */
+class VelveTecClientException(val code: Error) : Exception(code.message)

@@ -1,0 +1,11 @@
+// Stand-in for the VelveTec geolocation SDK (com.velvetec.client), which no registry serves.
+// Written from the app's calls only. The SDK checks its licence with the maker's server, which
+// cannot be reached: this stand-in refuses every licence, so no geolocation or IP check passes.
+package com.velvetec.client
+
+/** Receives the outcome of [VelveTecClient.requestGeolocation]. */
+interface VelveTecClientListener {
+    fun onGeolocationAvailable(location: String?)
+
+    fun onGeolocationFailed(error: Error?, message: String?)
+}
