@@ -1,6 +1,6 @@
 package app.binding
 
-import module.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import dsl.buildModule
 
 /**

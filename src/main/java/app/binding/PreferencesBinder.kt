@@ -1,10 +1,11 @@
 package app.binding
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import app.session.SessionComponent
 import app.registration2.SharedPreferencesDynamicRegistrationStore
 import app.api2.GgPokerApi
-import qualifier.QualifierFactory
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +24,7 @@ class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -
                 DefaultQualifier.DEFAULT.let {
                     // The preferences are looked up under the DEFAULT named qualifier, not the
                     // unqualified binding.
-                    QualifierFactory.named(it)
+                    named(it)
                 }.let {
                     scope.get(SharedPreferences::class, it, null)
                 }.let {

@@ -1,11 +1,12 @@
 package app.binding
 
-import module.ModuleBuilder
-import definition.BeanDefinition
-import definition.DefinitionKind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
 import app.core.lazy.Factory
-import app.core.lazy.FactoryDefinition
-import registry.RootQualifier
 import app.registration2.DynamicRegistrationStoreBase
 import app.registration4.RegistrationRepository
 import app.registration5.DynamicRegistrationViewModel
@@ -24,7 +25,7 @@ import app.dynamicregistration.SubmitRegistrationStepUseCase
  */
 class ServiceModule : (ModuleBuilder) -> Unit {
     override fun invoke(it: ModuleBuilder) {
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             PreferencesBinder(0).let {
                 // A singleton definition is wrapped in Factory, while the factory-kind definitions
                 // below use FactoryDefinition. Keep the wrapper matched to the DefinitionKind.
@@ -40,17 +41,17 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 it.createAtStart(dsl)
             }
         }
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             BindingFactoryF(0).let {
                 BeanDefinition(qualifier, DynamicRegistrationViewModel::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
         // RepositoryBinder takes no kind argument, unlike the other binders used here.
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             RepositoryBinder().let {
                 BeanDefinition(qualifier, RegistrationRepository::class, null, it, DefinitionKind.Singleton, emptyList()).let {
                     Factory(it, 0)
@@ -63,40 +64,40 @@ class ServiceModule : (ModuleBuilder) -> Unit {
             }
         }
         // MixedBinder kind 0 builds RegistrationResultFetcher, which matches the declared class.
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             MixedBinder(0).let {
                 BeanDefinition(qualifier, RegistrationResultFetcher::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
         // ViewModelBinder kind 0 builds RegistrationRetrier, which matches the declared class.
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             ViewModelBinder(0).let {
                 BeanDefinition(qualifier, RegistrationRetrier::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
         // DefinitionBinder kind 0 builds ResponseValueFetcher, which matches the declared class.
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             DefinitionBinder(0).let {
                 BeanDefinition(qualifier, ResponseValueFetcher::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
         // ServiceBinder kind 0 builds DynamicRegistrationPoller, which matches the declared class.
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             ServiceBinder(0).let {
                 BeanDefinition(qualifier, DynamicRegistrationPoller::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
@@ -104,37 +105,37 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         }
         // ProviderBinder kind 0 builds DynamicRegistrationStatusHolder, which matches the declared
         // class.
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             ProviderBinder(0).let {
                 BeanDefinition(qualifier, DynamicRegistrationStatusHolder::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             FactoryBinder(0).let {
                 BeanDefinition(qualifier, TextInteractor::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             SecondaryFactoryBinder(0).let {
                 BeanDefinition(qualifier, SubmitRegistrationStepUseCase::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->
             it.declare(dsl)
         }
-        RootQualifier.root.let { qualifier ->
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
             BindingFactoryE(0).let {
                 BeanDefinition(qualifier, RegistrationApi::class, null, it, DefinitionKind.Factory, emptyList()).let {
-                    FactoryDefinition(it, 0)
+                    FactoryInstanceFactory(it)
                 }
             }
         }.let { dsl ->

@@ -1,6 +1,6 @@
 package app.di4
 
-import di.core.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import di.modules.buildModule
 
 /**

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.di.module.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import di.modules.buildModule
 
 /**

@@ -1,11 +1,12 @@
 package app.di4
 
-import app.di.definition.BeanDefinition
-import app.di.definition.DefinitionKind
-import app.di.module.ModuleBuilder
-import app.di.qualifier.RootQualifier
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.registry.ScopeRegistry
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.module.Module as ModuleBuilder
 import app.core.lazy.Factory
-import app.core.lazy.FactoryDefinition
 import app.domain.CatalogApi
 import app.domain.TokenApi
 import app.di.definition.ModuleDefinition
@@ -20,7 +21,7 @@ class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
         // only when the module is created at start.
         val tokenApiFactory = Factory(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 TokenApi::class,
                 null,
                 QDefinitionFactory(),
@@ -46,7 +47,7 @@ class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
         // createdAtStart is set.
         val catalogApiFactory = Factory(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 CatalogApi::class,
                 null,
                 QDefinitionFactoryB(),
@@ -60,7 +61,7 @@ class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
         // PostCodeApi is a Factory with no start binding, unlike the two Singleton APIs above.
         module.declare(FactoryDefinition(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 PostCodeApi::class,
                 null,
                 FactoryLookupB(),

@@ -1,12 +1,13 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import app.auth3.PinVerifier
 import app.preferences.NoOpStringPreference
 import app.session.SessionComponent
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
-import di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 
 /**
@@ -27,7 +28,7 @@ class DispatcherDefinition(
                 // Reads the SECURED preferences, not the DEFAULT ones. mainApi is resolved by its
                 // declared type.
                 PinVerifier(
-                    securedPrefs = scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.SECURED)),
+                    securedPrefs = scope.get<SharedPreferences>(named(DefaultQualifier.SECURED)),
                     mainApi = scope.get()
                 )
             }

@@ -1,12 +1,13 @@
 package app.di4
 
-import app.di.definition.BeanDefinition
-import app.di.definition.DefinitionKind
-import app.di.module.ModuleBuilder
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.module.Module as ModuleBuilder
 import app.di.qualifier.ConfigHolder
-import app.di.qualifier.QualifierFactory
-import app.di.qualifier.RootQualifier
-import app.core.lazy.FactoryDefinition
 import app.session.SessionComponent
 
 /**
@@ -20,7 +21,7 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
         // CoreModuleDefinition.
         module.declare(FactoryDefinition(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 SessionComponent::class,
                 null,
                 ProviderFactory(0),
@@ -33,7 +34,7 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
         // returns ConfigHolder(0).
         module.declare(FactoryDefinition(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 ConfigHolder::class,
                 null,
                 CoroutineContextDefinition(0),
@@ -44,9 +45,9 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
         ))
         module.declare(FactoryDefinition(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 ConfigHolder::class,
-                QualifierFactory.qualifier(value = "MAIN"),
+                named("MAIN"),
                 ProviderDefinition(0),
                 DefinitionKind.Factory,
                 emptyList()
@@ -55,9 +56,9 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
         ))
         module.declare(FactoryDefinition(
             BeanDefinition(
-                RootQualifier.root,
+                ScopeRegistry.rootScopeQualifier,
                 ConfigHolder::class,
-                QualifierFactory.qualifier(value = "IO"),
+                named("IO"),
                 ConfigProviderDefinition(0),
                 DefinitionKind.Factory,
                 emptyList()

@@ -1,9 +1,10 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import app.di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
 import app.preferences.LimitsShownStore
@@ -24,7 +25,7 @@ class GsonStoreDefinition(
         return when (kind) {
             0 -> {
                 // The DEFAULT qualifier selects which SharedPreferences instance is resolved.
-                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val qualifier = named(DefaultQualifier.DEFAULT)
                 val sharedPreferences = scope.get<SharedPreferences>(
                     SharedPreferences::class, qualifier,
                     null

@@ -1,9 +1,10 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import app.di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.domain.ExchangeApi
 import app.preferences.ReverificationFlagStore
@@ -24,7 +25,7 @@ class PreferencesDefinition2(
         return when (kind) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)
-                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val qualifier = named(DefaultQualifier.DEFAULT)
                 val sharedPreferences = scope.get<SharedPreferences>(
                     SharedPreferences::class, qualifier,
                     null

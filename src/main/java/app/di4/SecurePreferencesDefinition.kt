@@ -1,11 +1,12 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import app.preferences.VelveTecLicenseStore
 import app.usecase.UserProfileFetcher
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
-import di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 
 /**
@@ -19,7 +20,7 @@ class SecurePreferencesDefinition(
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             0 -> VelveTecLicenseStore(
-                scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.SECURED))
+                scope.get<SharedPreferences>(named(DefaultQualifier.SECURED))
             )
             else -> UserProfileFetcher(
                 scope.get()

@@ -1,9 +1,10 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import app.di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.preferences.ProvinceStore
 import app.status.MainStatusProvider
@@ -23,7 +24,7 @@ class SecuredPreferencesDefinition(
     ): Any {
         return when (kind) {
             0 -> {
-                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val qualifier = named(DefaultQualifier.DEFAULT)
                 val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)
                 val gson = scope.get<Gson>(Gson::class, null, null)
                 // ProvinceStore takes no SessionComponent, unlike the other preference-backed

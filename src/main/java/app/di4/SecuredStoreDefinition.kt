@@ -1,9 +1,10 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import app.di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.preferences.AuthTokenStore
 import app.session.SessionComponent
@@ -13,7 +14,7 @@ class SecuredStoreDefinition : Function2<KoinScope, ParametersHolder, Any> {
     override fun invoke(scope: KoinScope, param: ParametersHolder): AuthTokenStore {
         // The token store reads the SECURED preferences, unlike the other stores in this package,
         // which use DEFAULT.
-        val qualifier = QualifierFactory.qualifier(DefaultQualifier.SECURED)
+        val qualifier = named(DefaultQualifier.SECURED)
         val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)
         // Gson and SessionComponent come from their unqualified bindings.
         val gson = scope.get<Gson>(Gson::class, null, null)

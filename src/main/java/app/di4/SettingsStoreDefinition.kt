@@ -1,5 +1,7 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import app.preferences.RemoteConstantsStore
 import app.session.SessionComponent
@@ -7,7 +9,6 @@ import app.usecase.PersonalDetailsUseCase
 import com.google.gson.Gson
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
-import di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 
 /**
@@ -22,7 +23,7 @@ class SettingsStoreDefinition(
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                val preferences = scope.get<SharedPreferences>(QualifierFactory.named(DefaultQualifier.DEFAULT))
+                val preferences = scope.get<SharedPreferences>(named(DefaultQualifier.DEFAULT))
                 val gson = scope.get<Gson>()
                 RemoteConstantsStore(preferences, gson, sessionComponent)
             }

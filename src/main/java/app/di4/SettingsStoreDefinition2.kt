@@ -1,10 +1,11 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import app.auth3.AuthRepository
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import app.di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
 import app.preferences.TranslationsStore
@@ -27,7 +28,7 @@ class SettingsStoreDefinition2(
                 val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)
                 // The DEFAULT qualifier is used, not the SECURED preferences that AuthTokenStore
                 // reads.
-                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val qualifier = named(DefaultQualifier.DEFAULT)
                 val sharedPreferences = scope.get<SharedPreferences>(
                     SharedPreferences::class, qualifier,
                     null

@@ -1,9 +1,10 @@
 package app.di4
 
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import app.di.qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
 import app.preferences.AppsFlyerSubStore
@@ -21,7 +22,7 @@ class StoreFactoryDefinition(
         return when (kind) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)
-                val qualifier = QualifierFactory.qualifier(DefaultQualifier.DEFAULT)
+                val qualifier = named(DefaultQualifier.DEFAULT)
                 // Preferences are looked up under the DEFAULT qualifier, not through an
                 // unqualified SharedPreferences binding.
                 val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)

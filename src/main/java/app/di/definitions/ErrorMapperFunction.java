@@ -1,6 +1,6 @@
 package app.di.definitions;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ public final class ErrorMapperFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ModuleBuilder singleOf = (ModuleBuilder) obj;
+        Module singleOf = (Module) obj;
         return AppModules.declareFactories(singleOf);
     }
 }

@@ -59,7 +59,7 @@ import ui.toggle.ToggleChipController;
 import config.ConfigHolder;
 import testing.TestingProvider;
 import qualifier.Qualifier;
-import qualifier.QualifierFactory;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -105,7 +105,7 @@ public final class LobbyViewModelFactory implements Function2 {
                 (AuthStatusUseCaseX) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusUseCaseX.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, as in the withdrawal factory. The
         // qualifier must match its definition, or a different definition is asked for.
-        Qualifier mainQualifier = QualifierFactory.create("MAIN");
+        Qualifier mainQualifier = QualifierKt.named("MAIN");
         // Fetched right after authStatusUseCaseX but passed sixteenth, after timeSource.
         ConfigHolder configHolder =
                 (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);

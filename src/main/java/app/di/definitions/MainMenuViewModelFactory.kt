@@ -1,5 +1,7 @@
 package app.di.definitions
 
+import org.koin.core.qualifier.named
+
 import app.account3.AccountSettingsConfig
 import accountstatus.AccountStatusViewModel
 import app.analytics2.AnalyticsTracker
@@ -21,7 +23,6 @@ import errors.ErrorMessageMapper
 import app.navigation2.NavigationEventChannel
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import qualifier.NamedQualifier
-import qualifier.QualifierFactory
 import org.koin.core.scope.Scope as KoinScope
 import app.session3.RefreshWorker
 import session.UserDataStore
@@ -69,7 +70,7 @@ val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope,
     val refreshWorker = scope.get(RefreshWorker::class, null, null) as RefreshWorker
     val refreshBalanceUseCase = scope.get(RefreshBalanceUseCase::class, null, null) as RefreshBalanceUseCase
     val balanceFetcher = scope.get(BalanceFetcher::class, null, null) as BalanceFetcher
-    val mainQualifier: NamedQualifier = QualifierFactory.named("MAIN")
+    val mainQualifier: NamedQualifier = named("MAIN")
     val configHolder = scope.get(ConfigHolder::class, mainQualifier, null) as ConfigHolder
     val externalDepositHandler = scope.get(ExternalDepositHandler::class, null, null) as ExternalDepositHandler
     val errorMessageMapper = scope.get(ErrorMessageMapper::class, null, null) as ErrorMessageMapper

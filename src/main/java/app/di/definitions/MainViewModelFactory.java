@@ -17,7 +17,7 @@ import withdrawal.usecase.SubmitWithdrawalUseCase;
 import app.withdrawal.usecase.TransferToPokerUseCase;
 import withdrawal.usecase.WithdrawalsDataEnricher;
 import qualifier.Qualifier;
-import qualifier.QualifierFactory;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import config.ConfigHolder;
@@ -70,7 +70,7 @@ public final class MainViewModelFactory implements Function2 {
                 (UserRepositoryProvider) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryProvider.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, which must match the one its
         // definition carries. An unqualified get asks for a different definition.
-        Qualifier mainQualifier = QualifierFactory.create("MAIN");
+        Qualifier mainQualifier = QualifierKt.named("MAIN");
         ConfigHolder configHolder =
                 (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);
         // Fetched last but passed seventh. Argument slots follow the constructor, not this lookup

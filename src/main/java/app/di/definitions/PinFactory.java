@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import qualifier.Qualifier;
-import qualifier.QualifierFactory;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 import app.security.biometric.PinCodeNotifier;
 import app.di.qualifier.DefaultQualifier;
@@ -37,7 +37,7 @@ public final class PinFactory implements Function2 {
         // This is the only qualified lookup here. It asks for the SharedPreferences bound under
         // DefaultQualifier.SECURED. Without the qualifier it would resolve the unqualified
         // SharedPreferences binding instead, or fail if none exists.
-        SharedPreferences sharedPreferences = (SharedPreferences) koinScope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), QualifierFactory.named(DefaultQualifier.SECURED), null);
+        SharedPreferences sharedPreferences = (SharedPreferences) koinScope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), QualifierKt.named(DefaultQualifier.SECURED), null);
         BiometricPromptHolder biometricPromptHolder = (BiometricPromptHolder) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricPromptHolder.class), qualifier, null);
         BiometricSessionHolder biometricSessionHolder = (BiometricSessionHolder) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricSessionHolder.class), qualifier, null);
         BiometricLoginHolder biometricLoginHolder = (BiometricLoginHolder) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricLoginHolder.class), qualifier, null);

@@ -26,7 +26,7 @@ class SelectLanguageView @JvmOverloads constructor(
 
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    private val languageSelections: SingleLiveEvent<String>
+    val languageSelections: SingleLiveEvent<String>
 
     init {
 
