@@ -3,7 +3,7 @@ package auth2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.domain.models.auth.LoginData
-import app.text.y_2
+import androidx.navigation.NavDirections as y_2
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package auth2
 
 import android.os.Bundle
-import app.text.y_2
+import androidx.navigation.NavDirections as y_2
 
 /**
  * registrationId defaults to 0. It is the only value in the bundle, equals and hashCode.

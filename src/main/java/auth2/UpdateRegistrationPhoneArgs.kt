@@ -1,7 +1,7 @@
 package auth2
 
 import android.os.Bundle
-import app.text.f_2
+import androidx.navigation.NavArgs as f_2
 import app.enablebiometric.NavArgsHelper
 
 /**

@@ -2,7 +2,7 @@ package bankaccount
 
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.mainmenu.main.bankaccount.AddBankAccountFragment
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class BankAccountInputWatcher(val fragment: AddBankAccountFragment): AppEditText.AppEditTextListener(fragment) {
     override fun onDone() {

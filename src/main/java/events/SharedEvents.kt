@@ -1,7 +1,7 @@
 package events
 
 import app.base.BaseViewModel
-import app.util.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class SharedEvents : BaseViewModel() {
     val mutableEvents = SingleLiveEvent<Unit>()

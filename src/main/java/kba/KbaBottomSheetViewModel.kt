@@ -1,6 +1,6 @@
 package kba
 
-import app.lifecycle.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.base.BaseViewModel
 
 class KbaBottomSheetViewModel : BaseViewModel() {

@@ -2,8 +2,8 @@ package limits
 
 import app.limits.BonusPeriod.LimitItem
 import app.limits.BonusPeriod.LimitPeriodType
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import java.math.BigDecimal
 
 class DepositLimits {

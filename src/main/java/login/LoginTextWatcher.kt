@@ -3,7 +3,7 @@ package login
 import app.betting.Brand
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.login.LoginFragment
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class LoginTextWatcher(
     private val fragment: LoginFragment

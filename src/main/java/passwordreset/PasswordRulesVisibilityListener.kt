@@ -3,7 +3,7 @@ package passwordreset
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordDeeplinkFragment
 import databinding.SetNewPasswordDeeplinkBinding
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 /**
  * Listener for the repeat-password field: submits on Done, forwards text changes to the

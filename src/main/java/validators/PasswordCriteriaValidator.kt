@@ -1,7 +1,7 @@
 package validators
 
 import app.account3.PasswordRequirements
-import app.account3.PasswordRule
+import app.itemlist.PasswordRequirement
 import app.validation.AddressFieldState
 import app.validation.ValidationFailReason
 import app.validation.ValidationFailReason.PasswordRequirementResult
@@ -31,39 +31,39 @@ class PasswordCriteriaValidator(
         }
 
         // Keyed by rule, so a rule listed twice keeps only its last result.
-        val ruleResults = HashMap<PasswordRule, PasswordRequirementResult>()
+        val ruleResults = HashMap<PasswordRequirement, PasswordRequirementResult>()
 
         var allMandatoryValid = true
         var optionalPassedCount = 0
 
         for (criterion in criteriaList.criteria) {
             val result = when (criterion.rule) {
-                PasswordRule.PasswordCriteriaSpecialChar -> {
+                PasswordRequirement.SPECIAL -> {
                     // Inside the brackets '^' not placed first and '-' placed last are literal
                     // characters.
                     val pass = Regex("[\$&+,:;=?@#|'<>.^*()%!-]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRule.PasswordCriteriaNumber -> {
+                PasswordRequirement.NUMBER -> {
                     val pass = Regex("[0-9]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRule.PasswordCriteriaUppercase -> {
+                PasswordRequirement.UPPER -> {
                     // Only ASCII letters count for the case rules; "É" or "é" satisfies neither.
                     val pass = Regex("[A-Z]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRule.PasswordCriteriaLowercase -> {
+                PasswordRequirement.LOWER -> {
                     val pass = Regex("[a-z]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRule.PasswordCriteriaLength -> {
+                PasswordRequirement.LENGTH -> {
                     // Passes whenever some run of 10 characters exists, so any length of 10 or
                     // more passes, 200 included.
                     val pass = Regex(".{10,127}").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRule.PasswordCriteriaNumberOrSpecialChar -> {
+                PasswordRequirement.NUMBER_OR_SPECIAL -> {
                     // Either a digit or one of the special characters satisfies this rule.
                     val pass = Regex("[0-9\$&+,:;=?@#|'<>.^*()%!-]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)

@@ -2,7 +2,7 @@ package verification
 
 import android.os.Bundle
 import app.enablebiometric.NavArgsHelper
-import app.text.NavArgs
+import androidx.navigation.NavArgs
 
 class VerificationTypeSelectionArgs(
     val registrationId: Int

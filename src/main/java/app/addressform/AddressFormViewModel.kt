@@ -12,12 +12,12 @@ import app.model.BankItem
 import app.suggestion.AddressSuggestion
 import app.usecase.GetProvincesUseCase
 import auth.PersonalDataField
-import app.coroutines.Job
+import kotlinx.coroutines.Job
 import java.time.ZonedDateTime
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import streams.FlowUtils
 import validation.AddressFieldState
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.AcceptAllValidator
 import validators.FourDigitSuffixValidator
 import validators.FourDigitValidator

@@ -27,9 +27,9 @@ import androidx.viewbinding.ViewBinding
 import app.dialog.DialogDismissListener
 import app.dialog.DialogHolder
 import app.dialog.attachDialog
-import app.error.ErrorMessageMapper
-import app.error.ErrorTitleMapper
-import app.error.setDebouncedClick
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
+import app.clicks.debounceClicks
 import app.logs.writeLog
 import app.ui.picker.PickerDialog
 import app.ui.popup.PopupBinding
@@ -54,18 +54,18 @@ import timber.log.Timber
  * popups from the view model, and on ".uat" or ".develop" packages saves recent logcat output when
  * the device is shaken.
  */
-abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
+abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
     private val bindingInflater: (LayoutInflater) -> B
 ) : AppCompatActivity(), StringFormatter {
 
     /**
      * Returns the key unchanged and ignores params.
      */
-    override fun getStringByKey(name: String, vararg params: Any?): String {
+    override fun getStringByKey(name: String, vararg params: Any): String {
         return name
     }
 
-    override fun formatById(id: Int, vararg params: Any?): String {
+    override fun formatById(id: Int, vararg params: Any): String {
         return getString(id, *params)
     }
 
@@ -80,7 +80,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
     val binding: B get() = requireNotNull(_binding)
     abstract val viewModel: VM
     abstract val messageResolver: ErrorMessageMapper
-    abstract val titleResolver: ErrorTitleMapper
+    abstract val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>>
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
                 try {
                     file.delete()
                 } catch (exception: Exception) {
-                    Timber.g("exception while deleting ${exception.message}")
+                    Timber.d("exception while deleting ${exception.message}")
                 }
         }
 
@@ -182,7 +182,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
             // end can still turn the result true.
             result = file.createNewFile()
         } catch (exception: Exception) {
-            Timber.g("generateLogFile exception while creating ${exception.message}")
+            Timber.d("generateLogFile exception while creating ${exception.message}")
             result = false
         }
 
@@ -201,21 +201,21 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
             fullLog.append(line)
             fullLog.append("\n")
         }
-        Timber.g("${fullLog.length} saveLog")
+        Timber.d("${fullLog.length} saveLog")
         try {
             file.writeLog(fullLog.toString())
         } catch (exception: Exception) {
-            Timber.g("generateLogFile exception while writing ${exception.message}")
+            Timber.d("generateLogFile exception while writing ${exception.message}")
             // Retry only when the file is read-only and making it writable succeeds.
             if (!file.canWrite()) {
                 val setWritableResult = file.setWritable(true)
-                Timber.g("generateLogFile exception setting to writable $setWritableResult")
+                Timber.d("generateLogFile exception setting to writable $setWritableResult")
                 if (setWritableResult) {
                     try {
                         file.writeLog(fullLog.toString())
-                        Timber.g("generateLogFile setting to writable ${Unit}")
+                        Timber.d("generateLogFile setting to writable ${Unit}")
                     } catch (exception: Exception) {
-                        Timber.g("generateLogFile exception while writing even afer setting to writable ${exception.message}")
+                        Timber.d("generateLogFile exception while writing even afer setting to writable ${exception.message}")
                     }
                 }
             }
@@ -224,7 +224,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
         // For example, a file left over from an earlier shake gives false from createNewFile but
         // true here if it can still be written.
         val finalResult = result || file.canWrite()
-        Timber.g("generateLogFile result $finalResult")
+        Timber.d("generateLogFile result $finalResult")
         return finalResult
     }
     override fun onDestroy() {
@@ -258,7 +258,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
 
     companion object {
         fun showMessageDialog(
-            addTransactionActivity: BaseActivity<*, *>,
+            addTransactionActivity: BaseBindingActivity<*, *>,
             title: String,
             message: String
         ) {
@@ -270,14 +270,14 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
         }
 
         fun <B : ViewBinding> showErrorDialog(
-            addTransactionActivity: BaseActivity<*, B>,
+            addTransactionActivity: BaseBindingActivity<*, B>,
             throwable: Throwable
         ) {
             with(addTransactionActivity) {
                 showPopUp(
                     null,
-                    messageResolver.map(this, throwable),
-                    titleResolver.map(this, throwable)
+                    messageResolver.getErrorMessage(this, throwable),
+                    titleResolver.getErrorMessage(this, throwable)
                 )
             }
         }
@@ -287,7 +287,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
          * views, and a button without an action gets no click handler.
          */
         fun createPopUpWindow(
-            activity: BaseActivity<*, *>,
+            activity: BaseBindingActivity<*, *>,
             context: Context,
             parentView: View? = activity.binding.root,
             header: String?,
@@ -304,15 +304,15 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
         ): PopupWindow {
             // Create the container drawable
             val containerBackground: Drawable? =
-                getDrawableOrThrow(activity, R.drawable.popup_background)
+                activity.getDrawableOrThrow(R.drawable.popup_background)
 
             // Inflate the popup layout
-            val inflater = getLayoutInflater(context)
+            val inflater = context.getLayoutInflater()
             // No parent is given because the PopupWindow sets the size itself.
             val popupView = inflater.inflate(R.layout.popup_window, null, false)
 
             // Set up the popup dimensions and background
-            val width = getDimensionPixelSize2(activity, R.dimen.popup_width)
+            val width = activity.getDimensionPixelSize2(R.dimen.popup_width)
             val screenWidth =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) activity.windowManager.currentWindowMetrics.bounds.right else activity.windowManager.defaultDisplay.width
             // popup_width acts as the total horizontal margin: a 1080 px screen with a 120 px
@@ -352,10 +352,10 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
                     messageTextView.linksClickable = true
                     messageTextView.autoLinkMask = Linkify.EMAIL_ADDRESSES
                     // The shared link movement method is created lazily on first use.
-                    if (SafeLinkMovementMethod.getInstance() == null) {
-                        SafeLinkMovementMethod.setInstance(SafeLinkMovementMethod())
+                    if (SafeLinkMovementMethod.instance == null) {
+                        SafeLinkMovementMethod.instance = SafeLinkMovementMethod()
                     }
-                    messageTextView.movementMethod = SafeLinkMovementMethod.getInstance()
+                    messageTextView.movementMethod = SafeLinkMovementMethod.instance
                 }
             }
 
@@ -367,7 +367,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
             if (positiveAction != null) {
                 // Debounced for 600 ms so a double tap cannot run the action twice; the action
                 // runs before the popup closes.
-                positiveButton.setDebouncedClick(600L) {
+                positiveButton.debounceClicks(600L) {
                     positiveAction.invoke()
                     popupWindow.dismiss()
                 }
@@ -379,7 +379,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
             else
                 negativeButton.text = negativeButtonText
             if (negativeAction != null) {
-                negativeButton.setDebouncedClick(600L) {
+                negativeButton.debounceClicks(600L) {
                     negativeAction.invoke()
                     popupWindow.dismiss()
                 }
@@ -445,7 +445,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
             .firstNotNullOfOrNull {
                 if (it.isVisible) {
                     it.childFragmentManager.fragments.firstOrNull()?.view.also { view ->
-                        Timber.g("Fragment: $it View: $view")
+                        Timber.d("Fragment: $it View: $view")
                     }
                 } else {
                     null
@@ -458,7 +458,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
      * popup.
      */
     fun showPopUp(view: View?, text: String?, header: String) {
-        BaseActivity.createPopUpWindow(
+        BaseBindingActivity.createPopUpWindow(
             activity = this,
             context = this,
             parentView = view ?: findVisibleView(),
@@ -480,7 +480,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
     }
 
     fun startActivityWithFlags(intent: Intent) {
-        val view = this@BaseActivity.window.decorView.findViewById<View>(android.R.id.content)
+        val view = this@BaseBindingActivity.window.decorView.findViewById<View>(android.R.id.content)!!
         val width = view.width
         val height = view.height
         // Replaces any flags already on the intent; an existing instance is brought to the front
@@ -504,7 +504,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
     fun setLoadingVisible(value: Boolean) {
         dialogHolder.apply {
             if (value) {
-                val picker = PickerDialog(this@BaseActivity).apply {
+                val picker = PickerDialog(this@BaseBindingActivity).apply {
                     window?.apply {
                         setLayout(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -522,7 +522,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewBinding>(
 
                 dialog?.dismiss()
                 dialog = picker
-                picker.attachDialog(this@BaseActivity)
+                picker.attachDialog(this@BaseBindingActivity)
                 // The dismiss listener is created and added to the lifecycle once per holder.
                 if (listener == null) {
                     // Keep a strong reference to the listener as required.

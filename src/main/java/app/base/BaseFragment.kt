@@ -52,8 +52,8 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
     var editText: AppEditText? = null
 
     fun handleError(throwable: Throwable) {
-        (activity as? BaseActivity<*, *>)?.let {
-            BaseActivity.showErrorDialog(
+        (activity as? BaseBindingActivity<*, *>)?.let {
+            BaseBindingActivity.showErrorDialog(
                 it,
                 throwable
             )
@@ -65,8 +65,8 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
      * activity is not a BaseActivity.
      */
     open fun handleFragmentError(throwable: Throwable) {
-        (activity as BaseActivity<*, *>).let {
-            BaseActivity.showErrorDialog(
+        (activity as BaseBindingActivity<*, *>).let {
+            BaseBindingActivity.showErrorDialog(
                 it,
                 throwable
             )
@@ -306,7 +306,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
      * Does nothing outside a BaseActivity.
      */
     fun showMessage(view: View?, message: String) {
-        val activity = activity as? BaseActivity<*, *> ?: return
+        val activity = activity as? BaseBindingActivity<*, *> ?: return
         activity.showPopUp(view, message, activity.formatById(R.string.txt_back))
     }
 
@@ -366,7 +366,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         backPress: () -> Unit
     ) {
         // Does nothing outside a BaseActivity. Confirming retries and cancelling runs backPress.
-        val activity = this.activity as? BaseActivity<*, *> ?: return
+        val activity = this.activity as? BaseBindingActivity<*, *> ?: return
         activity.showConfirmDialog(
             message = activity.getMessageResolver().resolveMessage(
                 activity,

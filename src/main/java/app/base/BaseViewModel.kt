@@ -3,8 +3,10 @@ package app.base
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseViewModel : ViewModel() {
@@ -58,7 +60,7 @@ abstract class BaseViewModel : ViewModel() {
 
         action()
 
-        launch2 {
+        viewModelScope.launch {
             // Wait before allowing the next action
             delay(500L)
 

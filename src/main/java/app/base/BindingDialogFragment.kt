@@ -101,8 +101,8 @@ abstract class BindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
 
     final override fun onResume() {
         super.onResume()
-        // Runs on every resume; the returned value is discarded.
-        getViewModel().isReady()
+        // Runs on every resume.
+        getViewModel().onScreenShown()
     }
 
     open fun setupViews() {}
@@ -112,7 +112,7 @@ abstract class BindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
     open fun getStartDestinationId(): Int? = null
     open fun observeViewModel() {
         observeInFragment(getViewModel().errors) { t ->
-            (activity as? BaseBindingActivity<*, *>)?.showErrorDialog(t)
+            (activity as? BaseBindingActivity<*, *>)?.let { BaseBindingActivity.showErrorDialog(it, t) }
         }
 
         // The host activity must be a BaseBindingActivity here; unlike the errors observer, this
@@ -140,7 +140,7 @@ abstract class BindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
 
     fun formatString(
         @StringRes id: Int,
-        vararg args: Any?,
+        vararg args: Any,
     ): String = requireContext().getLocalizedString(id, *args)
 
     open fun dismissIfCancelable() {

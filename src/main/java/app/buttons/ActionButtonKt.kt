@@ -10,7 +10,7 @@ import app.button.ButtonComponents
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import app.ui.theme.ThemeHolder.localProviderSwitch
-import app.ui.typography.TextStyle3
+import androidx.compose.ui.text.TextStyle as TextStyle3
 import app.ui2.getStringResource
 import e1.h_2
 import p0.G0_2

@@ -12,7 +12,7 @@ import app.button.ButtonStyle
 import ui.theme.ColorPalette
 import app.ui.theme.ThemeHolder.localProviderButton
 import app.ui.theme.ThemeHolder.localProviderSwitch
-import app.ui.typography.TextStyle3
+import androidx.compose.ui.text.TextStyle as TextStyle3
 import app.ui.util.ColorMath
 import app.ui2.getStringResource
 import e1.h_2

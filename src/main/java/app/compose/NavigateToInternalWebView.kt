@@ -7,6 +7,10 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import java.io.Serializable
 
+/**
+ * Navigation action that carries web view data and the back-button flag to the internal web view
+ * destination.
+ */
 data class NavigateToInternalWebView(
     val internalWebViewData: InternalWebViewData,
     val showBackButton: Boolean = false,

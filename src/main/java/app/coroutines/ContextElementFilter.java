@@ -7,7 +7,7 @@ public final class ContextElementFilter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         CoroutineContext.Element element = (CoroutineContext.Element) value;
-        // Returns the element only when it is a CoroutineDispatcher2, otherwise null.
-        return element instanceof CoroutineDispatcher2 ? (CoroutineDispatcher2) element : null;
+        // Returns the element only when it is a CoroutineDispatcher, otherwise null.
+        return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
     }
 }

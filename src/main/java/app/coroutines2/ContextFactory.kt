@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.coroutines.ContextElement
+import kotlinx.coroutines.ThreadContextElement as ContextElement
 import currency.CurrencyFormatter
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named

@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import app.coroutines.ContextElement
+import kotlinx.coroutines.ThreadContextElement as ContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
 import extensions.resolveString
 import mappers.toPickerValidationState
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 /**
  * Validates the type picker, period picker and amount input and notifies the

@@ -3,7 +3,7 @@ package app.garnerex
 import android.view.View
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
 import extensions.resolveString
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 /**
  * Validates the single limit input and notifies the section listener when

@@ -12,8 +12,8 @@ import app.casino.games.Banner
 import app.casino.games.FilterOption
 import app.casino.games.Filters
 import app.casino.games.GameDetails
-import app.coroutines.Job
-import app.event.SingleLiveEvent
+import kotlinx.coroutines.Job
+import app.livedata.SingleLiveEvent
 import app.flags.FlagProvider
 import app.home.ActiveBannersUseCase
 import app.home.CategoryGamesLoader

@@ -9,7 +9,7 @@ import currency.AppCurrencyFormatter
 import app.deposit.DepositEventType
 import app.deposit.ScopeOwner
 import app.domain.MainApi
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.ixnelia.CoroutineBuilders
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job

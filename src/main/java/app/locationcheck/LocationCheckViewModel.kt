@@ -3,7 +3,7 @@ package app.locationcheck
 import androidx.lifecycle.J_2
 import app.account3.Config
 import app.base.BaseViewModel
-import app.base.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
 import app.location.permission.LocationStatusBox

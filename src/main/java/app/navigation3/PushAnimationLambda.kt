@@ -1,6 +1,6 @@
 package app.navigation3
 
-import app.text.c_2
+import androidx.navigation.AnimBuilder as c_2
 
 class PushAnimationLambda : (c_2) -> Unit {
     // Enter, exit, pop enter and pop exit animation resources

@@ -3,7 +3,7 @@ package app.otp
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.otp.OTPData
-import app.text.f_2
+import androidx.navigation.NavArgs as f_2
 import app.enablebiometric.NavArgsHelper
 import java.io.Serializable
 

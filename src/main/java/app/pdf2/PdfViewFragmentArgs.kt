@@ -3,7 +3,7 @@ package app.pdf2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.pdf.PdfType
-import app.text.f_2
+import androidx.navigation.NavArgs as f_2
 import java.io.Serializable
 
 data class PdfViewFragmentArgs(

@@ -3,8 +3,8 @@ package app.personaldetails
 import app.ui2.getLocalizedString
 import auth.PersonalDataField
 import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFragment
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 
 /** Shows the message for a field's validation result on that field. */
 class FieldStatusUpdater(

@@ -4,7 +4,7 @@ import android.view.View
 import app.model.AnalyticsEvent
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.databinding.FragmentRegisterPasswordScoooreBinding
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 
 class ConfirmPasswordTextWatcher(
     private val fragment: RegisterPasswordFragment,

@@ -13,8 +13,8 @@ import com.pelvevan.app.common.views.applyErrorStyle
 import com.pelvevan.app.common.views.applyStatusWithDefaults
 import com.pelvevan.app.databinding.FragmentRegisterPasswordScoooreBinding
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

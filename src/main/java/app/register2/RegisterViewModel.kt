@@ -5,7 +5,7 @@ import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.ui2.requireValue
 import app.validation.ValidationResult

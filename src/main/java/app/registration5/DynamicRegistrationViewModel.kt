@@ -12,7 +12,7 @@ import app.authstatus.EventSink
 import app.base.BaseViewModel
 import app.base.collectFlow
 import app.base.launchRequest
-import app.base2.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.betting.Brand
 import app.config.CountryConfig
 import app.config.UiConfig

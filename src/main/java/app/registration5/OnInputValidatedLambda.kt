@@ -1,7 +1,7 @@
 package app.registration5
 
 import app.registration3.StepItem
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber

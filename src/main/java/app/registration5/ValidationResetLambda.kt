@@ -1,7 +1,7 @@
 package app.registration5
 
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import kotlin.jvm.internal.Ref
 
 class ValidationResetLambda(

@@ -1,7 +1,7 @@
 package app.resetpassword
 
 import app.base.BaseViewModel
-import Pa.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class ResetPasswordViewModel : BaseViewModel() {
 

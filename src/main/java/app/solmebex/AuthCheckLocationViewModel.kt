@@ -20,7 +20,7 @@ import flows.CoroutineBuilders
 
 import forms.InputField
 
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 import app.location.permission.LocationStatusCarrier
 import app.location.permission.LocationStatusHolder

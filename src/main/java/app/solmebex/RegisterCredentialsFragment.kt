@@ -10,8 +10,8 @@ import app.ui2.observeInFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterCredentialsFragment : BaseFragment<RegisterCredentialsViewModel, TwoInputFormBinding>(

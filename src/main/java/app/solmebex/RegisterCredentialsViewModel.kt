@@ -5,11 +5,11 @@ import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.ui2.requireValue
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.MatchesProviderValidator
 

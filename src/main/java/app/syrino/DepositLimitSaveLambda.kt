@@ -1,6 +1,6 @@
 package app.syrino
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.limits.BonusPeriod
 import app.limits.LimitItem
 import app.model.AnalyticsEvent

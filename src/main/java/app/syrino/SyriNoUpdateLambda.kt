@@ -1,6 +1,6 @@
 package app.syrino
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
 
 /**

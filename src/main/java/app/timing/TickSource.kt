@@ -1,12 +1,12 @@
 package app.timing
 
-import Oc.d0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface TickSource {
     /**
      * TickSourceImpl passes wall-clock epoch milliseconds here on each tick.
      */
-    val sink: d0_2<Long>
+    val sink: MutableSharedFlow<Long>
 
     // Отправляет текущее время в sink.
     fun tick()

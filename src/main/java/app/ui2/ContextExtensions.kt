@@ -16,6 +16,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.base.StringFormatter
+import com.pelvevan.app.R
 import timber.log.Timber
 
 /**
@@ -132,7 +133,7 @@ fun Context.sendEmail(address: String, subject: String) {
 }
 
 fun Context.openUrl(url: String) {
-    // Any failure is caught and passed to Timber::c rather than propagated.
+    // Any failure is caught and passed to Timber::e rather than propagated.
     runCatching {
         val browserIntent = Intent(Intent.ACTION_VIEW, url.toUri())
         // Required when starting an activity from a non-Activity context.
@@ -140,7 +141,7 @@ fun Context.openUrl(url: String) {
         browserIntent.addCategory(Intent.CATEGORY_DEFAULT)
 
         startActivity(browserIntent)
-    }.onFailure(Timber::c)
+    }.onFailure(Timber::e)
 }
 
 /**

@@ -26,6 +26,19 @@ internal fun <T> Fragment.observeInFragment(
     liveData.observe(viewLifecycleOwner, dataAction)
 }
 
+/** Observes [liveData] with [fragment]'s view lifecycle as owner. */
+internal fun <T> observeInFragment(
+    fragment: Fragment,
+    liveData: LiveData<T>,
+    dataAction: (T) -> Unit
+) = fragment.observeInFragment(liveData, dataAction)
+
+/** Observes this LiveData with [fragment]'s view lifecycle as owner. */
+internal fun <T> LiveData<T>.observeInFragment(
+    fragment: Fragment,
+    dataAction: (T) -> Unit
+) = fragment.observeInFragment(this, dataAction)
+
 /** Returns the current value, which must not be null. */
 fun <T : Any> LiveData<T>.requireValue(): T {
     // Throws NullPointerException while no value has been set.

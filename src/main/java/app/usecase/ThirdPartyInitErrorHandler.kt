@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.coroutines.delay
+import kotlinx.coroutines.delay
 import timber.log.Timber
 
 class ThirdPartyInitErrorHandler {

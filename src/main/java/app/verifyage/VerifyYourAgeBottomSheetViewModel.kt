@@ -1,5 +1,6 @@
 package app.verifyage
 
+import app.livedata.SingleLiveEvent
 import app.base.BaseViewModel
 
 class VerifyYourAgeBottomSheetViewModel : BaseViewModel() {

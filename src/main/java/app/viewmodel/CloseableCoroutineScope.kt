@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.coroutines.CoroutineScope
-import app.coroutines.cancel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -11,6 +11,6 @@ internal class CloseableCoroutineScope(
     override val coroutineContext: CoroutineContext
 ) : AutoCloseable, CoroutineScope {
     override fun close() {
-        cancel(coroutineContext, null)
+        coroutineContext.cancel(null)
     }
 }

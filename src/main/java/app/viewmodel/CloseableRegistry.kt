@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds resources to close later; keyed entries replace and close earlier ones.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.viewmodel.extras.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * An anonymous object uses identity equality, so only this instance retrieves the value.

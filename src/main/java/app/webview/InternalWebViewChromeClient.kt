@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 class InternalWebViewChromeClient(val fragment: InternalWebViewFragment) : WebChromeClient() {
     override fun onShowFileChooser(
         view: WebView?,
-        filePathCallback: ValueCallback<Array<Uri>?>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?,
     ): Boolean {
         // Kept for the picker result; returning true obliges it to be invoked, with null if

@@ -2,7 +2,7 @@ package app.webview
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.text.NavArgs
+import androidx.navigation.NavArgs
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package app.welcome
 
 import android.os.Bundle
-import app.text.f_2
+import androidx.navigation.NavArgs as f_2
 import app.enablebiometric.NavArgsHelper
 
 public data class WelcomeFragmentArgs(

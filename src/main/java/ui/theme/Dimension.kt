@@ -1,6 +1,6 @@
 package ui.theme
 
-import unit.Length
+import androidx.compose.ui.unit.Dp as Length
 
 /**
  * All sizes are required and unchecked, so nothing enforces that the LG, MD and SM variants stay

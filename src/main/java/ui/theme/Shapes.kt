@@ -1,7 +1,7 @@
 package ui.theme
 
-import shape.Shape
-import shape.fullShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.CircleShape as fullShape
 
 /**
  * Only full has a default, fullShape; the others must be supplied.

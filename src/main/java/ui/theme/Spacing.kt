@@ -1,6 +1,6 @@
 package ui.theme
 
-import unit.Length
+import androidx.compose.ui.unit.Dp as Length
 
 /**
  * Every step is required; nothing checks that none through extra4Large increase.

@@ -1,6 +1,6 @@
 package ui.theme
 
-import text.TextStyle3
+import androidx.compose.ui.text.TextStyle as TextStyle3
 
 /**
  * All twelve styles are required; copy() replaces single styles without rebuilding the set.

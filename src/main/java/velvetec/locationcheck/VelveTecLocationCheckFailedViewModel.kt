@@ -3,7 +3,7 @@ package velvetec.locationcheck
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.location.permission.LocationServiceStatusHolder
 import app.location.permission.PermissionStatusHolder
 import velvetec.attempt.AttemptPollOwner

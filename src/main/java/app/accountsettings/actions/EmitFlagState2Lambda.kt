@@ -1,7 +1,7 @@
 package app.accountsettings.actions
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import preferences.CheckboxState
 import app.session3.SessionSyncUseCase
 

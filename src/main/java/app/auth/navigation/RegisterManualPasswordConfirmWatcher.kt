@@ -1,7 +1,7 @@
 package app.auth.navigation
 
 import android.view.View
-import validation.ValidationResult
+import app.validation.ValidationResult
 import app.ui.binding.PasswordSetupBinding
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterManualFragment

@@ -1,6 +1,6 @@
 package app.coroutines.deposit;
 
-import app.events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import app.lambda.transactions.SelectionHandler
 import app.deposit.compose.PaymentFormFields
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 /**
  * Deposit payment form Composable.

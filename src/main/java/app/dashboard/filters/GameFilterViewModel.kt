@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.casino.games.Filters
 import app.casino.games.Provider
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.home.FiltersHolder
 import app.home.FiltersInteractor
 import app.home.GameDetailsCacheUseCase

@@ -19,7 +19,7 @@ import app.ui.theme.LocalColors
 import app.ui.theme.LocalDimensions
 import app.ui.theme.LocalSpacing
 import app.ui.theme.LocalTypography
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 /**
  * Amount indicator — a centred row with an icon and the minimum and maximum deposit texts.

@@ -2,7 +2,7 @@ package app.gamedetails.ui
 
 import android.os.Bundle
 import app.navargs.NavArgChecks
-import app.text.NavArgs
+import androidx.navigation.NavArgs
 
 data class GameDetailsFragmentArgs(
 	val gameId: Long,

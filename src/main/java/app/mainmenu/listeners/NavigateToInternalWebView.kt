@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
-import app.text.y_2
+import androidx.navigation.NavDirections as y_2
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package app.maps.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.lifecycle.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import com.pelvevan.domain.models.maps.MapCard
 
 class MapsMoreInfoViewModel(

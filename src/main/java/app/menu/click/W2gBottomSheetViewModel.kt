@@ -1,7 +1,7 @@
 package app.menu.click
 
 import app.base.BaseViewModel
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class W2gBottomSheetViewModel : BaseViewModel() {
 

@@ -10,7 +10,7 @@ import app.navigation3.dismissDialogFragment
 import app.navigation3.slideNavOptions
 import app.registration5.DynamicRegistrationViewModel.RegistrationEvent
 import app.registration5.ResendCodeCoroutine
-import app.text.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui2.findHostFragment
 import app.ui2.getLocalizedString
 import app.ui2.sendEmail

@@ -1,7 +1,7 @@
 package app.search.sheet
 
 import app.base.BaseViewModel
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class SearchCasinoBottomSheetViewModel : BaseViewModel() {
 

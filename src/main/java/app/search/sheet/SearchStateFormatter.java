@@ -2,7 +2,7 @@ package app.search.sheet;
 
 import analytics.AnalyticsTracker;
 
-import app.text.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchFragment;
 

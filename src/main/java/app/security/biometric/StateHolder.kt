@@ -1,6 +1,6 @@
 package app.security.biometric
 
-import Oc.d0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Read-only access to the shared flag store.
@@ -9,5 +9,5 @@ interface StateHolder {
     /**
      * DefaultStateHolder writes this store through PinCodeNotifier.setValue.
      */
-    val store: d0_2
+    val store: MutableSharedFlow<Boolean>
 }

@@ -3,7 +3,7 @@ package app.transactionhistory.ui
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
-import app.text.y_2
+import androidx.navigation.NavDirections as y_2
 import java.io.Serializable
 
 data class ToFilterDirections(val filters: TransactionHistoryFilters) : y_2 {

@@ -3,7 +3,7 @@ package app.transactionhistory.ui
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
-import app.text.y_2
+import androidx.navigation.NavDirections as y_2
 import java.io.Serializable
 
 data class ToRangeDirections(val range: DateRangePickerData) : y_2 {

@@ -9,13 +9,13 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsBut
 import com.pelvevan.app.screens.mainmenu.main.help.FrequentlyAskedQuestions;
 import com.pelvevan.featurecommon.view.ProgressLayout;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the account settings screen, whose root is a NestedScrollView; contentScroll is a separate
  * field of that same type.
  */
-public final class AccountSettingsBinding3 implements a_2 {
+public final class AccountSettingsBinding3 implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.pelvevan.app.common.views.TextButtonWithArrow;
 /**
  * The root is a NestedScrollView, returned by getRoot typed as View.
  */
-public final class ArrowMenuBinding implements A2.a_2 {
+public final class ArrowMenuBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.app.common.views.BackButton;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout with a back label, a back icon and a content ConstraintLayout.
  */
-public final class BackFrameBinding implements a_2 {
+public final class BackFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

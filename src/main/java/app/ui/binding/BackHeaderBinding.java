@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pelvevan.app.common.views.BackButton;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout header with an icon and a BackButton stored as label.
  */
-public final class BackHeaderBinding implements a_2 {
+public final class BackHeaderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

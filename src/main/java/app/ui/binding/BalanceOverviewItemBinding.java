@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * The root is the BalanceOverviewItemView itself, so getRoot hands back that custom view typed as
  * View.
  */
-public final class BalanceOverviewItemBinding implements A2.a_2 {
+public final class BalanceOverviewItemBinding implements ViewBinding {
   @NonNull
   public final BalanceOverviewItemView rootView;
 

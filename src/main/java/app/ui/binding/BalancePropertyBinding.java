@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
 /**
  * Exposes the BalancePropertyView root and its valueText. getRoot returns the root typed as View.
  */
-public final class BalancePropertyBinding implements A2.a_2 {
+public final class BalancePropertyBinding implements ViewBinding {
   @NonNull
   public final BalancePropertyView rootView;
 

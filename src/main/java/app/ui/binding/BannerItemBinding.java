@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * The root is the BannerView itself, so getRoot returns it as a View. The button, image and title
  * are separate fields.
  */
-public final class BannerItemBinding implements A2.a_2 {
+public final class BannerItemBinding implements ViewBinding {
   @NonNull
   public final BannerView rootView;
 

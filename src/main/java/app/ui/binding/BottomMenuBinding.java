@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
@@ -14,7 +15,7 @@ import com.pelvevan.app.screens.lobby.bottommenu.BottomMenuProductItem;
  * Holds five product items, two plain items and one selectable item, with a HorizontalScrollView,
  * on a ConstraintLayout root.
  */
-public final class BottomMenuBinding implements A2.a_2 {
+public final class BottomMenuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

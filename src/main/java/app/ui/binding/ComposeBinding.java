@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout hosting a single ComposeView; getRoot returns the layout, not the
  * ComposeView.
  */
-public final class ComposeBinding implements a_2 {
+public final class ComposeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

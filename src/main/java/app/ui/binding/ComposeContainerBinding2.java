@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one ComposeView, tripleInputView, inside a ConstraintLayout root; getRoot returns the
  * root, not the ComposeView.
  */
-public final class ComposeContainerBinding2 implements a_2 {
+public final class ComposeContainerBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

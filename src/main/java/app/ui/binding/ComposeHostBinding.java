@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Hosts a single ComposeView; nothing is drawn in it until content is set through setContent.
  */
-public final class ComposeHostBinding implements A2.a_2 {
+public final class ComposeHostBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * headerSection, bodySection and footerSection are not the root; getRoot returns the outer
  * ConstraintLayout alone.
  */
-public final class ContactUsBinding implements A2.a_2 {
+public final class ContactUsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

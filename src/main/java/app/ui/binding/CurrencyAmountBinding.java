@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelvevan.app.common.views.CurrencyWithAmountView;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a titled row with an icon, a currency amount view and a divider.
  */
-public final class CurrencyAmountBinding implements a_2 {
+public final class CurrencyAmountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaView;
 import com.pelvevan.featurecommon.view.CommonTextView;
 import com.pelvevan.featurecommon.view.ProgressLayout;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the help upload screen: three upload slots, a hint, two buttons, a progress layout and a
  * scroll container.
  */
-public final class CydeNiaBinding implements a_2 {
+public final class CydeNiaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

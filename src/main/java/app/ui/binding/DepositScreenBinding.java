@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
@@ -26,7 +27,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * Largest binding here: 31 final fields over one ConstraintLayout root, all set once by the
  * constructor.
  */
-public final class DepositScreenBinding implements A2.a_2 {
+public final class DepositScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
 /**
  * rootView and innerLayout are both ConstraintLayout. getRoot returns rootView, never innerLayout.
  */
-public final class DualLayoutBinding2 implements A2.a_2 {
+public final class DualLayoutBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * Holds a floating button, a list, its refresh layout, a title and a ComposeView; all references
  * are fixed at construction.
  */
-public final class FabListBinding implements A2.a_2 {
+public final class FabListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

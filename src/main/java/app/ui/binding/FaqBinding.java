@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +16,7 @@ import com.pelvevan.app.screens.mainmenu.main.help.FrequentlyAskedQuestions;
  * Wraps a FrequentlyAskedQuestions view with a search field, two question texts and a button on a
  * ConstraintLayout root.
  */
-public final class FaqBinding implements A2.a_2 {
+public final class FaqBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

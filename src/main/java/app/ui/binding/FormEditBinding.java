@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * Back and close buttons have distinct types, so they cannot be swapped at the call site without a
  * compile error.
  */
-public final class FormEditBinding implements A2.a_2 {
+public final class FormEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

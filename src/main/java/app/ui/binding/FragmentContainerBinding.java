@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pelvevan.app.R;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 import A2.b_2;
 
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

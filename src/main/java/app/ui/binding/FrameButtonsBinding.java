@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pelvevan.app.common.views.StateButton;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout with one icon and two StateButtons.
  */
-public final class FrameButtonsBinding implements a_2 {
+public final class FrameButtonsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

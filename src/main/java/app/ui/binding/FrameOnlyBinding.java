@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding; getRoot returns the FrameLayout passed to the constructor.
  */
-public final class FrameOnlyBinding implements a_2 {
+public final class FrameOnlyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Single ImageView on a ConstraintLayout root; both references are final and fixed when
  * constructed.
  */
-public final class ImageRowBinding implements A2.a_2 {
+public final class ImageRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

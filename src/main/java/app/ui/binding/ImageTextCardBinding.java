@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a card of one icon and four text views: title, subtitle, description and footer.
  */
-public final class ImageTextCardBinding implements a_2 {
+public final class ImageTextCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an icon, a title and subtitle, and a footer container.
  */
-public final class ImageTextPairBinding implements a_2 {
+public final class ImageTextPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.pelvevan.app.screens.mainmenu.main.view.MainMenuStatsView;
 import com.pelvevan.app.screens.mainmenu.main.view.MainStatusView;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the main menu screen; descriptionView is a ComposeView, not a text view, and
  * footerContainer is an AuthFooter.
  */
-public final class MainMenuBinding implements a_2 {
+public final class MainMenuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import com.pelvevan.app.common.views.StateButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 import app.payment.ui.InflatedFormLayout;
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one payment details layout's views; every field is final and set once in the constructor.
  */
-public final class PaymentDetailsBinding implements a_2 {
+public final class PaymentDetailsBinding implements ViewBinding {
   @NonNull
   public final InflatedFormLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -15,7 +16,7 @@ import com.pelvevan.featurecommon.view.CommonPickerField;
 /**
  * References into one form's view tree; every field is final and set only by the constructor.
  */
-public final class PickerFormBinding implements A2.a_2 {
+public final class PickerFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

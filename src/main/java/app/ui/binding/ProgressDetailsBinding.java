@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a progress screen: a progress bar, six numbered values, title, subtitle, label, hint,
  * value text and a footer Group.
  */
-public final class ProgressDetailsBinding implements a_2 {
+public final class ProgressDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

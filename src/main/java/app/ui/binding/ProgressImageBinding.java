@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a progress bar, two icons, a badge frame and two text views, messageView and
  * warningForeground.
  */
-public final class ProgressImageBinding implements a_2 {
+public final class ProgressImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

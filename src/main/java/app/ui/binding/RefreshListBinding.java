@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * Title, list and SwipeRefreshLayout on a ConstraintLayout root; all four references are final and
  * set once in the constructor.
  */
-public final class RefreshListBinding implements A2.a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

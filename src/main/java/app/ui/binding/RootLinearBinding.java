@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
 /**
  * Holds a view tree topped by a LinearLayout; getRoot returns that layout typed as View.
  */
-public final class RootLinearBinding implements A2.a_2 {
+public final class RootLinearBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

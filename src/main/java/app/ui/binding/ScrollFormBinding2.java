@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import com.pelvevan.app.common.views.StateButton;
  * The root is a NestedScrollView, which accepts only one direct child. getRoot returns the
  * scroller itself, typed as View.
  */
-public final class ScrollFormBinding2 implements A2.a_2 {
+public final class ScrollFormBinding2 implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -15,7 +16,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * rootView is the SelectedPaymentView and root is a separate ConstraintLayout. getRoot returns
  * rootView, never root.
  */
-public final class SelectedPaymentBinding implements A2.a_2 {
+public final class SelectedPaymentBinding implements ViewBinding {
   @NonNull
   public final SelectedPaymentView rootView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; getRoot returns the ConstraintLayout passed in.
  */
-public final class SimpleConstraintBinding implements a_2 {
+public final class SimpleConstraintBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

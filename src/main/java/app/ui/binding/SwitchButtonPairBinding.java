@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import com.pelvevan.app.common.views.StateButton;
 /**
  * Pairs one StateButton with two AppSwitchButtons on a ConstraintLayout root.
  */
-public final class SwitchButtonPairBinding implements A2.a_2 {
+public final class SwitchButtonPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -14,7 +15,7 @@ import com.pelvevan.app.common.views.TextButtonWithArrow;
 /**
  * All six views and the root are fixed at construction; only their state can change afterwards.
  */
-public final class SwitchSettingsBinding implements A2.a_2 {
+public final class SwitchSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.pelvevan.app.common.views.TextButtonWithArrow;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ten arrow buttons, first through tenth, under a LinearLayout root.
  */
-public final class TextButtonListBinding implements a_2 {
+public final class TextButtonListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

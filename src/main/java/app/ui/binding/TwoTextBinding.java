@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-import A2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a CommonTextView, so getRoot returns a text view; textView has the same type.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
   @NonNull
   public final CommonTextView rootView;
 

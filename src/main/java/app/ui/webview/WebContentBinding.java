@@ -1,5 +1,6 @@
 package app.ui.webview;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -12,7 +13,7 @@ import com.pelvevan.featurecommon.view.ProgressLayout;
  * Holds the web content layout's views; getRoot returns the ConstraintLayout, and the constructor
  * expects all three views non-null.
  */
-public final class WebContentBinding implements A2.a_2 {
+public final class WebContentBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

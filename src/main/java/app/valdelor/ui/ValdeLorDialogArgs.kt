@@ -3,7 +3,7 @@ package app.valdelor.ui
 import android.os.Bundle
 import app.enablebiometric.NavArgsHelper
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
-import app.text.f_2
+import androidx.navigation.NavArgs as f_2
 
 data class ValdeLorDialogArgs(val activeLimits: Array<ActiveLimitData>) : f_2 {
 

@@ -1,7 +1,7 @@
 package app.withdrawal.compose
 
 import android.os.Bundle
-import app.text.NavDirections
+import androidx.navigation.NavDirections
 import com.pelvevan.app.R
 
 /**

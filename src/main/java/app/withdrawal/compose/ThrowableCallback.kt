@@ -1,6 +1,6 @@
 package app.withdrawal.compose
 
-import liveevents.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 /**
  * Lets a SingleLiveEvent be passed as a suspend Throwable callback.

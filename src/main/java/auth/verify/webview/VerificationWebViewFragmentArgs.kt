@@ -3,7 +3,7 @@ package auth.verify.webview
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
-import app.text.f_2
+import androidx.navigation.NavArgs as f_2
 import java.io.Serializable
 
 data class VerificationWebViewFragmentArgs(

@@ -1,7 +1,7 @@
 package com.pelvevan.app.common.views
 
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import viewfinder.ViewFinder
 import app.payment.ui.SimplifiedAmountChangeCallback
 import app.payment.ui.SimplifiedAmountProvider

@@ -1,6 +1,6 @@
 package com.pelvevan.app.common.views
 
-import validation.ValidationFailReason
+import app.validation.ValidationFailReason
 import app.payment.ui.SecurityPermissionAction
 import app.transactionhistory.ui.DeferredActionRunner
 

@@ -1,7 +1,7 @@
 package com.pelvevan.app.common.views
 
 import viewfinder.ViewFinder
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.betting.Brand
 import app.ui.binding.LanguageSelectionBinding
 import app.ui2.getLayoutInflater

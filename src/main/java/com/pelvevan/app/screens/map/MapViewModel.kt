@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import location.LocationStatus
 import map.models.GoogleMapPrediction
 import models.MapCard

@@ -11,7 +11,7 @@ import errors.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.navigation2.NavigationEventChannel
 
 class OtpViewModel(

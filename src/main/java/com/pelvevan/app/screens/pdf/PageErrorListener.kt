@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 class PageErrorListener : ErrorCodeListener {
     override fun onErrorCode(page: Int, error: Throwable?) {
-        Timber.g("onPageError page $page error: ${error?.message}")
+        Timber.d("onPageError page $page error: ${error?.message}")
     }
 
 }

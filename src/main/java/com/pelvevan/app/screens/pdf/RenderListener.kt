@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 class RenderListener : ProgressListener {
     override fun onProgress(progress: Int) {
-        Timber.g("onInitiallyRendered pages $progress")
+        Timber.d("onInitiallyRendered pages $progress")
     }
 
 }

@@ -12,7 +12,7 @@ import base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.LoginPin
 import concurrency.launchOn
 import kotlinx.coroutines.Dispatchers
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.domain.AuthApi
 import app.domain.MainApi
 import app.security.biometric.PinCodeNotifier

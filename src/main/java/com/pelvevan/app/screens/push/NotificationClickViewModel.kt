@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.push
 
 import app.base.BaseViewModel
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.navigation2.NavigationEventChannel
 import registry.PushRegistry
 import app.state.StateSource

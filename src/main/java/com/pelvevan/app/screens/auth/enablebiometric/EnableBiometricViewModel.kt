@@ -14,7 +14,7 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import registration.RegistrationStatusNotifier
 import user.MarkUserAsKnownUseCase
 

@@ -10,7 +10,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.common.views.StateButton
 import com.pelvevan.app.databinding.FragmentEnter2faCodeBinding
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import auth2.CodeTextWatcher
 import extensions.observeInFragment
 import extensions.setVisible

@@ -11,12 +11,12 @@ import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import livedata.requireValue
 import app.usecase2.BalanceFetcher
 import app.session3.LoginHandler
 import user.MarkUserAsKnownUseCase
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.NotBlankValidator
 
 class Enter2faCodeViewModel(

@@ -7,7 +7,7 @@ import clicks.setDebounceClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentUpdateRegistrationPhoneBinding
 import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel.Navigation
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import livedata.observeInFragment
 import navigation.dismissDialogFragment
 import navigation.dismissOrPopBack

@@ -3,10 +3,10 @@ package com.pelvevan.app.screens.auth.enter2faCode
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.launchWithCallbacks
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import app.account3.AppUrls
 import app.account3.RegistrationConfig
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import livedata.requireValue
 import app.usecase.AuthUseCase
 import validators.PhoneNumberValidator

@@ -8,7 +8,7 @@ import base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import session.SessionEvent
 import session.UnauthorizedNotifier
 import terms.HasTermsToAcceptUseCase

@@ -19,7 +19,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentForgotPasswordBinding
 import com.pelvevan.app.screens.auth.enter2faCode.SuccessAction
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import app.account3.AccountSettingsConfig
 import environment.isDevEnvironment
 import app.auth.forgotpassword.ActionToEnter2FaCode

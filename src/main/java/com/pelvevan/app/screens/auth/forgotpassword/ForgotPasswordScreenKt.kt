@@ -32,7 +32,7 @@ import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordAction.Close
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordAction.Submit
 import components.AppButton
 import components.AppTextField
-import state.ValidationResult
+import app.validation.ValidationResult
 import theme.AppTheme
 import toolbar.AppTopBar
 import validation.fieldError

@@ -10,12 +10,12 @@ import app.betting.Brand
 import config.isBuildFlavor
 import extensions.requireValue
 import app.auth3.TokenFetcher
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.usecase.AuthRepoWrapper
 import app.usecase.ReceivePersonalDataFactory
 import validation.AddressFieldState
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.PhoneNumberValidator
 

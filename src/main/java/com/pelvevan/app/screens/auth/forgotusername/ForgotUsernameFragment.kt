@@ -9,7 +9,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentForgotUsernameBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import debounce.setDebouncedClickListener
 import app.forgotusername.ForgotUsernameInputListener
 import forgotusername.RetryAction

@@ -8,8 +8,8 @@ import com.pelvevan.app.R
 import com.pelvevan.domain.models.AppError
 import app.base.BaseViewModel
 import com.pelvevan.featurecommon.base.launchWithCallbacks
-import com.pelvevan.utils.model.validator.ValidationResult
-import events.SingleLiveEvent
+import app.validation.ValidationResult
+import app.livedata.SingleLiveEvent
 import livedata.requireValue
 import usecase.EmailSender
 import validators.EmailValidator

@@ -34,7 +34,7 @@ import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.base.launchWithCallbacks
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import javax.crypto.Cipher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber

@@ -1,10 +1,11 @@
 package com.pelvevan.app.screens.auth.login
 
+import app.livedata.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import app.base.launchWithCallbacks
 import app.ixnelia.CoroutineBuilders
 import app.forms.AddressFieldState
-import app.forms.ValidationResult
+import app.validation.ValidationResult
 import validators.NotBlankValidator
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType
 import com.pelvevan.domain.models.auth.LoginData

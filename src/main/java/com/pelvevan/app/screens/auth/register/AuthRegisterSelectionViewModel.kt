@@ -8,7 +8,7 @@ import app.navigation2.NavigationEventChannel
 import app.dynamicregistration.DynamicRegistrationPoller
 import app.dynamicregistration.ResponseValueFetcher
 import app.dynamicregistration.TextInteractor
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.preferences.StringPreference
 import app.registration4.RegistrationRepository
 import timber.log.Timber

@@ -9,7 +9,7 @@ import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.responsiblegaming.ResponsibleGamingDialogState
 import kotlinx.coroutines.flow.MutableStateFlow
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import realitycheck.RealityCheckStatusCache
 import terms.HasTermsToAcceptUseCase
 import user.AcceptFitToPlayUseCase

@@ -9,7 +9,7 @@ import app.idenfy.IdenfyVerificationUseCase
 import app.session3.IsCameraPermissionGrantedUseCase
 import app.session3.IsRecordAudioPermissionGrantedUseCase
 import app.user.UserRepository
-import app.util.livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
 import com.pelvevan.domain.models.auth.DokobitReceivePin

@@ -10,7 +10,7 @@ import app.account3.SelfExclusionSettings
 import content.usecase.ShareUseCase
 import app.domain.MainApi
 import app.domain.PingApi
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.webview.LoadUrlByCountryCoroutine
 import app.webview.ResolveUrlFallbackCoroutine
 import app.events2.EventSink

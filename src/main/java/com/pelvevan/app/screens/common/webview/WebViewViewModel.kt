@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.common.webview
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.launchWithCallbacks
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.webview.WebViewLoadCoroutine
 import app.connectivity2.ConnectivityFlowFactory
 

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.lobby.valdelor
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.usecase.ActivateRequestedLimitUseCase
 import app.usecase.CancelRequestedLimitUseCase
 import com.pelvevan.domain.models.user.limits.ActiveLimitData

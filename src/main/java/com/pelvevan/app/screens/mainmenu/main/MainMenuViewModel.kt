@@ -22,7 +22,7 @@ import flow.PairCombinedFlow
 import flow.firstValue
 import flow.share
 import itsme.ItsmeLoginProvider
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import lobby.pickByFlag
 import app.model.NavigationTarget
 import app.model.Outcome

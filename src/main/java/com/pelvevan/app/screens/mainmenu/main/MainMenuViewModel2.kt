@@ -8,7 +8,7 @@ import app.settings.model.MainMenuStructure
 import androidx.lifecycle.J_2
 import com.pelvevan.domain.models.content.RemoteLocale
 import content.usecase.NotificationUseCase
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class MainMenuViewModel2(
     private val uiConfig: AccountSettingsConfig,

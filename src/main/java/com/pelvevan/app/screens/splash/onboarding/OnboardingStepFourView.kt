@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import click.ClickDebouncer
 import app.ui.binding.OnboardingStepFourBinding
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.onboarding.CasinoStepClickListener
 import app.onboarding.SportsStepClickListener
 import ui.layoutInflater

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.auth3.LogoutUseCase2
 import app.usecase2.UserRepositoryHolder
 

@@ -14,7 +14,7 @@ import app.casino.games.GameLaunchResponse
 import app.casino.toolbar.ToolbarVisibility
 import app.casino.ui.BooleanFlowMapper
 import app.config.ConfigProvider
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.flow.tickEvery
 import app.format.AppCurrencyFormatter
 import app.home.FavoriteGameToggler

@@ -9,7 +9,7 @@ import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
 import app.casino.games.GameDetails
 import app.casino.launcher.CasinoLauncher
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.home.FavoriteGameToggler
 import app.home.FavoriteIdsUseCase
 import app.home.GamesInteractor

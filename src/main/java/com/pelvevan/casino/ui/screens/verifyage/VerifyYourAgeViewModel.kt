@@ -1,7 +1,7 @@
 package com.pelvevan.casino.ui.screens.verifyage
 
 import app.base.BaseViewModel
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 /**
  * gameId comes from the fragment's navigation arguments.

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.auth.forgotpassword.success
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.usecase.SendForgotPasswordEmailUseCase
 import com.pelvevan.domain.models.ChangePasswordFlow
 import kotlinx.coroutines.launch

@@ -9,10 +9,10 @@ import com.pelvevan.domain.models.auth.DokobitReceivePin
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.AppUrls
 import app.account3.RegistrationConfig
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import ui.requireValue
 import app.usecase.AuthRepoProvider
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.PhoneNumberValidator
 import validators.RegexMatchValidator
 

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.auth.multiselect.login
 
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import app.account3.AppUrls
 import app.analytics2.AnalyticsTracker

@@ -1,8 +1,8 @@
 package com.pelvevan.app.screens.auth.multiselect.login
 
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 import androidx.lifecycle.MutableLiveData
 

@@ -10,7 +10,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMsignatureBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import com.pelvevan.featurecommon.base.ViewBindingFragment
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import extensions.getLocalizedString
 import extensions.observeInFragment
 import app.navigation3.SlideDirection

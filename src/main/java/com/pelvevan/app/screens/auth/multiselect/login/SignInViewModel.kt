@@ -6,7 +6,7 @@ import base.collectWithCallbacks
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.TermsMode
 import app.domain.AuthApi
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import google.AuthService
 import app.model.AnalyticsEvent
 import app.auth3.PinVerifier

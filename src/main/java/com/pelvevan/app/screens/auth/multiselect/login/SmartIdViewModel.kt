@@ -6,9 +6,9 @@ import base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import app.account3.RegistrationConfig
 import extensions.requireValue
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.usecase.AuthRepoProvider
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.RegexMatchValidator
 
 /**

@@ -19,7 +19,7 @@ import com.pelvevan.app.databinding.FragmentSmartidBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import com.pelvevan.featurecommon.base.ViewBindingFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

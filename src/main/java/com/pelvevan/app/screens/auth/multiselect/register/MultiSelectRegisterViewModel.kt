@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.multiselect.register
 
 import app.base.BaseViewModel
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 internal class MultiSelectRegisterViewModel(
     val registerDataBundle: RegisterDataBundle

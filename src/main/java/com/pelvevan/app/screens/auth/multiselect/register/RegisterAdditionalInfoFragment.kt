@@ -12,7 +12,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentRegisterAdditionalInfoBinding
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import extensions.getStatusDisplayName
 import extensions.openWebViewFromFragment
 import extensions.toPickerField

@@ -5,7 +5,7 @@ import auth.PersonalDataField
 import app.base.BaseViewModel
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.usecase.AuthRepoBinder
 import java.util.HashMap
 

@@ -11,7 +11,7 @@ import debounce.setDebouncedClickListener
 import di.FragmentScopeProvider
 import extensions.observeInFragment
 import handlers.VoidClickHandler
-import app.text.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.coroutines.deposit.DepositRegisterAction
 import viewmodel.ViewModelResolver
 import kotlin.LazyThreadSafetyMode

@@ -13,8 +13,8 @@ import com.pelvevan.app.common.views.applyStatusWithDefaults
 import com.pelvevan.app.common.views.applyValidStyle
 import com.pelvevan.app.databinding.FragmentRegisterManualBinding
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import app.account3.AppUrls
 import extensions.getLocalizedString
 import extensions.hideKeyboard

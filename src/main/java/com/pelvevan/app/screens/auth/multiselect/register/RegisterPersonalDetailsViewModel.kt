@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.RegistrationConfig
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -20,8 +20,8 @@ import app.auth4.RegisterUseCase
 import strings.removeInvisibleAndWhitespace
 import usecase.CheckIdUseCase
 import usecase.GetCountriesUseCase
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import validators.PasswordValidator
 import validators.RegexMatchValidator
 

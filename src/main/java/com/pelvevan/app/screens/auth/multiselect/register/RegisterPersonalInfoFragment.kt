@@ -12,8 +12,8 @@ import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoVi
 import com.pelvevan.domain.models.auth.getIconResId
 import app.account2.Gender
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import app.selection.SelectionDialog
 import extensions.getStatusDisplayName
 import extensions.openWebViewFromFragment

@@ -7,9 +7,9 @@ import app.base.BaseViewModel
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.RegistrationConfig
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.usecase.RegisterUseCase
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.PhoneNumberValidator
 import java.util.HashMap

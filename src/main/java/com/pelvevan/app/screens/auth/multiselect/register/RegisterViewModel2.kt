@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.account3.AccountSettingsConfig
 import app.account3.AppUrls
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.livedata.requireValue
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult

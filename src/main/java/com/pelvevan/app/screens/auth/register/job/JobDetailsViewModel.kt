@@ -8,7 +8,7 @@ import app.address.usecase.ProvinceMapLoader
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.flow.Flow
 import app.flow.FlowCollector
 import app.flow.collectLatest

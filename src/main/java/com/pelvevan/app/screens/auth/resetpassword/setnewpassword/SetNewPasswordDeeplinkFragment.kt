@@ -15,8 +15,8 @@ import com.pelvevan.app.databinding.FragmentSetNewPasswordDeeplinkBinding
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
 import com.pelvevan.featurecommon.base.ViewBindingFragment
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import app.account3.AppUrls
 import extensions.dialPhone
 import extensions.observeInFragment

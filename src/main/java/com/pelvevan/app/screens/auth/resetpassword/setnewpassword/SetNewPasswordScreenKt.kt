@@ -52,7 +52,7 @@ import extensions.localizedString
 import fields.FieldState
 import fields.fieldStateOf
 import mappers.validationHintsOf
-import results.ValidationResult
+import app.validation.ValidationResult
 import app.button.ButtonStyle
 import theme.AppTheme
 import theme.LocalColors

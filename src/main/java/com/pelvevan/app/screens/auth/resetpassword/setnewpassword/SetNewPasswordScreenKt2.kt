@@ -38,7 +38,7 @@ import extensions.debouncedClickable
 import extensions.resolve
 import forms.validationMessages
 import messages.ValidationMessageList
-import rules.ValidationResult
+import app.validation.ValidationResult
 import app.button.ButtonStyle
 import theme.LocalSizes
 import theme.LocalThemeTokens

@@ -13,7 +13,7 @@ import com.pelvevan.domain.models.user.UserCanPlayStatus
 import app.account3.AccountSettingsConfig
 import itsme.ItsmeLoginProvider
 import kotlinx.coroutines.flow.first
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.CachePolicy
 import app.domain.MainApi
 import session.ClearBiometricDataUseCase
@@ -25,7 +25,7 @@ import user.SaveUserPassword
 import user.UpdateUserLoginDataUseCase
 import user.ValidateAuthUseCase
 import util.requireValue
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.MatchesProviderValidator
 import validators.PasswordCriteriaValidator
 

@@ -31,7 +31,7 @@ import app.auth3.BiometricCipherResolver
 import app.auth3.BiometricPromptHolder
 import kotlinx.coroutines.flow.first
 import itsme.ItsmeLoginProvider
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import com.pelvevan.app.screens.auth.enter2faCode.FlowType
 import com.pelvevan.domain.models.auth.LoginData
 import javax.crypto.Cipher

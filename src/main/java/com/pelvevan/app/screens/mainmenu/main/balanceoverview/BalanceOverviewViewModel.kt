@@ -8,7 +8,7 @@ import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
 import app.betting.Brand
 import app.currency.AppCurrencyFormatter
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.lambda.balance.PaymentType
 import app.model.AnalyticsEvent
 import app.session3.ObserveUserStatusUseCase

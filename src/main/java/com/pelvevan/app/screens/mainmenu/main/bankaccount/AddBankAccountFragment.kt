@@ -7,8 +7,8 @@ import bankaccount.BankAccountInputWatcher
 import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentAddBankAccountBinding
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import common.ErrorMessageMapper
 import common.debounce
 import app.ui.picker.KeyboardHeightCallback

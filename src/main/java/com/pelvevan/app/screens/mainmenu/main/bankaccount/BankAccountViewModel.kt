@@ -7,12 +7,12 @@ import base.launchWithCallbacks
 import app.account3.BankAccountUiConfig
 import extensions.requireValue
 import kotlinx.coroutines.delay
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.deposit.model.TransferStatus
 import app.model.AnalyticsEvent
 import app.usecase.DepositFactory
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import validators.StrippedRegexValidator
 
 internal class BankAccountViewModel(

@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.bonus
 
 import app.base.BaseViewModel
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class MyBonusMenuViewModel() : BaseViewModel() {
 

@@ -9,13 +9,13 @@ import auth.PersonalDataField
 import app.base.BaseViewModel
 import base.launchWithCallbacks
 import app.auth3.AuthRepositoryHolder2
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.session3.DataPolicyUseCaseI
 import app.usecase.PersonalDetailsFieldMapper
 import app.usecase.UserProfileFetcher
 import app.usecase.UserRepositoryFactory
 import validation.PersonalDataFieldValidator
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.AcceptAllValidator
 import validators.NotBlankValidator
 

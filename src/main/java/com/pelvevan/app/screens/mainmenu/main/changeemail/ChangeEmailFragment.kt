@@ -13,8 +13,8 @@ import navigation.dismissOrPopBack
 import observers.observeInFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import viewutils.ViewValidationMapper
 import viewutils.debounce
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.launchWithCallbacks
 import app.changeemail.ChangeEmailStringGetter
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import extensions.requireValue
 import kotlinx.coroutines.delay
 import app.analytics2.AnalyticsTracker
 import app.usecase.UserUseCase2
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.MatchesProviderValidator
 

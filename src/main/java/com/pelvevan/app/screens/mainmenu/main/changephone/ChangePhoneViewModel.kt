@@ -9,7 +9,7 @@ import config.UiConfig
 import errors.ErrorMessageConverter
 import flavor.isFlavor
 import kotlinx.coroutines.flow.MutableSharedFlow
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import usecases.GetPersonalDetailsInitialValuesUseCase
 import usecases.UpdatePhoneUseCase
 import validation.ValidationState

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit
 
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class DepositCloseFailureRef(private val event: SingleLiveEvent<Throwable>) {
     suspend operator fun invoke(error: Throwable) {

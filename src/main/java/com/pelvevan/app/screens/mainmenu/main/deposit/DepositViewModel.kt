@@ -36,7 +36,7 @@ import depositusecase.LastDepositInputUseCase
 import depositusecase.LogDepositEventUseCase
 import depositusecase.StartDepositProcessUseCase
 import errors.ErrorMessageConverter
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -55,7 +55,7 @@ import settingsusecase.SetLastSelectedPaymentMethodId
 import uiconfig.SidebarPosition
 import userstatus.UserStatusProvider
 import uservalidation.Observe2FANeededUseCase
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.AmountRangeValidator
 import validators.PhoneNumberValidator
 

@@ -6,7 +6,7 @@ import auth.AuthStatusHolder
 import app.base.BaseViewModel
 import base.collectWithCallbacks
 import app.account3.VerificationConfig
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 
 class HelpViewModel(

@@ -5,7 +5,7 @@ import app.account2.KbaQuestionsItem
 import app.base.BaseViewModel
 import base.launchWithCallbacks
 import com.pelvevan.domain.models.user.KbaAnswersItem
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kba.ObserveStateCoroutine
 import session.UserRepoHolder
 import app.session3.UserRepositoryCarrier

@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.kycerror
 
 import app.base.BaseViewModel
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class KycErrorViewModel: BaseViewModel() {
 

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
 import A9.GoogleMapPrediction
 import Ab.FieldValidator
-import Ab.ValidationResult
+import app.validation.ValidationResult
 import B6.AuthRedirectHandler
 import B6.InitErrorHandler
 import B6.PrefillCollector
@@ -15,7 +15,7 @@ import Ma.launchCollect
 import O8.ItsmeCodeProvider
 import Oc.MutableSharedFlow2
 import Oc.debounce
-import Pa.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData

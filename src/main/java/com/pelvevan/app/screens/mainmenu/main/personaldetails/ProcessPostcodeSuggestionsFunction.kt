@@ -4,8 +4,8 @@ import app.addressform.ProfileOptions
 import auth.PersonalDataField
 import kotlin.text.StringsKt
 import kotlin.text.n_2
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 
 class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFragment) : Function1<List<ProfileOptions.OptionsGroup>, Unit> {
     override fun invoke(p1: List<ProfileOptions.OptionsGroup>) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.J_2
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.promotions.list.PromotionListEntry
 import content.usecase.ArticleUseCase

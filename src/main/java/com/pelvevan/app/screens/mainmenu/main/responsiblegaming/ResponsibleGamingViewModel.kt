@@ -7,7 +7,7 @@ import app.account2.StructureStatus
 import app.account3.PolicyConfig
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
-import app.base.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
 import app.model.AnalyticsEvent

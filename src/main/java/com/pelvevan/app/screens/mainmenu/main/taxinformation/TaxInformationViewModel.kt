@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.taxinformation
 
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 
 class TaxInformationViewModel(

@@ -12,7 +12,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRange
 import com.pelvevan.domain.models.transactions.DateRange
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
 import app.account3.ContactStore
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import base.collectWithCallbacks
 import app.account3.AccountSettingsConfig
 import app.model.AnalyticsEvent
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.auth.state.FlagsWriter
 import usecase.ObserveUserStatusUseCase
 import app.welcome.WelcomeErrorLogger

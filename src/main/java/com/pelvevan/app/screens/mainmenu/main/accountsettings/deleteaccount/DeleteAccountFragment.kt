@@ -17,7 +17,7 @@ import app.ui2.observeInFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentDeleteAccountBinding
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.DeleteAccountTextListener
 

@@ -5,12 +5,12 @@ import app.account3.AccountSettingsConfig
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.events.emit
 import app.session3.UserRepoHolderK
 import app.usecase.DisableAccountUseCase
 import app.websocket.TopicFlowProvider
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import validators.NotBlankValidator
 
 /**

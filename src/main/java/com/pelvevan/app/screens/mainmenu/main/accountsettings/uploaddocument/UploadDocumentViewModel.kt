@@ -10,7 +10,7 @@ import app.account3.VerificationConfig
 import app.presentation.UploadContext
 import app.presentation.UserProfileHolder
 import app.presentation.UserSettingsHolder
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.mainmenu.callbacks.BooleanStateCollector
 import app.mainmenu.callbacks.LoadDocumentsSuspendLambda
 import app.mainmenu.callbacks.ThrowableStateCollector

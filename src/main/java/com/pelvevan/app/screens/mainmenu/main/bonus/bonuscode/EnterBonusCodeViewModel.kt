@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import usecase.ClaimBonusUseCase
 
 class EnterBonusCodeViewModel(

@@ -10,7 +10,7 @@ import app.bonus.state.BonusListItem.NoActiveBonusesItem
 import app.bonus.state.BonusListItem.NoAvailableBonusesItem
 import app.bonus.state.ListData
 import app.account3.AccountSettingsConfig
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.Bonus
 import app.model.BonusStatus
 import usecases.ActivateBonusUseCase

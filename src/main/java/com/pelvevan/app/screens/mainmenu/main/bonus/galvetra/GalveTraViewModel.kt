@@ -8,7 +8,7 @@ import bonus.history.GalveTraEntry
 import com.pelvevan.app.galvetra.ui.GalveTraPaginatedListProcessor
 import predicate.IntPairPredicate
 import com.pelvevan.app.ui2.requireValue
-import com.pelvevan.app.util.array.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import com.pelvevan.domain.models.transactions.DateRange
 
 class GalveTraViewModel(

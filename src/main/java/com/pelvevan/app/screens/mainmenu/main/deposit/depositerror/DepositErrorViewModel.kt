@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit.depositerror
 
 import app.base.BaseViewModel
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.account3.SelfExclusionStatus
 
 class DepositErrorViewModel(

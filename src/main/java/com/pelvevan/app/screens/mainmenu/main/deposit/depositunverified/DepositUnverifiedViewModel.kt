@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified
 
 import app.account3.SelfExclusionStatus
 import app.base.BaseViewModel
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class DepositUnverifiedViewModel(
     val paymentConfig: SelfExclusionStatus

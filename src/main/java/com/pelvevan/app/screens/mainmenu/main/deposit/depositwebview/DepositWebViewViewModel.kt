@@ -13,7 +13,7 @@ import com.pelvevan.domain.models.deposit.DepositSource
 import deposit.DepositRedirectRequester
 import deposit.GetDepositStatusUseCase
 import kotlinx.coroutines.delay
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.navigation2.NavigationEventChannel
 import app.navigation2.NavigationEventChannel.NavigationEvent
 import app.deposit.DepositEventType

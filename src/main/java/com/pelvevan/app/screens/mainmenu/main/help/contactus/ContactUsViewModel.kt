@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import base.collectWithCallbacks
 import base.launchWithCallbacks
 import app.account3.AccountSettingsConfig
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.CachePolicy
 import app.model.ContactUsCategory
 import app.presentation.UploadContext
@@ -17,7 +17,7 @@ import upload.DocumentUpload
 import app.usecase.HelpAndSupportFactory
 import app.usecase.HelpAndSupportUseCase
 import validation.AddressFieldState
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.LengthRangeValidator
 

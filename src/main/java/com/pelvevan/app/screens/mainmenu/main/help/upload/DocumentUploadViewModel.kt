@@ -4,7 +4,7 @@ import app.account3.VerificationConfig
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.documents.DocumentUpload
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.presentation.UploadContext
 import app.presentation.UserAccountHolder
 import app.presentation.UserSessionHolder

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.promotions.details
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.launchWithCallbacks
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import promotion.leaderboard.Promotion

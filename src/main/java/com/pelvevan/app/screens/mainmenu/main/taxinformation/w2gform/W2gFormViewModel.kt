@@ -11,7 +11,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRange
 import com.pelvevan.domain.models.transactions.DateRange
 import app.model.AnalyticsEvent
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import paging.PaginationHelper
 import processors.W2gFormsPaginatedListProcessor
 import usecases.DownloadW2gFormAndGetFilePathUseCase

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 class TransactionHistoryFiltersViewModel(initFilters: TransactionHistoryFilters) : BaseViewModel() {
 

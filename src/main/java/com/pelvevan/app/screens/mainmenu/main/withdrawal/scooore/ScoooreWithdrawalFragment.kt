@@ -46,8 +46,8 @@ import app.navigation3.SlideDirection
 import navigation.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import validator.ValidationFailReason
-import validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import app.withdrawal.compose.ActionScoooreWithdrawalToAddBankAccount
 import app.withdrawal.compose.AmountChangedAction
 import withdrawal.CancelRequestClickListener

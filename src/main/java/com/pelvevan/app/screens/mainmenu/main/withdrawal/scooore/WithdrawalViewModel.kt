@@ -15,7 +15,7 @@ import content.usecase.ProfileUseCase
 import extensions.requireValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.payment.methods.PaymentMethodItem
 import app.model.AnalyticsEvent
 import app.model.PaymentOption
@@ -23,7 +23,7 @@ import app.payments.AmountOption
 import app.usecase.BalanceFetcher
 import app.usecase.DepositRepositoryFactory
 import app.session3.UserUseCaseW
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.DecimalRangeValidator
 import withdrawal.usecase.CancelWithdrawalUseCase
 import withdrawal.usecase.GetWithdrawalHistoryUseCase

@@ -10,7 +10,7 @@ import app.home.GameDetailsUseCase
 import app.home.GameOpenActionResolver
 import app.home.SearchSuggestionsRefresher
 import app.home.UserStatusGamesUseCase
-import app.lifecycle.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.scope.ConfigHolder
 import app.util.TimeUtils
 import kotlinx.coroutines.flow.MutableStateFlow

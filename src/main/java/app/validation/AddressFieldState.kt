@@ -1,0 +1,8 @@
+package app.validation
+
+/**
+ * A validator of one kind of input value.
+ */
+fun interface AddressFieldState<T> {
+    fun validate(value: T): ValidationResult
+}

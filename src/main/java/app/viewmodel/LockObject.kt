@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * A plain object whose monitor guards a registry's state.
+ */
+internal class LockObject
