@@ -44,16 +44,16 @@ class PasswordCriteriaValidator(
                     val pass = Regex("[\$&+,:;=?@#|'<>.^*()%!-]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRequirement.NUMBER -> {
+                PasswordRequirement.NUMBER, PasswordRequirement.DIGIT -> {
                     val pass = Regex("[0-9]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRequirement.UPPER -> {
+                PasswordRequirement.UPPER, PasswordRequirement.UPPERCASE -> {
                     // Only ASCII letters count for the case rules; "É" or "é" satisfies neither.
                     val pass = Regex("[A-Z]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }
-                PasswordRequirement.LOWER -> {
+                PasswordRequirement.LOWER, PasswordRequirement.LOWERCASE -> {
                     val pass = Regex("[a-z]").containsMatchIn(value)
                     toResult(pass, criterion.isMandatory)
                 }

@@ -1,13 +1,14 @@
 package app.itemlist
 
-/**
- * One rule a password can be checked against.
- */
+/** Rules a new password is checked against. */
 enum class PasswordRequirement {
     LENGTH,
     SPECIAL,
-    LOWER,
-    UPPER,
     NUMBER,
+    UPPER,
+    LOWER,
+    DIGIT,
+    LOWERCASE,
+    UPPERCASE,
     NUMBER_OR_SPECIAL
 }
