@@ -5,6 +5,6 @@ class DurationCollector(
 ) {
     fun collect(value: Long) {
         // Forwards the value unchanged to timerTicks.
-        owner.timerTicks.j(value)
+        owner.timerTicks.postValue(value)
     }
 }

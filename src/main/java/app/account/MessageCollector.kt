@@ -7,6 +7,6 @@ internal class MessageCollector(
     private val viewModel: MainViewModel
 ) : suspend (String) -> Unit {
     override suspend fun invoke(value: String) {
-        viewModel.messages.j(value)
+        viewModel.messages.postValue(value)
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import model.NavigationTarget
+import app.model.NavigationTarget
 import app.navigation.NavRoute
 
 internal class StateForwarder(
