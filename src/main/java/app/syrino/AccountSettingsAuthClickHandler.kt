@@ -1,7 +1,7 @@
 package app.syrino
 
 import android.view.View
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import app.accountsettings.actions.EmitFlagState1Lambda
 import app.base.launchWithCallbacks
 import app.ui2.ViewUtils
@@ -16,7 +16,7 @@ class AccountSettingsAuthClickHandler(private val callback: Any, private val var
         when (variant) {
             0 -> {
                 val state = p1 as Boolean
-                val state1 = callback as v0_2<Boolean>
+                val state1 = callback as MutableState<Boolean>
                 state1.value = state
             }
 

@@ -1,7 +1,7 @@
 package app.syrino
 
 import android.view.View
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import app.nav.args.NavControllerProvider
 import app.navigation3.dismissDialogFragment
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionFragment
@@ -11,7 +11,7 @@ class AuthRegisterSelectionClickHandler(private val callback: Any, private val v
         when (variant) {
             0 -> {
                 val state = p1 as Boolean
-                (callback as v0_2<Boolean>).value = state
+                (callback as MutableState<Boolean>).value = state
             }
 
             1 -> {

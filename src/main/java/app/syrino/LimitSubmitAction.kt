@@ -17,7 +17,7 @@ class LimitSubmitAction(
         launchWithCallbacks(viewModel, viewModel::setGlobalProgressVisibility, null, null ) {
             // string resource id of the message shown once the limit is saved
             val message = when (limitType) {
-                PlayLimit.LimitPeriod.BET_LIMIT -> {
+                PlayLimit.LimitPeriod.BET -> {
                     // A null amount skips the repository call, but the message is still posted.
                     viewModel.betLimitAmount.value?.let {
                         viewModel.maxBetLimitUseCase.repository.updateMaxBetLimit(
@@ -27,7 +27,7 @@ class LimitSubmitAction(
                     2132018095
                 }
 
-                PlayLimit.LimitPeriod.SESSION_LIMIT -> {
+                PlayLimit.LimitPeriod.SESSION -> {
                     viewModel.sessionLimitAmount.value?.let {
                         viewModel.periodBetLimitUseCase.repository.updatePeriodBetLimit(
                             it
@@ -36,7 +36,7 @@ class LimitSubmitAction(
                     2132018093
                 }
 
-                PlayLimit.LimitPeriod.WEEK_LIMIT -> {
+                PlayLimit.LimitPeriod.WEEK -> {
                     viewModel.weekLimitAmount.value?.let {
                         viewModel.weekBetLimitUseCase.repository.updateWeekBetLimit(
                             it
@@ -45,7 +45,7 @@ class LimitSubmitAction(
                     2132018091
                 }
 
-                PlayLimit.LimitPeriod.PLAY_TIME_LIMIT -> {
+                PlayLimit.LimitPeriod.PLAY_TIME -> {
                     viewModel.playTimeLimitAmount.value?.let {
                         // The play-time amount is narrowed with toInt() before it is saved.
                         viewModel.sessionLimitUseCase.repository.updateSessionLimit(

@@ -17,7 +17,7 @@ class LimitSubmitWithCoroutineAction(
         launchWithCallbacks(viewModel, viewModel::setGlobalProgressVisibility, null, null ) {
             // posts the string resource id of the message shown once the limit is saved
             when (limitType) {
-                PlayLimit.LimitPeriod.BET_LIMIT -> {
+                PlayLimit.LimitPeriod.BET -> {
                     viewModel.betLimitAmount.value?.let {
                         viewModel.maxBetLimitUseCase.repository.updateMaxBetLimit(
                             it
@@ -28,7 +28,7 @@ class LimitSubmitWithCoroutineAction(
                     viewModel.messageEvent.postValue(2132018095)
                 }
 
-                PlayLimit.LimitPeriod.SESSION_LIMIT -> {
+                PlayLimit.LimitPeriod.SESSION -> {
                     viewModel.sessionLimitAmount.value?.let {
                         viewModel.periodBetLimitUseCase.repository.updatePeriodBetLimit(
                             it
@@ -37,7 +37,7 @@ class LimitSubmitWithCoroutineAction(
                     viewModel.messageEvent.postValue(2132018093)
                 }
 
-                PlayLimit.LimitPeriod.WEEK_LIMIT -> {
+                PlayLimit.LimitPeriod.WEEK -> {
                     viewModel.weekLimitAmount.value?.let {
                         viewModel.weekBetLimitUseCase.repository.updateWeekBetLimit(
                             it
@@ -46,7 +46,7 @@ class LimitSubmitWithCoroutineAction(
                     viewModel.messageEvent.postValue(2132018091)
                 }
 
-                PlayLimit.LimitPeriod.PLAY_TIME_LIMIT -> {
+                PlayLimit.LimitPeriod.PLAY_TIME -> {
                     // The play-time amount is narrowed with toInt() before it is saved.
                     viewModel.playTimeLimitAmount.value?.let {
                         viewModel.sessionLimitUseCase.repository.updateSessionLimit(

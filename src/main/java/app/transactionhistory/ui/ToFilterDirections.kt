@@ -3,17 +3,17 @@ package app.transactionhistory.ui
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
-import app.text.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
-data class ToFilterDirections(val filters: TransactionHistoryFilters) : y_2 {
-    override fun b(): Int = 2131363543
+data class ToFilterDirections(val filters: TransactionHistoryFilters) : NavDirections {
+    override val actionId: Int = 2131363543
 
     /**
      * Parcelable is checked before Serializable, so a type implementing both is stored as a
      * parcelable under "filters", which the receiving side must read.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             Parcelable::class.java.isAssignableFrom(TransactionHistoryFilters::class.java) -> {
                 putParcelable("filters", this@ToFilterDirections.filters as Parcelable)

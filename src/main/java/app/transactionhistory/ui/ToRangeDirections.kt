@@ -3,17 +3,17 @@ package app.transactionhistory.ui
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
-import app.text.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
-data class ToRangeDirections(val range: DateRangePickerData) : y_2 {
-    override fun b(): Int = 2131363561
+data class ToRangeDirections(val range: DateRangePickerData) : NavDirections {
+    override val actionId: Int = 2131363561
 
     /**
      * Parcelable wins over Serializable when both apply; either way the value sits under the
      * "range" key the picker reads.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             Parcelable::class.java.isAssignableFrom(DateRangePickerData::class.java) -> {
                 putParcelable("range", this@ToRangeDirections.range as Parcelable)

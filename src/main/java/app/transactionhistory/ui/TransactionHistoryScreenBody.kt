@@ -5,8 +5,8 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 import kotlin.Unit
 
 class TransactionHistoryScreenBody(val fragment: TransactionHistoryFragment) :
-    (V.m_2, Int) -> Unit {
-    override fun invoke(composer: V.m_2, changed: Int) {
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skip recomposition when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2 && composer.h()) {
             composer.D()

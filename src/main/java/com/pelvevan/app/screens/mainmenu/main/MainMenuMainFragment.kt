@@ -78,7 +78,7 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                     changeLanguageButton.setOnClick { viewModel.onLanguageButtonPressed() }
                 }
                 else -> {
-                    composeView.setViewCompositionStrategy(I0.m2_2.a_2)
+                    composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     composeView.setContent { MainMenuScreenContent(viewModel) }
                 }
             }

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import base.collectWithCallbacks
 import navigation.MainMenuTarget
 import app.settings.model.MainMenuStructure
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import com.pelvevan.domain.models.content.RemoteLocale
 import content.usecase.NotificationUseCase
 import livedata.SingleLiveEvent
@@ -15,8 +15,8 @@ class MainMenuViewModel2(
     observeSelectedLocaleUseCase: NotificationUseCase,
 ) : BaseViewModel() {
     val actions = SingleLiveEvent<MainMenuAction>()
-    val menuItems = J_2<MainMenuStructure>()
-    val selectedLocale = J_2<RemoteLocale>()
+    val menuItems = MutableLiveData<MainMenuStructure>()
+    val selectedLocale = MutableLiveData<RemoteLocale>()
 
     sealed interface MainMenuAction {
         class NavigateAction(val type: MainMenuTarget) : MainMenuAction
@@ -37,14 +37,14 @@ class MainMenuViewModel2(
     init {
         // getLimitedMenu() is called only here, once at construction; the menu is not re-read
         // later.
-        menuItems.j(uiConfig.getLimitedMenu())
+        menuItems.setValue(AccountSettingsConfig.limitedMenu)
         // The selected locale is observed only when self-exclusion is enabled; otherwise this
         // class never sets selectedLocale. Observation errors go to showErrorDialog.
         if (uiConfig.isSelfExclusionEnabled) {
             collectWithCallbacks(
                 data = observeSelectedLocaleUseCase.repository.observeSelectedLocale(),
                 onError = this::showErrorDialog,
-                onResult = { locale -> selectedLocale.j(locale) },
+                onResult = { locale -> selectedLocale.setValue(locale) },
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.changemarketing
 
-import Lc.E0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import app.accountsettings.actions.AccountSettingsViewState
 import app.base.BaseViewModel
@@ -48,7 +48,7 @@ class ChangeMarketingViewModel(
             launchWithCallbacks(
                 onError = ::showErrorDialog,
                 invokeOnCompletion = {
-                    withContext(E0_2.b) {
+                    withContext(Dispatchers.IO) {
                         // True if at least one of email, phone or SMS is on; false when no
                         // preferences are loaded.
                         val anyMarketingChannel = currentPreferences.value?.run {

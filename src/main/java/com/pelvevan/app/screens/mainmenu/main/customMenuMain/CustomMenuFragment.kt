@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.customMenuMain
 
-import I0.m2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +30,7 @@ class CustomMenuFragment : Fragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(m2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CustomMenuScreen(viewModel = viewModel)
             }

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit
 
-import Lc.E0_2
+import kotlinx.coroutines.Dispatchers
 import app.usecase.DepositPaymentMethodsUseCase
 import accountusecase.GetFioBankAccountUseCase
 import accountusecase.GetLastDepositAmountUseCase
@@ -327,7 +327,7 @@ class DepositViewModel(
                         resetDepositForm()
                     }
                     isAmountErrorFlag = false
-                    withContext(E0_2.b) {
+                    withContext(Dispatchers.IO) {
                         deleteQuickDepositDetailsUseCase()
                     }
                     eventChannel.send(DepositEvent.Success)

@@ -1,10 +1,10 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
-class LiveDataBooleanRef(private val liveData: J_2<Boolean>) {
+class LiveDataBooleanRef(private val liveData: MutableLiveData<Boolean>) {
     suspend operator fun invoke(value: Boolean) {
-        // Passes each value to liveData.j unchanged, including repeated values.
-        liveData.j(value)
+        // Passes each value to liveData.setValue unchanged, including repeated values.
+        liveData.setValue(value)
     }
 }

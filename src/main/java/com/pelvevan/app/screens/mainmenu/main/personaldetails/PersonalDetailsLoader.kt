@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import auth.PersonalDataField
 import validators.AcceptAllValidator
 import validators.FourDigitSuffixValidator
@@ -58,7 +58,7 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
 
         // Existing error holders survive per field. Fields no longer in fieldsToLoad are dropped.
         viewModel.fieldErrorStates = fieldsToLoad
-            .associateWith { viewModel.fieldErrorStates[it] ?: J_2() }
+            .associateWith { viewModel.fieldErrorStates[it] ?: MutableLiveData() }
 
         viewModel.errorStateSnapshot = viewModel.fieldErrorStates
 
@@ -110,7 +110,7 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
             PersonalDetailsFragment.PersonalDetailsSection.Identity,
             PersonalDetailsFragment.PersonalDetailsSection.Phone
         )
-            .associateWithTo(LinkedHashMap()) { J_2("") }
+            .associateWithTo(LinkedHashMap()) { MutableLiveData("") }
 
         // Initializes an error holder per section.
         viewModel.sectionErrors = listOf(
@@ -118,7 +118,7 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
             PersonalDetailsFragment.PersonalDetailsSection.Identity,
             PersonalDetailsFragment.PersonalDetailsSection.Phone
         )
-            .associateWithTo(LinkedHashMap()) { J_2<String>() }
+            .associateWithTo(LinkedHashMap()) { MutableLiveData<String>() }
 
         viewModel.fieldValidity.k(viewModel.validityMap)
 

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.promotions
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
@@ -25,11 +25,11 @@ class PromotionsViewModel(
 
     val navigation = SingleLiveEvent<Navigation>()
 
-    val promotionItems: J_2<List<PromotionListEntry>> = J_2()
+    val promotionItems: MutableLiveData<List<PromotionListEntry>> = MutableLiveData()
 
-    val isLoading = J_2(false)
+    val isLoading = MutableLiveData(false)
 
-    val errorMessage = J_2("")
+    val errorMessage = MutableLiveData("")
 
     @Suppress("Unused")
     sealed class Navigation {
@@ -49,7 +49,7 @@ class PromotionsViewModel(
     }
 
     fun fetchPromotions() {
-        isLoading.j(true)
+        isLoading.setValue(true)
 
         updateItems()
 
@@ -58,7 +58,7 @@ class PromotionsViewModel(
             onExecute = {
                 promotions = getPromotionsUseCase.repository.getPromotions()
 
-                isLoading.j(false)
+                isLoading.setValue(false)
 
                 updateItems()
             }
@@ -71,7 +71,7 @@ class PromotionsViewModel(
     private fun onFetchPromotionsError(e: Throwable) {
         Timber.d(e, "[PromotionsViewModel] onFetchPromotionsError")
         postError(e)
-        isLoading.j(false)
+        isLoading.setValue(false)
         updateItems()
     }
 

@@ -21,7 +21,7 @@ import databinding.FragmentDepositProviderBinding
 import deposit.DepositWebViewClient
 import app.deposit.webview.DepositWebViewFragmentArgs
 import extensions.observeInFragment
-import i.a_2
+import androidx.core.content.ContextCompat
 import navigation.navigateBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -155,7 +155,7 @@ class DepositWebViewFragment :
                     view = view,
                     title = resolveString(navigation.titleId),
                     subtitle = formatString(navigation.descriptionId),
-                    titleIcon = a_2.a(requireContext(), R.drawable.ic_action_error_24dp),
+                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_error_24dp),
                     actionButtonText = resolveString(R.string.popup_windows_action_close),
                     onActionButtonClick = { popupWindow?.dismiss() },
                     onDismiss = { navigateBack(findNavController(), this) }
@@ -169,7 +169,7 @@ class DepositWebViewFragment :
                     view = view,
                     title = resolveString(R.string.popup_windows_success_title),
                     subtitle = resolveString(R.string.popup_windows_success_subtitle),
-                    titleIcon = a_2.a(requireContext(), R.drawable.ic_success_ring_24),
+                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_ring_24),
                     actionButtonText = resolveString(R.string.popup_windows_action_close),
                     onActionButtonClick = {},
                     onDismiss = { navigateBack(findNavController(), this) }
@@ -183,7 +183,7 @@ class DepositWebViewFragment :
                     view = view,
                     title = resolveString(R.string.total_stats_card_go_pay_title),
                     subtitle = resolveString(R.string.total_stats_card_go_pay_subtitle),
-                    titleIcon = a_2.a(requireContext(), R.drawable.ic_warning_24),
+                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning_24),
                     actionButtonText = resolveString(R.string.popup_windows_action_close),
                     onActionButtonClick = { popupWindow?.dismiss() },
                     onDismiss = { navigateBack(findNavController(), this) }
@@ -199,7 +199,7 @@ class DepositWebViewFragment :
                     view = view,
                     title = resolveString(R.string.disabled_credit_card_title),
                     subtitle = resolveString(R.string.disabled_credit_card_subtitle),
-                    titleIcon = a_2.a(requireContext(), R.drawable.ic_action_error_24dp),
+                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_error_24dp),
                     actionButtonText = resolveString(R.string.popup_windows_action_close),
                     onActionButtonClick = { navigateBack(findNavController(), this) },
                     onDismiss = { popupWindow?.dismiss() },
@@ -216,7 +216,7 @@ class DepositWebViewFragment :
                     view = view,
                     title = resolveString(R.string.popup_windows_progress_title),
                     subtitle = resolveString(R.string.popup_windows_progress_subtitle),
-                    titleIcon = a_2.a(requireContext(), R.drawable.ic_clock_24_deposit),
+                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_clock_24_deposit),
                 )
             }
 

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.selfexclusion
 
-import I0.m2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ class SelfExclusionFragment : Fragment() {
     ): View {
         // The whole screen is drawn in Compose, and this ComposeView is the fragment's only view.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(m2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeHolder.ThemeContent {
                     SelfExclusionScreen(viewModel)

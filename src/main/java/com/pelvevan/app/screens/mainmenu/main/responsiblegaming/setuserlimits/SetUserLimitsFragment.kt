@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.setuserlimits
 
-import I0.m2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +33,7 @@ class SetUserLimitsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(m2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeHolder.ThemeContent {
                     ScreenContent(viewModel, userLimitsService)

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.takebreak
 
-import I0.m2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ class TakeBreakFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(m2_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeHolder.ThemeContent {
                     // Wrapping the screen in ThemeContent keeps the app theme, as on the other

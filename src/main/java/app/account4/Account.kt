@@ -1,0 +1,4 @@
+package app.account4
+
+/** The support account that AccountRemoteSource fetches. */
+class Account
