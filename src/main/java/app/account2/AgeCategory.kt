@@ -1,14 +1,15 @@
 package app.account2
 
-/** Age group of a player, and the games open to that group; code is the server's value. */
+/** The age group a player or a game belongs to; code is the value the backend and the cache hold. */
 enum class AgeCategory(val code: String) {
     UNDER21("UNDER21"),
     OVER21("OVER21");
 
+    val value: String get() = code
+
     companion object {
-        /** The category with this code (case ignored), or null for an unknown or missing one. */
-        fun fromString(value: String?): AgeCategory? =
-            entries.firstOrNull { it.code.equals(value, ignoreCase = true) }
+        /** The category with this code, or null for null or an unknown code. */
+        fun fromString(code: String?): AgeCategory? = entries.firstOrNull { it.code == code }
 
         fun fromValue(value: String?): AgeCategory? = fromString(value)
     }

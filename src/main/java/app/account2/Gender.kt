@@ -1,6 +1,6 @@
 package app.account2
 
-/** A player's gender as held in the personal details. */
+/** The player's gender as the account holds it. */
 enum class Gender {
     MALE,
     FEMALE,
