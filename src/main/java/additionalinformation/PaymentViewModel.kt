@@ -1,6 +1,6 @@
 package additionalinformation
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.account3.SelfExclusionStatus
 import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ internal class PaymentViewModel(
      */
     val state = MutableStateFlow<PaymentState>(PaymentState.Loading)
 
-    val actions = J_2<PaymentAction>()
+    val actions = MutableLiveData<PaymentAction>()
 
     /**
      * Close is the only action defined so far.

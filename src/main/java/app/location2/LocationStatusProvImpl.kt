@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import locationcheck.LocationVerificationState
+import locationcheck.VerificationState as LocationVerificationState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.Locale

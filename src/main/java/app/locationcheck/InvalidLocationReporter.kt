@@ -1,7 +1,7 @@
 package app.locationcheck
 
 import app.base.BaseViewModel
-import io.sentry.x1_2
+import io.sentry.Sentry
 
 class InvalidLocationReporter : BaseViewModel() {
 
@@ -9,7 +9,6 @@ class InvalidLocationReporter : BaseViewModel() {
      * Runs on every showing and sends a fixed message that carries no location data.
      */
     override fun onScreenShown() {
-        x1_2.b()
-            .o("InvalidLocationStatusViewModel onResume could not determine location or it was invalid location")
+        Sentry.captureMessage("InvalidLocationStatusViewModel onResume could not determine location or it was invalid location")
     }
 }

@@ -1,6 +1,6 @@
 package app.locationcheck
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.account3.Config
 import app.base.BaseViewModel
 import app.base.SingleLiveEvent
@@ -24,7 +24,7 @@ class LocationCheckViewModel(
      */
     private var isFirstLoad = true
 
-    private val statusLiveData = J_2<LocationCheckState>()
+    private val statusLiveData = MutableLiveData<LocationCheckState>()
     val status = statusLiveData
 
     private val continueEvent = SingleLiveEvent<Unit>()

@@ -1,5 +1,6 @@
 package app.payments
 
+import com.pelvevan.app.R
 import android.content.Context
 import app.ui2.getLocalizedString
 import com.pelvevan.domain.models.AppError

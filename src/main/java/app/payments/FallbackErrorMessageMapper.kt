@@ -1,5 +1,6 @@
 package app.payments
 
+import com.pelvevan.app.R
 import app.base.BaseBindingActivity
 import app.errors.FallbackMessageMapper
 import app.ui2.getLocalizedString

@@ -1,5 +1,6 @@
 package app.payments
 
+import com.pelvevan.app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle

@@ -1,5 +1,6 @@
 package app.withdrawal
 
+import com.pelvevan.app.R
 import androidx.annotation.StringRes
 import app.wallet.model.WithdrawalInfo
 

@@ -1,5 +1,6 @@
 package app.currency.ui
 
+import com.pelvevan.app.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -1,5 +1,6 @@
 package app.deposit.ui
 
+import com.pelvevan.app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

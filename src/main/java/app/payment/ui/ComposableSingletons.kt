@@ -1,5 +1,6 @@
 package app.payment.ui
 
+import com.pelvevan.app.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable

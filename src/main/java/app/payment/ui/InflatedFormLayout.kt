@@ -1,5 +1,6 @@
 package app.payment.ui
 
+import com.pelvevan.app.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout

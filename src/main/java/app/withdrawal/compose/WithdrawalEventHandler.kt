@@ -66,7 +66,7 @@ internal class WithdrawalEventHandler(
             is WithdrawalEffect.ShowAdditionalInfo -> Unit
 
             is WithdrawalEffect.ShowErrorView,
-            WithdrawalEffect.ShowWithdrawalCancelConfirmation,
+            is WithdrawalEffect.ShowWithdrawalCancelConfirmation,
                 -> {
                 errorState.value = null
                 setProgressFlag(progressFlag, false)
