@@ -3,9 +3,12 @@ package app.session
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Exposes the session store and auth use case to dependents.
+ * Exposes the app's coroutine dispatchers to dependents: the stores run on io (sessionStore), and
+ * work that needs the main thread runs on main (authUseCase).
  */
 interface SessionComponent {
-    val sessionStore: CoroutineDispatcher
-    val authUseCase: CoroutineDispatcher
+    val main: CoroutineDispatcher
+    val io: CoroutineDispatcher
+    val sessionStore: CoroutineDispatcher get() = io
+    val authUseCase: CoroutineDispatcher get() = main
 }
