@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import app.changeaddress.ActionLambda
-import ui.applyClickableSpan
+import app.ui2.applyClickableSpan
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.view.ContactUsCallItemView
 
 internal class BoldSpanBuilder(

@@ -1,6 +1,6 @@
 package contactus
 
-import ui.dialPhone
+import app.ui2.dialPhone
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.view.ContactUsCallItemView
 
 /**

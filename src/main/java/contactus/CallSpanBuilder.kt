@@ -2,7 +2,7 @@ package contactus
 
 import android.text.SpannableStringBuilder
 import app.auth.login.CodeClickHandler
-import ui.applyClickableSpan
+import app.ui2.applyClickableSpan
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.view.ContactUsCallItemView
 
 /**

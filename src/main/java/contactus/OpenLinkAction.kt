@@ -1,6 +1,6 @@
 package contactus
 
-import ui.sendEmail
+import app.ui2.sendEmail
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.view.ContactUsCallItemView
 
 internal class OpenLinkAction(

@@ -1,7 +1,5 @@
 package forms
 
-import app.util.platform.PlatformConstants
-
 class FormConfig(builder: Builder) {
     constructor() : this(Builder())
 
@@ -12,7 +10,7 @@ class FormConfig(builder: Builder) {
     val button = builder.button
 
     class Builder {
-        var onSubmitted: () -> Unit = { PlatformConstants.value }
+        var onSubmitted: () -> Unit = {}
         var button: ButtonState = ButtonState()
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import ui.openLocationSettings
+import app.ui2.openLocationSettings
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
 import kotlin.Unit

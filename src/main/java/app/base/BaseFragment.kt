@@ -33,7 +33,7 @@ import app.ui2.loadInto
 import app.ui2.observeInFragment
 import app.ui2.setTintColor
 import app.view.ViewBinding
-import app.view.ViewFinder
+import bindings.ViewFinder
 import com.google.android.material.snackbar.Snackbar
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.featurecommon.R
@@ -318,9 +318,9 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         val popupView = layoutInflater.inflate(R.layout.app_tip, null, false)
 
         var missingViewId = R.id.tipImageView
-        if (ViewFinder.findChildViewById<ImageView>(R.id.tipImageView, popupView) != null) {
+        if ((ViewFinder.findChildViewById(R.id.tipImageView, popupView) as ImageView?) != null) {
             missingViewId = R.id.tipTextView
-            val tipTextView = ViewFinder.findChildViewById<CommonTextView>(R.id.tipTextView, popupView)
+            val tipTextView = ViewFinder.findChildViewById(R.id.tipTextView, popupView) as CommonTextView?
             if (tipTextView != null) {
                 val layout = popupView as LinearLayout
                 val binding = TipBinding(layout, tipTextView)

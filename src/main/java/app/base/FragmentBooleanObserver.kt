@@ -8,13 +8,13 @@ import app.ui2.openAppSettings
  *
  * @property fragment The fragment that owns this observer
  */
-class FragmentBooleanObserver(private val fragment: BaseFragment) : ActivityResultCallback<Boolean> {
+class FragmentBooleanObserver(private val fragment: BaseFragment<*, *>) : ActivityResultCallback<Boolean> {
     /**
      * False means the request was refused, so the user is sent to the app settings.
      */
     override fun onActivityResult(value: Boolean) {
         if (!value) {
-            openAppSettings(fragment.requireActivity())
+            fragment.requireActivity().openAppSettings()
         }
     }
 }

@@ -30,9 +30,9 @@ import dialogs.DialogWithIntResources
 import dialogs.DialogWithOptionalText
 import errors.ErrorMessageMapper
 import app.ui.theme.ThemeHolder
-import ui.CollectFlowEffect
-import ui.debouncedClickable
-import ui.getStringResource
+import app.ui2.CollectFlowEffect
+import app.ui2.debouncedClickable
+import app.ui2.getStringResource
 
 @Composable
 fun ChangeLanguageScreen(

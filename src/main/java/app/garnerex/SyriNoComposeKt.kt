@@ -23,7 +23,7 @@ import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppSizes
 import app.ui.theme.LocalAppSpacing
 import app.ui.theme.LocalAppTypography
-import extensions.debouncedClickable
+import app.ui2.debouncedClickable
 
 /**
  * Shows the icon unless the item is the logout entry.

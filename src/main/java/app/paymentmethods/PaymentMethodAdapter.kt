@@ -14,7 +14,7 @@ import app.payment.methods.PaymentMethodItem
 import app.ui.binding.LoadingScreenBinding
 import app.ui2.getLayoutInflater
 import app.ui2.loadInto
-import app.views.ViewFinder
+import bindings.ViewFinder
 import com.pelvevan.featurecommon.view.CommonTextView
 
 /**
@@ -33,23 +33,23 @@ class PaymentMethodAdapter(
         var missingId = 2131362617
         // The Space and the outer FrameLayout are only checked for presence; the binding keeps
         // neither.
-        if ((ViewFinder.find(2131362617, view) as Space?) != null) {
+        if ((ViewFinder.findChildViewById(2131362617, view) as Space?) != null) {
             missingId = 2131362646
-            if ((ViewFinder.find(2131362646, view) as FrameLayout?) != null) {
+            if ((ViewFinder.findChildViewById(2131362646, view) as FrameLayout?) != null) {
                 missingId = 2131362650
-                val iconImageView = ViewFinder.find(2131362650, view) as AppCompatImageView?
+                val iconImageView = ViewFinder.findChildViewById(2131362650, view) as AppCompatImageView?
                 if (iconImageView != null) {
                     missingId = 2131362928
-                    val messageText = ViewFinder.find(2131362928, view) as CommonTextView?
+                    val messageText = ViewFinder.findChildViewById(2131362928, view) as CommonTextView?
                     if (messageText != null) {
                         missingId = 2131363193
-                        val progressView = ViewFinder.find(2131363193, view) as ProgressBar?
+                        val progressView = ViewFinder.findChildViewById(2131363193, view) as ProgressBar?
                         if (progressView != null) {
                             missingId = 2131363337
-                            val selectedFrameLayout = ViewFinder.find(2131363337, view) as FrameLayout?
+                            val selectedFrameLayout = ViewFinder.findChildViewById(2131363337, view) as FrameLayout?
                             if (selectedFrameLayout != null) {
                                 missingId = 2131363338
-                                val selectedImageView = ViewFinder.find(2131363338, view) as AppCompatImageView?
+                                val selectedImageView = ViewFinder.findChildViewById(2131363338, view) as AppCompatImageView?
                                 if (selectedImageView != null) {
                                     // The root is cast to ConstraintLayout; any other root type
                                     // fails with ClassCastException.

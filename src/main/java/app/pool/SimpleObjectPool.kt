@@ -1,5 +1,7 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool as ObjectPool
+
 /**
  * [ObjectPool] implementation that stores object in a regular array.
  *

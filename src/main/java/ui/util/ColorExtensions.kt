@@ -1,6 +1,6 @@
 package ui.util
 
-import Hc.b_2
+import kotlin.math.roundToInt
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -14,7 +14,7 @@ internal fun blendColorAlpha(alpha: Float, color: Int): Int {
     // unchanged.
     val alphaPercent = Color.alpha(color) * alpha
     return Color.argb(
-        /* alpha = */ b_2.b(alphaPercent),
+        /* alpha = */ alphaPercent.roundToInt(),
         /* red = */ Color.red(color),
         /* green = */ Color.green(color),
         /* blue = */ Color.blue(color)

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.annotation.ColorInt
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.pelvevan.app.R
 
 /**
  * Sets an outlined [MaterialShapeDrawable] with the given stroke color and corner size

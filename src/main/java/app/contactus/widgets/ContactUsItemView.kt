@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.RadioItemBinding
 import app.ui2.getLayoutInflater
-import app.viewbinding.ViewFinder
+import bindings.ViewFinder
 import com.pelvevan.app.common.views.AppRadioButton
 
 class ContactUsItemView : ConstraintLayout {

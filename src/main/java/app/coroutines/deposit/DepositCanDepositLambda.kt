@@ -4,7 +4,7 @@ import Oc.h_2
 import app.betting.Brand
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
 import com.pelvevan.domain.models.user.UserValidatorStatus
-import extensions.requireValue
+import app.ui2.requireValue
 import app.auth3.ValidatorStatusFlow
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope

@@ -16,7 +16,7 @@ import com.pelvevan.app.screens.map.MapsActivity
 import com.pelvevan.featurecommon.view.CommonTextView
 import debounce.ClickDebouncer
 import map.models.MapCard
-import views.ViewFinder
+import bindings.ViewFinder
 
 /**
  * Full-size card list showing name, address, working hours and status. The background drawable
@@ -45,28 +45,28 @@ class MapCardAdapter(
             .inflate(2131558646, viewGroup, false)
         // Each lookup records its id first, so a missing view is reported by name
         var missingId = 2131361991
-        val sectionTitleText = ViewFinder.findChildView(2131361991, view) as CommonTextView?
+        val sectionTitleText = ViewFinder.findChildViewById(2131361991, view) as CommonTextView?
         if (sectionTitleText != null) {
             missingId = 2131362367
-            val directionsButton = ViewFinder.findChildView(2131362367, view) as LinearLayout?
+            val directionsButton = ViewFinder.findChildViewById(2131362367, view) as LinearLayout?
             if (directionsButton != null) {
                 missingId = 2131362376
                 // This child is only checked for presence and is not kept in the binding.
-                if (ViewFinder.findChildView(2131362376, view) != null) {
+                if (ViewFinder.findChildViewById(2131362376, view) != null) {
                     // The root view serves as the card background, so it fills two slots of the
                     // binding.
                     val ivCardBackground = view as ConstraintLayout
                     missingId = 2131362898
-                    val secondRowLayout = ViewFinder.findChildView(2131362898, view) as LinearLayout?
+                    val secondRowLayout = ViewFinder.findChildViewById(2131362898, view) as LinearLayout?
                     if (secondRowLayout != null) {
                         missingId = 2131362928
-                        val detailLabelText = ViewFinder.findChildView(2131362928, view) as CommonTextView?
+                        val detailLabelText = ViewFinder.findChildViewById(2131362928, view) as CommonTextView?
                         if (detailLabelText != null) {
                             missingId = 2131363725
-                            val detailValueText = ViewFinder.findChildView(2131363725, view) as CommonTextView?
+                            val detailValueText = ViewFinder.findChildViewById(2131363725, view) as CommonTextView?
                             if (detailValueText != null) {
                                 missingId = 2131363726
-                                val detailNoteText = ViewFinder.findChildView(2131363726, view) as CommonTextView?
+                                val detailNoteText = ViewFinder.findChildViewById(2131363726, view) as CommonTextView?
                                 if (detailNoteText != null) {
                                     val sectionBinding = DetailsSectionBinding(
                                         ivCardBackground,

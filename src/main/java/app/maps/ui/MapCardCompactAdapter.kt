@@ -14,7 +14,7 @@ import com.pelvevan.app.screens.map.MapsActivity
 import com.pelvevan.featurecommon.view.CommonTextView
 import debounce.ClickDebouncer
 import map.models.MapCard
-import views.ViewFinder
+import bindings.ViewFinder
 
 /**
  * Compact variant with no selected state and no click listener on the whole item.
@@ -31,30 +31,30 @@ class MapCardCompactAdapter(val onMoreInfoClicked: MapsActivity.MapCardMoreInfoH
             .inflate(2131558762, viewGroup, false)
         // Each lookup records its id first, so a missing view is reported by name
         var missingId = 2131361991
-        val labelText = ViewFinder.findChildView(2131361991, view) as CommonTextView?
+        val labelText = ViewFinder.findChildViewById(2131361991, view) as CommonTextView?
         if (labelText != null) {
             missingId = 2131362367
-            val directionsButton = ViewFinder.findChildView(2131362367, view) as LinearLayout?
+            val directionsButton = ViewFinder.findChildViewById(2131362367, view) as LinearLayout?
             if (directionsButton != null) {
                 missingId = 2131362376
                 // Checked for presence only and not kept in the binding.
-                if (ViewFinder.findChildView(2131362376, view) != null) {
+                if (ViewFinder.findChildViewById(2131362376, view) != null) {
                     missingId = 2131362729
-                    val cardLayout = ViewFinder.findChildView(2131362729, view) as ConstraintLayout?
+                    val cardLayout = ViewFinder.findChildViewById(2131362729, view) as ConstraintLayout?
                     if (cardLayout != null) {
                         // The root layout fills two slots of the binding.
                         val rootLayout = view as ConstraintLayout
                         missingId = 2131362898
-                        val rowTwo = ViewFinder.findChildView(2131362898, view) as LinearLayout?
+                        val rowTwo = ViewFinder.findChildViewById(2131362898, view) as LinearLayout?
                         if (rowTwo != null) {
                             missingId = 2131362928
-                            val valueText = ViewFinder.findChildView(2131362928, view) as CommonTextView?
+                            val valueText = ViewFinder.findChildViewById(2131362928, view) as CommonTextView?
                             if (valueText != null) {
                                 missingId = 2131363725
-                                val subtitleText = ViewFinder.findChildView(2131363725, view) as CommonTextView?
+                                val subtitleText = ViewFinder.findChildViewById(2131363725, view) as CommonTextView?
                                 if (subtitleText != null) {
                                     missingId = 2131363726
-                                    val footerText = ViewFinder.findChildView(2131363726, view) as CommonTextView?
+                                    val footerText = ViewFinder.findChildViewById(2131363726, view) as CommonTextView?
                                     if (footerText != null) {
                                         val binding = TextRowsBinding(
                                             rootLayout,

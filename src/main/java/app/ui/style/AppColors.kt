@@ -44,7 +44,7 @@ object AppColors {
     val paletteColor33        = Color(0xFFE2E3E7  )
     val paletteColor34        = Color(0xFFC2C9D1  )
     val paletteColor35        = Color(0xFF777A88  )
-    val paletteColor36        = Color.c
+    val paletteColor36        = Color.White
     val paletteColor37        = Color(0xFFFF6600  )
     /**
      * Reads paletteColor26, so it follows any change made there. Object properties initialize top
@@ -59,5 +59,5 @@ object AppColors {
     val paletteColor44        = Color(0xFFFF7D00  )
     val paletteColor45        = Color(0xFFFEA800  )
     val paletteColor46        = Color(0xFFF4D93B  )
-    val paletteColor47        = Color.h
+    val paletteColor47        = Color.Transparent
 }

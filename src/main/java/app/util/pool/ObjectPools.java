@@ -1,7 +1,7 @@
 package app.util.pool;
 
-import app.pool.BoundedPool;
-import app.pool.ObjectPool;
+import app.pool.SimpleObjectPool;
+import androidx.core.util.Pools.Pool;
 
 import android.util.Log;
 
@@ -22,12 +22,12 @@ public final class ObjectPools {
         StateVerifiers.StateVerifier getStateVerifier();
     }
 
-    public static final class FactoryPool<T> implements ObjectPool<T> {
-        public final BoundedPool pool;
+    public static final class FactoryPool<T> implements Pool<T> {
+        public final SimpleObjectPool pool;
         public final PoolFactory<T> factory;
         public final PoolResetter<T> resetter;
 
-        public FactoryPool(@NonNull BoundedPool pool, @NonNull PoolFactory factory, @NonNull PoolResetter resetter) {
+        public FactoryPool(@NonNull SimpleObjectPool pool, @NonNull PoolFactory factory, @NonNull PoolResetter resetter) {
             this.factory = factory;
             this.resetter = resetter;
             this.pool = pool;
@@ -73,7 +73,7 @@ public final class ObjectPools {
 
     @NonNull
     public static FactoryPool createPool(int size, @NonNull PoolFactory factory) {
-        BoundedPool pool = new BoundedPool<>(size);
+        SimpleObjectPool pool = new SimpleObjectPool<>(size);
         PoolResetter resetter = NO_OP_RESETTER;
         return new FactoryPool<>(pool, factory, resetter);
     }

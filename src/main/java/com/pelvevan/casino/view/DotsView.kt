@@ -11,7 +11,7 @@ import androidx.core.view.children
 import com.pelvevan.casino.R
 import resources.ColorResources
 import ui.getColorCompat
-import ui.getDimensionPixelSize2
+import app.ui2.getDimensionPixelSize2
 
 /**
  * Row of circular dots; only the dot at selectedPosition gets activeColor, all others

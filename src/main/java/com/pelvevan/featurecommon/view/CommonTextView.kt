@@ -1,7 +1,7 @@
 package com.pelvevan.featurecommon.view
 
-import attrs.ViewAttrs
-import ui.getLocalizedString
+import com.pelvevan.featurecommon.R
+import app.ui2.getLocalizedString
 
 import android.content.Context
 import android.util.AttributeSet
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 open class CommonTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, def: Int = 0) : AppCompatTextView(context, attributeSet, def) {
     init {
-        context.obtainStyledAttributes(attributeSet, ViewAttrs.CommonTextView).run {
+        context.obtainStyledAttributes(attributeSet, R.styleable.CommonTextView).run {
             if (hasValue(0)) {
                 // getResourceId returns 0 when the attribute holds a literal string rather than a
                 // reference. The raw text is then shown as is, and only resource ids go through

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import styling.ViewAttrs
-import ui.getStringOrResource
+import app.ui2.getStringOrResource
 
 class AppRadioButton : AppCompatRadioButton {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -14,7 +14,7 @@ import app.ui.binding.SwitchRowBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.ui.ViewStyleables
-import ui.getLocalizedString
+import app.ui2.getLocalizedString
 
 class AppSwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), KoinComponent {
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import bindings.ViewFinder
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.RootLinearBinding
-import ui.getLocalizedString
+import app.ui2.getLocalizedString
 
 class BackButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 

@@ -8,7 +8,7 @@ import bindings.ViewFinder
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.BalancePropertyBinding
 import app.ui.ViewStyleables
-import ui.getStringOrResource
+import app.ui2.getStringOrResource
 
 class BalancePropertyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.ViewFinder
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.CancelLimitsIncreaseBinding2
-import ui.getLocalizedString
+import app.ui2.getLocalizedString
 import ui.layoutInflater
 
 class ButtonCancelLimitsIncreaseRequest @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {

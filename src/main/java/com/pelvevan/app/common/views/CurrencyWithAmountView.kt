@@ -17,7 +17,7 @@ import org.koin.core.component.get
 import providers.SecondPartTextSizeProvider
 import providers.TextColorProvider
 import sizes.FirstPartTextSizeProvider
-import ui.formatCurrency
+import app.ui2.formatCurrency
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

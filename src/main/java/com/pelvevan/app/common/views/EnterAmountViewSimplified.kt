@@ -2,7 +2,7 @@ package com.pelvevan.app.common.views
 
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
-import viewfinder.ViewFinder
+import bindings.ViewFinder
 import app.payment.ui.SimplifiedAmountChangeCallback
 import app.payment.ui.SimplifiedAmountProvider
 import app.ui.binding.EnterAmountSimplifiedBinding
@@ -40,7 +40,7 @@ class EnterAmountViewSimplified @JvmOverloads constructor(
             )
 
         val amountInput =
-            ViewFinder.find(2131362434, this) as AppEditText?
+            ViewFinder.findChildViewById(2131362434, this) as AppEditText?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         resources.getResourceName(2131362434)

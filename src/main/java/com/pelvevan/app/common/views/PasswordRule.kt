@@ -1,6 +1,6 @@
 package com.pelvevan.app.common.views
 
-import viewfinder.ViewFinder
+import bindings.ViewFinder
 import app.ui.binding.LinearIconTextBinding
 import app.ui2.getColorCompat
 import app.ui2.getDrawableOrThrow
@@ -55,14 +55,14 @@ class PasswordRule @JvmOverloads constructor(
         val layout = root as LinearLayout
 
         val iconImage =
-            ViewFinder.find(2131362680, root) as AppCompatImageView?
+            ViewFinder.findChildViewById(2131362680, root) as AppCompatImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         root.resources.getResourceName(2131362680)
                 )
 
         val labelText =
-            ViewFinder.find(2131363487, root) as CommonTextView?
+            ViewFinder.findChildViewById(2131363487, root) as CommonTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         root.resources.getResourceName(2131363487)

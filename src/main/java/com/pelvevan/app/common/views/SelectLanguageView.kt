@@ -1,6 +1,6 @@
 package com.pelvevan.app.common.views
 
-import viewfinder.ViewFinder
+import bindings.ViewFinder
 import app.livedata.SingleLiveEvent
 import app.betting.Brand
 import app.ui.binding.LanguageSelectionBinding
@@ -37,7 +37,7 @@ class SelectLanguageView @JvmOverloads constructor(
             )
 
         val titleView =
-            ViewFinder.find(2131362285, this) as CommonTextView?
+            ViewFinder.findChildViewById(2131362285, this) as CommonTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         resources.getResourceName(2131362285)
@@ -45,38 +45,38 @@ class SelectLanguageView @JvmOverloads constructor(
 
         // This and the later unassigned lookups only check that the layout contains these views.
         // The results are discarded.
-        ViewFinder.find(2131362376, this)
+        ViewFinder.findChildViewById(2131362376, this)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     resources.getResourceName(2131362376)
             )
 
-        ViewFinder.find(2131362532, this) as CommonTextView?
+        ViewFinder.findChildViewById(2131362532, this) as CommonTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     resources.getResourceName(2131362532)
             )
 
         val languageList =
-            ViewFinder.find(2131362748, this) as LinearLayout?
+            ViewFinder.findChildViewById(2131362748, this) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         resources.getResourceName(2131362748)
                 )
 
-        ViewFinder.find(2131362810, this) as AppCompatImageView?
+        ViewFinder.findChildViewById(2131362810, this) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     resources.getResourceName(2131362810)
             )
 
-        ViewFinder.find(2131363154, this) as AppCompatImageView?
+        ViewFinder.findChildViewById(2131363154, this) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     resources.getResourceName(2131363154)
             )
 
-        ViewFinder.find(2131363303, this) as NestedScrollView?
+        ViewFinder.findChildViewById(2131363303, this) as NestedScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     resources.getResourceName(2131363303)

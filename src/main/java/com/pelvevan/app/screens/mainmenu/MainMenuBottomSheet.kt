@@ -25,7 +25,7 @@ import app.mainmenu.handlers.StartDestinationProvider
 import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import views.debounceClick
 
 class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, BottomSheetMainMenuBinding>(BottomSheetMainMenuBinding::inflate) {

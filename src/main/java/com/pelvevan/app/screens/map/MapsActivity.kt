@@ -43,8 +43,8 @@ import common.setSafeClickListener
 
 import extensions.colorOf
 import extensions.drawableOf
-import extensions.hideKeyboard
-import extensions.observeOnLifecycle
+import app.ui2.hideKeyboard
+import app.ui2.observeOnLifecycle
 import extensions.setBackgroundColorRes
 
 import f.d_2

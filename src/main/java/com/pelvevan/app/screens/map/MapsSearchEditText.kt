@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.pelvevan.app.R
 import app.ui2.ViewUtils
 import ui.getDimensionPixelSize
-import ui.getDrawableOrThrow
-import ui.getLocalizedString
+import app.ui2.getDrawableOrThrow
+import app.ui2.getLocalizedString
 
 class MapsSearchEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
     init {

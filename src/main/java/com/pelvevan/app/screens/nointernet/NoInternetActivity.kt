@@ -20,9 +20,9 @@ import connection.NoInternetScreen
 import app.screens.connection.NoInternetViewModel
 import errors.ErrorMessageMapper
 import errors.ErrorMessageResolver
-import extensions.observeOnLifecycle
+import app.ui2.observeOnLifecycle
 import extensions.setImmersiveMode
-import extensions.showToast
+import app.ui2.showToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.theme.ThemeHolder

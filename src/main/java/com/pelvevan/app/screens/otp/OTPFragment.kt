@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import app.otp.OtpFragmentArgs
 import navigation.dismissOrPopBack
 import org.koin.android.ext.android.inject

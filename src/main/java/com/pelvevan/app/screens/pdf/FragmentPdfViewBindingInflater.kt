@@ -8,7 +8,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentPdfViewBinding
 import com.pelvevan.featurecommon.view.CommonTextView
-import views.ViewFinder
+import bindings.ViewFinder
 
 /**
  * Inflates fragment_pdf_view and looks up each required view, throwing if any is missing.
@@ -26,13 +26,13 @@ object FragmentPdfViewBindingInflater :
         if (attachToParent) parent!!.addView(view)
         // Holds the id of the first required view that could not be found
         var missingId = R.id.pdfTitleText
-        val pdfTitleText = ViewFinder.findChildView(missingId, view) as CommonTextView?
+        val pdfTitleText = ViewFinder.findChildViewById(missingId, view) as CommonTextView?
         if (pdfTitleText != null) {
             missingId = R.id.pdfView
-            val pdfView = ViewFinder.findChildView(missingId, view) as PDFView?
+            val pdfView = ViewFinder.findChildViewById(missingId, view) as PDFView?
             if (pdfView != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewFinder.findChildView(missingId, view) as ProgressBar?
+                val progressBar = ViewFinder.findChildViewById(missingId, view) as ProgressBar?
                 if (progressBar != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return FragmentPdfViewBinding(view as ConstraintLayout, pdfTitleText, pdfView, progressBar)

@@ -25,7 +25,7 @@ import app.pin.DecryptAuthCallback
 import app.pin.EncryptAuthCallback
 import app.pin.PinActions
 import app.pin.PinFragmentArgs
-import ui.hideKeyboard
+import app.ui2.hideKeyboard
 
 class PinFragment :
     ViewBindingFragment<PinViewModel, FragmentPinBinding>(

@@ -16,7 +16,7 @@ import app.livedata.SingleLiveEvent
 import app.domain.AuthApi
 import app.domain.MainApi
 import app.security.biometric.PinCodeNotifier
-import ui.requireValue
+import app.ui2.requireValue
 import app.auth3.BiometricCipherResolver
 import app.auth3.BiometricDataClearer
 import app.auth3.BiometricKeyHolder

@@ -9,7 +9,7 @@ import navigation.dismissDialogFragment
 import navigation.navOptionSlide
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.ViewUtils
-import ui.observeInFragment
+import app.ui2.observeInFragment
 
 class UpdatePinFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 

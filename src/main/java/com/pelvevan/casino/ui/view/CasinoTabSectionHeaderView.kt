@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.casino.bindings.TabSectionHeaderBinding
 import com.pelvevan.casino.R
 import com.pelvevan.featurecommon.view.CommonTextView
-import extensions.getLocalizedString
+import app.ui2.getLocalizedString
 import viewlookup.ViewLookup
 
 /**

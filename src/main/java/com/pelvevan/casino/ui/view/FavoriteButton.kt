@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import app.casino.bindings.FavoriteItemBinding
 import com.pelvevan.casino.R
 import com.pelvevan.featurecommon.view.CommonTextView
-import extensions.getLayoutInflater
-import extensions.getLocalizedString
-import extensions.setTintColor
+import app.ui2.getLayoutInflater
+import app.ui2.getLocalizedString
+import app.ui2.setTintColor
 import viewlookup.ViewLookup
 
 /**

@@ -11,8 +11,8 @@ import app.casino.bindings.FiltersButtonBinding
 import colors.ContextColors
 import com.pelvevan.casino.R
 import extensions.getDimensionPixelSize
-import extensions.getLayoutInflater
-import extensions.getThemeDrawable
+import app.ui2.getLayoutInflater
+import app.ui2.getThemeDrawable
 import viewlookup.ViewLookup
 
 class FiltersButton @JvmOverloads constructor(

@@ -11,10 +11,10 @@ import com.pelvevan.casino.R
 import app.casino.games.Volatility
 import com.pelvevan.featurecommon.view.CommonTextView
 import delegates.DidSetProperty
-import extensions.getColor
+import app.ui2.getColor
 import extensions.getDimensionPixelSize
-import extensions.getDrawableOrThrow
-import extensions.getLayoutInflater
+import app.ui2.getDrawableOrThrow
+import app.ui2.getLayoutInflater
 import viewlookup.ViewLookup
 
 /**

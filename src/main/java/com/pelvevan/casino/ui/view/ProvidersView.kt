@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.casino.bindings.ProvidersBinding
 import com.pelvevan.casino.R
-import extensions.getLayoutInflater
+import app.ui2.getLayoutInflater
 import viewlookup.ViewLookup
 
 class ProvidersView @JvmOverloads constructor(

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import app.casino.bindings.SearchBarBinding
 import com.pelvevan.casino.R
 import ui.getDimensionPixelSize
-import ui.getLocalizedString
-import ui.getThemeDrawable
+import app.ui2.getLocalizedString
+import app.ui2.getThemeDrawable
 import ui.layoutInflater
 
 class SearchButton @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import coroutines.CoroutineJob
 import coroutines.delay
 import jobs.launchJob
 import scope.ConfigHolder
-import ui.getDimensionPixelSize2
+import app.ui2.getDimensionPixelSize2
 import ui.layoutInflater
 
 class BannersView @JvmOverloads constructor(

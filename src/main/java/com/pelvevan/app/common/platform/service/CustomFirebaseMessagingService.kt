@@ -30,7 +30,7 @@ import app.push.ResponseParser
 import push.core.PrefsUtils
 import push.core.PushLogger
 import timber.log.Timber
-import ui.getLocalizedString
+import app.ui2.getLocalizedString
 import java.lang.ref.WeakReference
 import zendesk.messaging.android.push.PushNotifications
 import zendesk.messaging.android.push.PushResponsibility

@@ -12,7 +12,7 @@ import com.pelvevan.app.databinding.FragmentEnter2faCodeBinding
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
 import app.validation.ValidationResult
 import auth2.CodeTextWatcher
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import extensions.setVisible
 import navigation.dismissDialogFragment
 import navigation.dismissOrPopBack

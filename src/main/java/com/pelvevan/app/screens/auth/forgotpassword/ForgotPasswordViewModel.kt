@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import base.launchWithCallbacks
 import app.betting.Brand
 import config.isBuildFlavor
-import extensions.requireValue
+import app.ui2.requireValue
 import app.auth3.TokenFetcher
 import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent

@@ -5,7 +5,7 @@ import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeInFragment
+import app.ui2.observeInFragment
 
 internal class AuthLockFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 

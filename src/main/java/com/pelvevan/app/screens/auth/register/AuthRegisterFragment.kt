@@ -28,7 +28,7 @@ import app.register.RegisterPageChangeCallback
 import register.RegisterViewModel
 import app.ui2.KeyboardVisibilityListener
 import ui.hide
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import ui.removeKeyboardVisibilityListener
 import ui.setKeyboardVisibilityListener
 import ui.show

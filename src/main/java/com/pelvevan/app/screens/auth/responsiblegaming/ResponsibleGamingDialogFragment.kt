@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.pelvevan.app.databinding.FragmentResponsibleGamingDialogBinding
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
 import navigation.dismissDialogFragment
 import navigation.navOptions

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.IconTextRowBinding
-import extensions.getDrawableOrThrow
+import app.ui2.getDrawableOrThrow
 import extensions.layoutInflater
 
 internal class TitleHeaderView @JvmOverloads constructor(

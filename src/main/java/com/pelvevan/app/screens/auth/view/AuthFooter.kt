@@ -7,8 +7,8 @@ import app.ui.binding.AuthFooterBinding
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonTextView
 import navigation.AuthNavigationEvent
-import ui.getLayoutInflater
-import ui.getLocalizedString
+import app.ui2.getLayoutInflater
+import app.ui2.getLocalizedString
 import viewbinding.ChildViews
 
 /**

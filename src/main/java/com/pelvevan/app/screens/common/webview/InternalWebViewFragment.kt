@@ -17,7 +17,7 @@ import com.pelvevan.app.databinding.FragmentInternalWebviewBinding
 import com.pelvevan.app.screens.pdf.PdfViewFragment
 import app.account3.AccountSettingsConfig
 import event.emit
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import navigation.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -18,7 +18,7 @@ import app.navigation.NavRoute.LIVE_SPORTS
 import app.navigation.NavRoute.MENU
 import app.navigation.NavRoute.SEARCH
 import app.navigation.NavRoute.SPORTS
-import ui.getLayoutInflater
+import app.ui2.getLayoutInflater
 import views.setOnDebouncedClickListener
 
 /**

@@ -11,8 +11,8 @@ import app.navigation.NavRoute.Casino
 import app.navigation.NavRoute.LIVE_CASINO
 import app.navigation.NavRoute.LIVE_SPORTS
 import app.navigation.NavRoute.SPORTS
-import ui.getLayoutInflater
-import ui.getLocalizedString
+import app.ui2.getLayoutInflater
+import app.ui2.getLocalizedString
 
 /**
  * Large toggle item that shows the icon and label of the currently selected product.

@@ -13,8 +13,8 @@ import app.navigation.NavRoute.Casino
 import app.navigation.NavRoute.LIVE_CASINO
 import app.navigation.NavRoute.LIVE_SPORTS
 import app.navigation.NavRoute.SPORTS
-import ui.getLayoutInflater
-import ui.getLocalizedString
+import app.ui2.getLayoutInflater
+import app.ui2.getLocalizedString
 
 /**
  * One product button whose icon switches between plain and selected variants.

@@ -19,8 +19,8 @@ import app.settings.model.MainMenuStructure
 import com.pelvevan.domain.models.MainStatus
 import com.pelvevan.domain.models.content.RemoteLocale
 import coroutines.launchWithErrorHandler
-import extensions.formatCurrency
-import extensions.getLocalizedString
+import app.ui2.formatCurrency
+import app.ui2.getLocalizedString
 import extensions.navigateBack
 import velvetec.VelveTecLocationCheckFailedBottomSheet
 import kotlinx.coroutines.Dispatchers

@@ -27,7 +27,7 @@ import databinding.FragmentSplashMainBinding
 import app.account.MultiActionDispatcher
 import app.account.SplashActionDispatcher
 import app.account.ViewEventDispatcher
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import app.locationcheck.LocationCheckBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.ui.SplashComposables

@@ -18,8 +18,8 @@ import app.onboarding.OnboardingStepListener
 import onboarding.PermissionRationaleCancelListener
 import onboarding.PermissionRationaleClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeInFragment
-import ui.openNotificationSettings
+import app.ui2.observeInFragment
+import app.ui2.openNotificationSettings
 
 class OnboardingFragment :
     BaseFragment<OnboardingViewModel, FragmentOnboardingBinding>(FragmentOnboardingBinding::inflate),

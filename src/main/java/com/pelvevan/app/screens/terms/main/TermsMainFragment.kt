@@ -19,7 +19,7 @@ import app.navigation5.TermsMainArgs
 import app.navigation5.ToKycError
 import app.navigation5.ToResponsibleGaming
 import app.navigation5.ToSuggestBiometric
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import extensions.setVisible
 import extensions.withClickableLinks
 import app.account.MainViewModel

@@ -20,7 +20,7 @@ import app.ui.picker.FocusChainable
 import ui.getDimensionPixelSize
 import ui.layoutInflater
 import ui.setEnabledRecursive
-import ui.setTintColor
+import app.ui2.setTintColor
 
 class FiltersPickerField @JvmOverloads constructor(
   context: Context,

@@ -19,7 +19,7 @@ import com.pelvevan.app.screens.auth.multiselect.login.CodeViewModel.Navigation
 import com.pelvevan.app.screens.pin.PinViewState
 import databinding.FragmentCodeBinding
 import app.auth.bottomsheet.ArgsLazyProvider
-import extensions.getDrawableOrThrow
+import app.ui2.getDrawableOrThrow
 import extensions.observeLiveData
 import navigation.SlideAnimationBuilder
 import app.navigation3.SlideDirection

@@ -24,8 +24,8 @@ import navigation.dismissDialogFragment
 import navigation.navOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.ViewUtils
-import ui.buildSpannable
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.observeInFragment
 import ui.openSupport
 
 internal class CredentialsFragment: BaseFragment<CredentialsViewModel, FragmentCredentialsBinding>(FragmentCredentialsBinding::inflate) {

@@ -10,7 +10,7 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.AppUrls
 import app.account3.RegistrationConfig
 import app.livedata.SingleLiveEvent
-import ui.requireValue
+import app.ui2.requireValue
 import app.usecase.AuthRepoProvider
 import app.validation.ValidationResult
 import validators.PhoneNumberValidator

@@ -19,7 +19,7 @@ import app.model.AnalyticsEvent.FieldFocusEvent
 
 import session.UserRepoHolder
 
-import ui.requireValue
+import app.ui2.requireValue
 
 import app.usecase.LoginUseCase3
 

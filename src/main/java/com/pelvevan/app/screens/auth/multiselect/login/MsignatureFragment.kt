@@ -11,8 +11,8 @@ import com.pelvevan.app.databinding.FragmentMsignatureBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import com.pelvevan.featurecommon.base.ViewBindingFragment
 import app.validation.ValidationResult
-import extensions.getLocalizedString
-import extensions.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
 import app.navigation3.ToolbarNavLambda
 import navigation.dismissDialogFragment

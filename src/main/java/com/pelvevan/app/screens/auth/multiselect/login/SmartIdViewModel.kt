@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import app.account3.RegistrationConfig
-import extensions.requireValue
+import app.ui2.requireValue
 import app.livedata.SingleLiveEvent
 import app.usecase.AuthRepoProvider
 import app.validation.ValidationResult

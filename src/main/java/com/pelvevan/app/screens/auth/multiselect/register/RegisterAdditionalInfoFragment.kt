@@ -30,9 +30,9 @@ import app.auth.navigation.SecondaryFieldWatcher
 import app.auth.navigation.ToConfirmRegistrationAction
 import app.selection.SelectionDialog
 import app.ui2.ViewUtils
-import ui.buildSpannable
-import ui.hideKeyboard
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.hideKeyboard
+import app.ui2.observeInFragment
 import ui.observeLiveData
 
 class RegisterAdditionalInfoFragment :

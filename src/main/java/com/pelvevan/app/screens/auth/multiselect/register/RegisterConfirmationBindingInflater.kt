@@ -12,7 +12,7 @@ import com.pelvevan.app.common.views.CloseButton
 import com.pelvevan.app.common.views.StateButton
 import com.pelvevan.app.databinding.FragmentRegisterConfirmationBinding
 import com.pelvevan.featurecommon.view.CommonTextView
-import views.ViewFinder
+import bindings.ViewFinder
 
 /**
  * Builds the binding by hand: inflates detached, attaches only on request, and fails fast on any
@@ -35,55 +35,55 @@ internal class RegisterConfirmationBindingInflater :
         }
 
         // Every view below is required, also those the binding does not keep.
-        val backButton = ViewFinder.findChildView(2131362052, inflated) as BackButton?
+        val backButton = ViewFinder.findChildViewById(2131362052, inflated) as BackButton?
             ?: throw missingView(inflated, 2131362052)
         // These lookups only check presence and their results are dropped. A view of the wrong
         // type throws ClassCastException instead of the missing-view error.
-        ViewFinder.findChildView(2131362216, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131362216, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362216)
-        val titleText = ViewFinder.findChildView(2131362217, inflated) as CommonTextView?
+        val titleText = ViewFinder.findChildViewById(2131362217, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362217)
-        val closeButton = ViewFinder.findChildView(2131362225, inflated) as CloseButton?
+        val closeButton = ViewFinder.findChildViewById(2131362225, inflated) as CloseButton?
             ?: throw missingView(inflated, 2131362225)
-        val continueButton = ViewFinder.findChildView(2131362278, inflated) as StateButton?
+        val continueButton = ViewFinder.findChildViewById(2131362278, inflated) as StateButton?
             ?: throw missingView(inflated, 2131362278)
-        ViewFinder.findChildView(2131362316, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131362316, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362316)
-        val firstText = ViewFinder.findChildView(2131362318, inflated) as CommonTextView?
+        val firstText = ViewFinder.findChildViewById(2131362318, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362318)
-        ViewFinder.findChildView(2131362409, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131362409, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362409)
-        val secondText = ViewFinder.findChildView(2131362412, inflated) as CommonTextView?
+        val secondText = ViewFinder.findChildViewById(2131362412, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362412)
-        ViewFinder.findChildView(2131362513, inflated) as ImageView?
+        ViewFinder.findChildViewById(2131362513, inflated) as ImageView?
             ?: throw missingView(inflated, 2131362513)
-        ViewFinder.findChildView(2131362516, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131362516, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362516)
-        val thirdText = ViewFinder.findChildView(2131362517, inflated) as CommonTextView?
+        val thirdText = ViewFinder.findChildViewById(2131362517, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362517)
-        ViewFinder.findChildView(2131362699, inflated) as ConstraintLayout?
+        ViewFinder.findChildViewById(2131362699, inflated) as ConstraintLayout?
             ?: throw missingView(inflated, 2131362699)
-        ViewFinder.findChildView(2131362760, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131362760, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362760)
-        val fourthText = ViewFinder.findChildView(2131362761, inflated) as CommonTextView?
+        val fourthText = ViewFinder.findChildViewById(2131362761, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131362761)
-        ViewFinder.findChildView(2131362767, inflated) as ConstraintLayout?
+        ViewFinder.findChildViewById(2131362767, inflated) as ConstraintLayout?
             ?: throw missingView(inflated, 2131362767)
-        ViewFinder.findChildView(2131363096, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131363096, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131363096)
-        val fifthText = ViewFinder.findChildView(2131363097, inflated) as CommonTextView?
+        val fifthText = ViewFinder.findChildViewById(2131363097, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131363097)
-        ViewFinder.findChildView(2131363112, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131363112, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131363112)
-        val sixthText = ViewFinder.findChildView(2131363117, inflated) as CommonTextView?
+        val sixthText = ViewFinder.findChildViewById(2131363117, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131363117)
-        ViewFinder.findChildView(2131363270, inflated) as ConstraintLayout?
+        ViewFinder.findChildViewById(2131363270, inflated) as ConstraintLayout?
             ?: throw missingView(inflated, 2131363270)
-        ViewFinder.findChildView(2131363326, inflated) as ImageView?
+        ViewFinder.findChildViewById(2131363326, inflated) as ImageView?
             ?: throw missingView(inflated, 2131363326)
-        ViewFinder.findChildView(2131363502, inflated) as ImageView?
+        ViewFinder.findChildViewById(2131363502, inflated) as ImageView?
             ?: throw missingView(inflated, 2131363502)
-        ViewFinder.findChildView(2131363517, inflated) as CommonTextView?
+        ViewFinder.findChildViewById(2131363517, inflated) as CommonTextView?
             ?: throw missingView(inflated, 2131363517)
 
         // The layout root must be a NestedScrollView or this cast throws. Argument order has to

@@ -9,7 +9,7 @@ import app.auth.navigation.JobDetailsHandler
 import app.auth.navigation.RegisterConfirmationFragmentArgs
 import debounce.setDebouncedClickListener
 import di.FragmentScopeProvider
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import handlers.VoidClickHandler
 import androidx.navigation.NavArgsLazy
 import app.coroutines.deposit.DepositRegisterAction

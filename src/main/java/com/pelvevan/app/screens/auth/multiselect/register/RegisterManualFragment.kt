@@ -16,9 +16,9 @@ import com.pelvevan.featurecommon.view.CommonPickerField
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.account3.AppUrls
-import extensions.getLocalizedString
-import extensions.hideKeyboard
-import extensions.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.hideKeyboard
+import app.ui2.observeInFragment
 import extensions.refresh
 import models.ConsentType
 import auth.PersonalDataField

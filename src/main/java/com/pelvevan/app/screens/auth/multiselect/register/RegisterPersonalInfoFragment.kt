@@ -27,11 +27,11 @@ import navigation.dismissDialogFragment
 import navigation.navOptionsWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PickerFieldFactory
-import ui.buildSpannable
-import ui.hideKeyboard
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.hideKeyboard
+import app.ui2.observeInFragment
 import ui.setupBottomButton
-import ui.showDatePicker
+import app.ui2.showDatePicker
 
 /**
  * Registration step for names, personal code, gender, date of birth, contract and consent; the

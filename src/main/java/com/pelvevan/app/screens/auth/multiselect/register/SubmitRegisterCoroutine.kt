@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.auth.multiselect.register
 import auth.ConsentType
 import auth.PersonalDataField
 import config.AppConfig
-import ui.requireValue
+import app.ui2.requireValue
 import app.usecase.RegisterUseCase
 
 internal suspend fun RegisterViewModel.submitRegisterCoroutine() {

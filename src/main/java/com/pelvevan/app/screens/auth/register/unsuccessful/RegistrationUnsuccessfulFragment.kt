@@ -12,7 +12,7 @@ import com.pelvevan.domain.models.AppError
 import app.base.BaseFragment
 import common.ErrorMessageMapper
 import common.debounceClick
-import extensions.buildSpannable
+import app.ui2.buildSpannable
 import extensions.observe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -18,8 +18,8 @@ import com.pelvevan.featurecommon.base.ViewBindingFragment
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.account3.AppUrls
-import extensions.dialPhone
-import extensions.observeInFragment
+import app.ui2.dialPhone
+import app.ui2.observeInFragment
 import navigation.dismissDialogFragment
 import navigation.navOptions
 import passwordreset.HideKeyboardClickHandler

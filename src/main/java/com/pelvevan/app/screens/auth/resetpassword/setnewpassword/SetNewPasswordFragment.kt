@@ -10,7 +10,7 @@ import com.pelvevan.app.databinding.FragmentSetNewPasswordBinding
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
-import extensions.dialPhone
+import app.ui2.dialPhone
 import extensions.observe
 import app.lobby.util.LobbyHelpers
 import app.navigation3.SlideDirection

@@ -34,7 +34,7 @@ import coil.compose.AsyncImage
 import com.pelvevan.app.R
 import app.buttons.ActionButton
 import app.buttons.TextFieldHost
-import extensions.debouncedClickable
+import app.ui2.debouncedClickable
 import extensions.resolve
 import forms.validationMessages
 import messages.ValidationMessageList

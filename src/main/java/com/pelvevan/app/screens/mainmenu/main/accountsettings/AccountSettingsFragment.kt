@@ -17,10 +17,10 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsVie
 import com.pelvevan.app.screens.pdf.PdfType
 import com.pelvevan.domain.models.ChangePasswordFlow
 import com.pelvevan.domain.models.JobDescriptionStrategyType
-import extensions.getLocalizedString
+import app.ui2.getLocalizedString
 import extensions.gone
-import extensions.observeInFragment
-import extensions.openNotificationSettings
+import app.ui2.observeInFragment
+import app.ui2.openNotificationSettings
 import extensions.visible
 import extensions.visibleIf
 import javax.crypto.Cipher

@@ -19,7 +19,7 @@ import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import routing.ActionDirections
 import app.ui2.ViewUtils
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import webview.FirstBalanceClick
 import webview.FourthBalanceClick
 import webview.ThirdBalanceClick

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.launchWithCallbacks
 import app.account3.BankAccountUiConfig
-import extensions.requireValue
+import app.ui2.requireValue
 import kotlinx.coroutines.delay
 import app.livedata.SingleLiveEvent
 import app.deposit.model.TransferStatus

@@ -7,7 +7,7 @@ import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMyBonusMenuBinding
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import navigation.NavAnimation
 import navigation.navigateWithAnimation
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import base.launchWithCallbacks
 import app.changeemail.ChangeEmailStringGetter
 import app.livedata.SingleLiveEvent
-import extensions.requireValue
+import app.ui2.requireValue
 import kotlinx.coroutines.delay
 import app.analytics2.AnalyticsTracker
 import app.usecase.UserUseCase2

@@ -26,9 +26,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.compose.MainMenuNavigationHandler
 import app.compose.MainMenuVisibilityHandler
-import ui.buildSpannable
-import ui.getDrawableOrThrow
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.getDrawableOrThrow
+import app.ui2.observeInFragment
 import ui.scrollToTop
 import ui.setProgressVisible
 import app.webview.WebViewDefaults

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ConstraintDetailBinding
-import extensions.getLayoutInflater
+import app.ui2.getLayoutInflater
 import app.mainmenu.listeners.FaqFirstToggleListener
 import app.mainmenu.listeners.FaqSecondToggleListener
 import helpscreen.SupportClickListener

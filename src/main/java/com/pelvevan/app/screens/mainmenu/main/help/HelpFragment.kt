@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import clicks.setDebouncedClickListener
 import com.pelvevan.app.databinding.FragmentMainMenuHelpBinding
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import helpscreen.HandleCloseEvent
 import app.mainmenu.listeners.NavigateToInternalWebViewAction
 import messaging2.MessagingManager

@@ -15,8 +15,8 @@ import navoptions.createNavOptions
 import navoptions.slideNavOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.getColorCompat
-import ui.observeInFragment
-import ui.setTintColor
+import app.ui2.observeInFragment
+import app.ui2.setTintColor
 
 class KycErrorFragment :
     BaseFragment<FragmentKycErrorBinding>(FragmentKycErrorBinding::inflate) {

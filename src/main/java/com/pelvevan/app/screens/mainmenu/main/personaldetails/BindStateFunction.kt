@@ -13,7 +13,7 @@ import app.personaldetails.PersonalDetailsFieldListener
 import app.personaldetails.PersonalFieldTextWatcher
 import app.personaldetails.PersonalFieldTextWatcherAlt
 import app.lobby.util.LobbyHelpers
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import user.Gender
 
 /**

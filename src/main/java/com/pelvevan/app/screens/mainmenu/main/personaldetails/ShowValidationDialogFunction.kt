@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
-import ui.getLocalizedString
+import app.ui2.getLocalizedString
 
 class ShowValidationDialogFunction(private val receiver: PersonalDetailsFragment) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {

@@ -11,7 +11,7 @@ import app.navigation3.SlideDirection
 import navigation.slideAnimation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import app.screens.responsiblegaming.InternalWebViewNavigations
 
 class ResponsibleGamingFragment : BaseFragment<FragmentResponsibleGamingBinding>(

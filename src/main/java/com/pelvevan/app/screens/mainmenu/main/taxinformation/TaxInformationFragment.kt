@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import com.google.firebase.appcheck.internal.e_2
 import com.pelvevan.app.databinding.FragmentTaxInformationBinding
 import extensions.navigateBack
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.taxinfo.TaxInfoDispatcher
 import app.taxinfo.TaxInfoSpanStyler

@@ -32,7 +32,7 @@ import navigation.SlideAnimationOptions
 import app.navigation3.SlideDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.LastVisibleItemScrollListener
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import ui.setVisible
 
 /**

@@ -16,8 +16,8 @@ import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.MainMenuStatsBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import ui.formatCurrency
-import ui.getLocalizedString
+import app.ui2.formatCurrency
+import app.ui2.getLocalizedString
 import java.math.BigDecimal
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -14,8 +14,8 @@ import com.pelvevan.app.common.views.ButtonCancelLimitsIncreaseRequest
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.CancelLimitsIncreaseBinding
 import debounce.setDebouncedClickListener
-import ui.formatCurrency
-import ui.getLayoutInflater
+import app.ui2.formatCurrency
+import app.ui2.getLayoutInflater
 import java.math.BigDecimal
 
 /**

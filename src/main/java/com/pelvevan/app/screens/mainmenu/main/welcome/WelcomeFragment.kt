@@ -12,8 +12,8 @@ import com.pelvevan.app.databinding.FragmentWelcomeUserBinding
 import nav.navOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.buildSpannable
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.observeInFragment
 import app.welcome.SpannableTextStyler
 import app.welcome.WelcomeFragmentArgs
 

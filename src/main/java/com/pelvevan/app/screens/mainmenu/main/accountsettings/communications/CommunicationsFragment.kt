@@ -8,9 +8,9 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.FragmentMainMenuCommunicationsBinding
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsButton
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel.Navigation
-import extensions.getLocalizedString
-import extensions.observeInFragment
-import extensions.openNotificationSettings
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
+import app.ui2.openNotificationSettings
 import extensions.setProgressVisible
 import extensions.show
 import navigation.dismissOrPopBack

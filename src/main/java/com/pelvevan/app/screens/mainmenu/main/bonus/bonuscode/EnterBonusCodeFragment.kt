@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentBonusCodeBinding
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import navigation.createNavOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

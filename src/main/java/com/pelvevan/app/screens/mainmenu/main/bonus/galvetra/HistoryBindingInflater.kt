@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentGalveTraBinding
-import views.ViewFinder
+import bindings.ViewFinder
 
 internal object HistoryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentGalveTraBinding {
     override fun invoke(
@@ -19,7 +19,7 @@ internal object HistoryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
         val rootView = inflater.inflate(R.layout.fragment_bonus_history, parent, false)
         // If attachToRoot is true, parent must not be null, or this throws.
         if (attachToRoot) parent!!.addView(rootView)
-        val composeView = ViewFinder.findChild<ComposeView>(R.id.composeView, rootView) ?: let {
+        val composeView = (ViewFinder.findChildViewById(R.id.composeView, rootView) as ComposeView?) ?: let {
             val missingId = rootView.resources.getResourceName(R.id.composeView)
             throw NullPointerException("Missing required view with ID: $missingId")
         }

@@ -12,7 +12,7 @@ import com.pelvevan.domain.models.BankId
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import com.pelvevan.domain.models.deposit.DepositSource
 import databinding.FragmentDepositInProgressBinding
-import extensions.loadInto
+import app.ui2.loadInto
 import extensions.observe
 import kotlinx.parcelize.Parcelize
 import app.navigation3.SlideDirection

@@ -20,7 +20,7 @@ import app.account3.AccountSettingsConfig
 import databinding.FragmentDepositProviderBinding
 import deposit.DepositWebViewClient
 import app.deposit.webview.DepositWebViewFragmentArgs
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import i.a_2
 import navigation.navigateBack
 import org.koin.android.ext.android.inject

@@ -13,9 +13,9 @@ import app.account3.AccountSettingsConfig
 import config.AppConfig
 import config.Currency
 import app.ui.binding.AmountSuggestionsBinding
-import extensions.formatCurrency
-import extensions.getDrawableOrThrow
-import extensions.getLayoutInflater
+import app.ui2.formatCurrency
+import app.ui2.getDrawableOrThrow
+import app.ui2.getLayoutInflater
 import extensions.setEnabledState
 import java.math.BigDecimal
 import org.koin.core.component.KoinComponent

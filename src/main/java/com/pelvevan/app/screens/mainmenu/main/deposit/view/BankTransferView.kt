@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelvevan.app.R
 import app.ui.binding.DualLayoutBinding2
-import extensions.getLayoutInflater
+import app.ui2.getLayoutInflater
 import listeners.BankTransferToggleListener
 
 class BankTransferView @JvmOverloads constructor(

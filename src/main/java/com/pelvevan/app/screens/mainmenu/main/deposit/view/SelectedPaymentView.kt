@@ -6,8 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelvevan.app.R
 import databinding.SelectedPaymentBinding
-import extensions.getLayoutInflater
-import extensions.loadInto
+import app.ui2.getLayoutInflater
+import app.ui2.loadInto
 import app.deposit.compose.NoPaymentVisibilityListener
 import app.deposit.compose.SelectedPaymentAction
 import app.deposit.compose.SelectedPaymentClickListener

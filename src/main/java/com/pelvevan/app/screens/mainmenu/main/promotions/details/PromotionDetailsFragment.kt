@@ -11,7 +11,7 @@ import app.promotions.details.ClickHandler
 import app.promotions.details.PromotionDetailsFragmentArgs
 import app.promotions.details.PromotionDetailsLazyAction
 import app.promotions.details.PromotionDetailsStateLookup
-import ui.observeInFragment
+import app.ui2.observeInFragment
 
 class PromotionDetailsFragment : BaseFragment<FragmentMainMenuPromotionDetailsBinding>(FragmentMainMenuPromotionDetailsBinding::inflate) {
 

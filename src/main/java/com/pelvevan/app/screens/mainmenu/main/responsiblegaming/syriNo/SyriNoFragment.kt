@@ -42,8 +42,8 @@ import app.syrino.SyriNoSectionListener
 import app.syrino.TemporaryExclusionListener
 import app.syrino.ThemeResolver
 import app.ui2.ViewUtils
-import ui.getLocalizedString
-import ui.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
 import java.math.BigDecimal
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -12,7 +12,7 @@ import app.withdrawal.compose.WithdrawalsDataLoader
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import app.account3.AccountSettingsConfig
 import content.usecase.ProfileUseCase
-import extensions.requireValue
+import app.ui2.requireValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.livedata.SingleLiveEvent
