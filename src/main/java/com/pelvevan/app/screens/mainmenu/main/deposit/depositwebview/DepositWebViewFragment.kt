@@ -20,7 +20,7 @@ import app.account3.AccountSettingsConfig
 import databinding.FragmentDepositProviderBinding
 import deposit.DepositWebViewClient
 import app.deposit.webview.DepositWebViewFragmentArgs
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import androidx.core.content.ContextCompat
 import navigation.navigateBack
 import org.koin.android.ext.android.inject
