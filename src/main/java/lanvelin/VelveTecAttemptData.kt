@@ -3,7 +3,7 @@ package lanvelin
 /**
  * Data class for VelveTec attempt tracking
  */
-internal data class VelveTecAttemptData(
+data class VelveTecAttemptData(
     /** Current attempt number */
     val currentAttempt: Int,
     /** Maximum number of attempts allowed */

@@ -13,12 +13,12 @@ import com.pelvevan.domain.models.content.WithdrawalsSettings
  * missing locale list leaves legalUrls null.
  */
 fun ConstantDataDto.toConstants(): ConstantsData = ConstantsData(
-    locales = availableLocales
+    locales = remoteLocales
         ?.filterNot { it.isAppIgnored }
         ?.map { RemoteLocale(it.iso, it.name.orEmpty(), it.id, it.isDefault) }
         .orEmpty(),
-    descriptionLocale = descriptionLocale,
-    urls = contentUrlsMobile
+    descriptionLocale = locale,
+    urls = contentUrls
         ?.map { it.toContentUrl() }
         .orEmpty(),
     withdrawalsSettings = withdrawalSettings?.let {
@@ -28,18 +28,18 @@ fun ConstantDataDto.toConstants(): ConstantsData = ConstantsData(
         // Only the category value of each entry is kept, in the order received.
         CasinoLobbyLayout(
             casino = it.casino.map { category ->
-                CasinoLobbyLayout.Category(category.category)
+                CasinoLobbyLayout.Category(category.name)
             },
             liveCasino = it.liveCasino.map { category ->
-                CasinoLobbyLayout.Category(category.category)
+                CasinoLobbyLayout.Category(category.name)
             }
         )
     },
-    legalUrls = locale?.map { it.toContentUrl() }
+    legalUrls = bettingRulesMobile?.map { it.toContentUrl() }
 )
 
 /**
- * Every missing URL becomes an empty string, and poker is filled from the Android-specific field.
+ * Every missing URL becomes an empty string.
  */
 fun ContentUrlDto.toContentUrl(): ContentUrlData = ContentUrlData(
     iso = iso.orEmpty(),
@@ -48,5 +48,5 @@ fun ContentUrlDto.toContentUrl(): ContentUrlData = ContentUrlData(
     bettingRules = bettingRules.orEmpty(),
     bettingRegulation = bettingRegulation.orEmpty(),
     faq = faq.orEmpty(),
-    poker = ggpokerAndroid.orEmpty()
+    ggPoker = ggPoker.orEmpty()
 )

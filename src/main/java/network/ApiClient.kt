@@ -1,18 +1,19 @@
 package network
 
-import Oc.d0_2
 import app.flow.createEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import okhttp3.OkHttpClient
-import session.SessionEvent
-import session.SessionEventSource
-import session.UnauthorizedNotifier
+import app.session.SessionEvent
+import app.session.SessionEventSource
+import app.session.UnauthorizedNotifier
 
 internal class ApiClient(private val client: OkHttpClient) : SessionEventSource, UnauthorizedNotifier {
 
-    private val events = createEventFlow<SessionEvent>()
-    override fun getEvents(): d0_2<SessionEvent> = events
+    @Suppress("UNCHECKED_CAST")
+    private val events = createEventFlow() as MutableSharedFlow<SessionEvent>
+    override fun getEvents(): MutableSharedFlow<SessionEvent> = events
 
-    override fun handleEvent(type: SessionEvent) {
+    override fun send(type: SessionEvent) {
         // Every event except LOGOUT cancels all queued and running calls on this client's
         // dispatcher.
         when(type) {
@@ -23,7 +24,7 @@ internal class ApiClient(private val client: OkHttpClient) : SessionEventSource,
         }
 
         // Emitted after any cancellation.
-        events.b(type)
+        events.tryEmit(type)
     }
 
 }

@@ -55,6 +55,14 @@ import te.Part
 import te.Path
 import te.QueryMap
 import transactions.TransactionsHistoryResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 /**
  * Paths mix v1, v2 and v3 routes. Several calls below share one route and differ only in the body

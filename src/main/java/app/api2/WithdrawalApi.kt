@@ -9,6 +9,9 @@ import app.withdrawal.dto.WithdrawalsDataResponseDto
 import te.Body
 import te.GET
 import te.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * createWithdrawal and getWithdrawals use the same withdrawals route, one posting and one reading.

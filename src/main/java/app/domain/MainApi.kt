@@ -285,5 +285,5 @@ interface MainApi {
 
     suspend fun fetchAddresses(): Serializable?
 
-    fun searchTransactions(policy: CachePolicy): DataStream<UserStatus>
+    fun searchTransactions(dataPolicy: CachePolicy): DataStream<UserStatus>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * It has no constructor parameters, so every instance serializes w9_approved as true.
  */
-internal class W9ApprovalDto {
+class W9ApprovalDto {
     @SerializedName("w9_approved")
     private val w9Approved: Boolean = true
 }

@@ -1,11 +1,11 @@
 package app.events2
 
-import Oc.d0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.model.NavigationTarget
 
 /**
  * Read side of navigation events; EventBus exposes the same object its post feeds.
  */
 interface EventSource {
-    val events : d0_2<NavigationTarget>
+    val events : MutableSharedFlow<NavigationTarget>
 }

@@ -26,7 +26,7 @@ suspend fun <T> CoroutineScope.LoadingRetryCollector(
         }
         .catch { err ->
             onLoading(false)
-            Timber.c(err)
+            Timber.e(err)
             // The error is consumed here, so collect returns normally after either handler.
             when (err) {
                 is CancellationException -> onCancel(err)

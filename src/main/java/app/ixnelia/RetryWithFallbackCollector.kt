@@ -20,7 +20,7 @@ suspend fun CoroutineScope.RetryWithFallbackCollector(
         // propagating.
         runCatching { block() }
             .onFailure { err ->
-                Timber.c(err)
+                Timber.e(err)
                 when (err) {
                     is CancellationException -> onCancel(err)
                     else -> onError(err)

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 /**
  * regular and aggressive are counted in timeUnit, which defaults to seconds.
  */
-internal data class RestRetryPolicy(
+data class RestRetryPolicy(
     val regular: Int = 60,
     val aggressive: Int = 15,
     val timeUnit: TimeUnit = TimeUnit.SECONDS,

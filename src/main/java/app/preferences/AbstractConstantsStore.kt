@@ -1,6 +1,6 @@
 package app.preferences
 
-import Lc.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.pelvevan.domain.models.content.ConstantsData
 import app.store.CacheWithDispatcher
 
@@ -8,5 +8,5 @@ import app.store.CacheWithDispatcher
  * Caches ConstantsData; the dispatcher provider goes straight to the base class.
  */
 abstract class AbstractConstantsStore(
-    dispatcherProvider: D_2,
+    dispatcherProvider: CoroutineDispatcher,
 ) : CacheWithDispatcher<ConstantsData>(dispatcherProvider)

@@ -1,6 +1,6 @@
 package app.preferences
 
-import Lc.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.data.entity.PromotionEntity
 import app.store.CacheWithDispatcher
 
@@ -8,5 +8,5 @@ import app.store.CacheWithDispatcher
  * Caches a promotion list; the dispatcher provider goes straight to the base class.
  */
 abstract class AbstractPromotionListStore(
-    dispatcherProvider: D_2,
+    dispatcherProvider: CoroutineDispatcher,
 ) : CacheWithDispatcher<List<PromotionEntity>>(dispatcherProvider)

@@ -1,11 +1,11 @@
 package app.preferences
 
-import Lc.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 
 /**
  * Caches a Boolean status; the dispatcher provider goes straight to the base class.
  */
 abstract class AbstractRealityCheckStatusStore(
-    dispatcherProvider: D_2,
+    dispatcherProvider: CoroutineDispatcher,
 ) : CacheWithDispatcher<Boolean>(dispatcherProvider)

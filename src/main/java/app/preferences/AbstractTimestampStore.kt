@@ -1,11 +1,11 @@
 package app.preferences
 
-import Lc.D_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 
 /**
  * Caches a Long; the dispatcher provider is passed straight to the base class.
  */
 abstract class AbstractTimestampStore(
-    dispatcherProvider: D_2,
+    dispatcherProvider: CoroutineDispatcher,
 ) : CacheWithDispatcher<Long>(dispatcherProvider)

@@ -2,13 +2,12 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 
 internal class AppSessionMillisStore(
     dispatcherProvider: SessionComponent,
     private val sharedPreferences: SharedPreferences
 ) : LongStoreBase(dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // Resets to 0 instead of removing, matching the default used when reading.
         sharedPreferences.edit().putLong(KEY_APP_SESSION_MILLIS, 0L).apply()
     }

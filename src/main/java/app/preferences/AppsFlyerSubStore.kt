@@ -3,13 +3,12 @@ package app.preferences
 import android.content.SharedPreferences
 import app.data.entity.AppsFlyerAffiliateEntity
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 
 internal class AppsFlyerSubStore(
     dispatcherProvider: SessionComponent,
     private val sharedPreferences: SharedPreferences
 ) : AppsFlyerSubStoreBase(dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // putString with null removes the key, so both sub values become absent.
         sharedPreferences.edit().putString(KEY_APPSFLYER_SUB_1, null).apply()
         sharedPreferences.edit().putString(KEY_APPSFLYER_SUB_2, null).apply()

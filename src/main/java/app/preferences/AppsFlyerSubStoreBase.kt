@@ -1,11 +1,11 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import app.data.entity.AppsFlyerAffiliateEntity
 import app.store.CacheWithDispatcher
 
 /**
  * The entity is nullable, so an absent pair can be reported as null.
  */
-internal abstract class AppsFlyerSubStoreBase(dispatcher: CoroutineDispatcher2) :
+abstract class AppsFlyerSubStoreBase(dispatcher: CoroutineDispatcher2) :
     CacheWithDispatcher<AppsFlyerAffiliateEntity?>(dispatcher)

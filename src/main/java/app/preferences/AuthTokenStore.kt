@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.data.entity.AuthKeyWithTokenEntity
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 import auth.AuthKeyWithToken
 import com.google.gson.Gson
 
@@ -13,7 +12,7 @@ internal class AuthTokenStore(
     private val gson : Gson,
     dispatcherProvider: SessionComponent
 ) : AuthSessionStoreBase(dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // commit = true writes synchronously, so the removal reaches disk before this returns.
         // Passing null removes the key.
         sharedPreferences.edit(commit = true) {

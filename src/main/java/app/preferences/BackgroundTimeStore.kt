@@ -20,6 +20,6 @@ class BackgroundTimeStore(
     override suspend fun fetchRemote(): Long = sharedPreferences.getLong("BACKGROUND_TIME_KEY", 0)
 
     override suspend fun clearRemote() {
-        com.appsflyer.internal.n_2.a(sharedPreferences, "BACKGROUND_TIME_KEY", null)
+        sharedPreferences.edit().putString("BACKGROUND_TIME_KEY", null).apply()
     }
 }

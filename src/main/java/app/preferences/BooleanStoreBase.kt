@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import app.store.CacheWithDispatcher
 
 /**

@@ -5,4 +5,4 @@ import app.store.ResourceCache
 /**
  * A ResourceCache of a non-null Int, so storeRemote never receives null.
  */
-internal abstract class IntStoreBase() : ResourceCache<Int>()
+abstract class IntStoreBase() : ResourceCache<Int>()

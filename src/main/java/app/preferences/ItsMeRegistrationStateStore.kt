@@ -1,14 +1,13 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import com.appsflyer.internal.n_2
 
 class ItsMeRegistrationStateStore(
     val preferences: SharedPreferences
 ) : StringPreference() {
 
     override fun storeRemote(value: String) {
-        n_2.a(preferences, "ITS_ME_REGISTRATION_STATE", value)
+        preferences.edit().putString("ITS_ME_REGISTRATION_STATE", value).apply()
     }
 
     /**
@@ -20,6 +19,6 @@ class ItsMeRegistrationStateStore(
     }
 
     override fun clearRemote() {
-        n_2.a(preferences, "ITS_ME_REGISTRATION_STATE", "")
+        preferences.edit().putString("ITS_ME_REGISTRATION_STATE", "").apply()
     }
 }

@@ -2,13 +2,12 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 
 internal class JustLoggedInStore(
     dispatcherProvider: SessionComponent,
     private val sharedPreferences: SharedPreferences
 ) : BooleanFlagStoreBase(dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // Clearing writes false, the same value an absent key reads as.
         sharedPreferences.edit().putBoolean(KEY_USER_JUST_LOGGED_IN, false).apply()
     }

@@ -1,7 +1,6 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import com.appsflyer.internal.n_2
 
 class LanguageSelectionStore(
     val preferences: SharedPreferences
@@ -15,10 +14,10 @@ class LanguageSelectionStore(
     }
 
     override fun storeRemote(value: String) {
-        n_2.a(preferences, "KEY_LANGUAGE_SELECTED", value)
+        preferences.edit().putString("KEY_LANGUAGE_SELECTED", value).apply()
     }
 
     override fun clearRemote() {
-        n_2.a(preferences, "KEY_LANGUAGE_SELECTED", "")
+        preferences.edit().putString("KEY_LANGUAGE_SELECTED", "").apply()
     }
 }

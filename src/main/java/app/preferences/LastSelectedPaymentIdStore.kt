@@ -1,15 +1,12 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import app.dispatch.DispatcherProvider
-import app.store.ClearCacheLambda
-import app.store.SuspendCallback
-import com.appsflyer.internal.n_2
+import app.session.SessionComponent
 
 /**
  * Runs on the session-store dispatcher taken from the provider.
  */
-class LastSelectedPaymentIdStore(dispatcherProvider: DispatcherProvider, val preferences: SharedPreferences) : DispatchedNullableStringPreference(dispatcherProvider.getSessionStore()) {
+class LastSelectedPaymentIdStore(dispatcherProvider: SessionComponent, val preferences: SharedPreferences) : DispatchedNullableStringPreference(dispatcherProvider.sessionStore) {
 
     /**
      * Returns null when no id was stored, or after clearRemote has passed null.
@@ -19,11 +16,11 @@ class LastSelectedPaymentIdStore(dispatcherProvider: DispatcherProvider, val pre
     /**
      * The callback is never invoked here.
      */
-    override fun storeRemote(value: String?, callback: SuspendCallback?) {
-        n_2.a(preferences, "KEY_USER_LAST_SELECTED_PAYMENT_ID", value)
+    override suspend fun storeRemote(value: String?) {
+        preferences.edit().putString("KEY_USER_LAST_SELECTED_PAYMENT_ID", value).apply()
     }
 
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda?) {
-        n_2.a(preferences, "KEY_USER_LAST_SELECTED_PAYMENT_ID", null)
+    override suspend fun clearRemote() {
+        preferences.edit().putString("KEY_USER_LAST_SELECTED_PAYMENT_ID", null).apply()
     }
 }

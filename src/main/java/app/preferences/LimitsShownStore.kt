@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 import com.google.gson.Gson
 
 internal class LimitsShownStore(
@@ -10,7 +9,7 @@ internal class LimitsShownStore(
     private val gson: Gson,
     dispatcherProvider: SessionComponent
 ) : LimitsShownStoreBase(dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         sharedPreferences.edit().remove(KEY_WAS_SET_LIMITS_SHOWN).apply()
     }
 

@@ -1,14 +1,13 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
-import app.store.ClearCacheLambda
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import auth.RenbeViaTokenResponse
 
 /**
  * Nothing is persisted. Stores and clears are ignored, and fetchRemote always returns null.
  */
 internal class NoOpProfileStore(dispatcher: CoroutineDispatcher2) : ProfileStoreBase(dispatcher) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // noop
     }
 

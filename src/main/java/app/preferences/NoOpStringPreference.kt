@@ -1,8 +1,6 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
-import app.store.ClearCacheLambda
-import app.store.SuspendCallback
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 
 /**
  * Preference that stores nothing and always reads null.
@@ -17,7 +15,7 @@ class NoOpStringPreference(dispatcher: CoroutineDispatcher2) :
     /**
      * Neither this callback nor the lambda given to clearRemote is ever invoked.
      */
-    override fun storeRemote(value: String?, callback: SuspendCallback?) = Unit
+    override suspend fun storeRemote(value: String?) = Unit
 
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda?) = Unit
+    override suspend fun clearRemote() = Unit
 }

@@ -1,7 +1,6 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
-import app.store.ClearCacheLambda
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import auth.ParameterHolder
 
 /**
@@ -9,7 +8,7 @@ import auth.ParameterHolder
  */
 internal class NoOpUserInfoStore(dispatcher: CoroutineDispatcher2) :
     UserInfoStoreBase(dispatcher) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // noop
     }
 

@@ -1,8 +1,6 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
-import app.store.ClearCacheLambda
-import app.store.SuspendCallback
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import auth.ResultHolder
 
 /**
@@ -18,7 +16,7 @@ class NoOpValuePreference(dispatcher: CoroutineDispatcher2) : DispatchedValuePre
      * This callback is never invoked. Likewise, clearRemote never calls its lambda, so callers get
      * no signal from either.
      */
-    override fun storeRemote(value: ResultHolder?, callback: SuspendCallback?) = Unit
+    override suspend fun storeRemote(value: ResultHolder?) = Unit
 
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda?) = Unit
+    override suspend fun clearRemote() = Unit
 }

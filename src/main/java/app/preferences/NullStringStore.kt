@@ -1,13 +1,12 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
-import app.store.ClearCacheLambda
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 
 /**
  * Persists nothing. Stores are dropped and every fetch returns null.
  */
 internal class NullStringStore(dispatcher: CoroutineDispatcher2): StringStoreBase(dispatcher) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         // no op
     }
 

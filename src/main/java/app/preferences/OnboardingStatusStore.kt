@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 class OnboardingStatusStore(val sharedPreferences: SharedPreferences) : AbstractStringStore() {
 
     override fun storeRemote(value: String) {
-        com.appsflyer.internal.n_2.a(sharedPreferences, "KEY_ONBOARDING_STATUS", value)
+        sharedPreferences.edit().putString("KEY_ONBOARDING_STATUS", value).apply()
     }
 
     /**
@@ -14,6 +14,6 @@ class OnboardingStatusStore(val sharedPreferences: SharedPreferences) : Abstract
     override fun fetchRemote(): String = sharedPreferences.getString("KEY_ONBOARDING_STATUS", "").toString()
 
     override fun clearRemote() {
-        com.appsflyer.internal.n_2.a(sharedPreferences, "KEY_ONBOARDING_STATUS", "")
+        sharedPreferences.edit().putString("KEY_ONBOARDING_STATUS", "").apply()
     }
 }

@@ -13,7 +13,7 @@ class RefreshTokenStore(
     override fun storeRemote(value: RefreshToken) {
         // Only the token string is wrapped in the entity and serialized to JSON.
         val string = gson.toJson(RefreshTokenEntity(value.refreshToken))
-        com.appsflyer.internal.n_2.a(sharedPreferences, "KEY_REFRESH_TOKEN", string)
+        sharedPreferences.edit().putString("KEY_REFRESH_TOKEN", string).apply()
     }
 
     override fun fetchRemote(): RefreshToken? {
@@ -22,11 +22,11 @@ class RefreshTokenStore(
         val jsonString = sharedPreferences.getString("KEY_REFRESH_TOKEN", "")
         return jsonString?.let {
             val entity = gson.fromJson(jsonString, RefreshTokenEntity::class.java)
-            entity?.let { stored -> RefreshToken(stored.refreshToken) }
+            entity?.let { stored -> RefreshToken(stored.token) }
         }
     }
 
     override fun clearRemote() {
-        com.appsflyer.internal.n_2.a(sharedPreferences, "KEY_REFRESH_TOKEN", null)
+        sharedPreferences.edit().putString("KEY_REFRESH_TOKEN", null).apply()
     }
 }

@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 import com.google.gson.Gson
 import com.pelvevan.domain.models.content.ConstantsData
 
@@ -11,7 +10,7 @@ internal class RemoteConstantsStore(
     private val gson: Gson,
     dispatcherProvider: SessionComponent
 ) : AbstractConstantsStore(dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         sharedPreferences.edit().remove(KEY_REMOTE_CONSTANTS_DATA).apply()
     }
 

@@ -2,13 +2,12 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 import com.google.gson.Gson
 import com.pelvevan.domain.models.content.RemoteLocale
 
 internal class RemoteLocalesStore(private val sharedPreferences: SharedPreferences, private val gson: Gson, dispatcherProvider: SessionComponent) : RemoteLocalesStoreBase(
     dispatcherProvider.sessionStore) {
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         sharedPreferences.edit().remove(KEY_REMOTE_LOCALES).apply()
     }
 

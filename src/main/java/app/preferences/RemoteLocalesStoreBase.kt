@@ -1,11 +1,11 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import app.store.CacheWithDispatcher
 import com.pelvevan.domain.models.content.RemoteLocale
 
 /**
  * The element type is nullable, so an absent list can be reported as null.
  */
-internal abstract class RemoteLocalesStoreBase(dispatcher: CoroutineDispatcher2) :
+abstract class RemoteLocalesStoreBase(dispatcher: CoroutineDispatcher2) :
     CacheWithDispatcher<List<RemoteLocale>?>(dispatcher)

@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 
 internal class ReverificationFlagStore(
     dispatcherProvider: SessionComponent,
@@ -11,7 +10,7 @@ internal class ReverificationFlagStore(
     /**
      * Writes false rather than removing the key, and both read back as false.
      */
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         sharedPreferences.edit()
             .putBoolean(REVERIFICATION_REQUIRED, false)
             .apply()

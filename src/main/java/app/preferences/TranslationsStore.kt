@@ -2,7 +2,6 @@ package app.preferences
 
 import android.content.SharedPreferences
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 import com.google.gson.Gson
 
 internal class TranslationsStore(private val sharedPreferences: SharedPreferences, private val gson: Gson, dispatcherProvider: SessionComponent) : TranslationsStoreBase(
@@ -28,7 +27,7 @@ internal class TranslationsStore(private val sharedPreferences: SharedPreference
     /**
      * One edit removes the map and both request fields, so they reset as a group.
      */
-    override fun clearRemote(clearCacheLambda: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         sharedPreferences.edit()
             .remove(KEY_TRANSLATIONS)
             .remove(KEY_TRANSLATIONS_LAST_REQUEST_TIME)

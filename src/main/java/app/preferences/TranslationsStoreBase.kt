@@ -1,12 +1,12 @@
 package app.preferences
 
-import app.coroutines.CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
 import app.store.CacheWithDispatcher
 
 /**
  * Adds a request time and an ISO value, kept beside the cached translation map.
  */
-internal abstract class TranslationsStoreBase(dispatcher: CoroutineDispatcher2) :
+abstract class TranslationsStoreBase(dispatcher: CoroutineDispatcher2) :
     CacheWithDispatcher<Map<String,String>?>(dispatcher) {
     abstract var lastRequestTime: Long
     abstract var previousIso: String

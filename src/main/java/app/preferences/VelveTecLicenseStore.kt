@@ -1,7 +1,6 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import com.appsflyer.internal.n_2
 import lanvelin.VelveTecLicense
 
 class VelveTecLicenseStore(
@@ -22,11 +21,11 @@ class VelveTecLicenseStore(
 
     override fun storeRemote(value: VelveTecLicense) {
         val keyValue = value.value
-        n_2.a(preferences, "KEY_GEO_COMPLY_LICENSE", keyValue)
+        preferences.edit().putString("KEY_GEO_COMPLY_LICENSE", keyValue).apply()
     }
 
     override fun clearRemote() {
         // Clearing passes null to the same helper storeRemote uses.
-        n_2.a(preferences, "KEY_GEO_COMPLY_LICENSE", null)
+        preferences.edit().putString("KEY_GEO_COMPLY_LICENSE", null).apply()
     }
 }

@@ -1,8 +1,8 @@
 package app.presentation
 
-import app.domain.IUserRepository
+import app.domain.MainApi
 
 /**
  * Carries only the supplied repository; no state beyond that reference.
  */
-class UserAccountHolder(val userRepository: IUserRepository)
+class UserAccountHolder(val userRepository: MainApi)

@@ -1,8 +1,8 @@
 package app.presentation
 
-import app.domain.IUserRepository
+import app.domain.MainApi
 
 /**
  * Only exposes the given repository; adds no state or behaviour.
  */
-class UserProfileHolder(val userRepository: IUserRepository)
+class UserProfileHolder(val userRepository: MainApi)

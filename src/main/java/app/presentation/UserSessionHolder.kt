@@ -1,8 +1,8 @@
 package app.presentation
 
-import app.domain.IUserRepository
+import app.domain.MainApi
 
 /**
  * Holds just the repository passed in, with nothing else kept.
  */
-class UserSessionHolder(val userRepository: IUserRepository)
+class UserSessionHolder(val userRepository: MainApi)

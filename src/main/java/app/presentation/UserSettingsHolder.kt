@@ -1,8 +1,8 @@
 package app.presentation
 
-import app.domain.IUserRepository
+import app.domain.MainApi
 
 /**
- * Wraps the given IUserRepository and nothing more; no logic here.
+ * Wraps the given MainApi and nothing more; no logic here.
  */
-class UserSettingsHolder(val userRepository: IUserRepository)
+class UserSettingsHolder(val userRepository: MainApi)

@@ -35,7 +35,7 @@ class BalanceManager(
     init {
         repositoryScope.launchCollect(
             flow = { authStatusProvider.state },
-            catch = { Timber.c(it) },
+            catch = { Timber.e(it) },
             success = { authStatus ->
                 when (authStatus) {
                     is AuthStatus.Authorized -> {
@@ -84,7 +84,7 @@ class BalanceManager(
                                         balanceFlow.emit(it)
                                     }.onFailure {
                                         Timber.g("onfailure getting balanaces: $it")
-                                        Timber.c(it)
+                                        Timber.e(it)
                                     }
 
 

@@ -32,7 +32,7 @@ class LiveCasinoGameLambda(
                 partnerCode = result.partnerCode,
                 partnerToken = result.partnerToken,
                 language = result.language,
-                gameId = result.gameId,
+                gameId = result.defaultGameId,
                 oddsFormat = result.oddsFormat,
                 timezone = result.timezone,
                 pageName = result.pageName,

@@ -17,11 +17,11 @@ internal class RenbeViaSportsbookLambda(
     suspend operator fun invoke(): RenbeViaTokenResponse {
         return repository.accountApi.fetchCasinoLaunchData(
             SbTokenRequest(
-                isDemo = isDemo,
-                productId = "Sportsbook::RenbeViaSportsbook",
-                vendorId = "renbevia-sportsbook",
-                sportId = 107,
-                language = language
+                mobile = isDemo,
+                launchFeature = "Sportsbook::RenbeViaSportsbook",
+                platform = "renbevia-sportsbook",
+                partnerId = 107,
+                clientUrl = language
             )
         ).let {
             RenbeViaTokenResponse(url = it.url)

@@ -26,7 +26,7 @@ class VipTextProvider(
             // preferred over image.
             banners.first().let { it.appImage ?: it.image ?: "" }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             ""
         }
     }

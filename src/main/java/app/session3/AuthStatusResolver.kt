@@ -4,8 +4,8 @@ import app.analytics.Analytics
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
-import app.events.SessionEvent
-import app.events.UnauthorizedNotifier
+import app.session.SessionEvent
+import app.session.UnauthorizedNotifier
 import com.pelvevan.domain.models.AppError
 
 class AuthStatusResolver(

@@ -1,8 +1,8 @@
 package app.session3
 
-import Oc.k
 import app.domain.MainApi
 import app.model.CachePolicy
+import kotlinx.coroutines.flow.collect
 
 /**
  * Waits for fetchTransaction to finish before the remote search runs; the search result is handed
@@ -17,7 +17,7 @@ class RefreshWorker(val repository: MainApi) {
         repository.fetchTransaction(delay)
 
         // REMOTE asks searchTransactions to go to the remote source, not the cache.
-        k(repository.searchTransactions(CachePolicy.REMOTE))
+        repository.searchTransactions(CachePolicy.REMOTE).collect()
     }
 
 }

@@ -28,7 +28,7 @@ abstract class ResourceCache<T> {
             try {
                 fetchRemote()
             } catch(e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
                 null
             }
         }
@@ -45,7 +45,7 @@ abstract class ResourceCache<T> {
             try {
                 storeRemote(value)
             } catch(e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
     }

@@ -4,8 +4,8 @@ import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
-import app.unauthorized.SessionEvent
-import app.unauthorized.UnauthorizedNotifier
+import app.session.SessionEvent
+import app.session.UnauthorizedNotifier
 import com.pelvevan.domain.models.AppError
 
 class AuthenticateUserUseCase(
@@ -36,7 +36,7 @@ class AuthenticateUserUseCase(
             val walletId = userRepository.fetchWallet()
             analyticsManager.identify(walletId)
             authStatusNotifier.onAuthenticated()
-            unauthorizedNotifier.post(SessionEvent.NONE)
+            unauthorizedNotifier.send(SessionEvent.NONE)
             AuthenticateResult.Success
         } catch (throwable: Throwable) {
             // Any failure in the login chain reports the failed authentication before mapping the error.

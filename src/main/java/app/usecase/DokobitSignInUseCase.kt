@@ -37,7 +37,7 @@ class DokobitSignInUseCase(
             // The analytics user id is set only after the wallet fetch succeeds.
             analyticsManager.setUserId(userId)
             authStatusNotifier.clear()
-            unauthorizedNotifier.emit(SessionEvent.NONE)
+            unauthorizedNotifier.send(SessionEvent.NONE)
             DokobitSignInResult.Success
         } catch (throwable: Throwable) {
             authStatusNotifier.reset()

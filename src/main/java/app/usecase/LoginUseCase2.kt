@@ -4,8 +4,8 @@ import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
-import app.unauthorized.SessionEvent
-import app.unauthorized.UnauthorizedNotifier
+import app.session.SessionEvent
+import app.session.UnauthorizedNotifier
 import com.pelvevan.domain.models.AppError
 
 class LoginUseCase2(

@@ -7,8 +7,8 @@ import app.domain.MainApi
 import app.model.AnalyticsEvent
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
-import unauthorized.SessionEvent
-import unauthorized.UnauthorizedNotifier
+import app.session.SessionEvent
+import app.session.UnauthorizedNotifier
 
 class LoginUseCase3(
     private val authRepository: AuthApi,

@@ -7,7 +7,7 @@ import timber.log.Timber
  */
 internal class BindTopicFlowCollector(
     private val topic: EventTopic<*>,
-    private val sharedFlow: Oc.d0_2<Any?>
+    private val sharedFlow: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) {
         Timber.g("bindTopicFlow topic $topic received message $p1")

@@ -3,7 +3,7 @@ package app.websocket
 import app.flow.toTrueSignals
 
 internal class ObserveCompletionLambda(
-    private val sharedFlow: Oc.d0_2<Any?>
+    private val sharedFlow: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 ) : suspend () -> Any {
 
     /**

@@ -7,11 +7,11 @@ package app.websocket
 internal class TopicSubscribeLambda(
     private val manager: WebSocketTopicManager,
     private val topic: EventTopic<Any>
-) : suspend () -> Oc.f_2<*> {
+) : suspend () -> kotlinx.coroutines.flow.Flow<*> {
     /**
      * Each invocation calls collectTopic again; the result is not cached here.
      */
-    override suspend fun invoke(): Oc.f_2<*> {
+    override suspend fun invoke(): kotlinx.coroutines.flow.Flow<*> {
         return manager.webSocketHelper.collectTopic(topic)
     }
 }

@@ -201,7 +201,7 @@ class WebSocketTopicManager(
             // Unbinding and unauthorized creation both emit null, so null must not count as a
             // session end.
             if (event != null) {
-                unauthorizedNotifier.emit(SessionEvent.SESSION_ENDED)
+                unauthorizedNotifier.send(SessionEvent.SESSION_ENDED)
             }
         }
 
@@ -212,7 +212,7 @@ class WebSocketTopicManager(
             if (shutdown) return@launchCollect
 
             if (event != null) {
-                unauthorizedNotifier.emit(SessionEvent.LOGOUT)
+                unauthorizedNotifier.send(SessionEvent.LOGOUT)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.syrino.LimitSwitchClickAction
 import com.google.gson.Gson
 import timber.log.Timber
 
-internal class WebsocketClientImpl(
+class WebsocketClientImpl(
     val gson: Gson
 ) : WebsocketClient {
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A missing "items" key keeps an empty list. Equality and hash follow the list's contents and
  * order.
  */
-internal class CustomProviderResponse {
+class CustomProviderResponse {
 
     @SerializedName("items")
     val items: List<ProviderAdditionalDto> = emptyList()

@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * Optional extra details for a game; any key may be missing, which leaves its property null.
  * translatedName is private but still takes part in equality, hashing and toString.
  */
-internal class GameDetailsAdditionalDto {
+class GameDetailsAdditionalDto {
 
     @SerializedName("description")
     val description: String? = null

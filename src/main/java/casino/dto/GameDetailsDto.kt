@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Game entry read through Gson. The lateinit properties have no default: if their key is absent or
  * null, reading them throws UninitializedPropertyAccessException.
  */
-internal class GameDetailsDto {
+class GameDetailsDto {
 
     /**
      * Left at 0 when the key is absent.

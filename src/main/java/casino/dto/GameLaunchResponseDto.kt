@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Either key may be missing, so url and html can each be null. html holds the html_base_64 value
  * exactly as received.
  */
-internal class GameLaunchResponseDto {
+class GameLaunchResponseDto {
 
     @SerializedName("url")
     val url: String? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * items is lateinit, so a payload without the items key makes items, equals, hashCode and toString
  * throw.
  */
-internal class GamesByCategoryRequestDto {
+class GamesByCategoryRequestDto {
 
     @SerializedName("items")
     lateinit var items: List<GameDetailsDto>

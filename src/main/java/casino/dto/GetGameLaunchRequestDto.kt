@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Outgoing launch request. Constructor arguments are kept in private fields that Gson serializes
  * under the annotated keys.
  */
-internal class GetGameLaunchRequestDto(
+class GetGameLaunchRequestDto(
     demo: Int,
     id: Long,
     gameId: String,

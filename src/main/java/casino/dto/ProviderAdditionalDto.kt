@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * id stays 0 and imageUrl stays null when their keys are absent, so an id of 0 cannot be told
  * apart from a missing one.
  */
-internal class ProviderAdditionalDto {
+class ProviderAdditionalDto {
 
     @SerializedName("id")
     val id: Long = 0

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Provider as embedded in GameDetailsDto. id defaults to 0 when missing, and both names may be
  * null and still take part in equality and hashing.
  */
-internal class ProviderDto {
+class ProviderDto {
 
     @SerializedName("id")
     val id: Long = 0

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Either list may be null. Under Gson defaults a null list is omitted rather than sent as null.
  * Lists compare by content and order.
  */
-internal class UpdateFavoriteGamesRequestDataDto(
+class UpdateFavoriteGamesRequestDataDto(
     @SerializedName("add")
     private val add: List<Long>?,
     @SerializedName("remove")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the add and remove lists under a single game_ids object in the request body.
  */
-internal class UpdateFavoriteGamesRequestDto(
+class UpdateFavoriteGamesRequestDto(
     @SerializedName("game_ids")
     private val gameIds: UpdateFavoriteGamesRequestDataDto
 ) {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * currency and countryCode are lateinit, so equals, hashCode and toString throw when either key
  * was missing. Absent numeric keys read as 0, and an absent is_test reads as false.
  */
-internal class UserStatusInfoDto {
+class UserStatusInfoDto {
 
     @SerializedName("currency_id")
     val currencyId: Int = 0

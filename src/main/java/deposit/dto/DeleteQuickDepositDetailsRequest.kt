@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Prefill is serialized as false unless the caller passes another value.
  */
-internal data class DeleteQuickDepositDetailsRequest(
+data class DeleteQuickDepositDetailsRequest(
   @SerializedName("AccountId") val accountId: Int,
   @SerializedName("Prefill") val prefill: Boolean = false,
 )

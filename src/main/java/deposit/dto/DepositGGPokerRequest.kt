@@ -6,6 +6,6 @@ import java.math.BigDecimal
 /**
  * BigDecimal keeps the exact amount, e.g. 10.50, with no double rounding.
  */
-internal data class DepositGGPokerRequest(
+data class DepositGGPokerRequest(
   @SerializedName("amount") val amount: BigDecimal,
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * id is sent as a string here.
  */
-internal data class GetDepositStatusRequest(
+data class GetDepositStatusRequest(
   @SerializedName("id") val id: String,
 )

@@ -19,9 +19,9 @@ class AnalyticsFanout(
      * reach the caller.
      */
     override fun trackEvent(analyticsEvent: AnalyticsEvent) {
-        runCatching { appsFlyerManager.logEvent(analyticsEvent) }.onFailure(Timber::c)
-        runCatching { customerIoManager.sendEvent(analyticsEvent) }.onFailure(Timber::c)
-        runCatching { firebaseAnalyticsManager.reportEvent(analyticsEvent) }.onFailure(Timber::c)
+        runCatching { appsFlyerManager.logEvent(analyticsEvent) }.onFailure(Timber::e)
+        runCatching { customerIoManager.sendEvent(analyticsEvent) }.onFailure(Timber::e)
+        runCatching { firebaseAnalyticsManager.reportEvent(analyticsEvent) }.onFailure(Timber::e)
     }
 
     /**
@@ -29,14 +29,14 @@ class AnalyticsFanout(
      * Customer.io ignores it.
      */
     override fun setUserId(userId: Long?) {
-        runCatching { appsFlyerManager.setAccountId(userId) }.onFailure(Timber::c)
-        runCatching { customerIoManager.setTrackedUserId(userId) }.onFailure(Timber::c)
-        runCatching { firebaseAnalyticsManager.setReportedAccountId(userId) }.onFailure(Timber::c)
+        runCatching { appsFlyerManager.setAccountId(userId) }.onFailure(Timber::e)
+        runCatching { customerIoManager.setTrackedUserId(userId) }.onFailure(Timber::e)
+        runCatching { firebaseAnalyticsManager.setReportedAccountId(userId) }.onFailure(Timber::e)
     }
 
     override fun setScreenName(screenName: String?) {
-        runCatching { appsFlyerManager.setUserName(screenName) }.onFailure(Timber::c)
-        runCatching { firebaseAnalyticsManager::class.java }.onFailure(Timber::c)
+        runCatching { appsFlyerManager.setUserName(screenName) }.onFailure(Timber::e)
+        runCatching { firebaseAnalyticsManager::class.java }.onFailure(Timber::e)
     }
 
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson serializes private fields too, so registration_id is still sent.
  */
-internal data class IdenfyStatusRequest(
+data class IdenfyStatusRequest(
     @SerializedName("registration_id") private val registrationId: Int
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Under Gson's default settings, null fields are left out of the request body.
  */
-internal data class ItsmeAuthorizationUrlRequest(
+data class ItsmeAuthorizationUrlRequest(
     @SerializedName("redirect_uri") private val redirectUri: String?,
     @SerializedName("type") private val type: String?,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Under Gson's default settings, a null registration_id or state is left out of the body.
  */
-internal data class ItsmeCallbackRequest(
+data class ItsmeCallbackRequest(
     @SerializedName("code") private val code: String,
     @SerializedName("type") private val type: String,
     @SerializedName("registration_id") private val registrationId: Long?,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin generates a no-arg constructor. Gson uses it, and
  * missing keys keep these defaults. The keys are capitalized and matched case-sensitively.
  */
-internal data class ItsmeCallbackResponseDto(
+data class ItsmeCallbackResponseDto(
     @SerializedName("PlayerId") private val playerId: Long? = null,
     @SerializedName("Login") private val login: String? = null,
     @SerializedName("PasswordResetRequired") val passwordResetRequired: Boolean = false,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The Int is primitive, so registration_id is always sent.
  */
-internal data class ResendActivationCodeDto(
+data class ResendActivationCodeDto(
     @SerializedName("registration_id")
     private val registrationId: Int,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The Boolean is primitive, so device_notification_enabled is always sent, false included.
  */
-internal data class SaveFirebaseTokenRequest(
+data class SaveFirebaseTokenRequest(
     @SerializedName("token")
     private val token: String,
     @SerializedName("device_id")

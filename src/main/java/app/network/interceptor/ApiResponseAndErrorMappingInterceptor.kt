@@ -92,7 +92,7 @@ class ApiResponseAndErrorMappingInterceptor : Interceptor, KoinComponent {
                 // A 401 in the envelope ends the session unless the request is annotated
                 // NoMapToApiErrorResponse or PlainResponse.
                 if (!noMapToApiErrorResponse && !isPlain && 401 == parsedBodyBaseApiResponseDto.code) {
-                    sessionEvents.emit(SessionEvent.SESSION_ENDED)
+                    sessionEvents.send(SessionEvent.SESSION_ENDED)
                 }
                 throw AppError.NetworkError(
                     message = parsedBodyBaseApiResponseDto.message,
@@ -116,7 +116,7 @@ class ApiResponseAndErrorMappingInterceptor : Interceptor, KoinComponent {
         } else if (!response.isSuccessful) {
             val code = response.code
             if (!noMapToApiErrorResponse && !isPlain && 401 == code) {
-                sessionEvents.emit(SessionEvent.SESSION_ENDED)
+                sessionEvents.send(SessionEvent.SESSION_ENDED)
             }
             val message = response.message
             throw AppError.NetworkError(code = code, message = message, dataCode = 0)
