@@ -3,14 +3,14 @@ package auth2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.domain.models.auth.TermsMode
-import app.text.y_2
+import androidx.navigation.NavDirections as y_2
 import java.io.Serializable
 
 /**
  * Action to the terms screen. The bundle always carries showBack as true, alongside mode.
  */
 class ActionToTerms(
-    val mode: TermsMode.Auth.Close
+    val mode: TermsMode.Dialog.Close
 ) : y_2 {
 
     override fun b(): Int {

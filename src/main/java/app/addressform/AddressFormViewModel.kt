@@ -12,12 +12,12 @@ import app.model.BankItem
 import app.suggestion.AddressSuggestion
 import app.usecase.GetProvincesUseCase
 import auth.PersonalDataField
-import app.coroutines.Job
+import kotlinx.coroutines.Job
 import java.time.ZonedDateTime
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import streams.FlowUtils
 import validation.AddressFieldState
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.AcceptAllValidator
 import validators.FourDigitSuffixValidator
 import validators.FourDigitValidator
@@ -141,7 +141,7 @@ class AddressFormViewModel(
             PersonalDataField.Country -> AcceptAllValidator()
             PersonalDataField.FirstName,
             PersonalDataField.LastName -> LengthRangeValidator(maxLength = 24)
-            PersonalDataField.BirthDate -> MinAgeYearsValidator(config.minimumAge)
+            PersonalDataField.DateOfBirth -> MinAgeYearsValidator(config.minimumAge)
             PersonalDataField.MobilePhone -> FourDigitValidator()
             PersonalDataField.IdNumber -> RegexMatchValidator(config.nationalIdPattern)
             PersonalDataField.AddressLine,

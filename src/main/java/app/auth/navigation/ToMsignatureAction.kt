@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
-import app.text.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ToMsignatureAction(
-    val mode: FlowMode.RegistrationMode,
+    val mode: FlowMode.Registration,
 ) : NavDirections {
     override val actionId: Int
         get() = R.id.to_msignature

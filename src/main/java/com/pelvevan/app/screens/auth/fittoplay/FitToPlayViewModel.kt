@@ -8,7 +8,7 @@ import base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import session.SessionEvent
 import session.UnauthorizedNotifier
 import terms.HasTermsToAcceptUseCase
@@ -36,7 +36,7 @@ class FitToPlayViewModel(
 
     sealed class Navigation {
         data class SuggestFingerprint(val loginData: LoginData?) : Navigation()
-        data class Terms(val mode: TermsMode.Dialog2.Close) : Navigation()
+        data class Terms(val mode: TermsMode.Dialog.Close) : Navigation()
         object Done : Navigation()
     }
 
@@ -68,7 +68,7 @@ class FitToPlayViewModel(
             isBiometrics -> {
                 markUserAsKnownUseCase.execute(loginData?.login)
                 when {
-                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog2.Close)
+                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog.Close)
                     else -> Navigation.Done
                 }
             }
@@ -80,7 +80,7 @@ class FitToPlayViewModel(
                     markUserAsKnownUseCase.execute(loginData?.login)
                 }
                 when {
-                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog2.Close)
+                    hasTerms -> Navigation.Terms(mode = TermsMode.Dialog.Close)
                     else -> Navigation.Done
                 }
             }

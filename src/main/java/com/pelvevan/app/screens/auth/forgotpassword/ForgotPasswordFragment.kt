@@ -19,7 +19,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentForgotPasswordBinding
 import com.pelvevan.app.screens.auth.enter2faCode.SuccessAction
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import app.account3.AccountSettingsConfig
 import environment.isDevEnvironment
 import app.auth.forgotpassword.ActionToEnter2FaCode
@@ -204,13 +204,11 @@ class ForgotPasswordFragment :
             }
 
             ForgotPasswordViewModel.Navigation.SetNewPasswordEvent -> {
-                // Opens the new-password screen in new-password-only mode with source RESET_CODE,
-                // carrying no SMS code.
+                // Opens the new-password screen for a forgotten password, carrying no SMS code.
                 val action = ActionToSetNewPassword(
                     setNewPasswordArgs = SetNewPasswordArgs(
-                        smsCode = "",
-                        isNewPasswordOnly = true,
-                        source = SetNewPasswordArgs.Source.RESET_CODE
+                        resetPasswordCode = "",
+                        confirmationType = SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD
                     )
                 )
                 findNavController().navigate(action, navOptions(SlideAnimation(animation = SlideDirection.RIGHT)))
