@@ -6,7 +6,7 @@ import app.store.CacheWithDispatcher
 /**
  * Adds a request time and an ISO value, kept beside the cached translation map.
  */
-internal abstract class TranslationsStoreBase(dispatcher: CoroutineDispatcher2) :
+abstract class TranslationsStoreBase(dispatcher: CoroutineDispatcher2) :
     CacheWithDispatcher<Map<String,String>?>(dispatcher) {
     abstract var lastRequestTime: Long
     abstract var previousIso: String
