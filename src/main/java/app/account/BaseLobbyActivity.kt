@@ -198,7 +198,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
         mode: PinFlowNavigator.PinFlowMode.Terms,
         authDestination: AuthDestination
     ): DialogFragment {
-        Timber.g("AuthBottomsheet create mode $mode destination $authDestination")
+        Timber.d("AuthBottomsheet create mode $mode destination $authDestination")
         // Unlike openFlow, this only builds the sheet, and the caller must show it. showPopover
         // shows it with "TERMS_TAG".
         return AuthBottomSheetFragment().apply {
@@ -362,7 +362,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
                 }
             }
 
-            else -> Timber.b("showPopover, should not reach this, these popovers should be handled by compose")
+            else -> Timber.d("showPopover, should not reach this, these popovers should be handled by compose")
         }
     }
 

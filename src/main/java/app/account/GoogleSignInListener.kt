@@ -10,7 +10,7 @@ class GoogleSignInListener(val activity: BaseLobbyActivity) : ActivityResultCall
         if (account == null) return
 
         val viewModel = activity.viewModel
-        Timber.g("onGoogleSignIn: ${account.email}")
+        Timber.d("onGoogleSignIn: ${account.email}")
         account.idToken?.let {
             viewModel.googleSignInHandler.handleToken(it)
         }

@@ -162,7 +162,7 @@ class NavigationCollector(
             }
 
             is LobbyViewModel.Navigation.Register -> {
-                Timber.g("BaseLobbyActivity Register navigation.loginSelection false")
+                Timber.d("BaseLobbyActivity Register navigation.loginSelection false")
                 activity.supportFragmentManager.let { fm ->
                         PinFlowNavigator.navigate(activity, fm,
                             navDestination = PinFlowNavigator.PinDestination.RegisterDestination,

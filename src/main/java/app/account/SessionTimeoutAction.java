@@ -37,7 +37,7 @@ public final class SessionTimeoutAction implements kotlin.jvm.functions.Function
                 app.home3.MainViewModel homeViewModel = ((KickertechFragment) target).getViewModel();
                 // A second timeout within the interval logs out instead of retrying
                 if (homeViewModel.lastCheckedMillis + app.home3.MainViewModel.SESSION_TIMEOUT_INTERVAL > System.currentTimeMillis()) {
-                    Timber.b("LobbyMainViewModel onKickertechSessionTimedOut, too often session timed out, logged out");
+                    Timber.d("LobbyMainViewModel onKickertechSessionTimedOut, too often session timed out, logged out");
                     homeViewModel.logoutIfExternalScript();
                 } else {
                     // Only the retry path moves lastCheckedMillis. E.g. with the last retry at 10

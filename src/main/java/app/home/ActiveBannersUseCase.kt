@@ -1,20 +1,20 @@
 package app.home
 
-import app.api.SignInApi
 import app.authstatus.UiStateProvider
+import app.casino.favorites.BannerRepository
 import app.casino.games.Banner
 import java.time.ZonedDateTime
 import timber.log.Timber
 
 class ActiveBannersUseCase(
-    private val bannersRepository: SignInApi,
+    private val bannersRepository: BannerRepository,
     private val authStatusProvider: UiStateProvider
 ) {
 
-    suspend fun getVisibleBanners(integration: String, domain: String, native: Boolean): List<Banner> {
+    suspend fun getVisibleBanners(position: String, locale: String, forceRemote: Boolean): List<Banner> {
         // Taken once, so every banner is checked against the same instant.
         val currentTime: ZonedDateTime = ZonedDateTime.now()
-        val banners = bannersRepository.signIn(integration, domain, native)
+        val banners = bannersRepository.fetchBanners(position, locale, forceRemote)
         return banners.filter {
             try {
                 // A null start or end leaves that side open. Both bounds are exclusive, so a
@@ -23,7 +23,7 @@ class ActiveBannersUseCase(
                 val endAfter = it.validTill == null || currentTime.isBefore(it.validTill)
                 startBefore && endAfter
             } catch (e: Throwable) {
-                Timber.b("Could not parse ZonedDateTime - ${it.validFrom} , ${it.validTill}")
+                Timber.d("Could not parse ZonedDateTime - ${it.validFrom} , ${it.validTill}")
 
                 false
             }

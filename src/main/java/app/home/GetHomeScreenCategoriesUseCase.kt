@@ -49,7 +49,7 @@ class GetHomeScreenCategoriesUseCase(
             val session = gameRepository.updateSession(category.id)
             // Only categories with a positive count are kept.
             if (session > 0) {
-                Timber.a("*CAT* GetHomeScreenCategoryUseCase category ${category.name} has $session games")
+                Timber.d("*CAT* GetHomeScreenCategoryUseCase category ${category.name} has $session games")
                 result.add(FilterOption.OtherCategory(category))
             }
         }

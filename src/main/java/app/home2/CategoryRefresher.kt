@@ -58,7 +58,7 @@ class CategoryRefresher(private val viewModel: HomeViewModel) {
             val refreshScope = viewModel.refreshScope
             when (category) {
                 is FilterOption.ByCategory, is FilterOption.ByProvider -> {
-                    Timber.a("*CAT* Running refreshItemsForOneCategory $category")
+                    Timber.d("*CAT* Running refreshItemsForOneCategory $category")
                     // Cancels the in-flight refresh so an older result cannot overwrite the new
                     // one.
                     refreshScope.cancelJobs()
@@ -77,7 +77,7 @@ class CategoryRefresher(private val viewModel: HomeViewModel) {
                 }
 
                 FilterOption.ForYou -> {
-                    Timber.a("*CAT* Running refreshItems")
+                    Timber.d("*CAT* Running refreshItems")
                     refreshScope.cancelJobs()
                     val current = sections.value
                     sections.value = current?.let {

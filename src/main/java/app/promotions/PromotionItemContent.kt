@@ -2,7 +2,7 @@ package app.promotions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.promotions.model.PromotionListEntry
+import app.promotions.list.PromotionListEntry
 
 @Composable
 internal fun PromotionItemContent(

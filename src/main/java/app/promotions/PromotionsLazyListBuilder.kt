@@ -1,7 +1,7 @@
 package app.promotions
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.promotions.model.PromotionListEntry
+import app.promotions.list.PromotionListEntry
 import kotlin.Unit
 
 class PromotionsLazyListBuilder(

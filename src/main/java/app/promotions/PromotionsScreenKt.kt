@@ -28,7 +28,7 @@ import app.button.ButtonSize
 import app.buttons.TitledButton
 import app.buttons.TitledTextButton
 import app.components.ButtonStyle
-import app.promotions.model.PromotionListEntry
+import app.promotions.list.PromotionListEntry
 import app.resources.getStringResource
 import app.ui.theme.LocalColors
 import app.ui.theme.LocalNavigator

@@ -63,7 +63,7 @@ internal class SportsConfigViewModel(
                 postError(it)
             },
             onEach = { isUserAuthorized ->
-                Timber.g(
+                Timber.d(
                     "observeAuthStatus isUserAuthorized " + isUserAuthorized + " " + language
                 )
 

@@ -25,7 +25,7 @@ class TwainSportsFragment(): BaseFragment<SportsConfigViewModel, FragmentTwainBi
 
         viewModel.configLiveData.observeInFragment(this) {
             val webView = binding.webView
-            Timber.j("onTwainSportsConfig config $it")
+            Timber.d("onTwainSportsConfig config $it")
 
             // Reloads only when the emitted config differs from the view model's current config,
             // so repeated equal emissions leave the page alone.

@@ -9,13 +9,13 @@ class TwainWebViewClient(val fragment: TwainSportsFragment) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        Timber.j("onPageFinished url $url")
+        Timber.d("onPageFinished url $url")
 
         fragment.viewModel.authorizedLiveData.j(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        Timber.j("onPageStarted url $url")
+        Timber.d("onPageStarted url $url")
 
         // Passes true when a page starts and false in onPageFinished. The fragment drives
         // webViewProgress visibility from authorizedLiveData.

@@ -20,7 +20,7 @@ class CategoryRepositoryImpl(
         (if (forceRefresh) fetchCategories() else categoryCache.get()
             ?: throw IllegalStateException("no value in cache"))
             .sortedWith(CategoryOrderComparator())
-            .also { Timber.a("*CAT* received categories: $it") }
+            .also { Timber.d("*CAT* received categories: $it") }
 
     private suspend fun fetchCategories() =
         casinoService.getCategories()

@@ -22,7 +22,7 @@ class KickertechInterface(private val config: KickertechConfig,
                           private val scope: CoroutineScope) {
 
     @JavascriptInterface
-    fun jsLog(log: String) = Timber.a("Kickertech: $log")
+    fun jsLog(log: String) = Timber.d("Kickertech: $log")
 
     @JavascriptInterface
     fun jsSessionTimedOut() {

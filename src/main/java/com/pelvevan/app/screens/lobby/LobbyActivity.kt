@@ -94,7 +94,7 @@ class LobbyActivity :
             CasinoLauncher.setUp()
             CasinoLauncher.dialogProvider = dialogProvider
         } else {
-            Timber.g("Casino already initialized")
+            Timber.d("Casino already initialized")
         }
 
         // A null page skips the initial navigation.
@@ -249,7 +249,7 @@ class LobbyActivity :
                     TwainSportsInitializer.internalLinks = emptyList()
                 } else {
                     TwainSportsInitializer.clientLanguage = language
-                    Timber.g("TwainSports already initialized")
+                    Timber.d("TwainSports already initialized")
                 }
                 check(TwainSportsInitializer.initialized.get()) { "TwainSports not initialized" }
                 TwainSportsFragment()
@@ -267,7 +267,7 @@ class LobbyActivity :
                     RenbeViaInitializer.clientLanguage = language
                 } else {
                     RenbeViaInitializer.clientLanguage = language
-                    Timber.g("RenbeVia already initialized")
+                    Timber.d("RenbeVia already initialized")
                 }
                 check(RenbeViaInitializer.initialized.get()) { "RenbeVia not initialized" }
                 RenbeViaFragment()
@@ -330,7 +330,7 @@ class LobbyActivity :
         } else {
             KickertechInitializer.clientLanguage = language
             KickertechInitializer.clientFranchise = "YOUR_FRANCHISE_ID"
-            Timber.g("Kickertech already initialized")
+            Timber.d("Kickertech already initialized")
         }
         when (page) {
             NavRoute.SPORTS -> KickertechInitializer.setMode(
@@ -384,9 +384,9 @@ class LobbyActivity :
         mode: PinFlowNavigator.PinDestination,
         authDestination: AuthDestination
     ): DialogFragment {
-        Timber.g("Lobbyactivity showAuthDialog mode $mode destination $authDestination")
-        Timber.g("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
-        Timber.g("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
+        Timber.d("Lobbyactivity showAuthDialog mode $mode destination $authDestination")
+        Timber.d("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
+        Timber.d("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
         val bottomSheet = AuthWithDynamicRegistrationBottomSheet()
         val args =
             bundleOf(
@@ -410,7 +410,7 @@ class LobbyActivity :
         mode: PinFlowNavigator.PinDestination.Terms,
         authDestination: AuthDestination
     ): DialogFragment {
-        Timber.g("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
+        Timber.d("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
         val bottomSheet = AuthWithDynamicRegistrationBottomSheet()
         val args =
             bundleOf(

@@ -82,7 +82,7 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
                 name
             } catch (e: Exception) {
                 val id = resources.getIdentifier(name, "string", packageName)
-                Timber.g("getAppstring not found in cache $name id is $id")
+                Timber.d("getAppstring not found in cache $name id is $id")
                 if (id == 0) name else getString(id)
             }
             resName
