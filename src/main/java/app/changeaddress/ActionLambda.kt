@@ -23,13 +23,13 @@ class ActionLambda(private val outer: Any?, private val branch: Int) : (Any?) ->
                 // Validation runs on the picked item's name with the Province rules, then the
                 // continue state is recomputed.
                 val selected = input.item as NamedValue
-                vm.addressLiveData.j(selected)
+                vm.addressLiveData.setValue(selected)
                 val validator = ChangeAddressViewModel.validatorFor(PersonalDataField.Province)
-                vm.validationResult.j(validator.validate(selected.name))
+                vm.validationResult.setValue(validator.validate(selected.name))
                 vm.updateContinueState()
             }
             1 -> {
-                (outer as CredentialsFragment).getViewModel().effects.j(LoginViewModel2.LoginEffect.Close)
+                (outer as CredentialsFragment).getViewModel().effects.setValue(LoginViewModel2.LoginEffect.Close)
             }
             else -> {
                 val paint = input as TextPaint

@@ -5,11 +5,11 @@ import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewMod
 
 suspend fun loadAddresses(outer: ChangeAddressViewModel) {
     // The !! throws if City or AddressLine has no input entry.
-    val city = outer.fieldInputs[PersonalDataField.City]!!.d() as String?
-    val line = outer.fieldInputs[PersonalDataField.AddressLine]!!.d() as String?
-    val province = outer.addressLiveData.d()
+    val city = outer.fieldInputs[PersonalDataField.City]!!.value as String?
+    val line = outer.fieldInputs[PersonalDataField.AddressLine]!!.value as String?
+    val province = outer.addressLiveData.value
     outer.updateAddressUseCase.repository.updateAddress(line, city, null, province?.id)
     val dataMap = outer.fieldInputs
     // Reached only after updateAddress returns, so a failed update keeps the earlier snapshot.
-    outer.previousValues = dataMap.entries.associateBy({ it.key }, { it.value.d() })
+    outer.previousValues = dataMap.entries.associateBy({ it.key }, { it.value.value })
 }

@@ -14,7 +14,7 @@ class PairPublisherLambda(private val outer: Any?, private val branch: Int) : (A
             0 -> {
                 val vm = (outer as ChangeAddressFragment).getViewModel()
                 // The current selection may be null when no province matched.
-                vm.addressSelection.j(Pair(vm.addresses, vm.addressLiveData.d()))
+                vm.addressSelection.setValue(Pair(vm.addresses, vm.addressLiveData.value))
             }
             1 -> {
                 val paint = input as TextPaint

@@ -28,7 +28,7 @@ class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                 // With no address components nothing is updated, not even the loading flag.
                 if (addressComponents != null) {
                     val viewModel = target as PersonalDetailsViewModel
-                    viewModel.isPlaceLoading.j(false)
+                    viewModel.isPlaceLoading.setValue(false)
                     val components = LinkedHashMap<String, String>()
                     for (component in addressComponents.asList()) {
                         // Each component is keyed by its first type only, and a later component
@@ -49,19 +49,19 @@ class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                         // route keeps a trailing space.
                         val street = route + " " + streetNumber
                         viewModel.street = street
-                        viewModel.streetValue.j(street)
+                        viewModel.streetValue.setValue(street)
                     }
                     if (hasCity) {
-                        viewModel.cityValue.j(city)
+                        viewModel.cityValue.setValue(city)
                         viewModel.updateField(PersonalDataField.City, city, true)
                     }
                     if (hasZipCode) {
                         // e.g. "10115" and "Berlin" give "10115 - Berlin".
                         val zipCode = postalCode + " - " + city
-                        viewModel.zipCodeValue.j(zipCode)
+                        viewModel.zipCodeValue.setValue(zipCode)
                         viewModel.updateField(PersonalDataField.ZipCode, zipCode, true)
                         if (viewModel.shouldNotifyZipCode) {
-                            viewModel.zipCodeFilled.j(true)
+                            viewModel.zipCodeFilled.setValue(true)
                         }
                         // The city is passed twice, with empty strings for the two middle values.
                         viewModel.handleProfileOption(
@@ -100,7 +100,7 @@ class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
             }
             else -> {
                 arg as View
-                (target as AccountSettingsFragment).viewModel.events.j(AccountSettingsViewModel.Event.SettingsItemClicked)
+                (target as AccountSettingsFragment).viewModel.events.setValue(AccountSettingsViewModel.Event.SettingsItemClicked)
             }
         }
         return Unit

@@ -24,14 +24,14 @@ class AuthRedirectHandler(private val viewModel: PersonalDetailsViewModel) : sus
         val code = parameters["code"] ?: ""
         val state = parameters["state"] ?: ""
         // The state has to match the one stored before the redirect
-        if (code.isEmpty() || state.isEmpty() || state != viewModel.authState.d()) {
+        if (code.isEmpty() || state.isEmpty() || state != viewModel.authState.value) {
             viewModel.loadProfile()
             viewModel.initFields()
         } else {
             viewModel.completeAuthorization(code, state)
             // The state is replaced after use, so the same code and state fail the check next
             // time.
-            viewModel.authState.j(System.currentTimeMillis().toString())
+            viewModel.authState.setValue(System.currentTimeMillis().toString())
         }
     }
 }

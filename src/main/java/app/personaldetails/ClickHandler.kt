@@ -32,7 +32,7 @@ class ClickHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                     val distanceMeters = prediction.distanceMeters
                     list.add(GoogleMapPrediction(placeId, primaryText, secondaryText, placeTypes, distanceMeters))
                 }
-                (target as PersonalDetailsViewModel).placePredictions.j(list)
+                (target as PersonalDetailsViewModel).placePredictions.setValue(list)
             }
             1 -> {
                 // The view is only cast, never used.

@@ -8,7 +8,7 @@ class PrefillCollector(val viewModel: PersonalDetailsViewModel) {
     suspend operator fun invoke(prefill: UserStatus?) {
         // A null prefill leaves email as it is rather than publishing an empty value.
         if (prefill != null) {
-            viewModel.email.j(prefill.email)
+            viewModel.email.setValue(prefill.email)
         }
     }
 }

@@ -31,8 +31,8 @@ class ActionHandler(
                  (target as RegisterAdditionalInfoFragment).viewModel.apply {
                     // termsAccepted is set before validity is recomputed, so isFormValid sees the
                     // new value.
-                    termsAccepted.j(p1 as Boolean)
-                    formValidity.j(isFormValid())
+                    termsAccepted.setValue(p1 as Boolean)
+                    formValidity.setValue(isFormValid())
                 }
             }
         }

@@ -47,7 +47,7 @@ class ClickHandler(
                 val country = (p1 as SelectionAdapter.ListItem<RegistrationContract>).item
                 (target as RegisterAdditionalInfoFragment).viewModel.registrationContract.k(country)
 
-                target.viewModel.personalDataValidation.j(ValidationResult.Valid)
+                target.viewModel.personalDataValidation.setValue(ValidationResult.Valid)
             }
         }
     }

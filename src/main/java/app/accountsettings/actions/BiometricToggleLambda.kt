@@ -4,5 +4,5 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsVie
 
 // Forwards each received biometric on/off state to the view model.
 fun biometricToggleLambda(viewModel: AccountSettingsViewModel): suspend (Boolean) -> Unit = { enabled ->
-    viewModel.biometricEnabled.j(enabled)
+    viewModel.biometricEnabled.setValue(enabled)
 }

@@ -12,8 +12,8 @@ class FiltersResultListener(val fragment: TransactionHistoryFragment) : (String,
         val viewModel = fragment.viewModel
         val current = viewModel.filters
         // Equal filters skip the empty state and the reload.
-        if (current.d() != filters) {
-            current.j(filters)
+        if (current.value != filters) {
+            current.setValue(filters)
             viewModel.showEmptyState()
             viewModel.reload()
         }

@@ -17,8 +17,8 @@ class RangeResultListener(val target: Any, val kind: Int) : (Any?, Any?) -> Any 
                 val current = viewModel.dateRange
                 // Resending an equal range does nothing, so the list is cleared and reloaded only
                 // on a real change.
-                if (current.d() != range) {
-                    current.j(range)
+                if (current.value != range) {
+                    current.setValue(range)
                     viewModel.showEmptyState()
                     viewModel.reload()
                 }

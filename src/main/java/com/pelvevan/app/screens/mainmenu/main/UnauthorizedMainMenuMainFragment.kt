@@ -12,6 +12,7 @@ import com.pelvevan.app.databinding.FragmentUnauthorizedMainMenuMainBinding
 import com.pelvevan.app.screens.auth.AuthBottomController
 import mainmenu.UnauthorizedMainMenuMainFragmentDirections
 import messaging2.MessagingManager
+import navigation.MainMenuTarget
 import app.navigation3.SlideDirection
 import navigation.SlideNavOptions
 import navigation.dismissDialogFragment
@@ -37,7 +38,7 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
 
     private val links by inject<WebViewDefaults>()
 
-    override val viewModel: UnauthorizedMainMenuMainViewModel by viewModel()
+    override val viewModel: MainMenuViewModel2 by viewModel()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -45,7 +46,7 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
         // The when covers every Navigation case, each handled without a fallback branch.
         observeAction(viewModel.actions) {
             when (it) {
-                UnauthorizedMainMenuMainViewModel.Navigation.LiveChatAction -> {
+                MainMenuViewModel2.MainMenuAction.LiveChat -> {
                     // Only an empty URL counts as "not configured". Any non-empty value opens the
                     // internal web view, even if the URL is invalid.
                     if (links.sportsData.url.isNotEmpty()) {
@@ -64,35 +65,35 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
                     }
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.PromotionsAction -> {
+                MainMenuViewModel2.MainMenuAction.Promotions -> {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_promotionsFragment),
                         navOptions(SlideNavOptions(SlideDirection.RIGHT))
                     )
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.ChangeLanguageAction -> {
+                MainMenuViewModel2.MainMenuAction.ChangeLanguage -> {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_changeLanguageFragment),
                         navOptions(SlideNavOptions(SlideDirection.RIGHT))
                     )
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.ContactUsAction -> {
+                MainMenuViewModel2.MainMenuAction.ContactUs -> {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_contactUsFragment),
                         navOptions(SlideNavOptions(SlideDirection.RIGHT))
                     )
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.HelpAndSupportAction -> {
+                MainMenuViewModel2.MainMenuAction.HelpAndSupport -> {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_helpAndSupportFragment),
                         navOptions(SlideNavOptions(SlideDirection.RIGHT))
                     )
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.HelpAndSupportWebViewAction -> {
+                MainMenuViewModel2.MainMenuAction.HelpAndSupportWebView -> {
                     findNavController().apply {
                         val data = links.settingsData
 
@@ -104,7 +105,7 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
                     }
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.ContactUsWebViewAction -> {
+                MainMenuViewModel2.MainMenuAction.ContactUsWebView -> {
                     findNavController().apply {
                         val data = links.helpData
 
@@ -116,23 +117,23 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
                     }
                 }
 
-                UnauthorizedMainMenuMainViewModel.Navigation.ResponsibleGamingAction -> {
+                MainMenuViewModel2.MainMenuAction.ResponsibleGaming -> {
                     findNavController().navigate(
                         ActionOnlyNavDirections(R.id.action_unauthMainMenuFragment_to_responsibleGamingFragment),
                         navOptions(SlideNavOptions(SlideDirection.RIGHT))
                     )
                 }
 
-                is UnauthorizedMainMenuMainViewModel.Navigation.NavigateAction -> {
+                is MainMenuViewModel2.MainMenuAction.NavigateAction -> {
                     // Used as an expression, so the when must be exhaustive. A new TYPE value
                     // won't compile until it is mapped to a link here.
                     val data = when (it.type) {
-                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.COPY -> links.copyData
-                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.REFRESH -> links.refreshData
-                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.SHARE -> links.shareData
-                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.CLOSE -> links.closeData
-                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.BACK -> links.backData
-                        UnauthorizedMainMenuMainViewModel.Navigate.TYPE.NULL_ICON -> links.nullIconData
+                        MainMenuTarget.COPY -> links.copyData
+                        MainMenuTarget.REFRESH -> links.refreshData
+                        MainMenuTarget.SHARE -> links.shareData
+                        MainMenuTarget.CLOSE -> links.closeData
+                        MainMenuTarget.BACK -> links.backData
+                        MainMenuTarget.NULL_ICON -> links.nullIconData
                     }
 
                     findNavController().apply {
@@ -144,7 +145,7 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
                     }
                 }
 
-                is UnauthorizedMainMenuMainViewModel.Navigation.SignInAction -> {
+                is MainMenuViewModel2.MainMenuAction.SignIn -> {
                     // Closes this menu before the auth flow starts, so the login sheet isn't shown
                     // on top of the menu.
                     findNavController().dismissDialogFragment(this, null)
@@ -155,7 +156,7 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
                     )
                 }
 
-                is UnauthorizedMainMenuMainViewModel.Navigation.RegisterAction -> {
+                is MainMenuViewModel2.MainMenuAction.Register -> {
                     // Same order as sign-in: dismiss the menu first, then open registration on the
                     // activity's fragment manager.
                     findNavController().dismissDialogFragment(this, null)

@@ -5,6 +5,6 @@ import livedata.SingleLiveEvent
 class DepositCloseFailureRef(private val event: SingleLiveEvent<Throwable>) {
     suspend operator fun invoke(error: Throwable) {
         // Passes each failure to event.j unchanged, including repeated failures.
-        event.j(error)
+        event.setValue(error)
     }
 }

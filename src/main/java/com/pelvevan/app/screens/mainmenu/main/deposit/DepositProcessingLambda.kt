@@ -10,10 +10,10 @@ class DepositProcessingLambda(
     suspend fun invokeSuspend() {
         // Clears the amount and marks both payment lists loading before the currency switches.
         // Methods reload only after balances update.
-        viewModel.depositAmount.j(AmountOption.Empty)
+        viewModel.depositAmount.setValue(AmountOption.Empty)
         val loading = DepositViewModel.ViewState.LoadingState
-        viewModel.primaryPaymentsState.j(loading)
-        viewModel.secondaryPaymentsState.j(loading)
+        viewModel.primaryPaymentsState.setValue(loading)
+        viewModel.secondaryPaymentsState.setValue(loading)
         viewModel.setActiveCurrencyUseCase.execute(request.currencyId)
         viewModel.updateBalancesUseCase.execute()
         viewModel.loadPaymentMethods()

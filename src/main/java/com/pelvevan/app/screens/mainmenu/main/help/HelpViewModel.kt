@@ -24,7 +24,7 @@ class HelpViewModel(
         // faq follows helpConfig.isVerificationRequired(). Every other flag keeps its false
         // default.
         collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.authStatusFlow()) {
-            state.j(
+            state.setValue(
                 Structure(
                     contactUs = true,
                     faq = helpConfig.isVerificationRequired()

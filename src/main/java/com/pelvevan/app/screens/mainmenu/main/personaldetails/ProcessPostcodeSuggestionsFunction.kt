@@ -41,7 +41,7 @@ class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFr
             // With no matches, the panel is hidden and the ZipCode field gets an UnknownError
             // validation error.
             panelTipBet2.visibility = 8
-            receiver.viewModel.fieldErrorStates[PersonalDataField.ZipCode]?.j(ValidationResult.ValidationError(ValidationFailReason.UnknownError))
+            receiver.viewModel.fieldErrorStates[PersonalDataField.ZipCode]?.setValue(ValidationResult.ValidationError(ValidationFailReason.UnknownError))
         }
     }
 }

@@ -76,17 +76,17 @@ class TransactionHistoryViewModel(
                         this@TransactionHistoryViewModel.showEmptyState()
                     } else {
                         transactions.k(result.items)
-                        isEmpty.j(false)
+                        isEmpty.setValue(false)
                     }
-                    isLoading.j(false)
-                    isRefreshing.j(false)
+                    isLoading.setValue(false)
+                    isRefreshing.setValue(false)
                 }
 
                 is PageResult.Error -> {
                     // The exception message may be null, which errorMessage accepts.
-                    errorMessage.j(result.e.message)
-                    isLoading.j(false)
-                    isRefreshing.j(false)
+                    errorMessage.setValue(result.e.message)
+                    isLoading.setValue(false)
+                    isRefreshing.setValue(false)
                 }
             }
         }
@@ -96,7 +96,7 @@ class TransactionHistoryViewModel(
         analyticsManager.trackEvent(AnalyticsEvent.TransactionHistoryScreen)
         launchWithCallbacks {
             userRepository.getPendingTransactions()
-                .onSuccess { pending, _ -> message.j(pending) }
+                .onSuccess { pending, _ -> message.setValue(pending) }
         }
 
         // This runs only for one brand, and both this request and the pending one write into
@@ -114,7 +114,7 @@ class TransactionHistoryViewModel(
      * isRefreshing.
      */
     fun reload() {
-        isLoading.j(false)
+        isLoading.setValue(false)
         val range = dateRange.requireValue()
         val filterState = filters.requireValue()
 
@@ -163,7 +163,7 @@ class TransactionHistoryViewModel(
      * result or error arrives.
      */
     fun refresh(){
-        isRefreshing.j(true)
+        isRefreshing.setValue(true)
         val query = TransactionHistoryProvider.TransactionHistoryParams(
             dateRange.requireValue(),
             filters.requireValue()

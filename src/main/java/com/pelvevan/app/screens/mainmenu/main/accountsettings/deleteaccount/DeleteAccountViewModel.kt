@@ -42,7 +42,7 @@ class DeleteAccountViewModel(
         // In deactivation mode buttonEnabled is given true through j at construction. Otherwise it
         // stays false.
         if (uiConfig.isDeactivationMode){
-            buttonEnabled.j(true)
+            buttonEnabled.setValue(true)
         }
     }
 

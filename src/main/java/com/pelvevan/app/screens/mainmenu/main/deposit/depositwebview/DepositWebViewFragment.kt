@@ -50,7 +50,7 @@ class DepositWebViewFragment :
         return when {
             // Handle cancel URL (back navigation)
             url.startsWith("https://www.operator.example/cancel") -> {
-                viewModel.eventChannel.j(Navigation.BackNavigation)
+                viewModel.eventChannel.setValue(Navigation.BackNavigation)
                 true
             }
             // Handle error URL

@@ -75,7 +75,7 @@ class ContactUsViewModel(
 
             categoryList = getContactUsCategoriesUseCase.helpAndSupportRepository.getContactUsCategories()
             // An empty category list falls back to a placeholder ContactUsCategory with id 0L.
-            selectedCategory.j(categoryList.firstOrNull() ?: ContactUsCategory(0L, ""))
+            selectedCategory.setValue(categoryList.firstOrNull() ?: ContactUsCategory(0L, ""))
         }
     }
 
@@ -87,18 +87,18 @@ class ContactUsViewModel(
         val flow = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE)
         val userStatus = flow.i()
         if (uiConfig.isBetLimitEnabled) {
-            fieldTexts[ContactUsTopic.FirstName]?.j(userStatus.fullName)
+            fieldTexts[ContactUsTopic.FirstName]?.setValue(userStatus.fullName)
         } else {
-            fieldTexts[ContactUsTopic.FirstName]?.j(userStatus.firstName)
-            fieldTexts[ContactUsTopic.LastName]?.j(userStatus.lastName)
+            fieldTexts[ContactUsTopic.FirstName]?.setValue(userStatus.firstName)
+            fieldTexts[ContactUsTopic.LastName]?.setValue(userStatus.lastName)
         }
-        fieldTexts[ContactUsTopic.Email]?.j(userStatus.email)
-        fieldValues[ContactUsTopic.FirstName]?.j(ValidationResult.Valid)
-        fieldValues[ContactUsTopic.LastName]?.j(ValidationResult.Valid)
-        fieldValues[ContactUsTopic.Email]?.j(ValidationResult.Valid)
-        fieldValidations[ContactUsTopic.FirstName]?.j(ValidationResult.Valid)
-        fieldValidations[ContactUsTopic.LastName]?.j(ValidationResult.Valid)
-        fieldValidations[ContactUsTopic.Email]?.j(ValidationResult.Valid)
+        fieldTexts[ContactUsTopic.Email]?.setValue(userStatus.email)
+        fieldValues[ContactUsTopic.FirstName]?.setValue(ValidationResult.Valid)
+        fieldValues[ContactUsTopic.LastName]?.setValue(ValidationResult.Valid)
+        fieldValues[ContactUsTopic.Email]?.setValue(ValidationResult.Valid)
+        fieldValidations[ContactUsTopic.FirstName]?.setValue(ValidationResult.Valid)
+        fieldValidations[ContactUsTopic.LastName]?.setValue(ValidationResult.Valid)
+        fieldValidations[ContactUsTopic.Email]?.setValue(ValidationResult.Valid)
     }
 
     /**
@@ -115,7 +115,7 @@ class ContactUsViewModel(
     }
 
     override fun onScreenHidden() {
-        isDialogVisible.j(false)
+        isDialogVisible.setValue(false)
     }
 
     override fun onScreenShown() {
@@ -127,18 +127,18 @@ class ContactUsViewModel(
      * fieldValidations is always refreshed, so submit state follows the latest text.
      */
     fun updateField(contactUsField: ContactUsTopic, text: String, showError: Boolean) {
-        fieldTexts[contactUsField]?.j(text)
+        fieldTexts[contactUsField]?.setValue(text)
 
         if (showError) {
-            fieldValues[contactUsField]?.j(createValidator(contactUsField).validate(text))
+            fieldValues[contactUsField]?.setValue(createValidator(contactUsField).validate(text))
         }
 
-        fieldValidations[contactUsField]?.j(createValidator(contactUsField).validate(text))
+        fieldValidations[contactUsField]?.setValue(createValidator(contactUsField).validate(text))
 
         // A topic that was never validated has a null value, which is not Valid, so it keeps
         // submit disabled.
         val isSubmitButtonEnabled = fieldValidations.values.none { it.value !is ValidationResult.Valid }
-        isSubmitEnabled.j(isSubmitButtonEnabled)
+        isSubmitEnabled.setValue(isSubmitButtonEnabled)
     }
 
     sealed class ContactUsEvent {
