@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 class VelveTecServiceTest {
 
     private val dispatchers = object : SessionComponent {
-        override val sessionStore = Dispatchers.Unconfined
-        override val authUseCase = Dispatchers.Unconfined
+        override val main = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
     }
 
     private val service = VelveTecServiceImpl(RuntimeEnvironment.getApplication(), dispatchers)

@@ -51,7 +51,7 @@ import kotlin.coroutines.resume
 import timber.log.Timber
 
 class LocationStatusProvImpl(
-    private val locationManager: LocationManager,
+    val locationManager: LocationManager,
     private val locationProvider: FusedLocationProviderClient,
     private val geocoder: Geocoder,
     private val context: Application,
@@ -62,7 +62,7 @@ class LocationStatusProvImpl(
 ) : LocationStatusProv, LocationRequirementsProv, KoinComponent {
 
     private val statusFlow = createEventFlow<LocationVerificationState>()
-    private val locationStatusFlow =
+    val locationStatusFlow =
         createLatestFlow<LocationVerificationState.CheckRequirements>()
 
     override fun getStatusFlow(): MutableSharedFlow<LocationVerificationState> = statusFlow
@@ -88,7 +88,7 @@ class LocationStatusProvImpl(
         return locationStatusFlow
     }
 
-    private suspend fun checkLocationRequirements(forHighAccuracy: Boolean): LocationVerificationState.CheckRequirements =
+    suspend fun checkLocationRequirements(forHighAccuracy: Boolean): LocationVerificationState.CheckRequirements =
         withContext(Dispatchers.IO) {
             val playServicesAvailable = GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
@@ -183,7 +183,7 @@ class LocationStatusProvImpl(
             }
     }
 
-    private fun isValidLocation2(location: Location): Optional<Boolean> {
+    fun isValidLocation2(location: Location): Optional<Boolean> {
         Timber.tag(logTag()).i("--isValidLocation(), isMocked - " + location.isFromMockProvider)
         // API 31+ exposes isMock; older versions only have isFromMockProvider. A mocked fix yields
         // Optional(null), which is distinct from false.
@@ -271,7 +271,7 @@ class LocationStatusProvImpl(
         return Optional(allowedCountriesCheckResult)
     }
 
-    private fun logLocationAnalyticsEvent2(location: Location) {
+    fun logLocationAnalyticsEvent2(location: Location) {
         Timber.tag(logTag()).i("--logLocationAnalyticsEvent(), location - " + location.latitude + ", " + location.longitude)
         val event = AnalyticsEvent.LocationEvent(
             location.latitude,
@@ -293,7 +293,7 @@ class LocationStatusProvImpl(
     }
 
     // Scope of the refresh coroutine, reset before every refresh
-    private val refreshLock = ResettableScope(0)
+    val refreshLock = ResettableScope(0)
 
     companion object {
         private const val DEFAULT_FLAG = 0

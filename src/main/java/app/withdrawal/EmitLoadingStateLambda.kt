@@ -1,13 +1,13 @@
 package app.withdrawal
 
-import Lc.H_2
+import kotlinx.coroutines.CoroutineScope
 
 class EmitLoadingStateLambda(private val viewModel: WithdrawalViewModel) :
-    suspend (H_2) -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is unused; each call emits one ShowAdditionalInfo effect.
      */
-    override suspend fun invoke(coroutineScope: H_2) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // null check on uiConfig
         viewModel.uiConfig.javaClass
         // 2132018870 is a resource id

@@ -1,10 +1,10 @@
 package app.withdrawal
 
-import Lc.H_2
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshLambda(private val viewModel: WithdrawalViewModel) :
-    suspend (H_2) -> Unit {
-    override suspend fun invoke(coroutineScope: H_2) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The scope is unused; every refresh passes null to loadPaymentMethods.
         viewModel.loadPaymentMethods(null)
     }

@@ -1,10 +1,10 @@
 package app.withdrawal
 
-import Lc.H_2
+import kotlinx.coroutines.CoroutineScope
 
 class ShowMessageLambda(private val viewModel: WithdrawalViewModel, private val show: Boolean) :
-    suspend (H_2) -> Unit {
-    override suspend fun invoke(coroutineScope: H_2) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The message is cleared first, even when show is false and nothing is emitted.
         viewModel.infoMessage.j(null)
         if (show) {

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Maps the JSON key "eventType"; null when the key is missing.
  */
-internal data class DepositJsEvent(
+data class DepositJsEvent(
     @SerializedName("eventType") val eventType: String? = null
 )

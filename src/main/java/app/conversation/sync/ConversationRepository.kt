@@ -78,7 +78,7 @@ class ConversationRepository(
     private val jwtDecoder = Jwt.a_2()
 
     // Uploads waiting for their message to arrive over the realtime connection, keyed by message id
-    private val pendingContinuations = HashMap<String, Continuation<String>>()
+    val pendingContinuations = HashMap<String, Continuation<String>>()
     /**
      * Keyed by conversation `a`. This is the only place PENDING and FAILED messages are kept once
      * updateMessages has persisted a conversation.

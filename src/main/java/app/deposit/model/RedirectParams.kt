@@ -3,7 +3,7 @@ package app.deposit.model
 /**
  * Both fields are non-null, though an empty string is still accepted.
  */
-internal data class RedirectParams(
+data class RedirectParams(
     val address: String,
     val note: String,
 )

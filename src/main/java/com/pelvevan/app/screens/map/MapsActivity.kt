@@ -7,11 +7,10 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import app.ui.BaseActivity
 
@@ -47,7 +46,7 @@ import extensions.hideKeyboard
 import extensions.observeOnLifecycle
 import extensions.setBackgroundColorRes
 
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.util.ArrayList
 
@@ -101,17 +100,17 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     val appPreferences by inject<AppPreferences>()
 
     private val locationPermissionLauncher =
-        registerForActivityResult<String, Boolean>(d_2()) {
+        registerForActivityResult<String, Boolean>(ActivityResultContracts.RequestPermission()) {
             // The permission is checked again in onResume.
         }
-    private lateinit var mMap: GoogleMap
+    lateinit var mMap: GoogleMap
     private var pendingLocation: LatLng? = null
     private var shouldMoveCamera = false
     private var searchThisArea = false
-    private lateinit var placesClient: PlacesClient
+    lateinit var placesClient: PlacesClient
     private lateinit var sessionToken: AutocompleteSessionToken
     private var predictionAdapter: PlacePredictionAdapter? = null
-    private val snapHelper = n_2()
+    val snapHelper = LinearSnapHelper()
     private var isListMode = false
     private val markers = ArrayList<MapCard>()
     private var zIndexCounter = 0f
@@ -339,7 +338,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
             recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         }
         recyclerView.addItemDecoration(
-            i_2(applicationContext)
+            DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
         )
         // With the item animator removed, new prediction lists are swapped in without change
         // animations.
@@ -501,15 +500,15 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                         listContainer.visibility = View.GONE
                         mapPlacesPredictionContainer.visibility = View.GONE
                     }
-                    val transaction = b_2(supportFragmentManager)
-                    transaction.c(null)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.addToBackStack(null)
                     val fragment = MapMoreInfoFragment()
                     val bundle = Bundle()
                     // The card is passed serialized under the "MAPCARD" key.
                     bundle.putSerializable("MAPCARD", card)
                     fragment.arguments = bundle
-                    transaction.e(R.id.mapContainer, fragment, "MORE_INFO_FRAGMENT")
-                    transaction.h()
+                    transaction.add(R.id.mapContainer, fragment, "MORE_INFO_FRAGMENT")
+                    transaction.commit()
                 }
 
                 else -> finish()
