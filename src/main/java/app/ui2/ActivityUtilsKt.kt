@@ -11,9 +11,8 @@ import android.provider.Settings
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.net.toUri
-import androidx.core.view.G_2
-import androidx.core.view.Z0_2
-import androidx.core.view.k0_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import app.ui.BaseActivity
 import java.time.ZonedDateTime
@@ -40,23 +39,17 @@ fun FragmentActivity.readDisplaySize() {
 fun BaseActivity.setImmersive(immersive : Boolean) {
 
     if (immersive) {
-        k0_2.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     } else {
-        k0_2.a(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 
     val viewWindow = window
     val windowDecorView = viewWindow.decorView
-    val windowInsetsController = G_2(windowDecorView)
-
-    // The compat implementation is chosen by SDK level: 35 and up, 30 and up, then older.
-    val windowCompat: Z0_2.g_2 = when {
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> Z0_2.f_2(viewWindow, windowInsetsController)
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> Z0_2.d_2(viewWindow, windowInsetsController)
-        else -> Z0_2.c_2(viewWindow, windowInsetsController)
-    }
+    // The compat controller picks its implementation by SDK level.
+    val windowCompat = WindowInsetsControllerCompat(viewWindow, windowDecorView)
 
     // Bars as an inset type mask: 3 = status and navigation bars, 2 = navigation bars, 0 = none.
     val barsBehaviour = when {
@@ -66,10 +59,10 @@ fun BaseActivity.setImmersive(immersive : Boolean) {
     }
 
     if (barsBehaviour != 0) {
-        windowCompat.g(2)
-        windowCompat.b(barsBehaviour)
+        windowCompat.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowCompat.hide(barsBehaviour)
     } else {
-        windowCompat.h(7)
+        windowCompat.show(7)
     }
 }
 
@@ -99,7 +92,7 @@ fun Activity.openAppSettings() {
     try {
         startActivity(intent)
     } catch (e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }
 
@@ -113,7 +106,7 @@ fun Activity.openUrl(url: String) {
     val resolveInfoList = if (Build.VERSION.SDK_INT < 33)
         packageManager.queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY)
     else
-        packageManager.queryIntentActivities(browserIntent, IntentFlags.queryFlags())
+        packageManager.queryIntentActivities(browserIntent, IntentFlags.resolveInfoFlags())
 
     // Handlers inside this app do not count, so only an outside app is treated as a browser.
     val resolve = resolveInfoList.firstOrNull { it.activityInfo.packageName != applicationContext.packageName }
@@ -121,7 +114,7 @@ fun Activity.openUrl(url: String) {
     if (resolve != null) {
         startActivity(browserIntent)
     } else {
-        showToast(this, getLocalizedString(app.R.string.no_browser))
+        showToast(getLocalizedString(app.R.string.no_browser))
         // With no browser, try the store app first, then the web store page.
         try {
             startActivity(Intent(
@@ -141,7 +134,7 @@ fun FragmentActivity.openLocationSettings() {
     try {
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     } catch (e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }
 

@@ -38,7 +38,7 @@ class ClickableModifier(
         // Change the clickable modifier according to the given parameters.
         return if (interactionSource != null) {
             // Remember the click handler to avoid creating a new lambda each recomposition
-            val handler = remember(onClick) { IndicationClickHandler(onClick, canClick) }
+            val handler = remember(onClick) { ClickHandler(onClick, canClick) }
 
             // Use clickable with the given interaction source and indication
             modifier.clickable(

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.view.View
+import android.view.ViewTreeObserver.OnGlobalLayoutListener as LayoutListener
 import androidx.compose.runtime.DisposableEffectResult
 
 /**

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 class LoadCompleteListener : LoadCompleteCallback {
     override fun onLoadComplete(numberOfPages: Int) {
-        Timber.g("loadComplete pages $numberOfPages")
+        Timber.d("loadComplete pages $numberOfPages")
     }
 }
