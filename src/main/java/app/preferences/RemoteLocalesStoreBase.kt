@@ -7,5 +7,5 @@ import com.pelvevan.domain.models.content.RemoteLocale
 /**
  * The element type is nullable, so an absent list can be reported as null.
  */
-internal abstract class RemoteLocalesStoreBase(dispatcher: CoroutineDispatcher2) :
+abstract class RemoteLocalesStoreBase(dispatcher: CoroutineDispatcher2) :
     CacheWithDispatcher<List<RemoteLocale>?>(dispatcher)
