@@ -7,13 +7,13 @@ import app.update.AppInfo
 class UpdateRepositoryImpl(private val updateService: DynamicUrlApi) : LookupApi {
 
     /**
-     * The input is the URL to fetch; the response's currentVersion becomes appVersion.
+     * The input is the URL to fetch; the response gives the current version.
      */
     override suspend fun lookupValue(input: String): AppInfo =
             updateService.fetchFromUrl(input).run {
                 AppInfo(
                         minimumSupportedVersion = minimumSupportedVersion,
-                        appVersion = currentVersion,
+                        currentVersion = currentVersion,
                         url = url
                 )
             }

@@ -5,7 +5,7 @@ import app.domain.StreamApi
 import app.network.util.NoMapToApiErrorResponse
 import app.network.util.NoMapToApiResponse
 import app.network.util.PlainResponse
-import app.network.util.hasAnnotation
+import app.network.util.MultipartParts.hasAnnotation
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
 import auth.AuthKeyWithToken
@@ -66,7 +66,7 @@ class ApiResponseAndErrorMappingInterceptor : Interceptor, KoinComponent {
             runCatching {
                 gson.fromJson(bodyString, BaseApiResponseDto::class.java)?.takeIf { it.data != null }
             }.getOrElse {
-                Timber.g("[ApiResponseAndErrorMappingInterceptor][toBaseApiResponseDto] cannot parse response body to BaseApiResponseDto")
+                Timber.w("[ApiResponseAndErrorMappingInterceptor][toBaseApiResponseDto] cannot parse response body to BaseApiResponseDto")
                 null
             }
         } else {

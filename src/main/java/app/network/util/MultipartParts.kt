@@ -1,10 +1,10 @@
 package app.network.util
 
-import network.PushUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Invocation
 import upload.DocumentUpload.AttachmentUploadResult
 
 internal object MultipartParts {
@@ -32,8 +32,8 @@ internal object MultipartParts {
 
     // True when the method carried in the request's tag has the given annotation
     fun <T : Annotation> Request.hasAnnotation(annotation: Class<out T>): Boolean {
-        // False when the request has no PushUtils tag or the tag holds no method.
-        return tag(PushUtils::class.java)?.method?.getAnnotation(annotation) != null
+        // False when the request has no Invocation tag.
+        return tag(Invocation::class.java)?.method()?.getAnnotation(annotation) != null
     }
 
 }
