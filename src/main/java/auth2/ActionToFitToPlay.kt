@@ -3,25 +3,25 @@ package auth2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.domain.models.auth.LoginData
-import app.text.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
  * Action with fixed arguments: loginData is always null and isBiometrics always false, so all
  * instances are equal and share one hash.
  */
-class ActionToFitToPlay() : y_2 {
+class ActionToFitToPlay() : NavDirections {
 
     /**
      * flags is ignored, so this builds the same action as the no-arg constructor.
      */
     constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131361899
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The null loginData goes under the method matching LoginData's type. If LoginData is
         // neither Parcelable nor Serializable, this throws.

@@ -3,7 +3,7 @@ package auth2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
-import app.text.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -11,13 +11,13 @@ import java.io.Serializable
  */
 class ActionToSetNewPassword(
     val args: SetNewPasswordArgs
-) : y_2 {
+) : NavDirections {
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131361900
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. A type
         // implementing neither makes this throw UnsupportedOperationException.

@@ -3,7 +3,7 @@ package auth2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.domain.models.auth.TermsMode
-import app.text.y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -11,13 +11,13 @@ import java.io.Serializable
  */
 class ActionToTerms(
     val mode: TermsMode.Dialog.Close
-) : y_2 {
+) : NavDirections {
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return 2131363575
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The check is made on TermsMode, not on the Auth.Close subtype held in mode.
         if (Parcelable::class.java.isAssignableFrom(TermsMode::class.java)) {

@@ -1,25 +1,25 @@
 package auth2
 
 import android.os.Bundle
-import app.text.y_2
+import androidx.navigation.NavDirections
 
 /**
  * registrationId defaults to 0. It is the only value in the bundle, equals and hashCode.
  */
 class ActionToUpdateRegistrationPhone(
     val registrationId: Int = 0
-) : y_2 {
+) : NavDirections {
 
     /**
      * Same for every instance and left out of equals.
      */
     val actionId: Int = 2131363578
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return actionId
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putInt("registrationId", this.registrationId)
         return bundle

@@ -1,7 +1,7 @@
 package auth2
 
 import android.os.Bundle
-import app.text.f_2
+import androidx.navigation.NavArgs
 import app.enablebiometric.NavArgsHelper
 
 /**
@@ -9,7 +9,7 @@ import app.enablebiometric.NavArgsHelper
  */
 class UpdateRegistrationPhoneArgs(
     val registrationId: Int = 0
-) : f_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -31,7 +31,7 @@ class UpdateRegistrationPhoneArgs(
         fun fromBundle(bundle: Bundle): UpdateRegistrationPhoneArgs {
             // A missing registrationId key yields 0, matching the constructor default, so an
             // absent value and an explicit default produce equal args.
-            val registrationId = if (NavArgsHelper.hasKey(bundle, "bundle", UpdateRegistrationPhoneArgs::class.java, "registrationId")) {
+            val registrationId = if (NavArgsHelper.hasArgument(bundle, "bundle", UpdateRegistrationPhoneArgs::class.java, "registrationId")) {
                 bundle.getInt("registrationId")
             } else {
                 0

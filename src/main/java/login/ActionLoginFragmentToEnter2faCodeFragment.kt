@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
@@ -13,10 +14,10 @@ public data class ActionLoginFragmentToEnter2faCodeFragment(
   public val login: String?,
   public val password: String?,
   public val registrationId: Int,
-) : e2.y_2 {
-  public override fun b(): Int = R.id.action_loginFragment_to_enter2faCodeFragment
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_loginFragment_to_enter2faCodeFragment
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The argument types are checked at run time. A FlowType that is neither Parcelable nor
     // Serializable throws UnsupportedOperationException when the bundle is built.

@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.pelvevan.app.R
 
@@ -8,12 +9,12 @@ import com.pelvevan.app.R
  */
 public data class ActionLoginFragmentToForgotPasswordFragment(
   public val email: String? = ""
-) : e2.y_2 {
+) : NavDirections {
   public val actionId: Int = R.id.action_loginFragment_to_forgotPasswordFragment
 
-  public override fun b(): Int = actionId
+  override val actionId: Int get() = actionId
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("email", this.email)
     return result

@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
@@ -12,10 +13,10 @@ public data class ActionLoginFragmentToKycErrorFragment(
   public val loginData: LoginData?,
   public val isBiometrics: Boolean,
   public val type: ResponsibleGamingDialogType,
-) : e2.y_2 {
-  public override fun b(): Int = R.id.action_loginFragment_to_KycErrorFragment
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_loginFragment_to_KycErrorFragment
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("isMajorError", this.isMajorError)
     // loginData may be null. The nullable casts let null be stored under "loginData" without

@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
@@ -15,12 +16,12 @@ public data class ActionLoginFragmentToResponsibleGamingDialogFragment(
   public val loginData: LoginData? = null,
   public val isBiometrics: Boolean = false,
   public val type: ResponsibleGamingDialogType = ResponsibleGamingDialogType.DEFAULT,
-) : e2.y_2 {
+) : NavDirections {
   public val actionId: Int = R.id.action_loginFragment_to_responsibleGamingDialogFragment
 
-  public override fun b(): Int = actionId
+  override val actionId: Int get() = actionId
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Neither object argument throws when its type is neither Parcelable nor Serializable; that
     // key is simply left out.

@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
@@ -8,10 +9,10 @@ import java.io.Serializable
 
 public data class ActionLoginFragmentToSetNewPasswordDeeplink(
   public val setNewPasswordArgs: SetNewPasswordArgs
-) : e2.y_2 {
-  public override fun b(): Int = R.id.action_loginFragment_to_setNewPasswordDeeplink
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_loginFragment_to_setNewPasswordDeeplink
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The Parcelable check comes first, so a type that implements both interfaces goes through
     // putParcelable. A type that implements neither throws UnsupportedOperationException.

@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.pelvevan.app.R
 
@@ -8,10 +9,10 @@ import com.pelvevan.app.R
  */
 public data class ToForgotUsername(
   public val email: String?
-) : e2.y_2 {
-  public override fun b(): Int = R.id.to_forgot_username
+) : NavDirections {
+  override val actionId: Int get() = R.id.to_forgot_username
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("email", this.email)
     return result

@@ -1,5 +1,6 @@
 package login
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
@@ -8,10 +9,10 @@ import java.io.Serializable
 
 public data class ToPinFragment(
   public val viewState: PinViewState.Create
-) : e2.y_2 {
-  public override fun b(): Int = R.id.to_secure_pin
+) : NavDirections {
+  override val actionId: Int get() = R.id.to_secure_pin
 
-  public override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check runs on PinViewState, not on Create. The cast holds because Create inherits
     // whichever interface its parent implements.

@@ -2,7 +2,7 @@ package verification
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.text.NavDirections
+import androidx.navigation.NavDirections
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
 import java.io.Serializable
 

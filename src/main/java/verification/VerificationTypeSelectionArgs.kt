@@ -2,7 +2,7 @@ package verification
 
 import android.os.Bundle
 import app.enablebiometric.NavArgsHelper
-import app.text.NavArgs
+import androidx.navigation.NavArgs
 
 class VerificationTypeSelectionArgs(
     val registrationId: Int
@@ -12,7 +12,7 @@ class VerificationTypeSelectionArgs(
         fun fromBundle(bundle: Bundle): VerificationTypeSelectionArgs {
             // Without registrationId this fails with IllegalArgumentException, because the
             // argument has no default to fall back on.
-            if (!NavArgsHelper.containsRequiredArg(bundle, "bundle", VerificationTypeSelectionArgs::class.java, "registrationId")) {
+            if (!NavArgsHelper.hasArgument(bundle, "bundle", VerificationTypeSelectionArgs::class.java, "registrationId")) {
                 throw IllegalArgumentException("Required argument \"registrationId\" is missing and does not have an android:defaultValue")
             } else {
                 val registrationId = bundle.getInt("registrationId")

@@ -1,11 +1,12 @@
 package app.authstatus
 
-import app.stream.StateStream
+import auth.AuthStatus
+import kotlinx.coroutines.flow.StateFlow
 
 interface UiStateProvider {
     fun isEnabled(): Boolean
     /**
      * Exposes state as a stream, while isEnabled is a one-off synchronous check.
      */
-    val state: StateStream<AuthStatusUiState>
+    val state: StateFlow<AuthStatus>
 }

@@ -3,13 +3,13 @@ package app.otp
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.otp.OTPData
-import app.text.f_2
+import androidx.navigation.NavArgs
 import app.enablebiometric.NavArgsHelper
 import java.io.Serializable
 
 class OtpFragmentArgs(
     val otpData: OTPData
-) : f_2 {
+) : NavArgs {
     /**
      * Equality depends only on otpData, which keeps it consistent with hashCode.
      */

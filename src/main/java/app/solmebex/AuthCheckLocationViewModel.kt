@@ -49,7 +49,7 @@ class AuthCheckLocationViewModel(
     /**
      * Starts as PROGRESS until onScreenShown picks VALID or INVALID.
      */
-    val locationStatus = J_2(AuthCheckLocationView.CheckStatus.PROGRESS)
+    val locationStatus = J_2(AuthCheckLocationView.State.PROGRESS)
 
     private val openTerms2SingleLiveEvent = SingleLiveEvent<Boolean>()
 
@@ -78,9 +78,9 @@ class AuthCheckLocationViewModel(
         // leaves an earlier collector alive.
         scope.cancelAll()
         if (locationStatus != null) {
-            this.locationStatus.k(AuthCheckLocationView.CheckStatus.VALID)
+            this.locationStatus.k(AuthCheckLocationView.State.VALID)
         } else {
-            this.locationStatus.k(AuthCheckLocationView.CheckStatus.INVALID)
+            this.locationStatus.k(AuthCheckLocationView.State.INVALID)
             // Waits until the observed location status becomes verified
             CoroutineBuilders.launchAndCollect(
                 coroutineScope = scope,
@@ -90,7 +90,7 @@ class AuthCheckLocationViewModel(
                         // Collection stops at the first Verified state; later emissions are not
                         // observed.
                         scope.cancelAll()
-                        this.locationStatus.k(AuthCheckLocationView.CheckStatus.VALID)
+                        this.locationStatus.k(AuthCheckLocationView.State.VALID)
                     }
                 },
             )

@@ -1,18 +1,18 @@
 package app.welcome
 
 import android.os.Bundle
-import app.text.f_2
+import androidx.navigation.NavArgs
 import app.enablebiometric.NavArgsHelper
 
 public data class WelcomeFragmentArgs(
   public val isNew: Boolean
-) : f_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): WelcomeFragmentArgs {
       var isNew: Boolean = false
       // is_new has no default, so a bundle without it throws instead of falling back to false.
-      if (NavArgsHelper.containsArgument(bundle, "bundle", WelcomeFragmentArgs::class.java, "is_new")) {
+      if (NavArgsHelper.hasArgument(bundle, "bundle", WelcomeFragmentArgs::class.java, "is_new")) {
         isNew = bundle.getBoolean("is_new")
         return WelcomeFragmentArgs(isNew)
       }

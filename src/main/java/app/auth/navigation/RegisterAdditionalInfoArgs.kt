@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import java.io.Serializable
-import app.text.NavArgs
+import androidx.navigation.NavArgs
 
 class RegisterAdditionalInfoArgs(
     val mode: CodeMode,

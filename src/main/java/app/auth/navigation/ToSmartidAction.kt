@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
-import app.text.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ToSmartidAction(

@@ -18,7 +18,7 @@ class AuthDestinationHolder : UiStateProvider, EventSink {
         private set
     override val state: StateFlow<AuthStatus>
         get() = _state.asStateFlow()
-    override val isEnabled: Boolean get() = this._state.value is AuthStatus.Authorized
+    override fun isEnabled(): Boolean = this._state.value is AuthStatus.Authorized
 
     /**
      * Only records the destination. The published state is unchanged.

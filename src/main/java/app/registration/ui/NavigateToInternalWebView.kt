@@ -2,7 +2,7 @@ package app.registration.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.text.NavDirections
+import androidx.navigation.NavDirections
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import java.io.Serializable
 

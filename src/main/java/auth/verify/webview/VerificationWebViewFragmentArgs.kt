@@ -3,12 +3,12 @@ package auth.verify.webview
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
-import app.text.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class VerificationWebViewFragmentArgs(
   val verificationWebViewData: VerificationWebViewData
-) : f_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic
