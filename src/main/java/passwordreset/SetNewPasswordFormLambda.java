@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import results.ValidationResult;
-
+import app.validation.ValidationResult;
 /**
  * Redraws SetNewPasswordContent with the eleven captured form values. The three strings and the
  * two ValidationResults keep their own order.

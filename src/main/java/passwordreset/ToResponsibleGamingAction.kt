@@ -19,11 +19,11 @@ data class ToResponsibleGamingAction(
     val type: ResponsibleGamingDialogType = ResponsibleGamingDialogType.DEFAULT
 ) : NavDirections {
     /**
-     * Fixed id returned by getActionId. Navigation uses it to pick the destination.
+     * Fixed action id. Navigation uses it to pick the destination.
      */
-    private val actionId: Int = 2131363567
+    override val actionId: Int = 2131363567
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. If it
         // is neither, the key is left out.
@@ -42,10 +42,6 @@ data class ToResponsibleGamingAction(
             bundle.putSerializable("type", this.type as Serializable)
         }
         return bundle
-    }
-
-    override fun getActionId(): Int {
-        return this.actionId
     }
 
     override fun toString(): String {

@@ -33,7 +33,7 @@ import app.ui2.loadInto
 import app.ui2.observeInFragment
 import app.ui2.setTintColor
 import app.view.ViewBinding
-import app.view.ViewFinder
+import bindings.ViewFinder
 import com.google.android.material.snackbar.Snackbar
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.featurecommon.R
@@ -52,8 +52,8 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
     var editText: AppEditText? = null
 
     fun handleError(throwable: Throwable) {
-        (activity as? BaseActivity<*, *>)?.let {
-            BaseActivity.showErrorDialog(
+        (activity as? BaseBindingActivity<*, *>)?.let {
+            BaseBindingActivity.showErrorDialog(
                 it,
                 throwable
             )
@@ -65,8 +65,8 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
      * activity is not a BaseActivity.
      */
     open fun handleFragmentError(throwable: Throwable) {
-        (activity as BaseActivity<*, *>).let {
-            BaseActivity.showErrorDialog(
+        (activity as BaseBindingActivity<*, *>).let {
+            BaseBindingActivity.showErrorDialog(
                 it,
                 throwable
             )
@@ -306,7 +306,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
      * Does nothing outside a BaseActivity.
      */
     fun showMessage(view: View?, message: String) {
-        val activity = activity as? BaseActivity<*, *> ?: return
+        val activity = activity as? BaseBindingActivity<*, *> ?: return
         activity.showPopUp(view, message, activity.formatById(R.string.txt_back))
     }
 
@@ -318,9 +318,9 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         val popupView = layoutInflater.inflate(R.layout.app_tip, null, false)
 
         var missingViewId = R.id.tipImageView
-        if (ViewFinder.findChildViewById<ImageView>(R.id.tipImageView, popupView) != null) {
+        if ((ViewFinder.findChildViewById(R.id.tipImageView, popupView) as ImageView?) != null) {
             missingViewId = R.id.tipTextView
-            val tipTextView = ViewFinder.findChildViewById<CommonTextView>(R.id.tipTextView, popupView)
+            val tipTextView = ViewFinder.findChildViewById(R.id.tipTextView, popupView) as CommonTextView?
             if (tipTextView != null) {
                 val layout = popupView as LinearLayout
                 val binding = TipBinding(layout, tipTextView)
@@ -366,7 +366,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         backPress: () -> Unit
     ) {
         // Does nothing outside a BaseActivity. Confirming retries and cancelling runs backPress.
-        val activity = this.activity as? BaseActivity<*, *> ?: return
+        val activity = this.activity as? BaseBindingActivity<*, *> ?: return
         activity.showConfirmDialog(
             message = activity.getMessageResolver().resolveMessage(
                 activity,

@@ -38,7 +38,7 @@ class FormActionHandler(private val kind: Int, private val owner: Any?, private 
                 val field = (payload as Map.Entry<*, *>).key as PersonalDataField
                 // Field-specific error text, chosen by the field's position in PersonalDataField
                 val errorMessage = when (result) {
-                    is ValidationResult.Invalid -> when (field.ordinal) {
+                    is ValidationResult.ValidationError -> when (field.ordinal) {
                         // Ordinals follow PersonalDataField declaration order, so reordering the
                         // enum changes which message each field gets.
                         0 -> getLocalizedString(ctx, 2132018753)
@@ -66,7 +66,7 @@ class FormActionHandler(private val kind: Int, private val owner: Any?, private 
                     }
                     // Only Invalid gets a message; Unchecked and Valid pass null. An Invalid field
                     // with no ordinal case gets "", not null.
-                    ValidationResult.Unchecked, ValidationResult.Valid -> null
+                    ValidationResult.FieldValidState, ValidationResult.Valid -> null
                 }
                 // The bound view must be an AppEditText or a CommonPickerField; any other view
                 // type throws.

@@ -1,7 +1,7 @@
 package app.registration5
 
 import app.registration3.StepItem
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
@@ -20,11 +20,11 @@ class OnInputValidatedLambda (
      */
     suspend operator fun invoke() {
             Timber.d("DynamicRegistrationViewModel onInputChanged BE validation onsuccess ${validationResult.element} and error ${stepItem.error}")
-            stepItem.hasErrors = validationResult.element is ValidationResult.Failure
+            stepItem.hasErrors = validationResult.element is ValidationResult.ValidationError
             stepItem.validationResult = validationResult.element
             if (stepItem.hasErrors) {
-                Timber.d("DynamicRegistrationViewModel onInputChanged BE validation already failure ${validationResult.element} failreason ${(validationResult.element as ValidationResult.Failure).reason}")
-                stepItem.error = (validationResult.element as ValidationResult.Failure).reason.toString()
+                Timber.d("DynamicRegistrationViewModel onInputChanged BE validation already failure ${validationResult.element} failreason ${(validationResult.element as ValidationResult.ValidationError).reason}")
+                stepItem.error = (validationResult.element as ValidationResult.ValidationError).reason.toString()
             }
             else {
                 stepItem.error = null

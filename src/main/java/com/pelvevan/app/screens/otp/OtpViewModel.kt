@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.otp
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.AppError
 import deposit.DepositRedirectRequester
 import deposit.DepositStatusResolver
@@ -11,7 +11,7 @@ import errors.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.navigation2.NavigationEventChannel
 
 class OtpViewModel(

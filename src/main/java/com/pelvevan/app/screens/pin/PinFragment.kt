@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import auth.PinAuthState
 import app.base.BaseBindingActivity
 import base.ViewBindingFragment
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentPinBinding
@@ -25,7 +25,7 @@ import app.pin.DecryptAuthCallback
 import app.pin.EncryptAuthCallback
 import app.pin.PinActions
 import app.pin.PinFragmentArgs
-import ui.hideKeyboard
+import app.ui2.hideKeyboard
 
 class PinFragment :
     ViewBindingFragment<PinViewModel, FragmentPinBinding>(

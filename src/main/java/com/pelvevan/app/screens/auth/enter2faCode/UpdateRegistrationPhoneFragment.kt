@@ -7,8 +7,8 @@ import clicks.setDebounceClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentUpdateRegistrationPhoneBinding
 import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel.Navigation
-import com.pelvevan.utils.model.validator.ValidationResult
-import livedata.observeInFragment
+import app.validation.ValidationResult
+import app.ui2.observeInFragment
 import navigation.dismissDialogFragment
 import navigation.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel

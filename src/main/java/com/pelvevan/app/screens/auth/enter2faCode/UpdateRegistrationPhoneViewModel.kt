@@ -2,12 +2,12 @@ package com.pelvevan.app.screens.auth.enter2faCode
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.base.launchWithCallbacks
+import app.validation.ValidationResult
 import app.account3.AppUrls
 import app.account3.RegistrationConfig
-import events.SingleLiveEvent
-import livedata.requireValue
+import app.livedata.SingleLiveEvent
+import app.ui2.requireValue
 import app.usecase.AuthUseCase
 import validators.PhoneNumberValidator
 

@@ -4,11 +4,11 @@ import auth.ClearBiometricDataUseCase
 import auth.GetBiometricStateUseCase
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import session.SessionEvent
 import session.UnauthorizedNotifier
 import terms.HasTermsToAcceptUseCase

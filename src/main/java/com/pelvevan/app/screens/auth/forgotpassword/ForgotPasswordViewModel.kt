@@ -5,17 +5,17 @@ import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import config.isBuildFlavor
-import extensions.requireValue
+import app.ui2.requireValue
 import app.auth3.TokenFetcher
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.usecase.AuthRepoWrapper
 import app.usecase.ReceivePersonalDataFactory
 import validation.AddressFieldState
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.PhoneNumberValidator
 

@@ -9,11 +9,11 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentForgotUsernameBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import debounce.setDebouncedClickListener
 import app.forgotusername.ForgotUsernameInputListener
 import forgotusername.RetryAction
-import livedata.observeInFragment
+import app.ui2.observeInFragment
 import navigation.dismissDialogFragment
 import navigation.dismissOrPopBack
 import org.koin.android.ext.android.inject

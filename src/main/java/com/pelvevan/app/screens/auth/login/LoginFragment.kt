@@ -33,8 +33,8 @@ import com.pelvevan.app.screens.pin.PinViewState
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
-import com.pelvevan.featurecommon.base.launchWithCallbacks
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.base.launchWithCallbacks
+import app.validation.ValidationResult
 import javax.crypto.Cipher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber

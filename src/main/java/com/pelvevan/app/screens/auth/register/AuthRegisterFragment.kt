@@ -28,7 +28,7 @@ import app.register.RegisterPageChangeCallback
 import register.RegisterViewModel
 import app.ui2.KeyboardVisibilityListener
 import ui.hide
-import ui.observeInFragment
+import app.ui2.observeInFragment
 import ui.removeKeyboardVisibilityListener
 import ui.setKeyboardVisibilityListener
 import ui.show
@@ -46,7 +46,7 @@ class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegiste
     private val primaryRegisterPages: PrimaryRegisterPages by inject()
     private val secondaryRegisterPages: CodeTimer by inject()
 
-    private var shouldResetPage = false
+    internal var shouldResetPage = false
     private var keyboardVisibilityListener: KeyboardVisibilityListener? = null
 
     private val args: AuthRegisterFragmentArgs by navArgs()

@@ -3,12 +3,12 @@ package com.pelvevan.app.screens.auth.register
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.navigation2.NavigationEventChannel
 import app.dynamicregistration.DynamicRegistrationPoller
 import app.dynamicregistration.ResponseValueFetcher
 import app.dynamicregistration.TextInteractor
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.preferences.StringPreference
 import app.registration4.RegistrationRepository
 import timber.log.Timber

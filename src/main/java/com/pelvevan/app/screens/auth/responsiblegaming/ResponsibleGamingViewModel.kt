@@ -2,14 +2,14 @@ package com.pelvevan.app.screens.auth.responsiblegaming
 
 import auth.BiometricAvailability
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import biometric.ClearBiometricDataUseCase
 import biometric.GetBiometricStateUseCase
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.responsiblegaming.ResponsibleGamingDialogState
 import kotlinx.coroutines.flow.MutableStateFlow
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import realitycheck.RealityCheckStatusCache
 import terms.HasTermsToAcceptUseCase
 import user.AcceptFitToPlayUseCase

@@ -19,8 +19,8 @@ import app.settings.model.MainMenuStructure
 import com.pelvevan.domain.models.MainStatus
 import com.pelvevan.domain.models.content.RemoteLocale
 import coroutines.launchWithErrorHandler
-import extensions.formatCurrency
-import extensions.getLocalizedString
+import app.ui2.formatCurrency
+import app.ui2.getLocalizedString
 import extensions.navigateBack
 import velvetec.VelveTecLocationCheckFailedBottomSheet
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                     changeLanguageButton.setOnClick { viewModel.onLanguageButtonPressed() }
                 }
                 else -> {
-                    composeView.setViewCompositionStrategy(I0.m2_2.a_2)
+                    composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     composeView.setContent { MainMenuScreenContent(viewModel) }
                 }
             }

@@ -3,16 +3,16 @@ package com.pelvevan.app.screens.auth.multiselect.login
 import androidx.lifecycle.MutableLiveData
 import auth.PersonalDataField
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.app.R
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.AppUrls
 import app.account3.RegistrationConfig
-import event.SingleLiveEvent
-import ui.requireValue
+import app.livedata.SingleLiveEvent
+import app.ui2.requireValue
 import app.usecase.AuthRepoProvider
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.PhoneNumberValidator
 import validators.RegexMatchValidator
 

@@ -1,12 +1,12 @@
 package com.pelvevan.app.screens.auth.multiselect.login
 
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import app.account3.AppUrls
 import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.domain.AuthApi
 import app.domain.MainApi
 import app.model.AnalyticsEvent

@@ -1,8 +1,8 @@
 package com.pelvevan.app.screens.auth.multiselect.login
 
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 import androidx.lifecycle.MutableLiveData
 
@@ -11,15 +11,14 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 
 import app.base.BaseViewModel
-import base.launchWithCallbacks
-
+import app.base.launchWithCallbacks
 import app.domain.AuthApi
 
 import app.model.AnalyticsEvent.FieldFocusEvent
 
 import session.UserRepoHolder
 
-import ui.requireValue
+import app.ui2.requireValue
 
 import app.usecase.LoginUseCase3
 

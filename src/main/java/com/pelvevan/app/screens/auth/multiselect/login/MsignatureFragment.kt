@@ -10,9 +10,9 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMsignatureBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import com.pelvevan.featurecommon.base.ViewBindingFragment
-import com.pelvevan.utils.model.validator.ValidationResult
-import extensions.getLocalizedString
-import extensions.observeInFragment
+import app.validation.ValidationResult
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
 import app.navigation3.ToolbarNavLambda
 import navigation.dismissDialogFragment

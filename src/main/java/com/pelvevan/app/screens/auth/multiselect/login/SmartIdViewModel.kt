@@ -2,13 +2,13 @@ package com.pelvevan.app.screens.auth.multiselect.login
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import app.account3.RegistrationConfig
-import extensions.requireValue
-import livedata.SingleLiveEvent
+import app.ui2.requireValue
+import app.livedata.SingleLiveEvent
 import app.usecase.AuthRepoProvider
-import validation.ValidationResult
+import app.validation.ValidationResult
 import validators.RegexMatchValidator
 
 /**

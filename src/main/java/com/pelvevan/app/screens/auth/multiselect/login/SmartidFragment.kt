@@ -7,8 +7,8 @@ import androidx.navigation.navOptions
 import app.auth.login.SmartidFragmentArgs
 import app.auth.login.SmartidTextWatcher
 import app.auth.login.ToCodeOtherModeAction
-import app.extensions.getLocalizedString
-import app.extensions.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
 import app.navigation.dismissDialogFragment
 import app.navigation.slideAnimation
@@ -19,7 +19,7 @@ import com.pelvevan.app.databinding.FragmentSmartidBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import com.pelvevan.featurecommon.base.ViewBindingFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

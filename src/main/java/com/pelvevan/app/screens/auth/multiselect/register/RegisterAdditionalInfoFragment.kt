@@ -12,7 +12,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentRegisterAdditionalInfoBinding
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import extensions.getStatusDisplayName
 import extensions.openWebViewFromFragment
 import extensions.toPickerField
@@ -30,9 +30,9 @@ import app.auth.navigation.SecondaryFieldWatcher
 import app.auth.navigation.ToConfirmRegistrationAction
 import app.selection.SelectionDialog
 import app.ui2.ViewUtils
-import ui.buildSpannable
-import ui.hideKeyboard
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.hideKeyboard
+import app.ui2.observeInFragment
 import ui.observeLiveData
 
 class RegisterAdditionalInfoFragment :

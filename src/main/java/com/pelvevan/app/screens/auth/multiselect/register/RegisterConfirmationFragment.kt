@@ -9,9 +9,9 @@ import app.auth.navigation.JobDetailsHandler
 import app.auth.navigation.RegisterConfirmationFragmentArgs
 import debounce.setDebouncedClickListener
 import di.FragmentScopeProvider
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import handlers.VoidClickHandler
-import app.text.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.coroutines.deposit.DepositRegisterAction
 import viewmodel.ViewModelResolver
 import kotlin.LazyThreadSafetyMode

@@ -13,12 +13,12 @@ import com.pelvevan.app.common.views.applyStatusWithDefaults
 import com.pelvevan.app.common.views.applyValidStyle
 import com.pelvevan.app.databinding.FragmentRegisterManualBinding
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import app.account3.AppUrls
-import extensions.getLocalizedString
-import extensions.hideKeyboard
-import extensions.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.hideKeyboard
+import app.ui2.observeInFragment
 import extensions.refresh
 import models.ConsentType
 import auth.PersonalDataField

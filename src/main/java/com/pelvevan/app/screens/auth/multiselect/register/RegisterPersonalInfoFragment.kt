@@ -12,8 +12,8 @@ import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoVi
 import com.pelvevan.domain.models.auth.getIconResId
 import app.account2.Gender
 import com.pelvevan.featurecommon.view.CommonPickerField
-import com.pelvevan.utils.model.validator.ValidationFailReason
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 import app.selection.SelectionDialog
 import extensions.getStatusDisplayName
 import extensions.openWebViewFromFragment
@@ -27,11 +27,11 @@ import navigation.dismissDialogFragment
 import navigation.navOptionsWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PickerFieldFactory
-import ui.buildSpannable
-import ui.hideKeyboard
-import ui.observeInFragment
+import app.ui2.buildSpannable
+import app.ui2.hideKeyboard
+import app.ui2.observeInFragment
 import ui.setupBottomButton
-import ui.showDatePicker
+import app.ui2.showDatePicker
 
 /**
  * Registration step for names, personal code, gender, date of birth, contract and consent; the

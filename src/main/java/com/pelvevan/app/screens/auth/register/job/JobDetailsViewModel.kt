@@ -8,7 +8,7 @@ import app.address.usecase.ProvinceMapLoader
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.flow.Flow
 import app.flow.FlowCollector
 import app.flow.collectLatest
@@ -34,7 +34,7 @@ import validators.PhoneNumberValidator
 import validators.PostalCodeChecks
 
 class JobDetailsViewModel(
-    private val strategy: JobDescriptionStrategy,
+    internal val strategy: JobDescriptionStrategy,
     private val getJobWithCountriesUseCase: GetJobWithCountriesUseCase,
     private val getProvincesUseCase: ProvinceUseCase,
     private val getAddressSuggestionsUseCase: ProvinceMapLoader,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.ChangePasswordData
 import auth.SetNewPasswordData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs.ConfirmationType
@@ -13,7 +13,7 @@ import com.pelvevan.domain.models.user.UserCanPlayStatus
 import app.account3.AccountSettingsConfig
 import itsme.ItsmeLoginProvider
 import kotlinx.coroutines.flow.first
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.CachePolicy
 import app.domain.MainApi
 import session.ClearBiometricDataUseCase
@@ -24,8 +24,8 @@ import user.GetCanPlayStatusUseCase
 import user.SaveUserPassword
 import user.UpdateUserLoginDataUseCase
 import user.ValidateAuthUseCase
-import util.requireValue
-import validation.ValidationResult
+import app.ui2.requireValue
+import app.validation.ValidationResult
 import validators.MatchesProviderValidator
 import validators.PasswordCriteriaValidator
 

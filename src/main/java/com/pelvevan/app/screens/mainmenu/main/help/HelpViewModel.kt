@@ -6,7 +6,7 @@ import auth.AuthStatusHolder
 import app.base.BaseViewModel
 import base.collectWithCallbacks
 import app.account3.VerificationConfig
-import event.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 
 class HelpViewModel(
@@ -24,7 +24,7 @@ class HelpViewModel(
         // faq follows helpConfig.isVerificationRequired(). Every other flag keeps its false
         // default.
         collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.authStatusFlow()) {
-            state.j(
+            state.setValue(
                 Structure(
                     contactUs = true,
                     faq = helpConfig.isVerificationRequired()

@@ -4,8 +4,8 @@ import app.addressform.ProfileOptions
 import auth.PersonalDataField
 import kotlin.text.StringsKt
 import kotlin.text.n_2
-import validation.ValidationFailReason
-import validation.ValidationResult
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
 
 class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFragment) : Function1<List<ProfileOptions.OptionsGroup>, Unit> {
     override fun invoke(p1: List<ProfileOptions.OptionsGroup>) {
@@ -41,7 +41,7 @@ class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFr
             // With no matches, the panel is hidden and the ZipCode field gets an UnknownError
             // validation error.
             panelTipBet2.visibility = 8
-            receiver.viewModel.fieldErrorStates[PersonalDataField.ZipCode]?.j(ValidationResult.ValidationError(ValidationFailReason.UnknownError))
+            receiver.viewModel.fieldErrorStates[PersonalDataField.ZipCode]?.setValue(ValidationResult.ValidationError(ValidationFailReason.UnknownError))
         }
     }
 }

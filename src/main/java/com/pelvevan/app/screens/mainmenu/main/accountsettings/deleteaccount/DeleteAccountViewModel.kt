@@ -5,12 +5,12 @@ import app.account3.AccountSettingsConfig
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.events.emit
 import app.session3.UserRepoHolderK
 import app.usecase.DisableAccountUseCase
 import app.websocket.TopicFlowProvider
-import com.pelvevan.utils.model.validator.ValidationResult
+import app.validation.ValidationResult
 import validators.NotBlankValidator
 
 /**
@@ -42,7 +42,7 @@ class DeleteAccountViewModel(
         // In deactivation mode buttonEnabled is given true through j at construction. Otherwise it
         // stays false.
         if (uiConfig.isDeactivationMode){
-            buttonEnabled.j(true)
+            buttonEnabled.setValue(true)
         }
     }
 
