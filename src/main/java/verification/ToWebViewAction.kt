@@ -9,7 +9,7 @@ import java.io.Serializable
 class ToWebViewAction(
     val verificationWebViewData: VerificationWebViewData
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // This is Parcelable first, then Serializable, decided by the declared class rather than
         // by the instance.
@@ -31,7 +31,7 @@ class ToWebViewAction(
         }
         return result
     }
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131363529
     }
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package app.auth.login
 
+import com.pelvevan.app.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -2,7 +2,7 @@ package app.auth.navigation
 
 import android.view.View
 import app.base.BaseFragment
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.coroutines.deposit.ErrorHandlerReference
 import app.compose.MainMenuErrorReference
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterConfirmationFragment

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.otp
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.AppError
 import deposit.DepositRedirectRequester
 import deposit.DepositStatusResolver

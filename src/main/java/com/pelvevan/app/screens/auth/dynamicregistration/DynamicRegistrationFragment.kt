@@ -44,7 +44,7 @@ import tokens.LocalProviderColors
 import tokens.LocalSpacing
 import util.CollectFlowEffect
 import util.getStringByName
-import util.observeInFragment
+import app.ui2.observeInFragment
 import util.stringResourceById
 
 class DynamicRegistrationFragment : Fragment() {

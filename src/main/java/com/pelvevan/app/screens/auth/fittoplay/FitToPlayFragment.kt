@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.fittoplay.FitToPlayViewModel.Navigation
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
-import lifecycle.observeInFragment
+import app.ui2.observeInFragment
 import navigation.createNavOptions
 import navigation.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

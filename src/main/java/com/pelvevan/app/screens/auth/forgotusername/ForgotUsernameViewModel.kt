@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import com.pelvevan.app.R
 import com.pelvevan.domain.models.AppError
 import app.base.BaseViewModel
-import com.pelvevan.featurecommon.base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.validation.ValidationResult
 import app.livedata.SingleLiveEvent
-import livedata.requireValue
+import app.ui2.requireValue
 import usecase.EmailSender
 import validators.EmailValidator
 

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.responsiblegaming
 
 import auth.BiometricAvailability
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import biometric.ClearBiometricDataUseCase
 import biometric.GetBiometricStateUseCase
 import com.pelvevan.domain.models.auth.LoginData

@@ -25,14 +25,14 @@ import org.koin.core.parameter.parametersOf
 class VerificationWebViewFragment : BaseFragment<VerificationWebViewViewModel, FragmentVerificationWebviewBinding>(FragmentVerificationWebviewBinding::inflate)
 {
     override val viewModel: VerificationWebViewViewModel by viewModel { parametersOf(navigationArguments.webViewData) }
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    internal var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val navigationArguments by navArgs<VerificationWebViewFragmentArgs>()
 
     /**
      * This is registered in a property initializer so registration happens before the fragment
      * starts. The picked URIs complete the page's pending file chooser request.
      */
-    private val filePickerLauncher: ActivityResultLauncher<Array<String>> =
+    internal val filePickerLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
             filePathCallback?.onReceiveValue(uris.toTypedArray())
         }
