@@ -1,26 +1,20 @@
 package app.account
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.model.NavigationTarget
 import app.navigation.NavRoute
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * The lobby activity's view model: the one-off events the lobby reacts to, its progress and error
- * state, and the values its collectors hand on.
+ * The lobby activity's view model: the one-off events the lobby reacts to, its pages, and the
+ * values its collectors hand on; progress and errors go through [BaseViewModel].
  */
-class MainViewModel : ViewModel() {
+class MainViewModel : BaseViewModel() {
 
     /** One-off lobby events; each emit suspends until the collectors took it. */
     val events: MutableSharedFlow<MainEvent> = MutableSharedFlow()
-
-    /** Whether the lobby's global progress shows. */
-    val progressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-
-    /** The last error to show in the lobby's error dialog. */
-    val errors: MutableLiveData<Throwable> = MutableLiveData()
 
     val messages: MutableLiveData<String> = MutableLiveData()
 
@@ -46,12 +40,14 @@ class MainViewModel : ViewModel() {
         navigationRequests.emit(route)
     }
 
+    /** Shows or hides the lobby's global progress. */
     fun setEnabled(value: Boolean) {
-        progressVisible.postValue(value)
+        setLoading(value)
     }
 
+    /** Hands the error to the lobby's error dialog. */
     fun handleError(error: Throwable) {
-        errors.postValue(error)
+        postError(error)
     }
 
     sealed class MainEvent {

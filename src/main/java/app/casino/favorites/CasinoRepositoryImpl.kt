@@ -177,7 +177,7 @@ internal class CasinoRepositoryImpl(
                             Provider(
                                 id = it.id,
                                 name = it.name,
-                                localizedName = it.localizedName
+                                translatedName = it.localizedName
                             )
                         }
                         // Only the codes 1 to 5 map to a level. Any other code, including 0,

@@ -6,5 +6,5 @@ package app.casino.games
 data class Filters(
     val provider: Provider?,
     val theme: String?,
-    val sortBy: Aspect?
+    val sortBy: SortBy?
 )

@@ -1,10 +1,10 @@
 package app.casino.games
 
-import Oc.Y_2
-import Oc.r0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
- * The isSelected default runs r0_2.a(false) again for each Provider built without one. isSelected
+ * The isSelected default runs mutableStateOf(false) again for each Provider built without one. isSelected
  * also takes part in equals.
  */
 data class Provider(
@@ -12,5 +12,5 @@ data class Provider(
     val name: String?,
     val translatedName: String?,
     val imageUrl: String? = null,
-    val isSelected: Y_2<Boolean> = r0_2.a(false)
+    val isSelected: MutableState<Boolean> = mutableStateOf(false)
 )

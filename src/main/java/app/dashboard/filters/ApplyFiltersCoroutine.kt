@@ -1,6 +1,6 @@
 package app.dashboard.filters
 
-import app.casino.games.Aspect
+import app.casino.games.SortBy
 import app.casino.games.Filters
 
 // Builds filters from the current selections, applies them and reports the result
@@ -10,7 +10,7 @@ internal suspend fun GameFilterViewModel.applyFiltersCoroutine() {
 
     val selectedThemeValue = gameThemes.find { it == selectedTheme.value }
 
-    val selectedAspectValue = Aspect.values().find { it.key == selectedAspect.value }
+    val selectedAspectValue = SortBy.values().find { it.key == selectedAspect.value }
 
     // Starts from all-null filters, so unset selections clear previously applied values.
     val newFilters = Filters(null, null, null)
