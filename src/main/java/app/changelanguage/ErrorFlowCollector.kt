@@ -1,6 +1,6 @@
 package app.changelanguage
 
-class ErrorFlowCollector(private val viewModel: LocaleViewModel) {
+internal class ErrorFlowCollector(private val viewModel: LocaleViewModel) {
     /**
      * Wraps the failure as ShowErrorView and emits it on errorChannel, suspending while it emits.
      */

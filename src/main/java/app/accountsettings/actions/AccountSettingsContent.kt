@@ -2,7 +2,7 @@ package app.accountsettings.actions
 
 import androidx.compose.runtime.Composable
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsContent as AccountSettingsScreenContent
 
 /**
  * Composable content that shows [AccountSettingsScreen] for the fragment's view model.
@@ -14,7 +14,7 @@ class AccountSettingsContent(
     operator fun invoke() {
         // The fragment's view model is read during composition, not when this wrapper is
         // constructed.
-        AccountSettingsScreen.AccountSettingsContent(
+        AccountSettingsScreenContent(
             viewModel = fragment.viewModel
         )
     }
