@@ -11,11 +11,11 @@ class GgPokerDeposit(private val ggPokerRepository: ExchangeApi) {
     }
 
     /**
-     * Success only means quoteRate returned without throwing. Any Exception becomes Error instead
+     * Success only means depositAmount returned without throwing. Any Exception becomes Error instead
      * of propagating.
      */
     suspend fun depositWithGgPoker(amount: BigDecimal): DepositResult = try {
-        ggPokerRepository.quoteRate(amount)
+        ggPokerRepository.depositAmount(amount)
         DepositResult.Success
     } catch (e: Exception) {
         DepositResult.Error(e)

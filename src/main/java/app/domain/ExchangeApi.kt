@@ -1,16 +1,15 @@
 package app.domain
 
-import app.exchange.ConvertAmountContinuation
-import app.quote.QuoteRateContinuation
+import app.wallet.model.GGPokerBalance
 import java.math.BigDecimal
 
 /**
  * Amounts are BigDecimal so conversions avoid binary floating-point rounding.
  */
 interface ExchangeApi {
-    fun convertAmount(amount: BigDecimal, callback: ConvertAmountContinuation): Any?
+    suspend fun withdrawAmount(amount: BigDecimal)
 
-    fun quoteRate(amount: BigDecimal, callback: QuoteRateContinuation): Any?
+    suspend fun depositAmount(amount: BigDecimal)
 
-    suspend fun fetchRates(): Any
+    suspend fun getBalances(): GGPokerBalance
 }

@@ -1,35 +1,35 @@
 package app.domain
 
-import app.transfer.TransferStateHolder
+import app.repository.StatusFlow
 import app.wallet.model.ExtraDetails
 import app.wallet.model.WithdrawalInfo
+import com.pelvevan.domain.models.withdrawal.WithdrawalsData
 import java.math.BigDecimal
 
 /**
  * getTransferFlow returns the state holder without suspending.
  */
 interface TransferApi {
-    suspend fun sendTransfer(data: WithdrawalInfo): Any?
+    suspend fun sendTransfer(info: WithdrawalInfo)
 
-    suspend fun cancelTransfer(id: Long): Any?
+    suspend fun cancelTransfer(requestId: Long)
 
-    suspend fun quoteTransfer(amount: BigDecimal, currency: String): Any?
+    suspend fun quoteTransfer(amount: BigDecimal, id: String): WithdrawalInfo
 
-    fun getTransferFlow(): TransferStateHolder
+    fun getTransferFlow(): StatusFlow
 
     /**
      * Amount and id are required; ExtraDetails and every detail string may be null.
      */
-    fun executeTransfer(
+    suspend fun executeTransfer(
         amount: BigDecimal,
         id: Long,
-        details: ExtraDetails?,
-        reference: String?,
-        description: String?,
-        destination: String?,
-        note: String?,
-        callback: RequestCallback2
-    ): Any?
+        extraDetails: ExtraDetails?,
+        accountNumber: String?,
+        bankTransferBankCode: String?,
+        bankTransferIban: String?,
+        receiverSubBank: String?
+    )
 
-    suspend fun fetchTransferStatus(): Any?
+    suspend fun fetchTransferStatus(): WithdrawalsData
 }

@@ -22,7 +22,7 @@ internal class GgPokerRepositoryImpl(private val ggPokerService: GgPokerApi) : E
     override suspend fun getBalances(): GGPokerBalance {
         return ggPokerService.getGgPokerBalance().let {
             // Only the balance field is carried over.
-            GGPokerBalance(ggpokerTokens = it.balance)
+            GGPokerBalance(balance = it.balance)
         }
     }
 }

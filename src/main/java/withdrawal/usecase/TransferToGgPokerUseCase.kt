@@ -8,7 +8,7 @@ class TransferToGgPokerUseCase (private val ggPokerRepository: ExchangeApi) {
         // Any Exception from the conversion is returned as Error rather than thrown, so callers
         // must check the result.
         return try {
-            ggPokerRepository.convertAmount(amount)
+            ggPokerRepository.withdrawAmount(amount)
             TransferResult.Success
         } catch (e: Exception) {
             TransferResult.Error(e)

@@ -53,7 +53,7 @@ class WithdrawalsDataEnricher(
             CurrencyKind.DEFAULT -> {
                 // Falls back to a zero balance when the GGPoker balance cannot be loaded
                 val balance = try {
-                    ggPokerRepository.fetchRates()
+                    ggPokerRepository.getBalances()
                 } catch (e: Exception) {
                     GGPokerBalance(BigDecimal.ZERO)
                 }

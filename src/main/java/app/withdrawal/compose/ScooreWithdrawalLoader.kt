@@ -61,18 +61,18 @@ class ScooreWithdrawalLoader(
 
                     WithdrawalStatus.IN_PROGRESS -> Unit
 
-                    WithdrawalStatus.FINISHED ->  {
+                    WithdrawalStatus.SUCCESS ->  {
                         viewModel.pendingActions.emit(
                             WithdrawalEffect.ShowWithdrawalSuccessView()
                         )
                         viewModel.collectStates()
 
-                        // Only FINISHED clears pendingJob; ERROR leaves it assigned.
-                        viewModel.pendingJob?.e(null)
+                        // Only SUCCESS clears pendingJob; FAILURE leaves it assigned.
+                        viewModel.pendingJob?.cancel(null)
                         viewModel.pendingJob = null
                     }
 
-                    WithdrawalStatus.ERROR ->  {
+                    WithdrawalStatus.FAILURE ->  {
                         viewModel.pendingActions.emit(
                             WithdrawalEffect.ShowWithdrawalErrorView(Throwable())
                         )

@@ -3,6 +3,7 @@ package com.pelvevan.domain.models.withdrawal
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class WithdrawalsData(
@@ -50,12 +51,12 @@ data class WithdrawalsData(
         override fun createFromParcel(parcel: Parcel) = WithdrawalsData(
                 parcel.readInt().let { count ->
                     ArrayList<WithdrawalPaymentMethod>(count).apply {
-                        (0 until count).forEach { _ -> add(WithdrawalPaymentMethod.CREATOR.createFromParcel(parcel)) }
+                        (0 until count).forEach { _ -> add(parcelableCreator<WithdrawalPaymentMethod>().createFromParcel(parcel)) }
                     }
                 },
                 parcel.readInt().let { count ->
                     ArrayList<WithdrawalPaymentMethod>(count).apply {
-                        (0 until count).forEach { _ -> add(WithdrawalPaymentMethod.CREATOR.createFromParcel(parcel)) }
+                        (0 until count).forEach { _ -> add(parcelableCreator<WithdrawalPaymentMethod>().createFromParcel(parcel)) }
                     }
                 },
                 if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
