@@ -7,5 +7,5 @@ import app.store.CacheWithDispatcher
 /**
  * The entity is nullable, so an absent pair can be reported as null.
  */
-internal abstract class AppsFlyerSubStoreBase(dispatcher: CoroutineDispatcher2) :
+abstract class AppsFlyerSubStoreBase(dispatcher: CoroutineDispatcher2) :
     CacheWithDispatcher<AppsFlyerAffiliateEntity?>(dispatcher)

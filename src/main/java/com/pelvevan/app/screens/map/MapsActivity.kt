@@ -42,8 +42,8 @@ import common.setSafeClickListener
 
 import extensions.colorOf
 import extensions.drawableOf
-import extensions.hideKeyboard
-import extensions.observeOnLifecycle
+import app.ui2.hideKeyboard
+import app.ui2.observeOnLifecycle
 import extensions.setBackgroundColorRes
 
 import androidx.activity.result.contract.ActivityResultContracts

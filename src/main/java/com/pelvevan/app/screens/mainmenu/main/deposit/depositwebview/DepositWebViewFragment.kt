@@ -20,7 +20,7 @@ import app.account3.AccountSettingsConfig
 import databinding.FragmentDepositProviderBinding
 import deposit.DepositWebViewClient
 import app.deposit.webview.DepositWebViewFragmentArgs
-import extensions.observeInFragment
+import app.ui2.observeInFragment
 import androidx.core.content.ContextCompat
 import navigation.navigateBack
 import org.koin.android.ext.android.inject
@@ -50,7 +50,7 @@ class DepositWebViewFragment :
         return when {
             // Handle cancel URL (back navigation)
             url.startsWith("https://www.operator.example/cancel") -> {
-                viewModel.eventChannel.j(Navigation.BackNavigation)
+                viewModel.eventChannel.setValue(Navigation.BackNavigation)
                 true
             }
             // Handle error URL
