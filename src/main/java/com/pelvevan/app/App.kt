@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.context.startKoin
 
 import timber.log.Timber
@@ -48,27 +48,19 @@ class App: Application() {
      * SYNCHRONIZED means that when several threads read one of these values first at the same
      * moment, the instance is still resolved only once.
      */
-    internal val appComponentLazy = lazy<AccountSettingsViewModel>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get(AccountSettingsViewModel::class, null, null) }
+    internal val appComponentLazy = lazy<AccountSettingsViewModel>(LazyThreadSafetyMode.SYNCHRONIZED) { get<AccountSettingsViewModel>() }
 
-    private val storageLazy = lazy<UserStatusRefresherHolder>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get(
-        UserStatusRefresherHolder::class, null, null
-    ) }
+    private val storageLazy = lazy<UserStatusRefresherHolder>(LazyThreadSafetyMode.SYNCHRONIZED) { get<UserStatusRefresherHolder>() }
 
     internal val storage get() = storageLazy.value
 
-    internal val networkLazy = lazy<LogoutUseCase2>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get(
-        LogoutUseCase2::class, null, null
-    ) }
+    internal val networkLazy = lazy<LogoutUseCase2>(LazyThreadSafetyMode.SYNCHRONIZED) { get<LogoutUseCase2>() }
 
-    private val deviceInfoLazy = lazy<AnalyticsDeviceHolder>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get(
-        AnalyticsDeviceHolder::class, null, null
-    ) }
+    private val deviceInfoLazy = lazy<AnalyticsDeviceHolder>(LazyThreadSafetyMode.SYNCHRONIZED) { get<AnalyticsDeviceHolder>() }
 
     internal val deviceInfo get() = deviceInfoLazy.value
 
-    internal val moduleLazy = lazy<LocationPermissionChecker>(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get(
-        LocationPermissionChecker::class, null, null
-    ) }
+    internal val moduleLazy = lazy<LocationPermissionChecker>(LazyThreadSafetyMode.SYNCHRONIZED) { get<LocationPermissionChecker>() }
 
     internal var started = false
 
