@@ -27,6 +27,7 @@ internal fun <T> Fragment.observeInFragment(
 }
 
 /** Observes [liveData] with [fragment]'s view lifecycle as owner. */
+@JvmName("observeInFragmentOf")
 internal fun <T> observeInFragment(
     fragment: Fragment,
     liveData: LiveData<T>,
