@@ -15,7 +15,7 @@ class ToCodeAction(
     val code: String,
     val token: String?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each type is checked for Parcelable first, then Serializable, and a type that is neither
         // throws. The check is on the declared class, so every instance takes the same branch.
@@ -49,7 +49,7 @@ class ToCodeAction(
         result.putString("token", this.token)
         return result
     }
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131363519
     }
     override fun equals(other: Any?): Boolean {

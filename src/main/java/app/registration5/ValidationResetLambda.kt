@@ -13,7 +13,7 @@ class ValidationResetLambda(
      */
     suspend operator fun invoke() {
             validationResult.element =
-                ValidationResult.Failure(
+                ValidationResult.ValidationError(
                     ValidationFailReason.UnknownError
                 )
 

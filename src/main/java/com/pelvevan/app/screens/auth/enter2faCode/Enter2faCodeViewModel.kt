@@ -6,13 +6,13 @@ import auth.ActivateRegistrationUseCase
 import app.usecase.AuthRepositoryFactory
 import auth.LoginUseCase
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
 import app.livedata.SingleLiveEvent
-import livedata.requireValue
+import app.ui2.requireValue
 import app.usecase2.BalanceFetcher
 import app.session3.LoginHandler
 import user.MarkUserAsKnownUseCase

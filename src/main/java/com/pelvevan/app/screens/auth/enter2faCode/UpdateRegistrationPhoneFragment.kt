@@ -8,7 +8,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentUpdateRegistrationPhoneBinding
 import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel.Navigation
 import app.validation.ValidationResult
-import livedata.observeInFragment
+import app.ui2.observeInFragment
 import navigation.dismissDialogFragment
 import navigation.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel

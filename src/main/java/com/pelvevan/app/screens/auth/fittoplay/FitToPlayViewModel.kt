@@ -4,7 +4,7 @@ import auth.ClearBiometricDataUseCase
 import auth.GetBiometricStateUseCase
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig

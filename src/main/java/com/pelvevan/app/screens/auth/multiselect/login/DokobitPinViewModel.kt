@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.auth.multiselect.login
 import androidx.lifecycle.MutableLiveData
 import auth.PersonalDataField
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.app.R
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import com.pelvevan.domain.models.auth.RegisterDataBundle

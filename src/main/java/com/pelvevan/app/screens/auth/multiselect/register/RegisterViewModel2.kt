@@ -8,7 +8,7 @@ import app.base.launchWithCallbacks
 import app.account3.AccountSettingsConfig
 import app.account3.AppUrls
 import app.livedata.SingleLiveEvent
-import app.livedata.requireValue
+import app.ui2.requireValue
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import auth.ConsentType
