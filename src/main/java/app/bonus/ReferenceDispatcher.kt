@@ -18,9 +18,9 @@ class ReferenceDispatcher(val kind: Int, val receiver: Any?) : (Any?) -> Unit {
                 when (action) {
                     is BonusCodeAction.CodeChanged -> {
                         val code = action.code
-                        vm.code.j(code)
+                        vm.code.setValue(code)
                         // A blank or whitespace-only code counts as not entered.
-                        vm.isCodeEntered.j(code.isNotBlank())
+                        vm.isCodeEntered.setValue(code.isNotBlank())
                     }
                     // Progress goes through the view model, and failures go to its error dialog
                     // through kind 0 of ErrorOrConsentReference.

@@ -1,14 +1,14 @@
 package app.home2
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Adapts liveData to a plain, non-suspend Boolean callback.
  */
 class BooleanLiveDataSetter(
-    private val liveData: J_2<Boolean>,
+    private val liveData: MutableLiveData<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        liveData.j(value)
+        liveData.setValue(value)
     }
 }

@@ -1,14 +1,14 @@
 package app.home2
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Forwards each Boolean to the held liveData; same body as LifecycleBooleanCallback.
  */
 class LifecycleFlagCallback(
-    private val liveData: J_2<Boolean>
+    private val liveData: MutableLiveData<Boolean>
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
-        liveData.j(value)
+        liveData.setValue(value)
     }
 }

@@ -69,7 +69,7 @@ internal class SportsConfigViewModel(
 
                 val configLoadResult = getTwainSportsConfigUseCase.loadConfig(language!!)
                 // The loaded config keeps its own language only when none is known yet
-                configLiveData.j(
+                configLiveData.setValue(
                     TwainSportsConfig(
                         configLoadResult.apiUrl,
                         configLoadResult.clientUrl,

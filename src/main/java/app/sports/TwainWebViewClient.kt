@@ -11,7 +11,7 @@ class TwainWebViewClient(val fragment: TwainSportsFragment) : WebViewClient() {
         super.onPageFinished(view, url)
         Timber.d("onPageFinished url $url")
 
-        fragment.viewModel.authorizedLiveData.j(false)
+        fragment.viewModel.authorizedLiveData.setValue(false)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -19,7 +19,7 @@ class TwainWebViewClient(val fragment: TwainSportsFragment) : WebViewClient() {
 
         // Passes true when a page starts and false in onPageFinished. The fragment drives
         // webViewProgress visibility from authorizedLiveData.
-        fragment.viewModel.authorizedLiveData.j(true)
+        fragment.viewModel.authorizedLiveData.setValue(true)
         super.onPageStarted(view, url, favicon)
     }
 }

@@ -20,5 +20,5 @@ internal suspend fun GameFilterViewModel.applyFiltersCoroutine() {
 
     applyFiltersUseCase.filtersRepository.applyFilters(newFilters)
 
-    resultEvents.j(GameFilterViewModel.FilterEvent.ApplyRequested)
+    resultEvents.setValue(GameFilterViewModel.FilterEvent.ApplyRequested)
 }

@@ -13,15 +13,15 @@ class FilterSelectionHandler(
             val sort = selectedAspect
             // Picking an already selected option unselects it
             when (pickerData.type) {
-                FiltersPickerType.GameStudio -> studio.j(
+                FiltersPickerType.GameStudio -> studio.setValue(
                     if (selected.selected) null else selectedOption
                 )
 
-                FiltersPickerType.GameTheme -> theme.j(
+                FiltersPickerType.GameTheme -> theme.setValue(
                     if (selected.selected) null else selectedOption
                 )
 
-                FiltersPickerType.SortBy -> sort.j(
+                FiltersPickerType.SortBy -> sort.setValue(
                     if (selected.selected) null else selectedOption
                 )
             }
@@ -29,9 +29,9 @@ class FilterSelectionHandler(
             // Counts the filters whose value is non-null; for example, studio and theme set with
             // sort empty gives 2.
             val selectionCount =
-                listOf(studio, theme, sort).count { it.d() != null }
+                listOf(studio, theme, sort).count { it.value != null }
             if (selectionCount > 1) {
-                dismissEvents.j(Unit)
+                dismissEvents.setValue(Unit)
             }
 
             // Runs on every pick, including unselecting, whatever the count.

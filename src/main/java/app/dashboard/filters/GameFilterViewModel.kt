@@ -59,14 +59,14 @@ internal class GameFilterViewModel(
 
                 // first() takes a single snapshot, so later repository changes are not reflected
                 // here.
-                currentFilters.j(getCurrentFiltersUseCase.filtersRepository.getFilters().first())
+                currentFilters.setValue(getCurrentFiltersUseCase.filtersRepository.getFilters().first())
 
                 val filters = currentFilters.value
                 // Selections start from the applied filters, so an untouched picker compares equal
                 // in updateFlags.
-                selectedStudio.j(filters?.provider?.name)
-                selectedTheme.j(filters?.theme)
-                selectedAspect.j(filters?.sortBy?.key)
+                selectedStudio.setValue(filters?.provider?.name)
+                selectedTheme.setValue(filters?.theme)
+                selectedAspect.setValue(filters?.sortBy?.key)
 
                 updateFlags()
             }
@@ -88,9 +88,9 @@ internal class GameFilterViewModel(
                 newTheme != current?.theme ||
                 newAspect != current?.sortBy?.key
 
-        hasChanges.j(isChanged)
+        hasChanges.setValue(isChanged)
         // Unlike hasChanges, this is true even when the selections match the applied filters.
-        hasSelection.j(listOf(selectedStudio, selectedTheme, selectedAspect).any { it.value != null })
+        hasSelection.setValue(listOf(selectedStudio, selectedTheme, selectedAspect).any { it.value != null })
     }
 
     internal sealed class FilterEvent {

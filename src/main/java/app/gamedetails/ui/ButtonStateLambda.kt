@@ -4,9 +4,9 @@ import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsViewModel
 
 internal class ButtonStateLambda(private val owner: GameDetailsViewModel) : suspend (Boolean) -> Unit {
     override suspend fun invoke(flag: Boolean) {
-        owner.isFavorite.j(flag)
+        owner.isFavorite.setValue(flag)
         // canPlay gets the inverse; isFavorite and isAuthorized get flag itself.
-        owner.canPlay.j(!flag)
-        owner.isAuthorized.j(flag)
+        owner.canPlay.setValue(!flag)
+        owner.isAuthorized.setValue(flag)
     }
 }

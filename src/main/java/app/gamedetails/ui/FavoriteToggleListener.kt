@@ -18,7 +18,7 @@ class FavoriteToggleListener(
 			viewModel.gameRepository.updateFavorite(viewModel.gameId, isGlobalProgressVisible)
 		}
 		// Local state flips immediately, before the repository update completes.
-		s.j(isGlobalProgressVisible)
+		s.setValue(isGlobalProgressVisible)
 		return Unit
 	}
 }

@@ -7,6 +7,6 @@ import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsViewModel
  */
 internal class FlagUpdateLambda(val owner: GameDetailsViewModel) : suspend (Boolean) -> Unit {
     override suspend fun invoke(flag: Boolean) {
-        owner.isGlobalProgressVisible.j(flag)
+        owner.isGlobalProgressVisible.setValue(flag)
     }
 }

@@ -13,6 +13,6 @@ class LoadGameDetailsCoroutine(
 		// value.
 		val details: GameDetails = viewModel.gameDetailsUseCase.repository.fetchGameDetails(viewModel.gameId)
 			?: throw IllegalStateException("no game details received")
-		gameDetails.j(details)
+		gameDetails.setValue(details)
 	}
 }

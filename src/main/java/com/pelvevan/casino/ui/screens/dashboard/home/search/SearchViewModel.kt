@@ -1,6 +1,6 @@
 package com.pelvevan.casino.ui.screens.dashboard.home.search
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.account2.AgeCategory
 import app.account2.hasOnlyUnder21Category
 import app.base.BaseViewModel
@@ -26,13 +26,13 @@ class SearchViewModel(
     private val gameDetailsNavigationUseCase: GameOpenActionResolver,
 ) : BaseViewModel() {
 
-    val searchResults = J_2<List<SearchItem>>()
+    val searchResults = MutableLiveData<List<SearchItem>>()
     var uiState: List<SearchItem> = emptyList()
     val navigationEvents = SingleLiveEvent<Navigation>()
 
     private val queryFlow = MutableStateFlow("")
     private val providerIdFlow = MutableStateFlow(providerId)
-    val loadingFlow = J_2(false)
+    val loadingFlow = MutableLiveData(false)
     /**
      * True when no provider was passed in, so refreshResults never tries to preselect one.
      */
@@ -119,13 +119,13 @@ class SearchViewModel(
         searchScope.cancelRunning()
         searchScope.launchWithLoading(
             { isLoading ->
-                loadingFlow.j(isLoading)
+                loadingFlow.setValue(isLoading)
             },
         ) {
             // Providers load before games so uiState is current when results are published.
             refreshResults()
             val games = fetchDistinctGames(includeHidden, categoryId)
-            searchResults.j(uiState + SearchItem.SearchGames(games, query))
+            searchResults.setValue(uiState + SearchItem.SearchGames(games, query))
         }
     }
 
