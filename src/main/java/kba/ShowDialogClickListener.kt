@@ -7,7 +7,7 @@ import app.ui.binding.ScrollListBinding
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionFragment
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
 import com.pelvevan.featurecommon.base.BaseActivity
-import com.pelvevan.featurecommon.base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import dialog.NegativeButtonAction
 import dialog.PositiveButtonAction
 

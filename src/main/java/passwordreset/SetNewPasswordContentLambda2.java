@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import validation.ValidationResult;
-
+import app.validation.ValidationResult;
 /**
  * Holds every argument of SetNewPasswordForm so the form can be invoked again with identical
  * values. The fields are in the same order as the call's parameters.

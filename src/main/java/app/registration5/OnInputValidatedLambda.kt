@@ -20,11 +20,11 @@ class OnInputValidatedLambda (
      */
     suspend operator fun invoke() {
             Timber.d("DynamicRegistrationViewModel onInputChanged BE validation onsuccess ${validationResult.element} and error ${stepItem.error}")
-            stepItem.hasErrors = validationResult.element is ValidationResult.Failure
+            stepItem.hasErrors = validationResult.element is ValidationResult.ValidationError
             stepItem.validationResult = validationResult.element
             if (stepItem.hasErrors) {
-                Timber.d("DynamicRegistrationViewModel onInputChanged BE validation already failure ${validationResult.element} failreason ${(validationResult.element as ValidationResult.Failure).reason}")
-                stepItem.error = (validationResult.element as ValidationResult.Failure).reason.toString()
+                Timber.d("DynamicRegistrationViewModel onInputChanged BE validation already failure ${validationResult.element} failreason ${(validationResult.element as ValidationResult.ValidationError).reason}")
+                stepItem.error = (validationResult.element as ValidationResult.ValidationError).reason.toString()
             }
             else {
                 stepItem.error = null

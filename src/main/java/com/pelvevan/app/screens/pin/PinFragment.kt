@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import auth.PinAuthState
 import app.base.BaseBindingActivity
 import base.ViewBindingFragment
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentPinBinding

@@ -8,7 +8,7 @@ import auth.BiometricAvailability
 import auth.CiphertextWrapper
 import auth.PinAuthState
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.LoginPin
 import concurrency.launchOn
 import kotlinx.coroutines.Dispatchers

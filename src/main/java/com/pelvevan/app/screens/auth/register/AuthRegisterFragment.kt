@@ -46,7 +46,7 @@ class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegiste
     private val primaryRegisterPages: PrimaryRegisterPages by inject()
     private val secondaryRegisterPages: CodeTimer by inject()
 
-    private var shouldResetPage = false
+    internal var shouldResetPage = false
     private var keyboardVisibilityListener: KeyboardVisibilityListener? = null
 
     private val args: AuthRegisterFragmentArgs by navArgs()

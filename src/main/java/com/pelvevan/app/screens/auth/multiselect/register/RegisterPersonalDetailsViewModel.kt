@@ -7,7 +7,7 @@ import auth.NamedValue
 import auth.PersonalDataField
 import auth.RegistrationContract
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.RegistrationConfig
 import app.livedata.SingleLiveEvent

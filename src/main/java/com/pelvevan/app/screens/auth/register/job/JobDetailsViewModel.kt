@@ -34,7 +34,7 @@ import validators.PhoneNumberValidator
 import validators.PostalCodeChecks
 
 class JobDetailsViewModel(
-    private val strategy: JobDescriptionStrategy,
+    internal val strategy: JobDescriptionStrategy,
     private val getJobWithCountriesUseCase: GetJobWithCountriesUseCase,
     private val getProvincesUseCase: ProvinceUseCase,
     private val getAddressSuggestionsUseCase: ProvinceMapLoader,
