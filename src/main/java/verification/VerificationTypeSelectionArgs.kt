@@ -12,7 +12,7 @@ class VerificationTypeSelectionArgs(
         fun fromBundle(bundle: Bundle): VerificationTypeSelectionArgs {
             // Without registrationId this fails with IllegalArgumentException, because the
             // argument has no default to fall back on.
-            if (!NavArgsHelper.containsRequiredArg(bundle, "bundle", VerificationTypeSelectionArgs::class.java, "registrationId")) {
+            if (!NavArgsHelper.hasArgument(bundle, "bundle", VerificationTypeSelectionArgs::class.java, "registrationId")) {
                 throw IllegalArgumentException("Required argument \"registrationId\" is missing and does not have an android:defaultValue")
             } else {
                 val registrationId = bundle.getInt("registrationId")

@@ -1,6 +1,6 @@
 package app.auth.contract
 
-import Oc.a0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Covers submitting a login and password, resetting, and reading the emitted events.
@@ -8,5 +8,5 @@ import Oc.a0_2
 interface AuthActions {
     fun submitCredentials(login: String, password: String)
     fun reset()
-    fun getEvents(): a0_2<*>
+    fun getEvents(): StateFlow<*>
 }

@@ -1,5 +1,6 @@
 package app.auth.login
 
+import com.pelvevan.app.R
 import android.text.TextPaint
 import com.pelvevan.app.screens.auth.multiselect.login.CodeFragment
 import com.pelvevan.app.screens.auth.multiselect.login.LoginViewModel

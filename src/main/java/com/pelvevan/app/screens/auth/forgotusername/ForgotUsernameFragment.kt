@@ -13,7 +13,7 @@ import app.validation.ValidationResult
 import debounce.setDebouncedClickListener
 import app.forgotusername.ForgotUsernameInputListener
 import forgotusername.RetryAction
-import livedata.observeInFragment
+import app.ui2.observeInFragment
 import navigation.dismissDialogFragment
 import navigation.dismissOrPopBack
 import org.koin.android.ext.android.inject

@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.forgotpassword.success
 
+import com.pelvevan.app.R
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment

@@ -6,7 +6,7 @@ import app.account3.AppUrls
 import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.domain.AuthApi
 import app.domain.MainApi
 import app.model.AnalyticsEvent

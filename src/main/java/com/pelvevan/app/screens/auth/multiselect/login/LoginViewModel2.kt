@@ -11,8 +11,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 
 import app.base.BaseViewModel
-import base.launchWithCallbacks
-
+import app.base.launchWithCallbacks
 import app.domain.AuthApi
 
 import app.model.AnalyticsEvent.FieldFocusEvent

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.multiselect.login
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import app.account3.RegistrationConfig
 import app.ui2.requireValue

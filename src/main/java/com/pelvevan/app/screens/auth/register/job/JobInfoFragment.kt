@@ -12,8 +12,8 @@ import app.auth.navigation.ConfirmationClickHandler
 import app.auth.navigation.JobDetailsHandler
 import app.base.BaseFragment
 import app.callbacks.ViewChangeObserver
-import app.extensions.getLocalizedString
-import app.extensions.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
 import app.lobby.util.LobbyHelpers
 import app.navigation.buildNavOptions
 import app.navigation.navigateBack
