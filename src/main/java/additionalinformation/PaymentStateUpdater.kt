@@ -14,7 +14,7 @@ internal suspend fun   PaymentViewModel.updatePaymentState(
     // exactly 0.1, not its long binary expansion.
     val min = minLimit?.toBigDecimal()
     val max = maxLimit?.toBigDecimal()
-    val system = paymentConfig.isSelfExcluded()
+    val system = paymentConfig.isSelfExcluded
     state.emit(
         PaymentState.Ready(
             title = title,
