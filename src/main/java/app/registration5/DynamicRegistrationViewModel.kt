@@ -91,7 +91,7 @@ internal class DynamicRegistrationViewModel(
     context: Context,
     private val getPostcodeSuggestionsUseCase: BelgiumPostcodeLookup,
     private val keyProvider: Clock,
-    private val checkIdUseCase: LoginErrorMapper,
+    internal val checkIdUseCase: LoginErrorMapper,
     private val getDynamicRegistrationIdUseCase: ResponseValueFetcher,
     private val itsmeRegistrationCache: StringPreference,
     private val itsmeLoginProvider: ItsmeLoginProvider,
@@ -492,12 +492,12 @@ internal class DynamicRegistrationViewModel(
                 Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
                 if (confirmItem != null && !confirmItem.value.isNullOrEmpty()) {
                     val result: ValidationResult = when {
-                        value.isEmpty() -> ValidationResult.Error(ValidationFailReason.EmptyConfirmation)
+                        value.isEmpty() -> ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
                         value == confirmItem.value -> ValidationResult.Valid
-                        else -> ValidationResult.Error(ValidationFailReason.NotMatching)
+                        else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                     }
                     confirmItem.validationError = result
-                    if (result is ValidationResult.Error) {
+                    if (result is ValidationResult.ValidationError) {
                         confirmItem.hasError = true
                         confirmItem.errorKey = ("register_need_match_" + confirmItem.id).lowercase(Locale.ROOT)
                     } else if (result is ValidationResult.Valid) {
@@ -517,16 +517,16 @@ internal class DynamicRegistrationViewModel(
             var validationResult: ValidationResult = if (RegexMatcher.matches(value, idPattern)) {
                 ValidationResult.Valid
             } else {
-                ValidationResult.Error(ValidationFailReason.InvalidValue)
+                ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
             }
-            if (validationResult is ValidationResult.Error) {
+            if (validationResult is ValidationResult.ValidationError) {
                 Timber.g("DynamicRegistrationViewModel onInputChanged regex validation $validationResult")
             } else {
                 launchRequest(
-                    onError = { validationResult = ValidationResult.Error(ValidationFailReason.InvalidValue) },
+                    onError = { validationResult = ValidationResult.ValidationError(ValidationFailReason.InvalidValue) },
                     onFinally = {
                         changedItem.validationError = validationResult
-                        changedItem.hasError = validationResult is ValidationResult.Error
+                        changedItem.hasError = validationResult is ValidationResult.ValidationError
                         stepItems.value?.firstOrNull { it.value.id == id }?.value = changedItem
                     }
                 ) {
@@ -591,7 +591,7 @@ internal class DynamicRegistrationViewModel(
         if (isPasswordInput(changedItem)) {
             val result = PasswordValidator(uiConfig.passwordConfig()).validate(value)
             changedItem?.validationError = result
-            val isError = result is ValidationResult.Error
+            val isError = result is ValidationResult.ValidationError
             if (isError && changedItem != null) {
                 changedItem.errorKey = (changedItem.id + "_regex_validation").lowercase(Locale.ROOT)
             }
@@ -603,9 +603,9 @@ internal class DynamicRegistrationViewModel(
                 result = if (RegexMatcher.matches(value, pattern)) {
                     ValidationResult.Valid
                 } else {
-                    ValidationResult.Error(ValidationFailReason.InvalidValue)
+                    ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                 }
-                if (result is ValidationResult.Error) {
+                if (result is ValidationResult.ValidationError) {
                     changedItem.errorKey = (changedItem.id + "_regex_validation").lowercase(Locale.ROOT)
                 }
             } else if (changedItem != null && changedItem.isMandatory) {
@@ -616,10 +616,10 @@ internal class DynamicRegistrationViewModel(
                         result = if (value.lowercase(Locale.ROOT) == "true") {
                             ValidationResult.Valid
                         } else {
-                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                            ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
                         changedItem.validationError = result
-                        if (result is ValidationResult.Error) {
+                        if (result is ValidationResult.ValidationError) {
                             changedItem.hasError = true
                             changedItem.errorKey = "register_field_required"
                         } else if (result is ValidationResult.Valid) {
@@ -637,13 +637,13 @@ internal class DynamicRegistrationViewModel(
                             val otherValue = stepItems.value
                                 ?.firstOrNull { it.value.id.equals(baseName, ignoreCase = true) }?.value?.value
                             result = when {
-                                value.isEmpty() -> ValidationResult.Error(ValidationFailReason.EmptyConfirmation)
+                                value.isEmpty() -> ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
                                 value == otherValue -> ValidationResult.Valid
-                                else -> ValidationResult.Error(ValidationFailReason.NotMatching)
+                                else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                             }
                             Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
                             changedItem.validationError = result
-                            if (result is ValidationResult.Error) {
+                            if (result is ValidationResult.ValidationError) {
                                 changedItem.hasError = true
                                 changedItem.errorKey = "register_need_match_".plus(name).lowercase(Locale.ROOT)
                             } else if (result is ValidationResult.Valid) {
@@ -654,11 +654,11 @@ internal class DynamicRegistrationViewModel(
                             result = if (value.isNotBlank()) {
                                 ValidationResult.Valid
                             } else {
-                                ValidationResult.Error(ValidationFailReason.MissingValueError)
+                                ValidationResult.ValidationError(ValidationFailReason.MissingValueError)
                             }
                             Timber.g("Mandatory input validation result $result and name $id")
                             changedItem.validationError = result
-                            if (result is ValidationResult.Error) {
+                            if (result is ValidationResult.ValidationError) {
                                 changedItem.hasError = true
                                 changedItem.errorKey = "register_field_required"
                             } else if (result is ValidationResult.Valid) {
@@ -682,12 +682,12 @@ internal class DynamicRegistrationViewModel(
                     // RequiredNotValue as text.
                     result = if ((currentValue == null || currentValue.isEmpty()) && requiredValue == dependencyValue) {
                         changedItem.errorKey = "register_field_required"
-                        ValidationResult.Error(ValidationFailReason.InvalidValue)
+                        ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                     } else if (!changedItem.value.isNullOrEmpty() || dependencyValue == requiredNotValue.toString()) {
                         ValidationResult.Valid
                     } else {
                         changedItem.errorKey = "register_field_required"
-                        ValidationResult.Error(ValidationFailReason.InvalidValue)
+                        ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                     }
                 } else {
                     result = null
@@ -696,7 +696,7 @@ internal class DynamicRegistrationViewModel(
                 result = null
             }
             // No result counts as no error.
-            changedItem?.hasError = result is ValidationResult.Error
+            changedItem?.hasError = result is ValidationResult.ValidationError
         }
 
         if (changedItem != null) {
@@ -820,13 +820,13 @@ internal class DynamicRegistrationViewModel(
                         if (RegexMatcher.matches(prefix + item.value, pattern)) {
                             ValidationResult.Valid
                         } else {
-                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                            ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
                     } else {
                         if (RegexMatcher.matches(item.value?.trim(), pattern)) {
                             ValidationResult.Valid
                         } else {
-                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                            ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
                     }
                     // A Scooore ID passes only if the regex matches and no earlier error is
@@ -840,10 +840,10 @@ internal class DynamicRegistrationViewModel(
                     } else if (isPasswordInput(item)) {
                         // Password regex failures block submit without touching the error fields;
                         // those are set on input changes.
-                        if (result !is ValidationResult.Error) continue
+                        if (result !is ValidationResult.ValidationError) continue
                     } else {
                         item.validationError = result
-                        if (result !is ValidationResult.Error) {
+                        if (result !is ValidationResult.ValidationError) {
                             if (result is ValidationResult.Valid) {
                                 item.hasError = false
                                 item.errorKey = ""
@@ -858,10 +858,10 @@ internal class DynamicRegistrationViewModel(
                         val result: ValidationResult = if (item.value?.lowercase(Locale.ROOT) == "true") {
                             ValidationResult.Valid
                         } else {
-                            ValidationResult.Error(ValidationFailReason.InvalidValue)
+                            ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
                         item.validationError = result
-                        if (result !is ValidationResult.Error) {
+                        if (result !is ValidationResult.ValidationError) {
                             if (result is ValidationResult.Valid) {
                                 item.hasError = false
                                 item.errorKey = ""
@@ -880,12 +880,12 @@ internal class DynamicRegistrationViewModel(
                                 // A null confirmation is not treated as empty. It passes only when
                                 // the other field is also null.
                                 currentValue != null && currentValue.isEmpty() ->
-                                    ValidationResult.Error(ValidationFailReason.EmptyConfirmation)
+                                    ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
                                 currentValue == otherValue -> ValidationResult.Valid
-                                else -> ValidationResult.Error(ValidationFailReason.NotMatching)
+                                else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                             }
                             item.validationError = result
-                            if (result !is ValidationResult.Error) {
+                            if (result !is ValidationResult.ValidationError) {
                                 if (result is ValidationResult.Valid) {
                                     item.hasError = false
                                     item.errorKey = ""
@@ -902,7 +902,7 @@ internal class DynamicRegistrationViewModel(
                             }
                             Timber.g("validateFields Mandatory validationresult $result and name ${item.id}")
                             item.validationError = result
-                            if (result !is ValidationResult.Error) {
+                            if (result !is ValidationResult.ValidationError) {
                                 if (result is ValidationResult.Valid) {
                                     item.hasError = false
                                     item.errorKey = ""

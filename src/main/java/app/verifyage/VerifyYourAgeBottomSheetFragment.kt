@@ -1,5 +1,6 @@
 package app.verifyage
 
+import com.pelvevan.app.R
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.base.BindingDialogFragment

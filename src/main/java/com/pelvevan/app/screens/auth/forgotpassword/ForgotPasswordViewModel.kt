@@ -5,7 +5,7 @@ import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import config.isBuildFlavor
 import app.ui2.requireValue

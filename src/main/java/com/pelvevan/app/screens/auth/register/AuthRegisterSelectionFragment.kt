@@ -11,7 +11,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentAuthSelectRegistrationBinding
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel.Navigation
 import navigation.buildNavOptions
-import observe.observeInFragment
+import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.auth.bottomsheet.PinFlowNavigator
 import timber.log.Timber

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.auth.register
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.navigation2.NavigationEventChannel
 import app.dynamicregistration.DynamicRegistrationPoller
 import app.dynamicregistration.ResponseValueFetcher

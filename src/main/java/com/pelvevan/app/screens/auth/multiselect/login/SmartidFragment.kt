@@ -7,8 +7,8 @@ import androidx.navigation.navOptions
 import app.auth.login.SmartidFragmentArgs
 import app.auth.login.SmartidTextWatcher
 import app.auth.login.ToCodeOtherModeAction
-import app.extensions.getLocalizedString
-import app.extensions.observeInFragment
+import app.ui2.getLocalizedString
+import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
 import app.navigation.dismissDialogFragment
 import app.navigation.slideAnimation

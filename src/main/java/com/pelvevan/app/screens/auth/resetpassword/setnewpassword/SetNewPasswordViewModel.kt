@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.ChangePasswordData
 import auth.SetNewPasswordData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs.ConfirmationType
@@ -24,7 +24,7 @@ import user.GetCanPlayStatusUseCase
 import user.SaveUserPassword
 import user.UpdateUserLoginDataUseCase
 import user.ValidateAuthUseCase
-import util.requireValue
+import app.ui2.requireValue
 import app.validation.ValidationResult
 import validators.MatchesProviderValidator
 import validators.PasswordCriteriaValidator
