@@ -1,5 +1,7 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -49,7 +51,7 @@ internal class GameDefinitions(
                 // touches the AppUrls object before the dependencies are resolved
                 AppUrls
                 XtremePushHelperImpl(
-                    context = Vd.b_2.a(scope),
+                    context = scope.androidApplication(),
                     uiStateProvider = scope.get(),
                     stateSource = scope.get(),
                     mainApi = scope.get(),

@@ -1,5 +1,7 @@
 package app.di3
 
+import org.koin.android.ext.koin.androidContext
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +16,7 @@ class ComponentFactory2(
         // LogoutUseCase.
         when (kind) {
             0 -> {
-                val context = Vd.b_2.b(p1)
+                val context = p1.androidContext()
                 return NoOpActivityHook()
             }
 

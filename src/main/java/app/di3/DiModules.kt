@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di3
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
@@ -8,11 +13,12 @@ import org.koin.dsl.module
 
 object DiModules {
     @JvmField
-    val authModule: Module = module { module: Module ->
+    val authModule: Module = module {
+        val module: Module = this
         val lambda = ComponentFactory2(0)
         // Registered as Factory with no qualifier and no extra types, so each lookup builds a new
         // NoOpActivityHook.
-        val totalArgs = ce.a_2(
+        val totalArgs = FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 ActivityHook::class,
@@ -20,8 +26,7 @@ object DiModules {
                 lambda,
                 Kind.Factory,
                 emptyList()
-            ),
-            0
+            )
         )
         module.indexPrimaryType(totalArgs)
     }

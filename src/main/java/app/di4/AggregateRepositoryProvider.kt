@@ -25,30 +25,30 @@ import kotlin.jvm.functions.Function2
 class AggregateRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val kClass = WebsocketClient::class
-        val parametersHolder = scope.a(kClass, null, null) as WebsocketClient
+        val parametersHolder = scope.get(kClass, null, null) as WebsocketClient
         val kClass2 = UiStateProvider::class
-        val parametersHolder2 = scope.a(kClass2, null, null) as UiStateProvider
+        val parametersHolder2 = scope.get(kClass2, null, null) as UiStateProvider
         val kClass3 = UserStatusProvider::class
-        val parametersHolder3 = scope.a(kClass3, null, null) as UserStatusProvider
+        val parametersHolder3 = scope.get(kClass3, null, null) as UserStatusProvider
         // ConfigHolder is the only dependency looked up under a qualifier, the "IO" string.
         // Dropping it would request an unqualified ConfigHolder instead.
         val kotlinQualifier = named("IO")
         val kClass4 = ConfigHolder::class
-        val parametersHolder4 = scope.a(kClass4, kotlinQualifier, null) as ConfigHolder
+        val parametersHolder4 = scope.get(kClass4, kotlinQualifier, null) as ConfigHolder
         val kClass5 = UnauthorizedNotifier::class
-        val parametersHolder5 = scope.a(kClass5, null, null) as UnauthorizedNotifier
+        val parametersHolder5 = scope.get(kClass5, null, null) as UnauthorizedNotifier
         val kClass6 = MainApi::class
-        val parametersHolder6 = scope.a(kClass6, null, null) as MainApi
+        val parametersHolder6 = scope.get(kClass6, null, null) as MainApi
         val kClass7 = TestingProvider::class
-        val parametersHolder7 = scope.a(kClass7, null, null) as TestingProvider
+        val parametersHolder7 = scope.get(kClass7, null, null) as TestingProvider
         val kClass8 = TickSource::class
-        val parametersHolder8 = scope.a(kClass8, null, null) as TickSource
+        val parametersHolder8 = scope.get(kClass8, null, null) as TickSource
         val kClass9 = LocaleApi::class
-        val parametersHolder9 = scope.a(kClass9, null, null) as LocaleApi
+        val parametersHolder9 = scope.get(kClass9, null, null) as LocaleApi
         val kClass10 = TimeTracker::class
-        val parametersHolder10 = scope.a(kClass10, null, null) as TimeTracker
+        val parametersHolder10 = scope.get(kClass10, null, null) as TimeTracker
         val kClass11 = LoyaltyTierChangedProvider::class
-        val parametersHolder11 = scope.a(kClass11, null, null) as LoyaltyTierChangedProvider
+        val parametersHolder11 = scope.get(kClass11, null, null) as LoyaltyTierChangedProvider
         // Named arguments tie each holder to its parameter, so reordering the lookups above leaves
         // the wiring unchanged. TickSource goes to timeSource.
         return WebSocketTopicManager(

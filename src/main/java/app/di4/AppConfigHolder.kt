@@ -1,5 +1,7 @@
 package app.di4
 
+import org.koin.android.ext.koin.androidContext
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,8 +13,8 @@ import content.usecase.CommentUseCase
 class AppConfigHolder(val id: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (id) {
-            // Id 0 takes its context from Vd.b_2.b(scope); other ids need only LocaleApi.
-            0 -> SentryInitializer(Vd.b_2.b(scope))
+            // Id 0 takes its context from scope.androidContext(); other ids need only LocaleApi.
+            0 -> SentryInitializer(scope.androidContext())
             else -> CommentUseCase(scope.get(LocaleApi::class, null, null) as LocaleApi)
         }
     }

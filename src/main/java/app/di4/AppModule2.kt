@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -288,7 +293,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory27)
         }
 
-        // From here on the Factory kind is paired with ce.a_2 instead of SingleInstanceFactory, and the module._createdAtStart
+        // From here on the Factory kind is paired with FactoryInstanceFactory instead of SingleInstanceFactory, and the module._createdAtStart
         // check is skipped. These four entries are never passed to module.c.
         val definition28 = PlayerIdStoreDefinitions(0)
         val beanDefinition28 = BeanDefinition(rootQualifier, AbstractPlayerIdStore::class, null, definition28, Kind.Factory, attributes)

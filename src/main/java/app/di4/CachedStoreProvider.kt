@@ -25,10 +25,10 @@ class CachedStoreProvider(
                 val kClass = SessionComponent::class
                 // SessionComponent is resolved first, matching its position as the constructor's
                 // first argument.
-                val parametersHolder = scope.a(kClass, null, null) as SessionComponent
+                val parametersHolder = scope.get(kClass, null, null) as SessionComponent
                 val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass2 = SharedPreferences::class
-                val parametersHolder2 = scope.a(kClass2, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder2 = scope.get(kClass2, kotlinQualifier, null) as SharedPreferences
                 return LastSelectedPaymentIdStore(parametersHolder, parametersHolder2)
             }
             else -> {

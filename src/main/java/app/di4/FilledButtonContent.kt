@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.dsl.binds
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -79,7 +85,7 @@ class FilledButtonContent : (Module) -> Unit {
             module.prepareForCreationAtStart(factory)
         }
         // Also bind the singleton to StreamApi.
-        je.a_2.b(KoinDefinition(module, factory), arrayOf<KClass<*>>(AuthApi::class, StreamApi::class))
+        KoinDefinition(module, factory).binds(arrayOf<KClass<*>>(AuthApi::class, StreamApi::class))
 
         // From here on each block has the same shape, and only the first block gets an extra type
         // binding.

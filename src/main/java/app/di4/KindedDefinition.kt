@@ -1,5 +1,7 @@
 package app.di4
 
+import org.koin.android.ext.koin.androidContext
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -19,7 +21,7 @@ class KindedDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any? {
         when(kind){
             0 -> {
-                val context = Vd.b_2.b(scope)
+                val context = scope.androidContext()
                 val builder = p.q_2.c_2(context)
                 val config = p.q_2(builder)
                 // The as casts throw if scope.a returns null or another type. Only the

@@ -24,7 +24,7 @@ class PreferencesProvider(
                 val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass = SharedPreferences::class
                 // The cast throws ClassCastException if the lookup returns a different type.
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 return OnboardingStatusStore(parametersHolder)
             }
             else -> {

@@ -26,7 +26,7 @@ class SecurePreferencesProvider(
                 // DEFAULT-qualified SharedPreferences instead.
                 val kotlinQualifier = named(DefaultQualifier.SECURED)
                 val kClass = SharedPreferences::class
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 val parametersHolder2 = scope.get(Gson::class, null, null) as Gson
                 return RefreshTokenStore(parametersHolder, parametersHolder2)
             }

@@ -23,12 +23,12 @@ class SecurePreferencesRepoProvider(
             0 -> {
                 val kotlinQualifier = named(DefaultQualifier.SECURED)
                 val kClass = SharedPreferences::class
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 return UserSessionMillisStore(parametersHolder)
             }
             else -> {
                 val kClass = ExchangeApi::class
-                val parametersHolder = scope.a(kClass, null, null) as ExchangeApi
+                val parametersHolder = scope.get(kClass, null, null) as ExchangeApi
                 return GgPokerDeposit(parametersHolder)
             }
         }

@@ -23,14 +23,14 @@ class SecureStoreProvider(
             0 -> {
                 val kotlinQualifier = named(DefaultQualifier.SECURED)
                 val kClass = SharedPreferences::class
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 return VelveTecFailedChecksStore(parametersHolder)
             }
             else -> {
                 val kClass2 = RepositoryInterface::class
                 // Unlike its sibling providers, this non-zero branch depends on
                 // RepositoryInterface rather than an API type.
-                val parametersHolder2 = scope.a(kClass2, null, null) as RepositoryInterface
+                val parametersHolder2 = scope.get(kClass2, null, null) as RepositoryInterface
                 return LocationStatusRequestHolder(parametersHolder2)
             }
         }

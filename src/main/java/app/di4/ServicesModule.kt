@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -15,7 +20,7 @@ import ga.TransactionHistoryProvider
 import kotlin.reflect.KClass
 
 /**
- * Registers three providers, all with the Factory kind and ce.a_2, so none of them goes through a
+ * Registers three providers, all with the Factory kind and FactoryInstanceFactory, so none of them goes through a
  * module._createdAtStart check or module.c.
  */
 class ServicesModule : (Module) -> Unit {

@@ -23,9 +23,9 @@ class StoreProvider(
             0 -> {
                 val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass = SharedPreferences::class
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 val kClass2 = SessionComponent::class
-                val parametersHolder2 = scope.a(kClass2, null, null) as SessionComponent
+                val parametersHolder2 = scope.get(kClass2, null, null) as SessionComponent
                 // The preferences are resolved first but passed second, because this constructor
                 // takes SessionComponent, then SharedPreferences.
                 return BackgroundTimeStore(parametersHolder2, parametersHolder)

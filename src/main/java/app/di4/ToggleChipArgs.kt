@@ -1,5 +1,7 @@
 package app.di4
 
+import org.koin.android.ext.koin.androidContext
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +21,7 @@ class ToggleChipArgs(val id: Int) : (Scope, ParametersHolder) -> Any {
                 // Only this lookup goes through ReflectionHelper.classReference; the
                 // AppsFlyerSubStore lookup passes the class directly.
                 val session = scope.get(ReflectionHelper.classReference(scope, "\$this\$single", params, "it", SessionComponent::class.java), null, null) as SessionComponent
-                val context = Vd.b_2.b(scope)
+                val context = scope.androidContext()
                 val appsFlyerSubStore = scope.get(AppsFlyerSubStore::class, null, null) as AppsFlyerSubStore
                 val appsFlyerTracker = AppsFlyerTracker(context, appsFlyerSubStore, session)
                 appsFlyerTracker

@@ -10,5 +10,5 @@ import app.usecase.AuthRepoInjector
  * Produces an AuthRepoInjector wrapping the AuthApi obtained through scope.a.
  */
 internal class ActionButtonArgs : Function2<Scope, ParametersHolder, AuthRepoInjector> {
-  override fun invoke(scope: Scope, it: ParametersHolder): AuthRepoInjector = AuthRepoInjector(scope.a<AuthApi>(AuthApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): AuthRepoInjector = AuthRepoInjector(scope.get<AuthApi>(AuthApi::class, null, null))
 }

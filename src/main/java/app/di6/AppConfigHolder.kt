@@ -14,7 +14,7 @@ internal class AppConfigHolder(
    * Only kind 0 touches scope; any other value returns a fresh FlagHolder.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> UserUseCaseU(scope.a<MainApi>(MainApi::class, null, null))
+    0 -> UserUseCaseU(scope.get<MainApi>(MainApi::class, null, null))
     else -> FlagHolder()
   }
 }

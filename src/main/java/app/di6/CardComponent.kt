@@ -10,5 +10,5 @@ import biometric.BiometricProvider
  * Produces a BiometricPromptHolder wrapping the BiometricProvider obtained through scope.a.
  */
 internal class CardComponent : Function2<Scope, ParametersHolder, BiometricPromptHolder> {
-  override fun invoke(scope: Scope, it: ParametersHolder): BiometricPromptHolder = BiometricPromptHolder(scope.a<BiometricProvider>(BiometricProvider::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): BiometricPromptHolder = BiometricPromptHolder(scope.get<BiometricProvider>(BiometricProvider::class, null, null))
 }

@@ -15,7 +15,7 @@ internal class CasinoDatabaseProvider(
    * sessionDao().
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> PermissionUseCaseL(scope.a<AuthService>(AuthService::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).sessionDao()
+    0 -> PermissionUseCaseL(scope.get<AuthService>(AuthService::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).sessionDao()
   }
 }

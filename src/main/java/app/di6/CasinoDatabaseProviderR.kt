@@ -15,8 +15,8 @@ internal class CasinoDatabaseProviderR(
    * gameDao(), hence Any.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (target) {
-    0 -> BiometricDataClearer(scope.a<BiometricProvider>(BiometricProvider::class, null, null))
+    0 -> BiometricDataClearer(scope.get<BiometricProvider>(BiometricProvider::class, null, null))
 
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).gameDao()
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).gameDao()
   }
 }

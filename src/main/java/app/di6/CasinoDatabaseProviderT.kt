@@ -15,7 +15,7 @@ internal class CasinoDatabaseProviderT(
    * must cast the Any.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> LocationCheckRefresher(scope.a<VelveTecLocationManager>(VelveTecLocationManager::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).walletDao()
+    0 -> LocationCheckRefresher(scope.get<VelveTecLocationManager>(VelveTecLocationManager::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).walletDao()
   }
 }

@@ -14,7 +14,7 @@ internal class CasinoDatabaseProviderU(
    * Only _index 0 builds UserUseCaseQ; any other value, negative included, returns bonusDao().
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (_index) {
-    0 -> UserUseCaseQ(scope.a<MainApi>(MainApi::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).bonusDao()
+    0 -> UserUseCaseQ(scope.get<MainApi>(MainApi::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).bonusDao()
   }
 }

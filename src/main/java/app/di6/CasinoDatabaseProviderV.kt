@@ -15,7 +15,7 @@ internal class CasinoDatabaseProviderV(
    * favoriteDao(), typed as Any.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> LocationCheckCleaner(scope.a<VelveTecLocationManager>(VelveTecLocationManager::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).favoriteDao()
+    0 -> LocationCheckCleaner(scope.get<VelveTecLocationManager>(VelveTecLocationManager::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).favoriteDao()
   }
 }

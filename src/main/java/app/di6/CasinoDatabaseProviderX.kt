@@ -15,7 +15,7 @@ internal class CasinoDatabaseProviderX(
    * providerDao().
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> UserValueUseCaseS(scope.a<MainApi>(MainApi::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).providerDao()
+    0 -> UserValueUseCaseS(scope.get<MainApi>(MainApi::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).providerDao()
   }
 }

@@ -15,7 +15,7 @@ internal class CasinoDatabaseProviderY(
    * settingsDao().
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> LocationServiceStatusHolder(scope.a<PlayerStore>(PlayerStore::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).settingsDao()
+    0 -> LocationServiceStatusHolder(scope.get<PlayerStore>(PlayerStore::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).settingsDao()
   }
 }

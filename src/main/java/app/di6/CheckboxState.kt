@@ -10,5 +10,5 @@ import app.session3.UserRepoHolderO
  * Produces a UserRepoHolderO wrapping the MainApi obtained through scope.a.
  */
 internal class CheckboxState : Function2<Scope, ParametersHolder, UserRepoHolderO> {
-  override fun invoke(scope: Scope, it: ParametersHolder): UserRepoHolderO = UserRepoHolderO(scope.a<MainApi>(MainApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): UserRepoHolderO = UserRepoHolderO(scope.get<MainApi>(MainApi::class, null, null))
 }

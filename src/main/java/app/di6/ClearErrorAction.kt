@@ -10,5 +10,5 @@ import app.domain.AuthApi
  * Produces a TokenFetcher wrapping the AuthApi obtained through scope.a.
  */
 internal class ClearErrorAction : Function2<Scope, ParametersHolder, TokenFetcher> {
-  override fun invoke(scope: Scope, it: ParametersHolder): TokenFetcher = TokenFetcher(scope.a<AuthApi>(AuthApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): TokenFetcher = TokenFetcher(scope.get<AuthApi>(AuthApi::class, null, null))
 }

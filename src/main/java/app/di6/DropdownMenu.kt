@@ -10,5 +10,5 @@ import app.session3.ViewModelL
  * Produces a ViewModelL wrapping the MainApi obtained through scope.a.
  */
 internal class DropdownMenu : Function2<Scope, ParametersHolder, ViewModelL> {
-  override fun invoke(scope: Scope, it: ParametersHolder): ViewModelL = ViewModelL(scope.a<MainApi>(MainApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): ViewModelL = ViewModelL(scope.get<MainApi>(MainApi::class, null, null))
 }

@@ -16,7 +16,7 @@ internal class FilledButtonContent(
    * BannerStateStore.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> UserRepositoryAccessor(scope.a<MainApi>(MainApi::class, null, null))
-    else -> FiltersRepositoryImpl(scope.a<BannerStateStore>(BannerStateStore::class, null, null))
+    0 -> UserRepositoryAccessor(scope.get<MainApi>(MainApi::class, null, null))
+    else -> FiltersRepositoryImpl(scope.get<BannerStateStore>(BannerStateStore::class, null, null))
   }
 }

@@ -16,7 +16,7 @@ internal class FooterArgs(
    * TimestampCache.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> UserUseCaseV(scope.a<MainApi>(MainApi::class, null, null))
-    else -> LastRefreshDateTimeRepositoryImpl(scope.a<TimestampCache>(TimestampCache::class, null, null))
+    0 -> UserUseCaseV(scope.get<MainApi>(MainApi::class, null, null))
+    else -> LastRefreshDateTimeRepositoryImpl(scope.get<TimestampCache>(TimestampCache::class, null, null))
   }
 }

@@ -9,8 +9,8 @@ import app.usecase.AuthStateHolder
 
 internal class LimitSwitchClickAction : Function2<Scope, ParametersHolder, AuthStateHolder> {
   override fun invoke(scope: Scope, it: ParametersHolder): AuthStateHolder {
-    val api = scope.a<MainApi>(MainApi::class, null, null)
-    val checker = scope.a<UiStateProvider>(UiStateProvider::class, null, null)
+    val api = scope.get<MainApi>(MainApi::class, null, null)
+    val checker = scope.get<UiStateProvider>(UiStateProvider::class, null, null)
     // AuthStateHolder takes UiStateProvider first, MainApi second: reverse of the order resolved
     // above.
     return AuthStateHolder(checker, api)

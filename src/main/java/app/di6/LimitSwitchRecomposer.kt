@@ -18,7 +18,7 @@ internal class LimitSwitchRecomposer(
    * CasinoApi, CasinoRepository and UserSessionUseCase, in that order.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> DataPolicyUseCaseI(scope.a<MainApi>(MainApi::class, null, null))
-    else -> CasinoRepositoryImpl(scope.a<CasinoApi>(CasinoApi::class, null, null), scope.a<CasinoRepository>(CasinoRepository::class, null, null), scope.a<UserSessionUseCase>(UserSessionUseCase::class, null, null))
+    0 -> DataPolicyUseCaseI(scope.get<MainApi>(MainApi::class, null, null))
+    else -> CasinoRepositoryImpl(scope.get<CasinoApi>(CasinoApi::class, null, null), scope.get<CasinoRepository>(CasinoRepository::class, null, null), scope.get<UserSessionUseCase>(UserSessionUseCase::class, null, null))
   }
 }

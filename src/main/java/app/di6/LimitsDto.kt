@@ -10,5 +10,5 @@ import app.domain.AuthApi
  * Produces a BasicRequestSubmitter wrapping the AuthApi obtained through scope.a.
  */
 internal class LimitsDto : Function2<Scope, ParametersHolder, BasicRequestSubmitter> {
-  override fun invoke(scope: Scope, it: ParametersHolder): BasicRequestSubmitter = BasicRequestSubmitter(scope.a<AuthApi>(AuthApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): BasicRequestSubmitter = BasicRequestSubmitter(scope.get<AuthApi>(AuthApi::class, null, null))
 }

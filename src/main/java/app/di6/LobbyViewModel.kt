@@ -10,5 +10,5 @@ import app.session3.UserUseCaseH
  * Produces a UserUseCaseH wrapping the MainApi obtained through scope.a.
  */
 internal class LobbyViewModel : Function2<Scope, ParametersHolder, UserUseCaseH> {
-  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseH = UserUseCaseH(scope.a<MainApi>(MainApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseH = UserUseCaseH(scope.get<MainApi>(MainApi::class, null, null))
 }

@@ -10,5 +10,5 @@ import app.session3.UserUseCaseD
  * Produces a UserUseCaseD wrapping the MainApi obtained through scope.a.
  */
 internal class OptionPickerState : Function2<Scope, ParametersHolder, UserUseCaseD> {
-  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseD = UserUseCaseD(scope.a<MainApi>(MainApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseD = UserUseCaseD(scope.get<MainApi>(MainApi::class, null, null))
 }

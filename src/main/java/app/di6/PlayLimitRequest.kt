@@ -17,7 +17,7 @@ internal class PlayLimitRequest(
    * CasinoApi then ItemListCache.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> AuthStatusHolder(scope.a<UiStateProvider>(UiStateProvider::class, null, null))
-    else -> BannerRepositoryImpl(scope.a<CasinoApi>(CasinoApi::class, null, null), scope.a<ItemListCache>(ItemListCache::class, null, null))
+    0 -> AuthStatusHolder(scope.get<UiStateProvider>(UiStateProvider::class, null, null))
+    else -> BannerRepositoryImpl(scope.get<CasinoApi>(CasinoApi::class, null, null), scope.get<ItemListCache>(ItemListCache::class, null, null))
   }
 }

@@ -10,5 +10,5 @@ import auth.AuthService
  * Produces a UserUseCaseM wrapping the AuthService obtained through scope.a.
  */
 internal class ProviderM : Function2<Scope, ParametersHolder, UserUseCaseM> {
-  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseM = UserUseCaseM(scope.a<AuthService>(AuthService::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): UserUseCaseM = UserUseCaseM(scope.get<AuthService>(AuthService::class, null, null))
 }

@@ -10,5 +10,5 @@ import auth.AuthService
  * Produces a PermissionUseCaseP wrapping the AuthService obtained through scope.a.
  */
 internal class ProviderP : Function2<Scope, ParametersHolder, PermissionUseCaseP> {
-  override fun invoke(scope: Scope, it: ParametersHolder): PermissionUseCaseP = PermissionUseCaseP(scope.a<AuthService>(AuthService::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): PermissionUseCaseP = PermissionUseCaseP(scope.get<AuthService>(AuthService::class, null, null))
 }

@@ -15,7 +15,7 @@ internal class ProviderTW(
    * historyDao().
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any = when (kind) {
-    0 -> LocationCheckObserver(scope.a<VelveTecLocationManager>(VelveTecLocationManager::class, null, null))
-    else -> scope.a<CasinoDatabase>(CasinoDatabase::class, null, null).historyDao()
+    0 -> LocationCheckObserver(scope.get<VelveTecLocationManager>(VelveTecLocationManager::class, null, null))
+    else -> scope.get<CasinoDatabase>(CasinoDatabase::class, null, null).historyDao()
   }
 }

@@ -15,7 +15,7 @@ internal class SingleProviderA(
    * Declared Any?, so callers must allow null; only kind 0 builds UserRepoHolderE.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any? = when (kind) {
-    0 -> UserRepoHolderE(scope.a<MainApi>(MainApi::class, null, null))
-    else -> scope.a<E_2>(E_2::class, null, null).b(CasinoApi::class.java)
+    0 -> UserRepoHolderE(scope.get<MainApi>(MainApi::class, null, null))
+    else -> scope.get<E_2>(E_2::class, null, null).b(CasinoApi::class.java)
   }
 }

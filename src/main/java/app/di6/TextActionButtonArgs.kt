@@ -10,5 +10,5 @@ import app.session3.UserRepoHolderN0
  * Produces a UserRepoHolderN0 wrapping the MainApi obtained through scope.a.
  */
 internal class TextActionButtonArgs : Function2<Scope, ParametersHolder, UserRepoHolderN0> {
-  override fun invoke(scope: Scope, it: ParametersHolder): UserRepoHolderN0 = UserRepoHolderN0(scope.a<MainApi>(MainApi::class, null, null))
+  override fun invoke(scope: Scope, it: ParametersHolder): UserRepoHolderN0 = UserRepoHolderN0(scope.get<MainApi>(MainApi::class, null, null))
 }

@@ -17,6 +17,6 @@ internal class ToggleChipArgs(
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any? = when (_index) {
     0 -> DepositLimits()
-    else -> CategoryRepositoryImpl(scope.a<CasinoApi>(CasinoApi::class, null, null), scope.a<CategoryListQuery>(CategoryListQuery::class, null, null))
+    else -> CategoryRepositoryImpl(scope.get<CasinoApi>(CasinoApi::class, null, null), scope.get<CategoryListQuery>(CategoryListQuery::class, null, null))
   }
 }

@@ -28,7 +28,7 @@ class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<Scope, Paramete
                     0,
                     DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
                 )
-                val emailSummary: Long = params.a(1, Long::class)
+                val emailSummary: Long = params.elementAt(1, Long::class)
                 val changeEmailViewModel = ChangeEmailViewModel(
                     email,
                     emailSummary,

@@ -24,19 +24,19 @@ class ChangeMarketingDefinition(@JvmField val kind: Int) : Function2<Scope, Para
                 // The four dependencies are passed by position, so keep the constructor's order:
                 // user repo holder, session sync, screen config, system settings.
                 val changeMarketingViewModel = ChangeMarketingViewModel(
-                    scope.a(
+                    scope.get(
                         UserRepoHolder::class,
                         null,
                         null
-                    ), scope.a(
+                    ), scope.get(
                         SessionSyncUseCase::class,
                         null,
                         null
-                    ), scope.a(
+                    ), scope.get(
                         AccountScreenConfig::class,
                         null,
                         null
-                    ), scope.a(
+                    ), scope.get(
                         SystemSettingsHolder::class,
                         null,
                         null
@@ -47,7 +47,7 @@ class ChangeMarketingDefinition(@JvmField val kind: Int) : Function2<Scope, Para
 
             else -> {
                 val userRepoHolder = MarketingUserRepoHolder(
-                    scope.a(
+                    scope.get(
                         MainApi::class,
                         null,
                         null

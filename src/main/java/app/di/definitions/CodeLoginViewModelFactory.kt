@@ -39,11 +39,11 @@ class CodeLoginViewModelFactory(
             // Indices 0 to 4 pair with CodeMode, String, FlowMode, String and DokobitReceivePin.
             // Positions 1 and 3 are both String, so swapping them still compiles but hands the
             // mobile number to lastName and the reverse.
-            val mode: CodeMode = params.a(0, CodeMode::class)
-            val normalizedMobile: String = params.a(1, String::class)
-            val flowMode: FlowMode = params.a(2, FlowMode::class)
-            val lastName: String = params.a(3, String::class)
-            val pinReceive: DokobitReceivePin = params.a(4, DokobitReceivePin::class)
+            val mode: CodeMode = params.elementAt(0, CodeMode::class)
+            val normalizedMobile: String = params.elementAt(1, String::class)
+            val flowMode: FlowMode = params.elementAt(2, FlowMode::class)
+            val lastName: String = params.elementAt(3, String::class)
+            val pinReceive: DokobitReceivePin = params.elementAt(4, DokobitReceivePin::class)
             val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
             val authPoller: AuthPoller = `$this$viewModel`.get(AuthPoller::class, null, null)
             val receivePersonalDataUseCase: ReceivePersonalDataUseCase =

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di.definitions
+
+import org.koin.dsl.binds
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -51,8 +57,7 @@ class DataSourceModuleDefinition : Function1<Module, Unit> {
             module.prepareForCreationAtStart(instanceFactory)
         }
         // The single instance is also bound to each of these types
-        je.a_2.b(
-            KoinDefinition(module, instanceFactory),
+        KoinDefinition(module, instanceFactory).binds(
             arrayOf<KClass<*>>(
                 AccountScreenConfig::class,
                 Config::class,

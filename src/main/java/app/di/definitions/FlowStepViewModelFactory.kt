@@ -22,7 +22,7 @@ class FlowStepViewModelFactory(
         0 -> {
             // Only index 0 is read, as the FlowMode; the RegisterDataBundle comes from the lookup
             // below, not from params.
-            val flowMode: FlowMode = params.a(0, FlowMode::class)
+            val flowMode: FlowMode = params.elementAt(0, FlowMode::class)
             val authRepoHolder: AuthRepoProvider = `$this$viewModel`.get(AuthRepoProvider::class, null, null)
             val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)

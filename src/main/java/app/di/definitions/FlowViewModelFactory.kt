@@ -20,7 +20,7 @@ class FlowViewModelFactory(
     override fun invoke(`$this$viewModel`: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> {
             // Only index 0 is read, as a FlowMode; the else branch reads nothing from params.
-            val flowMode: FlowMode = params.a(0, FlowMode::class)
+            val flowMode: FlowMode = params.elementAt(0, FlowMode::class)
             val authRepoHolder: AuthRepoProvider = `$this$viewModel`.get(AuthRepoProvider::class, null, null)
             val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             SmartIdViewModel(

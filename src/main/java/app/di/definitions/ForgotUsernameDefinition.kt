@@ -16,7 +16,7 @@ class ForgotUsernameDefinition(@JvmField val variant: Int) : Function2<Scope, Pa
         when (variant) {
             0 -> {
                 // Parameter 0 is cast to String, so another type there throws ClassCastException.
-                val argument = parameters.a(0, ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", String::class.java)) as String
+                val argument = parameters.elementAt(0, ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", String::class.java)) as String
                 return ForgotUsernameViewModel(argument, scope.get(AuthenticateUserFactory::class, null, null) as AuthenticateUserFactory, scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker)
             }
             else -> return LocationStatusBox(scope.get(Repository::class, null, null) as Repository)

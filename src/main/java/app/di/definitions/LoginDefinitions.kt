@@ -42,7 +42,7 @@ class LoginDefinitions(
         if (variant == 0) {
             // This lookup is typed Any, so its result is cast below. The cast throws if the scope
             // returns anything other than a LoginFlowUseCase.
-            val it = scope.a<Any>(
+            val it = scope.get<Any>(
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "it", LoginFlowUseCase::class.java),
                 null,
                 null

@@ -34,7 +34,7 @@ class RegisterJobDefinitions(
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", JobDescriptionStrategyType::class.java)
             )
             // The strategy implementation is resolved by a qualifier built from the type
-            val strategy = scope.a<JobDescriptionStrategy>(
+            val strategy = scope.get<JobDescriptionStrategy>(
                 JobDescriptionStrategy::class,
                 named(type),
                 null

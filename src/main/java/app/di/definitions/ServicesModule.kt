@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di.definitions
+
+import org.koin.dsl.binds
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -80,7 +86,7 @@ class ServicesModule : Function1<Module, Unit> {
             module.prepareForCreationAtStart(locationStatusFactory)
         }
         // The location status provider is also reachable through both of its interfaces
-        je.a_2.b(KoinDefinition(module, locationStatusFactory), arrayOf<KClass<*>>(Repository::class, RepositoryInterface::class))
+        KoinDefinition(module, locationStatusFactory).binds(arrayOf<KClass<*>>(Repository::class, RepositoryInterface::class))
         val geoLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VelveTecLocationManager::class, null, Mapper(1), kind, secondaryTypes), 0)
         module.indexPrimaryType(geoLocationFactory)
         if (createdAtStart) {

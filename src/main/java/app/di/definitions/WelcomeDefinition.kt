@@ -36,22 +36,22 @@ class WelcomeDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHo
                 // showSnackBar goes last, after the four resolved dependencies, to match the
                 // constructor.
                 val welcomeViewModel = WelcomeViewModel(
-                    scope.a(
+                    scope.get(
                         AnalyticsTracker::class,
                         null,
                         null
                     ),
-                    scope.a(
+                    scope.get(
                         WelcomeUserUseCase::class,
                         null,
                         null
                     ),
-                    scope.a(
+                    scope.get(
                         FlagsWriter::class,
                         null,
                         null
                     ),
-                    scope.a(
+                    scope.get(
                         AccountSettingsConfig::class,
                         null,
                         null

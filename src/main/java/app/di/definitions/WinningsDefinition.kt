@@ -17,7 +17,7 @@ class WinningsDefinition(@JvmField val variant: Int) : Function2<Scope, Paramete
             0 -> {
                 // The amount is read from parameter 0 and cast to BigDecimal, so a Double or
                 // String there throws ClassCastException.
-                val amount = parameters.a(0, ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", BigDecimal::class.java)) as BigDecimal
+                val amount = parameters.elementAt(0, ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", BigDecimal::class.java)) as BigDecimal
                 return W2gWinningsViewModel(amount, scope.get(UserBalanceHolder::class, null, null) as UserBalanceHolder)
             }
             else -> return UserDataUseCase(scope.get(MainApi::class, null, null) as MainApi)

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di.modules
+
+import org.koin.core.annotation.KoinInternalApi
 
 import app.di.definitions.BannerDaoDefinition
 import app.di.definitions.BannerWriteDaoDefinition
