@@ -10,7 +10,6 @@ import app.account3.AppUrls
 import app.prefs.XtremePushHelperImpl
 import com.pelvevan.casino.ui.screens.game.GameViewModel
 import content.usecase.BookmarkUseCase
-import kotlin.jvm.functions.Function2
 
 // kind selects which definition this instance builds
 internal class GameDefinitions(

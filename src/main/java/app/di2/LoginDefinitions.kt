@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 
 import app.home2.HomeViewModel
 import content.usecase.SettingsUseCase
-import kotlin.jvm.functions.Function2
 
 // kind selects which definition this instance builds
 internal class LoginDefinitions(

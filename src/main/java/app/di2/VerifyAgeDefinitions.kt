@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import android.app.Application
 import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel
 import content.usecase.ShareUseCase
-import kotlin.jvm.functions.Function2
 import messaging.MessagingSetup
 
 // kind selects which definition this instance builds

@@ -16,7 +16,6 @@ import app.timing.TickSource
 import app.user.UserStatusProvider
 import app.websocket.WebSocketTopicManager
 import app.websocket.WebsocketClient
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds WebSocketTopicManager from eleven lookups. A failed cast on any of them throws

@@ -59,9 +59,9 @@ class AppModule2 : (Module) -> Unit {
         // One empty list is shared by every entry below, so no entry passes any extra KClass
         // values.
         val attributes = emptyList<KClass<*>>()
-        // AuthSessionStoreDefinition and UserInfoStoreDefinition take no argument; every other
+        // SecuredStoreDefinition and DispatcherDefinition2 take no argument; every other
         // definition class here is built with one.
-        val definition = AuthSessionStoreDefinition()
+        val definition = SecuredStoreDefinition()
         val beanDefinition = BeanDefinition(rootQualifier, AuthSessionStoreBase::class, null, definition, singleton, attributes)
         // The trailing 0 is the same for every entry in this file, singleton and factory alike.
         val internalFactory = SingleInstanceFactory(beanDefinition)
@@ -75,7 +75,7 @@ class AppModule2 : (Module) -> Unit {
 
         // Most definition classes below are built with 0. In PreferencesDefinition and
         // SettingsDefinition, 0 selects the store branch rather than the use case branch.
-        val definition2 = RefreshTokenStoreDefinitions(0)
+        val definition2 = SecurePreferencesProvider(0)
         val beanDefinition2 = BeanDefinition(rootQualifier, AbstractRefreshTokenStore::class, null, definition2, singleton, attributes)
         val internalFactory2 = SingleInstanceFactory(beanDefinition2)
         module.indexPrimaryType(internalFactory2)
@@ -83,7 +83,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory2)
         }
 
-        val definition3 = TranslationsStoreDefinitions(0)
+        val definition3 = SettingsStoreDefinition2(0)
         val beanDefinition3 = BeanDefinition(rootQualifier, TranslationsStoreBase::class, null, definition3, singleton, attributes)
         val internalFactory3 = SingleInstanceFactory(beanDefinition3)
         module.indexPrimaryType(internalFactory3)
@@ -91,7 +91,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory3)
         }
 
-        val definition4 = ProvinceListStoreDefinitions(0)
+        val definition4 = SecuredPreferencesDefinition(0)
         val beanDefinition4 = BeanDefinition(rootQualifier, AbstractProvinceListStore::class, null, definition4, singleton, attributes)
         val internalFactory4 = SingleInstanceFactory(beanDefinition4)
         module.indexPrimaryType(internalFactory4)
@@ -109,7 +109,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory5)
         }
 
-        val definition6 = RemoteLocalesStoreDefinitions(0)
+        val definition6 = PreferencesStoreDefinition(0)
         val beanDefinition6 = BeanDefinition(rootQualifier, RemoteLocalesStoreBase::class, null, definition6, singleton, attributes)
         val internalFactory6 = SingleInstanceFactory(beanDefinition6)
         module.indexPrimaryType(internalFactory6)
@@ -117,7 +117,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory6)
         }
 
-        val definition7 = ConstantsStoreDefinitions(0)
+        val definition7 = SettingsStoreDefinition(0)
         val beanDefinition7 = BeanDefinition(rootQualifier, AbstractConstantsStore::class, null, definition7, singleton, attributes)
         val internalFactory7 = SingleInstanceFactory(beanDefinition7)
         module.indexPrimaryType(internalFactory7)
@@ -125,7 +125,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory7)
         }
 
-        val definition8 = LicensePreferenceDefinitions(0)
+        val definition8 = SecurePreferencesDefinition(0)
         val beanDefinition8 = BeanDefinition(rootQualifier, LicensePreference::class, null, definition8, singleton, attributes)
         val internalFactory8 = SingleInstanceFactory(beanDefinition8)
         module.indexPrimaryType(internalFactory8)
@@ -133,7 +133,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory8)
         }
 
-        val definition9 = DispatchedStringPreferenceDefinitions(0)
+        val definition9 = DispatcherDefinition(0)
         val beanDefinition9 = BeanDefinition(rootQualifier, DispatchedStringPreference::class, null, definition9, singleton, attributes)
         val internalFactory9 = SingleInstanceFactory(beanDefinition9)
         module.indexPrimaryType(internalFactory9)
@@ -141,7 +141,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory9)
         }
 
-        val definition10 = DispatchedValuePreferenceDefinitions(0)
+        val definition10 = DispatcherProviderDefinition(0)
         val beanDefinition10 = BeanDefinition(rootQualifier, DispatchedValuePreference::class, null, definition10, singleton, attributes)
         val internalFactory10 = SingleInstanceFactory(beanDefinition10)
         module.indexPrimaryType(internalFactory10)
@@ -149,7 +149,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory10)
         }
 
-        val definition11 = UserInfoStoreDefinition()
+        val definition11 = DispatcherDefinition2()
         val beanDefinition11 = BeanDefinition(rootQualifier, UserInfoStoreBase::class, null, definition11, singleton, attributes)
         val internalFactory11 = SingleInstanceFactory(beanDefinition11)
         module.indexPrimaryType(internalFactory11)
@@ -157,7 +157,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory11)
         }
 
-        val definition12 = ProfileStoreDefinitions(0)
+        val definition12 = DispatcherDefinitions(0)
         val beanDefinition12 = BeanDefinition(rootQualifier, ProfileStoreBase::class, null, definition12, singleton, attributes)
         val internalFactory12 = SingleInstanceFactory(beanDefinition12)
         module.indexPrimaryType(internalFactory12)
@@ -165,7 +165,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory12)
         }
 
-        val definition13 = StringStoreDefinitions(0)
+        val definition13 = DispatcherProviderDefinitions(0)
         val beanDefinition13 = BeanDefinition(rootQualifier, StringStoreBase::class, null, definition13, singleton, attributes)
         val internalFactory13 = SingleInstanceFactory(beanDefinition13)
         module.indexPrimaryType(internalFactory13)
@@ -173,7 +173,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory13)
         }
 
-        val definition14 = UserStatusStoreDefinitions(0)
+        val definition14 = SecurePreferencesDefinitions(0)
         val beanDefinition14 = BeanDefinition(rootQualifier, UserStatusStoreBase::class, null, definition14, singleton, attributes)
         val internalFactory14 = SingleInstanceFactory(beanDefinition14)
         module.indexPrimaryType(internalFactory14)
@@ -181,7 +181,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory14)
         }
 
-        val definition15 = BooleanPreferenceDefinitions(0)
+        val definition15 = PreferencesDefinitions(0)
         val beanDefinition15 = BeanDefinition(rootQualifier, BooleanPreference::class, null, definition15, singleton, attributes)
         val internalFactory15 = SingleInstanceFactory(beanDefinition15)
         module.indexPrimaryType(internalFactory15)
@@ -189,7 +189,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory15)
         }
 
-        val definition16 = RealityCheckTimeoutStoreDefinitions(0)
+        val definition16 = StorageDefinitions(0)
         val beanDefinition16 = BeanDefinition(rootQualifier, AbstractRealityCheckTimeoutStore::class, null, definition16, singleton, attributes)
         val internalFactory16 = SingleInstanceFactory(beanDefinition16)
         module.indexPrimaryType(internalFactory16)
@@ -197,7 +197,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory16)
         }
 
-        val definition17 = RealityCheckStatusStoreDefinitions(0)
+        val definition17 = DefinitionFactory(0)
         val beanDefinition17 = BeanDefinition(rootQualifier, AbstractRealityCheckStatusStore::class, null, definition17, singleton, attributes)
         val internalFactory17 = SingleInstanceFactory(beanDefinition17)
         module.indexPrimaryType(internalFactory17)
@@ -227,7 +227,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory19)
         }
 
-        val definition20 = AbstractStringStoreDefinitions(0)
+        val definition20 = PreferencesProvider(0)
         val beanDefinition20 = BeanDefinition(rootQualifier, AbstractStringStore::class, null, definition20, singleton, attributes)
         val internalFactory20 = SingleInstanceFactory(beanDefinition20)
         module.indexPrimaryType(internalFactory20)
@@ -237,7 +237,7 @@ class AppModule2 : (Module) -> Unit {
 
         // AbstractIntStore and IntStoreBase are separate entries built by different definition
         // classes, IntStoreDefinitions here and IntStoreBaseDefinitions further down.
-        val definition21 = IntStoreDefinitions(0)
+        val definition21 = PreferencesRepositoryProvider(0)
         val beanDefinition21 = BeanDefinition(rootQualifier, AbstractIntStore::class, null, definition21, singleton, attributes)
         val internalFactory21 = SingleInstanceFactory(beanDefinition21)
         module.indexPrimaryType(internalFactory21)
@@ -245,7 +245,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory21)
         }
 
-        val definition22 = SessionMillisStoreDefinitions(0)
+        val definition22 = SecurePreferencesRepoProvider(0)
         val beanDefinition22 = BeanDefinition(rootQualifier, SessionMillisStoreBase::class, null, definition22, singleton, attributes)
         val internalFactory22 = SingleInstanceFactory(beanDefinition22)
         module.indexPrimaryType(internalFactory22)
@@ -253,7 +253,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory22)
         }
 
-        val definition23 = LongStoreDefinitions(0)
+        val definition23 = CachedPreferencesProvider(0)
         val beanDefinition23 = BeanDefinition(rootQualifier, LongStoreBase::class, null, definition23, singleton, attributes)
         val internalFactory23 = SingleInstanceFactory(beanDefinition23)
         module.indexPrimaryType(internalFactory23)
@@ -261,7 +261,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory23)
         }
 
-        val definition24 = BooleanFlagStoreDefinitions(0)
+        val definition24 = CachedPreferencesRepoProvider(0)
         val beanDefinition24 = BeanDefinition(rootQualifier, BooleanFlagStoreBase::class, null, definition24, singleton, attributes)
         val internalFactory24 = SingleInstanceFactory(beanDefinition24)
         module.indexPrimaryType(internalFactory24)
@@ -269,7 +269,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory24)
         }
 
-        val definition25 = NullableStringPreferenceDefinitions(0)
+        val definition25 = CachedStoreProvider(0)
         val beanDefinition25 = BeanDefinition(rootQualifier, DispatchedNullableStringPreference::class, null, definition25, singleton, attributes)
         val internalFactory25 = SingleInstanceFactory(beanDefinition25)
         module.indexPrimaryType(internalFactory25)
@@ -277,7 +277,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory25)
         }
 
-        val definition26 = TimestampStoreDefinitions(0)
+        val definition26 = StoreProvider(0)
         val beanDefinition26 = BeanDefinition(rootQualifier, AbstractTimestampStore::class, null, definition26, singleton, attributes)
         val internalFactory26 = SingleInstanceFactory(beanDefinition26)
         module.indexPrimaryType(internalFactory26)
@@ -285,7 +285,7 @@ class AppModule2 : (Module) -> Unit {
             module.prepareForCreationAtStart(internalFactory26)
         }
 
-        val definition27 = IntStoreBaseDefinitions(0)
+        val definition27 = SecureStoreProvider(0)
         val beanDefinition27 = BeanDefinition(rootQualifier, IntStoreBase::class, null, definition27, singleton, attributes)
         val internalFactory27 = SingleInstanceFactory(beanDefinition27)
         module.indexPrimaryType(internalFactory27)
@@ -295,19 +295,19 @@ class AppModule2 : (Module) -> Unit {
 
         // From here on the Factory kind is paired with FactoryInstanceFactory instead of SingleInstanceFactory, and the module._createdAtStart
         // check is skipped. These four entries are never passed to module.c.
-        val definition28 = PlayerIdStoreDefinitions(0)
+        val definition28 = FactoryStoreProvider(0)
         val beanDefinition28 = BeanDefinition(rootQualifier, AbstractPlayerIdStore::class, null, definition28, Kind.Factory, attributes)
         val factoryDefinition = FactoryInstanceFactory(beanDefinition28)
         module.indexPrimaryType(factoryDefinition)
-        val definition29 = AppsFlyerSubStoreDefinitions(0)
+        val definition29 = StoreFactoryDefinition(0)
         val beanDefinition29 = BeanDefinition(rootQualifier, AppsFlyerSubStoreBase::class, null, definition29, Kind.Factory, attributes)
         val factoryDefinition2 = FactoryInstanceFactory(beanDefinition29)
         module.indexPrimaryType(factoryDefinition2)
-        val definition30 = LimitsShownStoreDefinitions(0)
+        val definition30 = GsonStoreDefinition(0)
         val beanDefinition30 = BeanDefinition(rootQualifier, LimitsShownStoreBase::class, null, definition30, Kind.Factory, attributes)
         val factoryDefinition3 = FactoryInstanceFactory(beanDefinition30)
         module.indexPrimaryType(factoryDefinition3)
-        val definition31 = BooleanStoreDefinitions(0)
+        val definition31 = PreferencesDefinition2(0)
         val beanDefinition31 = BeanDefinition(rootQualifier, BooleanStoreBase::class, null, definition31, Kind.Factory, attributes)
         val factoryDefinition4 = FactoryInstanceFactory(beanDefinition31)
         module.indexPrimaryType(factoryDefinition4)

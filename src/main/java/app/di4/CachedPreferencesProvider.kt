@@ -10,7 +10,6 @@ import app.domain.ContentApi
 import app.preferences.AppSessionMillisStore
 import app.session.SessionComponent
 import app.usecase.BalanceFetcher
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds AppSessionMillisStore from SessionComponent and the DEFAULT-qualified

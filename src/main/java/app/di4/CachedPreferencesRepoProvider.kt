@@ -10,7 +10,6 @@ import app.domain.ContentApi
 import app.preferences.JustLoggedInStore
 import app.session.SessionComponent
 import app.usecase.BalanceRepositoryHolder
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds JustLoggedInStore from SessionComponent and the DEFAULT-qualified

@@ -10,7 +10,6 @@ import app.domain.ContentApi
 import app.preferences.LastSelectedPaymentIdStore
 import app.session.SessionComponent
 import app.usecase.BalanceRepoHolder
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds LastSelectedPaymentIdStore from SessionComponent and the DEFAULT-qualified

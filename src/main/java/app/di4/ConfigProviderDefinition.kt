@@ -18,7 +18,7 @@ class ConfigProviderDefinition(
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
                 // Returns from invoke directly, with the same result as yielding the value.
-                return ConfigHolder(sessionComponent.getSessionStore())
+                return ConfigHolder(sessionComponent.sessionStore)
             }
             else -> UserUseCase2(
                 scope.get()

@@ -2,7 +2,7 @@ package app.di4
 
 import android.content.Context
 import app.session3.UserUseCaseF
-import di.android.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 
@@ -14,7 +14,7 @@ class DefaultPreferencesDefinition(
             0 -> {
                 // The name "default_v1" must match the file EncryptedPreferencesDefinition clears
                 // on failure. MODE_PRIVATE limits the file to this app.
-                ContextProvider.provideContext(scope)
+                scope.androidContext()
                     .getSharedPreferences("default_v1", Context.MODE_PRIVATE)
             }
             else -> UserUseCaseF(

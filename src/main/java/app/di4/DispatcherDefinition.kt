@@ -22,7 +22,7 @@ class DispatcherDefinition(
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                NoOpStringPreference(sessionComponent.getSessionStore())
+                NoOpStringPreference(sessionComponent.sessionStore)
             }
             else -> {
                 // Reads the SECURED preferences, not the DEFAULT ones. mainApi is resolved by its

@@ -18,7 +18,7 @@ class DispatcherProviderDefinition(
         return when (useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                NoOpValuePreference(sessionComponent.getSessionStore())
+                NoOpValuePreference(sessionComponent.sessionStore)
             }
             else -> {
                 LoginUseCase(

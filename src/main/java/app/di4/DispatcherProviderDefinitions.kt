@@ -18,7 +18,7 @@ class DispatcherProviderDefinitions(private val kind: Int) : Function2<Scope, Pa
                 val sessionComponent: SessionComponent = scope.get<SessionComponent>(clazz = SessionComponent::class, qualifier = null, parameters = null)
                 // getSessionStore is called once per run of this definition, and its result is
                 // passed straight to the wrapper.
-                NullStringStore(delegate = sessionComponent.getSessionStore())
+                NullStringStore(delegate = sessionComponent.sessionStore)
             }
             else -> {
                 SessionSyncUseCase(mainApi = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))

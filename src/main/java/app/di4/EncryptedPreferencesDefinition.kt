@@ -2,7 +2,7 @@ package app.di4
 
 import android.content.Context
 import deposit.DepositRepoHolderD
-import di.android.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import secureprefs.EncryptedPreferencesFactory
@@ -22,13 +22,13 @@ class EncryptedPreferencesDefinition(
                     EncryptedPreferencesFactory.create(
                         MasterKeyProvider.build(MasterKeyProvider.keyAlias),
                         "secured_v1",
-                        ContextProvider.provideContext(scope),
+                        scope.androidContext(),
                         EncryptedPreferencesFactory.AeadKeyScheme.AES256_SIV,
                         EncryptedPreferencesFactory.ValueEncryptionScheme.AES256_GCM
                     )
                 } catch ( e: Exception) {
                     // On failure the default preferences are cleared and creation is retried once
-                    ContextProvider.provideContext(scope)
+                    scope.androidContext()
                         .getSharedPreferences("default_v1", Context.MODE_PRIVATE)
                         .edit().clear().commit()
 
@@ -37,7 +37,7 @@ class EncryptedPreferencesDefinition(
                     EncryptedPreferencesFactory.create(
                         MasterKeyProvider.build(MasterKeyProvider.keyAlias),
                         "secured_v1",
-                        ContextProvider.provideContext(scope),
+                        scope.androidContext(),
                         EncryptedPreferencesFactory.AeadKeyScheme.AES256_SIV,
                         EncryptedPreferencesFactory.ValueEncryptionScheme.AES256_GCM
                     )

@@ -10,7 +10,6 @@ import app.domain.ContentApi
 import app.preferences.PlayerIdStore
 import app.session.SessionComponent
 import app.usecase.RefreshBalanceUseCase
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds PlayerIdStore from SessionComponent and the DEFAULT-qualified SharedPreferences.

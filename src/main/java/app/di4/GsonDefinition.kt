@@ -16,7 +16,7 @@ class GsonDefinition(
             // Each call creates a separate Gson. ZonedDateTime goes through
             // ZonedDateTimeTypeAdapter, and other types keep Gson defaults.
             0 -> GsonBuilder()
-                .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter.INSTANCE)
+                .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter)
                 .create()
             else -> DepositRepoHolderA(
                 scope.get()

@@ -17,7 +17,6 @@ import app.analytics2.AnalyticsTracker
 import app.analytics2.UserIdTracker
 import app.di2.MediaDefinitions
 import app.di2.ServiceDefinitions
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers four Singleton definitions: AnalyticsTracker, AnalyticsReporter, AccountIdReporter and

@@ -15,15 +15,15 @@ class PreferencesModule : Function1<Module, Unit> {
     // The definition classes return Any; the cast fixes the bean type registered for each one.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(module: Module) {
-        val definition = Icon(0) as Definition<Gson>
+        val definition = GsonDefinition(0) as Definition<Gson>
         module.single<Gson>(definition = definition)
         // Both SharedPreferences beans have the same type, so the DEFAULT and SECURED qualifiers
         // are what keep them apart; every lookup must pass the matching qualifier.
         val qualifier: Qualifier = named(DefaultQualifier.DEFAULT)
-        val definition2 = FunctionRef(0) as Definition<SharedPreferences>
+        val definition2 = DefaultPreferencesDefinition(0) as Definition<SharedPreferences>
         module.single<SharedPreferences>(qualifier = qualifier, definition = definition2)
         val qualifier2: Qualifier = named(DefaultQualifier.SECURED)
-        val definition3 = LimitSwitchStateAction(0) as Definition<SharedPreferences>
+        val definition3 = EncryptedPreferencesDefinition(0) as Definition<SharedPreferences>
         module.single<SharedPreferences>(qualifier = qualifier2, definition = definition3)
     }
 }

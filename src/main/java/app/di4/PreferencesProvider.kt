@@ -9,7 +9,6 @@ import app.di.qualifier.DefaultQualifier
 import app.domain.TransferApi
 import app.preferences.OnboardingStatusStore
 import withdrawal.usecase.GetWithdrawalLimitsUseCase
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds OnboardingStatusStore over the DEFAULT-qualified SharedPreferences. Any other

@@ -9,7 +9,6 @@ import app.di.qualifier.DefaultQualifier
 import app.domain.TransferApi
 import app.preferences.PermissionStatusStore
 import withdrawal.usecase.GetWithdrawalHistoryUseCase
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds PermissionStatusStore over the DEFAULT-qualified SharedPreferences. Any other

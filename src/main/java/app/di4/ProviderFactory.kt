@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import app.di5.AppComponent
 import app.domain.TransferApi
 import withdrawal.usecase.SubmitWithdrawalUseCase
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 returns a new AppComponent with no lookups. Any other value builds

@@ -10,7 +10,6 @@ import app.domain.TransferApi
 import app.preferences.RefreshTokenStore
 import withdrawal.usecase.ConfirmWithdrawalUseCase
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds RefreshTokenStore from the SECURED-qualified SharedPreferences plus Gson. Any

@@ -9,7 +9,6 @@ import app.di.qualifier.DefaultQualifier
 import deposit.GgPokerDeposit
 import app.domain.ExchangeApi
 import app.preferences.UserSessionMillisStore
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds UserSessionMillisStore over the SECURED-qualified SharedPreferences. Any other

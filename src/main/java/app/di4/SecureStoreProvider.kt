@@ -9,7 +9,6 @@ import app.di.qualifier.DefaultQualifier
 import app.location.RepositoryInterface
 import app.location.permission.LocationStatusRequestHolder
 import app.preferences.VelveTecFailedChecksStore
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds the failed-checks store over the SECURED-qualified SharedPreferences. Any other

@@ -11,7 +11,7 @@ import app.session.SessionComponent
 import com.google.gson.Gson
 
 class SecuredStoreDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, param: ParametersHolder): AuthTokenStore {
+    override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
         // The token store reads the SECURED preferences, unlike the other stores in this package,
         // which use DEFAULT.
         val qualifier = named(DefaultQualifier.SECURED)

@@ -14,7 +14,6 @@ import org.koin.core.registry.ScopeRegistry
 import app.binding.ViewModelBinder
 import app.di.CoreServiceDefinitions
 import talrolio.VelriMexViewModel
-import kotlin.jvm.functions.Function1
 import predicate.IntPairPredicate
 
 /**

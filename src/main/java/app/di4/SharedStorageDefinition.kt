@@ -2,7 +2,7 @@ package app.di4
 
 import app.analytics.sinks.AppsFlyerAnalyticsManager
 import app.usecase.UserStatusRefresherHolder
-import di.android.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 
@@ -15,7 +15,7 @@ class SharedStorageDefinition(
         return when(useCaseType) {
             // Receives the Context through ContextProvider. Any non-zero type yields a
             // UserStatusRefresherHolder instead.
-            0 -> AppsFlyerAnalyticsManager(ContextProvider.provideContext(scope))
+            0 -> AppsFlyerAnalyticsManager(scope.androidContext())
             else -> UserStatusRefresherHolder(
                 scope.get()
             )

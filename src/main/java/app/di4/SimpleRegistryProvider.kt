@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.network.interceptor.TimeoutHeaderInterceptor
-import kotlin.jvm.functions.Function2
 
 /**
  * Ignores scope and params. Each call creates a new TimeoutHeaderInterceptor with no dependencies.

@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.network.interceptor.ApiResponseAndErrorMappingInterceptor
-import kotlin.jvm.functions.Function2
 
 /**
  * Takes no dependencies and ignores both arguments. Each call returns a new

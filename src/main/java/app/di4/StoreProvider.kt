@@ -10,7 +10,6 @@ import app.domain.ContentApi
 import app.preferences.BackgroundTimeStore
 import app.session.SessionComponent
 import app.usecase.BalanceFactory
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds BackgroundTimeStore. Any other value builds BalanceFactory from ContentApi.

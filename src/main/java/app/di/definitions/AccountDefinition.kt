@@ -7,7 +7,6 @@ import app.analytics2.AnalyticsTracker
 import deposit.DepositContext
 import app.domain.MainApi
 import kba.KbaBottomSheetViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 builds a KbaBottomSheetViewModel with no dependencies; any other kind builds

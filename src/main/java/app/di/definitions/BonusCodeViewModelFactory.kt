@@ -4,7 +4,6 @@ import app.bonus2.BonusRepositoryHolderC
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds an EnterBonusCodeViewModel from the BonusRepositoryHolderC in scope. The parameters are

@@ -7,7 +7,6 @@ import app.bonus2.BonusRepositoryHolderF
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class BonusManagementViewModelFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(

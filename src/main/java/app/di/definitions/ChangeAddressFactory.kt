@@ -9,7 +9,6 @@ import app.usecase.UserProfileFetcher
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class ChangeAddressFactory(
     val mode: Int

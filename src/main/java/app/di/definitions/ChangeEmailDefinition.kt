@@ -8,7 +8,6 @@ import app.authstatus.EventSink
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import app.domain.AuthApi
 import app.domain.MainApi
-import kotlin.jvm.functions.Function2
 import unauthorized.UnauthorizedNotifier
 import app.usecase.AuthenticateUserUseCase
 import usecase.UserUseCase

@@ -6,7 +6,6 @@ import org.koin.core.scope.Scope
 import app.account3.AccountScreenConfig
 import com.pelvevan.app.screens.mainmenu.main.changemarketing.ChangeMarketingViewModel
 import app.domain.MainApi
-import kotlin.jvm.functions.Function2
 import session.MarketingUserRepoHolder
 import app.session3.SessionSyncUseCase
 import session.UserRepoHolder

@@ -9,7 +9,6 @@ import app.domain.ErrorMessageMapperHolder
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class ChangePhoneFactory(
     val mode: Int

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope
 
 import app.account3.VerificationConfig
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
-import kotlin.jvm.functions.Function2
 import app.presentation.UploadContext
 import app.presentation.UserAccountHolder
 import app.presentation.UserSessionHolder

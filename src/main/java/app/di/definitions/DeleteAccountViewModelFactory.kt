@@ -3,7 +3,6 @@ package app.di.definitions
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class DeleteAccountViewModelFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(

@@ -4,7 +4,6 @@ import app.account3.SelfExclusionStatus
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds a DepositErrorViewModel from the SelfExclusionStatus in scope. The parameters are never

@@ -4,7 +4,6 @@ import app.account3.SelfExclusionStatus
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds a DepositUnverifiedViewModel from the SelfExclusionStatus in scope. The parameters are

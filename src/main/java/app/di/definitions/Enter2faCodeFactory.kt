@@ -11,7 +11,6 @@ import app.usecase2.BalanceFetcher
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class Enter2faCodeFactory(
     val mode: Int

@@ -5,7 +5,6 @@ import app.usecase.AuthUseCase
 import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class Enter2faIndexFactory(
     val mode: Int

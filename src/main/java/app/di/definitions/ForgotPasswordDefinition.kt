@@ -9,7 +9,6 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.TokenFetcher
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel
 import app.domain.AuthApi
-import kotlin.jvm.functions.Function2
 import app.usecase.AuthRepoWrapper
 import app.usecase.AuthRepositoryFactory
 import app.usecase.ReceivePersonalDataFactory

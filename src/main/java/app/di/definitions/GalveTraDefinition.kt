@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.galvetra.GalveTraViewModel
 import app.domain.MainApi
-import kotlin.jvm.functions.Function2
 import ga.DateRangePageProvider
 import predicate.IntPairPredicate
 import session.BonusUserRepoHolder

@@ -7,7 +7,6 @@ import app.account3.VerificationConfig
 import app.analytics2.AnalyticsTracker
 import auth.AuthStatusHolder
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Each call builds a new HelpViewModel from auth status, analytics and verification config. Params

@@ -4,7 +4,6 @@ import app.account3.AccountSettingsConfig
 import app.uiconfig.UiConfigHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a UiConfigHolder built from the AccountSettingsConfig in scope. The parameters are

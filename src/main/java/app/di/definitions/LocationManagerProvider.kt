@@ -2,7 +2,7 @@ package app.di.definitions
 
 import android.content.Context
 import android.location.LocationManager
-import appcontext.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope as KoinScope
 
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope as KoinScope
  * A null result, or a service that is not a LocationManager, fails the cast and throws.
  */
 val LocationManagerProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
-    val context = ContextProvider.getContext(scope)
+    val context = scope.androidContext()
     context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 }

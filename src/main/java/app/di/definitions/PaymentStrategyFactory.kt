@@ -9,7 +9,6 @@ import app.localization.TranslationStringResolver
 import app.usecase.RegisterUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class PaymentStrategyFactory(
     val mode: Int

@@ -3,7 +3,7 @@ package app.di.definitions;
 import com.pelvevan.app.screens.pdf.PdfType;
 import com.pelvevan.app.screens.pdf.PdfViewModel;
 
-import context.ContextProvider;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
@@ -17,6 +17,6 @@ public final class PdfViewerFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        return new PdfViewModel((PdfType) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(PdfType.class)), (String) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(String.class)), ContextProvider.androidContext((Scope) obj));
+        return new PdfViewModel((PdfType) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(PdfType.class)), (String) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(String.class)), ModuleExtKt.androidContext((Scope) obj));
     }
 }

@@ -14,7 +14,7 @@ import app.usecase.PersonalDetailsFieldMapper;
 import app.usecase.UserProfileFetcher;
 import app.usecase.UserRepositoryFactory;
 import app.usecase.UserUseCase;
-import appcontext.ContextProvider;
+import org.koin.android.ext.koin.ModuleExtKt;
 import itsme.ItsmeAvailability;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -60,7 +60,7 @@ public final class PersonalDetailsViewModelFactory implements Function2 {
                 (UserRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, null);
         // The Context comes from ContextProvider.getContext rather than a typed get, and is passed
         // into the ViewModel.
-        Context context = ContextProvider.getContext(viewModel);
+        Context context = ModuleExtKt.androidContext(viewModel);
         TokenFetcher tokenFetcher =
                 (TokenFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(TokenFetcher.class), null, null);
         RequestSubmitter requestSubmitter =

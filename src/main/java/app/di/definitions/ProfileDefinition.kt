@@ -9,7 +9,6 @@ import biometric.BiometricProvider
 import app.changelanguage.LocaleViewModel
 import app.domain.MainApi
 import app.domain.MapApi
-import kotlin.jvm.functions.Function2
 import content.usecase.SettingsUseCase
 import content.usecase.SubscriptionUseCase
 import app.timing.TickSource

@@ -5,7 +5,6 @@ import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterCompleteViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class RegisterFactory(
     val mode: Int

@@ -13,7 +13,6 @@ import com.pelvevan.domain.models.auth.LoginData
 import app.preferences.AbstractRealityCheckStatusStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class ResponsibleGamingFactory(
     val mode: Int

@@ -3,7 +3,6 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import kotlin.jvm.functions.Function2
 import app.payments.FallbackErrorMessageMapper
 
 /**

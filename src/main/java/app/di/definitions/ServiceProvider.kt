@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import appcontext.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import app.notifications2.NotificationPermissionChecker
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope as KoinScope
@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope as KoinScope
  * parameters are ignored.
  */
 val ServiceProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
-    NotificationPermissionChecker(ContextProvider.getContext(scope))
+    NotificationPermissionChecker(scope.androidContext())
 }

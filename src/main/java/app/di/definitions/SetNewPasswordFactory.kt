@@ -15,7 +15,6 @@ import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPassword
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import app.itsme.ItsmeLoginProvider
 
 class SetNewPasswordFactory(

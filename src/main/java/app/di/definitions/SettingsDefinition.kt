@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope
 
 import app.menu.click.W2gBottomSheetViewModel
 import app.domain.MainApi
-import kotlin.jvm.functions.Function2
 import session.SettingsUserRepoHolder
 
 /**

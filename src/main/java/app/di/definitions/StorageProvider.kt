@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import appcontext.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import app.files.uri.ContextFileUriMapper
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope as KoinScope
@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope as KoinScope
  * This is built from the Context that ContextProvider resolves for the scope.
  */
 val StorageProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
-    ContextFileUriMapper(ContextProvider.getContext(scope))
+    ContextFileUriMapper(scope.androidContext())
 }

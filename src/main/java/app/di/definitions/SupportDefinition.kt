@@ -7,7 +7,6 @@ import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
-import kotlin.jvm.functions.Function2
 import app.resetpassword.ResetPasswordViewModel
 import unauthorized.UnauthorizedNotifier
 import app.usecase.DokobitSignInUseCase

@@ -9,7 +9,6 @@ import app.shell.DefaultScreen
 import app.usecase.LoginUseCase4
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class SwitchViewModelFactory(
     val mode: Int

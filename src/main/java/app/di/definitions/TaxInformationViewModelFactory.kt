@@ -4,7 +4,6 @@ import app.analytics2.AnalyticsTracker
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds a TaxInformationViewModel from the AnalyticsTracker in scope. The parameters are never

@@ -5,7 +5,7 @@ import app.account3.RegistrationConfig
 import app.address.usecase.BelgiumPostcodeLookup
 import app.analytics2.AnalyticsTracker
 import app.domain.ProfileApi
-import appcontext.ContextProvider
+import org.koin.android.ext.koin.androidContext
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.addressform.PersonalDetailsViewModel
@@ -24,7 +24,7 @@ val TransferViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope,
     val registrationConfig = scope.get(RegistrationConfig::class, null, null) as RegistrationConfig
     val accountSettingsConfig = scope.get(AccountSettingsConfig::class, null, null) as AccountSettingsConfig
     val fieldMapper = scope.get(PersonalDetailsFieldMapper::class, null, null) as PersonalDetailsFieldMapper
-    val context = ContextProvider.getContext(scope)
+    val context = scope.androidContext()
     PersonalDetailsViewModel(
         dataBundle,
         belgiumPostcodeLookup,

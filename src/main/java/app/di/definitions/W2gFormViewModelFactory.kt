@@ -6,7 +6,6 @@ import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormView
 import org.koin.core.parameter.ParametersHolder
 import ga.DateRangeBalanceProvider
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import predicate.IntPairPredicate
 
 class W2gFormViewModelFactory : Function2<Scope, ParametersHolder, Any> {

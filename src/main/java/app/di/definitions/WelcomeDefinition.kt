@@ -8,7 +8,6 @@ import app.analytics2.AnalyticsTracker
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 import app.domain.MainApi
 import app.auth.state.FlagsWriter
-import kotlin.jvm.functions.Function2
 import session.WelcomeUserRepoHolder
 import session.WelcomeUserUseCase
 
