@@ -14,7 +14,7 @@ class CoreServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> FavoriteIdsUseCase(
-				api = scope.get<EventStreamApi>(null, null)
+				favoriteGameIdRepository = scope.get<EventStreamApi>(null, null)
 			)
 			else -> TrailingRangeRule()
 		}

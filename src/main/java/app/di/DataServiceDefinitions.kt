@@ -18,10 +18,10 @@ class DataServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> CategoryInteractor(
-				notificationApi = scope.get<NotificationApi>(null, null)
+				categoryRepository = scope.get<NotificationApi>(null, null)
 			)
 			1 -> GgPokerRepositoryImpl(
-				api = scope.get<GgPokerApi>(null, null)
+				ggPokerService = scope.get<GgPokerApi>(null, null)
 			)
 			else -> AuthStatusUseCaseX(
 				appHooks = scope.get<UiStateProvider>(null, null),

@@ -1,6 +1,7 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.qualifier.named
 import android.content.SharedPreferences
 import app.api.SessionApi
 import app.api.TransferApi

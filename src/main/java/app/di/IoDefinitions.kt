@@ -1,6 +1,7 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.qualifier.named
 import app.api2.UserApi
 import app.auth.contract.AuthActions
 import app.authstatus.UiStateProvider

@@ -15,10 +15,10 @@ class LoggingServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> An
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> FavoriteGameIdInteractor(
-				api = scope.get<EventStreamApi>(null, null)
+				favoriteGameIdRepository = scope.get<EventStreamApi>(null, null)
 			)
 			else -> UserW2gFormsHandler(
-				userUseCaseK = scope.get<UserUseCaseK>(null, null)
+				getUserW2gFormsUseCase = scope.get<UserUseCaseK>(null, null)
 			)
 		}
 	}

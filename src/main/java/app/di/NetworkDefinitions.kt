@@ -12,8 +12,8 @@ class NetworkDefinitions(private val kind: Int) : Function2<KoinScope, Parameter
         // Any kind other than 0 produces the logging interceptor below.
         return when (kind) {
             0 -> GameOpenActionResolver(
-                accountSettingsConfig = scope.get<AccountSettingsConfig>(),
-                authStatusHolder = scope.get<AuthStatusHolder>(),
+                uiConfig = scope.get<AccountSettingsConfig>(),
+                isUserAuthorizedUseCase = scope.get<AuthStatusHolder>(),
             )
 
             else -> {

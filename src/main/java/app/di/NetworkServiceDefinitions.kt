@@ -15,10 +15,10 @@ class NetworkServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> An
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> FavoriteGamesHolder(
-				api = scope.get<EventStreamApi>(null, null)
+				favoriteGameIdRepository = scope.get<EventStreamApi>(null, null)
 			)
 			else -> UserTransactionsHandler(
-				userUseCaseJ = scope.get<UserUseCaseJ>(null, null)
+				getUserTransactionsUseCase = scope.get<UserUseCaseJ>(null, null)
 			)
 		}
 	}

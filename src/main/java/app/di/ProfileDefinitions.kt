@@ -12,7 +12,7 @@ class ProfileDefinitions(private val kind: Int) : Function2<KoinScope, Parameter
         // unknown kinds never throw.
         return when (kind) {
             0 -> GameSearchInteractor(
-                network = scope.get<SessionApi>(),
+                gameRepository = scope.get<SessionApi>(),
             )
 
             else -> TrackedStateHolder()

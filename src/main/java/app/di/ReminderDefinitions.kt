@@ -1,6 +1,7 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.qualifier.named
 import app.analytics.sinks.AnalyticsSink
 import app.api.RangeQueryApi
 import app.authstatus.UiStateProvider

@@ -19,10 +19,10 @@ class RepositoryServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) ->
 		return when (kind) {
 			0 -> FavoriteGamesUseCase(
 				api = scope.get<EventStreamApi>(null, null),
-				sessionApi = scope.get<SessionApi>(null, null)
+				gameRepository = scope.get<SessionApi>(null, null)
 			)
 			1 -> ValidatorsRepository(
-				api = scope.get<ApiPresenter>(null, null)
+				validatorsService = scope.get<ApiPresenter>(null, null)
 			)
 			else -> UserUseCaseT(
 				mainApi = scope.get<MainApi>(null, null)

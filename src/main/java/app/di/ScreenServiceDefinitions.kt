@@ -20,13 +20,13 @@ class ScreenServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any
 		return when (kind) {
 			0 -> CacheRefresher(
 				authApi = scope.get<SignInApi>(null, null),
-				notificationApi = scope.get<NotificationApi>(null, null),
-				scheduleApi = scope.get<ScheduleApi>(null, null),
-				sessionApi = scope.get<SessionApi>(null, null),
-				mainApi = scope.get<MainApi>(null, null)
+				categoryRepository = scope.get<NotificationApi>(null, null),
+				cacheRefreshInfoRepository = scope.get<ScheduleApi>(null, null),
+				gameRepository = scope.get<SessionApi>(null, null),
+				userRepository = scope.get<MainApi>(null, null)
 			)
 			else -> GalveTraHandler(
-				bonusRepository = scope.get<BonusRepositoryHolderE>(null, null)
+				getGalveTraUseCase = scope.get<BonusRepositoryHolderE>(null, null)
 			)
 		}
 	}

@@ -23,10 +23,10 @@ class SessionServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> An
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> GetHomeScreenCategoriesUseCase(
-				notificationApi = scope.get<NotificationApi>(null, null),
+				categoryRepository = scope.get<NotificationApi>(null, null),
 				iconsApi = scope.get<SessionApi>(null, null),
-				authStatusHolder = scope.get<AuthStatusHolder>(null, null),
-				localeApi = scope.get<LocaleApi>(null, null)
+				isUserAuthorizedUseCase = scope.get<AuthStatusHolder>(null, null),
+				contentRepository = scope.get<LocaleApi>(null, null)
 			)
 			1 -> {
 				val api = scope.get<WithdrawalApi>(null, null)

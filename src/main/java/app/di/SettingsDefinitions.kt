@@ -12,7 +12,7 @@ class SettingsDefinitions(private val kind: Int) : Function2<KoinScope, Paramete
         // BooleanFlag instead of failing.
         return when (kind) {
             0 -> FavoriteGameToggler(
-                eventStreamApi = scope.get<EventStreamApi>(),
+                favoriteGameIdRepository = scope.get<EventStreamApi>(),
             )
 
             else -> BooleanFlag()

@@ -97,9 +97,9 @@ val appModule = module {
             switchValue = switchValue,
             themeConfig = get(qualifier = named("MAIN")),
             ff = get(),
-            searchSuggestionsRefresher = get(),
-            gameDetailsUseCase = get(),
-            gameOpenActionResolver = get()
+            addGameIdToSearchSuggestionsUseCase = get(),
+            getSearchProviderListUseCase = get(),
+            gameDetailsNavigationUseCase = get()
         )
     }
     // Built with no dependencies, so no parameters are needed.

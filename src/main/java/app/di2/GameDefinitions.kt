@@ -29,20 +29,20 @@ internal class GameDefinitions(
                 GameViewModel(
                     gameId = gameId,
                     favorite2 = favorite2,
-                    gameDetailsLoader = scope.get(),
-                    authStatusHolder2 = scope.get(),
+                    getGameLaunchResponseUseCase = scope.get(),
+                    observeAuthStatusUseCase = scope.get(),
                     dataPolicyUseCase = scope.get(),
-                    balanceFetcher = scope.get(),
-                    favoriteIdsUseCase = scope.get(),
-                    favoriteGameToggler = scope.get(),
-                    lastPlayedIdsHolder = scope.get(),
-                    configProvider = scope.get(),
-                    accountPermissions = scope.get(),
-                    gamesInteractor = scope.get(),
-                    locationStatusRef = scope.get(),
+                    observeBalancesUseCase = scope.get(),
+                    observeGameFavoriteStateUseCase = scope.get(),
+                    setGameFavoriteStateUseCase = scope.get(),
+                    addGameToLastPlayedUseCase = scope.get(),
+                    stopWatch = scope.get(),
+                    gamesConfig = scope.get(),
+                    getGameDetailsUseCase = scope.get(),
+                    getLocationCheckRequirementsUseCase = scope.get(),
                     appCurrencyFormatter = scope.get(),
-                    balanceRepositoryHolder = scope.get(),
-                    balanceRepoHolder = scope.get(),
+                    observeBalanceChangedTypeUseCase = scope.get(),
+                    resetBalanceChangedTypeUseCase = scope.get(),
                 )
             }
 
@@ -51,19 +51,19 @@ internal class GameDefinitions(
                 AppUrls
                 XtremePushHelperImpl(
                     context = scope.androidApplication(),
-                    uiStateProvider = scope.get(),
-                    stateSource = scope.get(),
-                    mainApi = scope.get(),
+                    authStatusProvider = scope.get(),
+                    appStateProvider = scope.get(),
+                    userRepository = scope.get(),
                     ioConfigHolder = scope.get(named("IO")),
                     mainConfigHolder = scope.get(named("MAIN")),
-                    labelProvider = scope.get(),
+                    xtremePushIgnoreActivitiesProvider = scope.get(),
                 )
             }
 
             else -> {
                 // Every kind other than 0 or 1 builds this use case.
                 BookmarkUseCase(
-                    localeApi = scope.get(),
+                    contentRepository = scope.get(),
                 )
             }
         }

@@ -23,37 +23,37 @@ internal class LoginDefinitions(
 
                 HomeViewModel(
                     resume = resume,
-                    getHomeScreenCategoriesUseCase = scope.get(),
-                    activeBannersUseCase = scope.get(),
-                    gameSearchInteractor = scope.get(),
-                    categoryGamesLoader = scope.get(),
-                    homeScreenCategorySaver = scope.get(),
-                    homeCategoriesUseCase = scope.get(),
-                    authStatusHolder2 = scope.get(),
-                    configHolder = scope.get(
+                    getHomeScreenCategoryUseCase = scope.get(),
+                    getBannersUseCase = scope.get(),
+                    getGamesByCategoryUseCase = scope.get(),
+                    getForYouCategoryDataUseCase = scope.get(),
+                    setSelectedHomeScreenCategoryUseCase = scope.get(),
+                    observeSelectedHomeScreenCategoryUseCase = scope.get(),
+                    observeAuthStatusUseCase = scope.get(),
+                    itemRefreshScope = scope.get(
                         named("MAIN"),
                     ),
-                    filtersUseCase = scope.get(),
-                    accountSettingsConfig = scope.get(),
-                    gameOpenActionResolver = scope.get(),
-                    providersHolder = scope.get(),
-                    favoriteGamesUseCase = scope.get(),
-                    favoriteGameToggler = scope.get(),
-                    favoriteGameIdInteractor = scope.get(),
-                    authStatusHolder = scope.get(),
-                    favoriteGamesHolder = scope.get(),
-                    gameListInteractor = scope.get(),
+                    observeFiltersUseCase = scope.get(),
+                    uiConfig = scope.get(),
+                    gameDetailsNavigationUseCase = scope.get(),
+                    getAllProvidersUseCase = scope.get(),
+                    observeFavouriteGameDetailsUseCase = scope.get(),
+                    setFavoriteStateUseCase = scope.get(),
+                    getFavouriteGameIdsUseCase = scope.get(),
+                    isUserAuthorizedUseCase = scope.get(),
+                    refreshFavouriteGamesUseCase = scope.get(),
+                    getGamesByAgeCategoryUseCase = scope.get(),
                     userUseCase = scope.get(),
                     backFlow = backFlow,
-                    flagProvider = scope.get(),
+                    firstGamesAreSavedInCacheProvider = scope.get(),
                     useCase = scope.get(),
-                    userSessionUseCase = scope.get(),
+                    getUserPrefferedLanguageUseCase = scope.get(),
                 )
             }
 
             else -> {
                 // Every kind other than 0 builds this use case, so unknown kinds do not fail.
-                SettingsUseCase(localeApi = scope.get())
+                SettingsUseCase(contentRepository = scope.get())
             }
         }
 }

@@ -18,14 +18,14 @@ internal class VerifyAgeDefinitions(private val kind: Int) : Function2<Scope, Pa
             // Only the first parameter is read, and it must be a Long.
             val (requestId: Long) = params
 
-            VerifyYourAgeViewModel(requestId = requestId)
+            VerifyYourAgeViewModel(gameId = requestId)
         }
         1 -> {
             val application = scope.get<Application>()
 
             // The Application is passed as the context.
-            MessagingSetup(context = application)
+            MessagingSetup(application = application)
         }
-        else -> ShareUseCase(localeApi = scope.get())
+        else -> ShareUseCase(contentRepository = scope.get())
     }
 }

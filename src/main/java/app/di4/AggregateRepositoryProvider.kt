@@ -49,18 +49,18 @@ class AggregateRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
         val kClass11 = LoyaltyTierChangedProvider::class
         val parametersHolder11 = scope.get(kClass11, null, null) as LoyaltyTierChangedProvider
         // Named arguments tie each holder to its parameter, so reordering the lookups above leaves
-        // the wiring unchanged. TickSource goes to timeSource.
+        // the wiring unchanged. TickSource goes to contentProvider.
         return WebSocketTopicManager(
-            webSocketClient = parametersHolder,
-            uiStateProvider = parametersHolder2,
+            webSocketHelper = parametersHolder,
+            authStatusProvider = parametersHolder2,
             userStatusProvider = parametersHolder3,
-            configHolder = parametersHolder4,
+            managerScope = parametersHolder4,
             unauthorizedNotifier = parametersHolder5,
-            mainApi = parametersHolder6,
+            userRepository = parametersHolder6,
             testingProvider = parametersHolder7,
-            timeSource = parametersHolder8,
-            localeApi = parametersHolder9,
-            timeTracker = parametersHolder10,
+            contentProvider = parametersHolder8,
+            contentRepository = parametersHolder9,
+            dynamicRegistrationStatusProvider = parametersHolder10,
             loyaltyTierChangedProvider = parametersHolder11,
         )
     }

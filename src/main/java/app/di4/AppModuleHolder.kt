@@ -2,8 +2,9 @@ package app.di4
 
 import org.koin.core.module.Module as ModuleBuilder
 import di.modules.buildModule
+import app.di6.defineBindings
 
 /**
  * Built once, when this file's top-level properties are first initialised.
  */
-val module: ModuleBuilder = buildModule(AppModuleDefinitions())
+val module: ModuleBuilder = buildModule(::defineBindings)

@@ -81,7 +81,7 @@ class AppRepositoryDefinitions(private val kind: Int) : Function2<Scope, Paramet
             }
             else -> {
                 // JsonParser is resolved by type with no qualifier.
-                JsonParserHolder(parser = scope.get<JsonParser>(clazz = JsonParser::class, qualifier = null, parameters = null))
+                JsonParserHolder(jsonParser = scope.get<JsonParser>(clazz = JsonParser::class, qualifier = null, parameters = null))
             }
         }
     }

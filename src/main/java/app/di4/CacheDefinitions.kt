@@ -23,7 +23,7 @@ class CacheDefinitions(private val kind: Int) : Function2<Scope, ParametersHolde
                 // bean throws.
                 val cacheDir: File = scope.androidContext().cacheDir
                 ReceiptPdfSaver(
-                    addTimestamp = mainApi,
+                    userRepository = mainApi,
                     cacheDir = cacheDir
                 )
             }

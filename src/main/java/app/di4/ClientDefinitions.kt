@@ -19,7 +19,7 @@ class ClientDefinitions(private val kind: Int) : Function2<Scope, ParametersHold
             }
             else -> {
                 // Resolved by type with no qualifier.
-                AttemptSaver(addTimestamp = scope.get<ProfileDataSource>(clazz = ProfileDataSource::class, qualifier = null, parameters = null))
+                AttemptSaver(velveTecAttemptDataRepository = scope.get<ProfileDataSource>(clazz = ProfileDataSource::class, qualifier = null, parameters = null))
             }
         }
     }

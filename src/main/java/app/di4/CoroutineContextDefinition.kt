@@ -19,7 +19,7 @@ class CoroutineContextDefinition(
             else -> {
                 val mainApi = scope.get<MainApi>(MainApi::class, null, null)
                 UserRepositoryHolder(
-                    mainApi = mainApi
+                    userRepository = mainApi
                 )
             }
         }

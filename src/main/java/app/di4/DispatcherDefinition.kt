@@ -28,8 +28,8 @@ class DispatcherDefinition(
                 // Reads the SECURED preferences, not the DEFAULT ones. mainApi is resolved by its
                 // declared type.
                 PinVerifier(
-                    securedPrefs = scope.get<SharedPreferences>(named(DefaultQualifier.SECURED)),
-                    mainApi = scope.get()
+                    preferences = scope.get<SharedPreferences>(named(DefaultQualifier.SECURED)),
+                    userRepository = scope.get()
                 )
             }
         }

@@ -18,10 +18,10 @@ class DispatcherDefinitions(private val kind: Int) : Function2<Scope, Parameters
                 val sessionComponent: SessionComponent = scope.get<SessionComponent>(clazz = SessionComponent::class, qualifier = null, parameters = null)
                 // The store comes from SessionComponent, so SessionComponent must be resolvable
                 // before this bean can be created.
-                NoOpProfileStore(delegate = sessionComponent.sessionStore)
+                NoOpProfileStore(dispatcher = sessionComponent.sessionStore)
             }
             else -> {
-                UserRepoHolderR(repo = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
+                UserRepoHolderR(userRepository = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
             }
         }
     }

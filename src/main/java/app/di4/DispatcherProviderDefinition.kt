@@ -22,8 +22,8 @@ class DispatcherProviderDefinition(
             }
             else -> {
                 LoginUseCase(
-                    mainApi = scope.get(),
-                    authApi = scope.get()
+                    userRepository = scope.get(),
+                    authRepository = scope.get()
                 )
             }
         }

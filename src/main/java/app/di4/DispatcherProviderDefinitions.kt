@@ -18,10 +18,10 @@ class DispatcherProviderDefinitions(private val kind: Int) : Function2<Scope, Pa
                 val sessionComponent: SessionComponent = scope.get<SessionComponent>(clazz = SessionComponent::class, qualifier = null, parameters = null)
                 // getSessionStore is called once per run of this definition, and its result is
                 // passed straight to the wrapper.
-                NullStringStore(delegate = sessionComponent.sessionStore)
+                NullStringStore(dispatcher = sessionComponent.sessionStore)
             }
             else -> {
-                SessionSyncUseCase(mainApi = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
+                SessionSyncUseCase(userRepository = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
             }
         }
     }

@@ -38,7 +38,7 @@ class GsonStoreDefinition(
                     sharedPreferences,
                     gson,
                     
-                    sessionComponent2 = sessionComponent
+                    dispatcherProvider = sessionComponent
                 )
             }
             else -> {

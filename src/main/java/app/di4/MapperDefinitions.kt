@@ -17,7 +17,7 @@ class MapperDefinitions(private val kind: Int) : Function2<Scope, ParametersHold
                 DefaultStateHolder()
             }
             else -> {
-                UserRepositoryTether(repo = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
+                UserRepositoryTether(userRepository = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
             }
         }
     }

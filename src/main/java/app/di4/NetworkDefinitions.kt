@@ -24,10 +24,10 @@ class NetworkDefinitions(private val kind: Int) : Function2<Scope, ParametersHol
                 // All five dependencies are resolved by type; where DataServicesModule is loaded,
                 // EventSink resolves to the same instance as its AuthDestinationHolder singleton.
                 LoginUseCase2(
-                    authApi = scope.get<AuthApi>(clazz = AuthApi::class, qualifier = null, parameters = null),
-                    eventSink = scope.get<EventSink>(clazz = EventSink::class, qualifier = null, parameters = null),
-                    mainApi = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null),
-                    analyticsTracker = scope.get<AnalyticsTracker>(clazz = AnalyticsTracker::class, qualifier = null, parameters = null),
+                    authRepository = scope.get<AuthApi>(clazz = AuthApi::class, qualifier = null, parameters = null),
+                    authStatusNotifier = scope.get<EventSink>(clazz = EventSink::class, qualifier = null, parameters = null),
+                    userRepository = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null),
+                    analyticsManager = scope.get<AnalyticsTracker>(clazz = AnalyticsTracker::class, qualifier = null, parameters = null),
                     unauthorizedNotifier = scope.get<UnauthorizedNotifier>(clazz = UnauthorizedNotifier::class, qualifier = null, parameters = null)
                 )
             }

@@ -34,7 +34,7 @@ class PreferencesDefinition2(
                 // allows this only when that name is in its own position in the constructor.
                 ReverificationFlagStore(
                     
-                    sessionComponent2 = sessionComponent,
+                    dispatcherProvider = sessionComponent,
                     sharedPreferences
                 )
             }

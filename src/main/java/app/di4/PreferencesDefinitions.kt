@@ -20,11 +20,11 @@ class PreferencesDefinitions(private val kind: Int) : Function2<Scope, Parameter
                 // Uses the DEFAULT SharedPreferences, not SECURED; the qualifier must match the
                 // DEFAULT registration in PreferencesModule.
                 FitToPlayAcceptedStore(
-                    prefs = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = named(DefaultQualifier.DEFAULT), parameters = null),
+                    preferences = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = named(DefaultQualifier.DEFAULT), parameters = null),
                 )
             }
             else -> {
-                LocationStatusHolder(repository = scope.get<Repository>(clazz = Repository::class, qualifier = null, parameters = null))
+                LocationStatusHolder(locationStatusProvider = scope.get<Repository>(clazz = Repository::class, qualifier = null, parameters = null))
             }
         }
     }

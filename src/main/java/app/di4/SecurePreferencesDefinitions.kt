@@ -22,12 +22,12 @@ class SecurePreferencesDefinitions(private val kind: Int) : Function2<Scope, Par
                 // would match neither qualified SharedPreferences bean.
                 val qualifier: Qualifier = named(DefaultQualifier.SECURED)
                 UserStatusStore(
-                    prefs = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = qualifier, parameters = null),
+                    sharedPreferences = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = qualifier, parameters = null),
                     gson = scope.get<Gson>(clazz = Gson::class, qualifier = null, parameters = null)
                 )
             }
             else -> {
-                DepositStatusResolver(configApi = scope.get<ConfigApi>(clazz = ConfigApi::class, qualifier = null, parameters = null))
+                DepositStatusResolver(depositRepository = scope.get<ConfigApi>(clazz = ConfigApi::class, qualifier = null, parameters = null))
             }
         }
     }

@@ -36,7 +36,7 @@ class SecuredPreferencesDefinition(
             else -> {
                 MainStatusHolder2(
                     
-                    statusProvider = scope.get<MainStatusProvider>(MainStatusProvider::class, null, null)
+                    mainStatusProvider = scope.get<MainStatusProvider>(MainStatusProvider::class, null, null)
                 )
             }
         }

@@ -18,7 +18,7 @@ class ServiceDefinitions0(private val kind: Int) : Function2<Scope, ParametersHo
             }
             else -> {
                 // Koin throws here if no MainApi definition is registered.
-                UserRepositoryHolder(userRepositoryProvider = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
+                UserRepositoryHolder(userRepository = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null))
             }
         }
     }

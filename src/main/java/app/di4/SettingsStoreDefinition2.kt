@@ -40,7 +40,7 @@ class SettingsStoreDefinition2(
                     sharedPreferences,
                     gson,
                     
-                    sessionComponent2 = sessionComponent
+                    dispatcherProvider = sessionComponent
                 )
             }
             else -> {

@@ -23,18 +23,18 @@ class StorageDefinitions(private val kind: Int) : Function2<Scope, ParametersHol
                 // Takes SessionComponent and the DEFAULT SharedPreferences; the qualifier must
                 // match the DEFAULT registration in PreferencesModule.
                 RealityCheckTimeoutStore(
-                    realityPrefs = scope.get<SessionComponent>(clazz = SessionComponent::class, qualifier = null, parameters = null),
-                    dispatcher = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = named(DefaultQualifier.DEFAULT), parameters = null)
+                    dispatcherProvider = scope.get<SessionComponent>(clazz = SessionComponent::class, qualifier = null, parameters = null),
+                    sharedPreferences = scope.get<SharedPreferences>(clazz = SharedPreferences::class, qualifier = named(DefaultQualifier.DEFAULT), parameters = null)
                 )
             }
             else -> {
                 // The four dependencies are resolved by type with no qualifier each time this
                 // definition runs, so each must have exactly one unqualified registration.
                 WithdrawalsDataEnricher(
-                    accountApi = scope.get<TransferApi>(clazz = TransferApi::class, qualifier = null, parameters = null),
-                    loyaltyApi = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null),
-                    userRepository = scope.get<ExchangeApi>(clazz = ExchangeApi::class, qualifier = null, parameters = null),
-                    analytics = scope.get<AppCurrencyFormatter>(clazz = AppCurrencyFormatter::class, qualifier = null, parameters = null)
+                    withdrawalRepository = scope.get<TransferApi>(clazz = TransferApi::class, qualifier = null, parameters = null),
+                    userRepository = scope.get<MainApi>(clazz = MainApi::class, qualifier = null, parameters = null),
+                    ggPokerRepository = scope.get<ExchangeApi>(clazz = ExchangeApi::class, qualifier = null, parameters = null),
+                    appCurrencyFormatter = scope.get<AppCurrencyFormatter>(clazz = AppCurrencyFormatter::class, qualifier = null, parameters = null)
                 )
             }
         }

@@ -28,7 +28,7 @@ class StoreFactoryDefinition(
                 val sharedPreferences = scope.get<SharedPreferences>(SharedPreferences::class, qualifier, null)
                 AppsFlyerSubStore(
                     
-                    sessionComponent2 = sessionComponent,
+                    dispatcherProvider = sessionComponent,
                     sharedPreferences = sharedPreferences
                 )
             }

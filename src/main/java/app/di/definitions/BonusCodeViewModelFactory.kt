@@ -15,7 +15,7 @@ class BonusCodeViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         parameters: ParametersHolder
     ): Any {
         return EnterBonusCodeViewModel(
-            bonusRepositoryHolder = scope.get<BonusRepositoryHolderC>(),
+            claimBonusUseCase = scope.get<BonusRepositoryHolderC>(),
         )
     }
 }

@@ -19,7 +19,7 @@ class BonusManagementViewModelFactory : Function2<Scope, ParametersHolder, Any> 
             bonusRepositoryHolder = scope.get<BonusRepositoryHolderF>(),
             bonusRepositoryHolder2 = scope.get<BonusRepositoryHolderD>(),
             bonusRepositoryHolder2a = scope.get<BonusRepositoryHolderA>(),
-            accountSettingsConfig = scope.get<AccountSettingsConfig>(),
+            uiConfig = scope.get<AccountSettingsConfig>(),
         )
     }
 }

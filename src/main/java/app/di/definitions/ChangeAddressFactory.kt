@@ -20,10 +20,10 @@ class ChangeAddressFactory(
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (mode) {
         0 -> {
             ChangeAddressViewModel(
-                authRepositoryHolder2 = scope.get<AddressRepository>(),
+                getCountriesUseCase = scope.get<AddressRepository>(),
                 dataPolicyUseCase = scope.get<DataPolicyUseCaseI>(),
-                userProfileFetcher = scope.get<UserProfileFetcher>(),
-                fieldMapper = scope.get<PersonalDetailsFieldMapper>(),
+                getPersonalDetailsInitialValuesUseCase = scope.get<UserProfileFetcher>(),
+                getPersonalDataFieldsUseCase = scope.get<PersonalDetailsFieldMapper>(),
                 authRepositoryFactory = scope.get<ChangeAddressUseCase>()
             )
         }

@@ -12,9 +12,9 @@ class DeleteAccountViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         // All five dependencies come from the scope by type, and none from parameters. Each must
         // already be declared in the scope.
         return DeleteAccountViewModel(
-            disableAccountUseCase = scope.get(),
-            accountSettingsConfig = scope.get(),
-            userRepoHolderK = scope.get(),
+            sendDeleteAccountRequestUseCase = scope.get(),
+            uiConfig = scope.get(),
+            disablePlayerUseCase = scope.get(),
             logoutUseCase = scope.get(),
             repositoryWebSocket = scope.get(),
         )

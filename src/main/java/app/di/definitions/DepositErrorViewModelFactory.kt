@@ -15,7 +15,7 @@ class DepositErrorViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         parameters: ParametersHolder
     ): Any {
         return DepositErrorViewModel(
-            selfExclusionStatus = scope.get<SelfExclusionStatus>(),
+            paymentConfig = scope.get<SelfExclusionStatus>(),
         )
     }
 }

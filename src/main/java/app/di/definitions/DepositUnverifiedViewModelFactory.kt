@@ -15,7 +15,7 @@ class DepositUnverifiedViewModelFactory : Function2<Scope, ParametersHolder, Any
         parameters: ParametersHolder
     ): Any {
         return DepositUnverifiedViewModel(
-            selfExclusionStatus = scope.get<SelfExclusionStatus>(),
+            paymentConfig = scope.get<SelfExclusionStatus>(),
         )
     }
 }

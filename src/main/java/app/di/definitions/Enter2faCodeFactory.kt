@@ -27,11 +27,11 @@ class Enter2faCodeFactory(
             Enter2faCodeViewModel(
                 flowData = flowData,
                 loginUseCase = scope.get<LoginUseCase3>(),
-                loginHandler = scope.get<LoginHandler>(),
+                enable2faUseCase = scope.get<LoginHandler>(),
                 userValueUseCase = scope.get<UserValueUseCaseS>(),
-                balanceFetcher = scope.get<BalanceFetcher>(),
+                hasTermsToAcceptUseCase = scope.get<BalanceFetcher>(),
                 accountSettings = scope.get<AccountSettingsConfig>(),
-                authRepositoryFactory = scope.get<AuthRepositoryFactory>(),
+                sendSmsAgainUseCase = scope.get<AuthRepositoryFactory>(),
                 registrationConfig = scope.get<LoginUseCase4>(),
             )
         }

@@ -27,9 +27,9 @@ class FlowStepViewModelFactory(
             val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
             DokobitPinViewModel(
-                flowMode = flowMode,
+                mode = flowMode,
                 authRepoHolder = authRepoHolder,
-                registrationConfig = registrationConfig,
+                personalDetailsConfig = registrationConfig,
                 registerDataBundle = registerDataBundle,
             )
         }

@@ -24,9 +24,9 @@ class FlowViewModelFactory(
             val authRepoHolder: AuthRepoProvider = `$this$viewModel`.get(AuthRepoProvider::class, null, null)
             val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             SmartIdViewModel(
-                flowMode = flowMode,
+                mode = flowMode,
                 authRepoHolder = authRepoHolder,
-                registrationConfig = registrationConfig,
+                personalDetailsConfig = registrationConfig,
             )
         }
 
@@ -35,8 +35,8 @@ class FlowViewModelFactory(
             // This Cache2 value goes to the userRepositoryLink parameter of AuthSheetStateHolder.
             val userRepositoryLink: Cache2 = `$this$viewModel`.get(Cache2::class, null, null)
             AuthSheetStateHolder(
-                mainApi = mainApi,
-                userRepositoryLink = userRepositoryLink,
+                userRepository = mainApi,
+                userRepository = userRepositoryLink,
             )
         }
     }

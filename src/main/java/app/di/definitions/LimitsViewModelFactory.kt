@@ -25,7 +25,7 @@ class LimitsViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         // castToPlatformUIContent.
         return SelfExclusionViewModel(
             limitsRepository = limitsRepository,
-            postHogAnalyticsTracker = analyticsTracker,
+            analyticsManager = analyticsTracker,
             castToPlatformUIContent = castToPlatformUIContent,
             sessionMonitor = unauthorizedNotifier,
             responsibleGamingUpdateBus = responsibleGamingUpdateBus,

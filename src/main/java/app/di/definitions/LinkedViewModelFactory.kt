@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class LinkedViewModelFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return UiConfigHolder(
-            accountSettingsConfig = scope.get<AccountSettingsConfig>()
+            uiConfig = scope.get<AccountSettingsConfig>()
         )
     }
 }

@@ -11,6 +11,6 @@ class LocaleStoreFactory : Function2<Scope, ParametersHolder, Any> {
         // Builds a StringProviderHolder over LocalizedStringResolver on each call; the second
         // argument is unused.
         val stringResolver: LocalizedStringResolver = `$this$factory`.get(LocalizedStringResolver::class, null, null)
-        return StringProviderHolder(stringResolver = stringResolver)
+        return StringProviderHolder(appStringProvider = stringResolver)
     }
 }

@@ -35,12 +35,12 @@ class LoginViewModelFactory(
             val analyticsTracker: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
             val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             SignInViewModel(
-                authService = authService,
+                googleSignInProvider = authService,
                 loginUseCase = loginUseCase,
-                pinVerifier = pinVerifier,
-                balanceFetcher = balanceFetcher,
-                analyticsTracker = analyticsTracker,
-                authApi = authApi,
+                getStoredHashedPinIdUseCase = pinVerifier,
+                hasTermsToAcceptUseCase = balanceFetcher,
+                analyticsManager = analyticsTracker,
+                authRepository = authApi,
             )
         }
 
@@ -48,7 +48,7 @@ class LoginViewModelFactory(
             // Any kind other than 0, negatives included, lands here, so a new kind needs its own
             // branch above.
             val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
-            UserRepositoryLink(mainApi = mainApi)
+            UserRepositoryLink(userRepository = mainApi)
         }
     }
 }

@@ -18,13 +18,13 @@ class PaymentStrategyFactory(
         // at resolution time. Brands other than WEBIT and BETIT get AppStringProvider.
         0 -> when (Brand.current()) {
             Brand.WEBIT -> AppStringProvider2(
-                mapApi = scope.get<MapApi>()
+                translationRepository = scope.get<MapApi>()
             )
             Brand.BETIT -> TranslationStringResolver(
-                mapApi = scope.get<MapApi>()
+                translationRepository = scope.get<MapApi>()
             )
             else -> AppStringProvider(
-                mapApi = scope.get<MapApi>()
+                table = scope.get<MapApi>()
             )
         }
         else -> RegisterUseCase(

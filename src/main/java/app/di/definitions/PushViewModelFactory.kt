@@ -27,9 +27,9 @@ class PushViewModelFactory(
             val navigationEventChannel: NavigationEventChannel =
                 `$this$viewModel`.get(NavigationEventChannel::class, null, null)
             NotificationClickViewModel(
-                pushRegistry = pushRegistry,
-                stateSource = stateSource,
-                navigationEventChannel = navigationEventChannel,
+                notificationClickUseCase = pushRegistry,
+                appStateProvider = stateSource,
+                deepLinkProvider = navigationEventChannel,
             )
         }
 

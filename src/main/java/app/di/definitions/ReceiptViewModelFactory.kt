@@ -21,7 +21,7 @@ class ReceiptViewModelFactory(
 
         else -> {
             val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
-            AuthSessionHolder(authApi = authApi)
+            AuthSessionHolder(authRepository = authApi)
         }
     }
 }

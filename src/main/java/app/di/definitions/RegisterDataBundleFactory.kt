@@ -17,7 +17,7 @@ class RegisterDataBundleFactory(
     override fun invoke(`$this$single`: Scope, it: ParametersHolder): Any = when (kind) {
         0 -> RegisterDataBundle()
         else -> RequestSubmitter(
-            formSubmitter = `$this$single`.get(AuthApi::class, null, null),
+            authRepository = `$this$single`.get(AuthApi::class, null, null),
         )
     }
 }

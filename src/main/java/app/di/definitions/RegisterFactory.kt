@@ -19,9 +19,9 @@ class RegisterFactory(
             val (codeMode: CodeMode) = params
 
             RegisterCompleteViewModel(
-                codeMode = codeMode,
+                mode = codeMode,
                 registerDataBundle = scope.get(),
-                authRepoBinder = scope.get()
+                registerCompleteUseCase = scope.get()
             )
         }
         else -> RefreshWorker(

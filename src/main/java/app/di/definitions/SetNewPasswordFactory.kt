@@ -31,18 +31,18 @@ class SetNewPasswordFactory(
             val (args: SetNewPasswordArgs) = params
 
             SetNewPasswordViewModel(
-                args = args,
+                setNewPasswordArgs = args,
                 authRepositoryOwnerFactory = scope.get<AuthRepositoryOwnerFactory>(),
                 biometricDataClearer = scope.get<BiometricDataClearer>(),
                 authRepositoryHolder = scope.get<AuthRepositoryHolder>(),
-                accountSettingsConfig = scope.get<AccountSettingsConfig>(),
+                uiConfig = scope.get<AccountSettingsConfig>(),
                 authRepositoryHolder2 = scope.get<AuthRepositoryHolder2>(),
-                logoutUseCase2 = scope.get<LogoutUseCase2>(),
+                logoutUseCase = scope.get<LogoutUseCase2>(),
                 userRepoHolderC0 = scope.get<UserRepoHolderC0>(),
                 authStatusResolver = scope.get<AuthStatusResolver>(),
                 dataPolicyUseCase = scope.get<DataPolicyUseCaseI>(),
                 getItsmeScopesProvider = scope.get<ItsmeLoginProvider>(),
-                mainApi = scope.get<MainApi>()
+                userRepository = scope.get<MainApi>()
             )
         }
         else -> ReceivePersonalDataUseCase(

@@ -20,10 +20,10 @@ class SwitchViewModelFactory(
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (mode) {
         0 -> DefaultScreen()
         else -> LoginUseCase4(
-            authApi = scope.get<AuthApi>(),
-            eventSink = scope.get<EventSink>(),
-            mainApi = scope.get<MainApi>(),
-            analyticsTracker = scope.get<AnalyticsTracker>(),
+            authRepository = scope.get<AuthApi>(),
+            authStatusNotifier = scope.get<EventSink>(),
+            userRepository = scope.get<MainApi>(),
+            analyticsManager = scope.get<AnalyticsTracker>(),
             unauthorizedNotifier = scope.get<UnauthorizedNotifier>()
         )
     }

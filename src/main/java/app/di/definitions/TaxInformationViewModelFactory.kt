@@ -15,7 +15,7 @@ class TaxInformationViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         parameters: ParametersHolder
     ): Any {
         return TaxInformationViewModel(
-            analyticsTracker = scope.get<AnalyticsTracker>()
+            analyticsManager = scope.get<AnalyticsTracker>()
         )
     }
 }

@@ -34,14 +34,14 @@ class TransactionHistoryViewModelFactory :
         val eventSink: EventSink = `$this$viewModel`.get(EventSink::class, null, null)
         // All arguments are named, so their order need not match the lookups above.
         return TransactionHistoryViewModel(
-            transactionHistoryProvider = transactionHistoryProvider,
+            transactionHistoryPaginatedListProcessor = transactionHistoryProvider,
             domainServiceProxy = domainServiceProxy,
-            postHogAnalyticsTracker = postHogAnalyticsTracker,
+            analyticsManager = postHogAnalyticsTracker,
             initLoginFlow = initLoginFlow,
-            contactStore = contactStore,
-            mainApi = mainApi,
+            transactionHistoryConfig = contactStore,
+            userRepository = mainApi,
             storedRequestRepository = storedRequestRepository,
-            eventSink = eventSink,
+            kambiNotifier = eventSink,
         )
     }
 }

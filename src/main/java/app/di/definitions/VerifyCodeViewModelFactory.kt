@@ -37,11 +37,11 @@ class VerifyCodeViewModelFactory(
             val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             LoginViewModel2(
                 loginUseCase = loginUseCase,
-                balanceFetcher = balanceFetcher,
-                pinVerifier = pinVerifier,
-                userRepoHolder = userRepoHolder,
-                analyticsTracker = analyticsTracker,
-                authApi = authApi,
+                hasTermsToAcceptUseCase = balanceFetcher,
+                getStoredHashedPinIdUseCase = pinVerifier,
+                saveUserPasswordUseCase = userRepoHolder,
+                analyticsManager = analyticsTracker,
+                authRepository = authApi,
             )
         }
 
@@ -50,7 +50,7 @@ class VerifyCodeViewModelFactory(
             val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
             BelgiumPostcodeLookup(
                 documentApi = documentApi,
-                mainApi = mainApi,
+                userRepository = mainApi,
             )
         }
     }
