@@ -2,7 +2,7 @@ package screens
 
 import callbacks.FragmentCallback
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountFragment
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.ui.BaseActivity
 
 class DialogLambda(
     private val kind: Int,

@@ -3,7 +3,7 @@ package screens
 import callbacks.DismissCallback
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountFragment
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.ui.BaseActivity
 import app.ui.binding.ContactUsBinding
 
 class ViewUpdateLambda(

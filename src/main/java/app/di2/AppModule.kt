@@ -2,7 +2,7 @@ package app.di2
 
 import app.cache.refresh.GameCacheViewModel
 import app.gamedetails.ui.GameDetailsBottomSheetViewModel
-import app.verifyage.VerifyYourAgeViewModel
+import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel
 import app.home.FiltersInteractor
 import app.home.ProvidersHolder
 import app.home2.HomeViewModel

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-import app.auth.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.authstatus.UiStateProvider
 import app.config.ConfigHolder
 import app.domain.LocaleApi

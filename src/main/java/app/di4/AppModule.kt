@@ -45,7 +45,7 @@ import app.network.NetworkFactory
 import app.network.interceptor.ApiResponseAndErrorMappingInterceptor
 import app.network.interceptor.SessionCookieInterceptor
 import app.network.interceptor.TimeoutHeaderInterceptor
-import app.presentation.ApiClient
+import network.ApiClient
 import app.websocket.TopicFlowProvider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

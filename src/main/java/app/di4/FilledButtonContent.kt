@@ -52,7 +52,7 @@ import app.domain.ReportApi
 import app.domain.SettingsApi
 import app.domain.StreamApi
 import app.domain.TransferApi
-import app.domain.ValidatorsRepository
+import app.repository.ValidatorsRepository
 import kotlin.reflect.KClass
 
 /**

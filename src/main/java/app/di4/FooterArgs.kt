@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.analytics2.AnalyticsTracker
-import app.auth.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.authstatus.EventSink
 import app.di.definitions.ReflectionHelper
 import app.domain.AuthApi

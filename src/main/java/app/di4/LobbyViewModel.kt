@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.domain.MainApi
-import app.session3.UserUseCase
+import app.usecase.UserUseCase
 import app.util.DefaultRouter
 
 // id selects which of the two definitions this lambda builds.

@@ -4,7 +4,7 @@ import app.domain.AuthApi
 import app.domain.MainApi
 import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
-import app.unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.usecase.LoginUseCase2
 import network.ApiClient
 import okhttp3.OkHttpClient

@@ -1,7 +1,7 @@
 package app.di4
 
 import apierror.ApiErrorHandler
-import apierror.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.account4.AccountRemoteSource
 import app.auth.contract.AuthActions
 import app.auth.state.FlagsSource
@@ -30,9 +30,9 @@ import app.security.biometric.PinCodeNotifier
 import app.security.biometric.StateHolder
 import app.timing.TickSource
 import app.timing.TickSourceImpl
-import auth.AuthService
-import auth.AuthSessionHolder
-import biometric.BiometricProvider
+import app.auth.AuthService
+import app.auth3.AuthSessionHolder
+import security.BiometricProvider
 import callbacks.StringListener
 import connectivity.ConnectivityChecker
 import definitions.DepositDefinitions

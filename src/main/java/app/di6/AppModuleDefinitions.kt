@@ -275,7 +275,7 @@ import app.login.LoginMethodSelector
 import app.login.LoginNavigator
 import app.login.LoginPreferenceStore
 import app.login.LoginStateHolder
-import app.login.LoginUseCase
+import app.usecase.LoginUseCase
 import app.login.LoginUsernameStore
 import app.login.LogoutHandler
 import app.auth3.LogoutUseCase2

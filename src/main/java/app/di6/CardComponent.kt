@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.auth3.BiometricPromptHolder
-import biometric.BiometricProvider
+import security.BiometricProvider
 
 /**
  * Produces a BiometricPromptHolder wrapping the BiometricProvider obtained through scope.a.

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.session3.PermissionUseCaseL
-import auth.AuthService
+import app.auth.AuthService
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 
 internal class CasinoDatabaseProvider(

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.auth3.BiometricDataClearer
-import biometric.BiometricProvider
+import security.BiometricProvider
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 
 internal class CasinoDatabaseProviderR(

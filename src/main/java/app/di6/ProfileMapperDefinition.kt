@@ -1,7 +1,7 @@
 package app.di6
 
 import app.domain.MainApi
-import app.session3.UserUseCase
+import app.usecase.UserUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

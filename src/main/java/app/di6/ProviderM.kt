@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.session3.UserUseCaseM
-import auth.AuthService
+import app.auth.AuthService
 
 /**
  * Produces a UserUseCaseM wrapping the AuthService obtained through scope.a.

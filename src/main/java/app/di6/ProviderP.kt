@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.session3.PermissionUseCaseP
-import auth.AuthService
+import app.auth.AuthService
 
 /**
  * Produces a PermissionUseCaseP wrapping the AuthService obtained through scope.a.

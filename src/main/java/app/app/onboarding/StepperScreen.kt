@@ -41,7 +41,7 @@ import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.buttons.ActionButton
 import localization.localizedString
-import theme.AppTheme
+import app.theme2.AppTheme
 import theme.LocalOnboardingStyle
 
 /**

@@ -15,7 +15,7 @@ import app.account3.AccountSettingsConfig;
 import itsme.ItsmeLoginProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.AuthUseCaseG;
 import app.session3.DataPolicyUseCaseI;

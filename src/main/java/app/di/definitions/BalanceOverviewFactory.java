@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker;
 import formatting.AppCurrencyFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.RefreshWorker;
 import app.session3.UserRepositoryProvider;

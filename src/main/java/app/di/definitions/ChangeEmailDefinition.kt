@@ -8,9 +8,9 @@ import app.authstatus.EventSink
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import app.domain.AuthApi
 import app.domain.MainApi
-import unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.usecase.AuthenticateUserUseCase
-import usecase.UserUseCase
+import app.usecase.UserUseCase
 
 /**
  * Returns Any so one class can serve both bindings. The caller must cast to ChangeEmailViewModel

@@ -5,7 +5,7 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.Com
 import app.account3.AccountSettingsConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.SessionSyncUseCase;
 import app.session3.UserRepoHolderR;

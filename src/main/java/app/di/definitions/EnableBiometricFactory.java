@@ -12,7 +12,7 @@ import app.auth.state.FlagsWriter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.UserValueUseCaseS;
 

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.account3.RegistrationConfig
-import app.domain.AccountApi
+import app.api2.AccountApi
 import app.repository.AccountRepository
 import app.usecase.AuthRepoProvider
 import com.pelvevan.app.screens.auth.multiselect.login.DokobitPinViewModel

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.account3.VerificationConfig
 import app.analytics2.AnalyticsTracker
-import auth.AuthStatusHolder
+import app.auth3.AuthStatusHolder
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 
 /**

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.account3.PolicyConfig
 import app.analytics2.AnalyticsTracker
-import app.notifier.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.session3.LimitsRepository
 import app.websocket.TopicFlowProvider
 import limits2.SelfExclusionViewModel

@@ -23,7 +23,7 @@ import app.session3.AuthStatusResolver
 import app.session.DataPolicyUseCase
 import app.session.SessionStateHolder
 import app.session.UserApiUseCase
-import app.session.UserUseCase
+import app.usecase.UserUseCase
 import app.session.UserValueUseCase
 import app.usecase.LoginFlowUseCase
 import com.pelvevan.app.screens.auth.login.LoginViewModel

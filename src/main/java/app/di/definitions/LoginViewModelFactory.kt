@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 import app.domain.AuthApi
 import app.domain.MainApi
-import app.service.AuthService
+import app.auth.AuthService
 import app.session3.UserRepositoryLink
 import app.usecase.LoginUseCase2
 import app.usecase2.BalanceFetcher

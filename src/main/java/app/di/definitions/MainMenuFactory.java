@@ -9,7 +9,7 @@ import app.events2.EventSink;
 import itsme.ItsmeLoginProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.UserUseCaseV;
 import app.session3.UserUseCaseW;

@@ -28,7 +28,7 @@ import app.session3.RefreshWorker
 import session.UserDataStore
 import app.session3.UserRepositoryBox
 import app.session3.UserRepositoryProvider
-import session.UserSessionHolder
+import app.presentation.UserSessionHolder
 import status.UserStatusProvider
 import app.usecase.BalanceFetcher
 import app.usecase.DepositPaymentMethodsUseCase

@@ -6,7 +6,7 @@ import app.domain.MainApi;
 import app.account3.AccountSettingsConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.PermissionUseCaseL;
 import app.session3.PermissionUseCaseO;

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricLoginHandler
-import app.biometric.BiometricProvider
+import security.BiometricProvider
 import core.stub.NoOpHandler
 
 /**

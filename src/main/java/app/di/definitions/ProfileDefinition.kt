@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricLoginHolder
-import biometric.BiometricProvider
+import security.BiometricProvider
 import app.changelanguage.LocaleViewModel
 import app.domain.MainApi
 import app.domain.MapApi

@@ -16,7 +16,7 @@ import org.koin.core.registry.ScopeRegistry
 import analytics.Analytics
 import android.location.Geocoder
 import android.location.LocationManager
-import auth.AuthService
+import app.auth.AuthService
 import cache.Cache2
 import com.google.android.gms.location.FusedLocationProviderClient
 import app.coroutines2.ContextFactory

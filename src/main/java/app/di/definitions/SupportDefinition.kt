@@ -8,7 +8,7 @@ import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
 import app.resetpassword.ResetPasswordViewModel
-import unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.usecase.DokobitSignInUseCase
 
 /**

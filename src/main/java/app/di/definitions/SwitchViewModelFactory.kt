@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import app.domain.AuthApi

@@ -6,7 +6,7 @@ import app.account3.VerificationConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.DataPolicyUseCaseI;
 import app.session3.PermissionUseCaseM;

@@ -5,7 +5,7 @@ import limits.DepositLimits
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope as KoinScope
 import session.UserRepositoryStore
-import session.UserUseCase
+import app.usecase.UserUseCase
 import app.limits2.UserLimitsViewModel
 
 /**

@@ -4,15 +4,24 @@
 package app.di.modules
 
 import org.koin.core.annotation.KoinInternalApi
+import app.di.modules.AppModules.AddLaunchTypeMigration
+import app.di.modules.AppModules.AddAgeCategoryMigration
+import app.di.modules.AppModules.AddCategoryDisplaySectionsMigration
+import app.di.modules.AppModules.AddCategoryEnabledMigration
+import app.di.modules.AppModules.CreateGamesDetailsMigration
+import app.di.modules.AppModules.CreateGameCategoryCrossRefMigration
+import app.di.modules.AppModules.AddBannerValidityMigration
+import app.di.modules.AppModules.AddCrossRefDisplaySectionsMigration
+import app.di.modules.AppModules.AddProviderNameMigration
 
-import app.di.definitions.BannerDaoDefinition
-import app.di.definitions.BannerWriteDaoDefinition
-import app.di.definitions.ConfigDaoDefinition
-import app.di.definitions.FavoriteGameDaoDefinition
-import app.di.definitions.GameCategoryCrossRefDaoDefinition
-import app.di.definitions.GameDetailsDaoDefinition
-import app.di.definitions.GameDetailsUpsertDaoDefinition
-import app.di.definitions.ProviderDaoDefinition
+import app.di6.CasinoDatabaseProviderR
+import app.di6.CasinoDatabaseProvider
+import app.di6.CasinoDatabaseProviderY
+import app.di6.CasinoDatabaseProviderU
+import app.di6.CasinoDatabaseProviderV
+import app.di6.CasinoDatabaseProviderT
+import app.di6.ProviderTW
+import app.di6.CasinoDatabaseProviderX
 import casino.data.dao.BannerDao
 import casino.data.dao.BannerWriteDao
 import casino.data.dao.ConfigDao
@@ -72,7 +81,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition2 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = BannerWriteDao::class,
-            definition = BannerWriteDaoDefinition(1),
+            definition = CasinoDatabaseProvider(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -83,7 +92,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition3 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = BannerDao::class,
-            definition = BannerDaoDefinition(1),
+            definition = CasinoDatabaseProviderR(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -92,7 +101,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition4 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GameDetailsDao::class,
-            definition = GameDetailsDaoDefinition(1),
+            definition = CasinoDatabaseProviderT(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -101,7 +110,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition5 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = ProviderDao::class,
-            definition = ProviderDaoDefinition(1),
+            definition = CasinoDatabaseProviderX(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -110,7 +119,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition6 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = FavoriteGameDao::class,
-            definition = FavoriteGameDaoDefinition(1),
+            definition = CasinoDatabaseProviderU(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -119,7 +128,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition7 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = ConfigDao::class,
-            definition = ConfigDaoDefinition(1),
+            definition = CasinoDatabaseProviderY(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -130,7 +139,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition8 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GameDetailsUpsertDao::class,
-            definition = GameDetailsUpsertDaoDefinition(1),
+            definition = ProviderTW(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
@@ -139,7 +148,7 @@ class CasinoDataModule : Function1<Module, Unit> {
         val beanDefinition9 = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = GameCategoryCrossRefDao::class,
-            definition = GameCategoryCrossRefDaoDefinition(1),
+            definition = CasinoDatabaseProviderV(1),
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )

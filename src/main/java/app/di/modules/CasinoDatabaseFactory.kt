@@ -1,6 +1,15 @@
 package app.di.modules
 
 import androidx.room.Room
+import app.di.modules.AppModules.AddLaunchTypeMigration
+import app.di.modules.AppModules.AddAgeCategoryMigration
+import app.di.modules.AppModules.AddCategoryDisplaySectionsMigration
+import app.di.modules.AppModules.AddCategoryEnabledMigration
+import app.di.modules.AppModules.CreateGamesDetailsMigration
+import app.di.modules.AppModules.CreateGameCategoryCrossRefMigration
+import app.di.modules.AppModules.AddBannerValidityMigration
+import app.di.modules.AppModules.AddCrossRefDisplaySectionsMigration
+import app.di.modules.AppModules.AddProviderNameMigration
 import androidx.room.migration.Migration
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 import org.koin.android.ext.koin.androidContext

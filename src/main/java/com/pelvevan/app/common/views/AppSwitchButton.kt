@@ -38,7 +38,7 @@ class AppSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribu
             val attributes = context.obtainStyledAttributes(attrs, ViewStyleables.appSwitchButton)
             // A missing attribute gives resource id 0. A null lookup leaves the label empty.
             labelText.text = context.getLocalizedString(
-                resId = attributes.getResourceId(0, 0)
+                id = attributes.getResourceId(0, 0)
             ) ?: ""
             attributes.recycle()
         }

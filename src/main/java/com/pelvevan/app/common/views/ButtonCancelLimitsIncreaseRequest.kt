@@ -35,7 +35,7 @@ class ButtonCancelLimitsIncreaseRequest @JvmOverloads constructor(context: Conte
         // The label is fixed at construction. Only the status text, icon and background change
         // afterwards.
         labelText.text = context.getLocalizedString(
-            resId = 2132017347
+            id = 2132017347
         )
     }
 

@@ -2,7 +2,7 @@ package com.pelvevan.app.common.views
 
 import bindings.ViewFinder
 import app.ui.binding.LinearIconTextBinding
-import app.ui2.getColorCompat
+import app.ui2.getColor
 import app.ui2.getDrawableOrThrow
 import app.ui2.getLocalizedString
 
@@ -103,7 +103,7 @@ class PasswordRule @JvmOverloads constructor(
 
             val iconTint = ColorStateList.valueOf(
 
-                context.getColorCompat(
+                context.getColor(
                     iconColorRes
                 )
 
@@ -113,7 +113,7 @@ class PasswordRule @JvmOverloads constructor(
 
             val textColorRes = value.textColor
 
-            val textColor = context.getColorCompat(
+            val textColor = context.getColor(
                 textColorRes
             )
 
