@@ -1,9 +1,8 @@
 package com.pelvevan.featurecommon.view
 
-import attrs.ViewAttrs
 import binding.ProgressViewBinding
-import res.TypedArrayUtils
-import ui.resolveColor
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.getColorOrThrow
 
 import android.content.Context
 import android.util.AttributeSet
@@ -21,15 +20,14 @@ class ProgressLayout @JvmOverloads constructor(context: Context, attrSet: Attrib
         ProgressViewBinding(this)
 
         // This is the default overlay colour. A colour from the layout XML replaces it.
-        overlayColor = resolveColor(R.color.colorOverlayContainer, this)
+        overlayColor = ContextCompat.getColor(context, R.color.colorOverlayContainer)
 
         // Attributes exist only when the view is inflated from XML. When built in code, the
         // default colour stays.
         attrSet?.let {
-            context.obtainStyledAttributes(attrSet, ViewAttrs.ProgressLayout).run {
+            context.obtainStyledAttributes(attrSet, R.styleable.ProgressLayout).run {
                 if (hasValue(0)) {
-                    TypedArrayUtils.requireValue(this, 0)
-                    overlayColor = getColor(0, 0)
+                    overlayColor = getColorOrThrow(0)
                 }
 
                 recycle()
