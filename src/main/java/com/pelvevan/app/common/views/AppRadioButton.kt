@@ -4,18 +4,18 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import styling.ViewAttrs
+import com.pelvevan.app.R
 import app.ui2.getStringOrResource
 
 class AppRadioButton : AppCompatRadioButton {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a =
-            getContext().obtainStyledAttributes(attrs, ViewAttrs.radioButton)
+            getContext().obtainStyledAttributes(attrs, R.styleable.radioButton)
 
         // Only a set attribute replaces the text, so the text from super stays when index 0 is
         // absent.
         if (a.hasValue(0)) {
-            text = getContext().getStringOrResource(a, 0)
+            text = a.getStringOrResource(getContext(), 0)
         }
 
         a.recycle()

@@ -13,7 +13,7 @@ import app.account3.BankAccountUiConfig
 import app.ui.binding.SwitchRowBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.ui.ViewStyleables
+import com.pelvevan.app.R
 import app.ui2.getLocalizedString
 
 class AppSwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), KoinComponent {
@@ -35,7 +35,7 @@ class AppSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribu
         binding = SwitchRowBinding(this, labelText, toggle)
 
         if (attrs != null) {
-            val attributes = context.obtainStyledAttributes(attrs, ViewStyleables.appSwitchButton)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.appSwitchButton)
             // A missing attribute gives resource id 0. A null lookup leaves the label empty.
             labelText.text = context.getLocalizedString(
                 id = attributes.getResourceId(0, 0)

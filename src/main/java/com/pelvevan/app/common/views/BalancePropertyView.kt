@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import bindings.ViewFinder
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.BalancePropertyBinding
-import app.ui.ViewStyleables
+import com.pelvevan.app.R
 import app.ui2.getStringOrResource
 
 class BalancePropertyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -25,10 +25,10 @@ class BalancePropertyView @JvmOverloads constructor(context: Context, attrs: Att
         // The children are stacked top to bottom.
         orientation = VERTICAL
         if (attrs != null) {
-            val attributes = context.obtainStyledAttributes(attrs, ViewStyleables.balancePropertyView)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.balancePropertyView)
             // The label keeps the layout's own text when the attribute is missing or resolves to
             // null.
-            context.getStringOrResource(attributes, 0)?.let { labelText ->
+            attributes.getStringOrResource(context, 0)?.let { labelText ->
                 label.text = labelText
             }
 
