@@ -8,10 +8,10 @@ class FlagHolder : FlagProvider, Switchable {
 
     init {
         // Starts false until enable sets it to true.
-        flow.set(false)
+        flow.tryEmit(false)
     }
 
     override fun enable() {
-        flow.set(true)
+        flow.tryEmit(true)
     }
 }

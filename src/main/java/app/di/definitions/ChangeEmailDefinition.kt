@@ -23,9 +23,9 @@ class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<Scope, Paramete
             0 -> {
                 // The email comes from position 0 and the summary from position 1, so callers must
                 // pass them in that order.
-                val email: String = params.a(
+                val email: String = params.elementAt(
                     0,
-                    DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
+                    ReflectionHelper.classReference(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
                 )
                 val emailSummary: Long = params.elementAt(1, Long::class)
                 val changeEmailViewModel = ChangeEmailViewModel(

@@ -22,9 +22,9 @@ class ForgotPasswordDefinition(@JvmField val kind: Int) : Function2<Scope, Param
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
-                val email: String = params.a(
+                val email: String = params.elementAt(
                     0,
-                    DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
+                    ReflectionHelper.classReference(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
                 )
                 val authRepoWrapper: AuthRepoWrapper = scope.get(AuthRepoWrapper::class, null, null)
                 val analyticsTracker: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)

@@ -23,7 +23,7 @@ class NetworkErrorDefinitions(
         if (variant == 0) {
             // The network error must be the first caller parameter, at index 0.
             RegistrationUnsuccessfulViewModel(
-                parameters.a(
+                parameters.elementAt(
                     0,
                     ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", AppError.NetworkError::class.java)
                 ),

@@ -29,7 +29,7 @@ class RegisterJobDefinitions(
     ): Any {
         if (variant == 0) {
             // The strategy type must be the first caller parameter, at index 0.
-            val type = parameters.a<JobDescriptionStrategyType>(
+            val type = parameters.elementAt<JobDescriptionStrategyType>(
                 0,
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", JobDescriptionStrategyType::class.java)
             )

@@ -24,7 +24,7 @@ class VerificationWebViewDefinitions(
     ): Any =
         if (variant == 0) {
             // The web view data must be the first caller parameter, at index 0.
-            val data = parameters.a<VerificationWebViewData>(
+            val data = parameters.elementAt<VerificationWebViewData>(
                 0,
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", VerificationWebViewData::class.java)
             )

@@ -25,7 +25,7 @@ class VerifyDefinitions(
     ): Any =
         if (variant == 0) {
             // Index 0 must hold an Int, requested through its boxed Java class.
-            val index = parameters.a<Int>(
+            val index = parameters.elementAt<Int>(
                 0,
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", Int::class.javaObjectType)
             )

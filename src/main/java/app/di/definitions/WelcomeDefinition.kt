@@ -22,9 +22,9 @@ class WelcomeDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHo
             0 -> {
                 // The boxed java.lang.Boolean class is used because a value held as an object is
                 // never of the primitive boolean class.
-                val showSnackBar: Boolean = params.a(
+                val showSnackBar: Boolean = params.elementAt(
                     0,
-                    DefinitionChecks.checkedClass(
+                    ReflectionHelper.classReference(
                         scope,
                         "\$this\$viewModel",
                         params,

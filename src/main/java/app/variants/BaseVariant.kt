@@ -1,0 +1,6 @@
+package app.variants
+
+/**
+ * Base of the app's build variants; [DefaultVariant] extends it.
+ */
+abstract class BaseVariant
