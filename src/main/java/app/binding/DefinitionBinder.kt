@@ -5,7 +5,7 @@ import app.dynamicregistration.ResponseValueFetcher
 import app.api2.ClickApi
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import network.ComponentE
+import retrofit2.Retrofit as ComponentE
 
 /**
  * Kind 0 builds ResponseValueFetcher. Every other value resolves ClickApi from ComponentE.
@@ -17,6 +17,6 @@ class DefinitionBinder(private val kind: Int) : (KoinScope, ParametersHolder) ->
          ResponseValueFetcher(it.get(RegistrationRepository::
                class, null, null))
       else -> it.get(ComponentE::class, null, null)
-            .resolve(ClickApi::class)
+            .create(ClickApi::class.java)
    }
 }

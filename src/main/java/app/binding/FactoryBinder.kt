@@ -7,7 +7,7 @@ import app.api.SessionApi
 import app.api2.DepositApi
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import network.ComponentE
+import retrofit2.Retrofit as ComponentE
 
 /**
  * Kind 0 builds TextInteractor and kind 1 builds the recomposer. Any other value, negative
@@ -17,6 +17,6 @@ class FactoryBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> An
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
         0 -> TextInteractor(scope.get(RegistrationRepository::class, null, null))
         1 -> SyriNoContentRecomposer(scope.get(SessionApi::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).resolve(DepositApi::class)
+        else -> scope.get(ComponentE::class, null, null).create(DepositApi::class.java)
     }
 }

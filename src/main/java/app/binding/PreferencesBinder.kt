@@ -9,7 +9,7 @@ import app.api2.GgPokerApi
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import network.ComponentE
+import retrofit2.Retrofit as ComponentE
 
 /**
  * Kind 0 builds the registration store that ServiceModule declares as a singleton. Every other
@@ -31,5 +31,5 @@ class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -
                     SharedPreferencesDynamicRegistrationStore(session, it)
                 }
             }
-        } else -> scope.get(ComponentE::class, null, null).resolve(GgPokerApi::class)
+        } else -> scope.get(ComponentE::class, null, null).create(GgPokerApi::class.java)
     } }

@@ -4,7 +4,7 @@ import app.dynamicregistration.DynamicRegistrationStatusHolder
 import app.api2.BonusApi
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import network.ComponentE
+import retrofit2.Retrofit as ComponentE
 import app.timer.TimeTracker
 
 /**
@@ -15,6 +15,6 @@ class ProviderBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> A
         // Unlike the other registration branches, this depends on TimeTracker, not
         // RegistrationRepository.
         0 -> DynamicRegistrationStatusHolder(scope.get(TimeTracker::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).resolve(BonusApi::class)
+        else -> scope.get(ComponentE::class, null, null).create(BonusApi::class.java)
     }
 }

@@ -7,7 +7,7 @@ import app.api.ResultSink
 import app.api2.WithdrawalApi
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import network.ComponentE
+import retrofit2.Retrofit as ComponentE
 
 /**
  * Kind 0 builds the submit use case and kind 1 builds the category saver. Every other value
@@ -17,6 +17,6 @@ class SecondaryFactoryBinder(private val kind: Int) : (KoinScope, ParametersHold
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
         0 -> SubmitRegistrationStepUseCase(scope.get(RegistrationRepository::class, null, null))
         1 -> HomeScreenCategorySaver(scope.get(ResultSink::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).resolve(WithdrawalApi::class)
+        else -> scope.get(ComponentE::class, null, null).create(WithdrawalApi::class.java)
     }
 }

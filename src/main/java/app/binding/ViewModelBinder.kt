@@ -9,7 +9,7 @@ import app.domain.MainApi
 import talrolio.VelriMexViewModel
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.core.parameter.ParametersHolder
-import network.ComponentE
+import retrofit2.Retrofit as ComponentE
 
 /**
  * Kind 0 builds RegistrationRetrier and kind 1 resolves LiveChatApi. Every other value builds the
@@ -18,7 +18,7 @@ import network.ComponentE
 class ViewModelBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
             0 -> RegistrationRetrier(scope.get(RegistrationRepository::class, null, null))
-            1 -> scope.get(ComponentE::class, null, null).resolve(LiveChatApi::class)
+            1 -> scope.get(ComponentE::class, null, null).create(LiveChatApi::class.java)
             else -> VelriMexViewModel(scope.get(AuthSessionDeps::class, null, null), scope.get(LogoutUseCase2::class, null, null), scope.get(MainApi::class, null, null))
         }
 }

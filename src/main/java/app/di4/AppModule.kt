@@ -45,7 +45,7 @@ import app.network.NetworkFactory
 import app.network.interceptor.ApiResponseAndErrorMappingInterceptor
 import app.network.interceptor.SessionCookieInterceptor
 import app.network.interceptor.TimeoutHeaderInterceptor
-import network.ApiClient
+import retrofit2.Retrofit as ApiClient
 import app.websocket.TopicFlowProvider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -124,7 +124,7 @@ class AppModule : Function1<Module, Unit> {
         module.indexPrimaryType(factory5)
         if(module._createdAtStart) module.prepareForCreationAtStart(factory5)
 
-        // ApiClientProvider and the other *Provider classes through TranslationApiProvider are
+        // ApiClientProvider and the *ApiSingle classes through TranslationApiSingle are
         // unimported, so each lives in app.di4. Renaming that package moves them with it.
         val def6 = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
@@ -142,7 +142,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             UserApi::class,
             null,
-            UserApiProvider(),
+            UserApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -154,7 +154,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             AccountApi::class,
             null,
-            AccountApiProvider(),
+            AccountApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -166,7 +166,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             ProvinceApi::class,
             null,
-            ProvinceApiProvider(),
+            ProvinceApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -178,7 +178,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             VelvetecApi::class,
             null,
-            VelvetecApiProvider(),
+            VelvetecApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -312,7 +312,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             LocationSearchApi::class,
             null,
-            LocationSearchApiProvider(),
+            LocationSearchApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -324,7 +324,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             TranslationApi::class,
             null,
-            TranslationApiProvider(),
+            TranslationApiSingle(),
             Kind.Singleton,
             emptyList()
         )

@@ -1,5 +1,6 @@
 package app.di4;
 
+import retrofit2.Retrofit;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -14,7 +15,7 @@ public final class LocationSearchApiSingle implements Function2 {
       // Throws ClassCastException unless scope is an Scope and parameters an ParametersHolder.
       Scope $this$single = (Scope)scope;
       // Identical to the other Api classes here except for the LocationSearchApi class literal.
-      return ((qe.E_2)$this$single.get(ReflectionHelper.classReference($this$single, "$this$single", (ParametersHolder)parameters, "it", qe.E_2.class), null, null)).b(LocationSearchApi.class);
+      return ((Retrofit)$this$single.get(ReflectionHelper.classReference($this$single, "$this$single", (ParametersHolder)parameters, "it", Retrofit.class), null, null)).create(LocationSearchApi.class);
    }
 
 }

@@ -1,5 +1,6 @@
 package app.di4;
 
+import retrofit2.Retrofit;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -14,7 +15,7 @@ public final class PostCodeApiFactory implements Function2 {
       // Throws ClassCastException unless scope is an Scope and parameters an ParametersHolder.
       Scope $this$factory = (Scope)scope;
       // Only the class literal passed to b differs from the sibling Api classes.
-      return ((qe.E_2)$this$factory.get(ReflectionHelper.classReference($this$factory, "$this$factory", (ParametersHolder)parameters, "it", qe.E_2.class), null, null)).b(PostCodeApi.class);
+      return ((Retrofit)$this$factory.get(ReflectionHelper.classReference($this$factory, "$this$factory", (ParametersHolder)parameters, "it", Retrofit.class), null, null)).create(PostCodeApi.class);
    }
 
 }

@@ -1,5 +1,6 @@
 package app.di4;
 
+import retrofit2.Retrofit;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -14,7 +15,7 @@ public final class UserApiSingle implements Function2 {
       // Throws ClassCastException unless scope is an Scope and parameters an ParametersHolder.
       Scope $this$single = (Scope)scope;
       // Only the UserApi class literal distinguishes this from its siblings.
-      return ((qe.E_2)$this$single.get(ReflectionHelper.classReference($this$single, "$this$single", (ParametersHolder)parameters, "it", qe.E_2.class), null, null)).b(UserApi.class);
+      return ((Retrofit)$this$single.get(ReflectionHelper.classReference($this$single, "$this$single", (ParametersHolder)parameters, "it", Retrofit.class), null, null)).create(UserApi.class);
    }
 
 }
