@@ -8,6 +8,6 @@ class LoadCoroutine(
 ) {
     suspend fun load() {
         // Suspends until the view model's logout use case finishes.
-        LogoutUseCase2.logout(viewModel.logoutUseCase)
+        viewModel.logoutUseCase()
     }
 }
