@@ -16,14 +16,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import app.account.ClickHandler
-import app.binding.FragmentCommonBinding
-import app.binding.TipBinding
-import app.click.setOnClick
-import app.keyboard.KeyboardLayoutListener
+import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
+import com.pelvevan.featurecommon.databinding.TipBinding
+import app.clicks.debounceClicks as setOnClick
+import app.ui2.KeyboardVisibilityListener
 import app.keyboard.KeyboardWatcher
 import app.ui2.ViewUtils
-import app.ui2.getColorCompat
+import app.ui2.getColor as getColorCompat
 import app.ui2.getColorInt
 import app.ui2.getDimensionPixelSize2
 import app.ui2.getDrawableOrThrow
@@ -32,7 +31,7 @@ import app.ui2.getTranslatedString
 import app.ui2.loadInto
 import app.ui2.observeInFragment
 import app.ui2.setTintColor
-import app.view.ViewBinding
+import androidx.viewbinding.ViewBinding
 import bindings.ViewFinder
 import com.google.android.material.snackbar.Snackbar
 import com.pelvevan.app.common.views.AppEditText
@@ -47,7 +46,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : Fragment() {
 
-    private var binding: B? = null
+    private var viewBinding: B? = null
     var keyboardObserver: KeyboardWatcher? = null
     var editText: AppEditText? = null
 
@@ -101,7 +100,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         ) {
             val message = fragment.requireContext().getLocalizedString(messageRes)
             val snackbar = Snackbar.make(
-                fragment.getBinding().root,
+                fragment.binding.root,
                 message,
                 Snackbar.LENGTH_SHORT
             )
@@ -137,7 +136,9 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
     /**
      * Throws before onCreateView and after onDestroyView.
      */
-    fun getBinding() = binding ?: throw IllegalArgumentException("Required value was null.")
+    val binding: B get() = viewBinding ?: throw IllegalArgumentException("Required value was null.")
+
+    fun binding(): B = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,8 +147,8 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
     ): View {
         // Not attached here because the fragment manager adds the returned view to the container
         // itself.
-        binding = bindingInflater(inflater, container, false)
-        return requireNotNull(binding).root
+        viewBinding = bindingInflater(inflater, container, false)
+        return requireNotNull(viewBinding).root
     }
 
     /**
@@ -155,7 +156,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
      * The references are cleared in every case so the watcher holds nothing afterwards.
      */
     override fun onDestroyView() {
-        binding = null
+        viewBinding = null
         keyboardObserver?.let { observer ->
             val activity = observer.activityRef.get()
             val listener = observer.listenerRef.get()
@@ -174,13 +175,13 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
 
     override fun onPause() {
         // Notifies before super, mirroring onResume, which notifies after super.
-        getViewModel().onScreenHidden()
+        viewModel.onScreenHidden()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().onScreenShown()
+        viewModel.onScreenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,20 +205,20 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
 
         // Uses the same root lookup as onDestroyView so the listener is removed from the same tree
         // observer.
-        val rootView = (activity.findViewById<View>(android.R.id.content) as ViewGroup).rootView
-        val listener = KeyboardLayoutListener(activity, keyboardLayout)
+        val contentView = activity.findViewById<View>(android.R.id.content) as ViewGroup
+        val rootView = contentView.rootView
+        val listener = KeyboardVisibilityListener(contentView, keyboardLayout)
         rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         // A new listener is added for every view creation. onDestroyView must run before the next
         // one or listeners pile up.
         keyboardObserver = KeyboardWatcher(activity, listener)
     }
 
-    abstract fun getViewModel(): ViewModel
+    abstract val viewModel: ViewModel
 
     open fun initViews() {}
 
     open fun observeViewModel() {
-        val viewModel = getViewModel()
         viewModel.loading.observeInFragment(this, LoadingVisibilityCallback(this))
         viewModel.errors.observeInFragment(this, FragmentErrorOrRefreshCallback(this, 0))
         viewModel.rationales.observeInFragment(this, FragmentAlertOrEnabledCallback(this, 0))
@@ -242,8 +243,6 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         }
 
         if (permissionsWithRationale.isNotEmpty()) {
-            val viewModel = getViewModel()
-
             with(viewModel) {
                 rationaleQueue.apply {
                     // Each call discards any rationales still queued from an earlier request.
@@ -275,7 +274,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         secondaryButtonAction: (() -> Unit)? = null,
     ) {
         // Does nothing when the fragment's binding is not a FragmentCommonBinding.
-        with(getBinding() as? FragmentCommonBinding ?: return) {
+        with(binding as? FragmentCommonBinding ?: return) {
             iconImageView.loadInto(iconRes)
             iconImageView.setTintColor(requireContext().getColorCompat(iconColorRes))
 
@@ -292,7 +291,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
             } ?: false
 
             actionButton.text = requireContext().getLocalizedString(buttonTextRes)
-            actionButton.setOnClick(600L, ClickHandler(primaryButtonAction, 1))
+            actionButton.setOnClick(600L, ViewClickAction(primaryButtonAction))
 
 
             ViewUtils.setVisible(extraButton, extraButtonVisible)
@@ -368,12 +367,12 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         // Does nothing outside a BaseActivity. Confirming retries and cancelling runs backPress.
         val activity = this.activity as? BaseBindingActivity<*, *> ?: return
         activity.showConfirmDialog(
-            message = activity.getMessageResolver().resolveMessage(
+            message = activity.messageResolver.getErrorMessage(
                 activity,
                 throwable
             ),
-            onConfirmed = retryAction,
-            onCancelled = backPress
+            positiveAction = retryAction,
+            negativeAction = backPress
         )
     }
 }

@@ -2,15 +2,14 @@ package app.base
 
 import android.app.AlertDialog
 import app.onboarding.OnboardingCancelListener
-import app.ui.binding.RefreshListBinding
-import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryFragment
+import com.pelvevan.app.databinding.FragmentTransactionSummaryBinding
 import com.pelvevan.featurecommon.R
 
 /**
  * With options 0, value must be a PermissionType and an alert with settings and close buttons is
- * shown; any other value needs a TransactionSummaryFragment and a Boolean that enables refresh.
+ * shown; any other value needs a fragment whose binding is a FragmentTransactionSummaryBinding and a Boolean that enables refresh.
  */
-class FragmentAlertOrEnabledCallback(private val fragment: BaseFragment, private val options: Int) : Function1<Any, Unit> {
+class FragmentAlertOrEnabledCallback(private val fragment: BaseFragment<*, *>, private val options: Int) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
         when (options) {
             0 -> fragment.apply {
@@ -26,7 +25,7 @@ class FragmentAlertOrEnabledCallback(private val fragment: BaseFragment, private
 
             }
 
-            else -> (fragment as TransactionSummaryFragment).binding<RefreshListBinding>().refreshLayout.isEnabled = (value as Boolean)
+            else -> (fragment.binding as FragmentTransactionSummaryBinding).refreshLayout.isEnabled = (value as Boolean)
         }
     }
 

@@ -7,7 +7,7 @@ import app.ui2.openAppSettings
  * Custom observer for permission results.
  */
 class PermissionsResultObserver(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
 ) : ActivityResultCallback<Map<String, Boolean>> {
     /**
      * Called when the permission results are available.
@@ -26,7 +26,7 @@ class PermissionsResultObserver(
             !value.values.all { it }
         ) {
             fragment.requireActivity().apply {
-                openAppSettings(this)
+                openAppSettings()
             }
         } else {
             fragment.onAfterInit()

@@ -14,7 +14,6 @@ import androidx.core.net.toUri
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
-import app.ui.BaseActivity
 import java.time.ZonedDateTime
 import timber.log.Timber
 
@@ -36,7 +35,7 @@ fun FragmentActivity.readDisplaySize() {
  * FLAG_LAYOUT_NO_LIMITS is set only while immersive and cleared otherwise, so turning immersive
  * off restores normal layout bounds.
  */
-fun BaseActivity.setImmersive(immersive : Boolean) {
+fun Activity.setImmersive(immersive : Boolean) {
 
     if (immersive) {
         WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -14,6 +14,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.core.net.toUri
 import app.base.StringFormatter
 import com.pelvevan.app.R
@@ -152,4 +153,8 @@ fun Context.openUrl(url: String) {
  */
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
+fun Fragment.getColorInt(@ColorRes id: Int): Int {
+    return ContextCompat.getColor(requireContext(), id)
 }
