@@ -18,7 +18,7 @@ class DropdownItemsContent<T>(
     val onSelect: (String, T, Boolean) -> Unit,
     val label: String,
     val enabledState: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Each entry gets its own ResetSelectionAction. A click stores that entry, clears

@@ -1,6 +1,7 @@
 package app.modifierlocal
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.modifier.ModifierLocal as ModifierLocalKey
 
 /**
  * Pairs one modifier-local key with the value it supplies.

@@ -1,5 +1,7 @@
 package app.modifierlocal
 
+import androidx.compose.ui.modifier.ModifierLocal as ModifierLocalKey
+
 /**
  * ModifierLocalNode resolves reads from its ancestors and falls back to the key's default.
  */

@@ -2,8 +2,9 @@ package ui.util
 
 import android.view.ViewTreeObserver
 import android.widget.EditText
+import app.ui2.ShowKeyboardRunnable
 
-/** Once the window gains focus, stops listening and posts a [LayoutUpdater] if [editText] is focused. */
+/** Once the window gains focus, stops listening and posts a [ShowKeyboardRunnable] if [editText] is focused. */
 class EditTextFocusListener(
     private val editText: EditText
 ) : ViewTreeObserver.OnWindowFocusChangeListener {
@@ -14,7 +15,7 @@ class EditTextFocusListener(
             // so it acts at most once.
             editText.viewTreeObserver.removeOnWindowFocusChangeListener(this)
             if (editText.isFocused) {
-                editText.post(LayoutUpdater(editText))
+                editText.post(ShowKeyboardRunnable(editText))
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.ui.style2
 
-import G.e_2
+import androidx.compose.foundation.shape.RoundedCornerShape as e_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import p0.G0_2
+import androidx.compose.ui.graphics.Shape as G0_2
 
 /**
  * Value-style holder: equality and hashing cover all eight fields, so a new field must go into

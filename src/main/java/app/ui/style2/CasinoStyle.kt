@@ -1,9 +1,9 @@
 package app.ui.style2
 
-import G.e_2
-import Q0.O_2
-import e1.h_2
-import p0.Y_2
+import androidx.compose.foundation.shape.RoundedCornerShape as e_2
+import androidx.compose.ui.text.TextStyle as O_2
+import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.graphics.Color as Y_2
 
 /**
  * Holds only layout values, so equality and copy() come from the data class. Every field without a

@@ -1,6 +1,6 @@
 package app.ui.style2
 
-import G.e_2
+import androidx.compose.foundation.shape.RoundedCornerShape as e_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
