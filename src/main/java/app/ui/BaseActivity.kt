@@ -67,7 +67,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel, B : ViewBinding> construc
                 key
             } catch (e: Exception) {
                 val id = resources.getIdentifier(key, "string", packageName)
-                Timber.g("getAppstring not found in cache $key id is $id")
+                Timber.d("getAppstring not found in cache $key id is $id")
                 // getIdentifier returns 0 when no resource has that name, so the key is returned
                 // unchanged.
                 if (id != 0) {
@@ -89,6 +89,6 @@ abstract class BaseActivity<ViewModel : BaseViewModel, B : ViewBinding> construc
             super.getString(id, *args)
         }
         // The resolver receives both the resource text and the args and decides the final string.
-        return strings.translateById(id, text, *args)
+        return strings.format2(id, text, *args)
     }
 }

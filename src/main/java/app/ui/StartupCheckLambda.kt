@@ -17,7 +17,7 @@ class StartupCheckLambda(private val app: App) {
                 app.startActivity(SplashActivity.IntentFactory.createIntent(app))
             }
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -314,3 +314,55 @@ fun BigDecimal.formatAmount(isSignNeeded: Boolean): String {
     val currencyInfo = GlobalContext.get().get<AccountSettingsConfig>()
     return this.formatCurrency(isSignNeeded, CurrencyFormat.DEFAULT, currencyInfo.isSelfExcluded)
 }
+
+/**
+ * The helpers above in the call form `LobbyHelpers.fn(receiver, ...)` that their callers use.
+ */
+object LobbyHelpers {
+    fun normalizeLeadingZeros(textFieldValue: TextFieldValue, currency: AccountBalance.Currency2?, activeField: Boolean) =
+        app.lobby.util.normalizeLeadingZeros(textFieldValue, currency, activeField)
+
+    fun toPickerField(result: ValidationResult?, errorMessage: String?) = result.toPickerField(errorMessage)
+
+    fun CountryPickerValidToPickerField(result: ValidationResult?, errorMessage: String?) = result.toPickerField(errorMessage)
+
+    fun getEnumDisplayName(gender: Gender, context: Context) = gender.getEnumDisplayName(context)
+
+    fun getDisplayString(gender: Gender, context: Context) = gender.getEnumDisplayName(context)
+
+    fun getStatusDisplayName(contract: RegistrationContract, context: Context) = contract.getStatusDisplayName(context)
+
+    fun getSavedLanguage(context: Context) = app.lobby.util.getSavedLanguage(context)
+
+    fun findLobbyActivity(context: Context) = app.lobby.util.findLobbyActivity(context)
+
+    fun findActivity(context: Context) = app.lobby.util.findLobbyActivity(context)
+
+    fun getCountryName(value: NamedValue, context: Context) = value.getCountryName(context)
+
+    fun getIconResId(item: MenuItem) = item.getIconResId()
+
+    @Composable
+    fun getTitle(item: MenuItem) = item.getTitle()
+
+    fun getDescriptionText(reason: ExclusionReason, context: Context) = reason.getDescriptionText(context)
+
+    fun getButtonLabel(action: DismissAction, context: Context) = action.getButtonLabel(context)
+
+    fun showContactUsSheet(activity: LobbyActivity) = app.lobby.util.showContactUsSheet(activity)
+
+    fun openMap(context: Context, label: String, lat: Double, lng: Double) = context.openMap(label, lat, lng)
+
+    fun openWebViewWithDefaults(context: Context, url: String) = context.openWebView(url)
+
+    suspend fun focusEditTextAsync(view: View) = app.lobby.util.focusEditTextAsync(view)
+
+    /** Scrolls the screen so that [view] is fully shown. */
+    fun scrollTo(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), false)
+    }
+
+    fun formatAmount(amount: BigDecimal, dropDecimal: Boolean) = amount.formatAmount(dropDecimal)
+
+    fun formatNumber(amount: BigDecimal, dropDecimal: Boolean) = amount.formatAmount(dropDecimal)
+}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui2.getColor as resolveColor
+import com.pelvevan.app.R
 import databinding.InfoBarBinding
 
 /**
@@ -45,15 +46,18 @@ class InfoBarView(
 
     private fun setType(type: InfoBarType) {
         val color = when (type) {
+            InfoBarType.INFO -> context.resolveColor(R.color.info)
             InfoBarType.WARNING -> context.resolveColor(R.color.warning)
             InfoBarType.ERROR -> context.resolveColor(R.color.error)
         }
         val icon = when (type) {
+            InfoBarType.INFO -> R.drawable.ic_alert_info
             InfoBarType.WARNING -> R.drawable.ic_alert_warning
             InfoBarType.ERROR -> R.drawable.ic_alert_error
         }
-        // Dark text on the warning background, white on the error background.
+        // Dark text on the warning background, white on the info and error backgrounds.
         val textColor = when (type) {
+            InfoBarType.INFO -> context.resolveColor(R.color.white)
             InfoBarType.WARNING -> context.resolveColor(R.color.almost_black_2)
             InfoBarType.ERROR -> context.resolveColor(R.color.white)
         }
