@@ -22,8 +22,8 @@ public final class AmountInputFilter implements InputFilter {
         String text = dest.toString();
 
         // The check looks at the existing text, not at where the edit lands.
-        if (StringsKt.F(text, this.editText.decimalSeparator)) {
-            List parts = StringsKt.U(text, new char[]{this.editText.decimalSeparator});
+        if (StringsKt.contains(text, this.editText.decimalSeparator, false)) {
+            List parts = StringsKt.split(text, new char[]{this.editText.decimalSeparator}, false, 0);
             // Exactly two parts with a second part of two or more characters blocks further input.
             if (parts.size() == 2 && ((String) parts.get(1)).length() >= 2) {
                 // Per InputFilter, "" replaces the incoming text and null keeps it; deletions
