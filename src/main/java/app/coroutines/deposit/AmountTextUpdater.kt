@@ -1,5 +1,6 @@
 package app.coroutines.deposit
 
+import androidx.compose.ui.text.input.TextFieldValue
 import app.account2.AccountBalance
 import java.math.BigDecimal
 
@@ -7,7 +8,7 @@ import java.math.BigDecimal
  * Updates the amount text field value based on [BigDecimal].
  */
 class AmountTextUpdater(
-    private val onAmountChanged: (W0.J_2) -> Unit,
+    private val onAmountChanged: (TextFieldValue) -> Unit,
     private val formatSettings: AccountBalance.Currency2,
 ) : Function1<BigDecimal, Unit> {
 
@@ -15,6 +16,6 @@ class AmountTextUpdater(
         // Stores the amount in minor units as plain digits. For example, with 2 decimals 12.5
         // becomes the text "1250", with no exponent form.
         val text = newAmount.movePointRight(formatSettings.kind.decimals).toPlainString()
-        onAmountChanged(W0.J_2(text, 0L, 6))
+        onAmountChanged(TextFieldValue(text))
     }
 }
