@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import model.ButtonSize
+import app.button.ButtonSize
 import model.IconPosition
 import text.AdaptiveText
 import theme.LocalAppColors

@@ -3,7 +3,7 @@ package app.button
 import A.B0_2
 import R.q4_2
 import V.Q1_2
-import nb.ButtonSize
+import app.button.ButtonSize
 import p0.A0_2
 import app.ui.theme.ThemeHolder
 import tb.ColorMath

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.button.ListRowContent
-import nb.ButtonSize
+import app.button.ButtonSize
 
 /**
  * Renders an action button with the given configuration.

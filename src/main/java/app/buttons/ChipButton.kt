@@ -12,7 +12,7 @@ import app.ui.theme.ThemeHolder
 import app.ui.theme.resolveColor
 import app.ui2.getStringResource
 import app.domain.ButtonBadge
-import app.domain.ButtonSize
+import app.button.ButtonSize
 import kotlin.NoWhenBranchMatchedException
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.betting.Brand
 import app.button.StatusIndicatorSymbol
-import nb.ButtonSize
+import app.button.ButtonSize
 import app.ui.theme.LocalAppColors
 
 /**

@@ -9,7 +9,7 @@ import app.account.MainViewModel
 import app.button.ButtonStyle
 import app.buttons.ActionButton
 import app.compose.NodeUpdater
-import app.sizes.ButtonSize
+import app.button.ButtonSize
 import app.ui.theme.getLocalColors
 import app.ui.theme.getLocalDimensions
 import app.ui.theme.getLocalIcons

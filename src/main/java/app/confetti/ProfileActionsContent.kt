@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement
 import app.button.ButtonStyle
 import app.buttons.ActionButton
 import app.compose.NodeUpdater
-import app.sizes.ButtonSize
+import app.button.ButtonSize
 import app.ui.theme.getLocalColors
 import app.ui.theme.getLocalDimensions
 import app.ui.theme.getLocalIcons

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.localization.localizedString
 import app.ui.buttons.AppButton
-import app.ui.sizes.ButtonSize
+import app.button.ButtonSize
 import app.ui.styles.ButtonVariant
 import app.ui.theme.getLocalColors
 import app.ui.theme.getLocalDimensions

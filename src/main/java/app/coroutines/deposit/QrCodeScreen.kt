@@ -22,7 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextOverflow
 import app.button.ButtonStyle
-import app.button.size.ButtonSize
+import app.button.ButtonSize
 import app.buttons.TitledTextButton
 import app.deposit.ui.ActionToggle
 import app.payment.ui.QrCodeImage
