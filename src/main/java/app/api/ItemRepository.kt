@@ -1,17 +1,10 @@
 package app.api
 
-import Oc.p0_2
 import app.casino.games.Filters
-import app.dashboard.filters.ApplyFiltersCoroutine
+import kotlinx.coroutines.flow.Flow
 
 public interface ItemRepository {
-    public fun observeItems(): p0_2<Filters>
+    public fun observeItems(): Flow<Filters>
 
-    /**
-     * Not a suspend function, so it can be called outside a coroutine.
-     */
-    public fun saveItem(
-        selection: Filters,
-        onSaved: ApplyFiltersCoroutine
-    ): Any
+    public suspend fun saveItem(selection: Filters)
 }

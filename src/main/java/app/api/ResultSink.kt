@@ -1,10 +1,10 @@
 package app.api
 
-import Oc.q0_2
 import app.casino.games.FilterOption
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public interface ResultSink {
-    public fun observeResults(): q0_2<*>
+    public fun observeResults(): MutableStateFlow<FilterOption?>
 
     /**
      * Accepts null, so a result can be published without a FilterOption.

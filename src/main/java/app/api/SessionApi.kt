@@ -2,11 +2,8 @@ package app.api
 
 import app.account2.AgeCategory
 import app.casino.games.Filters
-import app.home.FavoriteGamesContinuation
-import app.home.FetchCategoriesContinuation
-import app.home.GameDetailsContinuation
-import app.home2.AgeFilterQuery
-import java.io.Serializable
+import app.casino.games.GameDetails
+import com.pelvevan.casino.domain.model.Category
 
 public interface SessionApi {
     /**
@@ -17,21 +14,14 @@ public interface SessionApi {
         registerDevice: Boolean,
         timestampMillis: Long,
         marketType: AgeCategory?
-    ): Any
+    ): Any?
 
     public suspend fun getSessionCount(
         accountIdentifier: Long,
         customerId: Int
-    ): Serializable
+    ): List<GameDetails>
 
-    /**
-     * updateSession, clearSessions, refreshSession and restoreSessions do not suspend; the rest
-     * must be called from a coroutine.
-     */
-    public fun updateSession(
-        accountIdentifier: Long,
-        handler: FetchCategoriesContinuation
-    ): Any
+    public suspend fun updateSession(accountIdentifier: Long): Any?
 
     /**
      * pin is the only nullable argument; the others must be supplied.
@@ -44,27 +34,21 @@ public interface SessionApi {
         pin: String?
     ): Any
 
-    public suspend fun closeSession(sessionId: Long): Any
+    public suspend fun closeSession(sessionId: Long): Any?
 
-    public fun clearSessions(sesame: AgeFilterQuery): Any
+    public suspend fun clearSessions(): Any?
 
-    public fun refreshSession(
-        zero: Long,
-        onRefresh: GameDetailsContinuation
-    ): Any
+    public suspend fun refreshSession(zero: Long): Any?
 
-    public fun restoreSessions(
-        accessToken: List<*>,
-        accountChain: FavoriteGamesContinuation
-    ): Any
+    public suspend fun restoreSessions(accessToken: List<GameDetails>): Any?
 
     public suspend fun loadSessionItem(
         shortName: Long,
         sesame: Filters?
-    ): Serializable
+    ): List<GameDetails>
 
     public suspend fun pruneSessions(
-        currencies: List<*>,
+        currencies: List<Category>,
         salePriceDecimal: Int?
     ): Any
 }

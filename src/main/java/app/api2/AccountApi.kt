@@ -1,9 +1,9 @@
 package app.api2
 
-import app.network.dto.ActivateRegistrationData
-import app.network.dto.RenbeViaTokenResponse
-import app.network.dto.VelriMexTokenResponse
-import app.network.dto.ChangePasswordData
+import app.network.dto.ActivateRegistrationDto
+import app.network.dto.RenbeViaTokenResponseDto
+import app.network.dto.VelriMexTokenResponseDto
+import app.network.dto.ChangePasswordDataDto
 import app.network.dto.CheckEmailExistsRequest
 import app.network.dto.CheckPersonalCodeValidRequest
 import app.network.dto.CheckPersonalCodeValidResponse
@@ -34,11 +34,11 @@ import app.network.dto.RegistrationResponseDto
 import app.network.dto.ResendActivationCodeDto
 import app.network.dto.SaveFirebaseTokenRequest
 import app.network.dto.SbTokenRequest
-import app.network.dto.SendForgotPasswordEmailData
-import app.network.dto.SendForgotPasswordPhoneData
-import app.network.dto.SetNewPasswordData
-import app.network.dto.TwainSportsTokenResponse
-import app.network.dto.UpdateRegistrationPhoneData
+import app.network.dto.SendForgotPasswordEmailDataDto
+import app.network.dto.SendForgotPasswordPhoneDataDto
+import app.network.dto.SetNewPasswordDataDto
+import app.network.dto.TwainSportsTokenResponseDto
+import app.network.dto.UpdateRegistrationPhoneDto
 import app.network.dto.UserCodeResponseDto
 import app.dto.UserStatusDto
 import app.network.util.MethodTagOne
@@ -62,7 +62,7 @@ interface AccountApi {
      */
     @MethodTagTwo
     @POST("/restapi/v1/user/login/forgot_login")
-    suspend fun requestLoginReminder(@Body sendForgotPasswordEmailData: SendForgotPasswordEmailData)
+    suspend fun requestLoginReminder(@Body sendForgotPasswordEmailData: SendForgotPasswordEmailDataDto)
 
     /**
      * This shares its endpoint with requestPasswordReset; only the body differs, and this one
@@ -70,17 +70,17 @@ interface AccountApi {
      */
     @MethodTagTwo
     @POST("restapi/v1/user/login/forgot_password")
-    suspend fun sendPasswordResetEmail(@Body sendForgotPasswordEmailData: SendForgotPasswordEmailData)
+    suspend fun sendPasswordResetEmail(@Body sendForgotPasswordEmailData: SendForgotPasswordEmailDataDto)
 
     /**
      * This is the phone payload for the same forgot_password endpoint as sendPasswordResetEmail.
      */
     @MethodTagTwo
     @POST("restapi/v1/user/login/forgot_password")
-    suspend fun requestPasswordReset(@Body sendForgotPasswordPhoneData: SendForgotPasswordPhoneData)
+    suspend fun requestPasswordReset(@Body sendForgotPasswordPhoneData: SendForgotPasswordPhoneDataDto)
 
     @POST("restapi/v1/user/login/set_password")
-    suspend fun setPassword(@Body setNewPasswordData: SetNewPasswordData)
+    suspend fun setPassword(@Body setNewPasswordData: SetNewPasswordDataDto)
 
     /**
      * This shares its endpoint with verifyPersonalCode, but this one parses the response body.
@@ -149,11 +149,11 @@ interface AccountApi {
 
     @MethodTagTwo
     @POST("restapi/v1/registration/update/phone_number")
-    suspend fun updatePhoneNumber(@Body data: UpdateRegistrationPhoneData)
+    suspend fun updatePhoneNumber(@Body data: UpdateRegistrationPhoneDto)
 
     @MethodTagTwo
     @POST("restapi/v1/registration/activate")
-    suspend fun activateRegistration(@Body data: ActivateRegistrationData): LoginResponseDto
+    suspend fun activateRegistration(@Body data: ActivateRegistrationDto): LoginResponseDto
 
     @POST("restapi/v1/dokobit/registration/new")
     suspend fun createDokobitRegistration(): DokobitReceivePersonalDataResponseDto
@@ -184,7 +184,7 @@ interface AccountApi {
     suspend fun getUserStatus(): UserStatusDto
 
     @POST("restapi/v1/user/settings/change_password")
-    suspend fun changeUserPassword(@Body changePasswordData: ChangePasswordData)
+    suspend fun changeUserPassword(@Body changePasswordData: ChangePasswordDataDto)
 
     @POST("restapi/v1/validators/check_phone_number")
     suspend fun checkPhoneNumber(@Body checkPhoneValidRequest: CheckPhoneValidRequest): CheckPhoneValidResponse
@@ -216,13 +216,13 @@ interface AccountApi {
      * different DTO. The caller must pick the method whose type matches the reply for its request.
      */
     @POST("restapi/v1/casino/launch_url")
-    suspend fun fetchCasinoLaunchUrl(@Body data: SbTokenRequest): VelriMexTokenResponse
+    suspend fun fetchCasinoLaunchUrl(@Body data: SbTokenRequest): VelriMexTokenResponseDto
 
     @POST("restapi/v1/casino/launch_url")
-    suspend fun fetchCasinoLaunchInfo(@Body data: SbTokenRequest): TwainSportsTokenResponse
+    suspend fun fetchCasinoLaunchInfo(@Body data: SbTokenRequest): TwainSportsTokenResponseDto
 
     @POST("restapi/v1/casino/launch_url")
-    suspend fun fetchCasinoLaunchData(@Body data: SbTokenRequest): RenbeViaTokenResponse
+    suspend fun fetchCasinoLaunchData(@Body data: SbTokenRequest): RenbeViaTokenResponseDto
 
     @POST("restapi/v1/casino/launch_url")
     suspend fun fetchCasinoLaunchStatus(@Body data: SbTokenRequest): KickertechTokenResponseDto

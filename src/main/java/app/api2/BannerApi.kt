@@ -1,7 +1,5 @@
 package app.api2
 
-import te.GET
-import te.Path
 import retrofit2.http.GET
 import retrofit2.http.Path
 

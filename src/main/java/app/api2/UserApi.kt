@@ -43,17 +43,9 @@ import app.dto.UserRequiredDocumentsResponse
 import app.dto.UserStatusDto
 import app.dto.W2gFormDto
 import app.dto.W9ApprovalDto
-import app.network.dto.ChangeEmailData
+import app.network.dto.ChangeEmailDto
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import te.Body
-import te.GET
-import te.Headers
-import te.Multipart
-import te.POST
-import te.Part
-import te.Path
-import te.QueryMap
 import transactions.TransactionsHistoryResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -214,7 +206,7 @@ interface UserApi {
 	suspend fun changePhoneNumber(@Body request: UpdatePhoneRequest)
 
 	@POST("restapi/v1/user/settings/change_email")
-	suspend fun changeEmail(@Body request: ChangeEmailData)
+	suspend fun changeEmail(@Body request: ChangeEmailDto)
 
 	@POST("restapi/v1/user/settings/authentication")
 	suspend fun updateAuthentication(@Body enable2faData: Enable2faDataDto): Enable2faResponse

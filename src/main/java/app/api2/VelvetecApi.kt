@@ -1,6 +1,6 @@
 package app.api2
 
-import valvonix.VelveTecLicenseResponse
+import valvonix.GetVelveTecLicenseResponse
 import valvonix.ValidateVelveTecLocationDataDto
 import valvonix.ValidateVelveTecLocationResponse
 import retrofit2.http.Body
@@ -10,7 +10,7 @@ import retrofit2.http.POST
 interface VelvetecApi {
 
     @GET("restapi/v1/velvetec/license")
-    suspend fun getVelvetecLicense(): VelveTecLicenseResponse
+    suspend fun getVelvetecLicense(): GetVelveTecLicenseResponse
 
     @POST("restapi/v1/velvetec/validate")
     suspend fun validateVelvetec(@Body request: ValidateVelveTecLocationDataDto): ValidateVelveTecLocationResponse

@@ -44,7 +44,7 @@ class RegisterUseCase(
                 analyticsManager.setUserId(userId = userId)
                 analyticsManager.trackEvent(event = AnalyticsEvent.UserLoggedIn(userName = loginData.login))
                 authStatusNotifier.clear()
-                unauthorizedNotifier.report(SessionEvent.NONE)
+                unauthorizedNotifier.send(SessionEvent.NONE)
             }
             // The verification flow skips the login steps but still returns Success.
             return LoginUseCase3.LoginResult.Success

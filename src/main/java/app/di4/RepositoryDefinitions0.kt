@@ -21,8 +21,8 @@ class RepositoryDefinitions0(private val kind: Int) : Function2<Scope, Parameter
                 // Both dependencies are resolved by type; if either is missing, Koin throws and
                 // nothing is built.
                 AnalyticsDeviceHolder(
-                    tracker = scope.get<AnalyticsTracker>(clazz = AnalyticsTracker::class, qualifier = null, parameters = null),
-                    infoProvider = scope.get<DeviceInfoProvider>(clazz = DeviceInfoProvider::class, qualifier = null, parameters = null)
+                    analyticsManager = scope.get<AnalyticsTracker>(clazz = AnalyticsTracker::class, qualifier = null, parameters = null),
+                    deviceInfoProvider = scope.get<DeviceInfoProvider>(clazz = DeviceInfoProvider::class, qualifier = null, parameters = null)
                 )
             }
         }

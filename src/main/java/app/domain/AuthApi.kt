@@ -5,6 +5,7 @@ import auth.LinkAccountData
 import auth.ActivateRegistrationData
 import auth.VerificationData
 import com.pelvevan.domain.models.AppError
+import com.pelvevan.domain.models.auth.DokobitReceivePersonalDataResponse
 import com.pelvevan.domain.models.auth.DokobitReceivePin
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.RegisterDataBundle
@@ -32,7 +33,7 @@ interface AuthApi {
      * Dokobit Waiting is declared as a thrown error, so a polling caller must catch it rather than
      * expect a pending state in the result.
      */
-    suspend fun pollDokobitStatus(token: String?): Any?
+    suspend fun pollDokobitStatus(token: String?): Long
 
     @Throws(
         AppError.AccountVerificationNeededError::class,
@@ -43,7 +44,7 @@ interface AuthApi {
      * A login that needs account verification or a second factor is reported by a dedicated thrown
      * error.
      */
-    suspend fun login(loginData: LoginData): Any?
+    suspend fun login(loginData: LoginData): Long
 
     @Throws(
         AppError.DokobitError.Canceled::class,
@@ -51,12 +52,12 @@ interface AuthApi {
         AppError.DokobitError.Waiting::class,
         AppError.UnknownNetworkError::class
     )
-    suspend fun checkDokobitSession(token: String?): Any?
+    suspend fun checkDokobitSession(token: String?): Long
 
     suspend fun verify2faCode(code: Int): Any?
 
     @Throws(AppError.UnknownNetworkError::class)
-    suspend fun register(data: RegisterDataBundle): Serializable?
+    suspend fun register(bundle: RegisterDataBundle): Pair<Long, Boolean>
 
     suspend fun resendCode(): Int?
 
@@ -76,7 +77,7 @@ interface AuthApi {
      * This call may throw TwoFactorAuthenticationNeededError again, so callers must be ready for
      * another prompt after this one.
      */
-    suspend fun authenticateTwoFactor(data: ActivateRegistrationData): Any?
+    suspend fun authenticateTwoFactor(data: ActivateRegistrationData): Long
 
     suspend fun mapAuthResult(): Any?
 
@@ -107,7 +108,7 @@ interface AuthApi {
      * This declares the widest error set in this interface: verification needed, every Dokobit
      * outcome, and network failure.
      */
-    suspend fun verifyAccount(): Any?
+    suspend fun verifyAccount(): Long
 
     suspend fun clearSession()
 
@@ -117,7 +118,7 @@ interface AuthApi {
         AppError.AccountVerificationNeededError::class,
         AppError.UnknownNetworkError::class
     )
-    suspend fun confirmEmail(code: String): Any?
+    suspend fun confirmEmail(code: String): Long
 
     suspend fun submitLoginForm(rememberMe: Boolean, name: String): Any?
 
@@ -144,7 +145,7 @@ interface AuthApi {
     @Throws(AppError.UnknownNetworkError::class)
     suspend fun loadUserProfile(): Any?
 
-    suspend fun waitForDelay(millis: Long): Any?
+    suspend fun waitForDelay(delay: Long): Any?
 
     @Throws(
         AppError.DokobitError.Canceled::class,
@@ -181,5 +182,5 @@ interface AuthApi {
         AppError.DokobitError.Waiting::class,
         AppError.UnknownNetworkError::class
     )
-    suspend fun pollDokobitResult(): Any?
+    suspend fun pollDokobitResult(): DokobitReceivePersonalDataResponse
 }

@@ -1,23 +1,18 @@
 package app.domain
 
-import app.bonus.ApplyBonusContinuation
-import app.bonus.ClaimBonusContinuation
 import app.model.Bonus
-import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.RedeemBonusContinuation
-import java.io.Serializable
 
 /**
- * The amount in redeemBonusCode is optional. The balance comes back as Serializable or null and
- * must be cast.
+ * The amount in redeemBonusCode is optional.
  */
 interface BonusApi {
-    fun applyBonusCode(bonus: Bonus, callback: ApplyBonusContinuation): Any?
+    suspend fun applyBonusCode(bonus: Bonus)
 
-    fun redeemBonusCode(code: String, amount: Int?, callback: RedeemBonusContinuation): Any?
+    suspend fun redeemBonusCode(code: String, amount: Int?)
 
     suspend fun fetchGalveTra(): Any?
 
-    fun claimBonus(bonus: Bonus, callback: ClaimBonusContinuation): Any?
+    suspend fun claimBonus(bonus: Bonus)
 
-    suspend fun fetchBonusBalance(): Serializable?
+    suspend fun fetchBonusBalance(): List<Bonus>
 }

@@ -1,21 +1,19 @@
 package app.domain
 
-import app.operations.ContactMessageContinuation
 import app.request.ContactUsFormData
 import app.request.ContactUsFormV2Data
-import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsContinuation
-import java.io.Serializable
+import app.model.ContactUsCategory
 
 /**
  * There are two form shapes. submitContactForm takes ContactUsFormData and updateContactForm takes
- * the V2 data, with the same callback type.
+ * the V2 data.
  */
 interface ContactApi {
-    fun sendContactMessage(data: ContactUsFormData, callback: ContactMessageContinuation): Any?
+    suspend fun sendContactMessage(data: ContactUsFormData)
 
-    fun submitContactForm(data: ContactUsFormData, callback: ContactUsContinuation): Any?
+    suspend fun submitContactForm(data: ContactUsFormData)
 
-    suspend fun fetchContactTopics(): Serializable?
+    suspend fun fetchContactTopics(): List<ContactUsCategory>
 
-    fun updateContactForm(data: ContactUsFormV2Data, callback: ContactUsContinuation): Any?
+    suspend fun updateContactForm(data: ContactUsFormV2Data)
 }

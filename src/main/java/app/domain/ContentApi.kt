@@ -1,19 +1,22 @@
 package app.domain
 
-import app.observable.ObservableState
+import app.model.Balances
+import com.pelvevan.domain.models.BalanceChangedType
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Fetches return non-null untyped values; the two getters give observable state without
- * suspending.
+ * Balance calls. fetchBanners publishes fresh balances, fetchNews resets the change type and
+ * fetchFaqs returns balances without publishing them; the two flows give the latest values
+ * without suspending.
  */
 interface ContentApi {
-    suspend fun fetchBanners(): Any
+    suspend fun fetchBanners()
 
-    suspend fun fetchNews(): Any
+    suspend fun fetchNews()
 
-    suspend fun fetchFaqs(): Any
+    suspend fun fetchFaqs(): Balances
 
-    fun getContentFlow(): ObservableState
+    val contentFlow: Flow<BalanceChangedType?>
 
-    fun getContentStateFlow(): ObservableState
+    val contentStateFlow: Flow<Balances?>
 }

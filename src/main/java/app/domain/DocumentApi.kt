@@ -1,13 +1,11 @@
 package app.domain
 
-import app.documents.DeleteDocumentContinuation
-import app.documents.UploadDocumentContinuation
 
 /**
- * Both calls take only a continuation and return a nullable untyped value.
+ * Both calls take no arguments and return text.
  */
 interface DocumentApi {
-    fun uploadDocument(data: UploadDocumentContinuation): Any?
+    suspend fun uploadDocument(): String
 
-    fun deleteDocument(data: DeleteDocumentContinuation): Any?
+    suspend fun deleteDocument(): String
 }

@@ -36,9 +36,9 @@ interface MainApi {
     suspend fun submitTransfer(from: String, to: String?): Any
 
     /**
-     * This returns a non-null untyped value; callers cast it.
+     * This returns the wallet id, which is also the user id.
      */
-    suspend fun fetchWallet(): Any
+    suspend fun fetchWallet(): Long
 
     suspend fun fetchAccounts(): Any
 
@@ -66,7 +66,7 @@ interface MainApi {
 
     suspend fun fetchBalanceHistory(): Serializable?
 
-    suspend fun fetchInvoice(id: Long): Any
+    suspend fun fetchInvoice(id: Long): String
 
     suspend fun claimWinnings(): Any?
 
@@ -151,13 +151,13 @@ interface MainApi {
 
     fun logMessage(message: String)
 
-    suspend fun fetchDashboard(): Any
+    suspend fun fetchDashboard(): Boolean
 
     suspend fun fetchPageByIndex(index: Int): Any?
 
     fun getLocale(): String?
 
-    fun getRequestQueue(): DataStream<UserStatus>
+    val requestQueue: DataStream<UserStatus?>
 
     /**
      * The key may be null, but the result is still non-null.

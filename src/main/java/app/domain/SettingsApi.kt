@@ -1,14 +1,13 @@
 package app.domain
 
-import app.settings.SettingsUpdateContinuation
 
 /**
- * All three results are nullable and untyped; callers must cast them before use.
+ * The two getters return nullable untyped values; callers must cast them before use.
  */
 interface SettingsApi {
     suspend fun setSetting(enabled: Boolean): Any?
 
     suspend fun getSetting(key: String): Any?
 
-    fun updateSettings(data: SettingsUpdateContinuation): Any?
+    suspend fun updateSettings()
 }

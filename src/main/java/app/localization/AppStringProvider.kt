@@ -706,7 +706,7 @@ class AppStringProvider(override val table: MapApi) : LocalizedStringResolver() 
 
         // Logged before the fallback, so a null in this message means localString is what gets
         // returned.
-        Timber.g("Appstringprovider get remote $finalString for localid $resId and localString $localString")
+        Timber.d("Appstringprovider get remote $finalString for localid $resId and localString $localString")
         // Id 0 always yields "", even when localString is not empty. For every other id, a null,
         // empty or whitespace-only result is replaced by localString. So a missing key that became
         // "" through an elvis still ends up as the local text.

@@ -776,7 +776,7 @@ class AppStringProvider2(val translationRepository: MapApi) : LocalizedStringRes
         // Extra args beyond the placeholders are ignored.
         if (args.isNotEmpty() && format2 != null)
             format2 = format2.format(*args)
-        Timber.g("Appstringprovider get remote $format2 for localid $localId and localString $localString")
+        Timber.d("Appstringprovider get remote $format2 for localid $localId and localString $localString")
         // Three outcomes. A zero id always yields an empty string, even when localString is given;
         // resource ids are never zero, so no branch above can match it. A null, empty or
         // whitespace-only result falls back to localString. Anything else is the remote text. The

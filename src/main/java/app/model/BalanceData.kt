@@ -1,8 +1,10 @@
 package app.model
 
+import com.pelvevan.domain.models.BalanceChangedType
+
 /**
- * type is nullable, so callers must handle a balance with no button state.
+ * type is nullable, so callers must handle a balance with no change type.
  */
 data class BalanceData(
-    val type: ActionButtonState?,
+    val type: BalanceChangedType?,
 )

@@ -10,10 +10,10 @@ import app.flow.createLatestFlow
 import app.flow.retryWithDelay
 import app.model.BalanceData
 import app.model.Balances
-import app.model.GameEvent
 import app.websocket.EventTopic
 import app.websocket.TopicFlowProvider
 import auth.AuthStatus
+import com.pelvevan.domain.models.BalanceChangedType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class BalanceManager(
 ) : ContentApi {
 
     private val balanceFlow = createLatestFlow<Balances?>()
-    private val stateFlow = createLatestFlow<GameEvent?>()
+    private val stateFlow = createLatestFlow<BalanceChangedType?>()
 
     init {
         repositoryScope.launchCollect(
@@ -54,36 +54,36 @@ class BalanceManager(
                             launchCollect(
                                 flow = { Q_2(
                                     merge(
-                                        webSocketManager.collectTopic(EventTopic.UserEvent.BalanceChangedEvent),
-                                        webSocketManager.collectTopic(EventTopic.UserEvent.BonusWalletChangedEvent)
+                                        webSocketManager.collectTopic(EventTopic.UserEvent.BalanceChanged),
+                                        webSocketManager.collectTopic(EventTopic.UserEvent.BonusWalletChanged)
                                     )
                                 ) },
                                 success = {
-                                    Timber.g("startBalanceObserver observing got result: $it")
+                                    Timber.d("startBalanceObserver observing got result: $it")
                                     if(it is ActionResponseWsDto)
                                     {
 
                                         // A null payload, blank balanceType or a type matching no
-                                        // GameEvent value (compared case-insensitively) all emit
+                                        // BalanceChangedType value (compared case-insensitively) all emit
                                         // null to stateFlow.
                                         val balanceData = it.data?.let {
                                             val balanceType = it.balanceType
                                             val gameEvent =
                                                 if (balanceType.isNullOrBlank()) null else
-                                                     GameEvent.entries.firstOrNull() { g -> g.value.equals(balanceType, ignoreCase = true)  }
+                                                     BalanceChangedType.entries.firstOrNull() { g -> g.value.equals(balanceType, ignoreCase = true)  }
                                             BalanceData(gameEvent)
                                         }
                                         stateFlow.emit(balanceData?.type)
                                     }
 
                                     runCatching {
-                                        Timber.g("getting balances to refresh data: $it")
+                                        Timber.d("getting balances to refresh data: $it")
                                         fetchFaqs()
                                     }.onSuccess {
-                                        Timber.g("onsuccess getting balanaces: $it")
+                                        Timber.d("onsuccess getting balanaces: $it")
                                         balanceFlow.emit(it)
                                     }.onFailure {
-                                        Timber.g("onfailure getting balanaces: $it")
+                                        Timber.d("onfailure getting balanaces: $it")
                                         Timber.e(it)
                                     }
 
@@ -124,9 +124,9 @@ class BalanceManager(
     }
 
     /**
-     * Carries GameEvent values, while contentStateFlow carries Balances.
+     * Carries BalanceChangedType values, while contentStateFlow carries Balances.
      */
-    override val contentFlow: Flow<GameEvent?>
+    override val contentFlow: Flow<BalanceChangedType?>
         get() = stateFlow
 
     override val contentStateFlow: Flow<Balances?>

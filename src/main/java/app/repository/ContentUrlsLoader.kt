@@ -22,7 +22,7 @@ internal class ContentUrlsLoader(
      */
     suspend fun load() = networkBoundFlow(
         createCall = {
-            Timber.g("getRemoteContentUrls from remote")
+            Timber.d("getRemoteContentUrls from remote")
             val constantsData = repository.contentService.getContentConstants().toConstants()
             repository.remoteConstantsCache.put(constantsData)
             constantsData.contentUrls

@@ -1,6 +1,6 @@
 package app.session3
 
-import app.analytics.Analytics
+import app.session.Analytics
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
@@ -49,7 +49,7 @@ class AuthStatusResolver(
                     exception.code == 401 -> runCatching {
                 authRepository.resendCode()
                 authRepository.extendSession(
-                    counterId = 1L,
+                    millis = 1L,
                 )
 
                 userRepository.fetchExchangeRates()

@@ -1,6 +1,6 @@
 package app.state
 
-import app.flowcore.FiltersFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.model.DepositStatus
 
 interface StateSource {
@@ -8,5 +8,5 @@ interface StateSource {
     /**
      * Carries nullable deposit status values, so collectors must handle null.
      */
-    val state: FiltersFlow<DepositStatus?>
+    val state: StateFlow<DepositStatus?>
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.analytics2.AnalyticsTracker
-import device.DeviceInfoProvider
+import app.device.DeviceInfoProvider
 
 /**
  * Pairs the analytics tracker with the device info provider; both are read-only.

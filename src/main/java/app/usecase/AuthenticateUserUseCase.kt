@@ -31,16 +31,16 @@ class AuthenticateUserUseCase(
     suspend fun authenticate(token: String?): AuthenticateResult {
         return try {
             val sessionId = authRepository.pollDokobitStatus(token)
-            authRepository.saveSession(sessionId)
-            userRepository.loadUser()
+            authRepository.waitForDelay(sessionId)
+            userRepository.fetchExchangeRates()
             val walletId = userRepository.fetchWallet()
-            analyticsManager.identify(walletId)
-            authStatusNotifier.onAuthenticated()
+            analyticsManager.setUserId(walletId)
+            authStatusNotifier.clear()
             unauthorizedNotifier.send(SessionEvent.NONE)
             AuthenticateResult.Success
         } catch (throwable: Throwable) {
             // Any failure in the login chain reports the failed authentication before mapping the error.
-            authStatusNotifier.onAuthenticationFailed()
+            authStatusNotifier.reset()
             // A Waiting poll also gets here after onAuthenticationFailed has fired, so a
             // still-pending login is reported as a failure.
             when (throwable) {

@@ -1,13 +1,14 @@
 package app.usecase
 
 import app.domain.ContentApi
-import flow.FlowUtils
+import kotlinx.coroutines.flow.filterNotNull
 
 class BalanceFetcher(
     private val balanceRepository: ContentApi
 ) {
     /**
-     * Each call reads getContentStateFlow again and converts it through FlowUtils.toFlow.
+     * Each call reads contentStateFlow again and drops the nulls it carries while no user is
+     * signed in.
      */
-    fun fetchBalance() = FlowUtils.toFlow(balanceRepository.getContentStateFlow())
+    fun fetchBalance() = balanceRepository.contentStateFlow.filterNotNull()
 }

@@ -69,9 +69,9 @@ class LoginUseCase4(
         try {
             val delaySec = authRepository.authenticateTwoFactor(
                 ActivateRegistrationData(
-                    userId = userId,
-                    deviceToken = deviceToken,
-                    verificationCode = verificationCode,
+                    registrationId = userId,
+                    password = deviceToken,
+                    code = verificationCode,
                 )
             )
 

@@ -14,7 +14,7 @@ class AuthAndAppStateFlowLambda(private val refresher: UserStatusRefresherImpl) 
         val authStateFlow = refresher.run {
             combine(
                 authStatusProvider.state,
-                userRepository.userData.map { it?.isValidatorVerified },
+                userRepository.requestQueue.map { it?.isValidatorVerified() },
                 appStateProvider.state,
             ) { authStatus, isValidatorVerified, appState ->
                 authStatus is AuthStatus.Authorized && appState == DepositStatus.FOREGROUND && isValidatorVerified == false

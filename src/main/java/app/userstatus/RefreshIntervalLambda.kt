@@ -10,13 +10,13 @@ class RefreshIntervalLambda(private val refresher: UserStatusRefresherImpl) : su
             // Upstream is distinct, so two trues never arrive in a row and each true starts one
             // ticker.
             if (shouldRestartRefreshInterval) {
-                Timber.a("UserStatusRefresherImpl restartRefreshInterval()")
+                Timber.d("UserStatusRefresherImpl restartRefreshInterval()")
                 intervalScope.launchCollecting(
                     flowFactory = RefreshDelayLambda(),
                     block = RefreshUserStatusLambda(refresher),
                 )
             } else {
-                Timber.a("UserStatusRefresherImpl stopRefreshInterval()")
+                Timber.d("UserStatusRefresherImpl stopRefreshInterval()")
                 // Stops the ticker and any fetch still running in intervalScope.
                 intervalScope.cancel()
             }

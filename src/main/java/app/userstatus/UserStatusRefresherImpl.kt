@@ -4,6 +4,7 @@ import app.authstatus.UiStateProvider
 import app.domain.MainApi
 import app.ixnelia.launchCollecting
 import app.state.StateSource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import startup.Initializer
 import timber.log.Timber
@@ -23,8 +24,8 @@ class UserStatusRefresherImpl(
      * Kept apart from intervalScope so that cancelling the interval never stops the state
      * collector.
      */
-    private val refreshScope = ConfigHolder(Dispatchers.IO)
-    internal val intervalScope = ConfigHolder(Dispatchers.IO)
+    private val refreshScope = CoroutineScope(Dispatchers.IO)
+    internal val intervalScope = CoroutineScope(Dispatchers.IO)
     private val isInitialized = AtomicBoolean(false)
 
 
@@ -39,7 +40,7 @@ class UserStatusRefresherImpl(
                 )
             }
         } else {
-            Timber.g(
+            Timber.d(
                 "UserStatusRefresherImpl initialize() ignored. Already initialized",
             )
         }

@@ -10,7 +10,7 @@ internal class BindTopicFlowCollector(
     private val sharedFlow: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(p1: Any?) {
-        Timber.g("bindTopicFlow topic $topic received message $p1")
+        Timber.d("bindTopicFlow topic $topic received message $p1")
         // Messages are forwarded unchanged, including null, in the order they arrive.
         sharedFlow.emit(p1)
     }

@@ -13,14 +13,14 @@ class ConnectionSetupHandler(
     fun setupConnection(pair: Pair<String?, Long?>) {
         val (token, regId) = pair
 
-        Timber.g("setupWebSocketConnectionLogic connect before disconnect token ${if (token != null) "<redacted>" else null} regId $regId")
+        Timber.d("setupWebSocketConnectionLogic connect before disconnect token ${if (token != null) "<redacted>" else null} regId $regId")
         // Tear down before any connect so a socket opened with an earlier token cannot stay alive
         // next to the new one.
         client.webSocketHelper.disconnect()
 
         if (token != null) {
             client.shutdown = false
-            Timber.g("setupWebSocketConnectionLogic connect <redacted>")
+            Timber.d("setupWebSocketConnectionLogic connect <redacted>")
             client.webSocketHelper.connect(token)
             client.setupSessionObservers()
 
@@ -60,7 +60,7 @@ class ConnectionSetupHandler(
         } else {
             // Without a token, user topics are removed and unbound so their collectors do not
             // outlive the session.
-            Timber.g("setupWebSocketConnectionLogic oneach removing topics")
+            Timber.d("setupWebSocketConnectionLogic oneach removing topics")
             val sessionEndedEvent = EventTopic.UserEvent.SessionEnded
             client.topicFlows.remove(sessionEndedEvent)
             client.unbindTopic(sessionEndedEvent)
@@ -94,7 +94,7 @@ class ConnectionSetupHandler(
         // out.
         if (regId != null) {
             val regIdString = regId.toString()
-            Timber.g("setupDynamicRegistrationConnectionLogic: $regIdString")
+            Timber.d("setupDynamicRegistrationConnectionLogic: $regIdString")
             client.webSocketHelper.connectDynamicRegistration(regIdString)
             client.managerScope.observeLatest(
                 upstreamFlowBuilder = {

@@ -7,6 +7,6 @@ internal class ConnectionTopicLambda(
      * Observes the cache cleared topic through the manager on every invocation.
      */
     override suspend fun invoke(): Any {
-        return manager.observeTopic(EventTopic.CacheEvent.CacheClearedEvent.cacheCleared)
+        return manager.collectTopic(EventTopic.CacheEvent.CacheCleared)
     }
 }

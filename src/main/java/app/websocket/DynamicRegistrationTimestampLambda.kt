@@ -11,7 +11,7 @@ internal class DynamicRegistrationTimestampLambda(
 ) : suspend (RegistrationStepPayload) -> Unit {
 
     override suspend fun invoke(p1: RegistrationStepPayload) {
-        Timber.g("setupDynamicRegistrationConnectionLogic inside observe oneach: $p1")
+        Timber.d("setupDynamicRegistrationConnectionLogic inside observe oneach: $p1")
         // Only the arrival time is stored, as epoch milliseconds; the payload itself is only
         // logged.
         manager.dynamicRegistrationStatusProvider.setLimit(System.currentTimeMillis())

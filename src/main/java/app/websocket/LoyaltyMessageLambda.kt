@@ -11,7 +11,7 @@ internal class LoyaltyMessageLambda(
 ) : suspend (LoyaltyTierPayload) -> Unit {
 
     override suspend fun invoke(p1: LoyaltyTierPayload) {
-        Timber.g("WebsocketManager setupLoyaltyProgramObserver oneachmessage: $p1")
+        Timber.d("WebsocketManager setupLoyaltyProgramObserver oneachmessage: $p1")
         // Stores the wall-clock arrival time in epoch milliseconds; the payload is only logged,
         // not stored.
         manager.loyaltyTierChangedProvider.record(System.currentTimeMillis())

@@ -6,8 +6,8 @@ internal class LoyaltyObserverSetupLambda(
     private val manager: WebSocketTopicManager
 ) : suspend () -> Any {
     override suspend fun invoke(): Any {
-        Timber.g("WebsocketManager setupLoyaltyProgramObserver")
+        Timber.d("WebsocketManager setupLoyaltyProgramObserver")
         // Each call starts a separate observation, and the log line marks when setup runs.
-        return manager.observeTopic(EventTopic.UserEvent.LoyaltyTierChangedEvent.loyaltyTierChanged)
+        return manager.collectTopic(EventTopic.UserEvent.LoyaltyTierChanged)
     }
 }

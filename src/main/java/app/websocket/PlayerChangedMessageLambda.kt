@@ -11,7 +11,7 @@ internal class PlayerChangedMessageLambda(
 ) : suspend (PlayerPayload?) -> Unit {
 
     override suspend fun invoke(p1: PlayerPayload?) {
-        Timber.g("WebsocketManager setupPlayerChangedObserver oneachmessage: $p1")
+        Timber.d("WebsocketManager setupPlayerChangedObserver oneachmessage: $p1")
         manager.testingProvider.log("Got websocket message for player_changed event, need to refresh user status")
         // The testing log is written even after shutdown; only the refresh is skipped then.
         if (manager.shutdown) {

@@ -7,8 +7,8 @@ internal class PlayerChangedObserverSetupLambda(
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
-        Timber.g("WebsocketManager setupPlayerChangedObserver")
+        Timber.d("WebsocketManager setupPlayerChangedObserver")
         // Observes one fixed user event topic, like the other setup lambdas.
-        return manager.observeTopic(EventTopic.UserEvent.PlayerChangedEvent.playerChanged)
+        return manager.collectTopic(EventTopic.UserEvent.PlayerChanged)
     }
 }

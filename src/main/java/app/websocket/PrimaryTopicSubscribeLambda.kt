@@ -10,6 +10,6 @@ internal class PrimaryTopicSubscribeLambda(
      * A new observation starts on every invocation, and nothing is reused here.
      */
     override suspend fun invoke(): Any {
-        return manager.observeTopic(EventTopic.UserEvent.RegistrationStepChangedEvent.registrationStepChanged)
+        return manager.collectTopic(EventTopic.UserEvent.RegistrationStepChanged)
     }
 }

@@ -6,8 +6,8 @@ internal class StatusChangedObserverSetupLambda(
     private val manager: WebSocketTopicManager
 ) : suspend () -> Any {
     override suspend fun invoke(): Any {
-        Timber.g("WebsocketManager setupStatusChangedObserver")
+        Timber.d("WebsocketManager setupStatusChangedObserver")
         // Starts observing the status changed topic on every invocation, and nothing is cached.
-        return manager.observeTopic(EventTopic.UserEvent.StatusChangedEvent.statusChanged)
+        return manager.collectTopic(EventTopic.UserEvent.StatusChanged)
     }
 }

@@ -16,7 +16,7 @@ class TopicListener(
      * failure is reported rather than escaping the emitter.
      */
     override fun call(vararg os: Any?) {
-        Timber.g("observe listener topic $topic received message ${os.firstOrNull()}")
+        Timber.d("observe listener topic $topic received message ${os.firstOrNull()}")
         try {
             val data = (os.firstOrNull() as JSONObject).toString()
             if ((os.firstOrNull() as JSONObject)["action"] == topic.action) {

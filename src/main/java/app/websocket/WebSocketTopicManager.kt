@@ -55,7 +55,7 @@ class WebSocketTopicManager(
         launchCollect(
             managerScope,
             { authStatusProvider.observeIsEnabled() },
-            { throwable: Throwable -> Timber.g("setupTopicBindingBehaviour error $throwable") },
+            { throwable: Throwable -> Timber.d("setupTopicBindingBehaviour error $throwable") },
         ) { isAuthorized: Boolean ->
 
             lock.withLock {
@@ -63,7 +63,7 @@ class WebSocketTopicManager(
                 // Only the loss of authorization acts here; regaining it does not rebind anything.
                 if (!isAuthorized) {
 
-                    Timber.g("setupTopicBindingBehaviour unauthorized user removing topics and emitting nulls")
+                    Timber.d("setupTopicBindingBehaviour unauthorized user removing topics and emitting nulls")
                     // Runs with the lock held. unbindTopic locks again, which works because
                     // ReentrantLock is reentrant.
                     unbindPrivateTopics()
@@ -73,7 +73,7 @@ class WebSocketTopicManager(
 
         // Content changes are only logged.
         launchCollect(managerScope, { contentProvider.collectContentChange() }) {
-            Timber.g("Received content change $it")
+            Timber.d("Received content change $it")
         }
 
         setupSessionObservers()
@@ -99,7 +99,7 @@ class WebSocketTopicManager(
             val flow = item.value
 
             // unbind the topic
-            Timber.g("unbindPrivateTopicAndEmitNull topic $topic")
+            Timber.d("unbindPrivateTopicAndEmitNull topic $topic")
             // Only the job scope is cancelled. The flow stays in topicFlows, so the null below
             // still reaches current collectors.
             unbindTopic(topic)
@@ -112,8 +112,8 @@ class WebSocketTopicManager(
 
     override fun <T> collectTopic(topic: EventTopic<T>): Flow<T> {
 
-        Timber.g("adding this topic to websocket: ${topic.action}")
-        Timber.g("getOrCreateTopicFlow topic $topic")
+        Timber.d("adding this topic to websocket: ${topic.action}")
+        Timber.d("getOrCreateTopicFlow topic $topic")
 
         // Lookup and creation share one lock, so concurrent callers for the same topic get a
         // single flow and subscription.
@@ -146,7 +146,7 @@ class WebSocketTopicManager(
     fun createTopicFlow(topic: EventTopic<*>): MutableSharedFlow<Any?> {
 
         val isAuthenticated = authStatusProvider.isEnabled()
-        Timber.g("createTopicFlow topic $topic")
+        Timber.d("createTopicFlow topic $topic")
 
         // create the topic & link it to shared flow
         val sharedFlow: MutableSharedFlow<Any?> = createEventFlow<Any?>().also { topicFlows[topic] = it }
@@ -166,7 +166,7 @@ class WebSocketTopicManager(
 
                 // follow the collectors of the shared flow
                 launchCollect(scope, { sharedFlow.subscriptionCount }) { count ->
-                    Timber.g("subscription count $count for topic $topic")
+                    Timber.d("subscription count $count for topic $topic")
                 }
             }
 
@@ -189,12 +189,12 @@ class WebSocketTopicManager(
     fun setupSessionObservers() {
         launchCollect(managerScope, {
 
-            Timber.g("WebsocketManager setupUserSessionObserver")
+            Timber.d("WebsocketManager setupUserSessionObserver")
             collectTopic(EventTopic.UserEvent.SessionEnded)
 
         }) { event: SessionEndedPayload? ->
 
-            Timber.g("WebsocketManager setupUserSessionObserver oneachmessage: $event and ignored $shutdown")
+            Timber.d("WebsocketManager setupUserSessionObserver oneachmessage: $event and ignored $shutdown")
             // After reset, session events are dropped rather than reported.
             if (shutdown) return@launchCollect
 

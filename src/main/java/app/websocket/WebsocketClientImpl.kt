@@ -27,7 +27,7 @@ class WebsocketClientImpl(
         val job = wb.c_2(Sc.b_2.c)
         val listener = TopicListener(topic, messageFlow)
 
-        Timber.g("observe listener topic " + topic + " channel " + topic.getTypeKey() + " listener " + listener)
+        Timber.d("observe listener topic " + topic + " channel " + topic.getTypeKey() + " listener " + listener)
 
         // Register and later remove with the same key and listener instance so that removal
         // matches this listener.
@@ -62,7 +62,7 @@ class WebsocketClientImpl(
     }
 
     override fun connectDynamicRegistration(id: String) {
-        Timber.g("connectDynamicRegistration")
+        Timber.d("connectDynamicRegistration")
         client.c("connect", AccountSettingsViewModel(this, id))
         vc.a_2.a(mc.n_2(client))
     }

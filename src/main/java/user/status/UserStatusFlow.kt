@@ -1,20 +1,21 @@
 package user.status
 
-import Oc.h_2
 import app.account2.UserStatus
 import app.authstatus.UiStateProvider
-import app.compose.runtime.MainStatusProvider
-import app.config.ConfigHolder
+import app.mainstatus.MainStatusProvider
 import app.domain.MainApi
 import app.flow.createLatestFlow
-import app.ixnelia.launchFlow
+import app.ixnelia.launchCollect
 import app.model.Outcome
 import auth.AuthStatus
 import com.pelvevan.domain.models.user.UserValidatorStatus
 import geo.location.VelveTecLocationManager
 import lanvelin.VelveTecState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -31,8 +32,8 @@ class UserStatusFlow(
     init {
         // Seed Idle so getState() has a value before combine emits. combine waits until all three
         // sources have emitted once.
-        stateFlow.b(Outcome.Idle)
-        launchFlow(ConfigHolder(0), {
+        stateFlow.tryEmit(Outcome.Idle)
+        launchCollect(CoroutineScope(Dispatchers.Default), {
             combine(
                 StatusCollector(userRepository.requestQueue),
                 velveTecLocationManager.getLocation(),
@@ -43,7 +44,7 @@ class UserStatusFlow(
         }) {
             val (validationStatus, locationStatus, authStatus) = it
             // A validator status outcome takes precedence over the location outcome
-            stateFlow.b(
+            stateFlow.tryEmit(
                 when (authStatus) {
                     is AuthStatus.Authorized -> {
                         // A null validator status, including a null UserStatus, falls through to
@@ -58,7 +59,7 @@ class UserStatusFlow(
                             is VelveTecState.InProgress -> {
                                 // InProgress yields an outcome only when this flag is set.
                                 // Otherwise it falls back to Idle.
-                                if (locationStatus.initialOrLongTimeExpired)
+                                if (locationStatus.isInitialOrLongTimeExpired)
                                     Outcome.Success.CompletedSuccess
                                 else null
                             }
@@ -73,7 +74,7 @@ class UserStatusFlow(
     }
 
     override fun getState(): Flow<Outcome> {
-        return h_2.h(stateFlow)
+        return stateFlow.asSharedFlow()
     }
 
     /**

@@ -96,7 +96,7 @@ class FitToPlayViewModel(
         }
 
         // Done is posted on logout as well, so the dialog closes whichever button is pressed.
-        unauthorizedNotifier.notify(SessionEvent.LOGOUT)
+        unauthorizedNotifier.send(SessionEvent.LOGOUT)
         navigationEvents.value = Navigation.Done
     }
 }
