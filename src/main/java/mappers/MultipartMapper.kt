@@ -1,7 +1,7 @@
 package mappers
 
-import app.network.util.formDataPart
-import app.network.util.namedFileFormDataPart
+import app.network.util.MultipartParts.formDataPart
+import app.network.util.MultipartParts.namedFileFormDataPart
 import app.request.ContactUsFormData
 import okhttp3.MultipartBody
 

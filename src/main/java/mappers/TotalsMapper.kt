@@ -4,14 +4,14 @@ import app.dto.BalancesDto
 import app.model.Balances
 
 /**
- * casinoBonusBalance and sportBonusBalance go into the Entity-named fields of Balances.
+ * Each balance of the response goes into the field of the same name.
  */
 fun BalancesDto.toTotals() = Balances(
     playableBalance = playableBalance,
     bonusBalance = bonusBalance,
     realBalance = realBalance,
-    casinoBonusEntity = casinoBonusBalance,
-    sportBonusEntity = sportBonusBalance,
+    casinoBonusBalance = casinoBonusBalance,
+    sportBonusBalance = sportBonusBalance,
     withdrawableBalance = withdrawableBalance,
     lockedBalance = lockedBalance
 )

@@ -40,7 +40,7 @@ internal class LocaleViewModel(
         val default = remoteLocales.run { firstOrNull { it.default } ?: last() }
         // The marked copy is never stored; only its iso is used.
         val selected = remoteLocales.run { firstOrNull { it.isSelected } ?: default.copy(isSelected = true) }
-        translationRepository.fetchMapEntry(selected.iso)
+        translationRepository.loadTranslations(selected.iso)
     }
 
     private fun startObservers() {

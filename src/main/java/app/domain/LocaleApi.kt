@@ -1,6 +1,6 @@
 package app.domain
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.pelvevan.domain.models.content.RemoteLocale
 
 /**
@@ -14,11 +14,11 @@ interface LocaleApi {
 
     suspend fun setNotificationsEnabled(enabled: Boolean): Any?
 
-    val localeFlow: StateFlow<RemoteLocale?>
+    val localeFlow: MutableStateFlow<RemoteLocale?>
 
     suspend fun setMarketingEnabled(enabled: Boolean): Any?
 
-    suspend fun setLocale(locale: RemoteLocale): Any?
+    suspend fun setLocale(locale: RemoteLocale)
 
     suspend fun fetchPreferences(enabled: Boolean): Any?
 

@@ -1,6 +1,9 @@
 package app.domain
 
+import app.account2.EmployerInfo
 import app.account2.Gender
+import app.account2.JobInfo2
+import app.account2.PersonalDetails
 import app.account2.UserStatus
 import app.limits.AccountLimit
 import app.model.BankItem
@@ -62,7 +65,7 @@ interface MainApi {
 
     suspend fun fetchCards(): Any
 
-    suspend fun fetchBeneficiaries(): Any
+    suspend fun fetchBeneficiaries(): JobInfo2?
 
     suspend fun fetchBalanceHistory(): Serializable?
 
@@ -89,7 +92,7 @@ interface MainApi {
 
     suspend fun setTermsMode(): Any?
 
-    suspend fun fetchLimitsSummary(): Any
+    suspend fun fetchLimitsSummary(): PersonalDetails
 
     suspend fun fetchStatements(): Serializable?
 
@@ -250,7 +253,7 @@ interface MainApi {
         comment: String?
     ): Any?
 
-    suspend fun fetchWithdrawals(): Any
+    suspend fun fetchWithdrawals(): EmployerInfo?
 
     /**
      * Card expiry month and year are nullable Ints, and every bank field may be null.

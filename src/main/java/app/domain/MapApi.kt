@@ -1,12 +1,11 @@
 package app.domain
 
-import java.util.LinkedHashMap
-
 /**
- * The cache is a LinkedHashMap, so iteration follows insertion order.
+ * Translations: loadTranslations fetches the table for a locale, mapCache holds the texts loaded
+ * so far under lowercase keys.
  */
 interface MapApi {
-    suspend fun fetchMapEntry(key: String): Any?
+    suspend fun loadTranslations(newLocale: String): Map<String, String>?
 
-    fun getMapCache(): LinkedHashMap<*, *>
+    val mapCache: Map<String, String>
 }

@@ -22,7 +22,7 @@ class AppStringProvider(override val table: MapApi) : LocalizedStringResolver() 
      * localString is the caller's own text and is returned whenever no usable remote text exists.
      * Params are applied only to the remote text, never to localString.
      */
-    override fun getString(resId: Int, localString: String, vararg params: Any): String {
+    override fun format2(resId: Int, localString: String, vararg params: Any): String {
         // Ids are matched as raw integers against the resId callers pass. A branch only takes
         // effect if its number equals that runtime id. If a number appeared twice, the first
         // branch would win.

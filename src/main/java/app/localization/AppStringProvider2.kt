@@ -19,7 +19,7 @@ class AppStringProvider2(val translationRepository: MapApi) : LocalizedStringRes
      * next lookup without recreating this provider.
      */
     fun findTranslation(key: String): String? {
-        val hashmap = translationRepository.getMapCache()
+        val hashmap = translationRepository.mapCache
         // The key is lowercased before lookup, so mixed-case keys like
         // "Play.Limits.BetDescription" match only if the cache holds them in lowercase
         // ("play.limits.betdescription"). Kotlin's lowercase() is locale-invariant, so the device
@@ -806,11 +806,10 @@ class AppStringProvider2(val translationRepository: MapApi) : LocalizedStringRes
     }
 
     /**
-     * Exposes the same repository that findTranslation reads. Callers of getTable and this
+     * Exposes the same repository that findTranslation reads. Callers of table and this
      * provider therefore see the same cached map.
      */
-    override fun getTable(): MapApi {
-        return translationRepository
-    }
+    override val table: MapApi
+        get() = translationRepository
 
 }

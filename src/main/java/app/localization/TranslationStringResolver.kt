@@ -24,7 +24,7 @@ class TranslationStringResolver(
      * whose translation is null or blank, gives localString. Otherwise the translation is
      * returned, formatted with params when any are passed.
      */
-    override fun format2(id: Int, localString: String, vararg params: Any?): String {
+    override fun format2(id: Int, localString: String, vararg params: Any): String {
 
         // Maps string resource ids to keys of the translation table
         val unformattedString = when (id) {
@@ -571,5 +571,5 @@ class TranslationStringResolver(
      * returns null.
      */
     fun findTranslation(key: String): String? =
-        translationRepository.getMapCache()[key.lowercase()]
+        translationRepository.mapCache[key.lowercase()]
 }

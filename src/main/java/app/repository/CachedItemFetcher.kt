@@ -22,18 +22,18 @@ internal class CachedItemFetcher(
         // On duplicate slugs in the cache, the first match wins. A missing cache or no match gives
         // no local item.
         return networkBoundFlow(
-            createCall = {
+            {
                 mapToPromotion(
                     repository.contentService.getPromotionBySlug(getBySlug),
                     isLoggedIn
                 )
             },
-            fetchFromLocal = {
+            {
                 repository.promotionsCache.get()
                     ?.firstOrNull { it.slug == getBySlug }
                     ?.let { mapToPromotionDetails(it, isLoggedIn) }
             },
-            cachePolicy = CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
+            CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
         ).first()
     }
 }

@@ -50,14 +50,14 @@ class ContentRepository(
     override suspend fun setNotificationsEnabled(remote: Boolean): Any {
         return withContext(Dispatchers.IO) {
             networkBoundFlow(
-                fetchFromRemote = {
+                {
                     Timber.d("getRemoteLocales from remote")
                     val constants = contentService.getContentConstants().toConstants()
                     remoteConstantsCache.put(constants)
                     constants.withdrawalSettings
                 },
-                fetchFromDatabase = { remoteConstantsCache.get()?.withdrawalSettings },
-                policy = if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
+                { remoteConstantsCache.get()?.withdrawalSettings },
+                if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
             ).first()
         }
     }
@@ -86,7 +86,7 @@ class ContentRepository(
      */
     override suspend fun fetchPreferences(remote: Boolean) = withContext(Dispatchers.IO) {
         networkBoundFlow(
-            fetchFromRemote = {
+            {
                 Timber.d("getRemoteLocales from remote")
                 val contentConstants = contentService.getContentConstants()
                 val constants = contentConstants.toConstants()
@@ -95,8 +95,8 @@ class ContentRepository(
                     remoteLocalesCache.put(it)
                 }
             },
-            fetchFromDatabase = { remoteLocalesCache.get() },
-            policy = if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
+            { remoteLocalesCache.get() },
+            if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
         ).first()
     }
 

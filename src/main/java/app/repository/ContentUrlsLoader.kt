@@ -21,13 +21,13 @@ internal class ContentUrlsLoader(
      * includeRemote flag picks between a forced remote call and a cache-first policy.
      */
     suspend fun load() = networkBoundFlow(
-        createCall = {
+        {
             Timber.d("getRemoteContentUrls from remote")
             val constantsData = repository.contentService.getContentConstants().toConstants()
             repository.remoteConstantsCache.put(constantsData)
             constantsData.contentUrls
         },
-        fetchFromLocal = { repository.remoteConstantsCache.get()?.contentUrls },
-        cachePolicy = if (includeRemote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
+        { repository.remoteConstantsCache.get()?.contentUrls },
+        if (includeRemote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
     ).first()
 }

@@ -26,17 +26,17 @@ class LocaleFetchLambda(
         // later cached read returns the same layout. Only the first value emitted by the flow is
         // returned. It is null when the cache is empty or holds no layout.
         val layoutFlow : Flow<LocaleLayout?> = networkBoundFlow(
-            fetchRemote = {
+            {
                 Timber.d("getRemoteLocales from remote")
                 val constants = repository.contentService.getContentConstants().toConstants()
                 repository.remoteConstantsCache.put(constants)
                 constants.casinoLobbyLayout
             },
-            resultLocalOrRemote = {
+            {
                 val remoteCache=repository.remoteConstantsCache.getAll()
                 remoteCache?.casinoLobbyLayout
             },
-            cachePolicy = policy
+            policy
         )
 
 

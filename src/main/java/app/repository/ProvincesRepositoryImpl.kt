@@ -23,7 +23,7 @@ class ProvincesRepositoryImpl(
             withContext(Dispatchers.IO) {
                 // Only the first value emitted by the flow is returned.
                 networkBoundFlow(
-                        networkCall = {
+                        {
                             provinceService.getProvinces()
                                     .map { BankItem(it.id, it.name, it.code ?: "") }
                                     .also { provinceList ->
@@ -34,10 +34,10 @@ class ProvincesRepositoryImpl(
                                         })
                                     }
                         },
-                        cacheCall = {
+                        {
                             provincesCache.get()?.map { BankItem(it.id, it.name, it.code) }
                         },
-                        fetchPolicy = if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
+                        if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
                 ).first()
             }
 }

@@ -16,9 +16,9 @@ internal class RemoteListLoader(private val repository: ContentRepository) {
     suspend fun load(): List<Promotion>? {
         val isLoggedIn = repository.authStatusProvider.isLoggedIn()
         return networkBoundFlow(
-            createCall = { saveRemoteList(isLoggedIn) },
-            fetchFromLocal = { repository.promotionsCache.get()?.map { mapToPromotionDetails(it, isLoggedIn) } },
-            cachePolicy = CachePolicy.REMOTE
+            { saveRemoteList(isLoggedIn) },
+            { repository.promotionsCache.get()?.map { mapToPromotionDetails(it, isLoggedIn) } },
+            CachePolicy.REMOTE
         ).first()
     }
 

@@ -43,7 +43,7 @@ class TranslationsRepositoryImpl(
             val fetch = localeChanged || fetchExpired
 
             networkBoundFlow(
-                networkCall = {
+                {
                     // The cleaned map is cached, the service's original map is returned
                     translationsService
                         .getTranslations(newLocale)
@@ -61,10 +61,10 @@ class TranslationsRepositoryImpl(
                             translationsCache.previousIso = newLocale
                         }
                 },
-                cacheCall = {
+                {
                     translationsCache.get().also(::cacheTranslations)
                 },
-                fetchPolicy = if (fetch) CachePolicy.REMOTE_IF_POSSIBLE_OR_CACHE else CachePolicy.CACHE
+                if (fetch) CachePolicy.REMOTE_IF_POSSIBLE_OR_CACHE else CachePolicy.CACHE
             ).first()
         }
 

@@ -28,7 +28,7 @@ class VelveTecLicenseRepository(
 
         // Only the first emission is taken, so the call finishes once one license value arrives.
         return networkBoundFlow(
-            fetch = {
+            {
                 val result = velveTecService.getVelvetecLicense()
                 VelveTecLicense(result.license).also {
                     // Persisting the fetched license lets later non-mobile calls skip the network
@@ -36,10 +36,10 @@ class VelveTecLicenseRepository(
                     velveTecLicenseCache.put(VelveTecLicense(result.license))
                 }
             },
-            cacheFlow = {
+            {
                 velveTecLicenseCache.get()
             },
-            cachePolicy = policy,
+            policy,
         ).first().value
 
     }

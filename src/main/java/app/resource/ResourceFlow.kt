@@ -1,9 +1,9 @@
 package app.resource
 
-import Oc.h_2
 import app.model.CachePolicy
 import com.pelvevan.domain.models.AppError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 
 // Throws AppError.NotFound when the block yields nothing.
@@ -14,7 +14,7 @@ fun <T : Any> networkBoundFlow(
     getFromRemote: suspend () -> T,
     getFromCache: suspend () -> T?,
     dataPolicy: CachePolicy,
-): Flow<T> = h_2.h(flow {
+): Flow<T> = flow {
     when (dataPolicy) {
         CachePolicy.NETWORK_ONLY -> emit(getFromRemote())
 
@@ -50,4 +50,4 @@ fun <T : Any> networkBoundFlow(
             }
         }
     }
-})
+}.distinctUntilChanged()

@@ -32,8 +32,8 @@ class ConcurrentUserLoader(
         val withdrawals = exchangesDeferred.await()
 
         return EmploymentInfo(
-            beneficiaries = beneficiaries,
-            withdrawals = withdrawals,
+            jobInfo = beneficiaries,
+            employerInfo = withdrawals,
         )
     }
 }

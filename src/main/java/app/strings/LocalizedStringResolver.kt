@@ -7,8 +7,8 @@ abstract class LocalizedStringResolver {
      * The key is lowercased before lookup, and a missing key yields an empty string.
      */
     fun translate(remoteKey: String) = run{
-        this.getTable().mapCache.get(remoteKey.lowercase()).orEmpty()
+        this.table.mapCache.get(remoteKey.lowercase()).orEmpty()
     }
     abstract fun format2(id: Int, format: String, vararg args: Any): String
-    abstract fun getTable(): MapApi
+    abstract val table: MapApi
 }

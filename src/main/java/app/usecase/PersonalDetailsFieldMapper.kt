@@ -16,7 +16,7 @@ class PersonalDetailsFieldMapper(private val userRepository: MainApi) {
                 AddressFieldType.FirstName -> PersonalDataField.FirstName
                 AddressFieldType.MiddleName -> PersonalDataField.MiddleName
                 AddressFieldType.LastName -> PersonalDataField.LastName
-                AddressFieldType.Dob -> PersonalDataField.DateOfBirth
+                AddressFieldType.Dob, AddressFieldType.DateOfBirth -> PersonalDataField.DateOfBirth
                 // The last-four type maps to SsnLast4, not the full SSN field.
                 AddressFieldType.SsnFull4 -> PersonalDataField.SsnLast4
                 AddressFieldType.SsnFull -> {
@@ -28,7 +28,7 @@ class PersonalDetailsFieldMapper(private val userRepository: MainApi) {
                     }
                 }
 
-                AddressFieldType.Address -> PersonalDataField.AddressLine
+                AddressFieldType.Address, AddressFieldType.AddressLine -> PersonalDataField.AddressLine
                 AddressFieldType.Country -> PersonalDataField.Country
                 AddressFieldType.City -> PersonalDataField.City
                 AddressFieldType.Zip -> PersonalDataField.ZipCode

@@ -10,7 +10,7 @@ class UserProfileFetcher(private val userRepository: MainApi) {
      * Returns every field as a key; a field missing from the response maps to null instead of
      * being dropped. The Boolean is its canEdit flag.
      */
-    suspend fun loadProfileFields(): Map<PersonalDataField, Pair<String, Boolean>?> {
+    suspend fun loadProfileFields(): Map<PersonalDataField, Pair<Any, Boolean>?> {
         val details: PersonalDetails = userRepository.fetchLimitsSummary()
         // mapOf keeps insertion order, so callers that iterate this map see the fields in the
         // order listed here.

@@ -1,6 +1,7 @@
 package app.userstatus
 
 import app.ixnelia.launchCollecting
+import kotlinx.coroutines.cancel
 import timber.log.Timber
 
 class RefreshIntervalLambda(private val refresher: UserStatusRefresherImpl) : suspend (Boolean) -> Unit {

@@ -4,6 +4,6 @@ interface TopicFlowProvider {
     /**
      * Returns a flow typed by the topic's payload type T.
      */
-    fun <T> collectTopic(topic: EventTopic<T>): kotlinx.coroutines.flow.Flow<T>
+    fun <T : Any> collectTopic(topic: EventTopic<T>): kotlinx.coroutines.flow.Flow<T?>
     fun reset()
 }

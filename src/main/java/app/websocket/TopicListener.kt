@@ -1,6 +1,6 @@
 package app.websocket
 
-import io.sentry.x1_2
+import io.sentry.Sentry
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
@@ -27,7 +27,7 @@ class TopicListener(
             val response = os.joinToString()
             val msg = "exception = $e\n" +
                 "response = $response"
-            x1_2.b().o(msg)
+            Sentry.captureMessage(msg)
         }
     }
 }

@@ -110,7 +110,7 @@ class WebSocketTopicManager(
         }
     }
 
-    override fun <T> collectTopic(topic: EventTopic<T>): Flow<T> {
+    override fun <T : Any> collectTopic(topic: EventTopic<T>): Flow<T?> {
 
         Timber.d("adding this topic to websocket: ${topic.action}")
         Timber.d("getOrCreateTopicFlow topic $topic")
@@ -123,7 +123,7 @@ class WebSocketTopicManager(
             val sharedFlow = topicFlows[topic] ?: createTopicFlow(topic)
 
             @Suppress("UNCHECKED_CAST")
-            return (sharedFlow as MutableSharedFlow<T>).asSharedFlow()
+            return (sharedFlow as MutableSharedFlow<T?>).asSharedFlow()
         }
     }
 
@@ -134,7 +134,7 @@ class WebSocketTopicManager(
         shutdown = true
     }
 
-    fun <T> unbindTopic(topic: EventTopic<T>) {
+    fun <T : Any> unbindTopic(topic: EventTopic<T>) {
         lock.withLock {
 
             // Does nothing for a topic with no bound scope.
@@ -160,7 +160,7 @@ class WebSocketTopicManager(
         val managerScope = ConfigHolder(Dispatchers.IO)
             .also { scope ->
                 // subscribe the topic and forward its events to the shared flow
-                launchCollect(scope, { webSocketHelper.subscribe(topic) }) {
+                launchCollect(scope, { webSocketHelper.observe(topic) }) {
                     sharedFlow.emit(it)
                 }
 

@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import app.domain.StreamApi
 import app.network.util.MethodTagTwo
-import app.network.util.hasTag
+import app.network.util.MultipartParts.hasAnnotation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -22,7 +22,7 @@ class SessionCookieInterceptor : Interceptor, KoinComponent {
 
         // Tagged requests skip the cookie lookup entirely, so they never block on the session
         // store.
-        return if (request.hasTag(MethodTagTwo::class.java)) {
+        return if (request.hasAnnotation(MethodTagTwo::class.java)) {
             chain.proceed(request)
         } else {
             // Interceptors are synchronous, so this blocks the calling thread until the suspending

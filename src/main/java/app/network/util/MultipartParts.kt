@@ -9,7 +9,7 @@ import upload.DocumentUpload.AttachmentUploadResult
 
 internal object MultipartParts {
 
-    fun String.formDataPart(name: String) =
+    infix fun String.formDataPart(name: String) =
         MultipartBody.Part.createFormData(name, this)
 
     /**
@@ -23,7 +23,7 @@ internal object MultipartParts {
             fileHandle.asRequestBody(mimeType.toMediaTypeOrNull())
         )
 
-    fun AttachmentUploadResult.namedFileFormDataPart(name: String) =
+    infix fun AttachmentUploadResult.namedFileFormDataPart(name: String) =
         MultipartBody.Part.createFormData(
             name,
             fileHandle.name,
