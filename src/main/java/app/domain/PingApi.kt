@@ -1,8 +1,9 @@
 package app.domain
 
 /**
- * This suspends and returns nothing, so a failed ping can surface only as an exception.
+ * This suspends and returns the link it is answered with, or null when there is none; a failed
+ * ping surfaces as an exception.
  */
 interface PingApi {
-    suspend fun ping()
+    suspend fun ping(): String?
 }

@@ -3,7 +3,7 @@ package app.presentation
 import android.net.Uri
 import android.provider.OpenableColumns
 import com.pelvevan.domain.models.AppError
-import app.domain.DocumentUpload
+import upload.DocumentUpload
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

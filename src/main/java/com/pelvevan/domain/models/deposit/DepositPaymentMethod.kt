@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.pelvevan.domain.models.BankId
 import com.pelvevan.domain.models.withdrawal.PaymentFormData
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class DepositPaymentMethod(
@@ -65,7 +66,7 @@ data class DepositPaymentMethod(
     class ParcelCreator : Parcelable.Creator<DepositPaymentMethod> {
         override fun createFromParcel(parcel: Parcel): DepositPaymentMethod {
             val id = parcel.readLong()
-            val bankId = BankId.CREATOR.createFromParcel(parcel)
+            val bankId = parcelableCreator<BankId>().createFromParcel(parcel)
             val iconUrl = parcel.readString()
             // name and code are always written as non-null by writeToParcel, so these assertions
             // hold for its output.
@@ -83,7 +84,7 @@ data class DepositPaymentMethod(
                 val size = parcel.readInt()
                 formData = ArrayList(size)
                 repeat(size) {
-                    formData.add(PaymentFormData.CREATOR.createFromParcel(parcel))
+                    formData.add(parcelableCreator<PaymentFormData>().createFromParcel(parcel))
                 }
             }
             val phoneNumber = parcel.readString()
