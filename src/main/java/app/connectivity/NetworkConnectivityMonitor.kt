@@ -4,19 +4,20 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.coroutines.ConfigHolder
-import app.flow.FlowHelpersKt
+import app.flow.createLatestFlow
 import app.network.ConnectivityObserver
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import Oc.h_2
 
 class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityManager) :
 	ConnectivityObserver {
-	val networkEvents = FlowHelpersKt.createLatestFlow()
-	private val scope: ConfigHolder = ConfigHolder(0)
+	val networkEvents = createLatestFlow<ConnectivityObserver.Status>()
+	private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
 	init {
 		val networkRequest = NetworkRequest.Builder()
@@ -46,8 +47,8 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
 	}
 
 	override fun observe(): Flow<ConnectivityObserver.Status> {
-		val events = h_2.g(networkEvents, 1200L)
-		return h_2.h(events)
+		val events = networkEvents.debounce(1200L)
+		return events.distinctUntilChanged()
 	}
 
 	private inner class ConnectivityCallback(

@@ -7,6 +7,6 @@ import app.network.ConnectivityObserver
  */
 class StateChangeListener(private val onStateChanged: NetworkConnectivityMonitor) : (ConnectivityObserver.Status) -> Unit {
 	override fun invoke(state: ConnectivityObserver.Status) {
-		onStateChanged.networkEvents.b(state)
+		onStateChanged.networkEvents.tryEmit(state)
 	}
 }

@@ -1,12 +1,12 @@
 package app.connectivity2
 
-import app.connectivity.ConnectivityProvider
+import app.network.ConnectivityObserver
 
-class ConnectivityFlowFactory(private val connectivityProvider: ConnectivityProvider) {
+class ConnectivityFlowFactory(private val connectivityProvider: ConnectivityObserver) {
 
     /**
      * Instantiates a connectivity status [kotlinx.coroutines.flow.Flow].
      */
     fun createConnectivityFlow(): ConnectivityStatusFlow =
-        ConnectivityStatusFlow(connectivityProvider.observeConnectivity())
+        ConnectivityStatusFlow(connectivityProvider.observe())
 }

@@ -1,8 +1,10 @@
 package app.domain
 
+import app.model.BankItem
+
 /**
- * Setting the flag suspends and yields a non-null untyped result.
+ * Setting the flag suspends and yields the provinces, fresh from the server when enabled is true.
  */
 interface FlagApi {
-    suspend fun setFlag(enabled: Boolean): Any
+    suspend fun setFlag(enabled: Boolean): List<BankItem>
 }

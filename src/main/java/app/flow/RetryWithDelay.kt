@@ -1,6 +1,5 @@
 package app.flow
 
-import app.repository.DelayedBalanceFetchLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,7 +10,7 @@ import timber.log.Timber
  * After each failure it waits [retryDelayMillis] and then logs the error with Timber.
  */
 class RetryWithDelay(
-    private val action: DelayedBalanceFetchLambda,
+    private val action: suspend () -> Any?,
     private val retryDelayMillis: Long
 ) {
 
@@ -40,3 +39,7 @@ class RetryWithDelay(
         }
     }
 }
+
+/** Runs [action] until it returns a non-null result, waiting [retryDelayMillis] after each failure. */
+suspend fun CoroutineScope.retryWithDelay(action: suspend () -> Any?, retryDelayMillis: Long): Any? =
+    with(RetryWithDelay(action, retryDelayMillis)) { retry() }

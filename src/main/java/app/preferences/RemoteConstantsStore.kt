@@ -27,8 +27,7 @@ internal class RemoteConstantsStore(
             null
         }
 
-    override suspend fun storeRemote(value: ConstantsData?) {
-        // Storing null writes the JSON text "null", which reads back as null.
+    override suspend fun storeRemote(value: ConstantsData) {
         sharedPreferences.edit().putString(KEY_REMOTE_CONSTANTS_DATA, gson.toJson(value)).apply()
     }
 

@@ -1,20 +1,21 @@
 package app.repository
 
-import Oc.Q_2
 import app.api2.UserApi
 import app.authstatus.UiStateProvider
-import app.coroutines.ConfigHolder
-import app.coroutines.launchCollect
 import app.domain.ContentApi
 import app.flow.createLatestFlow
 import app.flow.retryWithDelay
+import app.ixnelia.launchCollect
 import app.model.BalanceData
 import app.model.Balances
 import app.websocket.EventTopic
 import app.websocket.TopicFlowProvider
 import auth.AuthStatus
 import com.pelvevan.domain.models.BalanceChangedType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import mappers.toTotals
@@ -25,8 +26,8 @@ class BalanceManager(
     private val webSocketManager: TopicFlowProvider,
     private val userService: UserApi,
     private val authStatusProvider: UiStateProvider,
-    repositoryScope: ConfigHolder,
-    private val balanceCheckScope: ConfigHolder,
+    repositoryScope: CoroutineScope,
+    private val balanceCheckScope: CoroutineScope,
 ) : ContentApi {
 
     private val balanceFlow = createLatestFlow<Balances?>()
@@ -52,12 +53,12 @@ class BalanceManager(
 
                             // Refresh balances on every balance or bonus wallet event
                             launchCollect(
-                                flow = { Q_2(
+                                flow = {
                                     merge(
                                         webSocketManager.collectTopic(EventTopic.UserEvent.BalanceChanged),
                                         webSocketManager.collectTopic(EventTopic.UserEvent.BonusWalletChanged)
-                                    )
-                                ) },
+                                    ).filterNotNull()
+                                },
                                 success = {
                                     Timber.d("startBalanceObserver observing got result: $it")
                                     if(it is ActionResponseWsDto)

@@ -19,7 +19,7 @@ class ProvincesRepositoryImpl(
     /**
      * With remote true the policy is REMOTE; otherwise it is CACHE_IF_POSSIBLE_OR_REMOTE.
      */
-    override suspend fun setFlag(remote: Boolean): List<BankItem>? =
+    override suspend fun setFlag(remote: Boolean): List<BankItem> =
             withContext(Dispatchers.IO) {
                 // Only the first value emitted by the flow is returned.
                 networkBoundFlow(
