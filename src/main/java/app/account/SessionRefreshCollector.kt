@@ -9,6 +9,6 @@ class SessionRefreshCollector(
         // The flag is cleared before logout runs, so it is reset even if logout suspends or
         // throws.
         owner.isRefreshing.set(false)
-        LogoutUseCase2.logout(owner.userSession)
+        owner.userSession()
     }
 }

@@ -1,6 +1,5 @@
 package app.auth3
 
-import Lc.E0_2
 import app.account4.AccountRemoteSource
 import app.analytics2.AnalyticsTracker
 import app.analytics2.ProfileDataSource
@@ -11,6 +10,7 @@ import app.domain.MainApi
 import app.domain.StreamApi
 import app.model.AnalyticsEvent
 import app.session.Analytics
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -30,7 +30,7 @@ class LogoutUseCase2(
      * session on the server if a key existed.
      */
     suspend operator fun invoke() {
-        withContext(E0_2.b) {
+        withContext(Dispatchers.IO) {
             // The key is read before local state is cleared because revocation below needs it; a
             // null key skips revocation.
             val authKey = authKeyWithTokenRepository.closeStream()
@@ -47,10 +47,10 @@ class LogoutUseCase2(
                 // Revocation runs last, so if it fails the local cleanup has already happened.
                 authKey?.let {
                     zendeskHelper.fetchAccount()
-                    authRepository.revokeSession(authKey)
+                    authRepository.logoutWithKey(authKey)
                 }
             } catch (e: Throwable) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
     }

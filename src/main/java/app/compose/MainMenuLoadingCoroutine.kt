@@ -6,5 +6,5 @@ import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel
 suspend fun MainMenuLoadingCoroutine(viewModel: MainMenuViewModel) {
     // The flag is reset before logout starts.
     viewModel.itsmeLoginProvider.saveItsmeEmailRequired(required = false)
-    LogoutUseCase2.logout(useCase = viewModel.logoutUseCase)
+    viewModel.logoutUseCase()
 }

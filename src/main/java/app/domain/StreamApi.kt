@@ -3,11 +3,11 @@ package app.domain
 import auth.AuthKeyWithToken
 
 /**
- * Both calls suspend and return nothing, so any failure reaches the caller only as a thrown
- * exception.
+ * Both calls suspend; closeStream returns the stored key, or null when none is stored. Any failure
+ * reaches the caller only as a thrown exception.
  */
 interface StreamApi {
     suspend fun openStream(authKey: AuthKeyWithToken)
 
-    suspend fun closeStream()
+    suspend fun closeStream(): AuthKeyWithToken?
 }

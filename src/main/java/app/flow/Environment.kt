@@ -1,8 +1,8 @@
 package app.flow
 
 /** True when the environment name is exactly "dev" or "uat" respectively. */
-val String.isDevEnvironment get() = "dev" == this
+fun isDevEnvironment(environment: String) = "dev" == environment
 /**
  * The match is exact and case-sensitive: "UAT" and " uat" give false.
  */
-val String.isUatEnvironment get() = "uat" == this
+fun isUatEnvironment(environment: String) = "uat" == environment

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.base.ResponsibleGamingAction
+import app.responsiblegaming.ResponsibleGamingAction
 import coil.disk.DiskCache
 import okio.Path.Companion.toOkioPath
 

@@ -2,12 +2,12 @@ package app.registration5
 
 import additionalinformation.AdditionalInformationAction
 import app.di3.DiModules
-import app.base.ResponsibleGamingAction
-import app.di.AppModuleDefinitions
-import app.di4.AppModuleHolder
-import app.environment.isDevEnvironment
-import app.environment.isUatEnvironment
-import app.login.LoginModule
+import app.responsiblegaming.ResponsibleGamingAction
+import app.di4.AppModules as AppModuleDefinitions
+import app.di4.module
+import app.flow.isDevEnvironment
+import app.flow.isUatEnvironment
+import app.di6.appModule
 import app.registration.RegistrationModules
 import com.pelvevan.app.App
 import org.koin.android.ext.koin.androidContext
@@ -27,14 +27,14 @@ internal class DispatchLambda(
             0 -> {
                 // Mode 0 needs a String param and a FormEvent handler in lambdaParam2.
                 val url = param as String
-                (lambdaParam2 as ((FormEvent) -> Unit))(FormEvent.OpenLinkEvent(url))
+                (lambdaParam2 as ((FormEvent) -> Unit))(FormEvent.OpenLink(url))
             }
             1 -> {
                 // Only refresh and dismiss close the screen; this when has no else branch, so any
                 // other action is ignored.
                 when (param as ResponsibleGamingAction) {
                     ResponsibleGamingAction.WebViewActionRefresh, ResponsibleGamingAction.DismissEvent -> {
-                        (lambdaParam2 as ((AdditionalInformationAction) -> Unit))(AdditionalInformationAction.CloseAction)
+                        (lambdaParam2 as ((AdditionalInformationAction) -> Unit))(AdditionalInformationAction.Close)
                     }
                 }
             }
@@ -55,7 +55,7 @@ internal class DispatchLambda(
                         RegistrationModules.appModule,
                         RegistrationModules.networkModule,
                         RegistrationModules.storageModule,
-                        LoginModule.appModule,
+                        appModule,
                         AppModuleDefinitions.coreModule,
                         AppModuleDefinitions.dataModule,
                         AppModuleDefinitions.networkModule,
@@ -67,7 +67,7 @@ internal class DispatchLambda(
                         AppModuleDefinitions.repositoryModule,
                         AppModuleDefinitions.dispatcherModule,
                         DiModules.authModule,
-                        AppModuleHolder.module,
+                        module,
                     )
                 )
             }

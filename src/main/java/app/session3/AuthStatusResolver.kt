@@ -1,6 +1,6 @@
 package app.session3
 
-import app.analytics.Analytics
+import app.session.Analytics
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi

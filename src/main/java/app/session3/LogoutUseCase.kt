@@ -5,7 +5,7 @@ import app.domain.AuthApi
 import app.domain.MainApi
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
-import app.tracking.Analytics
+import app.session.Analytics
 
 class LogoutUseCase(
     private val authStatusNotifier: EventSink,

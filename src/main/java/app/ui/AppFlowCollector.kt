@@ -13,6 +13,6 @@ class AppFlowCollector<T : Any>(private val app: App) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val event = value as SessionEvent
         val instance = app.networkLazy.value as LogoutUseCase2
-        LogoutUseCase2.logout(instance)
+        instance()
     }
 }

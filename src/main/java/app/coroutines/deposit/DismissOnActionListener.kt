@@ -1,6 +1,6 @@
 package app.coroutines.deposit
 
-import actions.ResponsibleGamingAction
+import app.responsiblegaming.ResponsibleGamingAction
 
 class DismissOnActionListener(
     val onAction: () -> Unit

@@ -3,7 +3,7 @@ package app.deposit.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.components.ActionRow
-import gaming.ResponsibleGamingAction
+import app.responsiblegaming.ResponsibleGamingAction
 
 /**
  * Action bar that forwards its settings to [ActionRow]; [onAction]

@@ -10,7 +10,7 @@ class RegistrationActionHandler(private val fragment: DynamicRegistrationFragmen
         // Used as an expression, this when must cover every action, so a new action needs a
         // mapping here.
         val event = when (action) {
-            ResponsibleGamingAction.BackEvent -> FormEvent.BackEvent
+            ResponsibleGamingAction.WebViewActionRefresh -> FormEvent.BackEvent
             ResponsibleGamingAction.DismissEvent -> FormEvent.CloseEvent
         }
         fragment.viewModel.handleAction(event)

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import responsible.ResponsibleGamingAction;
+import app.responsiblegaming.ResponsibleGamingAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
