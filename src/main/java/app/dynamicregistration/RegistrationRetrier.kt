@@ -1,5 +1,6 @@
 package app.dynamicregistration
 
+import app.registration3.DynamicRegistrationResponse
 import app.registration4.RegistrationRepository
 
 class RegistrationRetrier(
@@ -9,6 +10,6 @@ class RegistrationRetrier(
     /**
      * Exceptions from sendEvent reach the caller, and value may be null.
      */
-    suspend fun registerSafely(id: Long, userId: Long, value: Long?): Unit =
+    suspend fun registerSafely(id: Long, userId: Long, value: Long?): DynamicRegistrationResponse =
         dynamicRegistrationRepository.sendEvent(id, userId, value)
 }

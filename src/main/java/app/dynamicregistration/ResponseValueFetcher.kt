@@ -10,5 +10,5 @@ class ResponseValueFetcher(
      * Any failure while loading the cache yields null instead of throwing.
      */
     suspend fun fetchValue(): Long? =
-        runCatching { dynamicRegistrationRepository.loadCache().registrationId }.getOrNull()
+        runCatching { dynamicRegistrationRepository.loadCache().id }.getOrNull()
 }

@@ -52,7 +52,8 @@ fun DynamicRegistrationResponseDto.toDomain(): DynamicRegistrationResponse {
                         parentId = v.parentId,
                         parentName = v.parentName
                     )
-                }
+                },
+                validationResult = null
             )
         },
         additionalData = this.stepData.additionalData
@@ -68,7 +69,7 @@ fun DynamicRegistrationResponseDto.toDomain(): DynamicRegistrationResponse {
         companyId = this.companyId,
         totalSteps = this.totalSteps,
         rejectReason = this.rejectReason,
-        status = status,
+        registrationStatus = status,
         stepData = step,
         additionalData = this.additionalData
     )

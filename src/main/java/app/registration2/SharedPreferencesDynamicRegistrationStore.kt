@@ -3,7 +3,6 @@ package app.registration2
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.session.SessionComponent
-import app.store.ClearCacheLambda
 
 class SharedPreferencesDynamicRegistrationStore(
     dispatcherProvider: SessionComponent,
@@ -37,7 +36,7 @@ class SharedPreferencesDynamicRegistrationStore(
     /**
      * Writes the same defaults fetchRemote falls back to, so a read after clearing looks unset.
      */
-    override fun clearRemote(onComplete: ClearCacheLambda) {
+    override suspend fun clearRemote() {
         sharedPreferences.edit {
             putLong("KEY_DYNAMIC_REGISTRATION_ID", -1)
             putBoolean("KEY_DYNAMIC_REGISTRATION_ITS_ME", false)

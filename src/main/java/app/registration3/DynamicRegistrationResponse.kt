@@ -14,5 +14,5 @@ data class DynamicRegistrationResponse(
     val rejectReason: String?,
     val registrationStatus: RegistrationStatus,
     val stepData: StepData,
-    val additionalData: Map<String, Any>?
+    val additionalData: Map<String, Any?>?
 )

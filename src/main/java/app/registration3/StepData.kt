@@ -13,5 +13,5 @@ data class StepData(
     val hasError: Boolean,
     val error: String?,
     val items: List<StepItem>,
-    val additionalData: Map<String, Any>?
+    val additionalData: Map<String, Any?>?
 )

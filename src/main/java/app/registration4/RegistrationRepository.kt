@@ -7,15 +7,15 @@ import app.registration3.DynamicRegistrationResponse
  * Контракт репозитория регистрации.
  */
 interface RegistrationRepository {
-     suspend fun register(data: DynamicRegistrationResponse): Any
+     suspend fun register(data: DynamicRegistrationResponse): DynamicRegistrationResponse
      suspend fun saveStatus(registrationId: Long, verified: Boolean)
      suspend fun loadCache(): DynamicRegistrationData
      /**
       * Implemented as a registration status request using the cached hash.
       */
-     suspend fun sendTimestamp(registrationId: Long): Any
-     suspend fun processDevice(registrationSource: Int?): Any
-     suspend fun sendEvent(registrationId: Long, step: Long, configurationId: Long?): Any
+     suspend fun sendTimestamp(registrationId: Long): DynamicRegistrationResponse
+     suspend fun processDevice(registrationSource: Int?): DynamicRegistrationResponse
+     suspend fun sendEvent(registrationId: Long, step: Long, configurationId: Long?): DynamicRegistrationResponse
      /**
       * Implemented as a cancel request; nothing is cleared locally.
       */

@@ -1,7 +1,7 @@
 package app.registration4
 
 import app.preferences.AppsFlyerSubStoreBase
-import app.registration.DynamicRegistrationMapper
+import app.registration.toDomain
 import app.registration.DynamicRegistrationResponseDto
 import app.registration.RegistrationCancelRequest
 import app.registration.RegistrationChangeStepRequest
@@ -28,7 +28,7 @@ class RegistrationRepositoryImpl(
 ): RegistrationRepository {
 
     /** Отправить данные регистрации вместе с хешем из кеша. */
-    override suspend fun register(data: DynamicRegistrationResponse): Any {
+    override suspend fun register(data: DynamicRegistrationResponse): DynamicRegistrationResponse {
         // A missing cache is not an error here: the request then goes out with a null hash.
         val cache = dynamicRegistrationCache.get()
         val dynamic = data.stepData
@@ -36,7 +36,7 @@ class RegistrationRepositoryImpl(
         val dto = DynamicRegistrationResponseDto(
             registrationId = data.registrationId,
             registrationHash = cache?.hash,
-            registrationStatus = data.registrationStatus.id,
+            registrationStatus = data.registrationStatus.code,
             playerId = data.playerId,
             franchiseId = data.franchiseId,
             companyId = data.companyId,
@@ -53,7 +53,7 @@ class RegistrationRepositoryImpl(
                 error = dynamic.error,
                 items = dynamic.items.map { item ->
                     StepItemDto(
-                        id = item.type.id,
+                        type = item.type.code,
                         value = item.value,
                         defaultValue = item.defaultValue,
                         typeName = item.typeName,
@@ -82,7 +82,7 @@ class RegistrationRepositoryImpl(
             ),
             additionalData = data.additionalData
         )
-        return DynamicRegistrationMapper.toDomain(dynamicRegistrationService.submitRegistration(dto))
+        return dynamicRegistrationService.submitRegistration(dto).toDomain()
     }
 
     /** Сохранить статус регистрации в кеш и трекер. */
@@ -101,33 +101,31 @@ class RegistrationRepositoryImpl(
         dynamicRegistrationCache.get()!!
 
     /** Запросить статус регистрации. */
-    override suspend fun sendTimestamp(registrationId: Long): Any {
+    override suspend fun sendTimestamp(registrationId: Long): DynamicRegistrationResponse {
         // Status is queried with the hash stored by processDevice, or with null if none was saved.
         val cache = dynamicRegistrationCache.get()
-        return DynamicRegistrationMapper.toDomain(
-            dynamicRegistrationService.getRegistrationStatus(
-                RegistrationStatusRequest(registrationId = registrationId, hash = cache?.hash)
-            )
-        )
+        return dynamicRegistrationService.getRegistrationStatus(
+            RegistrationStatusRequest(registrationId = registrationId, registrationHash = cache?.hash)
+        ).toDomain()
     }
 
     /** Начать регистрацию; полученный хеш сохраняется в кеш. */
-    override suspend fun processDevice(registrationSource: Int?): Any {
+    override suspend fun processDevice(registrationSource: Int?): DynamicRegistrationResponse {
         // Without cached affiliate data the start request carries a null token.
         val affs = affiliateTrackerCodeCache.get()
         // The request runs before any cache write, so if it throws the cache stays as it was.
         val response = dynamicRegistrationService.startRegistration(
-            RegistrationStartRequest(source = registrationSource, token = affs?.afSub1)
+            RegistrationStartRequest(source = registrationSource, affiliateTrackerCode = affs?.afSub1)
         )
         // The -1 and false defaults are the same values clearState writes.
         val cache = dynamicRegistrationCache.get() ?: DynamicRegistrationData(-1, false, null)
         // Only the hash is replaced; a cached id and flag are kept.
         dynamicRegistrationCache.put(DynamicRegistrationData(
-            cache.registrationId,
+            cache.id,
             cache.isItsMe,
             response.registrationHash
         ))
-        return DynamicRegistrationMapper.toDomain(response)
+        return response.toDomain()
     }
 
     /** Перейти к шагу регистрации. */
@@ -135,17 +133,17 @@ class RegistrationRepositoryImpl(
         registrationId: Long,
         step: Long,
         configurationId: Long?
-    ): Any {
+    ): DynamicRegistrationResponse {
         val cache = dynamicRegistrationCache.get()
         val response = dynamicRegistrationService.changeStep(
             RegistrationChangeStepRequest(
                 registrationId = registrationId,
-                hash = cache?.hash,
+                registrationHash = cache?.hash,
                 step = step,
                 configurationId = configurationId
             )
         )
-        return DynamicRegistrationMapper.toDomain(response)
+        return response.toDomain()
     }
 
     /** Отправить запрос с id регистрации и хешем из кеша. */
@@ -155,7 +153,7 @@ class RegistrationRepositoryImpl(
         dynamicRegistrationService.cancelRegistration(
             RegistrationCancelRequest(
                 registrationId = registrationId,
-                hash = cache?.hash
+                registrationHash = cache?.hash
             )
         )
     }

@@ -1,17 +1,17 @@
 package app.timer
 
-import Oc.a0_2
-import Oc.f_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both setters take null, and state and elapsedFlow carry nullable Long values.
  */
 interface TimeTracker {
 
-    val state : a0_2<Long?>
+    val state : StateFlow<Long?>
 
     fun setElapsed(elapsed : Long?)
     fun setLimit(limit : Long?)
 
-    val elapsedFlow : f_2<Long?>
+    val elapsedFlow : Flow<Long?>
 }
