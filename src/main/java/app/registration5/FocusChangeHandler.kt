@@ -1,7 +1,7 @@
 package app.registration5
 
-import app.focus.FocusInfo
-import app.state.ObservableValue
+import androidx.compose.ui.focus.FocusState as FocusInfo
+import androidx.compose.runtime.MutableState as ObservableValue
 
 class FocusChangeHandler(
     private val callback: (fieldId: String, value: String, isFiltered: Boolean) -> Unit,

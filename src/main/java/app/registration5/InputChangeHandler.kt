@@ -1,6 +1,6 @@
 package app.registration5
 
-import app.state.ObservableValue
+import androidx.compose.runtime.MutableState as ObservableValue
 
 class InputChangeHandler(
     private val callback: (fieldId: String, value: String, isFiltered: Boolean) -> Unit,

@@ -119,7 +119,7 @@ public final class PlaceSelectionHandler implements Function1 {
                                 }
 
                                 Integer code = typeCode.intValue();
-                                if (PersonalDataType.Lookup.fromCode(code) == PersonalDataType.City) {
+                                if (PersonalDataType.Lookup.fromValue(code) == PersonalDataType.City) {
                                     cityField = field;
                                     break;
                                 }
@@ -156,7 +156,7 @@ public final class PlaceSelectionHandler implements Function1 {
                                 }
 
                                 Integer code = typeCode.intValue();
-                                if (PersonalDataType.Lookup.fromCode(code) == PersonalDataType.PostalCode) {
+                                if (PersonalDataType.Lookup.fromValue(code) == PersonalDataType.PostalCode) {
                                     postalField = field;
                                     break;
                                 }

@@ -1,9 +1,11 @@
 package app.auth.state
 
 import app.flow.createEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FlagsStore : FlagsSource, FlagsWriter {
-    override val flags = createEventFlow<Pair<Boolean, Boolean>>()
+    @Suppress("UNCHECKED_CAST")
+    override val flags = createEventFlow() as MutableSharedFlow<Pair<Boolean, Boolean>>
     var firstFlag = false
 
     var secondFlag = false

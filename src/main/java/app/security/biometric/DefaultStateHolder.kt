@@ -1,6 +1,6 @@
 package app.security.biometric
 
-import Oc.d0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.flow.createLatestFlow
 
 class DefaultStateHolder : StateHolder, PinCodeNotifier {
@@ -8,9 +8,9 @@ class DefaultStateHolder : StateHolder, PinCodeNotifier {
     /**
      * One store per instance; setValue pushes each Boolean into it.
      */
-    override val store: d0_2 = createLatestFlow()
+    override val store: MutableSharedFlow<Boolean> = createLatestFlow()
 
     override fun setValue(value: Boolean) {
-        store.b(value)
+        store.tryEmit(value)
     }
 }

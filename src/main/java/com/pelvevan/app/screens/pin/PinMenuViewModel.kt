@@ -16,7 +16,7 @@ class PinMenuViewModel(
     val navigationEvents = MutableLiveData<PinMenuEvent>()
 
     override fun onScreenShown() {
-        pinCodeNotifier.setLoading(false)
+        pinCodeNotifier.setValue(false)
     }
 
 }

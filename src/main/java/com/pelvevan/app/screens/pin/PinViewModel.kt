@@ -84,7 +84,7 @@ class PinViewModel(
     var isBiometricInProgress = false
 
     override fun onScreenShown() {
-        pinCodeNotifier.setLoading(false)
+        pinCodeNotifier.setValue(false)
         isBiometricInProgress = false
         when (viewState.value) {
             PinViewState.Create, PinViewState.Confirm, PinViewState.EnableBiometrics -> {
