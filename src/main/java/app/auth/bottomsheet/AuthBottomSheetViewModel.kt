@@ -3,10 +3,10 @@ package app.auth.bottomsheet
 import auth.AuthDestination
 import app.authstatus.EventSink
 import app.base.BaseViewModel
-import app.text.Cache2
+import app.drawer.DrawerState
 
 class AuthBottomSheetViewModel(
-    private val authBottomSheetStateProvider: Cache2,
+    private val authBottomSheetStateProvider: DrawerState,
     private val authStatusNotifier: EventSink,
     authDestination: AuthDestination
 ) : BaseViewModel() {
@@ -15,13 +15,13 @@ class AuthBottomSheetViewModel(
      * Runs once per view model, so the state loads and the destination is sent once per sheet.
      */
     init {
-        authBottomSheetStateProvider.load()
+        authBottomSheetStateProvider.open()
         authStatusNotifier.send(authDestination)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Clears the state loaded in init.
-        authBottomSheetStateProvider.clear()
+        authBottomSheetStateProvider.close()
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class FlagsStore : FlagsSource, FlagsWriter {
     @Suppress("UNCHECKED_CAST")
     override val flags = createEventFlow() as MutableSharedFlow<Pair<Boolean, Boolean>>
-    var firstFlag = false
+    private var firstFlag = false
 
-    var secondFlag = false
+    private var secondFlag = false
 
     /**
      * Each setter emits both flags, using the other flag's last value. tryEmit never suspends, so

@@ -16,7 +16,7 @@ class RegisterCompleteViewModel(
 ) : BaseViewModel() {
 
     val email = MutableLiveData(registerDataBundle.email)
-    val personalData = MutableLiveData<HashMap<PersonalDataField, Any>>()
+    val personalData = MutableLiveData<HashMap<PersonalDataField, Any?>>()
 
     val events = SingleLiveEvent<CompleteEvent>()
 

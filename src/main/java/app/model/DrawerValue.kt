@@ -1,0 +1,7 @@
+package app.model
+
+/** State of the auth bottom sheet. */
+enum class DrawerValue {
+    None,
+    Opened,
+}
