@@ -20,11 +20,11 @@ class FragmentClickHandler(
                 val fragment = f as LoginFragment
                 // An empty email field is sent as null, not as an empty string.
                 val text = fragment.binding.emailInput.text.takeIf { it.isNotEmpty() }
-                fragment.viewModel.effects.k(LoginViewModel.LoginEvent.ForgotPassword(text))
+                fragment.viewModel.effects.postValue(LoginViewModel.LoginEvent.ForgotPassword(text))
             }
             else -> {
                 val fragment = f as RegisterAdditionalInfoFragment
-                fragment.viewModel.navigationEvents.k(RegisterViewModel.NavigationEvent.Proceed)
+                fragment.viewModel.navigationEvents.postValue(RegisterViewModel.NavigationEvent.Proceed)
             }
         }
     }

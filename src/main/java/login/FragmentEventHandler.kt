@@ -23,13 +23,13 @@ class FragmentEventHandler(
         when (id) {
             0 -> {
                 hideKeyboard(p as View)
-                (f as LoginFragment).viewModel.effects.k(LoginViewModel.LoginEvent.Close)
+                (f as LoginFragment).viewModel.effects.postValue(LoginViewModel.LoginEvent.Close)
             }
             1 -> {
                 val viewModel = (f as RegisterAdditionalInfoFragment).viewModel
                 // Offers every RegistrationContract value. The safe cast makes the preselection
                 // null whenever p is not a contract.
-                viewModel.choices.k(Pair(RegistrationContract.values().toList(), p as? RegistrationContract))
+                viewModel.choices.postValue(Pair(RegistrationContract.values().toList(), p as? RegistrationContract))
             }
             else -> {
                 val viewModel = (f as JobInfoFragment).viewModel

@@ -24,7 +24,7 @@ class SpannableLinkBuilder(
                 val text = (f as LoginFragment).viewModel
                 // An empty email field is sent as null.
                 val email = (b as AuthBinding).emailInput.text.takeIf { it.isNotEmpty() }
-                text.effects.k(LoginViewModel.LoginEvent.ForgotPassword(email))
+                text.effects.postValue(LoginViewModel.LoginEvent.ForgotPassword(email))
             }
             else -> {
                 val spannable = p as SpannableStringBuilder

@@ -1,14 +1,14 @@
 package passwordreset;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleStateAction implements Function0 {
-    public final v0_2 state;
+    public final MutableState state;
 
-    public ToggleStateAction(v0_2 state) {
+    public ToggleStateAction(MutableState state) {
         this.state = state;
     }
 

@@ -46,7 +46,7 @@ class VelriMexViewModel(
             },
             success = { newConfig ->
                 // A language loaded from the user repository overrides the config's default
-                configLiveData.j(newConfig.copy(language = language ?: newConfig.language))
+                configLiveData.setValue(newConfig.copy(language = language ?: newConfig.language))
                 config = newConfig
             },
         )

@@ -5,6 +5,6 @@ import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
 class OnboardingErrorCollector(val viewModel: OnboardingViewModel) {
     operator fun invoke(error: Throwable) {
         // Every throwable is forwarded unchanged to errorEvents; nothing is filtered.
-        viewModel.errorEvents.k(error)
+        viewModel.errorEvents.postValue(error)
     }
 }

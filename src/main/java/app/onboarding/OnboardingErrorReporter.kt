@@ -5,6 +5,6 @@ import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
 class OnboardingErrorReporter(val viewModel: OnboardingViewModel) {
     operator fun invoke(error: Throwable) {
         // Every throwable goes straight to errorEvents, with no filtering here.
-        viewModel.errorEvents.k(error)
+        viewModel.errorEvents.postValue(error)
     }
 }

@@ -9,6 +9,6 @@ class OtpCodeSubmitter(
      * Each string goes to otpInput as it is; nothing is checked here.
      */
     override fun invoke(p1: String) {
-        viewModel.otpInput.j(p1)
+        viewModel.otpInput.setValue(p1)
     }
 }

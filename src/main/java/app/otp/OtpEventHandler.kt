@@ -1,14 +1,14 @@
 package app.otp
 
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import com.pelvevan.app.screens.otp.OTPEvent
 import com.pelvevan.app.screens.otp.OtpViewModel
 
 class OtpEventHandler(
     private val viewModel: OtpViewModel,
-    private val loadingState: v0_2<Boolean>,
-    private val completedState: v0_2<Boolean>,
-    private val errorState: v0_2<Throwable>
+    private val loadingState: MutableState<Boolean>,
+    private val completedState: MutableState<Boolean>,
+    private val errorState: MutableState<Throwable>
 ) : (OTPEvent) -> Unit {
     /**
      * Each event either sets one state holder or calls the view model, and never both.

@@ -1,6 +1,6 @@
 package app.pin
 
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import com.pelvevan.app.screens.pin.PinFragment
 import com.pelvevan.app.screens.pin.PinScreen
@@ -11,11 +11,11 @@ import com.pelvevan.app.screens.pin.PinViewState
  */
 class PinScreenContent(
     private val fragment: PinFragment,
-    private val viewStateFlow: v0_2<PinViewState>,
-    private val loadingFlow: v0_2<Boolean>,
-    private val biometricFlow: v0_2<Boolean>,
-    private val loginFlow: v0_2<String>,
-    private val timeFlow: v0_2<Long>
+    private val viewStateFlow: MutableState<PinViewState>,
+    private val loadingFlow: MutableState<Boolean>,
+    private val biometricFlow: MutableState<Boolean>,
+    private val loginFlow: MutableState<String>,
+    private val timeFlow: MutableState<Long>
 ) {
     @Composable
     fun Content() {

@@ -38,10 +38,10 @@ class RegisterViewModel(
 	}
 	
 	public override fun onScreenHidden() {
-		isDialogVisible.j(false)
+		isDialogVisible.setValue(false)
 	}
 	
 	public override fun onScreenShown() {
-		isDialogVisible.k(false)
+		isDialogVisible.postValue(false)
 	}
 }

@@ -75,7 +75,7 @@ class RegisterViewModel(
                 dataBundle.password = password.requireValue()
                 dataBundle.confirmPassword = password.requireValue()
 
-                events.k(RegisterEvent.Continue)
+                events.postValue(RegisterEvent.Continue)
             },
         )
     }
@@ -84,7 +84,7 @@ class RegisterViewModel(
      * Both validators run on every submit, so both fields get a result together.
      */
     private fun validatePasswords() {
-        passwordErrorMessage.j(passwordValidator.validate(password.value))
-        confirmPasswordValidation.j(confirmPasswordValidator.validate(confirmPassword.value))
+        passwordErrorMessage.setValue(passwordValidator.validate(password.value))
+        confirmPasswordValidation.setValue(confirmPasswordValidator.validate(confirmPassword.value))
     }
 }

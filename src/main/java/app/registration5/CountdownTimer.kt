@@ -11,11 +11,11 @@ class CountdownTimer(
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds, rounded down: 4999 ms remaining publishes 4.
-        viewModel.progressStep.j((millisUntilFinished / 1000).toInt())
+        viewModel.progressStep.setValue((millisUntilFinished / 1000).toInt())
     }
 
     override fun onFinish() {
         // Publishes zero explicitly when finished.
-        viewModel.progressStep.j(0)
+        viewModel.progressStep.setValue(0)
     }
 }

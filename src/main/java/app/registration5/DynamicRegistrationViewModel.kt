@@ -160,7 +160,7 @@ internal class DynamicRegistrationViewModel(
     private val placesClient: PlacesClient = Places.createClient(context)
 
     init {
-        registrationSuggestions.j(emptyList())
+        registrationSuggestions.setValue(emptyList())
         if (brand == Brand.Scooore) {
             // Resumes an itsme flow from a deeplink. The cached state is read once and then
             // cleared, so a later deeplink cannot reuse it. The callback is handled only when the
@@ -170,7 +170,7 @@ internal class DynamicRegistrationViewModel(
                 try {
                     val savedState = itsmeRegistrationCache.get()
                     Timber.g("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
-                    itsmeUrl.j(savedState)
+                    itsmeUrl.setValue(savedState)
                     itsmeRegistrationCache.set("")
                     if (savedState != null && savedState.isNotBlank()) {
                         val itsmeDeeplink = deeplinkProvider.currentDeeplink() as? NavigationEventChannel.Deeplink.Itsme
@@ -192,13 +192,13 @@ internal class DynamicRegistrationViewModel(
         // lookup ends with an empty suggestion list instead of Loading.
         launchCollecting(viewModelScope, flowProvider = { searchFlow.debounce(ADDRESS_SEARCH_DELAY) }) { query ->
             Timber.g("DynamicRegistrationViewModel searchAddressFlow $query")
-            registrationSuggestions.j(listOf(AddressFieldState.Loading))
+            registrationSuggestions.setValue(listOf(AddressFieldState.Loading))
             val previousJob = searchJob
             if (previousJob != null) {
                 cancelSafely(previousJob)
             }
-            searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.j(emptyList()) }) {
-                registrationSuggestions.j(getPostcodeSuggestionsUseCase.lookup(query))
+            searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.setValue(emptyList()) }) {
+                registrationSuggestions.setValue(getPostcodeSuggestionsUseCase.lookup(query))
             }
         }
 
@@ -208,7 +208,7 @@ internal class DynamicRegistrationViewModel(
             val response = fetchRegistrationResponse()
             dynamicRegistrationRepository.saveRegistrationId(currentStepId, false)
             applyResponse(response)
-            isSubmitEnabled.j(validateFields(true))
+            isSubmitEnabled.setValue(validateFields(true))
             Timber.g("DynamicRegistrationViewModel observeDynamicRegistration")
             collectFlow(
                 observeDynamicRegistrationStepChangeUseCase.repository.observeStepChanges(),
@@ -247,11 +247,11 @@ internal class DynamicRegistrationViewModel(
     // request reports the same event.
     private fun handleItsmeCallback(url: String) {
         if (url.isEmpty()) {
-            navigationEvents.j(RegistrationEvent.ItsmeDataError)
+            navigationEvents.setValue(RegistrationEvent.ItsmeDataError)
         } else {
             launchRequest(
                 progress = ::setGlobalProgressVisibility,
-                onError = { navigationEvents.j(RegistrationEvent.ItsmeDataError) }
+                onError = { navigationEvents.setValue(RegistrationEvent.ItsmeDataError) }
             ) {
                 applyResponse(getItsmeCallbackUseCase.submit(currentStepId, url))
             }
@@ -286,15 +286,15 @@ internal class DynamicRegistrationViewModel(
         } else {
             true
         }
-        isDuplicateHandling.j(duplicateHandling)
-        currentStep.j(response)
-        hasMessage.j(response.message != null)
+        isDuplicateHandling.setValue(duplicateHandling)
+        currentStep.setValue(response)
+        hasMessage.setValue(response.message != null)
         // UserActionRequired is emitted before the new fields are published below.
         if (fields.any { requiresUserAction(it.value) }) {
             actionFlow.emit(FormEvent.UserActionRequired)
         }
 
-        stepItems.j(fields.toList())
+        stepItems.setValue(fields.toList())
         // Each select input's dependent select is reset to the options for its current value.
         // Every call publishes a new field list.
         for (item in response.stepData.items) {
@@ -307,9 +307,9 @@ internal class DynamicRegistrationViewModel(
         val currentDisplayStep = data?.get("DisplayStep")
         // The step counters arrive as JSON numbers, so 3.0 becomes 3. A missing or non-numeric
         // value shows as 0.
-        totalDisplaySteps.j(if (totalSteps is Number) totalSteps.toInt() else 0)
-        displayStep.j(if (currentDisplayStep is Number) currentDisplayStep.toInt() else 0)
-        isSubmitEnabled.j(validateFields(true))
+        totalDisplaySteps.setValue(if (totalSteps is Number) totalSteps.toInt() else 0)
+        displayStep.setValue(if (currentDisplayStep is Number) currentDisplayStep.toInt() else 0)
+        isSubmitEnabled.setValue(validateFields(true))
 
         var playerId = response.playerId ?: 0L
         // With the duplicate flag, data["PlayerId"] (for example 12345.0) replaces the response
@@ -366,7 +366,7 @@ internal class DynamicRegistrationViewModel(
                 BackStepData(step - 1L, null)
             }
             if (backStepData.step >= 1L) {
-                navigationEvents.j(RegistrationEvent.Back(backStepData))
+                navigationEvents.setValue(RegistrationEvent.Back(backStepData))
             } else {
                 launchRequest {
                     actionFlow.emit(FormEvent.CloseRequested)
@@ -413,7 +413,7 @@ internal class DynamicRegistrationViewModel(
                 updatedFields.add(field)
             }
         }
-        stepItems.j(updatedFields)
+        stepItems.setValue(updatedFields)
     }
 
     // A positive id means the registration is complete. Completion is tracked, the stored
@@ -429,21 +429,21 @@ internal class DynamicRegistrationViewModel(
             dynamicRegistrationRepository.clearRegistration()
             authRepository.savePlayerId(deliveryId)
             if (isSimpleFlow) {
-                registrationComplete.j(true)
+                registrationComplete.setValue(true)
                 return
             }
             finishRegistration()
             when (brand.ordinal) {
-                2 -> navigationEvents.j(RegistrationEvent.CreatePin)
+                2 -> navigationEvents.setValue(RegistrationEvent.CreatePin)
                 3 -> if (isRequestingAddressSuggestions) {
                     itsmeLoginProvider.setLoginPending(true)
-                    navigationEvents.j(RegistrationEvent.WelcomeBack)
+                    navigationEvents.setValue(RegistrationEvent.WelcomeBack)
                 } else {
-                    navigationEvents.j(RegistrationEvent.Welcome)
+                    navigationEvents.setValue(RegistrationEvent.Welcome)
                 }
-                else -> navigationEvents.j(RegistrationEvent.Close)
+                else -> navigationEvents.setValue(RegistrationEvent.Close)
             }
-            registrationComplete.j(true)
+            registrationComplete.setValue(true)
             return
         }
         if (isUserSessionPresent) {
@@ -578,7 +578,7 @@ internal class DynamicRegistrationViewModel(
                         .build()
                     placesClient.findAutocompletePredictions(request)
                         .addOnSuccessListener { response ->
-                            addressSuggestions.j(response.autocompletePredictions.map {
+                            addressSuggestions.setValue(response.autocompletePredictions.map {
                                 GoogleMapPrediction(it.placeId, it.getFullText(null).toString())
                             })
                         }
@@ -727,8 +727,8 @@ internal class DynamicRegistrationViewModel(
                 if (isRegistrationFinished(response)) {
                     finishRegistration()
                     when (brand.ordinal) {
-                        2 -> navigationEvents.j(RegistrationEvent.CreatePin)
-                        else -> navigationEvents.j(RegistrationEvent.Close)
+                        2 -> navigationEvents.setValue(RegistrationEvent.CreatePin)
+                        else -> navigationEvents.setValue(RegistrationEvent.Close)
                     }
                     return@launchRequest
                 }
@@ -773,7 +773,7 @@ internal class DynamicRegistrationViewModel(
                 val stepData = newResponse.stepData
                 if (stepData.hasError) {
                     val errorMessage = stepData.errorMessage
-                    registrationEvents.j(
+                    registrationEvents.setValue(
                         if (errorMessage == "TooManyPendingRegistrations") {
                             Throwable("registerError_TooManyPendingRegistrations")
                         } else {
@@ -786,12 +786,12 @@ internal class DynamicRegistrationViewModel(
         } else if (currentStep.value != null) {
             val values = ArrayList<StepItem>()
             stepItems.value?.forEach { values.add(it.value) }
-            stepItems.j(values.map { MutableStateFlow(it) }.toList())
+            stepItems.setValue(values.map { MutableStateFlow(it) }.toList())
         }
     }
 
     fun triggerError(error: Throwable) {
-        registrationEvents.j(error)
+        registrationEvents.setValue(error)
     }
 
     // With no fields loaded the form counts as valid. On initial load nothing is re-validated: the

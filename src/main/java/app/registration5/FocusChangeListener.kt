@@ -33,7 +33,7 @@ internal class FocusChangeListener(
             wasFocused.value = true
         }
         // The error is hidden on every focus change.
-        updateState(errorVisible, false)
+        errorVisible.value = false
         // This is stored last so the check above compares against the previous focus.
         hasFocus.value = focusState.isFocused
     }

@@ -1,14 +1,14 @@
 package app.registration5
 
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 class InputLengthLimiter(
     private val maxLength: Ref.IntRef,
     private val callback: (String, String, Boolean) -> Unit,
     private val fieldName: String,
-    private val errorState: v0_2<Boolean>,
-    private val visibleState: v0_2<Boolean>,
+    private val errorState: MutableState<Boolean>,
+    private val visibleState: MutableState<Boolean>,
 ) : (String) -> Unit {
     override fun invoke(input: String) {
         // Clears the error flag on every edit, including truncated ones.

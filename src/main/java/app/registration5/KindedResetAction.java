@@ -1,6 +1,6 @@
 package app.registration5;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +16,14 @@ public final /* synthetic */ class KindedResetAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kinds 0 and 1 both expect a v0_2 and reset it to false. Any other kind expects a
+        // Kinds 0 and 1 both expect a MutableState and reset it to false. Any other kind expects a
         // Function0 and runs it.
         switch (this.$r8$classId) {
             case 0:
-                ((v0_2) this.f$0).setValue(Boolean.FALSE);
+                ((MutableState) this.f$0).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((v0_2) this.f$0).setValue(Boolean.FALSE);
+                ((MutableState) this.f$0).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.f$0).invoke();

@@ -1,15 +1,15 @@
 package app.registration5
 
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import app.suggestion.PostcodeSuggestion
 
 class LoadingFlagSelectCallback(
-    private val loadingState: v0_2<Boolean>,
+    private val loadingState: MutableState<Boolean>,
     private val onResult: (PostcodeSuggestion) -> Unit,
 ) : (PostcodeSuggestion) -> Unit {
     override fun invoke(option: PostcodeSuggestion) {
         // Loading is set to true before onResult runs.
-        loadingState.updateState(true)
+        loadingState.value = true
         onResult(option)
     }
 }

@@ -44,6 +44,6 @@ class OnInputValidatedLambda (
             viewModel.formFields.k(updatedFields) // Trigger StateFlow update
 
             // Form validity is recomputed only after the updated fields have been published.
-            viewModel.isFormValid.k(viewModel.validateFields(false))
+            viewModel.isFormValid.postValue(viewModel.validateFields(false))
     }
 }

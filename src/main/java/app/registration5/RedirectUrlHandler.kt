@@ -37,7 +37,7 @@ class RedirectUrlHandler(
                 viewModel.itsmeRegistrationCache.saveState(state)
             }
             // Navigation comes only after the status and state are saved.
-            viewModel.navigationEvents.k(
+            viewModel.navigationEvents.postValue(
                 DynamicRegistrationViewModel.RegistrationEvent.ItsmeSignUp(url)
             )
             return

@@ -35,11 +35,11 @@ class RegistrationEventLambda (
                     )
                     // Validity is recomputed after every input change so that it reflects the
                     // latest value.
-                    viewModel.isFormValid.j(viewModel.validateFields(false))
+                    viewModel.isFormValid.setValue(viewModel.validateFields(false))
                 }
 
                 is FormEvent.OpenLinkEvent -> {
-                    viewModel.navigationEvents.k(
+                    viewModel.navigationEvents.postValue(
                         RegistrationEvent.Webview(
                             uiEvent.url
                         )
@@ -47,7 +47,7 @@ class RegistrationEventLambda (
                 }
 
                 FormEvent.LoginEvent -> {
-                    viewModel.navigationEvents.k(RegistrationEvent.Login)
+                    viewModel.navigationEvents.postValue(RegistrationEvent.Login)
                 }
 
                 is FormEvent.SendAgainEvent -> {
@@ -60,7 +60,7 @@ class RegistrationEventLambda (
                     // null.
                     stepData.additionalData?.set("ResetData", true)
                     val registrationData = viewModel.submitRegistrationStepUseCase.invoke(stepData)
-                    viewModel.progressStep.j(uiEvent.timeout)
+                    viewModel.progressStep.setValue(uiEvent.timeout)
                     // The timeout is in seconds. For example, 60 becomes a countdown of 60000 ms.
                     CountdownTimer(viewModel,uiEvent.timeout * 1000L).start()
                     viewModel.handleStep(registrationData)
@@ -75,7 +75,7 @@ class RegistrationEventLambda (
                         val inputName = uiEvent.inputName
 
                         // Clear suggestions
-                        viewModel.addressSuggestions.j(emptyList())
+                        viewModel.addressSuggestions.setValue(emptyList())
 
                         // The postcode field gets "zipcode - locality", for example "1000 -
                         // Centre".
@@ -130,10 +130,10 @@ class RegistrationEventLambda (
                     )
                 }
                 FormEvent.OpenContactsEvent -> {
-                    viewModel.navigationEvents.j(RegistrationEvent.ContactUs)
+                    viewModel.navigationEvents.setValue(RegistrationEvent.ContactUs)
                 }
                 FormEvent.OpenEmailEvent -> {
-                    viewModel.navigationEvents.j(RegistrationEvent.SendEmail)
+                    viewModel.navigationEvents.setValue(RegistrationEvent.SendEmail)
                 }
                 }
             }

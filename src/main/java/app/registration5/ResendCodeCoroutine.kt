@@ -18,7 +18,7 @@ class ResendCodeCoroutine(
                 )
             viewModel.handleStep(result)
             // Form validity is recomputed only after the new step is handled.
-            viewModel.isFormValid.j(viewModel.validateFields(false))
+            viewModel.isFormValid.setValue(viewModel.validateFields(false))
             viewModel.isProcessingStep = false
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun resetFlags(
     loadingState: MutableState<Boolean>
 ) {
     errorState.value = false
-    // The error flag clears first, then loading clears through updateState.
-    updateState(loadingState, false)
+    // The error flag clears first, then loading clears.
+    loadingState.value = false
 }

@@ -14,7 +14,7 @@ class SearchAddressFlowLambda(
         Timber.d("DynamicRegistrationViewModel searchAddressFlow execute getPostcodeSuggestionsUseCase")
         val postcodes = viewModel.getPostcodeSuggestionsUseCase.lookupPostcode(query)
             Timber.d("DynamicRegistrationViewModel searchAddressFlow $postcodes")
-        viewModel.addressSuggestions.k(
+        viewModel.addressSuggestions.postValue(
             postcodes.map { ItemHolder(it) }
         )
     }

@@ -1,6 +1,6 @@
 package app.welcome
 
-import V.v0_2
+import androidx.compose.runtime.MutableState
 import analytics.AnalyticsTracker
 import app.lobby.util.LobbyHelpers
 import ui.contactus.ContactUsBottomSheet
@@ -21,7 +21,7 @@ public class FragmentActionFunction(
         result = AnalyticsTracker.of((this.owner as WelcomeFragment).navArgs.value.isNew)
       }
       1 -> {
-        (this.owner as v0_2<Any?>).value = null
+        (this.owner as MutableState<Any?>).value = null
         result = Unit
       }
       else -> {

@@ -9,6 +9,6 @@ class LoginClickListener(val fragment: LoginSelectionFragment) : Function1<View,
      * The clicked view is ignored; every click sends a Register event.
      */
     override fun invoke(p1: View) {
-        fragment.viewModel.events.k(SignInViewModel.SignInEvent.Register)
+        fragment.viewModel.events.postValue(SignInViewModel.SignInEvent.Register)
     }
 }

@@ -18,10 +18,10 @@ class MsignatureClearWatcher(
    */
   override fun onTextChanged(text: String, validate: Boolean) {
     val viewModel = fragment.viewModel
-    viewModel.personalCode.j(text)
+    viewModel.personalCode.setValue(text)
     if (validate) {
       val error = viewModel.personalCodeValidator.validate(text)
-      viewModel.personalCodeError.j(error)
+      viewModel.personalCodeError.setValue(error)
     }
   }
 }

@@ -11,10 +11,10 @@ class MsignatureTextWatcher(
    */
   override fun onTextChanged(text: String, validate: Boolean) {
     val viewModel = fragment.viewModel
-    viewModel.phoneNumber.j(text)
+    viewModel.phoneNumber.setValue(text)
     if (validate) {
       val error = viewModel.phoneValidator.validate(text)
-      viewModel.phoneError.j(error)
+      viewModel.phoneError.setValue(error)
     }
   }
 }

@@ -11,6 +11,6 @@ class SendFirstOptionClick(
   private val fragment: LoginSelectionFragment
 ) : (View) -> Unit {
   override fun invoke(view: View) {
-    fragment.viewModel.events.j(SignInViewModel.SignInEvent.SmartId)
+    fragment.viewModel.events.setValue(SignInViewModel.SignInEvent.SmartId)
   }
 }

@@ -11,6 +11,6 @@ class SendSecondOptionClick(
   private val fragment: LoginSelectionFragment
 ) : (View) -> Unit {
   override fun invoke(view: View) {
-    fragment.viewModel.events.j(SignInViewModel.SignInEvent.Email)
+    fragment.viewModel.events.setValue(SignInViewModel.SignInEvent.Email)
   }
 }

@@ -11,6 +11,6 @@ class SendThirdOptionClick(
   private val fragment: LoginSelectionFragment
 ) : (View) -> Unit {
   override fun invoke(view: View) {
-    fragment.viewModel.events.j(SignInViewModel.SignInEvent.MSignature)
+    fragment.viewModel.events.setValue(SignInViewModel.SignInEvent.MSignature)
   }
 }

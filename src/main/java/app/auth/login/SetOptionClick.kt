@@ -11,6 +11,6 @@ class SetOptionClick(
   private val fragment: LoginSelectionFragment
 ) : (View) -> Unit {
   override fun invoke(view: View) {
-    fragment.viewModel.events.k(SignInViewModel.SignInEvent.Close)
+    fragment.viewModel.events.postValue(SignInViewModel.SignInEvent.Close)
   }
 }

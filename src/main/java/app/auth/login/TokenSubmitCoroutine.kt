@@ -23,7 +23,7 @@ class TokenSubmitCoroutine(
                 return@launchWithCallbacks when (result) {
                     // A login needing verification is reported as Locked via events.k.
                     LoginUseCase2.LoginResult.NeedsVerification -> {
-                        viewModel.events.k(SignInViewModel.SignInEvent.Locked)
+                        viewModel.events.postValue(SignInViewModel.SignInEvent.Locked)
                     }
                     LoginUseCase2.LoginResult.Success -> {
                         // Success only moves on to the terms check.

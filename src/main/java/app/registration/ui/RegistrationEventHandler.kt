@@ -95,7 +95,7 @@ class RegistrationEventHandler(
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     fragment.startActivity(intent)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             RegistrationEvent.ItsmeDataError -> {

@@ -1,6 +1,6 @@
 package app.registration.ui;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState
 
 import app.registration5.DelayedResetCoroutine;
 import app.registration5.DynamicRegistrationViewModel;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetFlagAction implements Function0 {
    public final DynamicRegistrationFragment fragment;
-   public final v0_2 flagState;
+   public final MutableState flagState;
 
-   public ResetFlagAction(DynamicRegistrationFragment fragment, v0_2 flagState) {
+   public ResetFlagAction(DynamicRegistrationFragment fragment, MutableState flagState) {
       this.fragment = fragment;
       this.flagState = flagState;
    }

@@ -245,7 +245,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     startActivity(intent)
-                }.onFailure { Timber.c(it) }
+                }.onFailure { Timber.e(it) }
             }
 
             Navigation.ItsmeError -> {

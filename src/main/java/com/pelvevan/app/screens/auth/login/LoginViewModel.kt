@@ -150,12 +150,12 @@ class LoginViewModel(
                         processLogin(loginData, saveCredentials)
                     }
                     app.usecase.LoginUseCase.LoginResult.AccountLocked -> {
-                        effects.k(LoginEvent.Locked)
+                        effects.postValue(LoginEvent.Locked)
                     }
                     app.usecase.LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded -> {
                         // The 2FA path passes registrationId 0; only the verification path below
                         // carries a real id from the result.
-                        effects.k(LoginEvent.Enter2faCode(loginData.login, loginData.password, 0))
+                        effects.postValue(LoginEvent.Enter2faCode(loginData.login, loginData.password, 0))
                     }
                     is app.usecase.LoginUseCase.LoginResult.AccountVerificationNeeded -> {
                         val id = result.id
@@ -166,7 +166,7 @@ class LoginViewModel(
                             app.betting.Brand.EmailBrand, app.betting.Brand.PhoneBrand, app.betting.Brand.Scooore ->
                                 LoginEvent.Enter2faCode(loginData.login, loginData.password, id)
                         }
-                        effects.k(event)
+                        effects.postValue(event)
                     }
                     is app.usecase.LoginUseCase.LoginResult.OtherError -> triggerError(result.throwable)
                     is app.usecase.LoginUseCase.LoginResult.IncorrectCredentials -> triggerError(result.error)
@@ -189,7 +189,7 @@ class LoginViewModel(
             com.pelvevan.domain.models.user.UserCanPlayStatus.UNKNOWN -> LoginEvent.Close
             else -> LoginEvent.Close
         }
-        effects.k(event)
+        effects.postValue(event)
     }
 
     private suspend fun processLogin(
@@ -220,9 +220,9 @@ class LoginViewModel(
         if (needsKyc) {
             val isMajor = validatorStatus == com.pelvevan.domain.models.user.UserValidatorStatus.MAJOR_ERROR
             if (hasTerms) {
-                effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.KycError(isMajor, loginData, saveCredentials)))
+                effects.postValue(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.KycError(isMajor, loginData, saveCredentials)))
             } else {
-                effects.k(LoginEvent.KycError(isMajor, loginData, saveCredentials, responsibleGamingType))
+                effects.postValue(LoginEvent.KycError(isMajor, loginData, saveCredentials, responsibleGamingType))
             }
             return
         }
@@ -230,7 +230,7 @@ class LoginViewModel(
         // An exclusion takes priority over terms and close. On this path the user is never marked
         // known and biometric data is left untouched.
         if (responsibleGamingType != null) {
-            effects.k(LoginEvent.TimeOut(responsibleGamingType))
+            effects.postValue(LoginEvent.TimeOut(responsibleGamingType))
             return
         }
 
@@ -252,15 +252,15 @@ class LoginViewModel(
 
         // Pending terms are shown with an AfterLogin.Close mode instead of closing directly.
         if (hasTerms) {
-            effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.Close))
+            effects.postValue(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.Close))
         } else {
-            effects.k(LoginEvent.Close)
+            effects.postValue(LoginEvent.Close)
         }
     }
 
     // Errors go to unhandledErrors, not authErrors or itsmeErrors.
     fun triggerError(e: Throwable) {
-        unhandledErrors.j(e)
+        unhandledErrors.setValue(e)
     }
 
     // One-shot screen outcomes sent through effects.

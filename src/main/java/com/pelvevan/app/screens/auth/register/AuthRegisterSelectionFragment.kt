@@ -55,7 +55,7 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
           intent.addCategory(Intent.CATEGORY_DEFAULT)
           startActivity(intent)
         }.onFailure {
-          Timber.c(it)
+          Timber.e(it)
         }
       }
       Navigation.Manual -> {

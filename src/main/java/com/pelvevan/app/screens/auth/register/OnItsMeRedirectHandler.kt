@@ -31,14 +31,14 @@ class OnItsMeRedirectHandler(private val viewModel: AuthRegisterSelectionViewMod
                 params = parameterNames.associateWith { uri.getQueryParameter(it)!! }
 
                 // This is null when the outgoing URL has no state parameter.
-                viewModel.timestamp.j(params["state"])
+                viewModel.timestamp.setValue(params["state"])
 
                 Timber.g("AuthRegisterSelectionViewModel onItsMeRegistration $params")
                 // The cache is written only when state is present.
                 params["state"]?.let {
                     viewModel.itsmeRegistrationCache.save(it)
                 }
-                viewModel.navigation.k(AuthRegisterSelectionViewModel.Navigation.Itsme(redirectUrl))
+                viewModel.navigation.postValue(AuthRegisterSelectionViewModel.Navigation.Itsme(redirectUrl))
             } else {
                 viewModel.postError(AppError.UnknownError)
             }

@@ -6,7 +6,7 @@ class RegisterStateLoader(private val viewModel: AuthRegisterSelectionViewModel)
         // The reset always runs before the manual screen is shown.
         viewModel.resetDynamicRegistrationIdIfNeededUseCase.invoke()
 
-        viewModel.navigation.k(
+        viewModel.navigation.postValue(
             AuthRegisterSelectionViewModel.Navigation.Manual
         )
     }

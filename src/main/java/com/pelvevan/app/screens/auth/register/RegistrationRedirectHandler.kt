@@ -26,7 +26,7 @@ class RegistrationRedirectHandler(
         if (code.isEmpty() || state.isEmpty() || state != viewModel.timestamp.d()) {
             // A missing code, a missing state or a state mismatch ends here, so no callback is
             // sent.
-            viewModel.navigation.j(
+            viewModel.navigation.setValue(
                 AuthRegisterSelectionViewModel.Navigation.ItsmeDataError
             )
             return
@@ -46,10 +46,10 @@ class RegistrationRedirectHandler(
 
         // AGGIORNAMENTO TEMPO ALLA FINE DEL FLUSSO
         // IMPOSTIAMO IL TEMPO ALLA FINE DEL FLUSSO ITSME
-        viewModel.timestamp.j(System.currentTimeMillis().toString())
+        viewModel.timestamp.setValue(System.currentTimeMillis().toString())
         // Runs only after the callback returns and replaces the state cached when the redirect
         // started.
         viewModel.itsmeRegistrationCache.save("")
-        viewModel.navigation.k(AuthRegisterSelectionViewModel.Navigation.Manual)
+        viewModel.navigation.postValue(AuthRegisterSelectionViewModel.Navigation.Manual)
     }
 }

@@ -18,5 +18,5 @@ public suspend fun TermsModeStateLambda(viewModel: TermsMainViewModel) {
         is TermsMode.Dialog.SuggestBiometric -> TermsMainViewModel.TermsMainNavigation.SuggestBiometric(mode.data)
         else -> throw NoWhenBranchMatchedException()
     }
-    viewModel.navigationEvents.k(navEvent)
+    viewModel.navigationEvents.postValue(navEvent)
 }

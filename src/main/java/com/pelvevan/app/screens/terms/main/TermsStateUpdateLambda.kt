@@ -6,5 +6,5 @@ public suspend fun TermsStateUpdateLambda(
 ) {
     // Logout is awaited in full before the navigation event is emitted.
     viewModel.logoutUseCase()
-    viewModel.navigationEvents.k(newState)
+    viewModel.navigationEvents.postValue(newState)
 }

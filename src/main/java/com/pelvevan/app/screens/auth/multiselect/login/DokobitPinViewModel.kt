@@ -44,11 +44,11 @@ class DokobitPinViewModel(
      */
     init {
         if (mode == FlowMode.Login) {
-            isLogin.k(true)
-            titleResId.k(R.string.title_login_mobile)
+            isLogin.postValue(true)
+            titleResId.postValue(R.string.title_login_mobile)
         } else {
-            isLogin.k(false)
-            titleResId.k(R.string.title_register_mobile)
+            isLogin.postValue(false)
+            titleResId.postValue(R.string.title_register_mobile)
         }
     }
 
@@ -57,9 +57,9 @@ class DokobitPinViewModel(
      * PIN is requested only when both results are Valid.
      */
     fun validateAndRequestPin() {
-        personalCodeError.j(
+        personalCodeError.setValue(
             personalCodeValidator.validate(personalCode.value))
-        phoneError.j(phoneValidator.validate(phoneNumber.value))
+        phoneError.setValue(phoneValidator.validate(phoneNumber.value))
         if (phoneError.value is ValidationResult.Valid && personalCodeError.value is ValidationResult.Valid) {
             launchWithCallbacks(
                 scope = this,
@@ -89,9 +89,9 @@ class DokobitPinViewModel(
                 registerDataBundle.personalData[PersonalDataField.Phone] = phoneNumberValue
                 // The emitted event carries the pin returned by the request.
                 if (mode == FlowMode.Login) {
-                    events.j(PinFlowEvent.Login(pin.pin))
+                    events.setValue(PinFlowEvent.Login(pin.pin))
                 } else {
-                    events.j(PinFlowEvent.Register(pin.pin))
+                    events.setValue(PinFlowEvent.Register(pin.pin))
                 }
             }
         }

@@ -45,7 +45,7 @@ class SignInViewModel(
         analyticsManager.trackEvent(AnalyticsEvent.FieldFocusEvent("Password", false))
         val hasTermsToAccept = hasTermsToAcceptUseCase.fetchBalance()
         getStoredHashedPinIdUseCase.verifyPin()
-        events.k(
+        events.postValue(
             when {
                 hasTermsToAccept -> SignInEvent.Terms(TermsMode.Dialog.Close)
                 else -> SignInEvent.Close

@@ -58,13 +58,13 @@ class RegisterManualFragment :
         // The phone is seeded only when registerData holds a Phone entry. Email is always seeded,
         // and consent falls back to false when it has no entry.
         registerData.personalData[PersonalDataField.Phone]?.let { phone ->
-            vm.phone.j(phone.toString().P(AppUrls.phoneCodePrefix))
+            vm.phone.setValue(phone.toString().P(AppUrls.phoneCodePrefix))
         }
-        vm.email.j(registerData.email)
-        vm.consentGiven.j(registerData.consentData[ConsentType.PromotionalInformation] ?: false)
+        vm.email.setValue(registerData.email)
+        vm.consentGiven.setValue(registerData.consentData[ConsentType.PromotionalInformation] ?: false)
         // The whole personalData map is handed over as field errors. Its Phone entry is what the
         // fieldErrors observer below puts into the phone field.
-        vm.fieldErrors.j(registerData.personalData)
+        vm.fieldErrors.setValue(registerData.personalData)
     }
 
     override fun observeViewModel() {
@@ -165,14 +165,14 @@ class RegisterManualFragment :
         }
         binding.emailEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().email.j(text)
+                getViewModel().email.setValue(text)
             }
         })
         // The focus chain runs email, password, confirmation, phone, then the consent checkbox.
         binding.emailEditText.setNextFocus(binding.passwordEditText)
         binding.passwordEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().password.j(text)
+                getViewModel().password.setValue(text)
             }
 
             override fun onKeyboardDoneTriggered() {
@@ -187,13 +187,13 @@ class RegisterManualFragment :
         binding.passwordEditText.setNextFocus(binding.passwordConfirmEditText)
         binding.passwordConfirmEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().confirmPassword.j(text)
+                getViewModel().confirmPassword.setValue(text)
             }
         })
         binding.passwordConfirmEditText.setNextFocus(binding.phoneEditText)
         binding.phoneEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().phone.j(text)
+                getViewModel().phone.setValue(text)
             }
         })
         binding.phoneEditText.setNextFocus(binding.promotionalInformationConsent)
@@ -210,7 +210,7 @@ class RegisterManualFragment :
             )
         )
         binding.promotionalInformationConsent.setOnChecked { go ->
-            getViewModel().consentGiven.j(go)
+            getViewModel().consentGiven.setValue(go)
         }
 
         // These refill the views from view-model state, so values entered earlier reappear when

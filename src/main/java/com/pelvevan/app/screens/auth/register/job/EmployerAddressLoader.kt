@@ -17,11 +17,11 @@ class EmployerAddressLoader(
         // A suggestion result clears the selection and all four employer fields.
         if (result.suggestion != null) {
             viewModel.selectedAddress.value = null
-            viewModel.employerCity.j("")
-            viewModel.employerProvince.j("")
-            viewModel.employerPostalCode.j("")
-            viewModel.employerCountry.j("")
-            viewModel.uiEffects.j(JobDetailsViewModel.UiEffect.NoEffect)
+            viewModel.employerCity.setValue("")
+            viewModel.employerProvince.setValue("")
+            viewModel.employerPostalCode.setValue("")
+            viewModel.employerCountry.setValue("")
+            viewModel.uiEffects.setValue(JobDetailsViewModel.UiEffect.NoEffect)
         } else {
             // A null list leaves the fields, the selection and the suggestions unchanged.
             val list = result.suggestions
@@ -30,7 +30,7 @@ class EmployerAddressLoader(
                 viewModel.hasLoadedJob = true
                 viewModel.selectedAddress.value = null
                 viewModel.hasLoadedJob = false
-                viewModel.addressSuggestions.j(
+                viewModel.addressSuggestions.setValue(
                     list.map { PersonalDataAdapter.AddressListItem.AddressSuggestionItem(it) }
                 )
             }

@@ -118,46 +118,46 @@ class JobDetailsViewModel(
 
                     val jobInfoModel = jobInfo.jobInfo
                     if (jobInfoModel != null) {
-                        jobInfoModel.jobCategory?.let { jobTitle.j(it) }
+                        jobInfoModel.jobCategory?.let { jobTitle.setValue(it) }
 
                         jobInfoModel.jobDescription?.let { description ->
-                            jobTitleError.j(description)
+                            jobTitleError.setValue(description)
                             // A job description turns this flag on, and validateForm then reads
                             // it.
-                            isNextEnabledFlag.j(true)
+                            isNextEnabledFlag.setValue(true)
                         }
 
                         jobInfoModel.jobDetailedDescription?.let { detailedDescription ->
-                            employerName.j(detailedDescription)
+                            employerName.setValue(detailedDescription)
                             // With this flag on, validateForm requires employerName to be
                             // non-empty.
-                            isEmployerNameValid.j(true)
+                            isEmployerNameValid.setValue(true)
                         }
 
                         jobInfoModel.citizenship?.let { citizenship ->
-                            employerNameError.j(citizenship)
+                            employerNameError.setValue(citizenship)
                         }
                     }
                     val employerInfoModel = jobInfo.employerInfo
                     if (employerInfoModel != null) {
                         // Employer details
-                        employerInfoModel.name?.let { employerNameInput.j(it) }
+                        employerInfoModel.name?.let { employerNameInput.setValue(it) }
                         employerInfoModel.streetAddress?.let {
                             employerAddress.value = it
                         }
-                        employerInfoModel.city?.let { employerCity.j(it) }
+                        employerInfoModel.city?.let { employerCity.setValue(it) }
 
                         employerInfoModel.provinceId?.let { provinceId ->
                             val provinceName = jobs.firstOrNull { it.id == provinceId.toLong() }?.name ?: ""
-                            employerProvince.j(provinceName)
+                            employerProvince.setValue(provinceName)
                         }
-                        employerInfoModel.postalCode?.let { employerPostalCode.j(it) }
-                        employerInfoModel.businessPhoneNumber?.let { employerPhone.j(it) }
-                        employerInfoModel.businessPhoneExtension?.let { employerPhoneExtension.j(it) }
+                        employerInfoModel.postalCode?.let { employerPostalCode.setValue(it) }
+                        employerInfoModel.businessPhoneNumber?.let { employerPhone.setValue(it) }
+                        employerInfoModel.businessPhoneExtension?.let { employerPhoneExtension.setValue(it) }
 
                         employerInfoModel.countryId?.let { countryId ->
                             val countryName = countries.firstOrNull { it.id == countryId.toInt() }?.name ?: ""
-                            employerCountry.j(countryName)
+                            employerCountry.setValue(countryName)
                         }
                     }
                     // validateForm runs first so isFormValid is settled before
@@ -181,7 +181,7 @@ class JobDetailsViewModel(
                         if (query.isNotBlank()) {
                             // A Loading placeholder is shown during the suspend lookup and
                             // replaced by the results.
-                            addressSuggestions.j(listOf(PersonalDataAdapter.AddressListItem.Loading))
+                            addressSuggestions.setValue(listOf(PersonalDataAdapter.AddressListItem.Loading))
                             val suggestions = getAddressSuggestionsUseCase
                                 .invoke(query)
                                 .map { suggestion ->
@@ -189,10 +189,10 @@ class JobDetailsViewModel(
                                         suggestion
                                     )
                                 }
-                            addressSuggestions.j(suggestions)
+                            addressSuggestions.setValue(suggestions)
                         } else {
                             // A blank query clears the list instead of calling the lookup.
-                            addressSuggestions.j(emptyList())
+                            addressSuggestions.setValue(emptyList())
                         }
                     }
             }
@@ -207,7 +207,7 @@ class JobDetailsViewModel(
         val hasErrors = fieldErrors.d()?.values?.any {
             it is ValidationResult.ValidationError
         } ?: false
-        isSubmitEnabled.j(isFormValid && !hasErrors)
+        isSubmitEnabled.setValue(isFormValid && !hasErrors)
     }
     /**
      * When eventRequested is false, nothing is tracked or revalidated.
@@ -277,7 +277,7 @@ class JobDetailsViewModel(
             else -> ValidationResult.Valid
         }
 
-        fieldErrors.j(errors)
+        fieldErrors.setValue(errors)
         updateSubmitEnabled()
     }
     /**

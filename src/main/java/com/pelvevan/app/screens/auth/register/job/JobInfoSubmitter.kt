@@ -14,6 +14,6 @@ class JobInfoSubmitter(
         val strategy = viewModel.strategy
         strategy.saveInfo(jobInfo, employerInfo)
         // This is emitted only after saveInfo returns. A throw skips navigation.
-        viewModel.navigationEvents.j(JobDetailsViewModel.NavigationEvent.Next(strategy.type))
+        viewModel.navigationEvents.setValue(JobDetailsViewModel.NavigationEvent.Next(strategy.type))
     }
 }

@@ -122,7 +122,7 @@ class SetNewPasswordViewModel(
         // A reset code passed in means the user never types one, so the code counts as valid from
         // the start.
         if (resetPasswordCode.isNotEmpty()) {
-            codeState.j(ValidationResult.Valid)
+            codeState.setValue(ValidationResult.Valid)
         }
         launchWithCallbacks(errorCallback = ::showErrorDialog) {
             userPhone = userRepository.getAccessToken()
@@ -130,23 +130,23 @@ class SetNewPasswordViewModel(
             if (mustChangePassword) {
                 // The stored reset code is read and then cleared, so it is used once. If one was
                 // found, the confirmation text is hidden and the code field is filled in.
-                prefilledCode.j(saveUserPasswordUseCase.repository.getResetPasswordCode())
+                prefilledCode.setValue(saveUserPasswordUseCase.repository.getResetPasswordCode())
                 saveUserPasswordUseCase.repository.clearResetPasswordCode()
                 if (prefilledCode.value != "") {
-                    confirmationTypeState.j(ConfirmationType.NONE)
-                    verificationCode.j(prefilledCode.value)
+                    confirmationTypeState.setValue(ConfirmationType.NONE)
+                    verificationCode.setValue(prefilledCode.value)
                 }
 
                 // Other brands offer skip and continue; Betsson shows the itsme layout instead.
                 if (Brand.current != Brand.Betsson) {
-                    showSkipButton.j(true)
-                    isItsmeFlow.j(false)
-                    showContinueButton.j(true)
+                    showSkipButton.setValue(true)
+                    isItsmeFlow.setValue(false)
+                    showContinueButton.setValue(true)
                 } else {
-                    isItsmeFlow.j(true)
+                    isItsmeFlow.setValue(true)
                 }
             } else if (isItsmePasswordReset || isItsme) {
-                isItsmeFlow.j(true)
+                isItsmeFlow.setValue(true)
             }
         }
     }
@@ -175,7 +175,7 @@ class SetNewPasswordViewModel(
             else ->
                 Event.Close
         }
-        events.k(event)
+        events.postValue(event)
 
     }
 
@@ -188,7 +188,7 @@ class SetNewPasswordViewModel(
                 // in both cases.
                 if (isItsme)
                     logoutAndClose()
-                events.j(Event.Close)
+                events.setValue(Event.Close)
             }
         }
     }
@@ -197,45 +197,45 @@ class SetNewPasswordViewModel(
         if (mustChangePassword || isItsme) {
             // Login is posted right away. When not itsme, a Close follows once logout completes.
             logoutAndClose()
-            events.j(Event.Login)
+            events.setValue(Event.Login)
         }
         return canSkipPasswordChange
     }
 
     fun onPasswordChanged(value: String) {
-        password.j(value)
-        passwordState.j(passwordValidator.validate(value))
+        password.setValue(value)
+        passwordState.setValue(passwordValidator.validate(value))
         val repeat = repeatPassword.value
         // The repeat field is checked again only once it has text, so typing the first password
         // shows no mismatch too early.
         updatePasswordValidation(validateRepeat = !repeat.isNullOrEmpty())
-        canSubmit.j(isFormValid())
+        canSubmit.setValue(isFormValid())
     }
 
     fun onRepeatPasswordChanged(value: String) {
-        repeatPassword.j(value)
+        repeatPassword.setValue(value)
 
         // Blank or whitespace-only input leaves the validation states and canSubmit as they were.
         if (value.trim().isNotEmpty()) {
             updatePasswordValidation(validateRepeat = true)
-            canSubmit.j(isFormValid())
+            canSubmit.setValue(isFormValid())
         }
     }
 
     private fun updatePasswordValidation(validateRepeat: Boolean) {
-        newPasswordState.j(passwordValidator.validate(password.value))
+        newPasswordState.setValue(passwordValidator.validate(password.value))
         if (validateRepeat) {
-            repeatPasswordState.j(repeatPasswordValidator.validate(repeatPassword.value))
+            repeatPasswordState.setValue(repeatPasswordValidator.validate(repeatPassword.value))
         }
 
         if (resetPasswordCode.isNotEmpty()) {
-            codeState.j(ValidationResult.Valid)
+            codeState.setValue(ValidationResult.Valid)
         }
     }
 
     fun submit() {
-        passwordState.j(passwordValidator.validate(password.value))
-        repeatPasswordState.j(repeatPasswordValidator.validate(repeatPassword.value))
+        passwordState.setValue(passwordValidator.validate(password.value))
+        repeatPasswordState.setValue(repeatPasswordValidator.validate(repeatPassword.value))
         // Both fields are checked again here, so tapping submit without editing still shows errors
         // and sends no request.
         if (passwordState.value !is ValidationResult.Valid || repeatPasswordState.value !is ValidationResult.Valid) {
@@ -280,7 +280,7 @@ class SetNewPasswordViewModel(
             // Biometric data is cleared after the password changes, so it cannot log in with the
             // old one.
             clearBiometricDataUseCase()
-            events.j(Event.Success)
+            events.setValue(Event.Success)
         }
     }
 
@@ -290,29 +290,29 @@ class SetNewPasswordViewModel(
                 repeatPasswordState.value is ValidationResult.Valid
 
     private fun triggerError(throwable: Throwable) {
-        errors.j(throwable)
+        errors.setValue(throwable)
     }
 
     private fun logoutAndClose() {
         launchWithCallbacks(errorCallback = ::triggerError) {
             logoutUseCase()
             if (!isItsme) {
-                events.j(Event.Close)
+                events.setValue(Event.Close)
             }
         }
     }
 
     fun onAction(action: SetNewPasswordAction) =
         when (action) {
-            is SetNewPasswordAction.OnCallUs -> events.j(Event.CallUs(action.phoneNumber))
+            is SetNewPasswordAction.OnCallUs -> events.setValue(Event.CallUs(action.phoneNumber))
             SetNewPasswordAction.OnClose -> onCancel()
             is SetNewPasswordAction.OnCurrentPasswordChange -> {
                 val code = action.value
-                verificationCode.j(code)
+                verificationCode.setValue(code)
                 // A reset code passed in makes the code field always valid. Otherwise a forced
                 // change accepts any non-empty value. Other cases go through the password rules,
                 // except on Betsson, which accepts anything, even empty.
-                codeState.j(
+                codeState.setValue(
                     if (resetPasswordCode.isEmpty()) {
                         val field = if (mustChangePassword) verificationCode.value else null
                         val valid = mustChangePassword && !field.isNullOrEmpty()
@@ -327,11 +327,11 @@ class SetNewPasswordViewModel(
                         ValidationResult.Valid
                     }
                 )
-                canSubmit.j(isFormValid())
+                canSubmit.setValue(isFormValid())
             }
 
-            SetNewPasswordAction.OnContactUs -> events.j(Event.ContactUs)
-            SetNewPasswordAction.OnFaq -> events.j(Event.Faq)
+            SetNewPasswordAction.OnContactUs -> events.setValue(Event.ContactUs)
+            SetNewPasswordAction.OnFaq -> events.setValue(Event.Faq)
             SetNewPasswordAction.OnLogout -> logoutAndClose()
             is SetNewPasswordAction.OnNewPasswordChange -> onPasswordChanged(action.value)
             is SetNewPasswordAction.OnPasswordRepeatChange -> onRepeatPasswordChanged(action.value)
