@@ -32,7 +32,7 @@ class RegisterViewModel(
 			registerDataBundle.clear()
 		}
 		// If getAccessToken fails, the error goes to showErrorDialog and errorMessage stays unset.
-		launchWithCallbacks(null, ::showErrorDialog, null) {
+		launchWithCallbacks(onError = ::showErrorDialog) {
 			errorMessage = userRepository.getAccessToken()
 		}
 	}

@@ -64,9 +64,9 @@ class RegisterViewModel(
         }
 
         launchWithCallbacks(
-            setLoading = ::setGlobalProgressVisibility,
-            postError = ::showErrorDialog,
-            onFinish = {
+            onProgressChanged = ::setGlobalProgressVisibility,
+            onError = ::showErrorDialog,
+            action = {
                 analyticsManager.trackEvent(
                     AnalyticsEvent.ContinueStepEvent(
                         step = AnalyticsEvent.ContinueStep.CONTINUE_CREDENTIALS

@@ -11,10 +11,10 @@ class TokenSubmitCoroutine(
         // Progress visibility and errors from the block are sent to the view model through these
         // callbacks.
         viewModel.launchWithCallbacks(
-            showProgress = { visible ->
+            onProgressChanged = { visible ->
                 viewModel.setGlobalProgressVisibility(visible)
             },
-            showError = { e ->
+            onError = { e ->
                 viewModel.triggerError(e)
             },
             block = {

@@ -34,7 +34,7 @@ class RegistrationEventHandler(
                     fragment.viewModel.launchWithCallbacks(
                         fragment.viewModel::setGlobalProgressVisibility,
                         fragment.viewModel::triggerError,
-                        onLaunch = ResendCodeCoroutine(fragment.viewModel, event.backStepData)
+                        action = ResendCodeCoroutine(fragment.viewModel, event.backStepData)
                     )
                 }
             }

@@ -127,7 +127,7 @@ class Enter2faCodeViewModel(
         if (_stateView.value is ValidationResult.Valid) {
             // Progress visibility and the error dialog are passed as callbacks for the whole
             // request.
-            launchWithCallbacks(this, ::setGlobalProgressVisibility, ::showErrorDialog) {
+            launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) {
                 // Read again inside the coroutine; it is non-null here because validation just
                 // passed.
                 val code = _smsCodeInputView.requireValue()

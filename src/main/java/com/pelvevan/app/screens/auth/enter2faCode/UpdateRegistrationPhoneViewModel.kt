@@ -30,8 +30,8 @@ class UpdateRegistrationPhoneViewModel(
         validationState.value = phoneValidator.validate(phone.value)
         if (validationState.value is ValidationResult.Valid) {
             launchWithCallbacks(
-                setLoading = this::setGlobalProgressVisibility,
-                fail = this::showErrorDialog
+                onProgressChanged = this::setGlobalProgressVisibility,
+                onError = this::showErrorDialog
             ) {
                 updateRegistrationPhoneUseCase.authRepository.sendCode(phone.requireValue(), AppUrls.phoneCodePrefix, registrationId)
                 // This is reached only if sendCode returns without throwing. On failure, the error

@@ -85,8 +85,8 @@ class ForgotPasswordViewModel(
         if (value !is ValidationResult.Valid) return
 
         launchWithCallbacks(
-            startBlock = ::setGlobalProgressVisibility,
-            errorBlock = ::triggerError,
+            onProgressChanged = ::setGlobalProgressVisibility,
+            onError = ::triggerError,
         ) {
             val inputValue = inputFlow.requireValue()
 

@@ -55,7 +55,7 @@ class ForgotUsernameViewModel(
         mutableEmailValidation.value = emailValidator.validate(mutableEmail.value)
         if (mutableEmailValidation.value is ValidationResult.Valid) {
             launchWithCallbacks(
-                showLoaderCallback = ::setGlobalProgressVisibility,
+                onProgressChanged = ::setGlobalProgressVisibility,
                 onError = {
                     // network failures are reported with a generic server error message
                     if (it is AppError.NetworkError) {

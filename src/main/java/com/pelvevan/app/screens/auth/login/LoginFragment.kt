@@ -450,9 +450,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                     // Loading is shown when the call starts, and any failure is routed to
                     // triggerError.
                     viewModel.launchWithCallbacks(
-                        onStart = { viewModel.showLoading() },
+                        onProgressChanged = { viewModel.showLoading() },
                         onError = viewModel::triggerError,
-                        block = { viewModel.loginWithItsmeCode(code) }
+                        action = { viewModel.loginWithItsmeCode(code) }
                     )
                 }
             }

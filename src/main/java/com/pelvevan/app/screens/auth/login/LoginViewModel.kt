@@ -109,8 +109,8 @@ class LoginViewModel(
 
         // Only the Scooore brand listens for itsme logins; failures go to unhandledErrors.
         if (app.betting.Brand.current() == app.betting.Brand.Scooore) {
-            launchWithCallbacks(this,
-                block = { itsmeLoginProvider.observeLogin() },
+            launchWithCallbacks(
+                action = { itsmeLoginProvider.observeLogin() },
                 onError = { triggerError(it) },
             )
         }
@@ -123,14 +123,12 @@ class LoginViewModel(
 
     fun login() {
         launchWithCallbacks(
-            this,
-            onStart = {
+            onProgressChanged = {
                 setLoading(it)
                 isLocationValid = it
             },
             onError = { triggerError(it) },
-            onFinish = null,
-            block = {
+            action = {
                 val pair = pendingLogin ?: return@launchWithCallbacks
                 val (loginData, saveCredentials) = pair
                 val result = loginUseCase.login(loginData, saveCredentials)

@@ -62,8 +62,7 @@ class DokobitPinViewModel(
         phoneError.setValue(phoneValidator.validate(phoneNumber.value))
         if (phoneError.value is ValidationResult.Valid && personalCodeError.value is ValidationResult.Valid) {
             launchWithCallbacks(
-                scope = this,
-                onLoad = { setLoading(it) },
+                onProgressChanged = { setLoading(it) },
                 onError = ::triggerError,
             ) {
                 val personalCodeValue = personalCode.requireValue()

@@ -18,9 +18,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.setOnDebouncedClickListener
 
 class LoginSelectionFragment :
-    ViewBindingFragment<LoginSelectionViewModel, FragmentLoginSelectionBinding>(FragmentLoginSelectionBinding::inflate) {
+    ViewBindingFragment<SignInViewModel, FragmentLoginSelectionBinding>(FragmentLoginSelectionBinding::inflate) {
 
-    override val viewModel: LoginSelectionViewModel by viewModel()
+    override val viewModel: SignInViewModel by viewModel()
 
     /**
      * Runs on every resume, not only on first creation, so the data reloads each time the user
@@ -53,43 +53,43 @@ class LoginSelectionFragment :
      * Each Navigation event maps to exactly one destination; a new event type needs its own branch
      * here.
      */
-    private fun handleNavigation(navigation: LoginSelectionViewModel.Navigation) {
+    private fun handleNavigation(navigation: SignInViewModel.SignInEvent) {
         when (navigation) {
             // Dismisses this screen and passes null as the result.
-            LoginSelectionViewModel.Navigation.Close -> findNavController().dismissFragment(this, null)
-            is LoginSelectionViewModel.Navigation.Register -> findNavController().navigate(
+            SignInViewModel.SignInEvent.Close -> findNavController().dismissFragment(this, null)
+            is SignInViewModel.SignInEvent.Register -> findNavController().navigate(
                 ActionOnlyNavDirections(2131363562),
                 navOptions()
             )
-            LoginSelectionViewModel.Navigation.SmartId -> findNavController().navigate(
+            SignInViewModel.SignInEvent.SmartId -> findNavController().navigate(
                 SmartIdDirection(FlowMode.Login),
                 navOptions()
             )
-            LoginSelectionViewModel.Navigation.MSignature -> findNavController().navigate(
+            SignInViewModel.SignInEvent.MSignature -> findNavController().navigate(
                 MsignatureDirection(FlowMode.Login),
                 navOptions()
             )
-            LoginSelectionViewModel.Navigation.Email -> findNavController().navigate(
+            SignInViewModel.SignInEvent.Email -> findNavController().navigate(
                 ActionOnlyNavDirections(2131363537),
                 navOptions()
             )
             // Locked and Terms slide in from the right through navigateWithSlide instead of the
             // default navOptions.
-            LoginSelectionViewModel.Navigation.Locked -> findNavController().navigateWithSlide(
+            SignInViewModel.SignInEvent.Locked -> findNavController().navigateWithSlide(
                 ActionOnlyNavDirections(2131363550),
                 SlideDirection.RIGHT
             )
-            is LoginSelectionViewModel.Navigation.Terms -> findNavController().navigateWithSlide(
+            is SignInViewModel.SignInEvent.Terms -> findNavController().navigateWithSlide(
                 TermsDirection(navigation.mode),
                 SlideDirection.RIGHT
             )
             // CreatePin and UpdatePin take identical navOptions arguments, so both PIN screens
             // open the same way.
-            LoginSelectionViewModel.Navigation.CreatePin -> findNavController().navigate(
+            SignInViewModel.SignInEvent.CreatePin -> findNavController().navigate(
                 CreatePinDirection(PinViewState.Create),
                 navOptions(SlideDirection.RIGHT, 2131362950)
             )
-            LoginSelectionViewModel.Navigation.UpdatePin -> findNavController().navigate(
+            SignInViewModel.SignInEvent.UpdatePin -> findNavController().navigate(
                 ActionOnlyNavDirections(2131363576),
                 navOptions(SlideDirection.RIGHT, 2131362950)
             )

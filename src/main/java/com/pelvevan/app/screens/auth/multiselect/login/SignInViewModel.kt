@@ -53,6 +53,18 @@ class SignInViewModel(
         )
     }
 
+    fun onRegisterClicked() = events.postValue(SignInEvent.Register)
+
+    fun onSmartIdClicked() = events.setValue(SignInEvent.SmartId)
+
+    fun onCredentialsClicked() = events.setValue(SignInEvent.Email)
+
+    fun onMSignatureClicked() = events.setValue(SignInEvent.MSignature)
+
+    fun onGoogleClicked() = googleSignInProvider.recordTime(System.currentTimeMillis())
+
+    fun onCloseClicked() = events.postValue(SignInEvent.Close)
+
     /**
      * A failure during Google sign-in resets the flag, cancels that sign-in and reports
      * GoogleError in place of the given throwable. Any other failure is reported unchanged.
@@ -75,7 +87,7 @@ class SignInViewModel(
         data object SmartId : SignInEvent()
         data object UpdatePin : SignInEvent()
         data object CreatePin : SignInEvent()
-        data object Msignature : SignInEvent()
+        data object MSignature : SignInEvent()
         data object Close : SignInEvent()
         data class Terms(val mode: TermsMode.Dialog.Close) : SignInEvent()
 
