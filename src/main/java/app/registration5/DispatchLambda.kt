@@ -27,7 +27,7 @@ internal class DispatchLambda(
             0 -> {
                 // Mode 0 needs a String param and a FormEvent handler in lambdaParam2.
                 val url = param as String
-                (lambdaParam2 as ((FormEvent) -> Unit))(FormEvent.OpenLink(url))
+                (lambdaParam2 as ((FormEvent) -> Unit))(FormEvent.OpenLinkEvent(url))
             }
             1 -> {
                 // Only refresh and dismiss close the screen; this when has no else branch, so any

@@ -1,21 +1,23 @@
 package app.registration5
 
+import androidx.compose.ui.text.input.OffsetMapping
+
 /**
  * Offset mapping between the raw input and the text formatted by a mask.
  *
  * Examples with mask "XXXX XXXX":
- *   a(5) → 4  (after the space, cursor after 4 raw digits)
- *   b(5) → 6  (after 5 raw digits, cursor after the space and the 5th digit)
+ *   transformedToOriginal(5) → 4  (after the space, cursor after 4 raw digits)
+ *   originalToTransformed(5) → 6  (after 5 raw digits, cursor after the space and the 5th digit)
  */
 class MaskOffsetMapping(
     private val mask: String,
     private val placeholderChar: Char
-) : W0.B_2 {
+) : OffsetMapping {
 
     /**
      * Maps formatted string offset (masked text) to raw string offset (digits).
      */
-    override fun a(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         // Count how many separators (non-placeholder chars) are before offset
         val rawCount = mask.take(offset).count { it != placeholderChar }
         // For "XXXX XXXX", a(5) takes "XXXX ", which has one separator, giving 4.
@@ -25,7 +27,7 @@ class MaskOffsetMapping(
     /**
      * Maps raw string offset (digits) to formatted string offset (masked text).
      */
-    override fun b(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         // The offset must not exceed the mask's placeholder count; otherwise i runs past the mask
         // and mask[i] throws.
         var separatorCount = 0

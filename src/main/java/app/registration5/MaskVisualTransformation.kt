@@ -1,5 +1,8 @@
 package app.registration5
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import timber.log.Timber
 
 /**
@@ -20,7 +23,7 @@ import timber.log.Timber
 class MaskVisualTransformation(
     private val mask: String,
     private val placeholderChar: Char
-) : W0.Y_2 {
+) : VisualTransformation {
 
     /**
      * Number of placeholder (digit) characters in the mask.
@@ -28,17 +31,17 @@ class MaskVisualTransformation(
      */
     private val placeholderCount = mask.count { it == placeholderChar }
 
-    override fun a(text: Q0.b_2): W0.W_2 {
+    override fun filter(text: AnnotatedString): TransformedText {
         // Limit input to the number of placeholders (8 for "XXXX XXXX")
-        val limitedText = if (text.a.length > placeholderCount) {
-            text.take(placeholderCount) as Q0.b_2
+        val limitedText = if (text.text.length > placeholderCount) {
+            text.subSequence(0, placeholderCount)
         } else {
             text
         }
 
-        Timber.g("DisplayFormatVisualTransformation filter text $text ")
-        val builder = Q0.b_2.a_2()
-        val inputText = limitedText.a
+        Timber.d("DisplayFormatVisualTransformation filter text $text ")
+        val builder = AnnotatedString.Builder()
+        val inputText = limitedText.text
         val mask = mask
         val placeholderChar = placeholderChar
 
@@ -49,14 +52,14 @@ class MaskVisualTransformation(
         // shown ("1234" stays "1234").
         while (inputIndex < inputText.length && maskIndex < mask.length) {
             if (mask[maskIndex] == placeholderChar) {
-                builder.a.append(inputText[inputIndex])
+                builder.append(inputText[inputIndex])
                 inputIndex++
             } else {
                 // Copies the whole run of separators up to the next placeholder. Input is capped
                 // at placeholderCount, so a placeholder always follows while input remains.
                 val nextPlaceholderIndex = mask.indexOf(placeholderChar, maskIndex)
                 val separator = mask.substring(maskIndex, nextPlaceholderIndex)
-                builder.d(separator)
+                builder.append(separator)
                 maskIndex = nextPlaceholderIndex
                 // Skips maskIndex++ so the placeholder found above consumes the next input
                 // character.
@@ -64,8 +67,8 @@ class MaskVisualTransformation(
             }
             maskIndex++
         }
-        val transformedText = builder.i()
-        return W0.W_2(transformedText, MaskOffsetMapping(mask, placeholderChar))
+        val transformedText = builder.toAnnotatedString()
+        return TransformedText(transformedText, MaskOffsetMapping(mask, placeholderChar))
     }
 
     /**

@@ -12,6 +12,6 @@ class SuggestionSelectAdapter(private val callback: (FormEvent) -> Unit) : (Goog
      * swapped.
      */
     override fun invoke(suggestion: GoogleMapPrediction, inputName: String) {
-        callback(FormEvent.SelectSuggestedAddress(suggestion, inputName))
+        callback(FormEvent.SelectSuggestedAddressEvent(suggestion, inputName))
     }
 }
