@@ -16,7 +16,7 @@ class BiometricAuthCallback(
   override fun a(errorCode: Int, errString: CharSequence) {
     val viewModel = fragment.viewModel
 
-    Timber.b("[LoginViewModel] onBiometricAuthenticationError, code: $errorCode, errString: $errString")
+    Timber.d("[LoginViewModel] onBiometricAuthenticationError, code: $errorCode, errString: $errString")
     // Codes 13 and 10 are cancellations and are not reported; 7 is a lockout
     if (errorCode != 13 && errorCode != 10) {
       val error = if (errorCode == 7) {

@@ -1,6 +1,6 @@
 package app.otp
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionViewModel
 
 class FunctionReferenceAdapter(
@@ -8,12 +8,13 @@ class FunctionReferenceAdapter(
     private val receiver: Any
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(p1: Boolean) {
-        // Only kind 0 uses the J_2 receiver. Any other kind assumes a
+        // Only kind 0 uses the MutableLiveData receiver. Any other kind assumes a
         // VerificationTypeSelectionViewModel, and a mismatched receiver fails the cast.
         when (kind) {
             0 -> {
-                val viewModel = receiver as J_2
-                viewModel.j(p1)
+                @Suppress("UNCHECKED_CAST")
+                val viewModel = receiver as MutableLiveData<Boolean>
+                viewModel.setValue(p1)
             }
 
             else -> {

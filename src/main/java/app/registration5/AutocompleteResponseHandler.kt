@@ -12,7 +12,7 @@ class AutocompleteResponseHandler(
      * An empty response still calls setPredictions, with an empty list.
      */
     override fun invoke(response: FindAutocompletePredictionsResponse) {
-        Timber.a("response.autocompletePredictions: ${response.autocompletePredictions}")
+        Timber.d("response.autocompletePredictions: ${response.autocompletePredictions}")
         val googlePredictions: MutableList<GoogleMapPrediction> = mutableListOf()
         for (prediction: AutocompletePrediction in response.autocompletePredictions) {
             googlePredictions.add(

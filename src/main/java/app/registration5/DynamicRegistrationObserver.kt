@@ -7,7 +7,7 @@ class DynamicRegistrationObserver(
     private val viewModel: DynamicRegistrationViewModel,
 ) : suspend (Long?) -> Unit {
     override suspend operator fun invoke(registrationId: Long?) {
-        Timber.g("DynamicRegistrationViewModel observeDynamicRegistration oneach $registrationId processing submit ${viewModel.isProcessingStep}")
+        Timber.d("DynamicRegistrationViewModel observeDynamicRegistration oneach $registrationId processing submit ${viewModel.isProcessingStep}")
         // Ignores emissions while a step is being processed or when the emitted id is null.
         if (!viewModel.isProcessingStep && registrationId != null) {
             // Fetches with the stored id, not the emitted one; a missing stored id becomes 0.

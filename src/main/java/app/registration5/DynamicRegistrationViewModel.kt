@@ -150,7 +150,7 @@ internal class DynamicRegistrationViewModel(
     private var etSearchAddressTextField: String = ""
 
     init {
-        Timber.g("DynamicRegistrationViewModel init")
+        Timber.d("DynamicRegistrationViewModel init")
         // This init block runs before the placesClient initializer below, because Kotlin runs init
         // blocks and property initializers in declaration order. Places must be initialized before
         // createClient is called.
@@ -169,7 +169,7 @@ internal class DynamicRegistrationViewModel(
             collectFlow(deeplinkProvider.deeplinks()) { deeplink ->
                 try {
                     val savedState = itsmeRegistrationCache.get()
-                    Timber.g("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
+                    Timber.d("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
                     itsmeUrl.setValue(savedState)
                     itsmeRegistrationCache.set("")
                     if (savedState != null && savedState.isNotBlank()) {
@@ -182,7 +182,7 @@ internal class DynamicRegistrationViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.g("DynamicRegistrationViewModel init exception happened: " + e.message)
+                    Timber.d("DynamicRegistrationViewModel init exception happened: " + e.message)
                 }
             }
         }
@@ -191,7 +191,7 @@ internal class DynamicRegistrationViewModel(
         // cancelled first, so an older query's result cannot overwrite a newer one. A failed
         // lookup ends with an empty suggestion list instead of Loading.
         launchCollecting(viewModelScope, flowProvider = { searchFlow.debounce(ADDRESS_SEARCH_DELAY) }) { query ->
-            Timber.g("DynamicRegistrationViewModel searchAddressFlow $query")
+            Timber.d("DynamicRegistrationViewModel searchAddressFlow $query")
             registrationSuggestions.setValue(listOf(AddressFieldState.Loading))
             val previousJob = searchJob
             if (previousJob != null) {
@@ -209,7 +209,7 @@ internal class DynamicRegistrationViewModel(
             dynamicRegistrationRepository.saveRegistrationId(currentStepId, false)
             applyResponse(response)
             isSubmitEnabled.setValue(validateFields(true))
-            Timber.g("DynamicRegistrationViewModel observeDynamicRegistration")
+            Timber.d("DynamicRegistrationViewModel observeDynamicRegistration")
             collectFlow(
                 observeDynamicRegistrationStepChangeUseCase.repository.observeStepChanges(),
                 onError = ::triggerError
@@ -476,7 +476,7 @@ internal class DynamicRegistrationViewModel(
         } else {
             currentItem?.copy(value = value)
         }
-        Timber.g("DynamicRegistrationViewModel onInputChanged $id and done: $isCommit")
+        Timber.d("DynamicRegistrationViewModel onInputChanged $id and done: $isCommit")
 
         if (changedItem != null) {
             // PersonalDataType arrives as a JSON Double. A missing value counts as 0.
@@ -489,7 +489,7 @@ internal class DynamicRegistrationViewModel(
                 val confirmItem = stepItems.value?.firstOrNull {
                     it.value.id.lowercase(Locale.ROOT) == confirmName.lowercase(Locale.ROOT)
                 }?.value
-                Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
+                Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
                 if (confirmItem != null && !confirmItem.value.isNullOrEmpty()) {
                     val result: ValidationResult = when {
                         value.isEmpty() -> ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
@@ -513,14 +513,14 @@ internal class DynamicRegistrationViewModel(
         // the remote check. A failed remote check counts as InvalidValue, and the outcome is
         // written back into the field's flow whether the check succeeds or fails.
         if (isIdInput(changedItem) && !isCommit && changedItem != null && idPattern != null) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.regex}")
+            Timber.d("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.regex}")
             var validationResult: ValidationResult = if (RegexMatcher.matches(value, idPattern)) {
                 ValidationResult.Valid
             } else {
                 ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
             }
             if (validationResult is ValidationResult.ValidationError) {
-                Timber.g("DynamicRegistrationViewModel onInputChanged regex validation $validationResult")
+                Timber.d("DynamicRegistrationViewModel onInputChanged regex validation $validationResult")
             } else {
                 launchRequest(
                     onError = { validationResult = ValidationResult.ValidationError(ValidationFailReason.InvalidValue) },
@@ -536,7 +536,7 @@ internal class DynamicRegistrationViewModel(
         }
 
         if (isPostcodeInput(changedItem) && !isCommit) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
+            Timber.d("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
             val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
             // An unchanged value, ignoring case, returns here. That also skips the password check,
             // the commit validation and the write-back below.
@@ -552,14 +552,14 @@ internal class DynamicRegistrationViewModel(
                     query = value.filter { it.isLetter() }
                 }
                 if (query.length >= 2) {
-                    Timber.g("DynamicRegistrationViewModel onInputChanged searchAddressFlow.tryEmit($query)")
+                    Timber.d("DynamicRegistrationViewModel onInputChanged searchAddressFlow.tryEmit($query)")
                     searchFlow.tryEmit(query)
                 }
             }
         }
 
         if (isAddressInput(changedItem) && !isCommit) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
+            Timber.d("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
             val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
             if (previousValue.equals(value, ignoreCase = true)) {
                 return
@@ -582,7 +582,7 @@ internal class DynamicRegistrationViewModel(
                                 GoogleMapPrediction(it.placeId, it.getFullText(null).toString())
                             })
                         }
-                        .addOnFailureListener { exception -> Timber.g(exception.toString()) }
+                        .addOnFailureListener { exception -> Timber.d(exception.toString()) }
                 }
             }
         }
@@ -641,7 +641,7 @@ internal class DynamicRegistrationViewModel(
                                 value == otherValue -> ValidationResult.Valid
                                 else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                             }
-                            Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
+                            Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
                             changedItem.validationError = result
                             if (result is ValidationResult.ValidationError) {
                                 changedItem.hasError = true
@@ -656,7 +656,7 @@ internal class DynamicRegistrationViewModel(
                             } else {
                                 ValidationResult.ValidationError(ValidationFailReason.MissingValueError)
                             }
-                            Timber.g("Mandatory input validation result $result and name $id")
+                            Timber.d("Mandatory input validation result $result and name $id")
                             changedItem.validationError = result
                             if (result is ValidationResult.ValidationError) {
                                 changedItem.hasError = true
@@ -700,7 +700,7 @@ internal class DynamicRegistrationViewModel(
         }
 
         if (changedItem != null) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged changing step items with new data")
+            Timber.d("DynamicRegistrationViewModel onInputChanged changing step items with new data")
             // Writing into the existing flow updates observers without republishing the list. The
             // dependent select is rebuilt from the step's original items, so options filtered out
             // by an earlier choice come back.
@@ -900,7 +900,7 @@ internal class DynamicRegistrationViewModel(
                             } else {
                                 MandatoryValidator().validate(item.value)
                             }
-                            Timber.g("validateFields Mandatory validationresult $result and name ${item.id}")
+                            Timber.d("validateFields Mandatory validationresult $result and name ${item.id}")
                             item.validationError = result
                             if (result !is ValidationResult.ValidationError) {
                                 if (result is ValidationResult.Valid) {

@@ -44,7 +44,7 @@ internal suspend fun DynamicRegistrationViewModel.inputChanged(
         }
     }
     val from = step.error
-    Timber.g("DynamicRegistrationViewModel onInputChanged BE result $responseInt validation result ${result.element} and error $from")
+    Timber.d("DynamicRegistrationViewModel onInputChanged BE result $responseInt validation result ${result.element} and error $from")
 
     // The previous error is logged first and then cleared, whatever the outcome.
     step.error = null

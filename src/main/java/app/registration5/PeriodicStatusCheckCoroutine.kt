@@ -5,7 +5,7 @@ import app.registration3.DynamicRegistrationResponse
 import timber.log.Timber
 
 internal suspend fun DynamicRegistrationViewModel.periodicStatusCheck() {
-    Timber.g("DynamicRegistrationViewModel starting periodic registration status check")
+    Timber.d("DynamicRegistrationViewModel starting periodic registration status check")
 
     val response: DynamicRegistrationResponse? = try {
 
@@ -20,7 +20,7 @@ internal suspend fun DynamicRegistrationViewModel.periodicStatusCheck() {
         } else null
 
     } catch (e: Exception) {
-        Timber.g("DynamicRegistrationViewModel periodic registration status check bad response or no internet")
+        Timber.d("DynamicRegistrationViewModel periodic registration status check bad response or no internet")
         null
     }
     // handleStep runs only when a response arrived; otherwise state is left unchanged.
@@ -28,6 +28,6 @@ internal suspend fun DynamicRegistrationViewModel.periodicStatusCheck() {
         handleStep(
             response
         )
-        Timber.g("DynamicRegistrationViewModel periodic registration status check completed")
+        Timber.d("DynamicRegistrationViewModel periodic registration status check completed")
     }
 }

@@ -85,7 +85,7 @@ public final class PlaceSelectionHandler implements Function1 {
                     builder.append(", ");
                     builder.append(postalCode);
                     String message = builder.toString();
-                    Timber.a(message);
+                    Timber.d(message);
 
                     boolean hasRoute = route.length() > 0;
                     // The postal field is written as "postalCode - locality", for example "12345 -

@@ -14,7 +14,7 @@ internal suspend fun DynamicRegistrationViewModel.redirectUri(uri: String) {
     val cachedDeepLink = savedDeeplinkState.value
 
     // The authorization code is a credential, so only its presence is logged
-    Timber.g("code: ${if (code.isEmpty()) "" else "<redacted>"} currentState: $cleanedData state: $cachedDeepLink")
+    Timber.d("code: ${if (code.isEmpty()) "" else "<redacted>"} currentState: $cleanedData state: $cachedDeepLink")
     // Both the code and the state must be present, and the state must equal the saved value;
     // otherwise an error event is sent and nothing is submitted.
     if (code.isEmpty() || cleanedData.isEmpty() || cleanedData != savedDeeplinkState.value) {

@@ -30,7 +30,7 @@ class RedirectUrlHandler(
             val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it)!! }
             // Saved even when absent, so the deeplink state becomes null.
             viewModel.savedDeeplinkState.j(params["state"])
-            Timber.g("AuthRegisterSelectionViewModel onItsMeRegistration $params")
+            Timber.d("AuthRegisterSelectionViewModel onItsMeRegistration $params")
             val state = params["state"]
             // Cached only when the URL carries a state parameter.
             if (state != null) {

@@ -1,6 +1,6 @@
 package app.solmebex
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 
 import app.analytics2.AnalyticsTracker
 
@@ -49,21 +49,21 @@ class AuthCheckLocationViewModel(
     /**
      * Starts as PROGRESS until onScreenShown picks VALID or INVALID.
      */
-    val locationStatus = J_2(AuthCheckLocationView.State.PROGRESS)
+    val locationStatus = MutableLiveData(AuthCheckLocationView.State.PROGRESS)
 
     private val openTerms2SingleLiveEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Fields start with the values already entered in the registration bundle.
      */
-    private val emailInput = J_2(registerDataBundle.email)
-    val password = J_2(registerDataBundle.password)
-    private val reEnterPassword = J_2(registerDataBundle.confirmPassword)
-    private val emailErrorText = J_2<String>()
-    private val passwordErrorText = J_2<String>()
-    private val reEnterPasswordErrorText = J_2<String>()
-    private val emailEndIconResId = J_2<Int>()
-    private val isEmailError = J_2(false)
+    private val emailInput = MutableLiveData(registerDataBundle.email)
+    val password = MutableLiveData(registerDataBundle.password)
+    private val reEnterPassword = MutableLiveData(registerDataBundle.confirmPassword)
+    private val emailErrorText = MutableLiveData<String>()
+    private val passwordErrorText = MutableLiveData<String>()
+    private val reEnterPasswordErrorText = MutableLiveData<String>()
+    private val emailEndIconResId = MutableLiveData<Int>()
+    private val isEmailError = MutableLiveData(false)
 
     private val passwordCriteriaValidator = PasswordCriteriaValidator(
         passwordSettings = uiConfig.defaultPasswordRequirements
@@ -78,9 +78,9 @@ class AuthCheckLocationViewModel(
         // leaves an earlier collector alive.
         scope.cancelAll()
         if (locationStatus != null) {
-            this.locationStatus.k(AuthCheckLocationView.State.VALID)
+            this.locationStatus.postValue(AuthCheckLocationView.State.VALID)
         } else {
-            this.locationStatus.k(AuthCheckLocationView.State.INVALID)
+            this.locationStatus.postValue(AuthCheckLocationView.State.INVALID)
             // Waits until the observed location status becomes verified
             CoroutineBuilders.launchAndCollect(
                 coroutineScope = scope,
@@ -90,7 +90,7 @@ class AuthCheckLocationViewModel(
                         // Collection stops at the first Verified state; later emissions are not
                         // observed.
                         scope.cancelAll()
-                        this.locationStatus.k(AuthCheckLocationView.State.VALID)
+                        this.locationStatus.postValue(AuthCheckLocationView.State.VALID)
                     }
                 },
             )

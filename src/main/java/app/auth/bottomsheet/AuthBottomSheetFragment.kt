@@ -75,7 +75,7 @@ class AuthBottomSheetFragment :
     }
 
     override fun getStartDestinationId(): Int {
-        Timber.g("AuthBottomsheet startDestinationId ${getMode()}")
+        Timber.d("AuthBottomsheet startDestinationId ${getMode()}")
         // This when has no else branch, so a new PinDestination type will not compile until it is
         // mapped here.
         return when (getMode()) {
@@ -205,7 +205,7 @@ class AuthBottomSheetFragment :
 
     companion object Factory {
         fun newInstance(mode: PinDestination, authDestination: AuthDestination): AuthBottomSheetFragment {
-            Timber.g("AuthBottomsheet create mode $mode destination $authDestination")
+            Timber.d("AuthBottomsheet create mode $mode destination $authDestination")
             return AuthBottomSheetFragment().apply {
                 // These keys must match what getMode and AuthDestination.from read from the
                 // arguments.
@@ -221,7 +221,7 @@ class AuthBottomSheetFragment :
             mode: PinDestination,
             authDestination: AuthDestination
         ): AuthBottomSheetFragment {
-            Timber.g("AuthBottomsheet show mode $mode destination $authDestination")
+            Timber.d("AuthBottomsheet show mode $mode destination $authDestination")
             return newInstance(mode, authDestination).also {
                 // The sheet is added under the fixed tag "AuthBottomSheet".
                 it.show(fragmentManager, "AuthBottomSheet")

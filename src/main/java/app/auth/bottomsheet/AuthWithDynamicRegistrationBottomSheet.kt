@@ -123,7 +123,7 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheet
     }
 
     override fun getStartDestinationId(): Int {
-        Timber.g("$TAG startDestinationId $mode")
+        Timber.d("$TAG startDestinationId $mode")
         // Each destination maps to exactly one start screen. A new PinDestination subtype fails to
         // compile here and in getNavArguments until both are updated.
         return when (mode) {

@@ -34,12 +34,12 @@ class GoogleSignInContract : ActivityResultContract<Intent, GoogleSignInAccount?
      * The input intent is returned unchanged; only its extras are logged.
      */
     override fun createIntent(context: Context, input: Intent): Intent {
-        Timber.g(QueryFormatter.format("GoogleSignInContract createIntent: ", describeBundle(input.extras)))
+        Timber.d(QueryFormatter.format("GoogleSignInContract createIntent: ", describeBundle(input.extras)))
         return input
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): GoogleSignInAccount? {
-        Timber.g("parseResult: $resultCode == ${Activity.RESULT_OK}")
+        Timber.d("parseResult: $resultCode == ${Activity.RESULT_OK}")
         var account: GoogleSignInAccount? = null
 
         if (resultCode == Activity.RESULT_OK) {
@@ -53,10 +53,10 @@ class GoogleSignInContract : ActivityResultContract<Intent, GoogleSignInAccount?
                     account = intent.getParcelableExtra("googleSignInAccount");
                 }
             }
-            Timber.g("parseResult: $account")
+            Timber.d("parseResult: $account")
         } else {
             // Any non-OK result logs the extras and returns null.
-            Timber.g(QueryFormatter.format("bundle from google: ", describeBundle(intent?.extras)))
+            Timber.d(QueryFormatter.format("bundle from google: ", describeBundle(intent?.extras)))
         }
         return account
     }

@@ -219,7 +219,7 @@ fun keypad(onInput: (String) -> Unit, showBiometrics: Boolean, showBackspace: Bo
 @Composable
 fun pinScreen(state: PinViewState, showBiometrics: Boolean, showBackspace: Boolean, shakeTrigger: Long, pin: String, listener: PinActions) {
     // Only the pin length is logged, never its characters.
-    Timber.g("PinUI showBiometrics $showBiometrics showBackspace $showBackspace shakeTrigger $shakeTrigger pin length ${pin.length}")
+    Timber.d("PinUI showBiometrics $showBiometrics showBackspace $showBackspace shakeTrigger $shakeTrigger pin length ${pin.length}")
 
     // Header: back action and title
     Column(modifier = Modifier

@@ -53,15 +53,15 @@ class LoginViewModel(
     internal val authErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
     internal val dismissEvents: app.events.SingleLiveEvent<kotlin.Unit> = app.events.SingleLiveEvent()
     internal val cipherDecryptionEvents: app.events.SingleLiveEvent<kotlin.Pair<auth.CiphertextWrapper, Cipher>> = app.events.SingleLiveEvent()
-    internal val locationStatus: androidx.lifecycle.J_2<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
-        androidx.lifecycle.J_2(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
+    internal val locationStatus: androidx.lifecycle.MutableLiveData<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
+        androidx.lifecycle.MutableLiveData(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
     internal val itsmeErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
-    internal val emailInput: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2("")
-    internal val message: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2()
-    internal val emailValidationState: androidx.lifecycle.J_2<ValidationResult> = androidx.lifecycle.J_2()
-    internal val passwordValidationState: androidx.lifecycle.J_2<ValidationResult> = androidx.lifecycle.J_2()
+    internal val emailInput: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData("")
+    internal val message: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
+    internal val emailValidationState: androidx.lifecycle.MutableLiveData<ValidationResult> = androidx.lifecycle.MutableLiveData()
+    internal val passwordValidationState: androidx.lifecycle.MutableLiveData<ValidationResult> = androidx.lifecycle.MutableLiveData()
 
-    internal val titleText: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2()
+    internal val titleText: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     private val pinLength: Int = 11
     private val isProduction: Boolean =
@@ -95,12 +95,12 @@ class LoginViewModel(
             // the same scope.
             locationVerificationScope.cancel()
             if (status != null) {
-                locationStatus.k(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.VALID)
+                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.VALID)
                 CoroutineBuilders.launchWithDispatcher(viewModelScope, null, null, null, null, dispatcher) {
                     checkCanPlay()
                 }
             } else {
-                locationStatus.k(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.INVALID)
+                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.INVALID)
                 CoroutineBuilders.launchInScope(
                     locationVerificationScope, { observeLocationStatusUseCase.observe() },
                     null, null, { newStatus -> if (newStatus is app.geolocation.LocationStatus.Valid) onScreenShown() })

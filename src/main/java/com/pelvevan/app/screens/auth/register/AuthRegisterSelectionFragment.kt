@@ -75,7 +75,7 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
             buildNavOptions(popUpTo = R.id.authRegisterFragment, inclusive = true)
           )
         } catch (e: Exception) {
-          Timber.g("toItsMeRegistration exception: ${e.message}")
+          Timber.d("toItsMeRegistration exception: ${e.message}")
         }
       }
       // The action block does nothing, so the button only dismisses the error.

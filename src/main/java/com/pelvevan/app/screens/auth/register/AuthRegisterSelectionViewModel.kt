@@ -51,7 +51,7 @@ class AuthRegisterSelectionViewModel(
           }
         }
       } catch (ex: Exception) {
-        Timber.g("AuthRegisterSelectionViewModel init exception happened: ${ex.message}")
+        Timber.d("AuthRegisterSelectionViewModel init exception happened: ${ex.message}")
       }
     }
   }

@@ -33,7 +33,7 @@ class OnItsMeRedirectHandler(private val viewModel: AuthRegisterSelectionViewMod
                 // This is null when the outgoing URL has no state parameter.
                 viewModel.timestamp.setValue(params["state"])
 
-                Timber.g("AuthRegisterSelectionViewModel onItsMeRegistration $params")
+                Timber.d("AuthRegisterSelectionViewModel onItsMeRegistration $params")
                 // The cache is written only when state is present.
                 params["state"]?.let {
                     viewModel.itsmeRegistrationCache.save(it)

@@ -20,7 +20,7 @@ class RegistrationRedirectHandler(
         val state = params["state"].orEmpty()
         // This stored value is what the returned state must equal below.
         val currentState = viewModel.timestamp.d()
-        Timber.g("code: ${if (code.isEmpty()) "" else "***"} currentState: $state state: $currentState")
+        Timber.d("code: ${if (code.isEmpty()) "" else "***"} currentState: $state state: $currentState")
 
         // CHECK STATE: Verifica che lo stato di ritorno sia quello che abbiamo generato
         if (code.isEmpty() || state.isEmpty() || state != viewModel.timestamp.d()) {
