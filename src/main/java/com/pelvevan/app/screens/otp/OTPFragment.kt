@@ -24,7 +24,7 @@ class OTPFragment : Fragment() {
      * Nav args are passed as injection parameters, and both are resolved on first access of
      * viewModel.
      */
-    private val viewModel by inject<OTPViewModel> { parametersOf(args) }
+    private val viewModel by inject<OtpViewModel> { parametersOf(args) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -48,11 +48,11 @@ class OTPFragment : Fragment() {
         observeInFragment(viewModel.backEvents, ::handleNavigation)
     }
 
-    private fun handleNavigation(navigation: OTPViewModel.Navigation) {
+    private fun handleNavigation(navigation: OtpViewModel.Navigation) {
         // This when is exhaustive over Navigation, so a new navigation type must be handled here.
         when (navigation) {
             /** Close screen event */
-            OTPViewModel.Navigation.BackEvent -> findNavController().dismissOrPopBack(this)
+            OtpViewModel.Navigation.BackEvent -> findNavController().dismissOrPopBack(this)
         }
     }
 }

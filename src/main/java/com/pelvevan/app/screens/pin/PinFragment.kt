@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import auth.PinAuthState
 import app.base.BaseBindingActivity
-import base.ViewBindingFragment
+import app.base.BaseFragment
 import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
@@ -28,7 +28,7 @@ import app.pin.PinFragmentArgs
 import app.ui2.hideKeyboard
 
 class PinFragment :
-    ViewBindingFragment<PinViewModel, FragmentPinBinding>(
+    BaseFragment<PinViewModel, FragmentPinBinding>(
         FragmentPinBinding::inflate
     ),
     PinActions {

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.ViewUtils
 import app.ui2.observeInFragment
 
-class UpdatePinFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class UpdatePinFragment : BaseFragment<UpdatePinViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 
     override val viewModel: UpdatePinViewModel by viewModel()
 

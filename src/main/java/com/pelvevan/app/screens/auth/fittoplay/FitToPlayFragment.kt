@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Displays the "Fit to Play" window
  */
-class FitToPlayFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class FitToPlayFragment : BaseFragment<FitToPlayViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 
     override val viewModel: FitToPlayViewModel by viewModel()
 

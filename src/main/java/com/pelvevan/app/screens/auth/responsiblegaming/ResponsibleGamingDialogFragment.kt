@@ -17,7 +17,7 @@ import app.responsiblegaming.ResponsibleGamingToSyriNoAction
 import app.responsiblegaming.ResponsibleGamingToTermsAction
 
 internal class ResponsibleGamingDialogFragment :
-    BaseFragment<FragmentResponsibleGamingDialogBinding>(FragmentResponsibleGamingDialogBinding::inflate) {
+    BaseFragment<ResponsibleGamingDialogViewModel, FragmentResponsibleGamingDialogBinding>(FragmentResponsibleGamingDialogBinding::inflate) {
 
     private val navArgs by navArgs<ResponsibleGamingDialogFragmentArgs>()
 

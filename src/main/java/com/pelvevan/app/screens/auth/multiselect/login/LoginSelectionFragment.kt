@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.multiselect.login
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.ViewBindingFragment
+import app.base.BaseFragment
 import com.pelvevan.app.databinding.FragmentLoginSelectionBinding
 import com.pelvevan.app.screens.pin.PinViewState
 import app.auth.login.CreatePinDirection
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.setOnDebouncedClickListener
 
 class LoginSelectionFragment :
-    ViewBindingFragment<SignInViewModel, FragmentLoginSelectionBinding>(FragmentLoginSelectionBinding::inflate) {
+    BaseFragment<SignInViewModel, FragmentLoginSelectionBinding>(FragmentLoginSelectionBinding::inflate) {
 
     override val viewModel: SignInViewModel by viewModel()
 

@@ -9,7 +9,7 @@ import clicks.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMsignatureBinding
 import com.pelvevan.featurecommon.base.BaseActivity
-import com.pelvevan.featurecommon.base.ViewBindingFragment
+import app.base.BaseFragment
 import app.validation.ValidationResult
 import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
@@ -28,7 +28,7 @@ import app.auth.login.ViewModelOwnerFactory
  * Personal code and phone entry screen shared by login and registration; the view model decides
  * when to navigate, and this class only applies its events.
  */
-class MsignatureFragment : ViewBindingFragment<MsignatureViewModel, FragmentMsignatureBinding>(BindingInflater) {
+class MsignatureFragment : BaseFragment<MsignatureViewModel, FragmentMsignatureBinding>(BindingInflater) {
     private val args by navArgs<SignatureFragmentArgs>()
     override val viewModel: MsignatureViewModel by viewModel(parameters = ViewModelOwnerFactory(this))
 

@@ -17,14 +17,14 @@ import app.ui.click.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentSmartidBinding
 import com.pelvevan.featurecommon.base.BaseActivity
-import com.pelvevan.featurecommon.base.ViewBindingFragment
+import app.base.BaseFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
 import app.validation.ValidationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SmartidFragment :
-    ViewBindingFragment<SmartidViewModel, FragmentSmartidBinding>(FragmentSmartidBinding::inflate) {
+    BaseFragment<SmartIdViewModel, FragmentSmartidBinding>(FragmentSmartidBinding::inflate) {
 
     private val navArgs: SmartidFragmentArgs by navArgs()
 
@@ -32,7 +32,7 @@ class SmartidFragment :
      * The view model takes navArgs.mode as its Koin parameter, so the nav arguments must be
      * readable when viewModel is first accessed.
      */
-    override val viewModel: SmartidViewModel by viewModel {
+    override val viewModel: SmartIdViewModel by viewModel {
         parametersOf(navArgs.mode)
     }
 
@@ -99,17 +99,17 @@ class SmartidFragment :
         viewModel.titleResId.observeInFragment(this, ::setTitle)
     }
 
-    private fun handleNavigation(navigation: SmartidViewModel.Navigation) {
+    private fun handleNavigation(navigation: SmartIdViewModel.Navigation) {
         when (navigation) {
-            SmartidViewModel.Navigation.Back -> {
+            SmartIdViewModel.Navigation.Back -> {
                 findNavController().popBackStack()
             }
 
-            SmartidViewModel.Navigation.Close -> {
+            SmartIdViewModel.Navigation.Close -> {
                 findNavController().dismissDialogFragment(this, null)
             }
 
-            is SmartidViewModel.Navigation.Login -> {
+            is SmartIdViewModel.Navigation.Login -> {
                 // Login and Register both open the code screen in ResendCodeMode. They differ only
                 // in the flow passed along with the code.
                 findNavController().navigate(
@@ -121,7 +121,7 @@ class SmartidFragment :
                 )
             }
 
-            is SmartidViewModel.Navigation.Register -> {
+            is SmartIdViewModel.Navigation.Register -> {
                 findNavController().navigate(
                     ToCodeOtherModeAction(
                         mode = CodeMode.ResendCodeMode,

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.multiselect.register
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.ViewBindingFragment
+import app.base.BaseFragment
 import click.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentRegisterSelectionBinding
@@ -14,7 +14,7 @@ import navigation.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.observeEvent
 
-class RegisterSelectionFragment : ViewBindingFragment<RegisterSelectionViewModel, FragmentRegisterSelectionBinding>(
+class RegisterSelectionFragment : BaseFragment<RegisterSelectionViewModel, FragmentRegisterSelectionBinding>(
     FragmentRegisterSelectionBinding::inflate
 ) {
 

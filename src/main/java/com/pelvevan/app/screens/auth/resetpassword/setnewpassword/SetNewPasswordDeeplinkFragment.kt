@@ -14,7 +14,7 @@ import com.pelvevan.app.common.views.applyStatus
 import com.pelvevan.app.databinding.FragmentSetNewPasswordDeeplinkBinding
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
-import com.pelvevan.featurecommon.base.ViewBindingFragment
+import app.base.BaseFragment
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.account3.AppUrls
@@ -41,7 +41,7 @@ import utils.openWebViewWithDefaults
 import utils.showContactUsSheet
 
 class SetNewPasswordDeeplinkFragment :
-    ViewBindingFragment<SetNewPasswordViewModel, FragmentSetNewPasswordDeeplinkBinding>(
+    BaseFragment<SetNewPasswordViewModel, FragmentSetNewPasswordDeeplinkBinding>(
         FragmentSetNewPasswordDeeplinkBinding::inflate
     ) {
 
