@@ -2,12 +2,12 @@ package app.registration5
 
 import additionalinformation.AdditionalInformationAction
 import app.di3.DiModules
-import app.base.ResponsibleGamingAction
+import app.responsiblegaming.ResponsibleGamingAction
 import app.di4.AppModules as AppModuleDefinitions
-import app.di4.module as appModuleHolderModule
+import app.di4.module
 import app.flow.isDevEnvironment
 import app.flow.isUatEnvironment
-import app.login.LoginModule
+import app.di6.appModule
 import app.registration.RegistrationModules
 import com.pelvevan.app.App
 import org.koin.android.ext.koin.androidContext
@@ -27,7 +27,7 @@ internal class DispatchLambda(
             0 -> {
                 // Mode 0 needs a String param and a FormEvent handler in lambdaParam2.
                 val url = param as String
-                (lambdaParam2 as ((FormEvent) -> Unit))(FormEvent.OpenLink(url))
+                (lambdaParam2 as ((FormEvent) -> Unit))(FormEvent.OpenLinkEvent(url))
             }
             1 -> {
                 // Only refresh and dismiss close the screen; this when has no else branch, so any
@@ -55,7 +55,7 @@ internal class DispatchLambda(
                         RegistrationModules.appModule,
                         RegistrationModules.networkModule,
                         RegistrationModules.storageModule,
-                        LoginModule.appModule,
+                        appModule,
                         AppModuleDefinitions.coreModule,
                         AppModuleDefinitions.dataModule,
                         AppModuleDefinitions.networkModule,
@@ -67,7 +67,7 @@ internal class DispatchLambda(
                         AppModuleDefinitions.repositoryModule,
                         AppModuleDefinitions.dispatcherModule,
                         DiModules.authModule,
-                        appModuleHolderModule,
+                        module,
                     )
                 )
             }

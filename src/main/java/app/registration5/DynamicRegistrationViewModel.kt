@@ -150,7 +150,7 @@ internal class DynamicRegistrationViewModel(
     private var etSearchAddressTextField: String = ""
 
     init {
-        Timber.g("DynamicRegistrationViewModel init")
+        Timber.d("DynamicRegistrationViewModel init")
         // This init block runs before the placesClient initializer below, because Kotlin runs init
         // blocks and property initializers in declaration order. Places must be initialized before
         // createClient is called.
@@ -160,7 +160,7 @@ internal class DynamicRegistrationViewModel(
     private val placesClient: PlacesClient = Places.createClient(context)
 
     init {
-        registrationSuggestions.j(emptyList())
+        registrationSuggestions.setValue(emptyList())
         if (brand == Brand.Scooore) {
             // Resumes an itsme flow from a deeplink. The cached state is read once and then
             // cleared, so a later deeplink cannot reuse it. The callback is handled only when the
@@ -169,8 +169,8 @@ internal class DynamicRegistrationViewModel(
             collectFlow(deeplinkProvider.deeplinks()) { deeplink ->
                 try {
                     val savedState = itsmeRegistrationCache.get()
-                    Timber.g("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
-                    itsmeUrl.j(savedState)
+                    Timber.d("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
+                    itsmeUrl.setValue(savedState)
                     itsmeRegistrationCache.set("")
                     if (savedState != null && savedState.isNotBlank()) {
                         val itsmeDeeplink = deeplinkProvider.currentDeeplink() as? NavigationEventChannel.Deeplink.Itsme
@@ -182,7 +182,7 @@ internal class DynamicRegistrationViewModel(
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.g("DynamicRegistrationViewModel init exception happened: " + e.message)
+                    Timber.d("DynamicRegistrationViewModel init exception happened: " + e.message)
                 }
             }
         }
@@ -191,14 +191,14 @@ internal class DynamicRegistrationViewModel(
         // cancelled first, so an older query's result cannot overwrite a newer one. A failed
         // lookup ends with an empty suggestion list instead of Loading.
         launchCollecting(viewModelScope, flowProvider = { searchFlow.debounce(ADDRESS_SEARCH_DELAY) }) { query ->
-            Timber.g("DynamicRegistrationViewModel searchAddressFlow $query")
-            registrationSuggestions.j(listOf(AddressFieldState.Loading))
+            Timber.d("DynamicRegistrationViewModel searchAddressFlow $query")
+            registrationSuggestions.setValue(listOf(AddressFieldState.Loading))
             val previousJob = searchJob
             if (previousJob != null) {
                 cancelSafely(previousJob)
             }
-            searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.j(emptyList()) }) {
-                registrationSuggestions.j(getPostcodeSuggestionsUseCase.lookup(query))
+            searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.setValue(emptyList()) }) {
+                registrationSuggestions.setValue(getPostcodeSuggestionsUseCase.lookup(query))
             }
         }
 
@@ -208,8 +208,8 @@ internal class DynamicRegistrationViewModel(
             val response = fetchRegistrationResponse()
             dynamicRegistrationRepository.saveRegistrationId(currentStepId, false)
             applyResponse(response)
-            isSubmitEnabled.j(validateFields(true))
-            Timber.g("DynamicRegistrationViewModel observeDynamicRegistration")
+            isSubmitEnabled.setValue(validateFields(true))
+            Timber.d("DynamicRegistrationViewModel observeDynamicRegistration")
             collectFlow(
                 observeDynamicRegistrationStepChangeUseCase.repository.observeStepChanges(),
                 onError = ::triggerError
@@ -247,11 +247,11 @@ internal class DynamicRegistrationViewModel(
     // request reports the same event.
     private fun handleItsmeCallback(url: String) {
         if (url.isEmpty()) {
-            navigationEvents.j(RegistrationEvent.ItsmeDataError)
+            navigationEvents.setValue(RegistrationEvent.ItsmeDataError)
         } else {
             launchRequest(
                 progress = ::setGlobalProgressVisibility,
-                onError = { navigationEvents.j(RegistrationEvent.ItsmeDataError) }
+                onError = { navigationEvents.setValue(RegistrationEvent.ItsmeDataError) }
             ) {
                 applyResponse(getItsmeCallbackUseCase.submit(currentStepId, url))
             }
@@ -286,15 +286,15 @@ internal class DynamicRegistrationViewModel(
         } else {
             true
         }
-        isDuplicateHandling.j(duplicateHandling)
-        currentStep.j(response)
-        hasMessage.j(response.message != null)
+        isDuplicateHandling.setValue(duplicateHandling)
+        currentStep.setValue(response)
+        hasMessage.setValue(response.message != null)
         // UserActionRequired is emitted before the new fields are published below.
         if (fields.any { requiresUserAction(it.value) }) {
             actionFlow.emit(FormEvent.UserActionRequired)
         }
 
-        stepItems.j(fields.toList())
+        stepItems.setValue(fields.toList())
         // Each select input's dependent select is reset to the options for its current value.
         // Every call publishes a new field list.
         for (item in response.stepData.items) {
@@ -307,9 +307,9 @@ internal class DynamicRegistrationViewModel(
         val currentDisplayStep = data?.get("DisplayStep")
         // The step counters arrive as JSON numbers, so 3.0 becomes 3. A missing or non-numeric
         // value shows as 0.
-        totalDisplaySteps.j(if (totalSteps is Number) totalSteps.toInt() else 0)
-        displayStep.j(if (currentDisplayStep is Number) currentDisplayStep.toInt() else 0)
-        isSubmitEnabled.j(validateFields(true))
+        totalDisplaySteps.setValue(if (totalSteps is Number) totalSteps.toInt() else 0)
+        displayStep.setValue(if (currentDisplayStep is Number) currentDisplayStep.toInt() else 0)
+        isSubmitEnabled.setValue(validateFields(true))
 
         var playerId = response.playerId ?: 0L
         // With the duplicate flag, data["PlayerId"] (for example 12345.0) replaces the response
@@ -366,7 +366,7 @@ internal class DynamicRegistrationViewModel(
                 BackStepData(step - 1L, null)
             }
             if (backStepData.step >= 1L) {
-                navigationEvents.j(RegistrationEvent.Back(backStepData))
+                navigationEvents.setValue(RegistrationEvent.Back(backStepData))
             } else {
                 launchRequest {
                     actionFlow.emit(FormEvent.CloseRequested)
@@ -413,7 +413,7 @@ internal class DynamicRegistrationViewModel(
                 updatedFields.add(field)
             }
         }
-        stepItems.j(updatedFields)
+        stepItems.setValue(updatedFields)
     }
 
     // A positive id means the registration is complete. Completion is tracked, the stored
@@ -429,21 +429,21 @@ internal class DynamicRegistrationViewModel(
             dynamicRegistrationRepository.clearRegistration()
             authRepository.savePlayerId(deliveryId)
             if (isSimpleFlow) {
-                registrationComplete.j(true)
+                registrationComplete.setValue(true)
                 return
             }
             finishRegistration()
             when (brand.ordinal) {
-                2 -> navigationEvents.j(RegistrationEvent.CreatePin)
+                2 -> navigationEvents.setValue(RegistrationEvent.CreatePin)
                 3 -> if (isRequestingAddressSuggestions) {
                     itsmeLoginProvider.setLoginPending(true)
-                    navigationEvents.j(RegistrationEvent.WelcomeBack)
+                    navigationEvents.setValue(RegistrationEvent.WelcomeBack)
                 } else {
-                    navigationEvents.j(RegistrationEvent.Welcome)
+                    navigationEvents.setValue(RegistrationEvent.Welcome)
                 }
-                else -> navigationEvents.j(RegistrationEvent.Close)
+                else -> navigationEvents.setValue(RegistrationEvent.Close)
             }
-            registrationComplete.j(true)
+            registrationComplete.setValue(true)
             return
         }
         if (isUserSessionPresent) {
@@ -476,7 +476,7 @@ internal class DynamicRegistrationViewModel(
         } else {
             currentItem?.copy(value = value)
         }
-        Timber.g("DynamicRegistrationViewModel onInputChanged $id and done: $isCommit")
+        Timber.d("DynamicRegistrationViewModel onInputChanged $id and done: $isCommit")
 
         if (changedItem != null) {
             // PersonalDataType arrives as a JSON Double. A missing value counts as 0.
@@ -489,7 +489,7 @@ internal class DynamicRegistrationViewModel(
                 val confirmItem = stepItems.value?.firstOrNull {
                     it.value.id.lowercase(Locale.ROOT) == confirmName.lowercase(Locale.ROOT)
                 }?.value
-                Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
+                Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
                 if (confirmItem != null && !confirmItem.value.isNullOrEmpty()) {
                     val result: ValidationResult = when {
                         value.isEmpty() -> ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
@@ -513,14 +513,14 @@ internal class DynamicRegistrationViewModel(
         // the remote check. A failed remote check counts as InvalidValue, and the outcome is
         // written back into the field's flow whether the check succeeds or fails.
         if (isIdInput(changedItem) && !isCommit && changedItem != null && idPattern != null) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.regex}")
+            Timber.d("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.regex}")
             var validationResult: ValidationResult = if (RegexMatcher.matches(value, idPattern)) {
                 ValidationResult.Valid
             } else {
                 ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
             }
             if (validationResult is ValidationResult.ValidationError) {
-                Timber.g("DynamicRegistrationViewModel onInputChanged regex validation $validationResult")
+                Timber.d("DynamicRegistrationViewModel onInputChanged regex validation $validationResult")
             } else {
                 launchRequest(
                     onError = { validationResult = ValidationResult.ValidationError(ValidationFailReason.InvalidValue) },
@@ -536,7 +536,7 @@ internal class DynamicRegistrationViewModel(
         }
 
         if (isPostcodeInput(changedItem) && !isCommit) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
+            Timber.d("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
             val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
             // An unchanged value, ignoring case, returns here. That also skips the password check,
             // the commit validation and the write-back below.
@@ -552,14 +552,14 @@ internal class DynamicRegistrationViewModel(
                     query = value.filter { it.isLetter() }
                 }
                 if (query.length >= 2) {
-                    Timber.g("DynamicRegistrationViewModel onInputChanged searchAddressFlow.tryEmit($query)")
+                    Timber.d("DynamicRegistrationViewModel onInputChanged searchAddressFlow.tryEmit($query)")
                     searchFlow.tryEmit(query)
                 }
             }
         }
 
         if (isAddressInput(changedItem) && !isCommit) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
+            Timber.d("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
             val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
             if (previousValue.equals(value, ignoreCase = true)) {
                 return
@@ -578,11 +578,11 @@ internal class DynamicRegistrationViewModel(
                         .build()
                     placesClient.findAutocompletePredictions(request)
                         .addOnSuccessListener { response ->
-                            addressSuggestions.j(response.autocompletePredictions.map {
+                            addressSuggestions.setValue(response.autocompletePredictions.map {
                                 GoogleMapPrediction(it.placeId, it.getFullText(null).toString())
                             })
                         }
-                        .addOnFailureListener { exception -> Timber.g(exception.toString()) }
+                        .addOnFailureListener { exception -> Timber.d(exception.toString()) }
                 }
             }
         }
@@ -641,7 +641,7 @@ internal class DynamicRegistrationViewModel(
                                 value == otherValue -> ValidationResult.Valid
                                 else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                             }
-                            Timber.g("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
+                            Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
                             changedItem.validationError = result
                             if (result is ValidationResult.ValidationError) {
                                 changedItem.hasError = true
@@ -656,7 +656,7 @@ internal class DynamicRegistrationViewModel(
                             } else {
                                 ValidationResult.ValidationError(ValidationFailReason.MissingValueError)
                             }
-                            Timber.g("Mandatory input validation result $result and name $id")
+                            Timber.d("Mandatory input validation result $result and name $id")
                             changedItem.validationError = result
                             if (result is ValidationResult.ValidationError) {
                                 changedItem.hasError = true
@@ -700,7 +700,7 @@ internal class DynamicRegistrationViewModel(
         }
 
         if (changedItem != null) {
-            Timber.g("DynamicRegistrationViewModel onInputChanged changing step items with new data")
+            Timber.d("DynamicRegistrationViewModel onInputChanged changing step items with new data")
             // Writing into the existing flow updates observers without republishing the list. The
             // dependent select is rebuilt from the step's original items, so options filtered out
             // by an earlier choice come back.
@@ -727,8 +727,8 @@ internal class DynamicRegistrationViewModel(
                 if (isRegistrationFinished(response)) {
                     finishRegistration()
                     when (brand.ordinal) {
-                        2 -> navigationEvents.j(RegistrationEvent.CreatePin)
-                        else -> navigationEvents.j(RegistrationEvent.Close)
+                        2 -> navigationEvents.setValue(RegistrationEvent.CreatePin)
+                        else -> navigationEvents.setValue(RegistrationEvent.Close)
                     }
                     return@launchRequest
                 }
@@ -773,7 +773,7 @@ internal class DynamicRegistrationViewModel(
                 val stepData = newResponse.stepData
                 if (stepData.hasError) {
                     val errorMessage = stepData.errorMessage
-                    registrationEvents.j(
+                    registrationEvents.setValue(
                         if (errorMessage == "TooManyPendingRegistrations") {
                             Throwable("registerError_TooManyPendingRegistrations")
                         } else {
@@ -786,12 +786,12 @@ internal class DynamicRegistrationViewModel(
         } else if (currentStep.value != null) {
             val values = ArrayList<StepItem>()
             stepItems.value?.forEach { values.add(it.value) }
-            stepItems.j(values.map { MutableStateFlow(it) }.toList())
+            stepItems.setValue(values.map { MutableStateFlow(it) }.toList())
         }
     }
 
     fun triggerError(error: Throwable) {
-        registrationEvents.j(error)
+        registrationEvents.setValue(error)
     }
 
     // With no fields loaded the form counts as valid. On initial load nothing is re-validated: the
@@ -900,7 +900,7 @@ internal class DynamicRegistrationViewModel(
                             } else {
                                 MandatoryValidator().validate(item.value)
                             }
-                            Timber.g("validateFields Mandatory validationresult $result and name ${item.id}")
+                            Timber.d("validateFields Mandatory validationresult $result and name ${item.id}")
                             item.validationError = result
                             if (result !is ValidationResult.ValidationError) {
                                 if (result is ValidationResult.Valid) {

@@ -11,10 +11,10 @@ class TokenSubmitCoroutine(
         // Progress visibility and errors from the block are sent to the view model through these
         // callbacks.
         viewModel.launchWithCallbacks(
-            showProgress = { visible ->
+            onProgressChanged = { visible ->
                 viewModel.setGlobalProgressVisibility(visible)
             },
-            showError = { e ->
+            onError = { e ->
                 viewModel.triggerError(e)
             },
             block = {
@@ -23,7 +23,7 @@ class TokenSubmitCoroutine(
                 return@launchWithCallbacks when (result) {
                     // A login needing verification is reported as Locked via events.k.
                     LoginUseCase2.LoginResult.NeedsVerification -> {
-                        viewModel.events.k(SignInViewModel.SignInEvent.Locked)
+                        viewModel.events.postValue(SignInViewModel.SignInEvent.Locked)
                     }
                     LoginUseCase2.LoginResult.Success -> {
                         // Success only moves on to the terms check.

@@ -55,7 +55,7 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
           intent.addCategory(Intent.CATEGORY_DEFAULT)
           startActivity(intent)
         }.onFailure {
-          Timber.c(it)
+          Timber.e(it)
         }
       }
       Navigation.Manual -> {
@@ -75,7 +75,7 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
             buildNavOptions(popUpTo = R.id.authRegisterFragment, inclusive = true)
           )
         } catch (e: Exception) {
-          Timber.g("toItsMeRegistration exception: ${e.message}")
+          Timber.d("toItsMeRegistration exception: ${e.message}")
         }
       }
       // The action block does nothing, so the button only dismisses the error.
