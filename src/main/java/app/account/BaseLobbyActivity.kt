@@ -189,13 +189,13 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
 
     override fun openFlow(
         fragmentManager: FragmentManager,
-        mode: PinFlowNavigator.PinFlowMode,
+        mode: PinFlowNavigator.PinDestination,
         authDestination: AuthDestination
     ): DialogFragment =
         AuthBottomSheetFragment.show(fragmentManager, mode, authDestination)
 
     override fun openTermsFlow(
-        mode: PinFlowNavigator.PinFlowMode.Terms,
+        mode: PinFlowNavigator.PinDestination.TermsDestination,
         authDestination: AuthDestination
     ): DialogFragment {
         Timber.d("AuthBottomsheet create mode $mode destination $authDestination")
@@ -226,7 +226,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
                 // If the first fragment is an auth screen, open dialogs are kept and only the
                 // deposit event is posted, so an auth flow in progress is not torn down.
                 val topFragment = supportFragmentManager.fragments.firstOrNull()
-                if (topFragment !is PinFlowNavigator.AuthScreen) {
+                if (topFragment !is PinFlowNavigator.FlowDestination) {
                     dismissAllFragments()
                     viewModel.observeGlobalProgress()
                 }
@@ -249,7 +249,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
             intent?.getStringExtra("ITSME_LOGIN_CODE") != null -> {
                 val itsmeCode = intent.getStringExtra("ITSME_LOGIN_CODE")!!
                 val topFragment = supportFragmentManager.fragments.firstOrNull()
-                if (topFragment !is PinFlowNavigator.AuthScreen) {
+                if (topFragment !is PinFlowNavigator.FlowDestination) {
                     dismissAllFragments()
                     viewModel.requestLogin()
                 }
@@ -318,7 +318,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
             }
 
             is LobbyViewModel.Popover.Terms ->
-                openTermsFlow(PinFlowNavigator.PinFlowMode.Terms, AuthDestination.Home)
+                openTermsFlow(PinFlowNavigator.PinDestination.TermsDestination, AuthDestination.Home)
                     .show(supportFragmentManager, "TERMS_TAG")
 
             LobbyViewModel.Popover.Confirmation -> showConfirmationPopover()
@@ -328,7 +328,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
 
             LobbyViewModel.Popover.AuthRequired -> {
                 dismissAllFragments()
-                openAuthFlow(supportFragmentManager, PinFlowNavigator.PinFlowMode.Login)
+                navigate(supportFragmentManager, PinFlowNavigator.PinDestination.LoginDestination)
             }
 
             is LobbyViewModel.Popover.Notice -> {

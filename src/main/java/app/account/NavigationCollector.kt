@@ -91,7 +91,7 @@ class NavigationCollector(
 
             is LobbyViewModel.Navigation.PasswordReset -> activity.supportFragmentManager.let { fm ->
                 PinFlowNavigator.navigate(activity, fm,
-                    navDestination = PinFlowNavigator.PinDestination.UpdatePasswordDestination(value.email, true),
+                    navDestination = PinFlowNavigator.PinDestination.PasswordResetDestination(value.email, true),
                 )
             }
 

@@ -13,15 +13,15 @@ class FieldChangeHandler(
         val formHelper = viewModel.formHelper
         when(field) {
             // A value that is not a BankItem becomes a null selection.
-            PersonalDataField.PROVINCE -> formHelper.provinceSelection.value = Pair(formHelper.provinces, value as? BankItem)
-            PersonalDataField.BIRTH_DATE -> {
+            PersonalDataField.Province -> formHelper.provinceSelection.value = Pair(formHelper.provinces, value as? BankItem)
+            PersonalDataField.DateOfBirth -> {
                 // Latest allowed birth date: with a minimum age of 18, today minus 18 years and
                 // one day.
                 val min = ZonedDateTime.now().minusYears(formHelper.personalDetailsConfig.minimumAge().toLong()).minusDays(1)
                 // With no stored date, both values of the pair are that limit.
                 formHelper.dateRange.value = Pair(value as?  ZonedDateTime ?: min, min)
             }
-            PersonalDataField.GENDER ->
+            PersonalDataField.Gender ->
                 formHelper.countrySelection.value =
                     Pair(enumValues<Gender>().toList(), value as? Gender)
             else -> {}

@@ -1,29 +1,32 @@
 package casino.data.dao
 
+import app.cache.entity.BannerEntity
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+
 import android.os.CancellationSignal
 import com.pelvevan.casino.data.persistence.CasinoDatabase_Impl
-import n2.f_2
-import n2.w_2
 
 @Suppress("UNCHECKED_CAST")
 internal class BannerDaoImpl(
-    val __db: CasinoDatabase_Impl,
+    @JvmField val database: CasinoDatabase_Impl,
 ) : BannerDao {
-    val __insertAdapterOfBanner: BannerInsertAdapter = BannerInsertAdapter(__db)
-    val __preparedStmtOfDeleteBanners: BannerDeleteStatement = BannerDeleteStatement(__db)
+    @JvmField val insertionAdapter: BannerInsertAdapter = BannerInsertAdapter(database)
+    @JvmField val deleteAllAdapter: BannerDeleteAllQuery = BannerDeleteAllQuery(database)
 
     public override suspend fun insertBanner() {
-        return f_2.b(__db, GameDeleteAllCallable(this))
+        return CoroutinesRoom.execute(database, true, GameDeleteAllCallable(this)) as Unit
     }
 
-    public override suspend fun insertBanners(banners: ArrayList<Banner>): Unit =
-        f_2.b(__db, BannerInsertCallable(this, banners))
+    public override suspend fun insertBanners(banners: ArrayList<BannerEntity>): Unit =
+        CoroutinesRoom.execute(database, true, GameInsertAllCallable(this, banners)) as Unit
 
-    public override suspend fun getAllBanners(): List<Banner> {
+    public override suspend fun getAllBanners(): List<BannerEntity> {
         // There is no ORDER BY, so SQLite does not guarantee the order of the banners returned.
         val _sql: String = "SELECT * FROM banners"
-        val _statement: w_2 = w_2.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return f_2.a(__db, _cancellationSignal, BannerListQuery(this, _statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, BannerListQuery(this, _statement)) as List<BannerEntity>
     }
 }

@@ -1,104 +1,108 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.BannerEntity;
 
-public final class BannerInsertAdapter extends n2.k_2 {
+public final class BannerInsertAdapter extends EntityInsertionAdapter {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // On a conflict the existing banner row is replaced rather than the insert failing.
         // Placeholder order follows this column list: 1 is id, 9 is type_path.
         return "INSERT OR REPLACE INTO `banners` (`id`,`image_url`,`title`,`message`,`valid_till`,`valid_from`,`redirect_type`,`redirect_extra_param`,`type_path`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(
-            @NonNull s2.f_2 sqliteStatement,
+    public final void bind(
+            @NonNull SupportSQLiteStatement sqliteStatement,
             @NonNull Object obj
     ) {
         BannerEntity bannerEntity = (BannerEntity) obj;
         // Slot 1 takes bannerId, which is bound to the `id` column.
-        sqliteStatement.d0(
+        sqliteStatement.bindString(
                 1,
-                bannerEntity.bannerId
+                bannerEntity.getId()
         );
-        sqliteStatement.d0(
+        sqliteStatement.bindString(
                 2,
-                bannerEntity.imageUrl
+                bannerEntity.getImageUrl()
         );
         // title, message, validTill, validFrom and redirectExtraParam may be null and take a
         // separate branch. imageUrl, redirectType and typePath are passed as they are.
-        String title = bannerEntity.title;
+        String title = bannerEntity.getTitle();
         if (title == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     3
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     3,
                     title
             );
         }
-        String message = bannerEntity.message;
+        String message = bannerEntity.getMessage();
         if (message == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     4
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     4,
                     message
             );
         }
-        String validTill = bannerEntity.validTill;
+        String validTill = bannerEntity.getValidTill();
         if (validTill == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     5
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     5,
                     validTill
             );
         }
-        String validFrom = bannerEntity.validFrom;
+        String validFrom = bannerEntity.getValidFrom();
         if (validFrom == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     6
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     6,
                     validFrom
             );
         }
-        sqliteStatement.d0(
+        sqliteStatement.bindString(
                 7,
-                bannerEntity.redirectType
+                bannerEntity.getRedirectType()
         );
-        String redirectExtraParam = bannerEntity.redirectExtraParam;
+        String redirectExtraParam = bannerEntity.getRedirectExtraParam();
         if (redirectExtraParam == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     8
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     8,
                     redirectExtraParam
             );
         }
         // Index 9 is the last placeholder. Adding a column means extending both the SQL list and
         // this sequence.
-        sqliteStatement.d0(
+        sqliteStatement.bindString(
                 9,
-                bannerEntity.typePath
+                bannerEntity.getTypePath()
         );
     }
 
     public BannerInsertAdapter(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

@@ -1,5 +1,9 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -10,10 +14,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class BannerListQuery implements Callable {
-    public final n2.w_2 statement;
+    public final RoomSQLiteQuery statement;
     public final BannerDaoImpl dao;
 
-    public BannerListQuery(BannerDaoImpl gameDaoImpl, n2.w_2 roomSqlQuery) {
+    public BannerListQuery(BannerDaoImpl gameDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = gameDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -23,17 +27,17 @@ public final class BannerListQuery implements Callable {
     public final Object call() {
         // Opened outside the try. The finally closes it and releases the statement on every exit
         // after that.
-        Cursor cursor = p2.b_2.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idIndex = p2.a_2.a(cursor, "id");
-            int imageUrlIndex = p2.a_2.a(cursor, "image_url");
-            int titleIndex = p2.a_2.a(cursor, "title");
-            int messageIndex = p2.a_2.a(cursor, "message");
-            int validTillIndex = p2.a_2.a(cursor, "valid_till");
-            int validFromIndex = p2.a_2.a(cursor, "valid_from");
-            int redirectTypeIndex = p2.a_2.a(cursor, "redirect_type");
-            int redirectExtraParamIndex = p2.a_2.a(cursor, "redirect_extra_param");
-            int typePathIndex = p2.a_2.a(cursor, "type_path");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int validTillIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valid_till");
+            int validFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valid_from");
+            int redirectTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "redirect_type");
+            int redirectExtraParamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "redirect_extra_param");
+            int typePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_path");
             // Sized to the row count. An empty result returns an empty list.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,32 +1,29 @@
 package casino.data.dao
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
+
 import android.os.CancellationSignal
 import com.pelvevan.casino.data.persistence.CasinoDatabase_Impl
-import entity.BannerEntity
+import app.cache.entity.CategoryEntity
 
 /**
  * Each call builds a callable bound to this instance, which reads the adapters declared here.
  */
-class CategoryDaoImpl(val database: CasinoDatabase_Impl) : BannerWriteDao {
-    val insertAdapter = ProviderInserter(database)
-    val deleteAdapter = ProviderDeleter(database)
-    override suspend fun deleteBanner(): List<BannerEntity> {
+class CategoryDaoImpl(@JvmField val database: CasinoDatabase_Impl) : BannerWriteDao {
+    @JvmField val insertAdapter = CategoryInsertAdapter(database)
+    @JvmField val deleteAdapter = CategoryDeleteAllQuery(database)
+    override suspend fun deleteBanner(): List<CategoryEntity> {
         // Zero bind slots because the SQL has no placeholder; rows come back sorted by order_id.
-        val query = n2.w_2.i(0, "SELECT * FROM categories ORDER BY order_id")
-        return n2.f_2.a(
-            database,
-            CancellationSignal(),
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM categories ORDER BY order_id", 0)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(),
             ProviderListQuery(this@CategoryDaoImpl, query)
-        )
+        ) as List<CategoryEntity>
     }
 
-    override suspend fun deleteAllBanners(): Unit = n2.f_2.b(
-        database,
-        ProviderDeleteAllCallable(this@CategoryDaoImpl),
-    )
+    override suspend fun deleteAllBanners(): Unit = CoroutinesRoom.execute(database, true, ProviderDeleteAllCallable(this@CategoryDaoImpl),
+    ) as Unit
 
-    override suspend fun updateBanners(entity: ArrayList<BannerEntity>): Unit = n2.f_2.b(
-        database,
-        ProviderInsertAllCallable(this@CategoryDaoImpl, entity),
-    )
+    override suspend fun updateBanners(entity: ArrayList<CategoryEntity>): Unit = CoroutinesRoom.execute(database, true, ProviderInsertAllCallable(this@CategoryDaoImpl, entity),
+    ) as Unit
 }

@@ -1,17 +1,20 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
-public final class CategoryDeleteAllQuery extends n2.y_2 {
+public final class CategoryDeleteAllQuery extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so every category row is removed.
         return "DELETE FROM categories";
     }
 
     public CategoryDeleteAllQuery(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

@@ -1,122 +1,126 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.CategoryEntity;
 
-public final class CategoryInsertAdapter extends n2.k_2 {
+public final class CategoryInsertAdapter extends EntityInsertionAdapter {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Unlike banners and providers, this uses OR ABORT: a conflicting row fails the statement
         // instead of replacing the existing one.
         return "INSERT OR ABORT INTO `categories` (`id`,`type`,`name`,`banner_url`,`order_id`,`image_url`,`mobile_image_url`,`is_live`,`display_sections`,`enabled`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(
-            @NonNull s2.f_2 sqliteStatement,
+    public final void bind(
+            @NonNull SupportSQLiteStatement sqliteStatement,
             @NonNull Object obj
     ) {
         Integer isLiveValue;
         CategoryEntity categoryEntity = (CategoryEntity) obj;
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 1,
-                categoryEntity.id
+                categoryEntity.getId()
         );
         // type, bannerUrl, imageUrl, mobileImageUrl and displaySections may be null and branch.
         // name is passed as is, while id and orderId go through p0.
-        String type = categoryEntity.type;
+        String type = categoryEntity.getType();
         if (type == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     2
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     2,
                     type
             );
         }
-        sqliteStatement.d0(
+        sqliteStatement.bindString(
                 3,
-                categoryEntity.name
+                categoryEntity.getName()
         );
-        String bannerUrl = categoryEntity.bannerUrl;
+        String bannerUrl = categoryEntity.getBannerUrl();
         if (bannerUrl == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     4
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     4,
                     bannerUrl
             );
         }
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 5,
-                categoryEntity.orderId
+                categoryEntity.getOrderId()
         );
-        String imageUrl = categoryEntity.imageUrl;
+        String imageUrl = categoryEntity.getImageUrl();
         if (imageUrl == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     6
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     6,
                     imageUrl
             );
         }
-        String mobileImageUrl = categoryEntity.mobileImageUrl;
+        String mobileImageUrl = categoryEntity.getMobileImageUrl();
         if (mobileImageUrl == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     7
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     7,
                     mobileImageUrl
             );
         }
         // isLive is a nullable Boolean with three states: true maps to 1, false to 0, and null
         // stays null and takes the other branch.
-        Boolean isLive = categoryEntity.isLive;
+        Boolean isLive = categoryEntity.isLive();
         if (isLive == null) {
             isLiveValue = null;
         } else {
             isLiveValue = Integer.valueOf(isLive.booleanValue() ? 1 : 0);
         }
         if (isLiveValue == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     8
             );
         } else {
-            sqliteStatement.p0(
+            sqliteStatement.bindLong(
                     8,
                     isLiveValue.intValue()
             );
         }
-        String displaySections = categoryEntity.displaySections;
+        String displaySections = categoryEntity.getDisplaySections();
         if (displaySections == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     9
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     9,
                     displaySections
             );
         }
         // enabled is a primitive boolean, so it is always bound as 1 or 0 and never takes a null
         // branch.
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 10,
-                (long) (categoryEntity.enabled ? 1 : 0)
+                (long) (categoryEntity.getEnabled() ? 1 : 0)
         );
     }
 
     public CategoryInsertAdapter(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

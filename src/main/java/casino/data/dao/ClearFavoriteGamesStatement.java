@@ -1,18 +1,19 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
-import n2.q_2;
-import n2.y_2;
 
-public final class ClearFavoriteGamesStatement extends y_2 {
-  public ClearFavoriteGamesStatement(q_2 database) {
+public final class ClearFavoriteGamesStatement extends SharedSQLiteStatement {
+  public ClearFavoriteGamesStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
   @NonNull
-  public final String c() {
+  public final String createQuery() {
     final String query;
     // There is no WHERE clause, so every favorite_game_ids row is removed.
     query = "DELETE FROM favorite_game_ids";

@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import s2.f_2;
 
 public final class ClearFavoriteIdsTask implements Callable {
   public final ProviderDaoImpl dao;
@@ -17,20 +18,20 @@ public final class ClearFavoriteIdsTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    final f_2 _stmt;
+    final SupportSQLiteStatement _stmt;
     // The statement from a() is handed back to d() whether the work inside succeeds or throws.
-    _stmt = dao.updateAdapter.a();
+    _stmt = dao.updateAdapter.acquire();
     try {
-      dao.database.c();
+      dao.database.beginTransaction();
       try {
-        _stmt.n();
-        dao.database.p();
+        _stmt.executeUpdateDelete();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.database.j();
+        dao.database.endTransaction();
       }
     } finally {
-      dao.updateAdapter.d(_stmt);
+      dao.updateAdapter.release(_stmt);
     }
   }
 }

@@ -1,43 +1,44 @@
 package casino.data.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import com.pelvevan.casino.data.persistence.CasinoDatabase_Impl;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import n2.y_2;
-import s2.f_2;
 
 /**
  * Executes the shared clear statement between c() and j().
  */
 public final class ClearGamesCallable implements Callable {
-    public final CasinoDao dao;
+    public final GameDetailsDaoImpl dao;
 
-    public ClearGamesCallable(CasinoDao casinoDao) {
+    public ClearGamesCallable(GameDetailsDaoImpl casinoDao) {
         this.dao = casinoDao;
     }
 
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        y_2 sharedSqlStatement = this.dao.clearGamesStatement;
+        SharedSQLiteStatement sharedSqlStatement = this.dao.__preparedStmtOfClearGames;
         CasinoDatabase_Impl database = this.dao.database;
         // Obtained before the outer try, so if this throws, d() is not called.
-        f_2 statement = sharedSqlStatement.a();
+        SupportSQLiteStatement statement = sharedSqlStatement.acquire();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.n();
-                database.p();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // Always hands the statement back through d(), even when c(), n() or p() throws.
-            sharedSqlStatement.d(statement);
+            sharedSqlStatement.release(statement);
         }
     }
 }

@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import s2.f_2;
 
 public final class ClearSearchSuggestionsTask implements Callable {
   public final FavoriteGameDaoImpl dao;
@@ -17,21 +18,21 @@ public final class ClearSearchSuggestionsTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    final f_2 _stmt;
-    // The statement from upsertAdapter.a() is always handed back to d(), even when n() or the
+    final SupportSQLiteStatement _stmt;
+    // The statement from upsertAdapter.acquire() is always handed back to d(), even when n() or the
     // calls around it throw.
-    _stmt = dao.upsertAdapter.a();
+    _stmt = dao.upsertAdapter.acquire();
     try {
-      dao.database.c();
+      dao.database.beginTransaction();
       try {
-        _stmt.n();
-        dao.database.p();
+        _stmt.executeUpdateDelete();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.database.j();
+        dao.database.endTransaction();
       }
     } finally {
-      dao.upsertAdapter.d(_stmt);
+      dao.upsertAdapter.release(_stmt);
     }
   }
 }

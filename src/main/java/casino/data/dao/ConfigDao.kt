@@ -6,9 +6,9 @@ import app.cache.entity.SearchSuggestionsIdsEntryEntity
  * Writes for search-suggestion id entries; a single delete is keyed by game id.
  */
 interface ConfigDao {
-    suspend fun insertConfigs(items: List<SearchSuggestionsIdsEntryEntity>)
+    suspend fun insertConfigs(entries: List<SearchSuggestionsIdsEntryEntity>)
 
     suspend fun upsertConfig(item: SearchSuggestionsIdsEntryEntity)
 
-    suspend fun deleteConfig(gameId: Long)
+    suspend fun deleteConfig(id: Long): List<SearchSuggestionsIdsEntryEntity>
 }

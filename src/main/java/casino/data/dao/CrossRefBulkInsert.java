@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import database.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 public final class CrossRefBulkInsert implements Callable {
     public final GameCategoryCrossRefDaoImpl dao;
@@ -23,7 +23,7 @@ public final class CrossRefBulkInsert implements Callable {
     @Override
     @NonNull
     public Object call() {
-      DatabaseBuilder database = this.dao.database;
+      RoomDatabase database = this.dao.database;
       database.beginTransaction();
       try {
         // All entries go in one transaction; if any insert throws, success is never marked and

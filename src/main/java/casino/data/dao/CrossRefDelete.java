@@ -2,11 +2,11 @@ package casino.data.dao;
 
 import androidx.annotation.NonNull;
 
-import database.DatabaseBuilder;
-import database.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CrossRefDelete extends SharedSqlStatement {
-  public CrossRefDelete(DatabaseBuilder roomDatabase) {
+public final class CrossRefDelete extends SharedSQLiteStatement {
+  public CrossRefDelete(RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 

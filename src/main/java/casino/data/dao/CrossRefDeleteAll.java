@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CrossRefDeleteAll implements Callable {
     public final GameCategoryCrossRefDaoImpl dao;
@@ -19,7 +19,7 @@ public final class CrossRefDeleteAll implements Callable {
     public Object call() {
         // Acquired before the transaction and released in the outer finally, after the transaction
         // has ended, even if the delete throws.
-        SqliteStatement statement = this.dao.deletionAdapter.acquire();
+        SupportSQLiteStatement statement = this.dao.deletionAdapter.acquire();
         final Unit unit;
         try {
             this.dao.database.beginTransaction();

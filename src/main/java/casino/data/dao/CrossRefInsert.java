@@ -3,12 +3,12 @@ package casino.data.dao;
 import androidx.annotation.NonNull;
 
 import app.cache.entity.GameDetailsCategoryProviderCrossRefEntity;
-import database.DatabaseBuilder;
-import database.InsertionAdapter;
-import statement.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CrossRefInsert extends InsertionAdapter {
-  public CrossRefInsert(DatabaseBuilder roomDatabase) {
+public final class CrossRefInsert extends EntityInsertionAdapter {
+  public CrossRefInsert(RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
@@ -21,20 +21,20 @@ public final class CrossRefInsert extends InsertionAdapter {
   }
 
   @Override
-  public void bind(@NonNull SqliteStatement supportSQLiteStatement, @NonNull Object item) {
+  public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull Object item) {
     GameDetailsCategoryProviderCrossRefEntity searchIdEntryEntity = (GameDetailsCategoryProviderCrossRefEntity) item;
     // Bind indexes are 1-based and follow the column order in createQuery.
-    supportSQLiteStatement.bindLong(1, searchIdEntryEntity.id);
-    supportSQLiteStatement.bindLong(2, searchIdEntryEntity.gameId);
-    supportSQLiteStatement.bindLong(3, searchIdEntryEntity.categoryId);
-    supportSQLiteStatement.bindLong(4, searchIdEntryEntity.providerId);
+    supportSQLiteStatement.bindLong(1, searchIdEntryEntity.getId());
+    supportSQLiteStatement.bindLong(2, searchIdEntryEntity.getGameId());
+    supportSQLiteStatement.bindLong(3, searchIdEntryEntity.getCategoryId());
+    supportSQLiteStatement.bindLong(4, searchIdEntryEntity.getProviderId());
     // Booleans are stored as integer 1 or 0.
-    supportSQLiteStatement.bindLong(5, searchIdEntryEntity.isLive ? 1 : 0);
+    supportSQLiteStatement.bindLong(5, searchIdEntryEntity.isLive() ? 1 : 0);
     // A null display_sections value is bound as SQL NULL, not as a string.
-    if (searchIdEntryEntity.displaySections == null) {
+    if (searchIdEntryEntity.getDisplaySections() == null) {
       supportSQLiteStatement.bindNull(6);
     } else {
-      supportSQLiteStatement.bindString(6, searchIdEntryEntity.displaySections);
+      supportSQLiteStatement.bindString(6, searchIdEntryEntity.getDisplaySections());
     }
   }
 }

@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class DeleteEntitySetCallable implements Callable {
     public final LinkedHashSet entities;
-    public final CasinoDao dao;
+    public final GameDetailsDaoImpl dao;
 
-    public DeleteEntitySetCallable(CasinoDao casinoDao, LinkedHashSet linkedHashSet) {
+    public DeleteEntitySetCallable(GameDetailsDaoImpl casinoDao, LinkedHashSet linkedHashSet) {
         this.dao = casinoDao;
         this.entities = linkedHashSet;
     }
@@ -23,15 +23,15 @@ public final class DeleteEntitySetCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.batchAdapter.f(this.entities);
+            this.dao.__insertAdapterOfGameDetailsEntity.insert(this.entities);
             // p() follows the batch call only when that call returns normally.
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // j() runs in finally, so it follows c() even when the batch call throws.
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import s2.f_2;
 
 public final class DeleteFavoriteByIdTask implements Callable {
   public final long gameId;
@@ -20,22 +21,22 @@ public final class DeleteFavoriteByIdTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    final f_2 _stmt;
-    _stmt = dao.updateAdapter.a();
+    final SupportSQLiteStatement _stmt;
+    _stmt = dao.updateAdapter.acquire();
     // Binds gameId to parameter 1 before execution. The statement goes back to d() after every
     // attempt, successful or not.
-    _stmt.p0(1, gameId);
+    _stmt.bindLong(1, gameId);
     try {
-      dao.database.c();
+      dao.database.beginTransaction();
       try {
-        _stmt.n();
-        dao.database.p();
+        _stmt.executeUpdateDelete();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.database.j();
+        dao.database.endTransaction();
       }
     } finally {
-      dao.updateAdapter.d(_stmt);
+      dao.updateAdapter.release(_stmt);
     }
   }
 }

@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class DeleteGameCallable implements Callable {
     public final GameDetailsEntity entity;
-    public final CasinoDao dao;
+    public final GameDetailsDaoImpl dao;
 
-    public DeleteGameCallable(CasinoDao casinoDao, GameDetailsEntity gameDetailsEntity) {
+    public DeleteGameCallable(GameDetailsDaoImpl casinoDao, GameDetailsEntity gameDetailsEntity) {
         this.dao = casinoDao;
         this.entity = gameDetailsEntity;
     }
@@ -22,15 +22,15 @@ public final class DeleteGameCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.gameAdapter.f(this.entity);
+            this.dao.__updateAdapterOfGameDetailsEntity.handle(this.entity);
             // Reached only if the adapter call returns without throwing. A failure skips p().
-            this.dao.database.p();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // In finally so that every c() is paired with j(), even on failure.
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,21 +1,22 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
-import n2.q_2;
-import n2.y_2;
 
-public final class DeleteGameDetailsStatement extends y_2 {
-    public DeleteGameDetailsStatement(q_2 database) {
+public final class DeleteGameDetailsStatement extends SharedSQLiteStatement {
+    public DeleteGameDetailsStatement(RoomDatabase database) {
         super(database);
     }
 
     /**
      * The statement has no WHERE clause, so it removes every games_details row.
      */
-    @Override // n2.y_2
+    @Override // SharedSQLiteStatement
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM games_details";
     }
 }

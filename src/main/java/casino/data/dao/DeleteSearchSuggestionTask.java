@@ -21,15 +21,15 @@ public final class DeleteSearchSuggestionTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       // suggestion is passed to g once. p() runs only if that returns, and j() runs even when it
       // throws.
-      dao.insertionAdapter.g(suggestion);
-      dao.database.p();
+      dao.insertionAdapter.insert(suggestion);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

@@ -10,25 +10,25 @@ class EntityInsertCallable(
     // Inserts every entity through one statement inside a single transaction.
     override fun call() {
         val database = inserter.database
-        database.c()
+        database.beginTransaction()
         try {
             val adapter = inserter.deletionAdapter
-            val statement = adapter.a()
+            val statement = adapter.acquire()
             try {
                 // An empty list executes nothing but still passes through both finally blocks.
                 for (entity in deleter) {
-                    adapter.e(statement, entity)
-                    statement.n()
+                    adapter.bind(statement, entity)
+                    statement.executeUpdateDelete()
                 }
             } finally {
                 // This runs in finally, so the statement goes back to the adapter even when a row
                 // throws.
-                adapter.d(statement)
+                adapter.release(statement)
             }
-            database.p()
+            database.setTransactionSuccessful()
         } finally {
             // Reached whether the loop finished or threw.
-            database.j()
+            database.endTransaction()
         }
     }
 }

@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.cache.entity.FavoriteGameEntryEntity;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.concurrent.Callable;
 
@@ -14,11 +15,11 @@ import java.util.concurrent.Callable;
  * run again.
  */
 public final class FavoriteGameByIdQuery implements Callable {
-  public final w_2 query;
+  public final RoomSQLiteQuery query;
 
   public final FavoriteGameDaoImpl dao;
 
-  public FavoriteGameByIdQuery(FavoriteGameDaoImpl dao, w_2 query) {
+  public FavoriteGameByIdQuery(FavoriteGameDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -26,9 +27,9 @@ public final class FavoriteGameByIdQuery implements Callable {
   @Override
   public final Object call() {
     final Cursor cursor =
-            b_2.b(dao.database, query);
+            DBUtil.query(dao.database, query, false, null);
     try {
-      final int gameIdColumnIndex = a_2.a(cursor, "game_id");
+      final int gameIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_id");
       final FavoriteGameEntryEntity result;
       // Only the first row is read. With no rows the result is null.
       if(cursor.moveToFirst()) {

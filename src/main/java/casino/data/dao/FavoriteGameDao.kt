@@ -1,5 +1,7 @@
 package casino.data.dao
 
+import kotlinx.coroutines.flow.Flow
+
 import app.cache.entity.FavoriteGameEntryEntity
 
 /**
@@ -9,7 +11,7 @@ interface FavoriteGameDao {
     /**
      * The element type is nullable, so an absent row can be emitted.
      */
-    fun observeFavoriteIds(id: Long): Oc.b0_2<FavoriteGameEntryEntity?>
+    fun observeFavoriteIds(id: Long): Flow<FavoriteGameEntryEntity?>
 
     suspend fun clearFavorites()
 

@@ -1,20 +1,21 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.FavoriteGameEntryEntity;
-import n2.k_2;
-import n2.q_2;
-import s2.f_2;
 
-public final class FavoriteGameIdInsertAdapter extends k_2 {
- public FavoriteGameIdInsertAdapter(q_2 database) {
+public final class FavoriteGameIdInsertAdapter extends EntityInsertionAdapter {
+ public FavoriteGameIdInsertAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
   @NonNull
-  public final String c() {
+  public final String createQuery() {
     final String query;
     // OR ABORT makes a conflicting game_id fail the statement, where the replace adapter
     // overwrites the row.
@@ -23,8 +24,8 @@ public final class FavoriteGameIdInsertAdapter extends k_2 {
   }
 
   @Override
-  public final void e(@NonNull f_2 statement, @NonNull Object entity) {
+  public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entity) {
     // Binds gameId to the single parameter.
-    statement.p0(1, ((FavoriteGameEntryEntity) entity).gameId);
+    statement.bindLong(1, ((FavoriteGameEntryEntity) entity).getGameId());
   }
 }

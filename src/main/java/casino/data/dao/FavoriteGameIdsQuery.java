@@ -1,13 +1,14 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
 import app.cache.entity.FavoriteGameEntryEntity;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +18,11 @@ import java.util.concurrent.Callable;
  * Returns every favorite id in cursor order. An empty table yields an empty list, never null.
  */
 public final class FavoriteGameIdsQuery implements Callable {
-  public final w_2 query;
+  public final RoomSQLiteQuery query;
 
   public final FavoriteGameDaoImpl dao;
 
-  public FavoriteGameIdsQuery(FavoriteGameDaoImpl dao, w_2 query) {
+  public FavoriteGameIdsQuery(FavoriteGameDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -30,9 +31,9 @@ public final class FavoriteGameIdsQuery implements Callable {
   @NonNull
   public final Object call() {
     final Cursor cursor =
-            b_2.b(dao.database, query);
+            DBUtil.query(dao.database, query, false, null);
     try {
-      final int gameIdColumnIndex = a_2.a(cursor, "game_id");
+      final int gameIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_id");
       final List<FavoriteGameEntryEntity> list = new ArrayList<>(cursor.getCount());
       while(cursor.moveToNext()) {
           final FavoriteGameEntryEntity item;

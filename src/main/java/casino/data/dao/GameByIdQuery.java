@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.cache.entity.ProviderEntity;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.concurrent.Callable;
 
@@ -13,11 +14,11 @@ import java.util.concurrent.Callable;
  * Returns at most one ProviderEntity. When the query returns no rows, the result is null.
  */
 public final class GameByIdQuery implements Callable {
-  public final w_2 query;
+  public final RoomSQLiteQuery query;
 
   public final ProviderDaoImpl dao;
 
-  public GameByIdQuery(ProviderDaoImpl dao, w_2 query) {
+  public GameByIdQuery(ProviderDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -25,12 +26,12 @@ public final class GameByIdQuery implements Callable {
   @Override
   public final Object call() {
     final Cursor cursor =
-            b_2.b(dao.database, query);
+            DBUtil.query(dao.database, query, false, null);
     try {
-      final int idColumnIndex = a_2.a(cursor, "id");
-      final int nameColumnIndex = a_2.a(cursor, "name");
-      final int translatedNameColumnIndex = a_2.a(cursor, "translatedName");
-      final int imageUrlColumnIndex = a_2.a(cursor, "imageUrl");
+      final int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int translatedNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedName");
+      final int imageUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
       final ProviderEntity result;
       // Only the first row is used, and any further rows are ignored.
       if(cursor.moveToFirst()) {

@@ -1,13 +1,14 @@
 package casino.data.dao
 
 import java.util.LinkedHashSet
+import app.cache.entity.GameDetailsCategoryProviderCrossRefEntity
 
 interface GameCategoryCrossRefDao {
 
     /**
      * A LinkedHashSet drops duplicate cross-ref entries and keeps their insertion order.
      */
-    suspend fun updateCrossRefs(crossRefs: LinkedHashSet<GameDetailsAndCategoryCrossRefEntity>)
+    suspend fun updateCrossRefs(crossRefs: LinkedHashSet<GameDetailsCategoryProviderCrossRefEntity>)
 
     suspend fun deleteAllCrossRefs()
 

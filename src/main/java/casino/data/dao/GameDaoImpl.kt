@@ -1,22 +1,22 @@
 package casino.data.dao
 
+import androidx.room.CoroutinesRoom
+
 import com.pelvevan.casino.data.persistence.CasinoDatabase_Impl
 import app.cache.entity.LastPlayedIdsEntryEntity
 
 /**
  * Each DAO call builds a callable bound to this instance, which reads the adapter declared here.
  */
-class GameDaoImpl(val database: CasinoDatabase_Impl) : GameDetailsUpsertDao {
-    val insertAdapter = LastPlayedInserter(database)
+class GameDaoImpl(@JvmField val database: CasinoDatabase_Impl) : GameDetailsUpsertDao {
+    @JvmField val deleteAdapter = LastPlayedInsertAdapter(database)
 
     init {
         // Created but not kept.
-        LastPlayedDeleter(database)
-        LastPlayedCleaner(database)
+        LastPlayedDeleteAdapter(database)
+        LastPlayedDeleteAllQuery(database)
     }
 
-    override suspend fun upsertGameDetail(entity: LastPlayedIdsEntryEntity): Unit = n2.f_2.b(
-        database,
-        LastPlayedRemoveCallable(this@GameDaoImpl, entity),
-    )
+    override suspend fun upsertGameDetail(entity: LastPlayedIdsEntryEntity): Unit = CoroutinesRoom.execute(database, true, LastPlayedRemoveCallable(this@GameDaoImpl, entity),
+    ) as Unit
 }

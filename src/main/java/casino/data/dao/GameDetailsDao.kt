@@ -10,7 +10,7 @@ interface GameDetailsDao {
     /**
      * A LinkedHashSet removes repeated ids before deletion.
      */
-    suspend fun deleteGamesByIds(gameIds: LinkedHashSet<Long>)
+    suspend fun deleteGamesByIds(gameIds: LinkedHashSet<GameDetailsEntity>)
 
     suspend fun deleteAllGames()
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import app.cache.entity.GameDetailsEntity;
 import app.casino.games.Volatility;
-import cursor.ColumnIndexUtil;
-import cursor.DbCursorUtil;
-import database.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into GameDetailsEntity objects, one per row, in cursor order.
  */
 public final class GameDetailsQuery implements Callable {
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
     public final GameDetailsDaoImpl dao;
 
-    public GameDetailsQuery(GameDetailsDaoImpl gameDetailsDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public GameDetailsQuery(GameDetailsDaoImpl gameDetailsDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = gameDetailsDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -28,35 +28,35 @@ public final class GameDetailsQuery implements Callable {
     @Override
     @NonNull
     public Object call() {
-        Cursor query= DbCursorUtil.query(this.dao.database, this.statement);
+        Cursor query= DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Indexes are found by column name once, so the column order in the SELECT does not
             // matter here.
-            final int column_index = ColumnIndexUtil.getColumnIndex(query, "id");
-            final int column_index2 = ColumnIndexUtil.getColumnIndex(query, "game_id");
-            final int column_index3 = ColumnIndexUtil.getColumnIndex(query, "provider_game_id");
-            final int column_index4 = ColumnIndexUtil.getColumnIndex(query, "name");
-            final int column_index5 = ColumnIndexUtil.getColumnIndex(query, "slug");
-            final int column_index6 = ColumnIndexUtil.getColumnIndex(query, "description");
-            final int column_index7 = ColumnIndexUtil.getColumnIndex(query, "short_description");
-            final int column_index8 = ColumnIndexUtil.getColumnIndex(query, "long_description");
-            final int column_index9 = ColumnIndexUtil.getColumnIndex(query, "features");
-            final int column_index10 = ColumnIndexUtil.getColumnIndex(query, "order_id");
-            final int column_index11 = ColumnIndexUtil.getColumnIndex(query, "image_url");
-            final int column_index12 = ColumnIndexUtil.getColumnIndex(query, "provider_id");
-            final int column_index13 = ColumnIndexUtil.getColumnIndex(query, "provider_name");
-            final int column_index14 = ColumnIndexUtil.getColumnIndex(query, "volatility");
-            final int column_index15 = ColumnIndexUtil.getColumnIndex(query, "min_bet");
-            final int column_index16 = ColumnIndexUtil.getColumnIndex(query, "max_bet");
-            final int column_index17 = ColumnIndexUtil.getColumnIndex(query, "theme");
-            final int column_index18 = ColumnIndexUtil.getColumnIndex(query, "reels");
-            final int column_index19 = ColumnIndexUtil.getColumnIndex(query, "lines");
-            final int column_index20 = ColumnIndexUtil.getColumnIndex(query, "rtr");
-            final int column_index21 = ColumnIndexUtil.getColumnIndex(query, "rtp");
-            final int column_index22 = ColumnIndexUtil.getColumnIndex(query, "max_payout");
-            final int column_index23 = ColumnIndexUtil.getColumnIndex(query, "bottom_ribbon");
-            final int column_index24 = ColumnIndexUtil.getColumnIndex(query, "launch_type");
-            final int column_index25 = ColumnIndexUtil.getColumnIndex(query, "age_category");
+            final int column_index = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int column_index2 = CursorUtil.getColumnIndexOrThrow(query, "game_id");
+            final int column_index3 = CursorUtil.getColumnIndexOrThrow(query, "provider_game_id");
+            final int column_index4 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int column_index5 = CursorUtil.getColumnIndexOrThrow(query, "slug");
+            final int column_index6 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int column_index7 = CursorUtil.getColumnIndexOrThrow(query, "short_description");
+            final int column_index8 = CursorUtil.getColumnIndexOrThrow(query, "long_description");
+            final int column_index9 = CursorUtil.getColumnIndexOrThrow(query, "features");
+            final int column_index10 = CursorUtil.getColumnIndexOrThrow(query, "order_id");
+            final int column_index11 = CursorUtil.getColumnIndexOrThrow(query, "image_url");
+            final int column_index12 = CursorUtil.getColumnIndexOrThrow(query, "provider_id");
+            final int column_index13 = CursorUtil.getColumnIndexOrThrow(query, "provider_name");
+            final int column_index14 = CursorUtil.getColumnIndexOrThrow(query, "volatility");
+            final int column_index15 = CursorUtil.getColumnIndexOrThrow(query, "min_bet");
+            final int column_index16 = CursorUtil.getColumnIndexOrThrow(query, "max_bet");
+            final int column_index17 = CursorUtil.getColumnIndexOrThrow(query, "theme");
+            final int column_index18 = CursorUtil.getColumnIndexOrThrow(query, "reels");
+            final int column_index19 = CursorUtil.getColumnIndexOrThrow(query, "lines");
+            final int column_index20 = CursorUtil.getColumnIndexOrThrow(query, "rtr");
+            final int column_index21 = CursorUtil.getColumnIndexOrThrow(query, "rtp");
+            final int column_index22 = CursorUtil.getColumnIndexOrThrow(query, "max_payout");
+            final int column_index23 = CursorUtil.getColumnIndexOrThrow(query, "bottom_ribbon");
+            final int column_index24 = CursorUtil.getColumnIndexOrThrow(query, "launch_type");
+            final int column_index25 = CursorUtil.getColumnIndexOrThrow(query, "age_category");
             // Sized from the row count; an empty result gives an empty list.
             final ArrayList arrayList= new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -77,7 +77,7 @@ public final class GameDetailsQuery implements Callable {
                 final long long3 = query.getLong(column_index12);
                 final String string9 = query.isNull(column_index13) ? null : query.getString(column_index13);
                 // The volatility text is converted through the DAO before the entity is built.
-                final Volatility volatilityFromString = GameDetailsDaoImpl.volatilityFromString(this.dao, query.getString(column_index14));
+                final Volatility volatilityFromString = this.dao.__Volatility_stringToEnum(query.getString(column_index14));
                 // Constructor arguments are positional and follow column indexes 1 to 25, so
                 // adding or moving a column means changing the lookups above and this argument
                 // list together.

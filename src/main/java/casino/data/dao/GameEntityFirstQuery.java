@@ -1,21 +1,22 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.cache.entity.GameDetailsEntity;
 import app.casino.games.Volatility;
 import com.pelvevan.casino.data.persistence.CasinoDatabase_Impl;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.concurrent.Callable;
 
 public final class GameEntityFirstQuery implements Callable {
-    public final w_2 query;
-    public final CasinoDao dao;
+    public final RoomSQLiteQuery query;
+    public final GameDetailsDaoImpl dao;
 
-    public GameEntityFirstQuery(CasinoDao casinoDao, w_2 query) {
+    public GameEntityFirstQuery(GameDetailsDaoImpl casinoDao, RoomSQLiteQuery query) {
         this.dao = casinoDao;
         this.query = query;
     }
@@ -24,38 +25,38 @@ public final class GameEntityFirstQuery implements Callable {
     public final Object call() {
         GameDetailsEntity gameDetailsEntity;
         CasinoDatabase_Impl database = this.dao.database;
-        w_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         // The cursor is obtained outside the try, so if this throws, the finally block with close
         // and release does not run.
-        Cursor cursor = b_2.b(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Indices are resolved by column name before any row is read. Each name must exist in
             // the query result.
-            int idIndex = a_2.a(cursor, "id");
-            int gameIdIndex = a_2.a(cursor, "game_id");
-            int providerGameIdIndex = a_2.a(cursor, "provider_game_id");
-            int nameIndex = a_2.a(cursor, "name");
-            int slugIndex = a_2.a(cursor, "slug");
-            int descriptionIndex = a_2.a(cursor, "description");
-            int shortDescriptionIndex = a_2.a(cursor, "short_description");
-            int longDescriptionIndex = a_2.a(cursor, "long_description");
-            int featuresIndex = a_2.a(cursor, "features");
-            int orderIdIndex = a_2.a(cursor, "order_id");
-            int imageUrlIndex = a_2.a(cursor, "image_url");
-            int providerIdIndex = a_2.a(cursor, "provider_id");
-            int providerNameIndex = a_2.a(cursor, "provider_name");
-            int volatilityIndex = a_2.a(cursor, "volatility");
-            int minBetIndex = a_2.a(cursor, "min_bet");
-            int maxBetIndex = a_2.a(cursor, "max_bet");
-            int themeIndex = a_2.a(cursor, "theme");
-            int reelsIndex = a_2.a(cursor, "reels");
-            int linesIndex = a_2.a(cursor, "lines");
-            int rtrIndex = a_2.a(cursor, "rtr");
-            int rtpIndex = a_2.a(cursor, "rtp");
-            int maxPayoutIndex = a_2.a(cursor, "max_payout");
-            int bottomRibbonIndex = a_2.a(cursor, "bottom_ribbon");
-            int launchTypeIndex = a_2.a(cursor, "launch_type");
-            int ageCategoryIndex = a_2.a(cursor, "age_category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_id");
+            int providerGameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_game_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int shortDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+            int longDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "long_description");
+            int featuresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_id");
+            int providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_name");
+            int volatilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volatility");
+            int minBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_bet");
+            int maxBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_bet");
+            int themeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
+            int reelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reels");
+            int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lines");
+            int rtrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtr");
+            int rtpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtp");
+            int maxPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_payout");
+            int bottomRibbonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bottom_ribbon");
+            int launchTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "launch_type");
+            int ageCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age_category");
             // Only the first row is mapped, and any further rows are ignored. The query should
             // produce at most one match for the result to be meaningful.
             if (cursor.moveToFirst()) {
@@ -76,7 +77,7 @@ public final class GameEntityFirstQuery implements Callable {
                 String providerName = cursor.isNull(providerNameIndex) ? null : cursor.getString(providerNameIndex);
                 // Converted via the DAO. The text is not null-checked, and neither are minBet,
                 // maxBet, features or maxPayout.
-                Volatility volatility = CasinoDao.stringToVolatility(this.dao, cursor.getString(volatilityIndex));
+                Volatility volatility = this.dao.__Volatility_stringToEnum(cursor.getString(volatilityIndex));
                 String minBet = cursor.getString(minBetIndex);
                 String maxBet = cursor.getString(maxBetIndex);
                 String theme = cursor.isNull(themeIndex) ? null : cursor.getString(themeIndex);

@@ -1,5 +1,9 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -7,18 +11,15 @@ import androidx.annotation.NonNull;
 import app.cache.entity.GameDetailsEntity;
 import app.casino.games.Volatility;
 import com.pelvevan.casino.data.persistence.CasinoDatabase_Impl;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class GameEntityListSnapshot implements Callable {
-    public final w_2 query;
-    public final CasinoDao dao;
+    public final RoomSQLiteQuery query;
+    public final GameDetailsDaoImpl dao;
 
-    public GameEntityListSnapshot(CasinoDao casinoDao, w_2 query) {
+    public GameEntityListSnapshot(GameDetailsDaoImpl casinoDao, RoomSQLiteQuery query) {
         this.dao = casinoDao;
         this.query = query;
     }
@@ -26,36 +27,36 @@ public final class GameEntityListSnapshot implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        CasinoDao casinoDao = this.dao;
+        GameDetailsDaoImpl casinoDao = this.dao;
         CasinoDatabase_Impl database = casinoDao.database;
-        w_2 query = this.query;
-        Cursor cursor = b_2.b(database, query);
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = a_2.a(cursor, "id");
-            int gameIdIndex = a_2.a(cursor, "game_id");
-            int providerGameIdIndex = a_2.a(cursor, "provider_game_id");
-            int nameIndex = a_2.a(cursor, "name");
-            int slugIndex = a_2.a(cursor, "slug");
-            int descriptionIndex = a_2.a(cursor, "description");
-            int shortDescriptionIndex = a_2.a(cursor, "short_description");
-            int longDescriptionIndex = a_2.a(cursor, "long_description");
-            int featuresIndex = a_2.a(cursor, "features");
-            int orderIdIndex = a_2.a(cursor, "order_id");
-            int imageUrlIndex = a_2.a(cursor, "image_url");
-            int providerIdIndex = a_2.a(cursor, "provider_id");
-            int providerNameIndex = a_2.a(cursor, "provider_name");
-            int volatilityIndex = a_2.a(cursor, "volatility");
-            int minBetIndex = a_2.a(cursor, "min_bet");
-            int maxBetIndex = a_2.a(cursor, "max_bet");
-            int themeIndex = a_2.a(cursor, "theme");
-            int reelsIndex = a_2.a(cursor, "reels");
-            int linesIndex = a_2.a(cursor, "lines");
-            int rtrIndex = a_2.a(cursor, "rtr");
-            int rtpIndex = a_2.a(cursor, "rtp");
-            int maxPayoutIndex = a_2.a(cursor, "max_payout");
-            int bottomRibbonIndex = a_2.a(cursor, "bottom_ribbon");
-            int launchTypeIndex = a_2.a(cursor, "launch_type");
-            int ageCategoryIndex = a_2.a(cursor, "age_category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_id");
+            int providerGameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_game_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int shortDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+            int longDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "long_description");
+            int featuresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_id");
+            int providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_name");
+            int volatilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volatility");
+            int minBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_bet");
+            int maxBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_bet");
+            int themeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
+            int reelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reels");
+            int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lines");
+            int rtrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtr");
+            int rtpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtp");
+            int maxPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_payout");
+            int bottomRibbonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bottom_ribbon");
+            int launchTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "launch_type");
+            int ageCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age_category");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -71,7 +72,7 @@ public final class GameEntityListSnapshot implements Callable {
                 String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
                 long providerId = cursor.getLong(providerIdIndex);
                 String providerName = cursor.isNull(providerNameIndex) ? null : cursor.getString(providerNameIndex);
-                Volatility volatility = CasinoDao.stringToVolatility(casinoDao, cursor.getString(volatilityIndex));
+                Volatility volatility = casinoDao.__Volatility_stringToEnum(cursor.getString(volatilityIndex));
                 String minBet = cursor.getString(minBetIndex);
                 String maxBet = cursor.getString(maxBetIndex);
                 String theme = cursor.isNull(themeIndex) ? null : cursor.getString(themeIndex);

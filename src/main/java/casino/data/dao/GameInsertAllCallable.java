@@ -1,5 +1,7 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -19,16 +21,16 @@ public final class GameInsertAllCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        n2.q_2 databaseBuilder = this.dao.database;
+        RoomDatabase databaseBuilder = this.dao.database;
         // The whole list goes in between c() and j(). p() is reached only if no item throws, while
         // j() runs on every path.
-        databaseBuilder.c();
+        databaseBuilder.beginTransaction();
         try {
-            this.dao.insertionAdapter.f(this.games);
-            databaseBuilder.p();
+            this.dao.insertionAdapter.insert(this.games);
+            databaseBuilder.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            databaseBuilder.j();
+            databaseBuilder.endTransaction();
         }
     }
 }

@@ -1,5 +1,9 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
@@ -15,10 +19,10 @@ import java.util.concurrent.Callable;
  * and the volatility conversion.
  */
 public final class GameListQuery implements Callable {
-    public final n2.w_2 statement;
+    public final RoomSQLiteQuery statement;
     public final GameDetailsDaoImpl dao;
 
-    public GameListQuery(GameDetailsDaoImpl gameDetailsDaoImpl, n2.w_2 roomSqlQuery) {
+    public GameListQuery(GameDetailsDaoImpl gameDetailsDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = gameDetailsDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -28,38 +32,35 @@ public final class GameListQuery implements Callable {
     public final Object call() {
         // The cursor is opened before the try. If opening throws, the finally never runs and the
         // statement is not released here.
-        Cursor cursor = p2.b_2.b(
-                this.dao.__db,
-                this.statement
-        );
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Indexes are looked up once by column name, before the loop, and reused for every
             // row.
-            int idIndex = p2.a_2.a(cursor, "id");
-            int gameIdIndex = p2.a_2.a(cursor, "game_id");
-            int providerGameIdIndex = p2.a_2.a(cursor, "provider_game_id");
-            int nameIndex = p2.a_2.a(cursor, "name");
-            int slugIndex = p2.a_2.a(cursor, "slug");
-            int descriptionIndex = p2.a_2.a(cursor, "description");
-            int shortDescriptionIndex = p2.a_2.a(cursor, "short_description");
-            int longDescriptionIndex = p2.a_2.a(cursor, "long_description");
-            int featuresIndex = p2.a_2.a(cursor, "features");
-            int orderIdIndex = p2.a_2.a(cursor, "order_id");
-            int imageUrlIndex = p2.a_2.a(cursor, "image_url");
-            int providerIdIndex = p2.a_2.a(cursor, "provider_id");
-            int providerNameIndex = p2.a_2.a(cursor, "provider_name");
-            int volatilityIndex = p2.a_2.a(cursor, "volatility");
-            int minBetIndex = p2.a_2.a(cursor, "min_bet");
-            int maxBetIndex = p2.a_2.a(cursor, "max_bet");
-            int themeIndex = p2.a_2.a(cursor, "theme");
-            int reelsIndex = p2.a_2.a(cursor, "reels");
-            int linesIndex = p2.a_2.a(cursor, "lines");
-            int rtrIndex = p2.a_2.a(cursor, "rtr");
-            int rtpIndex = p2.a_2.a(cursor, "rtp");
-            int maxPayoutIndex = p2.a_2.a(cursor, "max_payout");
-            int bottomRibbonIndex = p2.a_2.a(cursor, "bottom_ribbon");
-            int launchTypeIndex = p2.a_2.a(cursor, "launch_type");
-            int ageCategoryIndex = p2.a_2.a(cursor, "age_category");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "game_id");
+            int providerGameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_game_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int shortDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+            int longDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "long_description");
+            int featuresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "features");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+            int providerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_id");
+            int providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "provider_name");
+            int volatilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "volatility");
+            int minBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_bet");
+            int maxBetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_bet");
+            int themeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
+            int reelsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reels");
+            int linesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lines");
+            int rtrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtr");
+            int rtpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtp");
+            int maxPayoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_payout");
+            int bottomRibbonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bottom_ribbon");
+            int launchTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "launch_type");
+            int ageCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age_category");
             // Pre-sized to the row count. When no rows match, the loop never runs and an empty
             // list is returned, not null.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -83,7 +84,7 @@ public final class GameListQuery implements Callable {
                 String providerName = cursor.isNull(providerNameIndex) ? null : cursor.getString(providerNameIndex);
                 // There is no isNull check here: whatever string the cursor returns goes straight
                 // to volatilityFromString.
-                Volatility volatility = GameDetailsDaoImpl.volatilityFromString(this.dao, cursor.getString(volatilityIndex));
+                Volatility volatility = this.dao.__Volatility_stringToEnum(cursor.getString(volatilityIndex));
                 String minBet = cursor.getString(minBetIndex);
                 String maxBet = cursor.getString(maxBetIndex);
                 String theme = cursor.isNull(themeIndex) ? null : cursor.getString(themeIndex);

@@ -1,13 +1,14 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
 import app.cache.entity.ProviderEntity;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +18,11 @@ import java.util.concurrent.Callable;
  * Maps every row to a ProviderEntity in cursor order. An empty result gives an empty list.
  */
 public final class GameListQuery2 implements Callable {
-  public final w_2 query;
+  public final RoomSQLiteQuery query;
 
   public final ProviderDaoImpl dao;
 
-  public GameListQuery2(ProviderDaoImpl dao, w_2 query) {
+  public GameListQuery2(ProviderDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -30,13 +31,13 @@ public final class GameListQuery2 implements Callable {
   @NonNull
   public final Object call() {
     final Cursor cursor =
-            b_2.b(dao.database, query);
+            DBUtil.query(dao.database, query, false, null);
     try {
       // These camelCase names must match the returned columns exactly, or the lookups fail.
-      final int idColumnIndex = a_2.a(cursor, "id");
-      final int nameColumnIndex = a_2.a(cursor, "name");
-      final int translatedNameColumnIndex = a_2.a(cursor, "translatedName");
-      final int imageUrlColumnIndex = a_2.a(cursor, "imageUrl");
+      final int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int translatedNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translatedName");
+      final int imageUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
       final List<ProviderEntity> list = new ArrayList<>(cursor.getCount());
       while(cursor.moveToNext()) {
           final ProviderEntity item;

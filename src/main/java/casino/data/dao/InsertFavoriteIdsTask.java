@@ -24,13 +24,13 @@ public final class InsertFavoriteIdsTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      dao.insertAdapter.f(ids);
-      dao.database.p();
+      dao.insertAdapter.insert(ids);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

@@ -24,13 +24,13 @@ public final class InsertGameTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      dao.deleteAdapter.f(game);
-      dao.database.p();
+      dao.deleteAdapter.handle(game);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

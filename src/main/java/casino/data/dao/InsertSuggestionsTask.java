@@ -20,14 +20,14 @@ public final class InsertSuggestionsTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       // The whole list goes to f in one call. p() runs only if it returns, and j() always runs.
-      dao.insertAdapter.f(suggestions);
-      dao.database.p();
+      dao.insertAdapter.insert(suggestions);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

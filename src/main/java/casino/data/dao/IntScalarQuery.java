@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursor.DbCursorUtil;
-import database.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class IntScalarQuery implements Callable {
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
     public final GameCategoryCrossRefDaoImpl dao;
 
-    public IntScalarQuery(GameCategoryCrossRefDaoImpl gameCategoryCrossRefDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public IntScalarQuery(GameCategoryCrossRefDaoImpl gameCategoryCrossRefDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = gameCategoryCrossRefDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -21,7 +21,7 @@ public final class IntScalarQuery implements Callable {
     @Override
     @NonNull
     public Object call() {
-        Cursor query = DbCursorUtil.query(this.dao.database, this.statement);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // An empty result gives 0; otherwise the first column of the first row is returned and
             // any other rows are ignored.

@@ -1,31 +1,35 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.LastPlayedIdsEntryEntity;
 
-public final class LastPlayedDeleteAdapter extends n2.j_2 {
+public final class LastPlayedDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // Matches on game_id alone.
         return "DELETE FROM `last_played_ids` WHERE `game_id` = ?";
     }
 
     @Override
-    public final void e(
-            @NonNull s2.f_2 sqliteStatement,
+    public final void bind(
+            @NonNull SupportSQLiteStatement sqliteStatement,
             @NonNull Object obj
     ) {
         // Only gameId is bound, so the entity's timestamp has no effect on which row is removed.
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 1,
-                ((LastPlayedIdsEntryEntity) obj).gameId
+                ((LastPlayedIdsEntryEntity) obj).getGameId()
         );
     }
 
     public LastPlayedDeleteAdapter(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

@@ -1,17 +1,20 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
-public final class LastPlayedDeleteAllQuery extends n2.y_2 {
+public final class LastPlayedDeleteAllQuery extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row of last_played_ids is cleared.
         return "DELETE FROM last_played_ids";
     }
 
     public LastPlayedDeleteAllQuery(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

@@ -1,37 +1,41 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.LastPlayedIdsEntryEntity;
 
-public final class LastPlayedInsertAdapter extends n2.k_2 {
+public final class LastPlayedInsertAdapter extends EntityInsertionAdapter {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // A conflicting row is replaced rather than failing the insert.
         return "INSERT OR REPLACE INTO `last_played_ids` (`game_id`,`timestamp`) VALUES (?,?)";
     }
 
     @Override
-    public final void e(
-            @NonNull s2.f_2 sqliteStatement,
+    public final void bind(
+            @NonNull SupportSQLiteStatement sqliteStatement,
             @NonNull Object obj
     ) {
         LastPlayedIdsEntryEntity lastPlayedIdsEntryEntity = (LastPlayedIdsEntryEntity) obj;
         // Both values are bound through p0: slot 1 is game_id and slot 2 is timestamp, matching
         // the column list.
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 1,
-                lastPlayedIdsEntryEntity.gameId
+                lastPlayedIdsEntryEntity.getGameId()
         );
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 2,
-                lastPlayedIdsEntryEntity.timestamp
+                lastPlayedIdsEntryEntity.getTimestamp()
         );
     }
 
     public LastPlayedInsertAdapter(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

@@ -1,5 +1,7 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
@@ -19,16 +21,16 @@ public final class LastPlayedRemoveCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        n2.q_2 databaseBuilder = this.dao.database;
+        RoomDatabase databaseBuilder = this.dao.database;
         // The single-entity delete runs between c() and j(). p() is skipped if g() throws, while
         // j() runs on every path.
-        databaseBuilder.c();
+        databaseBuilder.beginTransaction();
         try {
-            this.dao.deleteAdapter.g(this.entity);
-            databaseBuilder.p();
+            this.dao.deleteAdapter.insert(this.entity);
+            databaseBuilder.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            databaseBuilder.j();
+            databaseBuilder.endTransaction();
         }
     }
 }

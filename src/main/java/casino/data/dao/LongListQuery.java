@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import n2.w_2;
-import p2.b_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,10 +15,10 @@ import java.util.concurrent.Callable;
  * Collects column 0 of every row as a boxed Long. An empty result yields an empty list.
  */
 public final class LongListQuery implements Callable {
-    public final w_2 query;
-    public final CasinoDao dao;
+    public final RoomSQLiteQuery query;
+    public final GameDetailsDaoImpl dao;
 
-    public LongListQuery(CasinoDao casinoDao, w_2 query) {
+    public LongListQuery(GameDetailsDaoImpl casinoDao, RoomSQLiteQuery query) {
         this.dao = casinoDao;
         this.query = query;
     }
@@ -25,7 +26,7 @@ public final class LongListQuery implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        Cursor cursor = b_2.b(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursor.DbCursorUtil;
-import database.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class LongListQueryB implements Callable {
-  public final RoomSqlQuery statement;
+  public final RoomSQLiteQuery statement;
   public final GameCategoryCrossRefDaoImpl dao;
 
-  public LongListQueryB(GameCategoryCrossRefDaoImpl gameCategoryCrossRefDaoImpl, RoomSqlQuery roomSqlQuery) {
+  public LongListQueryB(GameCategoryCrossRefDaoImpl gameCategoryCrossRefDaoImpl, RoomSQLiteQuery roomSqlQuery) {
     this.dao = gameCategoryCrossRefDaoImpl;
     this.statement = roomSqlQuery;
   }
@@ -22,7 +22,7 @@ public final class LongListQueryB implements Callable {
   @Override
   @NonNull
   public Object call() {
-    Cursor query = DbCursorUtil.query(this.dao.database, this.statement);
+    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
     try {
       // An empty result gives an empty list.
       ArrayList arrayList = new ArrayList(query.getCount());

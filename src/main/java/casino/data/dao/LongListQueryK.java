@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import cursor.DbCursorUtil;
-import database.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class LongListQueryK implements Callable {
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
     public final GameCategoryCrossRefDaoImpl dao;
 
-    public LongListQueryK(GameCategoryCrossRefDaoImpl gameCategoryCrossRefDaoImpl, RoomSqlQuery roomSqlQuery) {
+    public LongListQueryK(GameCategoryCrossRefDaoImpl gameCategoryCrossRefDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = gameCategoryCrossRefDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -22,7 +22,7 @@ public final class LongListQueryK implements Callable {
     @Override
     @NonNull
     public Object call() {
-        Cursor query = DbCursorUtil.query(this.dao.database, this.statement);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Sized from the row count; no rows gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());

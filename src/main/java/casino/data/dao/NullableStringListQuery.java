@@ -1,11 +1,12 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-import n2.w_2;
-import p2.b_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,10 +16,10 @@ import java.util.concurrent.Callable;
  * size equals the row count.
  */
 public final class NullableStringListQuery implements Callable {
-    public final w_2 query;
-    public final CasinoDao dao;
+    public final RoomSQLiteQuery query;
+    public final GameDetailsDaoImpl dao;
 
-    public NullableStringListQuery(CasinoDao casinoDao, w_2 query) {
+    public NullableStringListQuery(GameDetailsDaoImpl casinoDao, RoomSQLiteQuery query) {
         this.dao = casinoDao;
         this.query = query;
     }
@@ -27,7 +28,7 @@ public final class NullableStringListQuery implements Callable {
     @NonNull
     public final Object call() {
         // Opened outside the try. If this throws, no close or release follows.
-        Cursor cursor = b_2.b(this.dao.database, this.query);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -5,18 +5,18 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 
 import app.cache.entity.SearchSuggestionsIdsEntryEntity;
-import cursor.ColumnIndexUtil;
-import cursor.DbCursorUtil;
-import database.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class PlayerGameHistoryQuery implements Callable {
   public final SearchSuggestionDaoImpl dao;
-  public final RoomSqlQuery statement;
+  public final RoomSQLiteQuery statement;
 
-  public PlayerGameHistoryQuery(SearchSuggestionDaoImpl searchSuggestionDaoImpl, RoomSqlQuery roomSqlQuery) {
+  public PlayerGameHistoryQuery(SearchSuggestionDaoImpl searchSuggestionDaoImpl, RoomSQLiteQuery roomSqlQuery) {
     this.dao = searchSuggestionDaoImpl;
     this.statement = roomSqlQuery;
   }
@@ -25,12 +25,12 @@ public final class PlayerGameHistoryQuery implements Callable {
   @NonNull
   public Object call() {
     // The cursor is closed and the query released in finally, whether or not reading succeeds.
-    Cursor query = DbCursorUtil.query(this.dao.database, this.statement);
+    Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
     try {
       // Indexes are looked up by name once, before the row loop.
-      int column_index = ColumnIndexUtil.getColumnIndex(query, "game_id");
-      int column_index2 = ColumnIndexUtil.getColumnIndex(query, "player_id");
-      int column_index3 = ColumnIndexUtil.getColumnIndex(query, "timestamp");
+      int column_index = CursorUtil.getColumnIndexOrThrow(query, "game_id");
+      int column_index2 = CursorUtil.getColumnIndexOrThrow(query, "player_id");
+      int column_index3 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
       // Sized from the row count; an empty result gives an empty list, never null.
       ArrayList arrayList = new ArrayList(query.getCount());
       while (query.moveToNext()) {

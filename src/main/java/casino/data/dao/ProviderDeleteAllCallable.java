@@ -1,5 +1,9 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
@@ -16,22 +20,22 @@ public final class ProviderDeleteAllCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        n2.y_2 sharedSqlStatement = this.dao.deleteAdapter;
-        n2.q_2 databaseBuilder = this.dao.database;
+        SharedSQLiteStatement sharedSqlStatement = this.dao.deleteAdapter;
+        RoomDatabase databaseBuilder = this.dao.database;
         // Taken before the transaction and returned through d() in the outer finally, so it is
         // handed back even if any later call throws.
-        s2.f_2 statement = sharedSqlStatement.a();
+        SupportSQLiteStatement statement = sharedSqlStatement.acquire();
         try {
-            databaseBuilder.c();
+            databaseBuilder.beginTransaction();
             try {
-                statement.n();
-                databaseBuilder.p();
+                statement.executeUpdateDelete();
+                databaseBuilder.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                databaseBuilder.j();
+                databaseBuilder.endTransaction();
             }
         } finally {
-            sharedSqlStatement.d(statement);
+            sharedSqlStatement.release(statement);
         }
     }
 }

@@ -1,59 +1,63 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.ProviderEntity;
 
-public final class ProviderInsertAdapter extends n2.k_2 {
+public final class ProviderInsertAdapter extends EntityInsertionAdapter {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // A conflicting row is replaced in full. Unlike the other tables, these column names are
         // camelCase (translatedName, imageUrl).
         return "INSERT OR REPLACE INTO `providers` (`id`,`name`,`translatedName`,`imageUrl`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void e(
-            @NonNull s2.f_2 sqliteStatement,
+    public final void bind(
+            @NonNull SupportSQLiteStatement sqliteStatement,
             @NonNull Object obj
     ) {
         ProviderEntity providerEntity = (ProviderEntity) obj;
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 1,
-                providerEntity.id
+                providerEntity.getId()
         );
         // name, translatedName and imageUrl are all optional and each takes a null branch. Only id
         // is always bound.
-        String name = providerEntity.name;
+        String name = providerEntity.getName();
         if (name == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     2
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     2,
                     name
             );
         }
-        String translatedName = providerEntity.translatedName;
+        String translatedName = providerEntity.getTranslatedName();
         if (translatedName == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     3
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     3,
                     translatedName
             );
         }
-        String imageUrl = providerEntity.imageUrl;
+        String imageUrl = providerEntity.getImageUrl();
         if (imageUrl == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     4
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     4,
                     imageUrl
             );
@@ -61,7 +65,7 @@ public final class ProviderInsertAdapter extends n2.k_2 {
     }
 
     public ProviderInsertAdapter(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

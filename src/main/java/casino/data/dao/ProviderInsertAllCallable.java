@@ -1,5 +1,7 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -19,16 +21,16 @@ public final class ProviderInsertAllCallable implements Callable {
     @Override // java.util.concurrent.Callable
     @NonNull
     public final Object call() {
-        n2.q_2 databaseBuilder = this.dao.database;
+        RoomDatabase databaseBuilder = this.dao.database;
         // All entities are written between c() and j(). p() is reached only when f() returns
         // without throwing, and j() runs on every path.
-        databaseBuilder.c();
+        databaseBuilder.beginTransaction();
         try {
-            this.dao.insertAdapter.f(this.entities);
-            databaseBuilder.p();
+            this.dao.insertAdapter.insert(this.entities);
+            databaseBuilder.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            databaseBuilder.j();
+            databaseBuilder.endTransaction();
         }
     }
 }

@@ -1,13 +1,14 @@
 package casino.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
 import app.cache.entity.CategoryEntity;
-import n2.w_2;
-import p2.a_2;
-import p2.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +19,11 @@ import java.util.concurrent.Callable;
  * list, never null.
  */
 public final class ProviderListQuery implements Callable {
-  public final w_2 query;
+  public final RoomSQLiteQuery query;
 
   public final CategoryDaoImpl dao;
 
-  public ProviderListQuery(CategoryDaoImpl dao, w_2 query) {
+  public ProviderListQuery(CategoryDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -31,20 +32,20 @@ public final class ProviderListQuery implements Callable {
   @NonNull
   public final Object call() {
     final Cursor cursor =
-            b_2.b(dao.database, query);
+            DBUtil.query(dao.database, query, false, null);
     try {
       // Indexes are looked up once by column name, so the query must return all ten of these
       // names.
-      final int idColumnIndex = a_2.a(cursor, "id");
-      final int typeColumnIndex = a_2.a(cursor, "type");
-      final int nameColumnIndex = a_2.a(cursor, "name");
-      final int bannerUrlColumnIndex = a_2.a(cursor, "banner_url");
-      final int orderIdColumnIndex = a_2.a(cursor, "order_id");
-      final int imageUrlColumnIndex = a_2.a(cursor, "image_url");
-      final int mobileImageUrlColumnIndex = a_2.a(cursor, "mobile_image_url");
-      final int isLiveColumnIndex = a_2.a(cursor, "is_live");
-      final int displaySectionsColumnIndex = a_2.a(cursor, "display_sections");
-      final int enabledColumnIndex = a_2.a(cursor, "enabled");
+      final int idColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int typeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int bannerUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner_url");
+      final int orderIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+      final int imageUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+      final int mobileImageUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile_image_url");
+      final int isLiveColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_live");
+      final int displaySectionsColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_sections");
+      final int enabledColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
       final List<CategoryEntity> list = new ArrayList<>(cursor.getCount());
       while(cursor.moveToNext()) {
           // is_live is stored as a nullable integer flag

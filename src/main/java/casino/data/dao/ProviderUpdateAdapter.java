@@ -1,72 +1,76 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.ProviderEntity;
 
-public final class ProviderUpdateAdapter extends n2.j_2 {
+public final class ProviderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         // OR ABORT: an update that breaks a constraint fails instead of replacing. Placeholder 1
         // sets id, and placeholder 5 selects the row.
         return "UPDATE OR ABORT `providers` SET `id` = ?,`name` = ?,`translatedName` = ?,`imageUrl` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(
-            @NonNull s2.f_2 sqliteStatement,
+    public final void bind(
+            @NonNull SupportSQLiteStatement sqliteStatement,
             @NonNull Object obj
     ) {
         ProviderEntity providerEntity = (ProviderEntity) obj;
         // Slot 1 gets the same id as slot 5, so the matched row keeps its id.
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 1,
-                providerEntity.id
+                providerEntity.getId()
         );
         // name, translatedName and imageUrl each take a separate branch when null.
-        String name = providerEntity.name;
+        String name = providerEntity.getName();
         if (name == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     2
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     2,
                     name
             );
         }
-        String translatedName = providerEntity.translatedName;
+        String translatedName = providerEntity.getTranslatedName();
         if (translatedName == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     3
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     3,
                     translatedName
             );
         }
-        String imageUrl = providerEntity.imageUrl;
+        String imageUrl = providerEntity.getImageUrl();
         if (imageUrl == null) {
-            sqliteStatement.E0(
+            sqliteStatement.bindNull(
                     4
             );
         } else {
-            sqliteStatement.d0(
+            sqliteStatement.bindString(
                     4,
                     imageUrl
             );
         }
         // id for the WHERE clause
-        sqliteStatement.p0(
+        sqliteStatement.bindLong(
                 5,
-                providerEntity.id
+                providerEntity.getId()
         );
     }
 
     public ProviderUpdateAdapter(
-            n2.q_2 databaseBuilder
+            RoomDatabase databaseBuilder
     ) {
         super(
                 databaseBuilder

@@ -21,15 +21,15 @@ public final class RemoveFavoriteGameTask implements Callable {
   @Override
   @NonNull
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
       // One entity is passed to g. p() runs only if that returns, and j() runs even when it
       // throws.
-      dao.deleteAdapter.g(favorite);
-      dao.database.p();
+      dao.deleteAdapter.insert(favorite);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.database.j();
+      dao.database.endTransaction();
     }
   }
 }

@@ -1,20 +1,21 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.SearchSuggestionsIdsEntryEntity;
-import n2.j_2;
-import n2.q_2;
-import s2.f_2;
 
-public final class SearchSuggestionDeleteAdapter extends j_2 {
- public SearchSuggestionDeleteAdapter(q_2 database) {
+public final class SearchSuggestionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+ public SearchSuggestionDeleteAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
   @NonNull
-  public final String c() {
+  public final String createQuery() {
     final String query;
     // Both game_id and player_id must match, so the same game stored for another player is kept.
     // timestamp is never bound.
@@ -23,9 +24,9 @@ public final class SearchSuggestionDeleteAdapter extends j_2 {
   }
 
   @Override
-  public final void e(@NonNull f_2 statement, @NonNull Object o) {
+  public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object o) {
     final SearchSuggestionsIdsEntryEntity entity = (SearchSuggestionsIdsEntryEntity) o;
-    statement.p0(1, entity.gameId);
-    statement.p0(2, entity.playerId);
+    statement.bindLong(1, entity.getGameId());
+    statement.bindLong(2, entity.getPlayerId());
   }
 }

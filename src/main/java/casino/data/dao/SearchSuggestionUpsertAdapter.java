@@ -1,20 +1,21 @@
 package casino.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.annotation.NonNull;
 
 import app.cache.entity.SearchSuggestionsIdsEntryEntity;
-import n2.k_2;
-import n2.q_2;
-import s2.f_2;
 
-public final class SearchSuggestionUpsertAdapter extends k_2 {
- public SearchSuggestionUpsertAdapter(q_2 database) {
+public final class SearchSuggestionUpsertAdapter extends EntityInsertionAdapter {
+ public SearchSuggestionUpsertAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
   @NonNull
-  public final String c() {
+  public final String createQuery() {
     final String query;
     // Parameters bind in column order: 1 game_id, 2 player_id, 3 timestamp. A conflicting row is
     // replaced, not rejected.
@@ -23,10 +24,10 @@ public final class SearchSuggestionUpsertAdapter extends k_2 {
   }
 
   @Override
-  public final void e(@NonNull f_2 statement, @NonNull Object o) {
+  public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object o) {
     final SearchSuggestionsIdsEntryEntity entity = (SearchSuggestionsIdsEntryEntity) o;
-    statement.p0(1, entity.gameId);
-    statement.p0(2, entity.playerId);
-    statement.p0(3, entity.timestamp);
+    statement.bindLong(1, entity.getGameId());
+    statement.bindLong(2, entity.getPlayerId());
+    statement.bindLong(3, entity.getTimestamp());
   }
 }

@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import casino.data.dao.BannerDao
 import casino.data.dao.BannerDaoImpl
-import dao.CategoryDao
 import casino.data.dao.CategoryDaoImpl
 import casino.data.dao.FavoriteGameDao
 import casino.data.dao.FavoriteGameDaoImpl
@@ -20,27 +19,14 @@ import casino.data.dao.GameCategoryCrossRefDao
 import casino.data.dao.GameCategoryCrossRefDaoImpl
 import casino.data.dao.GameDetailsDao
 import casino.data.dao.GameDetailsDaoImpl
-import dao.LastPlayedDao
-import dao.LastPlayedDaoImpl
+import casino.data.dao.BannerWriteDao
+import casino.data.dao.GameDetailsUpsertDao
+import casino.data.dao.ConfigDao
+import casino.data.dao.GameDaoImpl
 import casino.data.dao.ProviderDao
 import casino.data.dao.ProviderDaoImpl
-import dao.SearchSuggestionDao
 import casino.data.dao.SearchSuggestionDaoImpl
 import java.util.Collections
-import migration.AutoMigration10To11
-import migration.AutoMigration11To12
-import migration.AutoMigration12To13
-import migration.AutoMigration13To14
-import migration.AutoMigration14To15
-import migration.AutoMigration1To2
-import migration.AutoMigration2To3
-import migration.AutoMigration3To4
-import migration.AutoMigration4To5
-import migration.AutoMigration5To6
-import migration.AutoMigration6To7
-import migration.AutoMigration7To8
-import migration.AutoMigration8To9
-import migration.AutoMigration9To10
 
 @Suppress("unchecked_cast", "LocalVariableName")
 public class CasinoDatabase_Impl : CasinoDatabase() {
@@ -48,7 +34,7 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
    * Each DAO is built once, on first access. Kotlin's default lazy is synchronized, so concurrent
    * first calls still share one instance bound to this database.
    */
-  private val _categoryDao: Lazy<CategoryDao> = lazy {
+  private val _categoryDao: Lazy<BannerWriteDao> = lazy {
     CategoryDaoImpl(this)
   }
 
@@ -68,12 +54,12 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
     FavoriteGameDaoImpl(this)
   }
 
-  private val _searchSuggestionDao: Lazy<SearchSuggestionDao> = lazy {
+  private val _searchSuggestionDao: Lazy<ConfigDao> = lazy {
     SearchSuggestionDaoImpl(this)
   }
 
-  private val _lastPlayedDao: Lazy<LastPlayedDao> = lazy {
-    LastPlayedDaoImpl(this)
+  private val _lastPlayedDao: Lazy<GameDetailsUpsertDao> = lazy {
+    GameDaoImpl(this)
   }
 
   private val _gameCategoryCrossRefDao: Lazy<GameCategoryCrossRefDao> = lazy {
@@ -94,9 +80,28 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
     // false tells Room that no table declares foreign keys, which matches the empty foreign-key
     // sets in validation. If a foreign key is ever added, this must change so the clear happens
     // with the key checks handled.
-    super.performClear(false, "categories", "banners", "games_details", "providers",
+    performClear(false, "categories", "banners", "games_details", "providers",
         "favorite_game_ids", "search_suggestions_ids", "last_played_ids",
         "game_details_and_category_cross_ref")
+  }
+
+  /**
+   * Deletes every row of the given tables in one transaction, then checkpoints the log and
+   * vacuums the file, as the Room runtime of this build leaves to the generated class.
+   */
+  private fun performClear(hasForeignKeys: Boolean, vararg tableNames: String) {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      if (hasForeignKeys) _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      super.beginTransaction()
+      for (table in tableNames) _db.execSQL("DELETE FROM `$table`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) _db.execSQL("VACUUM")
+    }
   }
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -394,26 +399,12 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   }
 
   /**
-   * Each migration advances exactly one version, forming a chain from 1 to 15. Room links
-   * consecutive steps to find a path from the file's stored version.
+   * No auto-migration ships for versions 1 to 15, so a file older than 15 has no migration path
+   * and takes the destructive fallback that CasinoDatabaseFactory sets up.
    */
   override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val migrations: MutableList<Migration> = ArrayList()
-    migrations.add(AutoMigration1To2(1, 2))
-    migrations.add(AutoMigration2To3(2, 3))
-    migrations.add(AutoMigration3To4(3, 4))
-    migrations.add(AutoMigration4To5(4, 5))
-    migrations.add(AutoMigration5To6(5, 6))
-    migrations.add(AutoMigration6To7(6, 7))
-    migrations.add(AutoMigration7To8(7, 8))
-    migrations.add(AutoMigration8To9(8, 9))
-    migrations.add(AutoMigration9To10(9, 10))
-    migrations.add(AutoMigration10To11(10, 11))
-    migrations.add(AutoMigration11To12(11, 12))
-    migrations.add(AutoMigration12To13(12, 13))
-    migrations.add(AutoMigration13To14(13, 14))
-    migrations.add(AutoMigration14To15(14, 15))
     return migrations
   }
 
@@ -431,13 +422,13 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
    */
   override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
-    _typeConvertersMap.put(CategoryDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(BannerWriteDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(BannerDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(GameDetailsDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(ProviderDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(FavoriteGameDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(SearchSuggestionDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(LastPlayedDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(ConfigDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(GameDetailsUpsertDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(GameCategoryCrossRefDao::class.java, Collections.emptyList())
     return _typeConvertersMap
   }
@@ -445,20 +436,20 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   /**
    * Repeated calls return the same DAO instance held by the lazy property.
    */
-  public override fun bannerDao(): BannerDao = _bannerDao.value
+  public override fun gameDao(): BannerDao = _bannerDao.value
 
-  public override fun categoryDao(): CategoryDao = _categoryDao.value
+  public override fun sessionDao(): BannerWriteDao = _categoryDao.value
 
-  public override fun gameDetailsDao(): GameDetailsDao = _gameDetailsDao.value
+  public override fun walletDao(): GameDetailsDao = _gameDetailsDao.value
 
-  public override fun favoriteGameDao(): FavoriteGameDao = _favoriteGameDao.value
+  public override fun bonusDao(): FavoriteGameDao = _favoriteGameDao.value
 
-  public override fun gameCategoryCrossRefDao(): GameCategoryCrossRefDao =
+  public override fun favoriteDao(): GameCategoryCrossRefDao =
       _gameCategoryCrossRefDao.value
 
-  public override fun lastPlayedDao(): LastPlayedDao = _lastPlayedDao.value
+  public override fun historyDao(): GameDetailsUpsertDao = _lastPlayedDao.value
 
   public override fun providerDao(): ProviderDao = _providerDao.value
 
-  public override fun searchSuggestionDao(): SearchSuggestionDao = _searchSuggestionDao.value
+  public override fun settingsDao(): ConfigDao = _searchSuggestionDao.value
 }
