@@ -43,7 +43,7 @@ import content.usecase.NotificationUseCase
 import app.refresh.ConfigHolder
 import app.session3.UserStatusUseCase
 import app.usecase.UserSessionUseCase
-import casino.dto.CategoryMapper
+import casino.dto.fromRawValue
 import com.pelvevan.casino.domain.model.Category
 import java.util.UUID
 import timber.log.Timber
@@ -194,7 +194,7 @@ class HomeViewModel(
 
     private suspend fun getCategoryItemBySlug(slug: String, useStaticLocalData: Boolean): FilterOption? {
         val homeScreenCategories = getHomeScreenCategoryUseCase.loadHomeCategories(forceRemote = false, isLiveCasino = liveCasino, useStaticLocalData = useStaticLocalData)
-        val categoryType = CategoryMapper.fromRawValue(rawValue = slug)
+        val categoryType = Category.CategoryType.fromRawValue(rawValue = slug)
         Timber.d("*CAT* getCategoryItemBySlug with forceRemote false, homeScreenCategories are $homeScreenCategories")
         // Only OtherCategory entries with a non-null type can match, and the first match wins.
         // Custom types are compared by their value; all other types are compared by equality.

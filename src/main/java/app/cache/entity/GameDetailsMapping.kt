@@ -5,7 +5,7 @@ import app.casino.games.GameDetails
 fun GameDetails.toGameDetailsEntity(): GameDetailsEntity {
     // An empty list gives "". A label that itself contains "|||" cannot be split back into the
     // same list.
-    val featuresString = this.features.joinToString("|||") { it.label }
+    val featuresString = this.features.joinToString("|||") { it.name }
 
     // A null imageUrl stays null. Otherwise the resize path is inserted right after the scheme and
     // host.

@@ -16,16 +16,16 @@ class BannerRepository(
     dispatcherProvider: SessionComponent,
     val bannerEntityDao: BannerDao,
     val database: CasinoDatabase
-) : ItemListCache<List<Banner>>(dispatcherProvider.sessionStore) {
+) : ItemListCache(dispatcherProvider.sessionStore) {
 
-    override suspend fun clearLocal() = bannerEntityDao.insertBanner()
+    override suspend fun clearRemote() = bannerEntityDao.insertBanner()
 
     /**
      * Any unknown redirectType becomes GameStateIdle. "game_details", "category" and
      * "promotion_details" throw if redirectExtraParam is null, and "game_details" also throws
      * unless the param parses as a Long.
      */
-    override suspend fun fetchLocal(): List<Banner> = bannerEntityDao.getAllBanners().map { banner ->
+    override suspend fun fetchRemote(): List<Banner> = bannerEntityDao.getAllBanners().map { banner ->
         Banner(
             id = banner.id,
             imageUrl = banner.imageUrl,
@@ -53,10 +53,10 @@ class BannerRepository(
     }
 
     /**
-     * These type strings must match the ones fetchLocal reads. For example, GameDetailsAction(42)
+     * These type strings must match the ones fetchRemote reads. For example, GameDetailsAction(42)
      * is stored as "game_details" with "42", and toLong reads it back as 42.
      */
-    override suspend fun storeLocal(result: List<Banner>) {
+    override suspend fun storeRemote(result: List<Banner>) {
         val entities = result.map { banner ->
 
             val (type, param) = when (val action = banner.action) {
@@ -84,7 +84,7 @@ class BannerRepository(
 
         // Every entity is inserted in one transaction, so the rows commit together or not at all.
         database.withTransaction {
-            bannerEntityDao.insertBanners(entities)
+            bannerEntityDao.insertBanners(ArrayList(entities))
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.casino.cache
 
-import Lc.E0_2
+import app.cache.entity.ProviderEntity
+import app.cache.entity.toGameDetailsEntity
+import kotlinx.coroutines.Dispatchers
 import app.account2.AgeCategory
 import app.cache.entity.GameDetailsEntity
 import app.casino.games.Filters
@@ -18,10 +20,10 @@ import kotlinx.coroutines.withContext
  * CasinoGameRepository: reads and writes the casino data kept in the local database.
  */
 class CasinoGameRepository(
-    private val gameDetailsEntityDao: GameDetailsDao,
-    private val providerEntityDao: ProviderDao,
-    private val gameDetailsCategoryProviderCrossRefEntityDao: GameCategoryCrossRefDao,
-    private val database: CasinoDatabase,
+    internal val gameDetailsDao: GameDetailsDao,
+    internal val providerDao: ProviderDao,
+    internal val crossRefDao: GameCategoryCrossRefDao,
+    internal val database: CasinoDatabase,
     private val dispatcherProvider: SessionComponent
 ) : CasinoRepository {
 
@@ -38,35 +40,33 @@ class CasinoGameRepository(
         return withContext(dispatcherProvider.sessionStore) {
             // The HashSet drops duplicate ids, so the result order does not follow the DAO's
             // order. An empty category runs no query and returns an empty list.
-            val gameIds = HashSet(gameDetailsCategoryProviderCrossRefEntityDao.getGameIdsForCategory(accountId))
+            val gameIds = HashSet(gameDetailsDao.getGamesByCategory(accountId).map { it.gameId })
             loadGamesForProvider(passwordHash, gameIds, ageCategory.takeIf { isActive })
                 .mapNotNull { mapGameEntity(it) }
         }
     }
     override suspend fun updateFlag(isActive: Boolean): List<GameDetails> {
         return withContext(dispatcherProvider.sessionStore) {
-            gameDetailsEntityDao.getAllGames()
-                .filter { it.isActive == isActive }
+            val liveIds = crossRefDao.getLiveGameIds(isActive).toHashSet()
+            gameDetailsDao.getAllGames()
+                .filter { it.gameId in liveIds }
                 .mapNotNull { mapGameEntity(it) }
         }
     }
     override suspend fun loadSnapshot(): List<String> {
         // Runs on the caller's dispatcher. Null and empty themes are dropped.
-        return gameDetailsEntityDao.getDistinctThemes().filterNotNull().filter { it.isNotEmpty() }
+        return gameDetailsDao.getDistinctThemes().filterNotNull().filter { it.isNotEmpty() }
     }
     override suspend fun updateEntry(key: Long?, identifierData: Filters?): List<GameDetails> {
         return withContext(dispatcherProvider.sessionStore) {
             // A null [key] gives no ids, which makes the chunked loader return every game.
-            // [identifierData] then filters them.
-            val gameIds = key?.let { gameDetailsCategoryProviderCrossRefEntityDao.getGameIdsForCategory(it) }.orEmpty()
-            loadGamesByIdsInChunks(gameIds)
-                .mapNotNull { mapGameEntity(it) }
-                .filter { identifierData == null || identifierData.matches(it) }
+            // [identifierData] then filters and sorts them.
+            with(FilterAndSortEntriesBlock(key, this@CasinoGameRepository, identifierData)) { invoke() }
         }
     }
     override suspend fun countRecords(): Int {
         return withContext(dispatcherProvider.sessionStore) {
-            gameDetailsEntityDao.getAllGames().size
+            gameDetailsDao.getAllGames().size
         }
     }
     override suspend fun insertAll(items: List<Long>): List<GameDetails> {
@@ -76,12 +76,12 @@ class CasinoGameRepository(
     }
     override suspend fun applyChange(payload: Provider) {
         withContext(dispatcherProvider.sessionStore) {
-            providerEntityDao.insertProvider(payload)
+            providerDao.upsertProvider(ProviderEntity(payload.id, payload.name, payload.translatedName, payload.imageUrl))
         }
     }
     override suspend fun findByKey(key: AgeCategory): String? {
         return withContext(dispatcherProvider.sessionStore) {
-            gameDetailsEntityDao.getGamesByAgeCategory(key.code).firstOrNull()?.gameId?.toString()
+            gameDetailsDao.getGamesByAgeCategory(key.code).firstOrNull()?.gameId?.toString()
         }
     }
 
@@ -98,33 +98,33 @@ class CasinoGameRepository(
      * Only reads. Returns null when no game has [id] or the entity maps to null.
      */
     override suspend fun deleteById(id: Long): GameDetails? {
-        return gameDetailsEntityDao.getGameById(id)?.let { entity ->
+        return gameDetailsDao.getGameById(id)?.let { entity ->
             mapGameEntity(entity)
         }
     }
 
     override suspend fun saveOptions(gameDetails: GameDetails) {
         withContext(dispatcherProvider.sessionStore) {
-            gameDetailsEntityDao.insertGame(gameDetails)
+            gameDetailsDao.insertGame(gameDetails.toGameDetailsEntity())
         }
     }
 
     override suspend fun fetchPage(categoryId: Long, offset: Int): List<Long> {
-        return gameDetailsCategoryProviderCrossRefEntityDao.getGameIdsByCategoryLimit(categoryId, offset)
+        return crossRefDao.getGameIdsByCategoryLimit(categoryId, offset)
     }
 
     override suspend fun fetchById(categoryId: Long): Int {
-        return gameDetailsCategoryProviderCrossRefEntityDao.countGamesInCategory(categoryId)
+        return crossRefDao.countGamesInCategory(categoryId)
     }
 
     /** Loads the games for [ids] in chunks of 100, keeping the order of [ids]; an empty list loads all games. */
-    private suspend fun loadGamesByIdsInChunks(ids: List<Long>): List<GameDetailsEntity> {
+    internal suspend fun loadGamesByIdsInChunks(ids: List<Long>): List<GameDetailsEntity> {
         val result = mutableMapOf<Long, GameDetailsEntity>()
         // An empty list becomes one empty chunk, so getAllGames runs exactly once. Otherwise 250
         // ids run three queries of 100, 100 and 50.
         val chunks = if (ids.isEmpty()) listOf(emptyList()) else ids.chunked(100)
         chunks.forEach { chunk ->
-            val page = if (chunk.isNotEmpty()) gameDetailsEntityDao.getGamesByIds(chunk) else gameDetailsEntityDao.getAllGames()
+            val page = if (chunk.isNotEmpty()) gameDetailsDao.getGamesByIds(chunk) else gameDetailsDao.getAllGames()
             // Keyed by gameId, so a game returned by more than one query is kept once.
             page.forEach { result[it.gameId] = it }
         }
@@ -137,7 +137,7 @@ class CasinoGameRepository(
         }
     }
 
-    private suspend fun loadGamesForProvider(
+    internal suspend fun loadGamesForProvider(
         query: String,
         ids: HashSet<Long>,
         maxAgeCategory: AgeCategory?
@@ -147,9 +147,9 @@ class CasinoGameRepository(
         // no deduplication.
         ids.toList().chunked(100).forEach { chunk ->
             val page = if (maxAgeCategory != null) {
-                gameDetailsEntityDao.searchGamesByNameIdsAndAgeCategory(query, chunk, maxAgeCategory.code)
+                gameDetailsDao.searchGamesByNameIdsAndAgeCategory(query, chunk, maxAgeCategory.code)
             } else {
-                gameDetailsEntityDao.searchGamesByNameAndIds(query, chunk)
+                gameDetailsDao.searchGamesByNameAndIds(query, chunk)
             }
             result.addAll(page)
         }
@@ -157,16 +157,16 @@ class CasinoGameRepository(
     }
 
     override suspend fun findLatest(maxAgeCategory: AgeCategory): List<GameDetails> {
-        val games = gameDetailsEntityDao.getGamesByAgeCategory(maxAgeCategory.code)
+        val games = gameDetailsDao.getGamesByAgeCategory(maxAgeCategory.code)
         return games.mapNotNull { mapGameEntity(it) }
     }
 
     override suspend fun mergeCategories(
-        categoryFilters: ArrayList<Any?>,
+        categoryFilters: List<GameDetails>,
         entities: Category
     ) {
-        withContext(E0_2.b) {
-            gameDetailsCategoryProviderCrossRefEntityDao.replaceCategoryGames(entities, categoryFilters)
+        withContext(Dispatchers.IO) {
+            with(SaveCategoryEntriesBlock(categoryFilters, this@CasinoGameRepository, entities)) { invoke() }
         }
     }
 
@@ -175,7 +175,7 @@ class CasinoGameRepository(
      */
     suspend fun mapGameEntity(entity: GameDetailsEntity): GameDetails? {
         return withContext(dispatcherProvider.sessionStore) {
-            entity.toGameDetails()
+            MapFeedItemLambda(this@CasinoGameRepository, entity)()
         }
     }
 

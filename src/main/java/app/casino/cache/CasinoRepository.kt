@@ -7,37 +7,36 @@ import app.casino.games.Provider
 import com.pelvevan.casino.domain.model.Category
 
 /**
- * Every member suspends and returns Any?, so callers get no typed result and must check or cast
- * whatever comes back.
+ * The casino games, providers and categories kept in the local database. Every member suspends.
  */
 interface CasinoRepository {
-    suspend fun saveSession(name: String, enabled: Boolean, id: Long, ageCategory: AgeCategory?): Any?
+    suspend fun saveSession(name: String, enabled: Boolean, id: Long, ageCategory: AgeCategory?): List<GameDetails>
 
-    suspend fun loadSnapshot(): Any?
+    suspend fun loadSnapshot(): List<String>
 
-    suspend fun deleteById(id: Long): Any?
+    suspend fun deleteById(id: Long): GameDetails?
 
-    suspend fun findByKey(ageCategory: AgeCategory): Any?
+    suspend fun findByKey(ageCategory: AgeCategory): String?
 
-    suspend fun updateEntry(userId: Long?, snapshot: Filters?): Any?
+    suspend fun updateEntry(userId: Long?, snapshot: Filters?): List<GameDetails>
 
-    suspend fun insertRecord(): Any?
+    suspend fun insertRecord()
 
-    suspend fun applyChange(provider: Provider): Any?
+    suspend fun applyChange(provider: Provider)
 
-    suspend fun insertAll(profiles: List<*>): Any?
+    suspend fun insertAll(profiles: List<Long>): List<GameDetails>
 
-    suspend fun findLatest(ageCategory: AgeCategory): Any?
+    suspend fun findLatest(ageCategory: AgeCategory): List<GameDetails>
 
-    suspend fun countRecords(): Any?
+    suspend fun countRecords(): Int
 
-    suspend fun fetchById(id: Long): Any?
+    suspend fun fetchById(id: Long): Int
 
-    suspend fun updateFlag(flag: Boolean): Any?
+    suspend fun updateFlag(flag: Boolean): List<GameDetails>
 
-    suspend fun saveOptions(details: GameDetails): Any?
+    suspend fun saveOptions(details: GameDetails)
 
-    suspend fun fetchPage(id: Long, pageNumber: Int): Any?
+    suspend fun fetchPage(id: Long, pageNumber: Int): List<Long>
 
-    suspend fun mergeCategories(items: ArrayList<*>, category: Category): Any?
+    suspend fun mergeCategories(items: List<GameDetails>, category: Category)
 }

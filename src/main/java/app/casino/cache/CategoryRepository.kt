@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.cache.entity.CategoryEntity
 import app.session.SessionComponent
 import casino.data.dao.BannerWriteDao
-import casino.dto.CategoryMapper
+import casino.dto.fromRawValue
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 import com.pelvevan.casino.domain.model.Category
 import com.pelvevan.casino.domain.model.Category.CategoryItem
@@ -19,7 +19,7 @@ class CategoryRepository(
     val database: CasinoDatabase
 ): CategoryListQuery(dispatcherProvider.sessionStore) {
 
-    override suspend fun clearLocal() {
+    override suspend fun clearRemote() {
         categoryEntityDao.deleteAllBanners()
     }
 
@@ -27,10 +27,10 @@ class CategoryRepository(
      * displaySections is stored as tags joined by ":". Tags match case-insensitively and unknown
      * ones are dropped, so "a:b" yields at most two items. A null isLive is read as false.
      */
-    override suspend fun fetchLocal(): List<Category> = categoryEntityDao.deleteBanner().map { category ->
+    override suspend fun fetchRemote(): List<Category> = categoryEntityDao.deleteBanner().map { category ->
         Category(
             id = category.id,
-            type = category.type?.let { CategoryMapper.fromRawValue(it) },
+            type = category.type?.let { CategoryType.fromRawValue(it) },
             name = category.name,
             bannerUrl = category.bannerUrl,
             orderId = category.orderId,
@@ -45,10 +45,10 @@ class CategoryRepository(
     }
 
     /**
-     * These raw type strings are what fetchLocal passes to CategoryMapper.fromRawValue.
+     * These raw type strings are what fetchRemote passes to CategoryType.fromRawValue.
      * CustomCategoryType stores its own value, and a null enabled is stored as false.
      */
-    override suspend fun storeLocal(result: List<Category>) {
+    override suspend fun storeRemote(result: List<Category>) {
         val entities = result.map { category ->
             CategoryEntity(
                 id = category.id,
@@ -82,7 +82,7 @@ class CategoryRepository(
         database.withTransaction {
             // Deleting before inserting drops rows for categories that are no longer in result.
             categoryEntityDao.deleteAllBanners()
-            categoryEntityDao.updateBanners(entities)
+            categoryEntityDao.updateBanners(ArrayList(entities))
         }
     }
 }

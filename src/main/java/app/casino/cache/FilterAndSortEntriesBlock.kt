@@ -8,13 +8,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 internal class FilterAndSortEntriesBlock(
-val categoryId: Long,
+val categoryId: Long?,
 val repository: CasinoGameRepository,
 val filter: Filters?
 ) {
 
     suspend operator fun CoroutineScope.invoke(): List<GameDetails> {
-        val gameIds = repository.gameDetailsDao.getGamesByCategory(categoryId).map { it.gameId }
+        val gameIds = categoryId?.let { id -> repository.gameDetailsDao.getGamesByCategory(id).map { it.gameId } }.orEmpty()
         val tempList = repository.loadGamesByIdsInChunks(gameIds).map {
             // Entities are mapped concurrently; awaitAll keeps input order, and filterNotNull
             // drops entities that map to null.

@@ -11,7 +11,7 @@ internal class LoadFeedItemsLambda(
     suspend operator fun invoke(): List<Provider> {
         // Provider ids with no matching provider row are dropped, so the list can be shorter.
         return repository.gameDetailsDao.getProviderIdsByAgeCategory(request.value).mapNotNull { providerId ->
-            repository.providerDao.getProviderById(providerId)?.toDomain()
+            repository.providerDao.getProviderById(providerId ?: return@mapNotNull null)?.toDomain()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.casino.cache
 
-import Lc.E0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ internal class RunInTransactionBlock(
     // Clears the cached cross references, games and providers.
     suspend fun CoroutineScope.invoke() {
         // Cross references are deleted before the games and providers they point to.
-        withContext(E0_2.b) {
+        withContext(Dispatchers.IO) {
             repository.crossRefDao.deleteAllCrossRefs()
             repository.gameDetailsDao.deleteAllGames()
             repository.providerDao.deleteProviders()

@@ -28,8 +28,8 @@ internal class SaveCategoryEntriesBlock(
                 ProviderEntity(prov.id, prov.name, prov.translatedName, prov.imageUrl) })
 
             // A null isLive on the category is stored as false.
-            GameDetailsCategoryProviderCrossRefEntity(details.gameId, category.id, details.provider.id,
-                category.isLive ?: false ).let { entry->
+            GameDetailsCategoryProviderCrossRefEntity(gameId = details.gameId, categoryId = category.id,
+                providerId = details.provider.id, isLive = category.isLive ?: false ).let { entry->
                 entries.add(entry) }
         }
         // One Room transaction covers all three writes, so if any write throws, none of them is

@@ -3,7 +3,7 @@ package app.casino.favorites
 import app.betting.Brand
 import app.casino.api.CasinoService
 import app.casino.cache.CategoryListQuery
-import casino.dto.CategoryMapper
+import casino.dto.fromRawValue
 import com.pelvevan.casino.domain.model.Category
 import timber.log.Timber
 
@@ -30,7 +30,7 @@ class CategoryRepositoryImpl(
                     when (it.slugEn) {
                         "crash-games" -> Category.CategoryType.CrashCategoryType
                         "banner-games-crash" -> Category.CategoryType.BannerCrashCategoryType
-                        else -> CategoryMapper.fromRawValue(it.slugEn)
+                        else -> Category.CategoryType.fromRawValue(it.slugEn)
                     }
                 Category(
                     id = it.id,

@@ -4,8 +4,8 @@ import app.account2.AgeCategory
 import java.math.BigDecimal
 
 /**
- * Only volatility, rtp and launchType have no default, so callers must pass them. features is a
- * mutable ArrayList of unknown element type, so changing it changes equals and hashCode.
+ * Only volatility, rtp and launchType have no default, so callers must pass them. features are
+ * compared by content in equals and hashCode.
  */
 data class GameDetails(
     val gameId: Long,
@@ -13,7 +13,7 @@ data class GameDetails(
     val name: String,
     val slug: String,
     val categoryIds: List<Long>,
-    val features: ArrayList<*>,
+    val features: List<FeatureType>,
     val imageUrl: String?,
     val provider: Provider,
     val description: String? = null,
