@@ -11,7 +11,7 @@ import com.pelvevan.casino.view.banners.BannersView;
 /**
  * The root is the BannersView itself, which getRoot hands back typed as a plain View.
  */
-public final class BannersBinding implements A2.a_2 {
+public final class BannersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final BannersView rootView;
 

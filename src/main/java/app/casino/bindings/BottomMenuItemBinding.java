@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.pelvevan.casino.ui.view.CasinoBottomMenuItem;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class BottomMenuItemBinding implements A2.a_2 {
+public final class BottomMenuItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CasinoBottomMenuItem rootView;
 

@@ -12,7 +12,7 @@ import com.pelvevan.featurecommon.view.CommonButton;
  * Pairs one action button with a RecyclerView under a ConstraintLayout root. The argument order
  * matches the field order: root, button, list.
  */
-public final class ButtonListBinding implements A2.a_2 {
+public final class ButtonListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

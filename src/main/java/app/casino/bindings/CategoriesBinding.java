@@ -9,7 +9,7 @@ import com.pelvevan.casino.ui.view.CategoriesView;
 /**
  * The root CategoriesView is the only bound view, and getRoot returns it.
  */
-public final class CategoriesBinding implements A2.a_2 {
+public final class CategoriesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CategoriesView rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds only the root FrameLayout, with no other view references.
  */
-public final class EmptyFrameBinding implements A2.a_2 {
+public final class EmptyFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * The root is the FavoriteButton itself, returned by getRoot as a plain View. The image and title
  * are kept as separate references.
  */
-public final class FavoriteItemBinding implements A2.a_2 {
+public final class FavoriteItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FavoriteButton rootView;
 

@@ -10,7 +10,7 @@ import com.pelvevan.casino.ui.view.picker.FiltersPickerField;
 import com.pelvevan.featurecommon.view.CommonButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class FiltersBinding implements A2.a_2 {
+public final class FiltersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

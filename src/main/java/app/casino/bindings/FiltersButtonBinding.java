@@ -11,7 +11,7 @@ import com.pelvevan.casino.ui.view.FiltersButton;
  * The root is the FiltersButton itself, and its image is kept as a separate reference. getRoot
  * returns the button as a plain View.
  */
-public final class FiltersButtonBinding implements A2.a_2 {
+public final class FiltersButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FiltersButton rootView;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pelvevan.featurecommon.view.CommonButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class FragmentScreenBinding implements A2.a_2 {
+public final class FragmentScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import com.pelvevan.casino.ui.view.ImportantGameDetailsView;
 import com.pelvevan.featurecommon.view.CommonButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class GameDetailsBinding implements A2.a_2 {
+public final class GameDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

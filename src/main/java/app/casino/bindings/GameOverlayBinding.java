@@ -16,7 +16,7 @@ import com.pelvevan.casino.ui.screens.game.GameOverlayToolbar;
  * Holds fixed references to the game overlay's views. Every field is final and set once in the
  * constructor, so a binding never switches to a different view later.
  */
-public final class GameOverlayBinding implements A2.a_2 {
+public final class GameOverlayBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * The root is the GameOverlayToolbar itself, the same type GameOverlayBinding holds as its toolbar
  * field.
  */
-public final class GameTopBarBinding implements A2.a_2 {
+public final class GameTopBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final GameOverlayToolbar rootView;
 

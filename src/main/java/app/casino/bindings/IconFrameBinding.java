@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Binds a FrameLayout root to its single icon view. getRoot returns the frame, not the icon.
  */
-public final class IconFrameBinding implements A2.a_2 {
+public final class IconFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * A FrameLayout root with one image view kept alongside it. getRoot returns the frame.
  */
-public final class ImageFrameBinding implements A2.a_2 {
+public final class ImageFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.pelvevan.featurecommon.view.CommonTextView;
  * are ImageView, so swapping leftIconView and rightIconView at the call site compiles but binds
  * each field to the other's view.
  */
-public final class PickerItemBinding implements A2.a_2 {
+public final class PickerItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FiltersPickerField rootView;
 

@@ -9,7 +9,7 @@ import com.pelvevan.casino.ui.view.ProvidersView;
 /**
  * The root ProvidersView is the only bound view, and getRoot returns it as a plain View.
  */
-public final class ProvidersBinding implements A2.a_2 {
+public final class ProvidersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ProvidersView rootView;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.pelvevan.casino.ui.view.SearchButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class SearchBarBinding implements A2.a_2 {
+public final class SearchBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final SearchButton rootView;
 

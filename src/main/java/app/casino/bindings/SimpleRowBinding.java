@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class SimpleRowBinding implements A2.a_2 {
+public final class SimpleRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

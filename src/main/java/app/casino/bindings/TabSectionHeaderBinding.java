@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.pelvevan.casino.ui.view.CasinoTabSectionHeaderView;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class TabSectionHeaderBinding implements A2.a_2 {
+public final class TabSectionHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CasinoTabSectionHeaderView rootView;
 

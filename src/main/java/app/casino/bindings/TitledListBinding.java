@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class TitledListBinding implements A2.a_2 {
+public final class TitledListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

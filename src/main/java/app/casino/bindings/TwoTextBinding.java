@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
-public final class TwoTextBinding implements A2.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import app.casino.bindings.TabSectionHeaderBinding
 import com.pelvevan.casino.R
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui2.getLocalizedString
-import viewlookup.ViewLookup
+import bindings.ViewFinder
 
 /**
  * Construction fails with a NullPointerException naming the ID if tab_section_header lacks
@@ -27,14 +27,14 @@ class CasinoTabSectionHeaderView @JvmOverloads constructor(
         // Passing this as parent attaches the inflated views here, so the lookups below search
         // this view.
         LayoutInflater.from(context).inflate(R.layout.tab_section_header, this)
-        val titleView = ViewLookup.findChildById(R.id.titleView, this) as CommonTextView?
+        val titleView = ViewFinder.findChildViewById(R.id.titleView, this) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.titleView))
-        val leftLabel = ViewLookup.findChildById(R.id.leftLabel, this) as AppCompatTextView?
+        val leftLabel = ViewFinder.findChildViewById(R.id.leftLabel, this) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.leftLabel))
         // The chevron only has to be present; the binding does not keep it.
-        ViewLookup.findChildById(R.id.chevron, this) as AppCompatImageView?
+        ViewFinder.findChildViewById(R.id.chevron, this) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.chevron))
-        val rightLabel = ViewLookup.findChildById(R.id.rightLabel, this) as AppCompatTextView?
+        val rightLabel = ViewFinder.findChildViewById(R.id.rightLabel, this) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.rightLabel))
         binding = TabSectionHeaderBinding(this, titleView, leftLabel, rightLabel)
     }

@@ -10,7 +10,7 @@ import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui2.getLayoutInflater
 import app.ui2.getLocalizedString
 import app.ui2.setTintColor
-import viewlookup.ViewLookup
+import bindings.ViewFinder
 
 /**
  * Heart icon plus label. The favorite flag picks between the selected look (orange, remove text)
@@ -24,9 +24,9 @@ class FavoriteButton @JvmOverloads constructor(
 
     init {
         context.getLayoutInflater().inflate(R.layout.favorite_item, this)
-        val heartIcon = ViewLookup.findChildById(R.id.heartIcon, this) as ImageView?
+        val heartIcon = ViewFinder.findChildViewById(R.id.heartIcon, this) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.heartIcon))
-        val titleView = ViewLookup.findChildById(R.id.titleFavorite, this) as CommonTextView?
+        val titleView = ViewFinder.findChildViewById(R.id.titleFavorite, this) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.titleFavorite))
         binding = FavoriteItemBinding(this, heartIcon, titleView)
 
@@ -51,8 +51,8 @@ class FavoriteButton @JvmOverloads constructor(
      */
     fun applyState(icon: Int, color: Int, titleRes: Int) {
         val context = context
-        binding.heartIcon.setImageResource(icon)
-        binding.heartIcon.setTintColor(context.getColor(color))
+        binding.imageView.setImageResource(icon)
+        binding.imageView.setTintColor(context.getColor(color))
         val title = context.getLocalizedString(titleRes)
         binding.titleView.text = title
     }

@@ -8,12 +8,12 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.casino.bindings.FiltersButtonBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.pelvevan.casino.R
-import extensions.getDimensionPixelSize
+import app.ui2.getDimensionPixelSize2 as getDimensionPixelSize
 import app.ui2.getLayoutInflater
 import app.ui2.getThemeDrawable
-import viewlookup.ViewLookup
+import bindings.ViewFinder
 
 class FiltersButton @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class FiltersButton @JvmOverloads constructor(
 
     init {
         context.getLayoutInflater().inflate(R.layout.filters_button, this)
-        val iconView = ViewLookup.findChildById(R.id.iconView, this) as AppCompatImageView?
+        val iconView = ViewFinder.findChildViewById(R.id.iconView, this) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.iconView))
         binding = FiltersButtonBinding(this, iconView)
 
@@ -53,12 +53,12 @@ class FiltersButton @JvmOverloads constructor(
         clipToOutline = true
         foreground = context.getThemeDrawable(android.R.attr.selectableItemBackground)
 
-        binding.iconView.setImageResource(R.drawable.maki_settings)
+        binding.imageView.setImageResource(R.drawable.maki_settings)
         applyColors()
     }
 
     fun applyColors() {
-        binding.iconView.imageTintList =
+        binding.imageView.imageTintList =
             ColorStateList.valueOf(config.iconColor)
 
         val drawable = background as GradientDrawable

@@ -10,12 +10,12 @@ import app.casino.bindings.StatsBinding
 import com.pelvevan.casino.R
 import app.casino.games.Volatility
 import com.pelvevan.featurecommon.view.CommonTextView
-import delegates.DidSetProperty
+import kotlin.properties.Delegates
 import app.ui2.getColor
-import extensions.getDimensionPixelSize
+import app.ui2.getDimensionPixelSize2 as getDimensionPixelSize
 import app.ui2.getDrawableOrThrow
 import app.ui2.getLayoutInflater
-import viewlookup.ViewLookup
+import bindings.ViewFinder
 
 /**
  * Card of game stats: a volatility icon plus label/value pairs for lines, reels, RTP, min bet, max
@@ -35,31 +35,31 @@ class ImportantGameDetailsView @JvmOverloads constructor(
         )
         addView(root)
 
-        val imageVolatility = ViewLookup.findChildById(R.id.imageVolatility, root) as AppCompatImageView?
+        val imageVolatility = ViewFinder.findChildViewById(R.id.imageVolatility, root) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.imageVolatility))
-        val linesLabel = ViewLookup.findChildById(R.id.linesLabel, root) as CommonTextView?
+        val linesLabel = ViewFinder.findChildViewById(R.id.linesLabel, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.linesLabel))
-        val linesValue = ViewLookup.findChildById(R.id.linesValue, root) as CommonTextView?
+        val linesValue = ViewFinder.findChildViewById(R.id.linesValue, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.linesValue))
-        val maxBetLabel = ViewLookup.findChildById(R.id.maxBetLabel, root) as CommonTextView?
+        val maxBetLabel = ViewFinder.findChildViewById(R.id.maxBetLabel, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.maxBetLabel))
-        val maxBetValue = ViewLookup.findChildById(R.id.maxBetValue, root) as CommonTextView?
+        val maxBetValue = ViewFinder.findChildViewById(R.id.maxBetValue, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.maxBetValue))
-        val maxPayoutLabel = ViewLookup.findChildById(R.id.maxPayoutLabel, root) as CommonTextView?
+        val maxPayoutLabel = ViewFinder.findChildViewById(R.id.maxPayoutLabel, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.maxPayoutLabel))
-        val maxPayoutValue = ViewLookup.findChildById(R.id.maxPayoutValue, root) as CommonTextView?
+        val maxPayoutValue = ViewFinder.findChildViewById(R.id.maxPayoutValue, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.maxPayoutValue))
-        val minBetLabel = ViewLookup.findChildById(R.id.minBetLabel, root) as CommonTextView?
+        val minBetLabel = ViewFinder.findChildViewById(R.id.minBetLabel, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.minBetLabel))
-        val minBetValue = ViewLookup.findChildById(R.id.minBetValue, root) as CommonTextView?
+        val minBetValue = ViewFinder.findChildViewById(R.id.minBetValue, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.minBetValue))
-        val reelsLabel = ViewLookup.findChildById(R.id.reelsLabel, root) as CommonTextView?
+        val reelsLabel = ViewFinder.findChildViewById(R.id.reelsLabel, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.reelsLabel))
-        val reelsValue = ViewLookup.findChildById(R.id.reelsValue, root) as CommonTextView?
+        val reelsValue = ViewFinder.findChildViewById(R.id.reelsValue, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.reelsValue))
-        val rtpLabel = ViewLookup.findChildById(R.id.rtpLabel, root) as CommonTextView?
+        val rtpLabel = ViewFinder.findChildViewById(R.id.rtpLabel, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rtpLabel))
-        val rtpValue = ViewLookup.findChildById(R.id.rtpValue, root) as CommonTextView?
+        val rtpValue = ViewFinder.findChildViewById(R.id.rtpValue, root) as CommonTextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.rtpValue))
 
         binding = StatsBinding(
@@ -81,7 +81,7 @@ class ImportantGameDetailsView @JvmOverloads constructor(
 
         // Card styling comes after binding; elevation and radius are pixel sizes from resources
         // turned into floats.
-        setCardBackgroundColor(getColor(context, R.color.gray_ui2))
+        setCardBackgroundColor(context.getColor(R.color.gray_ui2))
         setCardElevation(context.getDimensionPixelSize(R.dimen.elevation_small).toFloat())
         setRadius(context.getDimensionPixelSize(R.dimen.radius_normal).toFloat())
     }
@@ -89,7 +89,7 @@ class ImportantGameDetailsView @JvmOverloads constructor(
     /**
      * Starts at MEDIUM; every assignment goes through setVolatilityImage.
      */
-    var volatility: Volatility by DidSetProperty(Volatility.MEDIUM) { type ->
+    var volatility: Volatility by Delegates.observable(Volatility.MEDIUM) { _, _, type ->
         setVolatilityImage(type)
     }
 
@@ -107,9 +107,9 @@ class ImportantGameDetailsView @JvmOverloads constructor(
         // UNKNOWN takes the icon out of layout instead of leaving an empty slot; any other value
         // makes it visible again, so a view reused after UNKNOWN recovers.
         if (type == Volatility.UNKNOWN) {
-            binding.imageVolatility.visibility = View.GONE
+            binding.iconView.visibility = View.GONE
         } else {
-            binding.imageVolatility.let {
+            binding.iconView.let {
                 it.visibility = View.VISIBLE
                 it.setImageDrawable(imageRes?.let { res ->
                     it.context.getDrawableOrThrow(res)
@@ -119,30 +119,30 @@ class ImportantGameDetailsView @JvmOverloads constructor(
     }
 
     fun setLinesLabel(value: String) {
-        binding.linesLabel.text = value
+        binding.thirdLabel.text = value
     }
 
     fun setMaxBetLabel(value: String) {
-        binding.maxBetLabel.text = value
+        binding.firstLabel.text = value
     }
 
     fun setMaxPayoutLabel(value: String) {
-        binding.maxPayoutLabel.text = value
+        binding.labelHearth.text = value
     }
 
     fun setMinBetLabel(value: String) {
-        binding.minBetLabel.text = value
+        binding.secondLabel.text = value
     }
 
     fun setReelsLabel(value: String) {
-        binding.reelsLabel.text = value
+        binding.labelVid.text = value
     }
 
     /**
      * Sets the label beside rtpValue.
      */
     fun setRtrLabel(value: String) {
-        binding.rtpLabel.text = value
+        binding.sixthLabel.text = value
     }
 
     /**
@@ -150,12 +150,12 @@ class ImportantGameDetailsView @JvmOverloads constructor(
      * empty; reels and RTP show an em dash instead.
      */
     fun setLines(text: String?) {
-        binding.linesValue.text = text
+        binding.labelCalendar.text = text
     }
 
     fun setReels(text: String?) {
         // Null and "" both render as an em dash (U+2014).
-        binding.reelsValue.text = if (text.isNullOrEmpty()) {
+        binding.fifthLabel.text = if (text.isNullOrEmpty()) {
             "\u2014"
         } else {
             text
@@ -163,7 +163,7 @@ class ImportantGameDetailsView @JvmOverloads constructor(
     }
 
     fun setRtp(text: String?) {
-        binding.rtpValue.text = if (text.isNullOrEmpty()) {
+        binding.seventhLabel.text = if (text.isNullOrEmpty()) {
             "\u2014"
         } else {
             text
@@ -171,14 +171,14 @@ class ImportantGameDetailsView @JvmOverloads constructor(
     }
 
     fun setMaxPayout(text: String?) {
-        binding.maxPayoutValue.text = text
+        binding.labelStar.text = text
     }
 
     fun setMaxBet(text: String?) {
-        binding.maxBetValue.text = text
+        binding.fourthLabel.text = text
     }
 
     fun setMinBet(text: String?) {
-        binding.minBetValue.text = text
+        binding.labelUser.text = text
     }
 }

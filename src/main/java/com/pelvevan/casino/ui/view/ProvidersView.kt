@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.casino.bindings.ProvidersBinding
 import com.pelvevan.casino.R
 import app.ui2.getLayoutInflater
-import viewlookup.ViewLookup
+import bindings.ViewFinder
 
 class ProvidersView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -22,9 +22,9 @@ class ProvidersView @JvmOverloads constructor(
     init {
         context.getLayoutInflater().inflate(R.layout.providers, this)
         // The child views are only checked for presence; the binding keeps just the root.
-        ViewLookup.findChildById(R.id.providersContainer, this) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.providersContainer, this) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.providersContainer))
-        ViewLookup.findChildById(R.id.scrollView, this) as HorizontalScrollView?
+        ViewFinder.findChildViewById(R.id.scrollView, this) as HorizontalScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scrollView))
         ProvidersBinding(this)
     }
