@@ -5,4 +5,4 @@ import androidx.viewpager.widget.ViewPager
 /**
  * Declares no members, so all of its behaviour comes from the superclass.
  */
-class BannerPageListener : ViewPager.k_2()
+class BannerPageListener : ViewPager.SimpleOnPageChangeListener()

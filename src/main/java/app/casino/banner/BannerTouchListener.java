@@ -3,8 +3,10 @@ package app.casino.banner;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.coroutines.Deferred2;
-import app.ixnelia.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.pelvevan.casino.view.banners.BannersView;
 
 /**
@@ -24,16 +26,16 @@ public final class BannerTouchListener implements View.OnTouchListener {
         int i = BannersView.DEFAULT_POSITION;
         // 2 = MotionEvent.ACTION_MOVE: restart the pending job while the user drags
         if (motionEvent.getAction() == 2) {
-            Deferred2 autoScrollJob = bannersView.autoScrollJob;
+            Job autoScrollJob = bannersView.autoScrollJob;
             if (autoScrollJob != null) {
-                autoScrollJob.cancel(null);
+                autoScrollJob.cancel((java.util.concurrent.CancellationException) null);
             }
-            Deferred2 pendingJob = bannersView.pendingJob;
+            Job pendingJob = bannersView.pendingJob;
             if (pendingJob != null) {
-                pendingJob.cancel(null);
+                pendingJob.cancel((java.util.concurrent.CancellationException) null);
             }
-            BannerRefreshJob task = new BannerRefreshJob(bannersView, null);
-            bannersView.pendingJob = CoroutineBuilders.launch(bannersView.scope, null, null, null, null, null, task, 31);
+            BannerRefreshJob task = new BannerRefreshJob(bannersView);
+            bannersView.pendingJob = BuildersKt.launch(bannersView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
             // Returning false leaves the event unconsumed, so the view still handles the drag
             // itself.
             return false;

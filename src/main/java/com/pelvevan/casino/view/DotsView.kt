@@ -9,8 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.pelvevan.casino.R
-import resources.ColorResources
-import ui.getColorCompat
+import androidx.core.content.ContextCompat as ColorResources
 import app.ui2.getDimensionPixelSize2
 
 /**
@@ -21,7 +20,7 @@ class DotsView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0, 0) {
-  private val activeColor = context.getColorCompat(R.color.app_primary_blue)
+  private val activeColor = ColorResources.getColor(context, R.color.app_primary_blue)
   private val inactiveColor = ColorResources.getColor(context, android.R.color.white)
   private val dotSize = context.getDimensionPixelSize2(R.dimen.page_indicator_dot_size)
   private val dotSpacing = context.getDimensionPixelSize2(R.dimen.page_indicator_dot_size)

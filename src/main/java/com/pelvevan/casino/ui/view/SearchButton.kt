@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.casino.bindings.SearchBarBinding
 import com.pelvevan.casino.R
-import ui.getDimensionPixelSize
+import app.ui2.getDimensionPixelSize2 as getDimensionPixelSize
 import app.ui2.getLocalizedString
 import app.ui2.getThemeDrawable
-import ui.layoutInflater
+import app.ui2.getLayoutInflater
 
 class SearchButton @JvmOverloads constructor(
   context: Context,
@@ -29,7 +29,7 @@ class SearchButton @JvmOverloads constructor(
     val text: String,
   )
 
-  private val binding = SearchBarBinding.inflate(context.layoutInflater, this)
+  private val binding = SearchBarBinding.inflate(context.getLayoutInflater(), this)
   private var config: Config
 
   init {

@@ -7,26 +7,27 @@ import app.casino.banner.BannerPageListener
 import app.casino.banner.BannerTouchListener
 import app.casino.bindings.BannersBinding
 import com.pelvevan.casino.R
-import app.coroutines.CoroutineDispatchers
-import coroutines.CoroutineJob
-import coroutines.delay
-import jobs.launchJob
-import scope.ConfigHolder
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch as launchJob
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.ui2.getDimensionPixelSize2
-import ui.layoutInflater
+import app.ui2.getLayoutInflater
 
 class BannersView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0, 0) {
   private val binding: BannersBinding
-  private val scope = ConfigHolder(CoroutineDispatchers.Main)
+  @JvmField val scope = ConfigHolder(CoroutineDispatchers.Main)
 
-  private var autoScrollJob: CoroutineJob? = null
-  private var pendingJob: CoroutineJob? = null
+  @JvmField var autoScrollJob: CoroutineJob? = null
+  @JvmField var pendingJob: CoroutineJob? = null
 
   init {
-    binding = BannersBinding.inflate(context.layoutInflater, this)
+    binding = BannersBinding.inflate(context.getLayoutInflater(), this)
 
     context.getDimensionPixelSize2(R.dimen.banners_square_pager_card_height)
     binding.bannersPager.setOnTouchListener(BannerTouchListener(this))
@@ -36,7 +37,7 @@ class BannersView @JvmOverloads constructor(
   /**
    * Any earlier loop is cancelled first, so repeated attaches never run two loops at once.
    */
-  private fun startAutoScroll() {
+  fun startAutoScroll() {
     autoScrollJob?.cancel(null)
     autoScrollJob = scope.launchJob {
       // The first tick comes a full five seconds after attaching; the loop runs until the job or
