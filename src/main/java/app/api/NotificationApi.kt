@@ -1,8 +1,10 @@
 package app.api
 
+import com.pelvevan.casino.domain.model.Category
+
 public interface NotificationApi {
     /**
-     * Suspends; one call both enables and disables, chosen by the flag.
+     * The casino categories, from the cache, or from the server when [forceRefresh] is true.
      */
-    public suspend fun setNotificationsEnabled(enabled: Boolean): Any
+    public suspend fun fetchCategories(forceRefresh: Boolean): List<Category>
 }

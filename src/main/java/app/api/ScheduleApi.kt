@@ -3,10 +3,10 @@ package app.api
 import java.time.ZonedDateTime
 
 public interface ScheduleApi {
-    public suspend fun fetchCurrentSchedule(): Any
+    public suspend fun fetchCurrentSchedule(): ZonedDateTime?
 
     /**
      * Takes a ZonedDateTime, so the threshold carries its own time zone.
      */
-    public suspend fun fetchScheduleFrom(threshold: ZonedDateTime): Any
+    public suspend fun fetchScheduleFrom(threshold: ZonedDateTime)
 }

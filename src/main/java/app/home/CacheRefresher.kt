@@ -24,13 +24,13 @@ internal class CacheRefresher(
         val isTimeLimitTimeExpired =
             refreshedAt == null || currentDate > refreshedAt.plusHours(4)
         // A fresh cache is only reloaded when it holds no categories
-        val shouldRefresh = isTimeLimitTimeExpired || categoryRepository.setNotificationsEnabled(false).isEmpty()
+        val shouldRefresh = isTimeLimitTimeExpired || categoryRepository.fetchCategories(false).isEmpty()
         if (!shouldRefresh) return
 
         ContextBuilders.runInScope {
             bannerRepository.setFavorite()
             if (userRepository.requestLogout() != null) userRepository.fetchX()
-            categoryRepository.applyPreset()
+            categoryRepository.fetchCategories(true)
         }
         // This takes a new now() after the reload rather than currentDate, so the four-hour window
         // starts when reloading ends.

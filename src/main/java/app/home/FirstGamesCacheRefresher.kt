@@ -21,7 +21,7 @@ class FirstGamesCacheRefresher(
         val isTimeLimitTimeExpired =
             refreshedAt == null || currentDate > refreshedAt.plusHours(4)
         // A fresh cache is only reloaded when it holds no categories
-        val shouldRefresh = isTimeLimitTimeExpired || categoryRepository.setNotificationsEnabled(false).isEmpty()
+        val shouldRefresh = isTimeLimitTimeExpired || categoryRepository.fetchCategories(false).isEmpty()
         // When the cache is fresh and non-empty, the notifier is enabled and nothing is pruned.
         if (!shouldRefresh) {
             firstGamesAreSavedInCacheNotifier.enable()
@@ -29,7 +29,7 @@ class FirstGamesCacheRefresher(
         }
 
         // This is a second call, with true, after the false call in the check above.
-        val gamesCategories = categoryRepository.setNotificationsEnabled(true)
+        val gamesCategories = categoryRepository.fetchCategories(true)
         gameRepository.pruneSessions(gamesCategories, 15)
     }
 }

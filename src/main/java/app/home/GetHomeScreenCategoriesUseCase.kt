@@ -22,7 +22,7 @@ class GetHomeScreenCategoriesUseCase(
         categoryTag: List<Category.CategoryItem> = listOf(Category.CategoryItem.CASINO_LOBBY),
         pickMatchingTag: Boolean = false,
     ): List<FilterOption> {
-        val fusionCategories = categoryRepository.setNotificationsEnabled(appSupportedFeatures)
+        val fusionCategories = categoryRepository.fetchCategories(appSupportedFeatures)
 
         val lobbyLayout = contentRepository.saveLocaleChoice(appSupportedFeatures)
 

@@ -1,16 +1,17 @@
 package app.casino.favorites
 
 import app.betting.Brand
-import app.casino.api.CasinoService
+import app.api.NotificationApi
+import network.api.CasinoApi
 import app.casino.cache.CategoryListQuery
 import casino.dto.fromRawValue
 import com.pelvevan.casino.domain.model.Category
 import timber.log.Timber
 
 class CategoryRepositoryImpl(
-    private val casinoService: CasinoService,
+    private val casinoService: CasinoApi,
     private val categoryCache: CategoryListQuery
-) : CategoryRepository {
+) : NotificationApi {
 
     /**
      * Without a forced refresh the cache must already hold categories, or this throws
@@ -27,10 +28,10 @@ class CategoryRepositoryImpl(
             .map {
                 // The two crash slugs are mapped here before the generic slug mapping.
                 val categoryType =
-                    when (it.slugEn) {
+                    when (it.slug) {
                         "crash-games" -> Category.CategoryType.CrashCategoryType
                         "banner-games-crash" -> Category.CategoryType.BannerCrashCategoryType
-                        else -> Category.CategoryType.fromRawValue(it.slugEn)
+                        else -> Category.CategoryType.fromRawValue(it.slug)
                     }
                 Category(
                     id = it.id,
@@ -46,8 +47,8 @@ class CategoryRepositoryImpl(
                     bannerUrl = it.mobileBanner,
                     orderId = if (categoryType == Category.CategoryType.CrashCategoryType) 0 else it.orderId,
                     imageUrl = it.imageUrl,
-                    mobileImageUrl = it.mobileImage,
-                    isLive = it.liveCasino ?: false,
+                    mobileImageUrl = it.mobileImageUrl,
+                    isLive = it.isLive ?: false,
                     displaySections = it.displaySections
                         ?.mapNotNull { section ->
                             Category.CategoryItem.values().find { item ->

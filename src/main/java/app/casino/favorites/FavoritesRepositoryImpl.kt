@@ -25,8 +25,8 @@ class FavoritesRepositoryImpl(
             // The fetch runs inside the transaction, so a failed request leaves the table
             // untouched; local rows absent from the response are not cleared here.
             casinoDatabase.withTransaction {
-                val favItems = casinoService.getFavoriteGames().map { FavoriteGameEntryEntity(it.id) }
-                favoriteGameIdEntryEntityDao.insertFavorites(favItems)
+                val favItems = casinoService.getFavouriteGames().map { FavoriteGameEntryEntity(it.id) }
+                favItems.forEach { favoriteGameIdEntryEntityDao.insertFavorites(it) }
             }
         }
     }
@@ -41,8 +41,8 @@ class FavoritesRepositoryImpl(
         )
         return withContext(Dispatchers.IO) {
             // The server is updated first, so if it throws, the local favourite is never inserted.
-            casinoService.updateFavoriteGames(dto)
-            favoriteGameIdEntryEntityDao.insertFavorites(listOf(FavoriteGameEntryEntity(event)))
+            casinoService.setFavouriteGames(dto)
+            favoriteGameIdEntryEntityDao.insertFavorites(FavoriteGameEntryEntity(event))
         }
     }
 
@@ -57,7 +57,7 @@ class FavoritesRepositoryImpl(
         )
         return withContext(Dispatchers.IO) {
             // The server removal goes first, so if it throws, the local row stays.
-            casinoService.updateFavoriteGames(dto)
+            casinoService.setFavouriteGames(dto)
             favoriteGameIdEntryEntityDao.removeFavorite(gameId)
         }
     }

@@ -7,7 +7,7 @@ import casino.data.dao.GameDetailsUpsertDao
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 import kotlinx.coroutines.withContext
 import network.api.CasinoApi
-import transaction.entityInTransaction
+import androidx.room.withTransaction
 
 class LastPlayedIdsRepository(
     private val lastPlayedIdsEntryEntityDao: GameDetailsUpsertDao,
@@ -21,15 +21,15 @@ class LastPlayedIdsRepository(
      * same game carries a newer timestamp.
      */
     override suspend fun transfer(gameId: Long) {
-        withContext(dispatcherProvider.getSessionStore()) {
+        withContext(dispatcherProvider.sessionStore) {
 
             val entry = LastPlayedIdsEntryEntity(
-                categoryId = gameId,
+                gameId = gameId,
                 timestamp = System.currentTimeMillis(),
             )
 
             // The upsert runs inside a database transaction, on the session store context.
-            entityInTransaction(casinoDatabase) {
+            casinoDatabase.withTransaction {
                 lastPlayedIdsEntryEntityDao.upsertGameDetail(entry)
             }
         }

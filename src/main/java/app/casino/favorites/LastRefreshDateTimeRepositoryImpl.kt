@@ -1,5 +1,6 @@
 package app.casino.favorites
 
+import app.api.ScheduleApi
 import app.casino.cache.TimestampCache
 import java.time.ZonedDateTime
 
@@ -8,11 +9,11 @@ import java.time.ZonedDateTime
  */
 class LastRefreshDateTimeRepositoryImpl(
     private val lastCacheRefreshDateTimeCache: TimestampCache
-) : LastRefreshDateTimeRepository {
+) : ScheduleApi {
     /**
      * Null when the cache holds no refresh time.
      */
-    override suspend fun fetchCurrentRequestTime(): ZonedDateTime? = lastCacheRefreshDateTimeCache.get()
+    override suspend fun fetchCurrentSchedule(): ZonedDateTime? = lastCacheRefreshDateTimeCache.get()
 
-    override suspend fun setRequestTimeAs(timestamp: ZonedDateTime) = lastCacheRefreshDateTimeCache.put(timestamp)
+    override suspend fun fetchScheduleFrom(threshold: ZonedDateTime) = lastCacheRefreshDateTimeCache.put(threshold)
 }

@@ -1,13 +1,13 @@
 package app.casino.favorites
 
-import Lc.E0_2
 import app.api.RangeQueryApi
 import app.cache.entity.SearchSuggestionsIdsEntryEntity
 import app.session.SessionComponent
 import casino.data.dao.ConfigDao
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 import kotlinx.coroutines.withContext
-import transaction.entityInTransaction
+import androidx.room.withTransaction
+import kotlinx.coroutines.Dispatchers
 
 class SearchSuggestionsRepository(
     private val searchSuggestionsIdsEntryEntityDao: ConfigDao,
@@ -16,27 +16,26 @@ class SearchSuggestionsRepository(
 ) : RangeQueryApi {
 
     override suspend fun queryRange(fromTimestamp: Long, toTimestamp: Long) {
-        withContext(dispatcherProvider.getSessionStore()) {
+        withContext(dispatcherProvider.sessionStore) {
 
-            // The requested range is stored as minimum and maximum, and counter takes the current
-            // time in milliseconds.
+            // The game id and the player id are stored with the current time in milliseconds.
             val entry = SearchSuggestionsIdsEntryEntity(
-                minimum = fromTimestamp,
-                maximum = toTimestamp,
-                counter = System.currentTimeMillis(),
+                gameId = fromTimestamp,
+                playerId = toTimestamp,
+                timestamp = System.currentTimeMillis(),
             )
 
-            withContext(E0_2.b) {
-                // Upsert, delete and re-insert run together in one transaction.
-                entityInTransaction(casinoDatabase) {
+            withContext(Dispatchers.IO) {
+                // The upsert and the trim run together in one transaction.
+                casinoDatabase.withTransaction {
 
                     searchSuggestionsIdsEntryEntityDao.upsertConfig(entry)
 
-                    // Only the first three results of the delete are re-inserted. If there are
-                    // none, an empty list is passed.
+                    // The player's suggestions come newest first; all but the three newest are
+                    // deleted. With three or fewer, an empty list is passed.
                     searchSuggestionsIdsEntryEntityDao.deleteConfig(
                         id = toTimestamp,
-                    ).take(3).also { listIds ->
+                    ).drop(3).also { listIds ->
                         searchSuggestionsIdsEntryEntityDao.insertConfigs(
                             entries = listIds,
                         )
