@@ -4,9 +4,10 @@ import app.casino.cache.ItemListCache
 import app.casino.games.Banner
 import casino.dto.LinkType
 import java.time.ZonedDateTime
+import network.api.CasinoApi
 
 class BannerRepositoryImpl(
-    private val casinoService: app.casino.api.CasinoService,
+    private val casinoService: CasinoApi,
     private val bannersCache: ItemListCache
 ) : BannerRepository {
 
@@ -35,7 +36,7 @@ class BannerRepositoryImpl(
             .also { bannersCache.put(it) }
 
     private suspend fun getBanner(category: String, languageLocale: String) =
-        casinoService.getBanners(category = category, languageLocale = languageLocale)
+        casinoService.getBanners(bannerType = category, langIso = languageLocale)
             .map {
                 // Game-of-the-week categories can only open a game or stay idle.
                 val games = category == "game_of_the_week" || category == "live_casino_game_of_the_week"

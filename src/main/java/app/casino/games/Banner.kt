@@ -18,6 +18,19 @@ data class Banner(
 ) {
     var category: String? = null
 
+    /**
+     * The banner positions the server serves; [ALL] stands for every other one.
+     */
+    enum class BannerType(val value: String) {
+        ALL("all"),
+        CASINO("casino"),
+        CASINO_GAMES("casino_games"),
+        LIVE_CASINO("live_casino"),
+        LIVE_DEALER("livedealer"),
+        GAME_OF_THE_WEEK("game_of_the_week"),
+        LIVE_CASINO_GAME_OF_THE_WEEK("live_casino_game_of_the_week")
+    }
+
     sealed class BannerAction {
         data object GameStateIdle : BannerAction()
         data object GameStateLoading : BannerAction()
