@@ -3,7 +3,7 @@ package app.ui
 import app.auth3.LogoutUseCase2
 import com.pelvevan.app.App
 import kotlinx.coroutines.flow.FlowCollector
-import session.SessionEvent
+import app.session.SessionEvent
 
 class AppFlowCollector<T : Any>(private val app: App) : FlowCollector<T> {
 

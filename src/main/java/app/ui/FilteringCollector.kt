@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import session.SessionEvent
+import app.session.SessionEvent
 
 class FilteringCollector<T : Any>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
 

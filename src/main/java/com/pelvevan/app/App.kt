@@ -6,7 +6,7 @@ import androidx.webkit.WebViewFeature
 import app.registration5.DispatchLambda
 
 import app.account3.AppUrls
-import app.account3.AccountSettingsViewModel
+import app.session.SessionEventSource as AccountSettingsViewModel
 
 import app.ui.StartupCheckLambda
 import app.ui.FlowCollectCoroutine
