@@ -4,5 +4,12 @@ package app.account2
 enum class Gender {
     MALE,
     FEMALE,
-    OTHER
+    OTHER;
+
+    /** The names that the registration screens use for the same values. */
+    companion object {
+        @JvmField val Male = MALE
+        @JvmField val Female = FEMALE
+        @JvmField val Xgender = OTHER
+    }
 }

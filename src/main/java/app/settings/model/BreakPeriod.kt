@@ -5,5 +5,9 @@ enum class BreakPeriod {
     ONE_DAY,
     TWO_DAYS,
     ONE_WEEK,
-    ONE_MONTH
+    ONE_MONTH,
+    NONE,
+    ONE,
+    TWO,
+    THREE
 }

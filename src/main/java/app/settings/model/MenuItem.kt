@@ -39,6 +39,7 @@ enum class MenuItem {
     PLAY_LIMITS,
     PRIVACY_POLICY,
     TAX_INFORMATION,
+    W2G_FORM,
     T_AND_C,
     LOGOUT;
 

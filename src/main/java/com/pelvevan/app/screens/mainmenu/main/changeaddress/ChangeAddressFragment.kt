@@ -90,7 +90,7 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
                                 )
                             }
 
-                            PersonalDataField.Postcode -> {
+                            PersonalDataField.ZipCode -> {
                                 binding.passwordField.setFieldText(
                                     null,
                                     it.value.value?.toString() ?: ""
@@ -111,7 +111,7 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
                                 binding.emailField.showGroup(visible)
                             }
 
-                            PersonalDataField.Postcode -> {
+                            PersonalDataField.ZipCode -> {
                                 binding.passwordField.showGroup(visible)
                             }
 
@@ -123,7 +123,7 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
                 with(binding) {
                     it.forEach {
                         with(binding) {
-                            // Any key other than Email goes to passwordField, so Postcode and
+                            // Any key other than Email goes to passwordField, so ZipCode and
                             // every other key share that field.
                             when (it.key) {
                                 PersonalDataField.Email -> emailField
@@ -131,10 +131,10 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
                             }
                         }.run {
                             setEnabled(it.value)
-                            // Only Postcode and Email refresh the continue button on each change;
+                            // Only ZipCode and Email refresh the continue button on each change;
                             // other keys just forward the text.
                             when (it.key) {
-                                PersonalDataField.Postcode, PersonalDataField.Email -> {
+                                PersonalDataField.ZipCode, PersonalDataField.Email -> {
                                     setListener { text ->
                                         viewModel.onFieldChanged(it.key, text)
                                         binding.continueButton.updateState()

@@ -14,7 +14,7 @@ import app.personaldetails.PersonalFieldTextWatcher
 import app.personaldetails.PersonalFieldTextWatcherAlt
 import app.lobby.util.LobbyHelpers
 import app.ui2.observeInFragment
-import user.Gender
+import app.account2.Gender
 
 /**
  * The map gives each field its enabled flag. Values are pushed into the views first, then
