@@ -43,6 +43,12 @@ abstract class BaseViewModel : ViewModel() {
         errorEvent.postValue(throwable)
     }
 
+    /** The form most callers use: the fragment shows each posted error in its error dialog. */
+    fun showErrorDialog(throwable: Throwable) = postError(throwable)
+
+    /** The form most callers use: the fragment shows or hides its progress overlay. */
+    fun setGlobalProgressVisibility(visible: Boolean) = loading.postValue(visible)
+
     fun postMessageRes(@StringRes messageRes: Int) {
         messageResIdEvent.postValue(messageRes)
     }

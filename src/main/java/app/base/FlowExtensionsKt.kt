@@ -1,62 +1,71 @@
 package app.base
 
 import androidx.lifecycle.viewModelScope
-import app.ixnelia.CoroutineBuilders
+import app.ixnelia.LoadingRetryCollector
+import app.ixnelia.NoOpBooleanHandler
+import app.ixnelia.NoOpCancelHandler
+import app.ixnelia.NoOpErrorHandler
+import app.ixnelia.NoOpUnitLambda
+import app.ixnelia.RetryWithFallbackCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
- * Runs action in viewModelScope via launchRetrying. The cancel handler is fixed to ContentRenderer
- * and cannot be overridden here.
+ * Runs action in viewModelScope via RetryWithFallbackCollector. The cancel handler is fixed to
+ * NoOpCancelHandler and cannot be overridden here.
  */
 inline fun BaseViewModel.launchWithCallbacks(
     noinline onProgressChanged: (
         suspend (Boolean) -> Unit
-    ) = SyriNoContentRecomposer(2, null),
+    ) = NoOpBooleanHandler,
     noinline onError: (
-        suspend (Throwable) -> Boolean
-    ) = LimitCardRecomposer(2, null),
+        suspend (Throwable) -> Unit
+    ) = NoOpErrorHandler,
     noinline onSuccess: (
         suspend () -> Unit
-    ) = DismissAction(1, null),
+    ) = NoOpUnitLambda,
     noinline action: (
         suspend CoroutineScope.() -> Unit
     ),
 ): Job =
-    CoroutineBuilders.launchRetrying(
-        scope = viewModelScope,
-        onError = onError,
-        onProgressChanged = onProgressChanged,
-        onCancel = ContentRenderer(2, null),
-        onSuccess = onSuccess,
-        action = action,
-    )
+    viewModelScope.launch {
+        RetryWithFallbackCollector(
+            onAttempt = onProgressChanged,
+            block = action,
+            onCancel = NoOpCancelHandler,
+            onError = onError,
+            onFallback = onSuccess,
+        )
+    }
 
 /**
- * Collects in viewModelScope via collectRetrying. The flow is passed wrapped in
- * ContentEventHandler, so onEach receives the wrapper's emissions.
+ * Collects in viewModelScope via LoadingRetryCollector, so onEach receives each value the flow
+ * emits.
  */
 inline fun <T> BaseViewModel.collectWithCallbacks(
     flow: Flow<T>,
     noinline onProgressChanged: (
         (Boolean) -> Unit
-    ) = DefaultProgress(),
+    ) = {},
     noinline onError: (
-        suspend (Throwable) -> Boolean
-    ) = ConfirmAction(2, null),
+        suspend (Throwable) -> Unit
+    ) = NoOpErrorHandler,
     noinline onCancel: (
-        suspend (Unit) -> Unit
-    ) = DeviceCallback(2, null),
+        suspend (Throwable) -> Unit
+    ) = NoOpCancelHandler,
     noinline onEach: (
         suspend (T) -> Unit
     ),
 ): Job =
-    CoroutineBuilders.collectRetrying(
-        scope = viewModelScope,
-        flow = ContentEventHandler(flow, null),
-        onProgressChanged = onProgressChanged,
-        onError = onError,
-        onCancel = onCancel,
-        onEach = onEach,
-    )
+    viewModelScope.launch {
+        @Suppress("UNCHECKED_CAST")
+        LoadingRetryCollector(
+            onLoading = onProgressChanged,
+            upstream = { flow },
+            onEmit = { onEach(it as T) },
+            onCancel = onCancel,
+            onError = onError,
+        )
+    }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns the view model's current email as a String. A null value passes through the cast.
  */
-public final class ChangeEmailStringGetter implements Function0 {
+public final class ChangeEmailStringGetter implements Function0<String> {
    public final ChangeEmailViewModel viewModel;
 
    public ChangeEmailStringGetter(ChangeEmailViewModel viewModel) {
@@ -15,8 +15,8 @@ public final class ChangeEmailStringGetter implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final String invoke() {
       ChangeEmailViewModel viewModel = this.viewModel;
-      return (String)viewModel.currentEmail.d();
+      return (String)viewModel.currentEmail.getValue();
    }
 }

@@ -11,7 +11,7 @@ internal suspend fun LocaleViewModel.handleLocaleSelection(locale: RemoteLocale)
     val iso = locale.iso
     launchWithCallbacks(
         this,
-        isLoadingUpdate = null,
+        onProgressChanged = null,
         ErrorFlowCollector(this),
         null,
         {

@@ -2,7 +2,7 @@ package app.limits2
 
 import app.limits.LimitData
 import app.limits.LimitData.LimitType
-import app.limits.LimitEntry.LimitPeriodType
+import app.limits.BonusPeriod.LimitPeriodType
 import java.math.BigDecimal
 
 /**

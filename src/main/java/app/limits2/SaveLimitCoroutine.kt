@@ -1,7 +1,7 @@
 package app.limits2
 
 import app.limits.LimitData
-import app.limits.LimitEntry.LimitItem
+import app.limits.BonusPeriod.LimitItem
 import kotlinx.coroutines.flow.update
 
 internal suspend fun saveLimit(

@@ -62,10 +62,10 @@ fun ScreenContent(viewModel: UserLimitsViewModel, errorMessageConverter: ErrorMe
                     val limitToSave = viewModel.state.value.limits.firstOrNull { limit -> limit.type == it.limit.type } ?: return@LimitsForm
                     launchWithCallbacks(
                         viewModel = viewModel,
-                        loadingState = observeLoadingState(viewModel),
+                        onProgressChanged = observeLoadingState(viewModel),
                         onError = viewModel.emitErrorEffect(),
                         vibrateId = null,
-                        coroutine = saveLimitCoroutine(
+                        action = saveLimitCoroutine(
                             bonusType = it.limit.type,
                             limitToSave = limitToSave,
                             viewModel = viewModel,

@@ -74,7 +74,7 @@ class UserLimitsViewModel(
             } catch (e: Exception) {
                 // A failure leaves this type with an empty list and validation goes on with the
                 // next type.
-                Timber.b("Failed to validate user limits - $e")
+                Timber.d("Failed to validate user limits - $e")
                 emptyList<Pair<BonusPeriod.LimitPeriodType, ValidationResult>>()
             }
             // Each type replaces only its own key; other types' entries stay.

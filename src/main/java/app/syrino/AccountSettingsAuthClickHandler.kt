@@ -24,7 +24,7 @@ class AccountSettingsAuthClickHandler(private val callback: Any, private val var
                 val isChecked = p1 as Boolean
                 val accountSettingsFragment = callback as AccountSettingsFragment
                 val accountSettingsViewModel = accountSettingsFragment.accountSettingsViewModel
-                accountSettingsViewModel.launchWithCallbacks(block = EmitFlagState1Lambda(accountSettingsViewModel, isChecked, null))
+                accountSettingsViewModel.launchWithCallbacks(action = EmitFlagState1Lambda(accountSettingsViewModel, isChecked, null))
             }
 
             2 -> {
@@ -43,9 +43,9 @@ class AccountSettingsAuthClickHandler(private val callback: Any, private val var
                 val verificationTypeSelectionFragment = callback as VerificationTypeSelectionFragment
                 val verificationTypeSelectionViewModel = verificationTypeSelectionFragment.verificationTypeSelectionViewModel
                 verificationTypeSelectionViewModel.launchWithCallbacks(
-                    onProgress = verificationTypeSelectionViewModel::setGlobalProgressVisibility,
+                    onProgressChanged = verificationTypeSelectionViewModel::setGlobalProgressVisibility,
                     onError = verificationTypeSelectionViewModel::showErrorDialog,
-                    block = SmartIdPinRequest(verificationTypeSelectionViewModel, null)
+                    action = SmartIdPinRequest(verificationTypeSelectionViewModel, null)
                 )
             }
         }

@@ -21,7 +21,7 @@ class AccountSettingsVerifyClickHandler(private val callback: Any, private val v
                 val isChecked = p1 as Boolean
                 val accountSettingsFragment = this.callback as AccountSettingsFragment
                 val accountSettingsViewModel = accountSettingsFragment.accountSettingsViewModel
-                accountSettingsViewModel.launchWithCallbacks(block = EmitFlagState4Lambda(accountSettingsViewModel, isChecked, null))
+                accountSettingsViewModel.launchWithCallbacks(action = EmitFlagState4Lambda(accountSettingsViewModel, isChecked, null))
             }
 
             else -> {

@@ -20,7 +20,7 @@ class AuthRegisterErrorHandler(private val callback: Any, private val variant: I
                 val authRegisterSelectionViewModel = authRegisterSelectionFragment.authRegisterSelectionViewModel
                 authRegisterSelectionViewModel.launchWithCallbacks(
                     onError = authRegisterSelectionViewModel::showErrorDialog,
-                    block = RegisterStateLoader(authRegisterSelectionViewModel, null)
+                    action = RegisterStateLoader(authRegisterSelectionViewModel, null)
                 )
             }
         }

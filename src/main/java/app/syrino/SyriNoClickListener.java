@@ -27,6 +27,6 @@ public final class SyriNoClickListener implements View.OnClickListener {
                 15
         );
         // The navigation event is posted as soon as launchWithCallbacks returns.
-        viewModel.navigationEvent.post(SyriNoViewModel.NavigationAction.OpenScreen.INSTANCE);
+        viewModel.navigationEvent.postValue(SyriNoViewModel.NavigationAction.OpenScreen.INSTANCE);
     }
 }

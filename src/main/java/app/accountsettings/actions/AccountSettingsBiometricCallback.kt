@@ -17,7 +17,7 @@ class AccountSettingsBiometricCallback(
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         with(fragment.viewModel) {
-            Timber.b("[AccountSettingsViewModel] onBiometricAuthenticationError, code: $errorCode, errString: $errString")
+            Timber.d("[AccountSettingsViewModel] onBiometricAuthenticationError, code: $errorCode, errString: $errString")
             // State observation restarts on every error, before the error code is checked.
             observeState()
             // Cancel and the negative button are user choices and raise no error. Lockout maps to

@@ -18,7 +18,7 @@ public final class AccountSettingsEmitAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.viewModel.navigationEvent.post(AccountSettingsViewModel.Destination.JobDescription.INSTANCE);
+        this.viewModel.navigationEvent.postValue(AccountSettingsViewModel.Destination.JobDescription.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class AccountSettingsFragmentDeleteAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.fragment.getViewModel().navigationEvent.post(AccountSettingsViewModel.Destination.RemoteGambling.INSTANCE);
+        this.fragment.getViewModel().navigationEvent.postValue(AccountSettingsViewModel.Destination.RemoteGambling.INSTANCE);
         return Unit.INSTANCE;
     }
 }

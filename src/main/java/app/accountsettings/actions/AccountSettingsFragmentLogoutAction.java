@@ -20,7 +20,7 @@ public final class AccountSettingsFragmentLogoutAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Navigation goes through post, not launchDebounced.
-        this.fragment.getViewModel().navigationEvent.post(AccountSettingsViewModel.Destination.ChangeMarketing.INSTANCE);
+        this.fragment.getViewModel().navigationEvent.postValue(AccountSettingsViewModel.Destination.ChangeMarketing.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class AccountSettingsNoneEventAction implements Function0 {
         // navigation.
         accountSettingsViewModel.accountSettingsUiConfig.getClass();
         AccountSettingsViewModel.Destination.PersonalData personalData = AccountSettingsViewModel.Destination.PersonalData.INSTANCE;
-        accountSettingsViewModel.navigationEvent.post(personalData);
+        accountSettingsViewModel.navigationEvent.postValue(personalData);
         return Unit.INSTANCE;
     }
 }

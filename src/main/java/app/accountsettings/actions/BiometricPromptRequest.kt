@@ -26,13 +26,13 @@ class BiometricPromptRequest(
             // On failure the error is posted first, then stored biometric data is cleared and
             // state is observed again.
             result.exceptionOrNull()?.let { throwable ->
-                viewModel.errorEvent2.post(throwable)
+                viewModel.errorEvent2.postValue(throwable)
                 viewModel.clearBiometricDataUseCase()
                 viewModel.observeState()
             }
             // Publishes the cipher together with the same login data it was built from.
             if (result.isSuccess) {
-                viewModel.biometricCipherEvent.post(result.getOrThrow() to loginData)
+                viewModel.biometricCipherEvent.postValue(result.getOrThrow() to loginData)
             }
         } else {
             Timber.d("[AccountSettingsViewModel] requestShowBiometricPrompt missing LoginData")

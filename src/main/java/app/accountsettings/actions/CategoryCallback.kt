@@ -20,7 +20,7 @@ class CategoryCallback(
             0 -> {
                 val checked = p1 as Boolean
                 val vm = (target as AccountSettingsFragment).viewModel
-                vm.launchWithCallbacks(onComplete = EmitFlagState0ResetLambda(vm, checked))
+                vm.launchWithCallbacks(action = EmitFlagState0ResetLambda(vm, checked))
             }
 
             else -> {

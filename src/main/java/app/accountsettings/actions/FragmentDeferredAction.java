@@ -34,7 +34,7 @@ public final class FragmentDeferredAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((AccountSettingsFragment) this.fragment).getViewModel().navigationEvent.post(AccountSettingsViewModel.Destination.ChangeAddress.INSTANCE);
+                ((AccountSettingsFragment) this.fragment).getViewModel().navigationEvent.postValue(AccountSettingsViewModel.Destination.ChangeAddress.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((MyBonusMenuViewModel) ((Lazy) ((MyBonusMenuFragment) this.fragment).viewModel).getValue()).navigation.post(MyBonusMenuViewModel.Navigation.OpenBonusCode.INSTANCE);

@@ -25,7 +25,7 @@ public final class FragmentEmitAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((AccountSettingsFragment) this.target).getViewModel().navigationEvent.post(AccountSettingsViewModel.Destination.UploadDocuments.INSTANCE);
+                ((AccountSettingsFragment) this.target).getViewModel().navigationEvent.postValue(AccountSettingsViewModel.Destination.UploadDocuments.INSTANCE);
                 return Unit.INSTANCE;
             // Forwards to the wrapped Function0 unchanged.
             default:

@@ -29,7 +29,7 @@ public final class FragmentEventAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((AccountSettingsFragment) this.target).getViewModel().navigationEvent.post(AccountSettingsViewModel.Destination.ChangePhone.INSTANCE);
+                ((AccountSettingsFragment) this.target).getViewModel().navigationEvent.postValue(AccountSettingsViewModel.Destination.ChangePhone.INSTANCE);
                 return Unit.INSTANCE;
             // Resolving the Lazy may create the bonus view model just to post Back.
             case 1:

@@ -30,9 +30,9 @@ class SelectionCallback(
                 val vm = (target as AuthRegisterSelectionFragment).viewModel
                 // p1 is ignored here.
                 vm.launchWithCallbacks(
-                    onLoading = vm::setGlobalProgressVisibility,
+                    onProgressChanged = vm::setGlobalProgressVisibility,
                     onError = vm::showErrorDialog,
-                    onComplete = OnItsMeRedirectHandler(vm),
+                    action = OnItsMeRedirectHandler(vm),
                 )
             }
         }

@@ -10,6 +10,6 @@ class SettingsErrorCollector(private val owner: AccountSettingsViewModel) : susp
      * Each throwable is posted as a general error, not through dataErrorEvent.
      */
     override suspend fun invoke(throwable: Throwable) {
-        owner.generalErrorEvent.post(throwable)
+        owner.generalErrorEvent.postValue(throwable)
     }
 }

@@ -11,6 +11,6 @@ class SettingsFailureCollector(private val owner: AccountSettingsViewModel) : su
      * Failures here are posted as data errors, kept apart from generalErrorEvent.
      */
     override suspend fun invoke(throwable: Throwable) {
-        owner.dataErrorEvent.post(throwable)
+        owner.dataErrorEvent.postValue(throwable)
     }
 }

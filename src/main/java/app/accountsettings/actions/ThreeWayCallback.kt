@@ -29,7 +29,7 @@ class ThreeWayCallback(
                 val checked = p1 as Boolean
                 val vm = (target as AccountSettingsFragment).viewModel
                 // Unlike the other branches, no loading or error callback is passed.
-                vm.launchWithCallbacks(onComplete = EmitFlagState2Lambda(vm, checked))
+                vm.launchWithCallbacks(action = EmitFlagState2Lambda(vm, checked))
             }
 
             1 -> {
@@ -45,9 +45,9 @@ class ThreeWayCallback(
                 val vm = (target as VerificationTypeSelectionFragment).viewModel
                 // p1 is ignored on this branch.
                 vm.launchWithCallbacks(
-                    onLoading = vm::setGlobalProgressVisibility,
+                    onProgressChanged = vm::setGlobalProgressVisibility,
                     onError = vm::showErrorDialog,
-                    onComplete = MobilePinRequest(vm),
+                    action = MobilePinRequest(vm),
                 )
             }
         }

@@ -23,7 +23,7 @@ class TwoWayCallback(
                 val vm = (target as AccountSettingsFragment).viewModel
                 vm.launchWithCallbacks(
                     onError = vm::showErrorDialog,
-                    onComplete = EmitFlagState0Lambda(vm, checked),
+                    action = EmitFlagState0Lambda(vm, checked),
                 )
             }
 
@@ -31,9 +31,9 @@ class TwoWayCallback(
                 val vm = (target as VerificationTypeSelectionFragment).viewModel
                 // p1 is ignored here. Global progress follows loading, and errors open a dialog.
                 vm.launchWithCallbacks(
-                    onLoading = vm::setGlobalProgressVisibility,
+                    onProgressChanged = vm::setGlobalProgressVisibility,
                     onError = vm::showErrorDialog,
-                    onComplete = PermissionCheckCoroutine(vm),
+                    action = PermissionCheckCoroutine(vm),
                 )
             }
         }

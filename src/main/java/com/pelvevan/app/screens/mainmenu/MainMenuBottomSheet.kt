@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.base.BindingDialogFragment
 import app.base.Refreshable
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.BottomSheetMainMenuBinding
@@ -144,7 +144,7 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
                         // is dismissed for every brand.
                         if (Brand.current() == Brand.Betsson) {
                             depositViewModel.launchWithCallbacks(
-                                errorHandler = depositViewModel::showErrorDialog,
+                                onError = depositViewModel::showErrorDialog,
                                 onCancelOperation = DepositLoadCoroutine(depositViewModel)
                             )
                         }

@@ -93,7 +93,7 @@ internal class WrappedBottomSheet :
             otherMethodTextView.setDebouncedClickListener(600L) {
                 // Posted through the channel so that handleNavigation is the single place that
                 // acts on it.
-                viewModel.navigationChannel.post(WrappedBottomSheetViewModel.Navigation.Deposit)
+                viewModel.navigationChannel.postValue(WrappedBottomSheetViewModel.Navigation.Deposit)
             }
         }
     }
@@ -101,7 +101,7 @@ internal class WrappedBottomSheet :
     override fun dismissIfCancelable() {
         // Back is only posted when backEnabled is true; otherwise close and back do nothing.
         if (backEnabled) {
-            viewModel.navigationChannel.post(WrappedBottomSheetViewModel.Navigation.Back)
+            viewModel.navigationChannel.postValue(WrappedBottomSheetViewModel.Navigation.Back)
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.account3.AccountSettingsConfig
 import auth.LogoutUseCase
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import app.compose.MainMenuErrorLogger
 import app.compose.MainMenuErrorReference
@@ -84,7 +84,7 @@ class MainMenuViewModel(
                     PairFactoryReference.INSTANCE
                 )
             ).share(),
-            action = MainMenuStatusCoroutine(this, null)
+            onEach = MainMenuStatusCoroutine(this, null)
         )
 
         // Errors here are only logged, so a failing balance or session source leaves the panel in
@@ -99,12 +99,12 @@ class MainMenuViewModel(
                 TripleConstructorReference.TRIPLE_CONSTRUCTOR
             ),
             onError = MainMenuErrorLogger(2, null),
-            action = ScreenStateCollector(this, null)
+            onEach = ScreenStateCollector(this, null)
         )
 
         // Each main status value is written straight into mainStatus through setValue, with no
         // mapping.
-        collectWithCallbacks(observeMainStatusUseCase.statusRepository.observeMainStatus(), action = MainMenuReferenceFunction(2, mainStatus, MutableLiveData::class.java, "setValue", "setValue(Ljava/lang/Object;)V", 4, 0))
+        collectWithCallbacks(observeMainStatusUseCase.statusRepository.observeMainStatus(), onEach = MainMenuReferenceFunction(2, mainStatus, MutableLiveData::class.java, "setValue", "setValue(Ljava/lang/Object;)V", 4, 0))
 
         // The locale is observed only when self-exclusion is enabled; otherwise locale keeps no
         // value, because it has no initial value.
@@ -112,7 +112,7 @@ class MainMenuViewModel(
             collectWithCallbacks(
                 observeSelectedLocaleUseCase.localeRepository.observeSelectedLocale(),
                 onError = MainMenuErrorReference(2, this, MainMenuViewModel::class.java, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4, 0),
-                action = MainMenuLocaleCoroutine(this, null)
+                onEach = MainMenuLocaleCoroutine(this, null)
             )
         }
     }

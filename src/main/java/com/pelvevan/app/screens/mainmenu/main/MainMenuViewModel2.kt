@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main
 
 import app.account3.AccountSettingsConfig
 import app.base.BaseViewModel
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import navigation.MainMenuTarget
 import app.settings.model.MainMenuStructure
 import androidx.lifecycle.MutableLiveData
@@ -42,9 +42,9 @@ class MainMenuViewModel2(
         // class never sets selectedLocale. Observation errors go to showErrorDialog.
         if (uiConfig.isSelfExclusionEnabled) {
             collectWithCallbacks(
-                data = observeSelectedLocaleUseCase.repository.observeSelectedLocale(),
+                flow = observeSelectedLocaleUseCase.repository.observeSelectedLocale(),
                 onError = this::showErrorDialog,
-                onResult = { locale -> selectedLocale.setValue(locale) },
+                onEach = { locale -> selectedLocale.setValue(locale) },
             )
         }
     }

@@ -161,7 +161,7 @@ class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMe
                     // activity's fragment manager.
                     findNavController().dismissDialogFragment(this, null)
 
-                    Timber.g("UnauthorizedMainMenuMainFragment Register navigation.loginSelection false")
+                    Timber.d("UnauthorizedMainMenuMainFragment Register navigation.loginSelection false")
                     (requireActivity() as AuthBottomController).navigate(
                         requireActivity().supportFragmentManager,
                         AuthBottomController.PinDestination.RegisterDestination

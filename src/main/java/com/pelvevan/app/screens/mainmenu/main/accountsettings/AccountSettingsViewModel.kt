@@ -13,7 +13,7 @@ import app.auth3.BiometricSessionHolder
 import auth.LogoutUseCase
 import app.auth3.PinVerifier
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import kotlinx.coroutines.Job
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
@@ -111,7 +111,7 @@ class AccountSettingsViewModel(
         biometricToggle.setValue(false)
         // Runs once per ViewModel, so userStatus is not refreshed when the screen is shown again.
         launchWithCallbacks(
-            onCollect = {
+            action = {
                 userStatus.setValue(resolveAccountSettingsConfig())
             }
         )
@@ -137,7 +137,7 @@ class AccountSettingsViewModel(
                 biometricEnabled.setValue(it)
             },
             onError = ::showErrorDialog,
-            onCollect = {
+            action = {
 
                 val userStatus = getUserStatusUseCase.loadDataPolicy(CachePolicy.REMOTE).first()
                 val canAuthenticate = userStatus.authenticationEnabled;

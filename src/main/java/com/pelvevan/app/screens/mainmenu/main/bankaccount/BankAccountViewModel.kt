@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.bankaccount
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.account3.BankAccountUiConfig
 import app.ui2.requireValue
 import kotlinx.coroutines.delay
@@ -75,7 +75,7 @@ internal class BankAccountViewModel(
         validationResult.value = ibanValidator.validate(accountNumber.value)
         if (validationResult.value is ValidationResult.Valid) {
             launchWithCallbacks(
-                onStarted = ::setGlobalProgressVisibility,
+                onProgressChanged = ::setGlobalProgressVisibility,
                 onError = { e -> errorState.value = e }
             ) {
 

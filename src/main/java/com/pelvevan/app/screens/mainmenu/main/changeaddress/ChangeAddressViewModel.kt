@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.NamedValue
 import auth.PersonalDataField
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.auth3.AuthRepositoryHolder2
 import app.livedata.SingleLiveEvent
 import app.session3.DataPolicyUseCaseI

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.changeemail
 import app.model.AnalyticsEvent
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.changeemail.ChangeEmailStringGetter
 import app.livedata.SingleLiveEvent
 import app.ui2.requireValue
@@ -49,13 +49,13 @@ class ChangeEmailViewModel(
         if (!canSubmit()) return
 
         launchWithCallbacks(
-            block = {
+            action = {
                 val email = currentEmail.requireValue()
                 updateEmailUseCase.repository.updateEmail(email)
                 resultChannel.value = ChangeEmailResult.Success
             },
-            preShow = ::setGlobalProgressVisibility,
-            postOnError = ::showErrorDialog,
+            onProgressChanged = ::setGlobalProgressVisibility,
+            onError = ::showErrorDialog,
         )
     }
 

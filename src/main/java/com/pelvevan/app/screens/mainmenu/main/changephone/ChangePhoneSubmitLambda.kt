@@ -8,8 +8,8 @@ class ChangePhoneSubmitLambda(private val viewModel: ChangePhoneViewModel) {
     suspend operator fun invoke() {
         // Only this brand sends the number with the prefix in front of it
         val phone = when (Brand.currentBrand()) {
-            Brand.PRIMARY -> AppUrls.phoneCodePrefix + requireValue(viewModel.phoneInput)
-            else -> requireValue(viewModel.phoneInput)
+            Brand.PRIMARY -> AppUrls.phoneCodePrefix + viewModel.phoneInput.requireValue()
+            else -> viewModel.phoneInput.requireValue()
         }
         // Runs only after changePhone returns without throwing; a thrown error skips the success
         // event below.

@@ -4,7 +4,7 @@ import app.betting.Brand
 import concurrency.launchSafely
 import kotlinx.coroutines.GlobalScope
 import deposit.DepositTrackingLambda
-import utils.requireValue
+import app.ui2.requireValue
 
 class BetssonDepositLambda(private val viewModel: DepositViewModel) {
     suspend fun invokeSuspend() {

@@ -2,9 +2,9 @@ package com.pelvevan.app.screens.mainmenu.main.help
 
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
-import auth.AuthStatusHolder
+import app.auth3.AuthStatusHolder
 import app.base.BaseViewModel
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import app.account3.VerificationConfig
 import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
@@ -21,13 +21,13 @@ class HelpViewModel(
 
     init {
         // Each auth status emission builds a fresh Structure. Only contactUs and faq are set, and
-        // faq follows helpConfig.isVerificationRequired(). Every other flag keeps its false
+        // faq follows helpConfig.isVerificationRequired. Every other flag keeps its false
         // default.
-        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.authStatusFlow()) {
+        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.state) {
             state.setValue(
                 Structure(
                     contactUs = true,
-                    faq = helpConfig.isVerificationRequired()
+                    faq = helpConfig.isVerificationRequired
                 )
             )
         }

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.kba
 import androidx.lifecycle.MutableLiveData
 import app.account2.KbaQuestionsItem
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.user.KbaAnswersItem
 import app.livedata.SingleLiveEvent
 import kba.ObserveStateCoroutine
@@ -34,8 +34,8 @@ class KbaQuestionsViewModel(
      */
     init {
         launchWithCallbacks(
-            block = ObserveStateCoroutine(this, null),
-            progressVisibility = ::setGlobalProgressVisibility,
+            action = ObserveStateCoroutine(this, null),
+            onProgressChanged = ::setGlobalProgressVisibility,
             dialogCallback = ::showErrorDialog
         )
     }

@@ -89,9 +89,9 @@ class PersonalDataViewModel(
      */
     fun observeSavingState() {
         launchWithCallbacks(
-            onLoading = savingState::setValue,
+            onProgressChanged = savingState::setValue,
             onError = { error -> errorEvents.value = error },
-            block = { savePersonalData() }
+            action = { savePersonalData() }
         )
     }
 }

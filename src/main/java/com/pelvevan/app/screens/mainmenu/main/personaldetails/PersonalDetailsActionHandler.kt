@@ -69,7 +69,7 @@ class PersonalDetailsActionHandler(private val receiver: PersonalDetailsFragment
                             addCategory(Intent.CATEGORY_DEFAULT)
                         }
                     )
-                }.onFailure { receiver: Throwable -> Timber.c(receiver) }
+                }.onFailure { receiver: Throwable -> Timber.e(receiver) }
             }
 
             PersonalDetailsViewModel.PersonalDetailsEvent.ItsmeError -> with(receiver) {

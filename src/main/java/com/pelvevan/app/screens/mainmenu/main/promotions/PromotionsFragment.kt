@@ -35,7 +35,7 @@ class PromotionsFragment :
         viewModel.launchWithCallbacks(
             viewModel::setGlobalProgressVisibility,
             viewModel::showErrorDialog,
-            onExecute = LoadPromotionCoroutine(viewModel, index, segment)
+            action = LoadPromotionCoroutine(viewModel, index, segment)
         )
     }
 

@@ -55,7 +55,7 @@ class PromotionsViewModel(
 
         launchWithCallbacks(
             onError = ::onFetchPromotionsError,
-            onExecute = {
+            action = {
                 promotions = getPromotionsUseCase.repository.getPromotions()
 
                 isLoading.setValue(false)

@@ -68,7 +68,7 @@ class ResponsibleGamingViewModel(
                     )
                 )
             ),
-            error = Timber::e
+            onError = Timber::e
         ) {
             // Each status replaces the whole list rather than merging with the previous one, so
             // moving between statuses drops sections from the earlier status.

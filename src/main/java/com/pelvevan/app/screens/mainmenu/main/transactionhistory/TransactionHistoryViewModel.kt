@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.domain.MainApi
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
@@ -41,7 +41,7 @@ class TransactionHistoryViewModel(
     val actions = SingleLiveEvent<Action>()
     val transactions = MutableLiveData<List<TransactionHistoryItem>>()
     val errorMessage = MutableLiveData<String?>(null)
-    val dateRange = MutableLiveData<DateRange>(DateRange.Last30Days)
+    val dateRange = MutableLiveData<DateRange>(DateRange.Last30Days.instance)
     val filters = MutableLiveData(TransactionHistoryFilters(false, false))
     val isLoading = MutableLiveData(false)
     val isRefreshing = MutableLiveData(false)
@@ -66,7 +66,7 @@ class TransactionHistoryViewModel(
                 flow { emitAll(transactionHistoryPaginatedListProcessor.result) },
                 flow { emitAll(transactionHistoryPaginatedListProcessor.cursor) }
             ) { result, loadType -> result to loadType },
-            errorBlock = ::showErrorDialog
+            onError = ::showErrorDialog
         ) { (result, loadType) ->
             when (result) {
                 is PageResult.Value -> {

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.welcome
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import app.account3.AccountSettingsConfig
 import app.model.AnalyticsEvent
 import app.livedata.SingleLiveEvent
@@ -31,7 +31,7 @@ class WelcomeViewModel(
 
         collectWithCallbacks(
             flow = observeUserStatusUseCase.userRepository.observeUserStatus(),
-            onValue = WelcomeStateCollector(this),
+            onEach = WelcomeStateCollector(this),
             onError = WelcomeErrorLogger()
         )
 

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.PermissionType
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import app.model.CachePolicy
 import app.account3.VerificationConfig
@@ -93,13 +93,13 @@ class UploadDocumentViewModel(
 
     init {
         launchWithCallbacks(
-            loadingStateCallback = BooleanStateCollector(this, null),
-            errorCallback = ThrowableStateCollector(this, null),
-            successCallback = LoadDocumentsSuspendLambda(this, null)
+            onProgressChanged = BooleanStateCollector(this, null),
+            onError = ThrowableStateCollector(this, null),
+            onSuccess = LoadDocumentsSuspendLambda(this, null)
         )
         launchWithCallbacks(
-            errorCallback = ::showErrorDialog,
-            successCallback = {
+            onError = ::showErrorDialog,
+            onSuccess = {
                 when (Brand.currentBrand) {
                     Brand.DEFAULT -> {
                         isPlayerDocumentsVerified.postValue(

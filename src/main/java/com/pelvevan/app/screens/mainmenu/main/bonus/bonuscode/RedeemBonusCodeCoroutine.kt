@@ -1,14 +1,14 @@
 package com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode
 
-import utils.requireValue
+import app.ui2.requireValue
 
 /**
  * Nothing is posted unless claimBonus returns; if it throws, the screen never navigates to
  * Success.
  */
 internal suspend fun redeemBonusCode(viewModel: EnterBonusCodeViewModel) {
-    val code = requireValue(viewModel.code)
+    val code = viewModel.code.requireValue()
 
     viewModel.claimBonusUseCase.repository.claimBonus(code, null)
-    viewModel.actions.post(EnterBonusCodeViewModel.Navigation.Success)
+    viewModel.actions.postValue(EnterBonusCodeViewModel.Navigation.Success)
 }

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.bonus.state.BonusListItem
 import app.bonus.state.BonusListItem.AvailableBonusesHeader
 import app.bonus.state.BonusListItem.BonusItem
@@ -52,8 +52,8 @@ class BonusManagementViewModel(
 
     fun loadBonuses() {
         launchWithCallbacks(
-            showProgress = loading::setValue,
-            reportThrowable = ::showErrorDialog,
+            onProgressChanged = loading::setValue,
+            onError = ::showErrorDialog,
             action = { fetchBonuses() }
         )
     }

@@ -18,7 +18,7 @@ class GalveTraViewModel(
 
     val events = SingleLiveEvent<Navigation>()
     val items = MutableLiveData<List<GalveTraItem>>()
-    val dateRange = MutableLiveData<DateRange>(DateRange.Last30Days)
+    val dateRange = MutableLiveData<DateRange>(DateRange.Last30Days.instance)
     val isLoading = MutableLiveData(false)
     val isRefreshing = MutableLiveData(false)
 
@@ -29,8 +29,8 @@ class GalveTraViewModel(
 
         // Failures from the processor's errors go to showErrorDialog; nothing is done on success.
         launchWithCallbacks(
-            block = galveTraPaginatedListProcessor.errors,
-            onFail = ::showErrorDialog,
+            action = galveTraPaginatedListProcessor.errors,
+            onError = ::showErrorDialog,
         ) {
         }
 

@@ -3,8 +3,8 @@ package com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.domain.models.BankId
@@ -48,7 +48,7 @@ class DepositWebViewViewModel(
     init {
         collectWithCallbacks(
             flow = deepLinkProvider.events,
-            onEvent = DepositWebViewEventLambda(viewModel = this)
+            onEach = DepositWebViewEventLambda(viewModel = this)
         )
     }
 
@@ -154,7 +154,7 @@ class DepositWebViewViewModel(
             pollDepositStatus()
         } else {
             launchWithCallbacks(
-                onShowProgress = ::setGlobalProgressVisibility,
+                onProgressChanged = ::setGlobalProgressVisibility,
                 onError = { _ ->
                     eventChannel.value = DepositViewState.Error()
                 }

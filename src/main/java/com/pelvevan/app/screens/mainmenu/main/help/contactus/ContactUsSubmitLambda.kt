@@ -37,6 +37,6 @@ class ContactUsSubmitLambda(private val viewModel: ContactUsViewModel) : suspend
             viewModel.sendQuestionUseCase.helpAndSupportRepository.sendForm(ContactUsFormData(string5, string6, string7, string8, string9, contactUsFileValue))
         }
         // This is posted only after the send call returns. An exception while sending skips it.
-        viewModel.navigationEvents.post(ContactUsViewModel.ContactUsEvent.SubmitEvent)
+        viewModel.navigationEvents.postValue(ContactUsViewModel.ContactUsEvent.SubmitEvent)
     }
 }

@@ -4,8 +4,8 @@ import Oc.i
 import androidx.lifecycle.MutableLiveData
 import auth.AuthStatusHolder
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.account3.AccountSettingsConfig
 import app.livedata.SingleLiveEvent
 import app.model.CachePolicy
@@ -65,7 +65,7 @@ class ContactUsViewModel(
 
         // loadUserStatus runs again on every auth status emission. Its failures go to
         // showErrorDialog.
-        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.authStatusFlow(), onError = ::showErrorDialog) {
+        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.state, onError = ::showErrorDialog) {
             loadUserStatus()
         }
 

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.promotions.details
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

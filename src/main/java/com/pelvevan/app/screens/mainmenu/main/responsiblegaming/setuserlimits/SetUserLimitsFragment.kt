@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.limits2.ClearLimitFlagsCollector
 import app.limits2.EmitError
 import limits.ScreenContent

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.account2.UserStatus
 import app.base.BaseBindingActivity
 import app.base.BaseFragment
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
 import com.pelvevan.app.screens.splash.SplashActivity

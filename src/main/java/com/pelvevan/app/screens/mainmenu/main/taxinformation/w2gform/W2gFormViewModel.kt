@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.model.W2gFormListItem
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
@@ -15,7 +15,7 @@ import app.livedata.SingleLiveEvent
 import paging.PaginationHelper
 import processors.W2gFormsPaginatedListProcessor
 import usecases.DownloadW2gFormAndGetFilePathUseCase
-import util.requireValue
+import app.ui2.requireValue
 import java.io.File
 
 class W2gFormViewModel(
@@ -48,7 +48,7 @@ class W2gFormViewModel(
      * Non-null from the start, which lets requireValue() in reload() and dateRangeClicked()
      * succeed.
      */
-    private val mutableDateRange = MutableLiveData<DateRange>(DateRange.Last30Days)
+    private val mutableDateRange = MutableLiveData<DateRange>(DateRange.Last30Days.instance)
     val dateRange: LiveData<DateRange> = mutableDateRange
 
     private val mutableDownloading = MutableLiveData<Boolean>(false)

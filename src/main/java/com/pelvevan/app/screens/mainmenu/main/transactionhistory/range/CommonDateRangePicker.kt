@@ -41,7 +41,7 @@ import java.time.ZonedDateTime
 fun CommonDateRangePickerUI(viewModel: CommonDateRangePickerViewModel) {
     // Until the flow emits, the screen shows Last 7 Days as the selection and keeps Confirm
     // disabled.
-    val currentRange: DateRange by viewModel.currentRange.collectAsState(DateRange.Last7Days)
+    val currentRange: DateRange by viewModel.currentRange.collectAsState(DateRange.Last7Days.instance)
     val confirmEnabled: Boolean by viewModel.confirmEnabled.collectAsState(false)
     // These collect with no initial value, and a null wrapper or null data leaves the field empty.
     val fromDate by viewModel.fromDate.collectAsState()
@@ -85,7 +85,7 @@ fun CommonDateRangePickerContent(
 
         // The date fields appear only for a custom range. Picking a preset hides them but leaves
         // any picked dates in the view model.
-        if (currentRange is DateRange.CustomRange) {
+        if (currentRange is DateRange.Custom) {
             DateRangeFields(
                 fromDate = fromDate,
                 toDate = toDate,
@@ -171,25 +171,25 @@ fun DateRangeOptions(currentRange: DateRange, onSelect: (DateRange) -> Unit) {
     ) {
         DateRangeOption(
             labelRes = R.string.last_7_days,
-            selected = currentRange == DateRange.Last7Days,
-            onSelect = { onSelect(DateRange.Last7Days) }
+            selected = currentRange == DateRange.Last7Days.instance,
+            onSelect = { onSelect(DateRange.Last7Days.instance) }
         )
         DateRangeOption(
             labelRes = R.string.last_14_days,
-            selected = currentRange == DateRange.Last14Days,
-            onSelect = { onSelect(DateRange.Last14Days) }
+            selected = currentRange == DateRange.Last14Days.instance,
+            onSelect = { onSelect(DateRange.Last14Days.instance) }
         )
         DateRangeOption(
             labelRes = R.string.last_30_days,
-            selected = currentRange == DateRange.Last30Days,
-            onSelect = { onSelect(DateRange.Last30Days) }
+            selected = currentRange == DateRange.Last30Days.instance,
+            onSelect = { onSelect(DateRange.Last30Days.instance) }
         )
         // Custom is matched by type with `is`, as in the field check above, so the radio selection
         // and the field visibility stay in step.
         DateRangeOption(
             labelRes = R.string.custom_range_day,
-            selected = currentRange is DateRange.CustomRange,
-            onSelect = { onSelect(DateRange.CustomRange) }
+            selected = currentRange is DateRange.Custom,
+            onSelect = { onSelect(DateRange.Custom) }
         )
     }
 }

@@ -128,11 +128,11 @@ class CommonDateRangePickerFragment : ViewBindingFragment<CommonDateRangePickerV
             // Used as an expression, so every DateRange case needs a radio button id here.
             radioGroup.check(
                 when (it) {
-                    is DateRange.CustomRange -> R.id.rb_specific_dates
-                    DateRange.AllTime -> R.id.showAllRadioButton
-                    DateRange.Last30Days -> R.id.rb_last_month
-                    DateRange.Last7Days -> R.id.rb_last_week
-                    DateRange.Last14Days -> R.id.rb_two_weeks
+                    is DateRange.Custom -> R.id.rb_specific_dates
+                    is DateRange.AllTime -> R.id.showAllRadioButton
+                    is DateRange.Last30Days -> R.id.rb_last_month
+                    is DateRange.Last7Days -> R.id.rb_last_week
+                    is DateRange.Last14Days -> R.id.rb_two_weeks
                 }
             )
         }

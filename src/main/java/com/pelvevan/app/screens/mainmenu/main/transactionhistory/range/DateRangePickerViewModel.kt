@@ -58,14 +58,14 @@ class DateRangePickerViewModel(
     init {
         when (pickerType) {
             Type.DAY -> {
-                (data.range as? DateRange.CustomRange)?.let { range ->
+                (data.range as? DateRange.Custom)?.let { range ->
                     range.from?.let { mutableStartDate.value = Optional(it) }
                     range.to?.let { mutableEndDate.value = Optional(it) }
                 }
             }
 
             Type.MONTH -> {
-                (data.range as? DateRange.CustomRange)?.let { range ->
+                (data.range as? DateRange.Custom)?.let { range ->
                     range.from?.let { mutableStartMonth.value = Optional(it.month) }
                 }
             }
@@ -76,7 +76,7 @@ class DateRangePickerViewModel(
     fun setRange(range: DateRange) {
         mutableRange.value = range
 
-        val isCustomRange = range is DateRange.CustomRange
+        val isCustomRange = range is DateRange.Custom
         when (pickerType) {
             // Only the flag for this picker's own type changes, so the other flag keeps its last
             // value.
@@ -111,8 +111,8 @@ class DateRangePickerViewModel(
             Type.DAY -> {
                 // Only a custom range is rebuilt from the picked dates. A preset range gives null
                 // here and falls through to the stored range via requireValue.
-                mutableRange.value.takeIf { it is DateRange.CustomRange }?.let {
-                    DateRange.CustomRange(
+                mutableRange.value.takeIf { it is DateRange.Custom }?.let {
+                    DateRange.Custom(
                         mutableStartDate.value?.data,
                         mutableEndDate.value?.data
                     )
@@ -120,7 +120,7 @@ class DateRangePickerViewModel(
             }
 
             Type.MONTH -> {
-                mutableRange.value.takeIf { it is DateRange.CustomRange }?.let {
+                mutableRange.value.takeIf { it is DateRange.Custom }?.let {
                     // With no month picked, the start month is the current one, so the range runs
                     // from the 1st of this month to now.
                     val startMonth = mutableStartMonth.value?.data ?: ZonedDateTime.now().month
@@ -137,10 +137,10 @@ class DateRangePickerViewModel(
                         now.minusMonths(monthDiff + Month.entries.size)
                     }.withDayOfMonth(1)
 
-                    DateRange.CustomRange(currentDate, ZonedDateTime.now())
+                    DateRange.Custom(currentDate, ZonedDateTime.now())
                 }
             }
-        } ?: requireValue(mutableRange)
+        } ?: mutableRange.requireValue()
 
         mutableEvent.postValue(RangeEffect.Confirm(range))
     }
@@ -152,7 +152,7 @@ class DateRangePickerViewModel(
     private fun updateConfirmEnabled() {
         mutableRange.value?.let { rangeType ->
             var enabled = true
-            if (rangeType is DateRange.CustomRange) {
+            if (rangeType is DateRange.Custom) {
                 when (pickerType) {
                     Type.DAY -> {
                         if (mutableStartDate.value?.data == null

@@ -3,8 +3,8 @@ package com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore
 import app.analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.withdrawal.compose.BalanceUpdater
 import app.withdrawal.compose.ErrorLogger
 import app.withdrawal.compose.WithdrawalStateLambda

@@ -17,7 +17,7 @@ class DepositJsInterface(
      */
     @JavascriptInterface
     fun jsEvent(event: String) {
-        Timber.a("$INTERFACE_NAME <-- receiveEvent: " + event)
+        Timber.d("$INTERFACE_NAME <-- receiveEvent: " + event)
         // Unparseable or empty JSON is dropped silently, so onEvent only ever receives a parsed
         // event.
         runCatching { gson.fromJson(event, DepositJsEvent::class.java) }.getOrNull()
