@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings
 
 import androidx.lifecycle.MutableLiveData
-import account.isValidatorVerified
+import app.account2.isValidatorVerified
 import app.account3.AccountScreenConfig
 import app.account3.AccountSettingsConfig
 import app.accountsettings.actions.AccountSettingsViewState
@@ -19,7 +19,7 @@ import app.model.AnalyticsEvent
 import app.model.CachePolicy
 import app.model.MarketingConsents
 import session.GetUserLoginDataUseCase
-import session.GetUserStatusUseCase
+import app.session3.LoadDataPolicyUseCase as GetUserStatusUseCase
 import app.session3.LoginHandler
 import app.session3.SessionSyncUseCase
 import session.Disable2faUseCase

@@ -27,7 +27,7 @@ import app.session3.AutoLoginUseCase
 import app.session3.CanExceedDepositLimitsUseCase
 import app.session3.CancelDepositLimitsIncreaseRequestUseCase
 import app.session3.GetBetLimitsUseCase
-import app.session3.GetUserStatusUseCase
+import app.session3.LoadDataPolicyUseCase as GetUserStatusUseCase
 import app.session3.MaxBetLimitUseCase
 import app.session3.PeriodBetLimitUseCase
 import app.session3.RequestDepositLimitsIncreaseUseCase
