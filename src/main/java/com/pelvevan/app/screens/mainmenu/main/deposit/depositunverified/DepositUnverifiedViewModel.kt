@@ -15,7 +15,7 @@ class DepositUnverifiedViewModel(
      * Emits Proceed every time the screen is shown, which clears the fragment's dismissed flag.
      */
     override fun onScreenShown() {
-        navigationEvents.emit(Navigation.Proceed)
+        navigationEvents.setValue(Navigation.Proceed)
     }
     sealed class Navigation {
         object Proceed : Navigation()
