@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseViewModel
 import app.base.BindingDialogFragment
 import app.clicks.setDebouncedClickListener
-import app.di.scope.fragmentScope
-import app.di.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import app.ui2.observeInFragment
 import app.viewbinding.ChildViewFinder
 import com.pelvevan.app.R
@@ -36,8 +36,10 @@ internal class WrappedBottomSheet :
         resolveViewModel(
             WrappedBottomSheetViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            this.getKoinScope(),
             null
         )
     }

@@ -11,18 +11,20 @@ import kba.ShowDialogClickListener
 import kba.TitleScrollListener
 import app.nav.args.NavControllerProvider
 import navigation.dismissDialogFragment
-import scope.FragmentScopeProvider
-import viewmodel.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class KbaQuestionFragment : BaseFragment<KbaQuestionsViewModel, FragmentKbaQuestionsBinding>(FragmentKbaQuestionsBinding::inflate) {
 
     // Resolved lazily from the fragment's own view model store and scope
     override val viewModel: KbaQuestionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
+        resolveViewModel(
             KbaQuestionsViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            FragmentScopeProvider.getScope(this),
+            null,
+            this.getKoinScope(),
             null
         )
     }

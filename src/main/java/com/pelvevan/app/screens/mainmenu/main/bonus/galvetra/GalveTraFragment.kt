@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import app.base.BaseFragment
 import com.pelvevan.app.databinding.FragmentGalveTraBinding
-import di.FragmentScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import app.galvetra.ui.GalveTraRangeListener
 import app.galvetra.ui.GalveTraScreenWrapper
 import nav.navController
 import utils.observeInFragment
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class GalveTraFragment :
     BaseFragment<GalveTraViewModel, FragmentGalveTraBinding>(HistoryBindingInflater) {
@@ -19,11 +19,13 @@ class GalveTraFragment :
         val store = viewModelStore
         val fragment: Fragment = this
         val extras = fragment.defaultViewModelCreationExtras
-        ViewModelResolver.resolve(
+        resolveViewModel(
             GalveTraViewModel::class,
             store,
+            null,
             extras,
-            FragmentScopeProvider.scopeOf(fragment),
+            null,
+            fragment.getKoinScope(),
             null
         )
     }

@@ -32,13 +32,13 @@ class DepositErrorFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonB
     override fun initViews() {
         // The single OK button pops this screen off the back stack and does not read
         // retryRequested.
-        setupActionButtonsWithDefaults(
-            primaryButton = { popBack() },
+        setupActionButtons(
+            primaryButtonAction = { popBack() },
             titleRes = R.string.payment_error_reject_title,
             descriptionRes = R.string.payment_error_reject_description,
             buttonTextRes = R.string.generic_ok,
-            imageRes = R.drawable.ic_error,
-            backgroundColor = R.color.colorWhite,
+            iconRes = R.drawable.ic_error,
+            iconColorRes = R.color.colorWhite,
         )
     }
 }

@@ -1,17 +1,16 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified
 
 import app.base.BaseFragment
-import app.base.BaseViewModel
+import androidx.navigation.fragment.findNavController
 import app.ui2.observeInFragment
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DepositUnverifiedFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class DepositUnverifiedFragment : BaseFragment<DepositUnverifiedViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 
     private var dismissed = false
 
-    private val viewModel: DepositUnverifiedViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: DepositUnverifiedViewModel by viewModel()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -24,13 +23,13 @@ class DepositUnverifiedFragment : BaseFragment<FragmentCommonBinding>(FragmentCo
      */
     override fun initViews() {
         // icon drawable, color, then three string resources
-        setupActionButtonsWithDefaults(
+        setupActionButtons(
             2131231268,
             2131101030,
             2132017566,
             2132017562,
             2132018227,
-        ) { navigate(DepositUnverifiedFragmentDirections.toSelectAmount(viewModel.paymentConfig)) }
+        ) { findNavController().navigate(DepositUnverifiedFragmentDirections.toSelectAmount(viewModel.paymentConfig)) }
     }
 
 

@@ -17,7 +17,7 @@ class PersonalDataChangeSuccessFragment : BaseFragment<PersonalDataSuccessViewMo
      * to handle the button actions.
      */
     override fun initViews() {
-        setupActionButtonsWithDefaults(
+        setupActionButtons(
             2131231052,
             2131100999,
             2132018627,

@@ -3,10 +3,10 @@ package com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.success
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
-import di.FragmentScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import app.shell.BonusCodeSuccessAction
 import app.shell.DefaultScreen
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class BonusCodeSuccessFragment :
     BaseFragment<DefaultScreen, FragmentCommonBinding>(CommonBindingInflater) {
@@ -18,11 +18,13 @@ class BonusCodeSuccessFragment :
         val store = viewModelStore
         val fragment: Fragment = this
         val extras = fragment.defaultViewModelCreationExtras
-        ViewModelResolver.resolve(
+        resolveViewModel(
             DefaultScreen::class,
             store,
+            null,
             extras,
-            FragmentScopeProvider.scopeOf(fragment),
+            null,
+            fragment.getKoinScope(),
             null
         )
     }
@@ -30,13 +32,13 @@ class BonusCodeSuccessFragment :
     override fun initViews() {
         // The five numeric arguments are passed through unchanged, as is the 0 given to
         // BonusCodeSuccessAction.
-        setupActionButtonsWithDefaults(
+        setupActionButtons(
             2131231052,
             2131100999,
             2132018627,
             2132017294,
             2132018227,
-            BonusCodeSuccessAction(this, 0)
+            { BonusCodeSuccessAction(this, 0).invoke() }
         )
     }
 }

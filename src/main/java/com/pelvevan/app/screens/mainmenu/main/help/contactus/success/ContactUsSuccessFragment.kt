@@ -6,13 +6,13 @@ import app.contactus.ContactUsSuccessViewModel
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ContactUsSuccessFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class ContactUsSuccessFragment : BaseFragment<ContactUsSuccessViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 
     override val viewModel: ContactUsSuccessViewModel by viewModel()
 
     override fun initViews() {
         // This only wires the shared action buttons. The layout is the common binding that the
         // constructor passes to BaseFragment.
-        setupActionButtonsWithDefaults(this, 2131231052, 2131100999, 2132018643, 2132018934, 2132017398, FragmentCallback(this, 2))
+        setupActionButtons(2131231052, 2131100999, 2132018643, 2132018934, 2132017398, { FragmentCallback(this, 2).invoke() })
     }
 }
