@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseViewModel
 import app.base.BindingDialogFragment
 import app.clicks.setDebouncedClickListener
-import app.di.scope.fragmentScope
-import app.di.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import app.ui2.observeInFragment
 import app.viewbinding.ChildViewFinder
 import com.pelvevan.app.R
@@ -36,8 +36,10 @@ internal class WrappedBottomSheet :
         resolveViewModel(
             WrappedBottomSheetViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            this.getKoinScope(),
             null
         )
     }
@@ -93,7 +95,7 @@ internal class WrappedBottomSheet :
             otherMethodTextView.setDebouncedClickListener(600L) {
                 // Posted through the channel so that handleNavigation is the single place that
                 // acts on it.
-                viewModel.navigationChannel.post(WrappedBottomSheetViewModel.Navigation.Deposit)
+                viewModel.navigationChannel.postValue(WrappedBottomSheetViewModel.Navigation.Deposit)
             }
         }
     }
@@ -101,7 +103,7 @@ internal class WrappedBottomSheet :
     override fun dismissIfCancelable() {
         // Back is only posted when backEnabled is true; otherwise close and back do nothing.
         if (backEnabled) {
-            viewModel.navigationChannel.post(WrappedBottomSheetViewModel.Navigation.Back)
+            viewModel.navigationChannel.postValue(WrappedBottomSheetViewModel.Navigation.Back)
         }
     }
 
