@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import app.domain.CounterApi
-import permissioncheck.PermissionHelper
+import androidx.core.content.ContextCompat
 
 class LocationPermissionChecker(
     private val context: Context,
@@ -16,7 +16,7 @@ class LocationPermissionChecker(
     suspend operator fun invoke(): Boolean {
         // Read before incrementCounter so the comparison uses the earlier stored result.
         val prevResult = locationPermissionStatusRepository.getCounter()
-        val locationServicePermissionResult = PermissionHelper.checkPermission(
+        val locationServicePermissionResult = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
