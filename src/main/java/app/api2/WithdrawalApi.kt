@@ -6,9 +6,6 @@ import app.withdrawal.dto.StartWithdrawalRequestDto
 import app.withdrawal.dto.StartWithdrawalRequestDto2
 import app.withdrawal.dto.StartWithdrawalResponseDto
 import app.withdrawal.dto.WithdrawalsDataResponseDto
-import te.Body
-import te.GET
-import te.POST
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -3,7 +3,6 @@ package app.location2
 import android.content.Context
 import android.location.LocationManager
 import android.os.Build
-import app.compat.LocationApi
 import app.status.PlayerStore
 
 class LocationServiceChecker(private val context: Context) : PlayerStore {
@@ -16,7 +15,7 @@ class LocationServiceChecker(private val context: Context) : PlayerStore {
         // From API 28 one system-wide location switch is read; earlier releases count location as
         // enabled when either the network or GPS provider is on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            locationIsEnabled = LocationApi.Api28.isEnabled(locationManager)
+            locationIsEnabled = locationManager.isLocationEnabled
         } else {
             locationIsEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
                     locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

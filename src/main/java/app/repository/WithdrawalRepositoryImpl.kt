@@ -17,7 +17,7 @@ import com.pelvevan.domain.models.withdrawal.WithdrawalPaymentMethod
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import com.pelvevan.domain.models.withdrawal.WithdrawalsData
 import java.math.BigDecimal
-import config.ConfigHolder
+import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
 
 class WithdrawalRepositoryImpl(
     private val withdrawalService: WithdrawalApi,
@@ -40,7 +40,7 @@ class WithdrawalRepositoryImpl(
     }
 
     override suspend fun cancelTransfer(requestId: Long) {
-        withdrawalService.cancelWithdrawal(CancelWithdrawalRequestDto(requestId = requestId))
+        withdrawalService.cancelWithdrawal(CancelWithdrawalRequestDto(id = requestId))
     }
 
     override suspend fun quoteTransfer(amount: BigDecimal, id: String): WithdrawalInfo {
@@ -71,7 +71,7 @@ class WithdrawalRepositoryImpl(
     override fun getTransferFlow(): StatusFlow {
         // Each call builds a new wrapper, and every collection of it collects the topic flow
         // again.
-        return StatusFlow( webSocketManager.collectTopic(EventTopic.UserEvent.WithdrawalStatusEvent.withdrawalStatus))
+        return StatusFlow( webSocketManager.collectTopic(EventTopic.UserEvent.WithdrawalStatus))
     }
 
     override suspend fun executeTransfer(
@@ -104,15 +104,15 @@ class WithdrawalRepositoryImpl(
     override suspend fun fetchTransferStatus(): WithdrawalsData {
         val result = withdrawalService.getWithdrawals()
 
-        // Saved accounts fill existingPaymentMethods; iconUrl falls back to icon when appImage is
+        // Saved accounts fill accounts; iconUrl falls back to icon when appImage is
         // null.
         val pm = result.accounts.map { entity ->
             WithdrawalPaymentMethod(
-                uniqId = entity.uniqId,
+                id = entity.uniqId,
                 code = entity.code,
-                bankName = entity.bank,
-                bankId = BankId(bankId = entity.bankId),
-                imei = entity.account,
+                bank = entity.bank,
+                bankId = BankId(value = entity.bankId),
+                account = entity.account,
                 name = entity.name,
                 minWithdrawAmount = entity.minWithdrawAmount,
                 maxWithdrawAmount = entity.maxWithdrawAmount,
@@ -125,11 +125,11 @@ class WithdrawalRepositoryImpl(
         // doubles as subBankCode.
         val existingPm = result.banks.map { entity ->
             WithdrawalPaymentMethod(
-                uniqId = entity.bankId.toString(),
+                id = entity.bankId.toString(),
                 code = entity.code,
-                bankName = entity.bankName,
-                bankId = BankId(bankId = entity.bankId),
-                imei = "",
+                bank = entity.bankName,
+                bankId = BankId(value = entity.bankId),
+                account = "",
                 name = entity.bankName,
                 minWithdrawAmount = entity.minWithdrawAmount,
                 maxWithdrawAmount = entity.maxWithdrawAmount,
@@ -150,17 +150,17 @@ class WithdrawalRepositoryImpl(
         val requests = result.requests?.map {
             WithdrawalRequest(
                 amount = it.amount,
-                id = it.requestId,
-                account = it.account,
-                isUsed = it.isUsed,
-                isCanceled = it.isCancelRequested,
+                id = it.id,
+                bankAccount = it.account,
+                used = it.used,
+                requested = it.requested,
                 bank = it.bank ?: "",
-                formRedirectUrl = it.additionalData?.redirectUrl
+                redirectUrl = it.additionalData?.redirectUrl
             )
         }
         return WithdrawalsData(
-            existingPaymentMethods = pm,
-            widrawalPaymentMethods = existingPm,
+            accounts = pm,
+            banks = existingPm,
             requests = requests
         )
     }

@@ -1,6 +1,6 @@
 package app.location.permission
 
-import locationstatus.PlayerStore
+import app.status.PlayerStore
 
 /**
  * Holds one PlayerStore reference as a public read-only property.

@@ -1,10 +1,10 @@
 package app.location.permission
 
-import locationstatus.Repository
+import app.location.LocationRequirementsProv
 
 /**
  * Only this module can construct it; the Repository stays publicly readable.
  */
 class LocationStatusBox internal constructor(
-    val locationStatusProvider: Repository,
+    val locationStatusProvider: LocationRequirementsProv,
 )

@@ -1,10 +1,10 @@
 package app.location.permission
 
-import locationstatus.Repository
+import app.location.LocationStatusProv
 
 /**
  * Holds one Repository reference, read-only, with a public constructor.
  */
 class LocationStatusCarrier(
-    val locationStatusProvider: Repository,
+    val locationStatusProvider: LocationStatusProv,
 )

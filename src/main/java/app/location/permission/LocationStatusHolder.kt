@@ -1,10 +1,10 @@
 package app.location.permission
 
-import locationstatus.Repository
+import app.location.LocationStatusProv
 
 /**
  * Holds one Repository reference as a public read-only property.
  */
 class LocationStatusHolder(
-    val locationStatusProvider: Repository,
+    val locationStatusProvider: LocationStatusProv,
 )

@@ -1,10 +1,10 @@
 package app.location.permission
 
-import locationstatus.Repository
+import app.location.LocationStatusProv
 
 /**
  * The internal constructor lets only this module create it, while the provider stays readable.
  */
 class LocationStatusRef internal constructor(
-    val locationStatusProvider: Repository,
+    val locationStatusProvider: LocationStatusProv,
 )

@@ -1,10 +1,10 @@
 package app.location.permission
 
-import locationstatus.RepositoryInterface
+import app.location.LocationStatusProv
 
 /**
  * The internal constructor limits creation to this module; the request is read-only.
  */
 class LocationStatusRequestBox internal constructor(
-    val locationStatusRequest: RepositoryInterface,
+    val locationStatusRequest: LocationStatusProv,
 )

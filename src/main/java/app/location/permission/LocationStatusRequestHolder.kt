@@ -1,10 +1,10 @@
 package app.location.permission
 
-import locationstatus.RepositoryInterface
+import app.location.LocationStatusProv
 
 /**
  * Only this module can construct it; the RepositoryInterface stays publicly readable.
  */
 class LocationStatusRequestHolder internal constructor(
-    val locationStatusRequest: RepositoryInterface,
+    val locationStatusRequest: LocationStatusProv,
 )

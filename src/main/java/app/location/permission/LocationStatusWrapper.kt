@@ -1,8 +1,8 @@
 package app.location.permission
 
-import locationstatus.Repository
+import app.location.LocationStatusProv
 
 /**
  * Holds one Repository, set once at construction and never reassigned.
  */
-class LocationStatusWrapper(val locationStatusProvider: Repository)
+class LocationStatusWrapper(val locationStatusProvider: LocationStatusProv)

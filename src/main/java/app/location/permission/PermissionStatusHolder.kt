@@ -1,6 +1,6 @@
 package app.location.permission
 
-import permissionstatus.AuthService
+import app.auth.AuthService
 
 /**
  * Holds one AuthService reference as a public read-only property.

@@ -10,7 +10,7 @@ data class WithdrawalsDataResponseDto(
     val accounts: List<WithdrawalPaymentMethodDto>,
 
     @SerializedName(value = "banks")
-    val banks: List<WithdrawalBankDto>,
+    val banks: List<WithdrawalPaymentMethodDto2>,
 
     @SerializedName(value = "requests")
     val requests: List<WithdrawalRequestsDto>?,
