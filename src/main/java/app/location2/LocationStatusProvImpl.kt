@@ -61,7 +61,7 @@ class LocationStatusProvImpl(
     getUserCountryByIpUseCase: GetUserCountryByIpUseCase
 ) : LocationStatusProv, LocationRequirementsProv, KoinComponent {
 
-    private val statusFlow = createEventFlow<LocationVerificationState>()
+    private val statusFlow = createEventFlow() as MutableSharedFlow<LocationVerificationState>
     val locationStatusFlow =
         createLatestFlow<LocationVerificationState.CheckRequirements>()
 
@@ -223,7 +223,7 @@ class LocationStatusProvImpl(
                 ) {
                     true
                 } else {
-                    if (address.countryCode.uppercase(Locale.ROOT) in AppUrls.getLicensedCountries()) {
+                    if (address.countryCode.uppercase(Locale.ROOT) in AppUrls.licensedCountries) {
                         true
                     } else {
                         false
@@ -234,7 +234,7 @@ class LocationStatusProvImpl(
 
                 // In these environments both lists count; otherwise only membership in
                 // blockedCountries decides. isCountryAllowed applies the same rule.
-                if (isDevEnvironment("prod") || isUatEnvironment("prod")) {
+                if ("prod".isDevEnvironment || "prod".isUatEnvironment) {
                     Timber.tag(logTag()).i("--isValidLocation() dev, countryCode - ${address.countryCode}, isValid - $isValid")
                     isValid
                 } else {
@@ -281,11 +281,11 @@ class LocationStatusProvImpl(
     }
 
     private fun isCountryAllowed(countryCode: String): Boolean {
-        return if (isDevEnvironment("prod") || isUatEnvironment("prod")) {
+        return if ("prod".isDevEnvironment || "prod".isUatEnvironment) {
             if (countryCode.uppercase(Locale.ROOT) in AppUrls.blockedCountries) {
                 true
             } else {
-                countryCode.uppercase(Locale.ROOT) in AppUrls.getLicensedCountries()
+                countryCode.uppercase(Locale.ROOT) in AppUrls.licensedCountries
             }
         } else {
             countryCode.uppercase(Locale.ROOT) in AppUrls.blockedCountries

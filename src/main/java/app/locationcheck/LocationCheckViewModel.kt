@@ -51,7 +51,7 @@ class LocationCheckViewModel(
             launchWithCallbacks(
                 scope = this,
                 block = {
-                    refreshLocationCheckRequirementsUseCase.locationStatusRequest.refresh()
+                    refreshLocationCheckRequirementsUseCase.locationStatusRequest.refreshLocationStatus()
                 },
                 onError = ::showErrorDialog
             )
@@ -65,7 +65,7 @@ class LocationCheckViewModel(
     private fun loadRequirements() {
         collectWithCallbacks(
             scope = this,
-            flow = observeLocationCheckRequirementsUseCase.locationStatusProvider.observeStatus(true),
+            flow = observeLocationCheckRequirementsUseCase.locationStatusProvider.observeLocationStatus(true),
             onCollectError = { error ->
                 Timber.d(error, "[AccessLocationIssueViewModel] observe location status error")
                 launchWithCallbacks(
