@@ -59,12 +59,12 @@ class DepositStatusResolver(private val depositRepository: ConfigApi) {
                     if (redirectUrl == innerText) {
                         DepositStatus.Deeplink(redirectUrl)
                     } else {
-                        val depositSource = DepositSource.UrlSource(redirectUrl)
+                        val depositSource = DepositSource.Url(redirectUrl)
                         DepositStatus.DepositReady(depositRequestId, depositSource)
                     }
                 } else if (innerText != null) {
                     // innerText is Base64-encoded UTF-8
-                    val depositSource = DepositSource.HtmlSource(String(Base64Utils.decode(innerText), Charsets.UTF_8))
+                    val depositSource = DepositSource.Html(String(Base64Utils.decode(innerText), Charsets.UTF_8))
                     DepositStatus.DepositReady(depositRequestId, depositSource)
                 } else if (redirectParams != null) {
                     DepositStatus.QRRedirect(redirectParams)

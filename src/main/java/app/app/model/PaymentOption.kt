@@ -32,7 +32,7 @@ sealed class PaymentOption {
          * Deposit ids are turned into text so both kinds expose id as a String.
          */
         override val id = depositPaymentMethod.id.toString()
-        override val bankId = depositPaymentMethod.bankId
+        override val bankId = depositPaymentMethod.bankId.value
         override val iconUrl = depositPaymentMethod.iconUrl
         override val minAmount = depositPaymentMethod.minDeposit
         override val maxAmount = depositPaymentMethod.maxDeposit
@@ -58,7 +58,7 @@ sealed class PaymentOption {
         val useBankCodeWithPrefixForDisplayedName: Boolean
     ) : PaymentOption() {
         override val id = withdrawalPaymentMethod.id
-        override val bankId = withdrawalPaymentMethod.bankId
+        override val bankId = withdrawalPaymentMethod.bankId.value
         override val iconUrl = withdrawalPaymentMethod.iconUrl
         override val minAmount = withdrawalPaymentMethod.minWithdrawAmount
         override val maxAmount = withdrawalPaymentMethod.maxWithdrawAmount

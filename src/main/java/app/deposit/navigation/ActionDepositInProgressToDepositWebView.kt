@@ -14,7 +14,7 @@ import java.io.Serializable
  * only when all three match.
  */
 class ActionDepositInProgressToDepositWebView(
-    val depositSource: DepositSource.HtmlSource,
+    val depositSource: DepositSource.Html,
     val depositRequestId: DepositRequestId,
     val bankId: BankId,
 ) : NavDirections {

@@ -1,5 +1,6 @@
 package com.pelvevan.domain.models.deposit
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -83,7 +84,7 @@ data class DepositPaymentMethod(
                 val size = parcel.readInt()
                 formData = ArrayList(size)
                 repeat(size) {
-                    formData.add(PaymentFormData.CREATOR.createFromParcel(parcel))
+                    formData.add(parcelableCreator<PaymentFormData>().createFromParcel(parcel))
                 }
             }
             val phoneNumber = parcel.readString()
