@@ -5,10 +5,10 @@ import app.payment.methods.PaymentMethodItem
 
 class PaymentMethodDiffCallback: DiffUtil.ItemCallback<PaymentMethodItem>() {
     /**
-     * Identity is itemId; contents compare with equals on the whole item.
+     * Identity is id; contents compare with equals on the whole item.
      */
     override fun areItemsTheSame(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean =
-        oldItem.itemId == newItem.itemId
+        oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
 

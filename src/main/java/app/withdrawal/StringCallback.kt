@@ -6,9 +6,9 @@ class StringCallback(
     private val callback: (WithdrawalAction) -> Unit
 ) : Function1<String, Unit> {
     /**
-     * Every text change becomes a ChangeText action.
+     * Every text change becomes a ChangeBankTransferIban action.
      */
     override fun invoke(value: String) {
-        callback(WithdrawalAction.ChangeText(value))
+        callback(WithdrawalAction.ChangeBankTransferIban(value))
     }
 }

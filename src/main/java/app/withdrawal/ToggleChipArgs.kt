@@ -15,9 +15,9 @@ fun interface ToggleChipArgs : (PaymentMethodItem) -> Unit {
             onMethodSelected: (PaymentMethodItem) -> Unit
         ): ToggleChipArgs = ToggleChipArgs { selectedMethod ->
             methodsState.value = methodsState.value.map {
-                // Selection is exclusive: only items whose itemId matches are marked selected, and
+                // Selection is exclusive: only items whose id matches are marked selected, and
                 // every other item is cleared.
-                it.copy(isSelected = it.itemId == selectedMethod.itemId)
+                it.copy(isSelected = it.id == selectedMethod.id)
             }
 
             // Runs after the new list is stored, so the callback sees the updated selection.

@@ -7,6 +7,6 @@ import app.livedata.SingleLiveEvent
  */
 class ThrowableCallback(private val target: SingleLiveEvent<Throwable>) : suspend (Throwable) -> Unit {
     override suspend operator fun invoke(p1: Throwable) {
-        target.j(p1)
+        target.postValue(p1)
     }
 }

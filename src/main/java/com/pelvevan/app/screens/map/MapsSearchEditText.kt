@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.pelvevan.app.R
 import app.ui2.ViewUtils
-import ui.getDimensionPixelSize
+import app.ui2.getDimensionPixelSize2
 import app.ui2.getDrawableOrThrow
 import app.ui2.getLocalizedString
 
 class MapsSearchEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
     init {
-        val strokeWidth = getDimensionPixelSize(context, R.dimen.std_stroke_width)
-        val radius = getDimensionPixelSize(context, R.dimen.std_radius).toFloat()
+        val strokeWidth = context.getDimensionPixelSize2(R.dimen.std_stroke_width)
+        val radius = context.getDimensionPixelSize2(R.dimen.std_radius).toFloat()
         val strokeColor = ContextCompat.getColor(context, R.color.green)
         val textColor = ContextCompat.getColor(context, R.color.maps_search_text)
-        val iconPadding = getDimensionPixelSize(context, R.dimen.size_icon_padding)
-        val iconSize = getDimensionPixelSize(context, R.dimen.size_icon)
+        val iconPadding = context.getDimensionPixelSize2(R.dimen.size_icon_padding)
+        val iconSize = context.getDimensionPixelSize2(R.dimen.size_icon)
         val hintColor = ContextCompat.getColor(context, R.color.maps_search_text_hint)
 
         val icon = getContext().getDrawableOrThrow(R.drawable.ic_maps_search)
