@@ -8,12 +8,12 @@ class LocationPermissionUpdater(
 ) : CounterApi {
 
     override suspend fun incrementCounter(countUp: Int) {
-        locationPermissionStatusCache.write(countUp)
+        locationPermissionStatusCache.put(countUp)
     }
 
     override suspend fun getCounter(): Any {
         // Throws NullPointerException when the store returns null, for example before anything is
         // written.
-        return locationPermissionStatusCache.read()!!
+        return locationPermissionStatusCache.get()!!
     }
 }

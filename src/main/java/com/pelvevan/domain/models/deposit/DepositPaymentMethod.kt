@@ -66,7 +66,7 @@ data class DepositPaymentMethod(
     class ParcelCreator : Parcelable.Creator<DepositPaymentMethod> {
         override fun createFromParcel(parcel: Parcel): DepositPaymentMethod {
             val id = parcel.readLong()
-            val bankId = BankId.CREATOR.createFromParcel(parcel)
+            val bankId = parcelableCreator<BankId>().createFromParcel(parcel)
             val iconUrl = parcel.readString()
             // name and code are always written as non-null by writeToParcel, so these assertions
             // hold for its output.
