@@ -20,7 +20,7 @@ internal class DepositTrackingLambda(
             analyticsManager.trackEvent(
                 AnalyticsEvent.DepositAnalyticsEvent(
                     amount,
-                    user.paymentOptionName,
+                    user.displayName,
                     source
                 )
             )
@@ -30,7 +30,7 @@ internal class DepositTrackingLambda(
             analyticsManager.trackEvent(
                 AnalyticsEvent.DepositFailedAnalyticsEvent(
                     amount,
-                    user.paymentOptionName,
+                    user.displayName,
                     source
                 )
             )
