@@ -1,6 +1,6 @@
 package app.withdrawal.compose
 
-import flowutils.collectWithCallbacks
+import app.base.collectWithCallbacks
 import app.wallet.model.WithdrawalInfo
 import app.wallet.model.WithdrawalStatus
 import app.withdrawal.WithdrawalEffect

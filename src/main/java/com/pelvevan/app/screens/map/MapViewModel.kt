@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.map
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.google.android.gms.maps.model.LatLngBounds
 import java.text.SimpleDateFormat
 import java.time.LocalDate

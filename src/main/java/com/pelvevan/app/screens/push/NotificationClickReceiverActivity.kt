@@ -4,7 +4,7 @@ import app.accountsettings.actions.NotificationActionHandler
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.PushNotificationType
 import app.model.DepositStatus
 import app.navigation2.NavigationEventChannel
