@@ -49,12 +49,10 @@ class LocationCheckViewModel(
             loadRequirements()
         } else {
             launchWithCallbacks(
-                scope = this,
-                block = {
-                    refreshLocationCheckRequirementsUseCase.locationStatusRequest.refreshLocationStatus()
-                },
                 onError = ::showErrorDialog
-            )
+            ) {
+                refreshLocationCheckRequirementsUseCase.locationStatusRequest.refreshLocationStatus()
+            }
         }
     }
 
@@ -64,20 +62,17 @@ class LocationCheckViewModel(
      */
     private fun loadRequirements() {
         collectWithCallbacks(
-            scope = this,
             flow = observeLocationCheckRequirementsUseCase.locationStatusProvider.observeLocationStatus(true),
-            onCollectError = { error ->
+            onError = { error ->
                 Timber.d(error, "[AccessLocationIssueViewModel] observe location status error")
                 launchWithCallbacks(
-                    scope = this,
-                    onError = ::showErrorDialog,
-                    block = {
-                        // Request was not succeeded. Retry after a delay.
-                        delay(DELAY_BEFORE_RETRY_ON_ERROR)
+                    onError = ::showErrorDialog
+                ) {
+                    // Request was not succeeded. Retry after a delay.
+                    delay(DELAY_BEFORE_RETRY_ON_ERROR)
 
-                        loadRequirements()
-                    }
-                )
+                    loadRequirements()
+                }
             }
         ) { strategy ->
             this.strategy = strategy
@@ -97,9 +92,9 @@ class LocationCheckViewModel(
                     else -> LocationCheckState.AllRequirementsMet
                 }
 
-                statusLiveData.k(status)
+                statusLiveData.value = status
             } else {
-                continueEvent.k(Unit)
+                continueEvent.value = Unit
             }
 
             // Cleared only after the first value is handled, so that value reaches the UI even

@@ -1,7 +1,6 @@
 package velvetec.locationcheck
 
 import android.Manifest
-import app.events.emit
 import velvetec.attempt.AttemptPollCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -18,32 +17,32 @@ class CheckLocationAccessCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // Ensure location permission is granted
-            if (!isLocationPermissionGrantedUseCase.permissionChecker.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!isLocationPermissionGrantedUseCase.permissionStatusProvider.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Returns before any restart, so no attempt is consumed and no navigation happens.
-                emit(permissionDeniedEvents)
+                permissionDeniedEvents.call(Unit)
                 return
             }
 
             // Ensure location services are enabled
-            if (!isLocationServiceEnabledUseCase.locationServiceChecker.isEnabled()) {
-                emit(serviceDisabledEvents)
+            if (!isLocationServiceEnabledUseCase.locationServiceStatusProvider.isLocationEnabled()) {
+                serviceDisabledEvents.call(Unit)
                 return
             }
 
             // Fetch the last VelveTec attempt
             val attemptData =
-                isLastVelveTecCheckAttemptUseCase.attemptRepository.getLastAttempt() ?: error("geo comply attempt data missing")
+                isLastVelveTecCheckAttemptUseCase.velveTecAttemptDataRepository.currentState() ?: error("geo comply attempt data missing")
             // error() throws IllegalStateException when no attempt is stored. The count is read
             // before the restart, so at attempt 3 navigation follows even if validation fails.
             val hasReachedMaxAttempts = attemptData.currentAttempt >= 3
 
             // Restart the VelveTec checks and wait for the validation result
-            val attemptSuccess = coroutineScope(AttemptPollCoroutine(restartVelveTecChecksAndGetValidationResultUseCase))
+            val attemptSuccess = coroutineScope { AttemptPollCoroutine(restartVelveTecChecksAndGetValidationResultUseCase).poll(this) }
 
             // If attempt succeeded or max attempts reached, continue flow
             if (attemptSuccess || hasReachedMaxAttempts) {
                 // If neither holds, nothing is emitted and the sheet stays open for another try.
-                emit(navigationEvents)
+                navigationEvents.call(Unit)
             }
         }
     }

@@ -2,7 +2,7 @@ package velvetec.locationcheck
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.base.runCoroutine
+import app.base.launchWithCallbacks
 import auth.RegistrationContract
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
 import kotlin.jvm.functions.Function1
@@ -22,10 +22,10 @@ class ClickActionHandler(
             0 -> {
                 // Run the location check again, with progress and errors handled by the view model
                 val viewModel = (fragment as VelveTecLocationCheckFailedSheet).viewModel
-                viewModel.runCoroutine(
-                    GlobalProgressReference(viewModel),
-                    ShowErrorDialogReference(viewModel),
-                    block = CheckLocationAccessCoroutine(viewModel)
+                viewModel.launchWithCallbacks(
+                    onProgressChanged = GlobalProgressReference(viewModel),
+                    onError = ShowErrorDialogReference(viewModel),
+                    action = CheckLocationAccessCoroutine(viewModel)
                 )
             }
             else -> {

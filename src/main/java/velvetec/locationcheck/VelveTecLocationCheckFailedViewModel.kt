@@ -44,10 +44,10 @@ class VelveTecLocationCheckFailedViewModel(
         // Collection starts while the view model is built, before the sheet observes
         // retryButtonState. The use case is not kept as a property, since only this block needs
         // it.
-        val flow = observeVelveTecAttemptDataUseCase.attemptRepository.observeAttempts()
+        val flow = observeVelveTecAttemptDataUseCase.velveTecAttemptDataRepository.stateFlow()
         collectWithCallbacks(
             flow,
-            collector = collector
+            onEach = collector
         )
     }
 
