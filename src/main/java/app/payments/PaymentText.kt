@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.account2.AccountBalance
+import app.account2.TagCallback
 import app.model.PaymentOption
 import app.ui2.formatAmount
 import app.ui2.getStringResource
@@ -24,7 +25,7 @@ internal fun highlightRange(
 
         addStyle(
             style = SpanStyle(
-                fontWeight = FontWeight.j
+                fontWeight = FontWeight.Bold
             ),
             start = rangeStart,
             end = rangeEnd
@@ -41,7 +42,7 @@ internal fun buildPaymentMethodText(paymentMethod: PaymentOption, currency: Acco
     // exactly for the bold to land.
     val amount = buildString {
         append(currency.prefix)
-        append(paymentMethod.maxAmount?.formatAmount())
+        append(paymentMethod.maxAmount?.formatAmount(false))
         append(currency.suffix)
     }
 
@@ -66,7 +67,7 @@ internal fun buildLimitText(
     if (paymentMethod.bankId == -2L) return AnnotatedString("")
     val minAmount = buildString {
         append(currency.prefix)
-        append(paymentMethod.minAmount.formatAmount())
+        append(paymentMethod.minAmount.formatAmount(false))
         append(currency.suffix)
     }
 
