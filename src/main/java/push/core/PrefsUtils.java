@@ -1,0 +1,78 @@
+package push.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads the push library's settings from its plain preferences file ("gcmlib_pref"; the
+ * encrypted values live in SecurePrefs' "gcmlib_pref_encrypted"). XPushManager writes the
+ * settings under the same keys.
+ */
+public final class PrefsUtils {
+    private static final String PREFS_NAME = "gcmlib_pref";
+
+    private PrefsUtils() {
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getSharedPrefs(Context context) {
+        return getPrefs(context);
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return getPrefs(context);
+    }
+
+    public static boolean isContextValid(Context context) {
+        return context != null;
+    }
+
+    public static boolean isPrefsAvailable(Context context) {
+        return context != null && getPrefs(context) != null;
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getPrefs(context).getBoolean(key, defaultValue);
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getPrefs(context).getString(key, defaultValue);
+    }
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getPrefs(context).getInt(key, defaultValue);
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return getPrefs(context).getLong(key, defaultValue);
+    }
+
+    public static float getFloat(Context context, String key, float defaultValue) {
+        return getPrefs(context).getFloat(key, defaultValue);
+    }
+
+    /** Notification dots (app icon badges); on unless the settings turned them off. */
+    public static boolean isBadgeEnabled(Context context) {
+        return getBoolean(context, "SHARED_NOTIFICATION_DOTS_ENABLED", true);
+    }
+
+    public static boolean isInAppEnabled(Context context) {
+        return getBoolean(context, "inapp_enabled", true);
+    }
+
+    public static boolean isLocationEnabled(Context context) {
+        return getBoolean(context, "geo_enabled", false);
+    }
+
+    public static boolean isBeaconEnabled(Context context) {
+        return getBoolean(context, "beacon_enabled", false);
+    }
+
+    /** The user id the app set (XtremePushHelperImpl writes it); empty when none is set. */
+    public static String getUserId(Context context) {
+        return getString(context, "SHARED_USER_ID", "");
+    }
+}
