@@ -11,8 +11,8 @@ import java.io.InterruptedIOException
  * Produces titles rather than messages. Every error except NetworkError and InterruptedIOException
  * ends as ContentUnavailable.
  */
-internal class FallbackErrorMessageMapper : FallbackMessageMapper<BaseBindingActivity> {
-    override fun getErrorMessage(context: BaseBindingActivity, error: Throwable?): String {
+internal class FallbackErrorMessageMapper : FallbackMessageMapper<BaseBindingActivity<*, *>> {
+    override fun getErrorMessage(context: BaseBindingActivity<*, *>, error: Throwable?): String {
         val errorMessage = when (error) {
             is AppError -> when (error) {
                 AppError.UnknownNetworkError -> null

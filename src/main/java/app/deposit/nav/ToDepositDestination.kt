@@ -11,13 +11,14 @@ class ToDepositDestination @JvmOverloads constructor(public val showQuickDeposit
      */
     val destinationId: Int = R.id.deposit_graph
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putBoolean("showQuickDeposit", this.showQuickDeposit)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putBoolean("showQuickDeposit", this.showQuickDeposit)
+            return result
+        }
 
-    override fun getActionId(): Int = this.destinationId
+    override val actionId: Int get() = this.destinationId
 
     /**
      * Equality and hash depend only on showQuickDeposit, the single argument placed in the bundle.

@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMapMoreInfoBinding
 import com.pelvevan.app.screens.map.MapsActivity
-import com.pelvevan.domain.models.maps.MapCard
+import map.models.MapCard
 import com.pelvevan.featurecommon.view.CommonTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.LocalDate

@@ -3,7 +3,7 @@ package app.maps.ui
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
-import com.pelvevan.domain.models.maps.MapCard
+import map.models.MapCard
 
 class MapsMoreInfoViewModel(
     mapCard: MapCard
