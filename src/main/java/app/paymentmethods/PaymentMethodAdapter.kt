@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickDebouncer
+import app.clicks.debounceClicks
 import app.payment.methods.PaymentMethodItem
 import app.ui.binding.LoadingScreenBinding
 import app.ui2.getLayoutInflater
@@ -81,8 +81,8 @@ class PaymentMethodAdapter(
         val binding: LoadingScreenBinding = viewHolder.binding
         // Both views become invisible rather than gone, so the row layout does not shift when
         // selection changes.
-        binding.selectedImageView.isInvisible = !item.isSelected
-        binding.selectedFrameLayout.isInvisible = !item.isSelected
+        binding.trailingIcon.isInvisible = !item.isSelected
+        binding.spinnerFrame.isInvisible = !item.isSelected
 
         val paymentMethod = item.paymentMethod
         val label = if (useAltLabels) {
@@ -92,11 +92,11 @@ class PaymentMethodAdapter(
         }
         binding.messageText.text = label
 
-        val iconImageView = binding.iconImageView
+        val iconImageView = binding.leadingIcon
         // The progress view is hidden whether the icon load succeeds or fails.
         iconImageView.loadInto(paymentMethod.iconUrl, ProgressHideAction(binding), ProgressHideOnErrorAction(binding))
 
         // The listener is replaced on every bind, so a recycled holder reports its new item.
-        ClickDebouncer.setDebouncedClickListener(binding.root, PaymentMethodClickAction(viewHolder, item))
+        binding.root.debounceClicks(600L, PaymentMethodClickAction(viewHolder, item))
     }
 }

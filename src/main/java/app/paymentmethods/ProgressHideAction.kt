@@ -10,6 +10,6 @@ class ProgressHideAction(
     private val binding: LoadingScreenBinding,
 ) : () -> Unit {
     override fun invoke() {
-        ViewUtils.hide(binding.progressView)
+        ViewUtils.hide(binding.loadingSpinner)
     }
 }

@@ -8,8 +8,8 @@ import app.ui2.ViewUtils
  */
 class ProgressHideOnErrorAction(
     private val binding: LoadingScreenBinding
-) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        ViewUtils.hide(binding.progressView)
+) : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
+        ViewUtils.hide(binding.loadingSpinner)
     }
 }
