@@ -1,5 +1,6 @@
 package com.pelvevan.domain.models.deposit
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
