@@ -10,8 +10,9 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.ActivitySplashBinding
 import app.account3.AccountSettingsConfig
 import app.ui2.setImmersive
-import errors.ErrorMessageMapper
-import errors.ErrorPresenter
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
+import app.base.BaseBindingActivity
 import org.koin.android.ext.android.inject
 import app.splash.ui.SplashViewModel
 import app.ui.BaseActivity
@@ -38,11 +39,10 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Acti
 
     override val messageResolver: ErrorMessageMapper by inject()
 
-    override val errorPresenter: ErrorPresenter by inject()
+    override val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>> by inject()
 
-    override fun getViewModel(): BaseViewModel {
-        return splashViewModel
-    }
+    override val viewModel: SplashViewModel
+        get() = splashViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
