@@ -3,7 +3,7 @@ package app.di
 import org.koin.core.module.Module as KoinDefinitionSpec
 import org.koin.core.qualifier.named
 import testing.TestingProvider
-import mainstatus.MainStatusProvider
+import app.mainstatus.MainStatusProvider
 import android.content.SharedPreferences
 import app.account3.AccountSettingsConfig
 import app.api.ItemRepository

@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
-import mainstatus.MainStatusProvider
+import app.mainstatus.MainStatusProvider
 import app.api.ItemRepository
 import app.api2.TranslationApi
 import app.home.FiltersUseCase

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.scope.Scope as KoinScope
 import app.preferences.ProvinceStore
-import app.status.MainStatusProvider
+import app.mainstatus.MainStatusProvider
 import app.usecase.MainStatusHolder2
 import com.google.gson.Gson
 

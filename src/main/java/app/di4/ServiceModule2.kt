@@ -50,7 +50,7 @@ import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import startup.Initializer
-import status.MainStatusProvider
+import app.mainstatus.MainStatusProvider
 import testing.TestingHandler
 import testing.TestingProvider
 import ui.text.TextHolder

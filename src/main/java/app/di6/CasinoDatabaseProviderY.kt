@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.location.permission.LocationServiceStatusHolder
 import com.pelvevan.casino.data.persistence.CasinoDatabase
-import player.PlayerStore
+import app.status.PlayerStore
 
 internal class CasinoDatabaseProviderY(
   @JvmField val kind: Int

@@ -46,7 +46,7 @@ import app.usecase.RefreshBalanceUseCase;
 import content.usecase.ShareUseCase;
 import deposit.DepositRepoHolderH;
 import velvetec.attempt.LocationCheckRefresher;
-import analytics.Analytics;
+import app.session.Analytics;
 import balance.BalanceStateSource;
 import balance.BalanceViewModel;
 import loyalty.LoyaltyTierChangedProvider;

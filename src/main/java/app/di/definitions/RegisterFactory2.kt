@@ -5,7 +5,7 @@ import app.domain.AuthApi
 import app.domain.MainApi
 import app.auth3.DeviceTokenRegistrar
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import device.DeviceInfoProvider
+import app.device.DeviceInfoProvider
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.register.RegisterViewModel
 import org.koin.core.scope.Scope as KoinScope

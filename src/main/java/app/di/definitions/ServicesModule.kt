@@ -13,7 +13,7 @@ import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
-import analytics.Analytics
+import app.session.Analytics
 import android.location.Geocoder
 import android.location.LocationManager
 import app.auth.AuthService
@@ -23,10 +23,10 @@ import app.coroutines2.ContextFactory
 import app.coroutines2.Mapper
 import app.coroutines2.ThreadStateCollector
 import auth.tokens.Credentials2
-import data.PlayerStore
+import app.status.PlayerStore
 import data.Repository
 import data.RepositoryInterface
-import device.DeviceInfoProvider
+import app.device.DeviceInfoProvider
 import app.files.uri.FileUriMapper
 import app.flags2.FeatureFlag
 import format.AppCurrencyFormatter

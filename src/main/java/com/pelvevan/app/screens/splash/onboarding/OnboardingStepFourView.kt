@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.splash.onboarding
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import click.ClickDebouncer
+import app.util.ClickDebouncer
 import app.ui.binding.OnboardingStepFourBinding
 import app.livedata.SingleLiveEvent
 import app.onboarding.CasinoStepClickListener
