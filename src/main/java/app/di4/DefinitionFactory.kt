@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.di.qualifier.DefaultQualifier
-import repository.RepositoryInterface
+import app.location.LocationStatusProv as RepositoryInterface
 
 /**
  * Builds the instance selected by [kind]: 0 for the singleton store, anything else for the factory.

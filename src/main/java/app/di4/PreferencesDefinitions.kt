@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.SharedPreferences
-import app.data.Repository
+import app.location.LocationStatusProv as Repository
 import app.location.permission.LocationStatusHolder
 import app.preferences.FitToPlayAcceptedStore
 import app.di.qualifier.DefaultQualifier

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
-import app.location.RepositoryInterface
+import app.location.LocationStatusProv as RepositoryInterface
 import app.location.permission.LocationStatusRequestHolder
 import app.preferences.VelveTecFailedChecksStore
 

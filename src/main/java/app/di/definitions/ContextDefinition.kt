@@ -3,7 +3,7 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import data.Repository
+import app.location.LocationStatusProv as Repository
 import app.registration.job.EditJobInfoStrategy
 import app.location.permission.LocationStatusCarrier
 import app.session3.UserRepositoryBinder

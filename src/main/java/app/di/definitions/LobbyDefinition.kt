@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.account3.Config
-import data.Repository
+import app.location.LocationStatusProv as Repository
 import app.locationcheck.LocationCheckViewModel
 import app.location.permission.LocationStatusBox
 import app.location.permission.LocationStatusRequestHolder

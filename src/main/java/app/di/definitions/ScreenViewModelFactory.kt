@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.AccountExistenceChecker
 import app.solmebex.AuthCheckLocationViewModel
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import location.Repository
+import app.location.LocationStatusProv as Repository
 import app.location.permission.LocationStatusCarrier
 import app.location.permission.LocationStatusHolder
 import app.location.permission.LocationStatusRef

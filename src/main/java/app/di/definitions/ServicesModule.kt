@@ -24,8 +24,8 @@ import app.coroutines2.Mapper
 import app.coroutines2.ThreadStateCollector
 import auth.tokens.Credentials2
 import app.status.PlayerStore
-import data.Repository
-import data.RepositoryInterface
+import app.location.LocationStatusProv as Repository
+import app.location.LocationRequirementsProv as RepositoryInterface
 import app.device.DeviceInfoProvider
 import app.files.uri.FileUriMapper
 import app.flags2.FeatureFlag
