@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import com.pelvevan.app.screens.auth.forgotusername.ForgotUsernameViewModel
-import app.location.LocationStatusProv as Repository
+import app.location.LocationRequirementsProv as Repository
 import app.location.permission.LocationStatusBox
 import app.analytics2.AnalyticsTracker
 import app.usecase.AuthenticateUserFactory
