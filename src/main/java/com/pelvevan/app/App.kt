@@ -94,17 +94,17 @@ class App: Application() {
         GlobalScope.launch { StartupCheckLambda(this@App).run() }
 
         // Reading storage here resolves its lazy value, after the start block above has finished.
-        storage.refresher.initialize()
+        storage.userStatusRefresher.initialize()
 
         val deviceHolder = deviceInfo
-        val deviceData = deviceHolder.deviceData
+        val deviceData = deviceHolder.deviceInfoProvider
         // Errors from reading device details or from tracking are logged and startup continues.
         // Reading deviceData above is not covered.
         runCatching {
             // For example, osVersion 13 and apiLevel 33 give "Android 13 (API level 33)".
-            val os = "Android ${deviceData.osVersion()} (API level ${deviceData.apiLevel()})"
-            val device = "${deviceData.manufacturer()} ${deviceData.model()}"
-            deviceHolder.analytics.track(AnalyticsEvent.DeviceDetails(os, device))
+            val os = "Android ${deviceData.getOsVersion()} (API level ${deviceData.getSdkVersion()})"
+            val device = "${deviceData.getBrand()} ${deviceData.getModel()}"
+            deviceHolder.analyticsManager.trackEvent(AnalyticsEvent.DeviceDetails(os, device))
         }.exceptionOrNull()?.let { Timber.e(it) }
 
         GlobalScope.launch { FlowCollectCoroutine(this@App).run() }
