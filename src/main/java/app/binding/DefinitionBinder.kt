@@ -16,7 +16,7 @@ class DefinitionBinder(private val kind: Int) : (KoinScope, ParametersHolder) ->
       0 ->
          ResponseValueFetcher(it.get(RegistrationRepository::
                class, null, null))
-      else -> it.get(ComponentE::class, null, null)
+      else -> it.get<ComponentE>(ComponentE::class, null, null)
             .create(ClickApi::class.java)
    }
 }

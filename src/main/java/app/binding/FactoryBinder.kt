@@ -17,6 +17,6 @@ class FactoryBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> An
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
         0 -> TextInteractor(scope.get(RegistrationRepository::class, null, null))
         1 -> SyriNoContentRecomposer(scope.get(SessionApi::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).create(DepositApi::class.java)
+        else -> scope.get<ComponentE>(ComponentE::class, null, null).create(DepositApi::class.java)
     }
 }

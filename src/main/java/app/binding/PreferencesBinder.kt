@@ -31,5 +31,5 @@ class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -
                     SharedPreferencesDynamicRegistrationStore(session, it)
                 }
             }
-        } else -> scope.get(ComponentE::class, null, null).create(GgPokerApi::class.java)
+        } else -> scope.get<ComponentE>(ComponentE::class, null, null).create(GgPokerApi::class.java)
     } }

@@ -15,6 +15,6 @@ class ProviderBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> A
         // Unlike the other registration branches, this depends on TimeTracker, not
         // RegistrationRepository.
         0 -> DynamicRegistrationStatusHolder(scope.get(TimeTracker::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).create(BonusApi::class.java)
+        else -> scope.get<ComponentE>(ComponentE::class, null, null).create(BonusApi::class.java)
     }
 }

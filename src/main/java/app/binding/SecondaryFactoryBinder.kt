@@ -17,6 +17,6 @@ class SecondaryFactoryBinder(private val kind: Int) : (KoinScope, ParametersHold
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
         0 -> SubmitRegistrationStepUseCase(scope.get(RegistrationRepository::class, null, null))
         1 -> HomeScreenCategorySaver(scope.get(ResultSink::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).create(WithdrawalApi::class.java)
+        else -> scope.get<ComponentE>(ComponentE::class, null, null).create(WithdrawalApi::class.java)
     }
 }

@@ -13,6 +13,6 @@ import retrofit2.Retrofit as ComponentE
 class ServiceBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
         0 -> DynamicRegistrationPoller(scope.get(RegistrationRepository::class, null, null))
-        else -> scope.get(ComponentE::class, null, null).create(ContactUsApi::class.java)
+        else -> scope.get<ComponentE>(ComponentE::class, null, null).create(ContactUsApi::class.java)
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.module.Module as ModuleBuilder
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as DefinitionKind
-import app.core.lazy.Factory
+import org.koin.core.instance.SingleInstanceFactory
 import app.registration2.DynamicRegistrationStoreBase
 import app.registration4.RegistrationRepository
 import app.registration5.DynamicRegistrationViewModel
@@ -35,15 +35,15 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 // A singleton definition is wrapped in Factory, while the factory-kind definitions
                 // below use FactoryDefinition. Keep the wrapper matched to the DefinitionKind.
                 BeanDefinition(qualifier, DynamicRegistrationStoreBase::class, null, it, DefinitionKind.Singleton, emptyList()).let {
-                    Factory(it, 0)
+                    SingleInstanceFactory(it)
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
             // Only singletons are queued for eager creation here. The factory-kind blocks declare
             // without this check.
-            if (it.createdAtStart) {
-                it.createAtStart(dsl)
+            if (it._createdAtStart) {
+                it.prepareForCreationAtStart(dsl)
             }
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
@@ -53,19 +53,19 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         // RepositoryBinder takes no kind argument, unlike the other binders used here.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             RepositoryBinder().let {
                 BeanDefinition(qualifier, RegistrationRepository::class, null, it, DefinitionKind.Singleton, emptyList()).let {
-                    Factory(it, 0)
+                    SingleInstanceFactory(it)
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
-            if (it.createdAtStart) {
-                it.createAtStart(dsl)
+            it.indexPrimaryType(dsl)
+            if (it._createdAtStart) {
+                it.prepareForCreationAtStart(dsl)
             }
         }
         // MixedBinder kind 0 builds RegistrationResultFetcher, which matches the declared class.
@@ -76,7 +76,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         // ViewModelBinder kind 0 builds RegistrationRetrier, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
@@ -86,7 +86,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         // DefinitionBinder kind 0 builds ResponseValueFetcher, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
@@ -96,7 +96,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         // ServiceBinder kind 0 builds DynamicRegistrationPoller, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
@@ -106,7 +106,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         // ProviderBinder kind 0 builds DynamicRegistrationStatusHolder, which matches the declared
         // class.
@@ -117,7 +117,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             FactoryBinder(0).let {
@@ -126,7 +126,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             SecondaryFactoryBinder(0).let {
@@ -135,7 +135,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             BindingFactoryE(0).let {
@@ -144,7 +144,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 }
             }
         }.let { dsl ->
-            it.declare(dsl)
+            it.indexPrimaryType(dsl)
         }
 
     }

@@ -18,7 +18,7 @@ import retrofit2.Retrofit as ComponentE
 class ViewModelBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any = when (kind) {
             0 -> RegistrationRetrier(scope.get(RegistrationRepository::class, null, null))
-            1 -> scope.get(ComponentE::class, null, null).create(LiveChatApi::class.java)
+            1 -> scope.get<ComponentE>(ComponentE::class, null, null).create(LiveChatApi::class.java)
             else -> VelriMexViewModel(scope.get(AuthSessionDeps::class, null, null), scope.get(LogoutUseCase2::class, null, null), scope.get(MainApi::class, null, null))
         }
 }
