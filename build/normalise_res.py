@@ -5,7 +5,7 @@ library's package (from its AndroidManifest.xml), one a line.
 Old aapt knows resources up to API 29. It refuses: <macro> (resolved here in place), the <id> element
 (written as <item type="id">), a percentage <dimen> (written as a fraction item), <font> in values (written as <item type="font">), an attribute named twice
 in one declare-styleable, an @id/ named ahead of the view that declares it (made @+id/), and android: attributes that a library re-declares with a format, or that
-API 29 lacks (those are dropped from the declare-styleable, so the library's R has no index for them)."""
+API 29 lacks (those are dropped from the declare-styleable, R gets them back from styleable_r.py)."""
 import os, re, shutil, sys
 
 SRC, OUT = sys.argv[1], sys.argv[2]
@@ -32,10 +32,19 @@ def norm_values(text, macros):
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     text = re.sub(r'<font name="([^"]+)">([^<]*)</font>', r'<item type="font" name="\1">\2</item>', text)
     text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe_styleable, text, flags=re.S)
-    def drop(m):
-        return '' if m.group(1) in NEW_ANDROID_ATTRS else m.group(0)
-    text = re.sub(r'<attr name="android:([A-Za-z]+)"\s*/>', drop, text)
+    def drop_in(block):
+        name = re.search(r'<declare-styleable name="([^"]+)"', block.group(0)).group(1)
+        def drop(m):
+            if m.group(1) not in NEW_ANDROID_ATTRS:
+                return m.group(0)
+            DROPPED.add((name, m.group(1)))
+            return ''
+        return re.sub(r'<attr name="android:([A-Za-z]+)"\s*/>', drop, block.group(0))
+    text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', drop_in, text, flags=re.S)
     return text
+
+# (styleable, android attribute) pairs dropped above; styleable_r.py puts them back into each R
+DROPPED = set()
 
 if os.path.isdir(OUT):
     shutil.rmtree(OUT)
@@ -76,3 +85,7 @@ for name in sorted(os.listdir(SRC)):
                 open(d, "w", encoding="utf-8").write(t)
             else:
                 shutil.copyfile(s, d)
+
+with open(os.path.join(OUT, ".dropped-attrs"), "w") as out:
+    for styleable, attr in sorted(DROPPED):
+        out.write(f"{styleable} {attr}\n")

@@ -33,16 +33,30 @@ LIB_PKGS=$(sort -u "$T/aar-packages.txt" | grep -v '^$' | paste -sd: -)
 args=()
 for d in "$T"/aar-res/*/; do args+=(-S "$d"); done
 
+# this aapt knows no navigation type: the graphs go in as xml resources (the navigation library
+# reads a graph with getXml, whatever its type), and R gets a navigation class with their ids
+rm -rf "$T/app-res"; cp -r src/main/res "$T/app-res"
+NAVS=""
+if [ -d "$T/app-res/navigation" ]; then
+  mkdir -p "$T/app-res/xml"; NAVS=$(cd "$T/app-res/navigation" && ls *.xml | sed 's/\.xml$//' | paste -sd' ' -)
+  mv "$T/app-res/navigation"/*.xml "$T/app-res/xml/"; rmdir "$T/app-res/navigation"
+  grep -rlE '@navigation/|type="navigation"' "$T/app-res" | xargs -r sed -i -e 's#@navigation/#@xml/#g' -e 's#type="navigation"#type="xml"#g'
+fi
+
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/classes/com/android/tools"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" -I "$FW" \
+  -M src/main/AndroidManifest.xml -S "$T/app-res" "${args[@]}" -I "$FW" \
   --extra-packages "$APP_PKGS:$LIB_PKGS" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
+find "$T/generated-sources/r" -name R.java | xargs python3 build/styleable_r.py "$T/aar-res/.dropped-attrs"
+if [ -n "$NAVS" ]; then
+  find "$T/generated-sources/r" -name R.java | xargs python3 build/navigation_r.py $NAVS
+fi
 
 ROOT=$(pwd)
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
-android_merged_resources=$ROOT/src/main/res
+android_merged_resources=$ROOT/$T/app-res
 android_merged_assets=$ROOT/src/main/assets
 android_resource_apk=$ROOT/$T/resources.ap_
 android_custom_package=com.pelvevan.app
