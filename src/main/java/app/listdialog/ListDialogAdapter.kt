@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.casino.bindings.SimpleRowBinding
 import app.contactus.widgets.ContactUsClickHandler
 import app.ui.debounce.ClickDebouncer
-import app.ui2.getColorCompat
+import app.ui2.getColor as getColorCompat
 import app.ui2.getDrawableOrThrow
 import app.ui2.itemContext
 import app.ui2.setTintColor

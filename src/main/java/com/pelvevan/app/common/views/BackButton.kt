@@ -30,7 +30,7 @@ class BackButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // The label text is fixed at construction, and layout attributes are not read.
         textView.text = context.getLocalizedString(
-            resId = 2132017232
+            id = 2132017232
         )
     }
 }

@@ -2,7 +2,7 @@ package com.pelvevan.app.common.views
 
 import bindings.ViewFinder
 import app.ui.binding.LinearIconTextBinding
-import app.ui2.getColorCompat
+import app.ui2.getColor as getColorCompat
 import app.ui2.getDrawableOrThrow
 import app.ui2.getLocalizedString
 
