@@ -2,7 +2,7 @@ package app.di2
 
 import app.cache.refresh.GameCacheViewModel
 import app.gamedetails.ui.GameDetailsBottomSheetViewModel
-import app.verifyage.VerifyYourAgeViewModel
+import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel
 import app.home.FiltersInteractor
 import app.home.ProvidersHolder
 import app.home2.HomeViewModel
@@ -97,9 +97,9 @@ val appModule = module {
             switchValue = switchValue,
             themeConfig = get(qualifier = named("MAIN")),
             ff = get(),
-            searchSuggestionsRefresher = get(),
-            gameDetailsUseCase = get(),
-            gameOpenActionResolver = get()
+            addGameIdToSearchSuggestionsUseCase = get(),
+            getSearchProviderListUseCase = get(),
+            gameDetailsNavigationUseCase = get()
         )
     }
     // Built with no dependencies, so no parameters are needed.

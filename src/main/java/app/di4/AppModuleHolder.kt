@@ -6,4 +6,4 @@ import di.modules.buildModule
 /**
  * Built once, when this file's top-level properties are first initialised.
  */
-val module: ModuleBuilder = buildModule(AppModuleDefinitions())
+val module: ModuleBuilder = buildModule(FilledButtonContent())

@@ -10,7 +10,6 @@ import app.domain.TransferApi
 import app.preferences.RefreshTokenStore
 import withdrawal.usecase.ConfirmWithdrawalUseCase
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds RefreshTokenStore from the SECURED-qualified SharedPreferences plus Gson. Any
@@ -26,7 +25,7 @@ class SecurePreferencesProvider(
                 // DEFAULT-qualified SharedPreferences instead.
                 val kotlinQualifier = named(DefaultQualifier.SECURED)
                 val kClass = SharedPreferences::class
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 val parametersHolder2 = scope.get(Gson::class, null, null) as Gson
                 return RefreshTokenStore(parametersHolder, parametersHolder2)
             }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -9,7 +14,6 @@ import org.koin.core.registry.ScopeRegistry
 import app.binding.ViewModelBinder
 import app.di.CoreServiceDefinitions
 import talrolio.VelriMexViewModel
-import kotlin.jvm.functions.Function1
 import predicate.IntPairPredicate
 
 /**

@@ -2,12 +2,12 @@ package app.registration5
 
 import additionalinformation.AdditionalInformationAction
 import app.di3.DiModules
-import app.base.ResponsibleGamingAction
-import app.di.AppModuleDefinitions
-import app.di4.AppModuleHolder
-import app.environment.isDevEnvironment
-import app.environment.isUatEnvironment
-import app.login.LoginModule
+import app.responsiblegaming.ResponsibleGamingAction
+import app.di4.AppModules as AppModuleDefinitions
+import app.di4.module
+import app.flow.isDevEnvironment
+import app.flow.isUatEnvironment
+import app.di6.appModule
 import app.registration.RegistrationModules
 import com.pelvevan.app.App
 import org.koin.android.ext.koin.androidContext
@@ -34,7 +34,7 @@ internal class DispatchLambda(
                 // other action is ignored.
                 when (param as ResponsibleGamingAction) {
                     ResponsibleGamingAction.WebViewActionRefresh, ResponsibleGamingAction.DismissEvent -> {
-                        (lambdaParam2 as ((AdditionalInformationAction) -> Unit))(AdditionalInformationAction.CloseAction)
+                        (lambdaParam2 as ((AdditionalInformationAction) -> Unit))(AdditionalInformationAction.Close)
                     }
                 }
             }
@@ -55,7 +55,7 @@ internal class DispatchLambda(
                         RegistrationModules.appModule,
                         RegistrationModules.networkModule,
                         RegistrationModules.storageModule,
-                        LoginModule.appModule,
+                        appModule,
                         AppModuleDefinitions.coreModule,
                         AppModuleDefinitions.dataModule,
                         AppModuleDefinitions.networkModule,
@@ -67,7 +67,7 @@ internal class DispatchLambda(
                         AppModuleDefinitions.repositoryModule,
                         AppModuleDefinitions.dispatcherModule,
                         DiModules.authModule,
-                        AppModuleHolder.module,
+                        module,
                     )
                 )
             }

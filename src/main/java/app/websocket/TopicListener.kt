@@ -1,6 +1,6 @@
 package app.websocket
 
-import io.sentry.x1_2
+import io.sentry.Sentry
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class TopicListener(
      * failure is reported rather than escaping the emitter.
      */
     override fun call(vararg os: Any?) {
-        Timber.g("observe listener topic $topic received message ${os.firstOrNull()}")
+        Timber.d("observe listener topic $topic received message ${os.firstOrNull()}")
         try {
             val data = (os.firstOrNull() as JSONObject).toString()
             if ((os.firstOrNull() as JSONObject)["action"] == topic.action) {
@@ -27,7 +27,7 @@ class TopicListener(
             val response = os.joinToString()
             val msg = "exception = $e\n" +
                 "response = $response"
-            x1_2.b().o(msg)
+            Sentry.captureMessage(msg)
         }
     }
 }

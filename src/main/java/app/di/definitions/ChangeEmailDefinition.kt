@@ -8,10 +8,9 @@ import app.authstatus.EventSink
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import app.domain.AuthApi
 import app.domain.MainApi
-import kotlin.jvm.functions.Function2
-import unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.usecase.AuthenticateUserUseCase
-import usecase.UserUseCase
+import app.usecase.UserUseCase
 
 /**
  * Returns Any so one class can serve both bindings. The caller must cast to ChangeEmailViewModel
@@ -24,11 +23,11 @@ class ChangeEmailDefinition(@JvmField val kind: Int) : Function2<Scope, Paramete
             0 -> {
                 // The email comes from position 0 and the summary from position 1, so callers must
                 // pass them in that order.
-                val email: String = params.a(
+                val email: String = params.elementAt(
                     0,
-                    DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
+                    ReflectionHelper.classReference(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
                 )
-                val emailSummary: Long = params.a(1, Long::class)
+                val emailSummary: Long = params.elementAt(1, Long::class)
                 val changeEmailViewModel = ChangeEmailViewModel(
                     email,
                     emailSummary,

@@ -3,7 +3,6 @@ package app.di.definitions
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class DeleteAccountViewModelFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
@@ -13,9 +12,9 @@ class DeleteAccountViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         // All five dependencies come from the scope by type, and none from parameters. Each must
         // already be declared in the scope.
         return DeleteAccountViewModel(
-            disableAccountUseCase = scope.get(),
-            accountSettingsConfig = scope.get(),
-            userRepoHolderK = scope.get(),
+            sendDeleteAccountRequestUseCase = scope.get(),
+            uiConfig = scope.get(),
+            disablePlayerUseCase = scope.get(),
             logoutUseCase = scope.get(),
             repositoryWebSocket = scope.get(),
         )

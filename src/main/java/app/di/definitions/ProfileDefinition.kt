@@ -5,11 +5,10 @@ import org.koin.core.scope.Scope
 
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricLoginHolder
-import biometric.BiometricProvider
+import security.BiometricProvider
 import app.changelanguage.LocaleViewModel
 import app.domain.MainApi
 import app.domain.MapApi
-import kotlin.jvm.functions.Function2
 import content.usecase.SettingsUseCase
 import content.usecase.SubscriptionUseCase
 import app.timing.TickSource

@@ -29,12 +29,12 @@ class RegisterJobDefinitions(
     ): Any {
         if (variant == 0) {
             // The strategy type must be the first caller parameter, at index 0.
-            val type = parameters.a<JobDescriptionStrategyType>(
+            val type = parameters.elementAt<JobDescriptionStrategyType>(
                 0,
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", JobDescriptionStrategyType::class.java)
             )
             // The strategy implementation is resolved by a qualifier built from the type
-            val strategy = scope.a<JobDescriptionStrategy>(
+            val strategy = scope.get<JobDescriptionStrategy>(
                 JobDescriptionStrategy::class,
                 named(type),
                 null

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.analytics2.AnalyticsTracker
 import app.authstatus.EventSink
 import app.domain.AuthApi
@@ -9,7 +9,6 @@ import app.shell.DefaultScreen
 import app.usecase.LoginUseCase4
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class SwitchViewModelFactory(
     val mode: Int
@@ -21,10 +20,10 @@ class SwitchViewModelFactory(
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (mode) {
         0 -> DefaultScreen()
         else -> LoginUseCase4(
-            authApi = scope.get<AuthApi>(),
-            eventSink = scope.get<EventSink>(),
-            mainApi = scope.get<MainApi>(),
-            analyticsTracker = scope.get<AnalyticsTracker>(),
+            authRepository = scope.get<AuthApi>(),
+            authStatusNotifier = scope.get<EventSink>(),
+            userRepository = scope.get<MainApi>(),
+            analyticsManager = scope.get<AnalyticsTracker>(),
             unauthorizedNotifier = scope.get<UnauthorizedNotifier>()
         )
     }

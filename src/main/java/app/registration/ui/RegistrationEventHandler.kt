@@ -34,7 +34,7 @@ class RegistrationEventHandler(
                     fragment.viewModel.launchWithCallbacks(
                         fragment.viewModel::setGlobalProgressVisibility,
                         fragment.viewModel::triggerError,
-                        onLaunch = ResendCodeCoroutine(fragment.viewModel, event.backStepData)
+                        action = ResendCodeCoroutine(fragment.viewModel, event.backStepData)
                     )
                 }
             }
@@ -95,7 +95,7 @@ class RegistrationEventHandler(
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     fragment.startActivity(intent)
                 } catch (e: Throwable) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             RegistrationEvent.ItsmeDataError -> {
