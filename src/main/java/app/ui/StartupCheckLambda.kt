@@ -13,8 +13,8 @@ class StartupCheckLambda(private val app: App) {
         try {
             val checker = app.moduleLazy.value as LocationPermissionChecker
             // SplashActivity starts only when location permission is already granted.
-            if (checker.isLocationGranted()) {
-                app.startActivity(SplashActivity.IntentFactory.createIntent(app))
+            if (checker()) {
+                app.startActivity(SplashActivity.Launcher.createIntent(app))
             }
         } catch (e: Throwable) {
             Timber.e(e)
