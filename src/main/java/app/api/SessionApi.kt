@@ -40,7 +40,7 @@ public interface SessionApi {
 
     public suspend fun refreshSession(zero: Long): Any?
 
-    public suspend fun restoreSessions(accessToken: List<GameDetails>): Any?
+    public suspend fun restoreSessions(accessToken: List<Long>): Any?
 
     public suspend fun loadSessionItem(
         shortName: Long,

@@ -13,6 +13,6 @@ class SearchSuggestionsRefresher(
      */
     internal suspend fun refreshSuggestions(count: Long) {
         val sessionId = authRepository.requestLogout()
-        searchSuggestionsIdsRepository.queryRange(count, sessionId)
+        searchSuggestionsIdsRepository.queryRange(count, sessionId?.toLong() ?: return)
     }
 }

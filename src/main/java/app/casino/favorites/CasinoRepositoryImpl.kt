@@ -120,7 +120,7 @@ internal class CasinoRepositoryImpl(
 
     override suspend fun refreshSession(gameId: Long) = gameDetailsCache.deleteById(gameId)
 
-    override suspend fun restoreSessions(games: List<GameDetails>) = gameDetailsCache.insertAll(games)
+    override suspend fun restoreSessions(games: List<Long>) = gameDetailsCache.insertAll(games)
 
     /**
      * Only the first entry for each gameId is kept.

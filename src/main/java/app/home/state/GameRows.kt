@@ -3,7 +3,7 @@ package app.home.state
 import app.casino.games.GameDetails
 import app.home.state.HomeSection.GameDetailsWithFavorites
 import app.home.state.HomeSection.ThreeGames
-import app.util.DateFormatter
+import java.util.UUID
 
 /**
  * Splits [games] into rows of three; the last row may hold fewer. Each row gets a freshly
@@ -18,7 +18,7 @@ fun buildGameRows(
     // Seven games give rows of 3, 3 and 1, and an empty list gives no rows.
     games.chunked(3).forEach { chunk ->
         rows += ThreeGames(
-            id = DateFormatter.newId("toString(...)"),
+            id = UUID.randomUUID().toString(),
             gamesDetails = ArrayList(
                 chunk.map {
                     GameDetailsWithFavorites(
