@@ -1,7 +1,7 @@
 package app.gamedetails.ui
 
 import android.os.Bundle
-import app.navargs.NavArgChecks
+import app.enablebiometric.NavArgsHelper
 import androidx.navigation.NavArgs
 
 data class GameDetailsFragmentArgs(
@@ -12,7 +12,7 @@ data class GameDetailsFragmentArgs(
 		fun fromBundle(bundle: Bundle): GameDetailsFragmentArgs {
 			// Presence is checked first because getLong returns 0 for a missing key, hiding the
 			// absence.
-			if (!NavArgChecks.containsArgument(bundle, "bundle", GameDetailsFragmentArgs::class.java, "gameId")) {
+			if (!NavArgsHelper.hasArgument(bundle, "bundle", GameDetailsFragmentArgs::class.java, "gameId")) {
 				throw IllegalArgumentException("Required argument \"gameId\" is missing and does not have an android:defaultValue")
 			}
 			val gameId = bundle.getLong("gameId")

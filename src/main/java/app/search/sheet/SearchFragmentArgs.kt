@@ -16,7 +16,7 @@ data class SearchFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): SearchFragmentArgs {
       // The tenant must exist under its key; it has no default value.
-      if (!NavArgsHelper.containsArgument(bundle, "bundle", SearchFragmentArgs::class.java, "tenant")) {
+      if (!NavArgsHelper.hasArgument(bundle, "bundle", SearchFragmentArgs::class.java, "tenant")) {
         throw IllegalArgumentException("Required argument \"tenant\" is missing and does not have an android:defaultValue")
       }
       // Tenant must be storable in a Bundle, so both supported interfaces are checked by

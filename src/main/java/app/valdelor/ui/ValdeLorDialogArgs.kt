@@ -11,7 +11,7 @@ data class ValdeLorDialogArgs(val activeLimits: Array<ActiveLimitData>) : f_2 {
 	companion object {
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): ValdeLorDialogArgs = bundle.let {
-			(if (!NavArgsHelper.hasRequiredArgument(it, "bundle", ValdeLorDialogArgs::class.java, "activeLimits")) {
+			(if (!NavArgsHelper.hasArgument(it, "bundle", ValdeLorDialogArgs::class.java, "activeLimits")) {
 				// The key has no default, so construction fails instead of showing an empty list.
 				throw IllegalArgumentException("Required argument \"activeLimits\" is missing and does not have an android:defaultValue")
 			} else {
