@@ -11,7 +11,7 @@ class GameOpenActionResolver(
     // Authorized users open the game directly, others are sent to login first
     internal fun resolveAction(gameId: Long): GameAction {
         // Authorization is checked on every call, so the action follows the current status.
-        return if (isUserAuthorizedUseCase.statusSource.isAuthorized()) {
+        return if (isUserAuthorizedUseCase.authStatusProvider.isEnabled()) {
             GameAction.OpenGameAction(gameId)
         } else {
             GameAction.LoginAction(gameId)

@@ -9,6 +9,6 @@ class SaveLastPlayedLambda(
      * Each invocation stores the same fixed gameId again.
      */
     suspend operator fun invoke() {
-        holder.lastPlayedIdsRepository.storeItem(gameId)
+        holder.lastPlayedIdsRepository.transfer(gameId)
     }
 }
