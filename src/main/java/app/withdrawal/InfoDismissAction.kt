@@ -53,3 +53,9 @@ private fun calculateBigDecimal(
 } catch (exception: Exception) {
     BigDecimal.ZERO
 }
+
+// Everything but digits and the decimal point is dropped from the typed amount.
+private val invalidCharactersRegex = Regex("[^0-9.]")
+
+// Whole digits with at most two decimals, as BigDecimal parses them.
+private val amountPatternRegex = Regex("\\d+(\\.\\d{0,2})?")
