@@ -22,14 +22,14 @@ class DispatcherDefinition(
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                NoOpStringPreference(sessionComponent.getSessionStore())
+                NoOpStringPreference(sessionComponent.sessionStore)
             }
             else -> {
                 // Reads the SECURED preferences, not the DEFAULT ones. mainApi is resolved by its
                 // declared type.
                 PinVerifier(
-                    securedPrefs = scope.get<SharedPreferences>(named(DefaultQualifier.SECURED)),
-                    mainApi = scope.get()
+                    preferences = scope.get<SharedPreferences>(named(DefaultQualifier.SECURED)),
+                    userRepository = scope.get()
                 )
             }
         }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -12,7 +17,6 @@ import app.analytics2.AnalyticsTracker
 import app.analytics2.UserIdTracker
 import app.di2.MediaDefinitions
 import app.di2.ServiceDefinitions
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers four Singleton definitions: AnalyticsTracker, AnalyticsReporter, AccountIdReporter and

@@ -9,7 +9,6 @@ import app.di.qualifier.DefaultQualifier
 import app.domain.TransferApi
 import app.preferences.PermissionStatusStore
 import withdrawal.usecase.GetWithdrawalHistoryUseCase
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds PermissionStatusStore over the DEFAULT-qualified SharedPreferences. Any other
@@ -24,7 +23,7 @@ class PreferencesRepositoryProvider(
                 val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass = SharedPreferences::class
                 // The cast throws ClassCastException if the lookup returns a different type.
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 return PermissionStatusStore(parametersHolder)
             }
             else -> {

@@ -10,7 +10,6 @@ import app.domain.ContentApi
 import app.preferences.BackgroundTimeStore
 import app.session.SessionComponent
 import app.usecase.BalanceFactory
-import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 builds BackgroundTimeStore. Any other value builds BalanceFactory from ContentApi.
@@ -23,9 +22,9 @@ class StoreProvider(
             0 -> {
                 val kotlinQualifier = named(DefaultQualifier.DEFAULT)
                 val kClass = SharedPreferences::class
-                val parametersHolder = scope.a(kClass, kotlinQualifier, null) as SharedPreferences
+                val parametersHolder = scope.get(kClass, kotlinQualifier, null) as SharedPreferences
                 val kClass2 = SessionComponent::class
-                val parametersHolder2 = scope.a(kClass2, null, null) as SessionComponent
+                val parametersHolder2 = scope.get(kClass2, null, null) as SessionComponent
                 // The preferences are resolved first but passed second, because this constructor
                 // takes SessionComponent, then SharedPreferences.
                 return BackgroundTimeStore(parametersHolder2, parametersHolder)

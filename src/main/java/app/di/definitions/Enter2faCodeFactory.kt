@@ -11,7 +11,6 @@ import app.usecase2.BalanceFetcher
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class Enter2faCodeFactory(
     val mode: Int
@@ -28,11 +27,11 @@ class Enter2faCodeFactory(
             Enter2faCodeViewModel(
                 flowData = flowData,
                 loginUseCase = scope.get<LoginUseCase3>(),
-                loginHandler = scope.get<LoginHandler>(),
+                enable2faUseCase = scope.get<LoginHandler>(),
                 userValueUseCase = scope.get<UserValueUseCaseS>(),
-                balanceFetcher = scope.get<BalanceFetcher>(),
+                hasTermsToAcceptUseCase = scope.get<BalanceFetcher>(),
                 accountSettings = scope.get<AccountSettingsConfig>(),
-                authRepositoryFactory = scope.get<AuthRepositoryFactory>(),
+                sendSmsAgainUseCase = scope.get<AuthRepositoryFactory>(),
                 registrationConfig = scope.get<LoginUseCase4>(),
             )
         }

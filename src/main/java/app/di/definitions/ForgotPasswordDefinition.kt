@@ -9,7 +9,6 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.TokenFetcher
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel
 import app.domain.AuthApi
-import kotlin.jvm.functions.Function2
 import app.usecase.AuthRepoWrapper
 import app.usecase.AuthRepositoryFactory
 import app.usecase.ReceivePersonalDataFactory
@@ -23,9 +22,9 @@ class ForgotPasswordDefinition(@JvmField val kind: Int) : Function2<Scope, Param
         // 0 builds the view model, any other kind the factory definition
         return when (kind) {
             0 -> {
-                val email: String = params.a(
+                val email: String = params.elementAt(
                     0,
-                    DefinitionChecks.checkedClass(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
+                    ReflectionHelper.classReference(scope, "\$this\$viewModel", params, "<destruct>", String::class.java)
                 )
                 val authRepoWrapper: AuthRepoWrapper = scope.get(AuthRepoWrapper::class, null, null)
                 val analyticsTracker: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)

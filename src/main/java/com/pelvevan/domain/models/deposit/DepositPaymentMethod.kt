@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 import com.pelvevan.domain.models.BankId
 import com.pelvevan.domain.models.withdrawal.PaymentFormData
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class DepositPaymentMethod(
