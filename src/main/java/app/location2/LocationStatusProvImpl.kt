@@ -234,7 +234,7 @@ class LocationStatusProvImpl(
 
                 // In these environments both lists count; otherwise only membership in
                 // blockedCountries decides. isCountryAllowed applies the same rule.
-                if ("prod".isDevEnvironment || "prod".isUatEnvironment) {
+                if (isDevEnvironment("prod") || isUatEnvironment("prod")) {
                     Timber.tag(logTag()).i("--isValidLocation() dev, countryCode - ${address.countryCode}, isValid - $isValid")
                     isValid
                 } else {
@@ -281,7 +281,7 @@ class LocationStatusProvImpl(
     }
 
     private fun isCountryAllowed(countryCode: String): Boolean {
-        return if ("prod".isDevEnvironment || "prod".isUatEnvironment) {
+        return if (isDevEnvironment("prod") || isUatEnvironment("prod")) {
             if (countryCode.uppercase(Locale.ROOT) in AppUrls.blockedCountries) {
                 true
             } else {
