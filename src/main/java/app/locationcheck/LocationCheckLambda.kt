@@ -11,11 +11,11 @@ class LocationCheckLambda(private val target: Any, private val kind: Int) : (Any
     override fun invoke(arg: Any) {
         when (kind) {
             0 -> {
-                openLocationSettings((target as LocationCheckBottomSheet).requireActivity())
+                (target as LocationCheckBottomSheet).requireActivity().openLocationSettings()
             }
             else -> {
                 (target as (ChangePhoneEvent) -> Unit).invoke(
-                    ChangePhoneEvent.PhoneEntered(
+                    ChangePhoneEvent.ChangePhone(
                         arg as String
                     )
                 )

@@ -48,10 +48,10 @@ internal fun buildPaymentMethodText(paymentMethod: PaymentOption, currency: Acco
 
     val amountText = when (tagCallback) {
         TagCallback.DEPOSIT -> {
-            getStringResource(R.string.DEPOSIT_MAXIMUM_AMOUNT)
+            getStringResource(R.string.DEPOSIT_MAXIMUM_AMOUNT, emptyArray())
         }
         TagCallback.WITHDRAWAL -> {
-            getStringResource(R.string.WITHDRAWAL_MAXIMUM_AMOUNT)
+            getStringResource(R.string.WITHDRAWAL_MAXIMUM_AMOUNT, emptyArray())
         }
     }.format(amount)
     return highlightRange(amountText, amount)
@@ -73,10 +73,10 @@ internal fun buildLimitText(
 
     val amountText = when (tagCallback) {
         TagCallback.DEPOSIT -> {
-            getStringResource(R.string.DEPOSIT_AMOUNT_LIMITATION)
+            getStringResource(R.string.DEPOSIT_AMOUNT_LIMITATION, emptyArray())
         }
         TagCallback.WITHDRAWAL -> {
-            getStringResource(R.string.WITHDRAWAL_AMOUNT_LIMITATION)
+            getStringResource(R.string.WITHDRAWAL_AMOUNT_LIMITATION, emptyArray())
         }
     }.format(minAmount)
 
