@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import map.models.MapCard
 
 /**
- * Items match by id. isSelected is compared explicitly, so a selection change always counts as
+ * Items match by id. selected is compared explicitly, so a selection change always counts as
  * changed content.
  */
 class CardDiffCallback : DiffUtil.ItemCallback<MapCard>() {
@@ -14,6 +14,6 @@ class CardDiffCallback : DiffUtil.ItemCallback<MapCard>() {
     }
 
     override fun areContentsTheSame(oldItem: MapCard, newItem: MapCard): Boolean {
-        return oldItem.isSelected == newItem.isSelected && oldItem == newItem
+        return oldItem.selected == newItem.selected && oldItem == newItem
     }
 }
