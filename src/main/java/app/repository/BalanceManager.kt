@@ -13,7 +13,7 @@ import app.websocket.TopicFlowProvider
 import auth.AuthStatus
 import com.pelvevan.domain.models.BalanceChangedType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
@@ -97,7 +97,7 @@ class BalanceManager(
                     // Cancelling first keeps a running fetch from emitting balances after they are
                     // cleared to null.
                     AuthStatus.Unauthorized -> {
-                        balanceCheckScope.cancel()
+                        balanceCheckScope.coroutineContext.cancelChildren()
                         balanceFlow.emit(null)
                     }
                 }

@@ -1,7 +1,7 @@
 package app.userstatus
 
 import app.ixnelia.launchCollecting
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import timber.log.Timber
 
 class RefreshIntervalLambda(private val refresher: UserStatusRefresherImpl) : suspend (Boolean) -> Unit {
@@ -19,7 +19,7 @@ class RefreshIntervalLambda(private val refresher: UserStatusRefresherImpl) : su
             } else {
                 Timber.d("UserStatusRefresherImpl stopRefreshInterval()")
                 // Stops the ticker and any fetch still running in intervalScope.
-                intervalScope.cancel()
+                intervalScope.coroutineContext.cancelChildren()
             }
         }
     }
