@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -40,7 +45,7 @@ import app.network.NetworkFactory
 import app.network.interceptor.ApiResponseAndErrorMappingInterceptor
 import app.network.interceptor.SessionCookieInterceptor
 import app.network.interceptor.TimeoutHeaderInterceptor
-import app.presentation.ApiClient
+import retrofit2.Retrofit as ApiClient
 import app.websocket.TopicFlowProvider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -119,7 +124,7 @@ class AppModule : Function1<Module, Unit> {
         module.indexPrimaryType(factory5)
         if(module._createdAtStart) module.prepareForCreationAtStart(factory5)
 
-        // ApiClientProvider and the other *Provider classes through TranslationApiProvider are
+        // ApiClientProvider and the *ApiSingle classes through TranslationApiSingle are
         // unimported, so each lives in app.di4. Renaming that package moves them with it.
         val def6 = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
@@ -137,7 +142,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             UserApi::class,
             null,
-            UserApiProvider(),
+            UserApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -149,7 +154,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             AccountApi::class,
             null,
-            AccountApiProvider(),
+            AccountApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -161,7 +166,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             ProvinceApi::class,
             null,
-            ProvinceApiProvider(),
+            ProvinceApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -173,7 +178,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             VelvetecApi::class,
             null,
-            VelvetecApiProvider(),
+            VelvetecApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -307,7 +312,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             LocationSearchApi::class,
             null,
-            LocationSearchApiProvider(),
+            LocationSearchApiSingle(),
             Kind.Singleton,
             emptyList()
         )
@@ -319,7 +324,7 @@ class AppModule : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             TranslationApi::class,
             null,
-            TranslationApiProvider(),
+            TranslationApiSingle(),
             Kind.Singleton,
             emptyList()
         )

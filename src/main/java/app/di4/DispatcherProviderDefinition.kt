@@ -18,12 +18,12 @@ class DispatcherProviderDefinition(
         return when (useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                NoOpValuePreference(sessionComponent.getSessionStore())
+                NoOpValuePreference(sessionComponent.sessionStore)
             }
             else -> {
                 LoginUseCase(
-                    mainApi = scope.get(),
-                    authApi = scope.get()
+                    userRepository = scope.get(),
+                    authRepository = scope.get()
                 )
             }
         }

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
+
+import org.koin.dsl.binds
+import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -46,7 +52,7 @@ import app.domain.ReportApi
 import app.domain.SettingsApi
 import app.domain.StreamApi
 import app.domain.TransferApi
-import app.domain.ValidatorsRepository
+import app.repository.ValidatorsRepository
 import kotlin.reflect.KClass
 
 /**
@@ -79,7 +85,7 @@ class FilledButtonContent : (Module) -> Unit {
             module.prepareForCreationAtStart(factory)
         }
         // Also bind the singleton to StreamApi.
-        je.a_2.b(KoinDefinition(module, factory), arrayOf<KClass<*>>(AuthApi::class, StreamApi::class))
+        KoinDefinition(module, factory).binds(arrayOf<KClass<*>>(AuthApi::class, StreamApi::class))
 
         // From here on each block has the same shape, and only the first block gets an extra type
         // binding.

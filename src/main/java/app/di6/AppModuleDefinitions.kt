@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package app.di6
 
 import app.address.usecase.AddressSource
@@ -272,7 +275,7 @@ import app.login.LoginMethodSelector
 import app.login.LoginNavigator
 import app.login.LoginPreferenceStore
 import app.login.LoginStateHolder
-import app.login.LoginUseCase
+import app.usecase.LoginUseCase
 import app.login.LoginUsernameStore
 import app.login.LogoutHandler
 import app.auth3.LogoutUseCase2

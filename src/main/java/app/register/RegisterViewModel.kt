@@ -32,16 +32,16 @@ class RegisterViewModel(
 			registerDataBundle.clear()
 		}
 		// If getAccessToken fails, the error goes to showErrorDialog and errorMessage stays unset.
-		launchWithCallbacks(null, ::showErrorDialog, null) {
+		launchWithCallbacks(onError = ::showErrorDialog) {
 			errorMessage = userRepository.getAccessToken()
 		}
 	}
 	
 	public override fun onScreenHidden() {
-		isDialogVisible.j(false)
+		isDialogVisible.setValue(false)
 	}
 	
 	public override fun onScreenShown() {
-		isDialogVisible.k(false)
+		isDialogVisible.postValue(false)
 	}
 }

@@ -30,14 +30,14 @@ class RedirectUrlHandler(
             val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it)!! }
             // Saved even when absent, so the deeplink state becomes null.
             viewModel.savedDeeplinkState.j(params["state"])
-            Timber.g("AuthRegisterSelectionViewModel onItsMeRegistration $params")
+            Timber.d("AuthRegisterSelectionViewModel onItsMeRegistration $params")
             val state = params["state"]
             // Cached only when the URL carries a state parameter.
             if (state != null) {
                 viewModel.itsmeRegistrationCache.saveState(state)
             }
             // Navigation comes only after the status and state are saved.
-            viewModel.navigationEvents.k(
+            viewModel.navigationEvents.postValue(
                 DynamicRegistrationViewModel.RegistrationEvent.ItsmeSignUp(url)
             )
             return

@@ -1,12 +1,14 @@
 package app.auth.state
 
 import app.flow.createEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FlagsStore : FlagsSource, FlagsWriter {
-    override val flags = createEventFlow<Pair<Boolean, Boolean>>()
-    var firstFlag = false
+    @Suppress("UNCHECKED_CAST")
+    override val flags = createEventFlow() as MutableSharedFlow<Pair<Boolean, Boolean>>
+    private var firstFlag = false
 
-    var secondFlag = false
+    private var secondFlag = false
 
     /**
      * Each setter emits both flags, using the other flag's last value. tryEmit never suspends, so

@@ -5,9 +5,8 @@ import org.koin.core.scope.Scope
 
 import app.account3.VerificationConfig
 import app.analytics2.AnalyticsTracker
-import auth.AuthStatusHolder
+import app.auth3.AuthStatusHolder
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Each call builds a new HelpViewModel from auth status, analytics and verification config. Params

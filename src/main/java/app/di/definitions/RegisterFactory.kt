@@ -5,7 +5,6 @@ import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterCompleteViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 class RegisterFactory(
     val mode: Int
@@ -20,9 +19,9 @@ class RegisterFactory(
             val (codeMode: CodeMode) = params
 
             RegisterCompleteViewModel(
-                codeMode = codeMode,
+                mode = codeMode,
                 registerDataBundle = scope.get(),
-                authRepoBinder = scope.get()
+                registerCompleteUseCase = scope.get()
             )
         }
         else -> RefreshWorker(

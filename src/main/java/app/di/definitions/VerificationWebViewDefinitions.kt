@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.preferences.AppsFlyerSubStoreBase
-import app.auth3.LoginUseCase
+import app.usecase.LoginUseCase
 import app.domain.MainApi
 import geo.location.VelveTecLocationManager
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
@@ -24,7 +24,7 @@ class VerificationWebViewDefinitions(
     ): Any =
         if (variant == 0) {
             // The web view data must be the first caller parameter, at index 0.
-            val data = parameters.a<VerificationWebViewData>(
+            val data = parameters.elementAt<VerificationWebViewData>(
                 0,
                 ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", VerificationWebViewData::class.java)
             )

@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings
 
 import androidx.lifecycle.MutableLiveData
-import account.isValidatorVerified
+import app.account2.isValidatorVerified
 import app.account3.AccountScreenConfig
 import app.account3.AccountSettingsConfig
 import app.accountsettings.actions.AccountSettingsViewState
@@ -13,13 +13,13 @@ import app.auth3.BiometricSessionHolder
 import auth.LogoutUseCase
 import app.auth3.PinVerifier
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import kotlinx.coroutines.Job
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
 import app.model.MarketingConsents
 import session.GetUserLoginDataUseCase
-import session.GetUserStatusUseCase
+import app.session3.LoadDataPolicyUseCase as GetUserStatusUseCase
 import app.session3.LoginHandler
 import app.session3.SessionSyncUseCase
 import session.Disable2faUseCase
@@ -111,7 +111,7 @@ class AccountSettingsViewModel(
         biometricToggle.setValue(false)
         // Runs once per ViewModel, so userStatus is not refreshed when the screen is shown again.
         launchWithCallbacks(
-            onCollect = {
+            action = {
                 userStatus.setValue(resolveAccountSettingsConfig())
             }
         )
@@ -137,7 +137,7 @@ class AccountSettingsViewModel(
                 biometricEnabled.setValue(it)
             },
             onError = ::showErrorDialog,
-            onCollect = {
+            action = {
 
                 val userStatus = getUserStatusUseCase.loadDataPolicy(CachePolicy.REMOTE).first()
                 val canAuthenticate = userStatus.authenticationEnabled;
