@@ -1,6 +1,5 @@
 package app.usecase
 
-import Oc.U_2
 import app.account2.StructureStatus
 import app.account2.UserStatus
 import app.account2.isValidatorVerified
@@ -8,7 +7,7 @@ import auth.AuthStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class StructureStatusFlow(val source: U_2) : Flow<StructureStatus> {
+class StructureStatusFlow(val source: Flow<Pair<UserStatus?, AuthStatus>>) : Flow<StructureStatus> {
     override suspend fun collect(collector: FlowCollector<StructureStatus>) {
         val downstream = collector
         source.collect(StructureStatusCollector<Any>(downstream))
@@ -24,15 +23,15 @@ class StructureStatusFlow(val source: U_2) : Flow<StructureStatus> {
             val (userStatus, authStatus) = value as Pair<UserStatus?, AuthStatus>
 
             val statusValue = when (authStatus) {
-                AuthStatus.Unauthorized -> StructureStatus.UNAUTHORIZED_STRUCTURE
+                AuthStatus.Unauthorized -> StructureStatus.Guest
 
                 is AuthStatus.Authorized -> {
                     // A null user status counts as unverified, so an authorised user gets
-                    // UNVERIFIED_STRUCTURE.
-                    if (userStatus != null && userStatus.isValidatorVerified) {
-                        StructureStatus.VERIFIED_STRUCTURE
+                    // Unverified.
+                    if (userStatus != null && userStatus.isValidatorVerified()) {
+                        StructureStatus.Verified
                     } else {
-                        StructureStatus.UNVERIFIED_STRUCTURE
+                        StructureStatus.Unverified
                     }
                 }
             }
