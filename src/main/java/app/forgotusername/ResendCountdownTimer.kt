@@ -16,6 +16,6 @@ class ResendCountdownTimer(
      * The button is re-enabled only when the full 15 seconds have run out.
      */
     override fun onFinish() {
-        button.setState(StateButton.ButtonState.ENABLED)
+        button.setState(StateButton.State.ENABLED)
     }
 }
