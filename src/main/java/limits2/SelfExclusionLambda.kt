@@ -3,7 +3,7 @@ package limits2
 import app.model.AnalyticsEvent
 import app.model.ExclusionPeriod
 import app.settings.model.SelfExclusionPeriod
-import app.unauthorized.SessionEvent
+import app.session.SessionEvent
 
 @Suppress("FunctionName")
 val SelfExclusionViewModel.invoke: suspend () -> Unit

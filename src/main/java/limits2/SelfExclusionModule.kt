@@ -3,6 +3,8 @@ package limits2
 import android.app.Application
 import android.content.Context
 import app.settings.model.SelfExclusionPeriod
+import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 // Callbacks for the self-exclusion screen and the context module; [type] selects which one runs
 class SelfExclusionModule(private val target: Any?, private val type: Int) : (Any?) -> Any {
@@ -18,41 +20,15 @@ class SelfExclusionModule(private val target: Any?, private val type: Int) : (An
                 (target as Function1<SelfExclusionAction, Unit>).invoke(action)
             }
             else -> {
-                val module = arg as ee.a_2
+                val module = arg as Module
                 val context = target as Context
                 // Registers the given context as a singleton definition
                 if (context is Application) {
                     // An Application is registered under Application::class and then also bound to
-                    // Context::class below, so both types resolve to it.
-                    val definition = be.b_2(
-                        he.b_2.c,
-                        Application::class,
-                        null,
-                        { context },
-                        be.d_2.Singleton,
-                        emptyList()
-                    )
-                    val factory = ce.f_2(definition, 0)
-                    module.b(factory)
-                    // The factory goes to c only when module.a is set.
-                    if (module.a) {
-                        module.c(factory)
-                    }
-                    je.a_2.a(be.e_2(module, factory), Context::class)
+                    // Context::class, so both types resolve to it.
+                    module.single<Application> { context } bind Context::class
                 } else {
-                    val definition = be.b_2(
-                        he.b_2.c,
-                        Context::class,
-                        null,
-                        { context },
-                        be.d_2.Singleton,
-                        emptyList()
-                    )
-                    val factory = ce.f_2(definition, 0)
-                    module.b(factory)
-                    if (module.a) {
-                        module.c(factory)
-                    }
+                    module.single<Context> { context }
                 }
             }
         }

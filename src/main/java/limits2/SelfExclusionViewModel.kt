@@ -8,7 +8,7 @@ import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.session3.AutoLoginUseCase
 import app.settings.model.SelfExclusionPeriod
-import app.unauthorized.UnauthorizedNotifier
+import app.session.UnauthorizedNotifier
 import app.websocket.TopicFlowProvider
 
 class SelfExclusionViewModel(

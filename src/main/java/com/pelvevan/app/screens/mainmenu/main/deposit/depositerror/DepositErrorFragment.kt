@@ -2,14 +2,13 @@ package com.pelvevan.app.screens.mainmenu.main.deposit.depositerror
 
 import app.base.BaseFragment
 import com.pelvevan.app.R
-import commonbinding.FragmentCommonBinding
-import extensions.observe
+import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
+import androidx.navigation.fragment.findNavController
+import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DepositErrorFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
-    private val viewModel: DepositErrorViewModel by viewModel()
-
-    override fun getViewModel() = viewModel
+class DepositErrorFragment : BaseFragment<DepositErrorViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+    override val viewModel: DepositErrorViewModel by viewModel()
 
     /**
      * Set only by handleNavigation: true on Retry, false on Dismiss.
@@ -19,7 +18,7 @@ class DepositErrorFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonB
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observe(viewModel.navigationEvents, ::handleNavigation)
+        observeInFragment(viewModel.navigationEvents, ::handleNavigation)
     }
 
     private fun handleNavigation(navigation: DepositErrorViewModel.Navigation) {
@@ -33,7 +32,7 @@ class DepositErrorFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonB
         // The single OK button pops this screen off the back stack and does not read
         // retryRequested.
         setupActionButtons(
-            primaryButtonAction = { popBack() },
+            primaryButtonAction = { findNavController().popBackStack() },
             titleRes = R.string.payment_error_reject_title,
             descriptionRes = R.string.payment_error_reject_description,
             buttonTextRes = R.string.generic_ok,
