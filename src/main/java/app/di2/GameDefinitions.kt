@@ -1,5 +1,7 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidApplication
+
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -8,7 +10,6 @@ import app.account3.AppUrls
 import app.prefs.XtremePushHelperImpl
 import com.pelvevan.casino.ui.screens.game.GameViewModel
 import content.usecase.BookmarkUseCase
-import kotlin.jvm.functions.Function2
 
 // kind selects which definition this instance builds
 internal class GameDefinitions(
@@ -28,20 +29,20 @@ internal class GameDefinitions(
                 GameViewModel(
                     gameId = gameId,
                     favorite2 = favorite2,
-                    gameDetailsLoader = scope.get(),
-                    authStatusHolder2 = scope.get(),
+                    getGameLaunchResponseUseCase = scope.get(),
+                    observeAuthStatusUseCase = scope.get(),
                     dataPolicyUseCase = scope.get(),
-                    balanceFetcher = scope.get(),
-                    favoriteIdsUseCase = scope.get(),
-                    favoriteGameToggler = scope.get(),
-                    lastPlayedIdsHolder = scope.get(),
-                    configProvider = scope.get(),
-                    accountPermissions = scope.get(),
-                    gamesInteractor = scope.get(),
-                    locationStatusRef = scope.get(),
+                    observeBalancesUseCase = scope.get(),
+                    observeGameFavoriteStateUseCase = scope.get(),
+                    setGameFavoriteStateUseCase = scope.get(),
+                    addGameToLastPlayedUseCase = scope.get(),
+                    stopWatch = scope.get(),
+                    gamesConfig = scope.get(),
+                    getGameDetailsUseCase = scope.get(),
+                    getLocationCheckRequirementsUseCase = scope.get(),
                     appCurrencyFormatter = scope.get(),
-                    balanceRepositoryHolder = scope.get(),
-                    balanceRepoHolder = scope.get(),
+                    observeBalanceChangedTypeUseCase = scope.get(),
+                    resetBalanceChangedTypeUseCase = scope.get(),
                 )
             }
 
@@ -49,20 +50,20 @@ internal class GameDefinitions(
                 // touches the AppUrls object before the dependencies are resolved
                 AppUrls
                 XtremePushHelperImpl(
-                    context = Vd.b_2.a(scope),
-                    uiStateProvider = scope.get(),
-                    stateSource = scope.get(),
-                    mainApi = scope.get(),
+                    context = scope.androidApplication(),
+                    authStatusProvider = scope.get(),
+                    appStateProvider = scope.get(),
+                    userRepository = scope.get(),
                     ioConfigHolder = scope.get(named("IO")),
                     mainConfigHolder = scope.get(named("MAIN")),
-                    labelProvider = scope.get(),
+                    xtremePushIgnoreActivitiesProvider = scope.get(),
                 )
             }
 
             else -> {
                 // Every kind other than 0 or 1 builds this use case.
                 BookmarkUseCase(
-                    localeApi = scope.get(),
+                    contentRepository = scope.get(),
                 )
             }
         }

@@ -1,6 +1,9 @@
 package app.domain
 
+import app.account2.EmployerInfo
 import app.account2.Gender
+import app.account2.JobInfo2
+import app.account2.PersonalDetails
 import app.account2.UserStatus
 import app.limits.AccountLimit
 import app.model.BankItem
@@ -36,9 +39,9 @@ interface MainApi {
     suspend fun submitTransfer(from: String, to: String?): Any
 
     /**
-     * This returns a non-null untyped value; callers cast it.
+     * This returns the wallet id, which is also the user id.
      */
-    suspend fun fetchWallet(): Any
+    suspend fun fetchWallet(): Long
 
     suspend fun fetchAccounts(): Any
 
@@ -62,11 +65,11 @@ interface MainApi {
 
     suspend fun fetchCards(): Any
 
-    suspend fun fetchBeneficiaries(): Any
+    suspend fun fetchBeneficiaries(): JobInfo2?
 
     suspend fun fetchBalanceHistory(): Serializable?
 
-    suspend fun fetchInvoice(id: Long): Any
+    suspend fun fetchInvoice(id: Long): String
 
     suspend fun claimWinnings(): Any?
 
@@ -89,7 +92,7 @@ interface MainApi {
 
     suspend fun setTermsMode(): Any?
 
-    suspend fun fetchLimitsSummary(): Any
+    suspend fun fetchLimitsSummary(): PersonalDetails
 
     suspend fun fetchStatements(): Serializable?
 
@@ -151,13 +154,13 @@ interface MainApi {
 
     fun logMessage(message: String)
 
-    suspend fun fetchDashboard(): Any
+    suspend fun fetchDashboard(): Boolean
 
     suspend fun fetchPageByIndex(index: Int): Any?
 
     fun getLocale(): String?
 
-    fun getRequestQueue(): DataStream<UserStatus>
+    val requestQueue: DataStream<UserStatus?>
 
     /**
      * The key may be null, but the result is still non-null.
@@ -250,7 +253,7 @@ interface MainApi {
         comment: String?
     ): Any?
 
-    suspend fun fetchWithdrawals(): Any
+    suspend fun fetchWithdrawals(): EmployerInfo?
 
     /**
      * Card expiry month and year are nullable Ints, and every bank field may be null.

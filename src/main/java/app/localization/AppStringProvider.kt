@@ -22,7 +22,7 @@ class AppStringProvider(override val table: MapApi) : LocalizedStringResolver() 
      * localString is the caller's own text and is returned whenever no usable remote text exists.
      * Params are applied only to the remote text, never to localString.
      */
-    override fun getString(resId: Int, localString: String, vararg params: Any): String {
+    override fun format2(resId: Int, localString: String, vararg params: Any): String {
         // Ids are matched as raw integers against the resId callers pass. A branch only takes
         // effect if its number equals that runtime id. If a number appeared twice, the first
         // branch would win.
@@ -706,7 +706,7 @@ class AppStringProvider(override val table: MapApi) : LocalizedStringResolver() 
 
         // Logged before the fallback, so a null in this message means localString is what gets
         // returned.
-        Timber.g("Appstringprovider get remote $finalString for localid $resId and localString $localString")
+        Timber.d("Appstringprovider get remote $finalString for localid $resId and localString $localString")
         // Id 0 always yields "", even when localString is not empty. For every other id, a null,
         // empty or whitespace-only result is replaced by localString. So a missing key that became
         // "" through an elvis still ends up as the local text.

@@ -1,20 +1,21 @@
 package app.repository
 
-import Oc.Q_2
 import app.api2.UserApi
 import app.authstatus.UiStateProvider
-import app.coroutines.ConfigHolder
-import app.coroutines.launchCollect
 import app.domain.ContentApi
 import app.flow.createLatestFlow
 import app.flow.retryWithDelay
+import app.ixnelia.launchCollect
 import app.model.BalanceData
 import app.model.Balances
-import app.model.GameEvent
 import app.websocket.EventTopic
 import app.websocket.TopicFlowProvider
 import auth.AuthStatus
+import com.pelvevan.domain.models.BalanceChangedType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import mappers.toTotals
@@ -25,12 +26,12 @@ class BalanceManager(
     private val webSocketManager: TopicFlowProvider,
     private val userService: UserApi,
     private val authStatusProvider: UiStateProvider,
-    repositoryScope: ConfigHolder,
-    private val balanceCheckScope: ConfigHolder,
+    repositoryScope: CoroutineScope,
+    private val balanceCheckScope: CoroutineScope,
 ) : ContentApi {
 
     private val balanceFlow = createLatestFlow<Balances?>()
-    private val stateFlow = createLatestFlow<GameEvent?>()
+    private val stateFlow = createLatestFlow<BalanceChangedType?>()
 
     init {
         repositoryScope.launchCollect(
@@ -52,38 +53,38 @@ class BalanceManager(
 
                             // Refresh balances on every balance or bonus wallet event
                             launchCollect(
-                                flow = { Q_2(
+                                flow = {
                                     merge(
-                                        webSocketManager.collectTopic(EventTopic.UserEvent.BalanceChangedEvent),
-                                        webSocketManager.collectTopic(EventTopic.UserEvent.BonusWalletChangedEvent)
-                                    )
-                                ) },
+                                        webSocketManager.collectTopic(EventTopic.UserEvent.BalanceChanged),
+                                        webSocketManager.collectTopic(EventTopic.UserEvent.BonusWalletChanged)
+                                    ).filterNotNull()
+                                },
                                 success = {
-                                    Timber.g("startBalanceObserver observing got result: $it")
+                                    Timber.d("startBalanceObserver observing got result: $it")
                                     if(it is ActionResponseWsDto)
                                     {
 
                                         // A null payload, blank balanceType or a type matching no
-                                        // GameEvent value (compared case-insensitively) all emit
+                                        // BalanceChangedType value (compared case-insensitively) all emit
                                         // null to stateFlow.
                                         val balanceData = it.data?.let {
                                             val balanceType = it.balanceType
                                             val gameEvent =
                                                 if (balanceType.isNullOrBlank()) null else
-                                                     GameEvent.entries.firstOrNull() { g -> g.value.equals(balanceType, ignoreCase = true)  }
+                                                     BalanceChangedType.entries.firstOrNull() { g -> g.value.equals(balanceType, ignoreCase = true)  }
                                             BalanceData(gameEvent)
                                         }
                                         stateFlow.emit(balanceData?.type)
                                     }
 
                                     runCatching {
-                                        Timber.g("getting balances to refresh data: $it")
+                                        Timber.d("getting balances to refresh data: $it")
                                         fetchFaqs()
                                     }.onSuccess {
-                                        Timber.g("onsuccess getting balanaces: $it")
+                                        Timber.d("onsuccess getting balanaces: $it")
                                         balanceFlow.emit(it)
                                     }.onFailure {
-                                        Timber.g("onfailure getting balanaces: $it")
+                                        Timber.d("onfailure getting balanaces: $it")
                                         Timber.e(it)
                                     }
 
@@ -124,9 +125,9 @@ class BalanceManager(
     }
 
     /**
-     * Carries GameEvent values, while contentStateFlow carries Balances.
+     * Carries BalanceChangedType values, while contentStateFlow carries Balances.
      */
-    override val contentFlow: Flow<GameEvent?>
+    override val contentFlow: Flow<BalanceChangedType?>
         get() = stateFlow
 
     override val contentStateFlow: Flow<Balances?>

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.account3.RegistrationConfig
-import app.domain.AccountApi
+import app.api2.AccountApi
 import app.repository.AccountRepository
 import app.usecase.AuthRepoProvider
 import com.pelvevan.app.screens.auth.multiselect.login.DokobitPinViewModel
@@ -22,14 +22,14 @@ class FlowStepViewModelFactory(
         0 -> {
             // Only index 0 is read, as the FlowMode; the RegisterDataBundle comes from the lookup
             // below, not from params.
-            val flowMode: FlowMode = params.a(0, FlowMode::class)
+            val flowMode: FlowMode = params.elementAt(0, FlowMode::class)
             val authRepoHolder: AuthRepoProvider = `$this$viewModel`.get(AuthRepoProvider::class, null, null)
             val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
             DokobitPinViewModel(
-                flowMode = flowMode,
+                mode = flowMode,
                 authRepoHolder = authRepoHolder,
-                registrationConfig = registrationConfig,
+                personalDetailsConfig = registrationConfig,
                 registerDataBundle = registerDataBundle,
             )
         }

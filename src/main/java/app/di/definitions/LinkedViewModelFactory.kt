@@ -4,7 +4,6 @@ import app.account3.AccountSettingsConfig
 import app.uiconfig.UiConfigHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a UiConfigHolder built from the AccountSettingsConfig in scope. The parameters are
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2
 class LinkedViewModelFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return UiConfigHolder(
-            accountSettingsConfig = scope.get<AccountSettingsConfig>()
+            uiConfig = scope.get<AccountSettingsConfig>()
         )
     }
 }

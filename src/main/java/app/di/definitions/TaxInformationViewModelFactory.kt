@@ -4,7 +4,6 @@ import app.analytics2.AnalyticsTracker
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds a TaxInformationViewModel from the AnalyticsTracker in scope. The parameters are never
@@ -16,7 +15,7 @@ class TaxInformationViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         parameters: ParametersHolder
     ): Any {
         return TaxInformationViewModel(
-            analyticsTracker = scope.get<AnalyticsTracker>()
+            analyticsManager = scope.get<AnalyticsTracker>()
         )
     }
 }

@@ -8,7 +8,6 @@ import app.analytics2.AnalyticsTracker
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 import app.domain.MainApi
 import app.auth.state.FlagsWriter
-import kotlin.jvm.functions.Function2
 import session.WelcomeUserRepoHolder
 import session.WelcomeUserUseCase
 
@@ -23,9 +22,9 @@ class WelcomeDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHo
             0 -> {
                 // The boxed java.lang.Boolean class is used because a value held as an object is
                 // never of the primitive boolean class.
-                val showSnackBar: Boolean = params.a(
+                val showSnackBar: Boolean = params.elementAt(
                     0,
-                    DefinitionChecks.checkedClass(
+                    ReflectionHelper.classReference(
                         scope,
                         "\$this\$viewModel",
                         params,
@@ -36,22 +35,22 @@ class WelcomeDefinition(@JvmField val kind: Int) : Function2<Scope, ParametersHo
                 // showSnackBar goes last, after the four resolved dependencies, to match the
                 // constructor.
                 val welcomeViewModel = WelcomeViewModel(
-                    scope.a(
+                    scope.get(
                         AnalyticsTracker::class,
                         null,
                         null
                     ),
-                    scope.a(
+                    scope.get(
                         WelcomeUserUseCase::class,
                         null,
                         null
                     ),
-                    scope.a(
+                    scope.get(
                         FlagsWriter::class,
                         null,
                         null
                     ),
-                    scope.a(
+                    scope.get(
                         AccountSettingsConfig::class,
                         null,
                         null

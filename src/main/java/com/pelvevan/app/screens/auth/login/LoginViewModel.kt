@@ -53,15 +53,15 @@ class LoginViewModel(
     internal val authErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
     internal val dismissEvents: app.events.SingleLiveEvent<kotlin.Unit> = app.events.SingleLiveEvent()
     internal val cipherDecryptionEvents: app.events.SingleLiveEvent<kotlin.Pair<auth.CiphertextWrapper, Cipher>> = app.events.SingleLiveEvent()
-    internal val locationStatus: androidx.lifecycle.J_2<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
-        androidx.lifecycle.J_2(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
+    internal val locationStatus: androidx.lifecycle.MutableLiveData<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
+        androidx.lifecycle.MutableLiveData(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
     internal val itsmeErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
-    internal val emailInput: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2("")
-    internal val message: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2()
-    internal val emailValidationState: androidx.lifecycle.J_2<ValidationResult> = androidx.lifecycle.J_2()
-    internal val passwordValidationState: androidx.lifecycle.J_2<ValidationResult> = androidx.lifecycle.J_2()
+    internal val emailInput: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData("")
+    internal val message: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
+    internal val emailValidationState: androidx.lifecycle.MutableLiveData<ValidationResult> = androidx.lifecycle.MutableLiveData()
+    internal val passwordValidationState: androidx.lifecycle.MutableLiveData<ValidationResult> = androidx.lifecycle.MutableLiveData()
 
-    internal val titleText: androidx.lifecycle.J_2<String> = androidx.lifecycle.J_2()
+    internal val titleText: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
     private val pinLength: Int = 11
     private val isProduction: Boolean =
@@ -95,12 +95,12 @@ class LoginViewModel(
             // the same scope.
             locationVerificationScope.cancel()
             if (status != null) {
-                locationStatus.k(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.VALID)
+                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.VALID)
                 CoroutineBuilders.launchWithDispatcher(viewModelScope, null, null, null, null, dispatcher) {
                     checkCanPlay()
                 }
             } else {
-                locationStatus.k(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.INVALID)
+                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.INVALID)
                 CoroutineBuilders.launchInScope(
                     locationVerificationScope, { observeLocationStatusUseCase.observe() },
                     null, null, { newStatus -> if (newStatus is app.geolocation.LocationStatus.Valid) onScreenShown() })
@@ -109,8 +109,8 @@ class LoginViewModel(
 
         // Only the Scooore brand listens for itsme logins; failures go to unhandledErrors.
         if (app.betting.Brand.current() == app.betting.Brand.Scooore) {
-            launchWithCallbacks(this,
-                block = { itsmeLoginProvider.observeLogin() },
+            launchWithCallbacks(
+                action = { itsmeLoginProvider.observeLogin() },
                 onError = { triggerError(it) },
             )
         }
@@ -123,14 +123,12 @@ class LoginViewModel(
 
     fun login() {
         launchWithCallbacks(
-            this,
-            onStart = {
+            onProgressChanged = {
                 setLoading(it)
                 isLocationValid = it
             },
             onError = { triggerError(it) },
-            onFinish = null,
-            block = {
+            action = {
                 val pair = pendingLogin ?: return@launchWithCallbacks
                 val (loginData, saveCredentials) = pair
                 val result = loginUseCase.login(loginData, saveCredentials)
@@ -150,12 +148,12 @@ class LoginViewModel(
                         processLogin(loginData, saveCredentials)
                     }
                     app.usecase.LoginUseCase.LoginResult.AccountLocked -> {
-                        effects.k(LoginEvent.Locked)
+                        effects.postValue(LoginEvent.Locked)
                     }
                     app.usecase.LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded -> {
                         // The 2FA path passes registrationId 0; only the verification path below
                         // carries a real id from the result.
-                        effects.k(LoginEvent.Enter2faCode(loginData.login, loginData.password, 0))
+                        effects.postValue(LoginEvent.Enter2faCode(loginData.login, loginData.password, 0))
                     }
                     is app.usecase.LoginUseCase.LoginResult.AccountVerificationNeeded -> {
                         val id = result.id
@@ -166,7 +164,7 @@ class LoginViewModel(
                             app.betting.Brand.EmailBrand, app.betting.Brand.PhoneBrand, app.betting.Brand.Scooore ->
                                 LoginEvent.Enter2faCode(loginData.login, loginData.password, id)
                         }
-                        effects.k(event)
+                        effects.postValue(event)
                     }
                     is app.usecase.LoginUseCase.LoginResult.OtherError -> triggerError(result.throwable)
                     is app.usecase.LoginUseCase.LoginResult.IncorrectCredentials -> triggerError(result.error)
@@ -189,7 +187,7 @@ class LoginViewModel(
             com.pelvevan.domain.models.user.UserCanPlayStatus.UNKNOWN -> LoginEvent.Close
             else -> LoginEvent.Close
         }
-        effects.k(event)
+        effects.postValue(event)
     }
 
     private suspend fun processLogin(
@@ -220,9 +218,9 @@ class LoginViewModel(
         if (needsKyc) {
             val isMajor = validatorStatus == com.pelvevan.domain.models.user.UserValidatorStatus.MAJOR_ERROR
             if (hasTerms) {
-                effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.KycError(isMajor, loginData, saveCredentials)))
+                effects.postValue(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.KycError(isMajor, loginData, saveCredentials)))
             } else {
-                effects.k(LoginEvent.KycError(isMajor, loginData, saveCredentials, responsibleGamingType))
+                effects.postValue(LoginEvent.KycError(isMajor, loginData, saveCredentials, responsibleGamingType))
             }
             return
         }
@@ -230,7 +228,7 @@ class LoginViewModel(
         // An exclusion takes priority over terms and close. On this path the user is never marked
         // known and biometric data is left untouched.
         if (responsibleGamingType != null) {
-            effects.k(LoginEvent.TimeOut(responsibleGamingType))
+            effects.postValue(LoginEvent.TimeOut(responsibleGamingType))
             return
         }
 
@@ -252,15 +250,15 @@ class LoginViewModel(
 
         // Pending terms are shown with an AfterLogin.Close mode instead of closing directly.
         if (hasTerms) {
-            effects.k(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.Close))
+            effects.postValue(LoginEvent.Terms(com.pelvevan.domain.models.auth.TermsMode.Dialog.Close))
         } else {
-            effects.k(LoginEvent.Close)
+            effects.postValue(LoginEvent.Close)
         }
     }
 
     // Errors go to unhandledErrors, not authErrors or itsmeErrors.
     fun triggerError(e: Throwable) {
-        unhandledErrors.j(e)
+        unhandledErrors.setValue(e)
     }
 
     // One-shot screen outcomes sent through effects.
