@@ -15,7 +15,7 @@ class AddressFieldWatcher(
 ) : AppEditText.AppEditTextListener(outer) {
 
     override fun onTextChanged(value: String, valid: Boolean) {
-        outer.getViewModel().onFieldChanged(entry.key, value, valid)
+        outer.viewModel.onFieldChanged(entry.key, value, valid)
     }
 
     override fun onViewAttached(editText: AppEditText) {

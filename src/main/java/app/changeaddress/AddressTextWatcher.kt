@@ -14,6 +14,6 @@ class AddressTextWatcher(
 ) : AppEditText.AppEditTextListener(outer) {
 
     override fun onTextChanged(value: String, valid: Boolean) {
-        outer.getViewModel().onFieldChanged(entry.key, value, valid)
+        outer.viewModel.onFieldChanged(entry.key, value, valid)
     }
 }

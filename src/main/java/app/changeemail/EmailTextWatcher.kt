@@ -22,6 +22,6 @@ class EmailTextWatcher(val fragment: ChangeEmailFragment) : AppEditText.AppEditT
         }
         // Runs on every change, including empty text, so the submit state always follows the
         // latest input.
-        viewModel.isLoading13.value = viewModel.canSubmit()
+        viewModel.isLoading.value = viewModel.canSubmit()
     }
 }

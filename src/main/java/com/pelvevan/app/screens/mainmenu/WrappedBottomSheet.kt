@@ -17,12 +17,14 @@ import app.base.BindingDialogFragment
 import app.clicks.setDebouncedClickListener
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import app.ui2.observeInFragment
 import app.viewbinding.ChildViewFinder
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.WrappedBottomSheetBinding
 import com.pelvevan.featurecommon.view.CommonTextView
 
+@OptIn(KoinInternalApi::class)
 internal class WrappedBottomSheet :
     BindingDialogFragment<WrappedBottomSheetBinding>(
         WrappedBottomSheetBindingInflater

@@ -13,7 +13,9 @@ import app.nav.args.NavControllerProvider
 import navigation.dismissDialogFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class KbaQuestionFragment : BaseFragment<KbaQuestionsViewModel, FragmentKbaQuestionsBinding>(FragmentKbaQuestionsBinding::inflate) {
 
     // Resolved lazily from the fragment's own view model store and scope

@@ -11,7 +11,9 @@ import app.galvetra.ui.GalveTraScreenWrapper
 import nav.navController
 import utils.observeInFragment
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class GalveTraFragment :
     BaseFragment<GalveTraViewModel, FragmentGalveTraBinding>(HistoryBindingInflater) {
 

@@ -29,7 +29,8 @@ class DepositUnverifiedFragment : BaseFragment<DepositUnverifiedViewModel, Fragm
             2132017566,
             2132017562,
             2132018227,
-        ) { findNavController().navigate(DepositUnverifiedFragmentDirections.toSelectAmount(viewModel.paymentConfig)) }
+            { findNavController().navigate(DepositUnverifiedFragmentDirections.toSelectAmount(viewModel.paymentConfig)) },
+        )
     }
 
 

@@ -7,7 +7,9 @@ import org.koin.android.ext.android.getKoinScope
 import app.shell.BonusCodeSuccessAction
 import app.shell.DefaultScreen
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class BonusCodeSuccessFragment :
     BaseFragment<DefaultScreen, FragmentCommonBinding>(CommonBindingInflater) {
 
