@@ -31,12 +31,12 @@ import app.account3.VerificationConfig
 import kotlin.reflect.KClass
 
 /**
- * Registers one singleton built by DataSourceDefinition under AccountSettingsConfig, then binds
+ * Registers one singleton built by SessionStoreFactory under AccountSettingsConfig, then binds
  * that same instance to fourteen further types.
  */
 class DataSourceModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        val singleDefinition = DataSourceDefinition()
+        val singleDefinition = SessionStoreFactory()
         val qualifier = ScopeRegistry.rootScopeQualifier
         // As a singleton, every lookup of any bound type shares one instance.
         val kind = Kind.Singleton
