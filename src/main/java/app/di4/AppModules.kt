@@ -2,6 +2,7 @@ package app.di4
 
 import org.koin.core.module.Module as ModuleBuilder
 import di.modules.buildModule
+import app.binding.ServiceModule
 
 /**
  * Each module is built once, when this object is first accessed. storageModule is the only one

@@ -1,6 +1,6 @@
 package app.di4
 
-import apierror.ApiErrorHandler
+import app.session.SessionEventSource as ApiErrorHandler
 import app.session.UnauthorizedNotifier
 import app.account4.AccountRemoteSource
 import app.auth.contract.AuthActions
@@ -8,7 +8,7 @@ import app.auth.state.FlagsSource
 import app.auth.state.FlagsStore
 import app.auth.state.FlagsWriter
 import app.callback2.MessageListener
-import app.callbacks.MapCallback
+import app.callback.MapCallback
 import app.deposit.DepositCallback
 import app.deposit.ScopeOwner
 import app.deposit.WebDepositReporter

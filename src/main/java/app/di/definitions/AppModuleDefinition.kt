@@ -5,11 +5,12 @@ import app.addressform.PersonalDataAdapter
 import app.auth.bottomsheet.BundleProvider
 import app.auth.contract.LabelProvider
 import app.bonus.BonusRepositoryHolder
-import app.errors.ErrorCodeMapper
-import app.errors.ErrorMessageProvider
+import app.errors.FallbackMessageMapper as ErrorCodeMapper
+import app.errors.ErrorMessageMapper as ErrorMessageProvider
 import app.register.common.CodeTimer
 import app.register.common.PrimaryRegisterPages
 import app.registration.job.JobDescriptionStrategy
+import app.splash.ui.SplashViewModel
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
 import app.withdrawal.StringProviderHolder
@@ -37,8 +38,8 @@ class AppModuleDefinition : (Module) -> Unit {
         module.single<ErrorMessageProvider>(
             definition = ErrorMessageMapperDefinition() as Definition<ErrorMessageProvider>,
         )
-        module.single<ErrorCodeMapper>(
-            definition = ServiceDefinition() as Definition<ErrorCodeMapper>,
+        module.single<ErrorCodeMapper<*>>(
+            definition = ServiceDefinition() as Definition<ErrorCodeMapper<*>>,
         )
         module.single<WebViewDefaults>(
             definition = SingleAppStateDefinition() as Definition<WebViewDefaults>,
@@ -79,6 +80,9 @@ class AppModuleDefinition : (Module) -> Unit {
         )
         module.factory<PersonalDataAdapter>(
             definition = ContextFunctionFactory() as Definition<PersonalDataAdapter>,
+        )
+        module.factory<SplashViewModel>(
+            definition = SplashViewModelDefinition() as Definition<SplashViewModel>,
         )
     }
 }

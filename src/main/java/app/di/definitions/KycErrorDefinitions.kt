@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.domain.MainApi
-import app.session.UserRepositoryWrapper
+import app.profile.UserRepositoryWrapper
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 
 /**

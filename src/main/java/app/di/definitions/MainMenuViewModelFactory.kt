@@ -19,7 +19,7 @@ import deposit.DepositRedirectRequester
 import deposit.DepositSettingsHolder
 import deposit.ExternalDepositHandler
 import deposit.DepositStatusResolver
-import errors.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import app.navigation2.NavigationEventChannel
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import qualifier.NamedQualifier

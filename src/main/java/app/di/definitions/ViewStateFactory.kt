@@ -3,7 +3,7 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import app.viewstate.ViewState
+import app.provider.ActivityLabelProvider as ViewState
 
 /**
  * Returns a new ViewState on every call and reads neither argument.

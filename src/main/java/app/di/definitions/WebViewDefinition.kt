@@ -12,7 +12,7 @@ import content.usecase.ShareUseCase
 import app.events2.EventSink
 import app.auth3.AuthStatusHolder
 import app.preferences.AuthSessionStoreBase
-import profile.UserRepositoryCarrier
+import app.profile.UserRepositoryCarrier
 
 /** Variant 0 builds the web view content view model, any other variant the profile repository carrier. */
 class WebViewDefinition(@JvmField val variant: Int) : Function2<Scope, ParametersHolder, Any> {
