@@ -1,6 +1,8 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
 import android.content.SharedPreferences
 import app.api.SessionApi
@@ -21,4 +23,17 @@ internal val gsonDefinitions: KoinDefinitionSpec.() -> Unit = {
     factory { LastPlayedGamesUseCase(get<SessionApi>(), get<TransferApi>()) }
     single { DepositRepositoryImpl( get<DepositApi>(), get<Gson>(), get<SharedPreferences>(named(DefaultQualifier.DEFAULT))) }
     factory { BonusRepositoryHolderB(get<BonusApi>()) }
+}
+
+/**
+ * The definitions of [gsonDefinitions] as one class, chosen by kind: 0 gives LastPlayedGamesUseCase, 1 gives DepositRepositoryImpl and any
+ * other value gives BonusRepositoryHolderB. Each call builds a new instance; the module that registers it decides
+ * whether Koin keeps one.
+ */
+class GsonDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        0 -> LastPlayedGamesUseCase(scope.get<SessionApi>(), scope.get<TransferApi>())
+        1 -> DepositRepositoryImpl(scope.get<DepositApi>(), scope.get<Gson>(), scope.get<SharedPreferences>(named(DefaultQualifier.DEFAULT)))
+        else -> BonusRepositoryHolderB(scope.get<BonusApi>())
+    }
 }

@@ -1,6 +1,8 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 import app.api2.BonusApi
 import app.casino.cache.CasinoRepository
@@ -17,4 +19,17 @@ internal val networkDefinitions2: KoinDefinitionSpec.() -> Unit = {
     factory { GameDetailsCacheUseCase(get<CasinoRepository>()) }
     single { BonusRepository(get<BonusApi>()) }
     factory { LocationPermissionRepositoryHolder(androidContext(), get<CounterApi>()) }
+}
+
+/**
+ * The definitions of [networkDefinitions2] as one class, chosen by kind: 0 gives GameDetailsCacheUseCase, 1 gives BonusRepository and any
+ * other value gives LocationPermissionRepositoryHolder. Each call builds a new instance; the module that registers it decides
+ * whether Koin keeps one.
+ */
+class NetworkDefinitions2(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        0 -> GameDetailsCacheUseCase(scope.get<CasinoRepository>())
+        1 -> BonusRepository(scope.get<BonusApi>())
+        else -> LocationPermissionRepositoryHolder(scope.androidContext(), scope.get<CounterApi>())
+    }
 }

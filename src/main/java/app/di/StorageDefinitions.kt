@@ -1,6 +1,8 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.api.ItemRepository
 import app.api2.ProvinceApi
 import app.domain.BonusApi
@@ -17,4 +19,17 @@ internal val storageDefinitions: KoinDefinitionSpec.() -> Unit = {
     factory { FiltersInteractor(get<ItemRepository>()) }
     single { ProvincesRepositoryImpl( get<ProvinceApi>(), get<AbstractProvinceListStore>()) }
     factory { BonusRepositoryHolderD(get<BonusApi>()) }
+}
+
+/**
+ * The definitions of [storageDefinitions] as one class, chosen by kind: 0 gives FiltersInteractor, 1 gives ProvincesRepositoryImpl and any
+ * other value gives BonusRepositoryHolderD. Each call builds a new instance; the module that registers it decides
+ * whether Koin keeps one.
+ */
+class StorageDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        0 -> FiltersInteractor(scope.get<ItemRepository>())
+        1 -> ProvincesRepositoryImpl(scope.get<ProvinceApi>(), scope.get<AbstractProvinceListStore>())
+        else -> BonusRepositoryHolderD(scope.get<BonusApi>())
+    }
 }

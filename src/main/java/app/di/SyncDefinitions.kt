@@ -1,6 +1,8 @@
 package app.di
 
 import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mainstatus.MainStatusProvider
 import app.api.ItemRepository
 import app.api2.TranslationApi
@@ -17,4 +19,17 @@ internal val syncDefinitions: KoinDefinitionSpec.() -> Unit = {
     factory { FiltersUseCase(get<ItemRepository>()) }
     single { TranslationsRepositoryImpl( get<TranslationApi>(), get<TranslationsStoreBase>()) }
     factory { MainStatusHolder(get<MainStatusProvider>()) }
+}
+
+/**
+ * The definitions of [syncDefinitions] as one class, chosen by kind: 0 gives FiltersUseCase, 1 gives TranslationsRepositoryImpl and any
+ * other value gives MainStatusHolder. Each call builds a new instance; the module that registers it decides
+ * whether Koin keeps one.
+ */
+class SyncDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
+        0 -> FiltersUseCase(scope.get<ItemRepository>())
+        1 -> TranslationsRepositoryImpl(scope.get<TranslationApi>(), scope.get<TranslationsStoreBase>())
+        else -> MainStatusHolder(scope.get<MainStatusProvider>())
+    }
 }
