@@ -28,7 +28,7 @@ class PaymentStrategyFactory(
             )
         }
         else -> RegisterUseCase(
-            authApi = scope.get<AuthApi>()
+            authRepository = scope.get<AuthApi>()
         )
     }
 }
