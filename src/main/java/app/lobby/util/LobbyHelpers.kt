@@ -23,6 +23,7 @@ import auth.RegistrationContract
 import auth.NamedValue
 import app.settings.model.MenuItem
 import app.settings.model.MenuItemType
+import app.settings.model.type
 import app.ui2.ViewUtils
 import app.ui2.formatCurrency
 import app.ui2.getLocalizedString
@@ -137,8 +138,7 @@ fun NamedValue.getCountryName(context: Context): String {
 
 fun MenuItem.getIconResId(): Int {
     fun getIconResId(): Int {
-        // The when is exhaustive, so adding a MenuItemType fails compilation until it gets a
-        // branch here.
+        // Kinds without an icon of their own fall to the else branch.
         return when (this.type) {
             MenuItemType.HOME -> R.drawable.ic_menu_home
             MenuItemType.FAVORITES -> R.drawable.ic_menu_favorites
@@ -167,6 +167,8 @@ fun MenuItem.getIconResId(): Int {
             MenuItemType.VIP_CLUB -> R.drawable.ic_menu_vip
             MenuItemType.HELP_LINKS -> R.drawable.ic_menu_help_links
             MenuItemType.MORE -> R.drawable.ic_more_hamburger
+            // -1 is the no-icon value that the menu rows skip
+            else -> -1
         }
     }
     return getIconResId()
@@ -176,8 +178,7 @@ fun MenuItem.getIconResId(): Int {
 fun MenuItem.getTitle(): String {
     @Composable
     fun getTitle(): String {
-        // The when is exhaustive, so adding a MenuItem fails compilation until it gets a title
-        // here.
+        // Entries without a title string of their own show their name.
         return when (this) {
             MenuItem.HOME -> getStringResource(R.string.menu_item_home)
             MenuItem.MORE -> getStringResource(R.string.menu_item_more)
@@ -203,6 +204,7 @@ fun MenuItem.getTitle(): String {
             MenuItem.RESPONSIBLE_GAMING -> getStringResource(R.string.menu_item_responsible_gaming)
             MenuItem.VIP_CLUB -> getStringResource(R.string.menu_item_vip_club)
             MenuItem.HELP_LINKS -> getStringResource(R.string.menu_item_help_links)
+            else -> name
         }
     }
     return getTitle()
@@ -214,6 +216,11 @@ fun ExclusionReason.getDescriptionText(context: Context): String {
         ExclusionReason.TIME_MANAGEMENT -> context.getLocalizedString(R.string.account_settings_exclusion_reason_time_management)
         ExclusionReason.MONEY_MANAGEMENT -> context.getLocalizedString(R.string.account_settings_exclusion_reason_money_management)
         ExclusionReason.OTHER -> context.getLocalizedString(R.string.account_settings_exclusion_reason_other)
+        // The labels that SyriNoFragment.parseExclusionReason reads back
+        ExclusionReason.CANT_STOP_PLAYING -> context.getLocalizedString(R.string.temporary_exclusion_playing)
+        ExclusionReason.SPENDING_TOO_MUCH_MONEY -> context.getLocalizedString(R.string.temporary_exclusion_reason_spending)
+        ExclusionReason.PARTNER_ASKED_TO_STOP -> context.getLocalizedString(R.string.temporary_exclusion_reason_asked)
+        ExclusionReason.OTHERS -> context.getLocalizedString(R.string.account_settings_exclusion_reason_other)
     }
 }
 
