@@ -47,9 +47,9 @@ import app.resetpassword.ResetPasswordSheet
 import app.util.hash.logTag
 import timber.log.Timber
 
-abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding>(LobbyMainBinding::inflate), PinFlowNavigator {
+abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>(LobbyMainBinding::inflate), PinFlowNavigator {
 
-    private val viewModel by viewModel<LobbyViewModel>()
+    val mainViewModel by viewModel<MainViewModel>()
     lateinit var googleSignInClient: GoogleSignInClient
     var pendingCode: String? = null
     private val authService: ErrorMessageMapper by inject()
@@ -67,7 +67,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
     abstract fun onResumeLobby()
     final override fun getMessageResolver(): ErrorMessageMapper = authService
     final override fun getSessionService(): SessionService = sessionService
-    final override fun getViewModel(): LobbyViewModel = viewModel
+    final override val viewModel: MainViewModel get() = mainViewModel
 
     /**
      * registerForActivityResult must be called before the activity is started, and a property
@@ -303,13 +303,13 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
         }
     }
 
-    fun showPopover(popover: LobbyViewModel.Popover) {
+    fun showPopover(popover: MainViewModel.Popover) {
         // For this brand, every popover first closes all open dialogs, so only one is on screen.
         if (Brand.Betsson == Brand.getBrandType()) {
             dismissAllFragments()
         }
         when (popover) {
-            is LobbyViewModel.Popover.ValdeLor -> {
+            is MainViewModel.Popover.ValdeLor -> {
                 val dialog = ValdeLorDialog()
                 dialog.arguments = Bundle().apply {
                     putParcelableArray("activeLimits", popover.activeLimits.toTypedArray())
@@ -317,21 +317,21 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
                 dialog.show(supportFragmentManager, ValdeLorDialog.logTag())
             }
 
-            is LobbyViewModel.Popover.Terms ->
+            is MainViewModel.Popover.Terms ->
                 openTermsFlow(PinFlowNavigator.PinDestination.TermsDestination, AuthDestination.Home)
                     .show(supportFragmentManager, "TERMS_TAG")
 
-            LobbyViewModel.Popover.Confirmation -> showConfirmationPopover()
+            MainViewModel.Popover.Confirmation -> showConfirmationPopover()
 
-            LobbyViewModel.Popover.ChangePassword ->
+            MainViewModel.Popover.ChangePassword ->
                 AuthInfoBottomSheet.show(supportFragmentManager, AuthInfoBottomSheet.Type.CHANGE_PASSWORD)
 
-            LobbyViewModel.Popover.AuthRequired -> {
+            MainViewModel.Popover.AuthRequired -> {
                 dismissAllFragments()
                 navigate(supportFragmentManager, PinFlowNavigator.PinDestination.LoginDestination)
             }
 
-            is LobbyViewModel.Popover.Notice -> {
+            is MainViewModel.Popover.Notice -> {
                 val type = popover.type
                 if (type != null) {
                     val title = getFormattedString(2132018694)

@@ -1,6 +1,6 @@
 package app.account
 
-import app.account.LobbyViewModel.LobbyEvent
+import app.account.MainViewModel.LobbyEvent
 import app.auth.bottomsheet.PinFlowNavigator.FlowNavigatorDefaults
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import app.model.NavigationTarget

@@ -66,5 +66,17 @@ class MainViewModel : BaseViewModel() {
         data object VelveTecCheckFailed : MainEvent()
         data object AnswerKba : MainEvent()
         data object Welcome : MainEvent()
+        data object BetHistory : MainEvent()
+        data object PersonalData : MainEvent()
+        data object Deposit : MainEvent()
+        data object Promo : MainEvent()
+        data object MainMenu : MainEvent()
+        data object QuickDeposit : MainEvent()
+        data object Search : MainEvent()
+        data object UploadDocument : MainEvent()
+        data object LiveSupport : MainEvent()
+        data object Verification : MainEvent()
+        data object LogIn : MainEvent()
+        data object ResponsibleGaming : MainEvent()
     }
 }

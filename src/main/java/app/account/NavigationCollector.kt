@@ -24,20 +24,20 @@ import timber.log.Timber
  */
 class NavigationCollector(
     private val activity: BaseLobbyActivity
-) : FlowCollector<LobbyViewModel.Navigation> {
+) : FlowCollector<MainViewModel.MainEvent> {
 
     /**
      * Most branches use the fragment manager, so this collector must run on the main thread.
      */
-    override suspend fun emit(value: LobbyViewModel.Navigation) {
+    override suspend fun emit(value: MainViewModel.MainEvent) {
         when (value) {
-            LobbyViewModel.Navigation.BetHistory -> {
+            MainViewModel.MainEvent.BetHistory -> {
                 // Bet history goes through the warning handler rather than opening a sheet
                 // directly.
                 activity.handleWarning(NavigationTarget.MyBets)
             }
 
-            LobbyViewModel.Navigation.PersonalData -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.PersonalData -> activity.supportFragmentManager.let { fm ->
                 MainMenuBottomSheet()
                     .apply {
                         // The start destination is passed under the key "MainMenuBottomSheet",
@@ -50,66 +50,66 @@ class NavigationCollector(
                     .show(fm, "MainMenuBottomSheet")
             }
 
-            LobbyViewModel.Navigation.Welcome -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.Welcome -> activity.supportFragmentManager.let { fm ->
                 MainMenuBottomSheet.Launcher.show(fm, StartDestination.NewUserDestination)
             }
 
-            LobbyViewModel.Navigation.Deposit -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.Deposit -> activity.supportFragmentManager.let { fm ->
                 MainMenuBottomSheet.Launcher.show(fm, StartDestination.BonusDestination)
             }
 
-            LobbyViewModel.Navigation.Promo -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.Promo -> activity.supportFragmentManager.let { fm ->
                 MainMenuBottomSheet.Launcher.show(fm, StartDestination.HomeDestination)
             }
 
-            LobbyViewModel.Navigation.MainMenu -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.MainMenu -> activity.supportFragmentManager.let { fm ->
                 MainMenuBottomSheet.Launcher.show(fm, logoutCompleted = MainMenuLogoutHandler(activity))
             }
 
-            LobbyViewModel.Navigation.QuickDeposit -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.QuickDeposit -> activity.supportFragmentManager.let { fm ->
                 WrappedBottomSheet.Launcher.show(fm)
             }
 
             // Search only shows a toast.
-            LobbyViewModel.Navigation.Search -> activity.showToast()
+            MainViewModel.MainEvent.Search -> activity.showToast()
 
-            LobbyViewModel.Navigation.Inbox -> XPushManager.instance.openInbox(activity)
+            MainViewModel.MainEvent.Inbox -> XPushManager.instance.openInbox(activity)
 
-            is LobbyViewModel.Navigation.OpenWebViewActivity -> LobbyHelpers.openWebView(activity,
+            is MainViewModel.MainEvent.OpenWebViewActivity -> LobbyHelpers.openWebView(activity,
                 "",
                 url = value.url,
                 title = value.title
             )
 
-            is LobbyViewModel.Navigation.ToSportsbookEvent -> activity.handleWarning(target = value.navRoutingData)
+            is MainViewModel.MainEvent.ToSportsbookEvent -> activity.handleWarning(target = value.target)
 
-            LobbyViewModel.Navigation.UploadDocument -> {
+            MainViewModel.MainEvent.UploadDocument -> {
                 activity.supportFragmentManager.let { fm ->
                     MainMenuBottomSheet.Launcher.show(fm, StartDestination.SupportDestination)
                 }
             }
 
-            is LobbyViewModel.Navigation.PasswordReset -> activity.supportFragmentManager.let { fm ->
+            is MainViewModel.MainEvent.PasswordReset -> activity.supportFragmentManager.let { fm ->
                 PinFlowNavigator.navigate(activity, fm,
-                    navDestination = PinFlowNavigator.PinDestination.PasswordResetDestination(value.email, true),
+                    navDestination = PinFlowNavigator.PinDestination.PasswordResetDestination(value.code, true),
                 )
             }
 
-            LobbyViewModel.Navigation.AnswerKba -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.AnswerKba -> activity.supportFragmentManager.let { fm ->
                 KbaBottomSheetFragment().show(
                     fm,
                     "KbaBottomSheet"
                 )
             }
 
-            LobbyViewModel.Navigation.CustomMenu -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.CustomMenu -> activity.supportFragmentManager.let { fm ->
                 CustomMenuBottomSheetFragment().show(
                     fm,
                     "CustomMenuBottomSheet"
                 )
             }
 
-            LobbyViewModel.Navigation.LiveSupport -> {
+            MainViewModel.MainEvent.LiveSupport -> {
                 // Open fragments are cleared before live support opens.
                 activity.dismissAllFragments()
                 activity.supportFragmentManager.let { fm ->
@@ -119,16 +119,16 @@ class NavigationCollector(
                 }
             }
 
-            is LobbyViewModel.Navigation.DepositAmount -> activity.supportFragmentManager.let { fm ->
+            is MainViewModel.MainEvent.DepositAmount -> activity.supportFragmentManager.let { fm ->
                 W2gBottomSheetFragment()
                     .apply {
                         // The amount is passed to the sheet under the key "winningsAmount".
-                        arguments = bundleOf("winningsAmount" to value.winningsAmount)
+                        arguments = bundleOf("winningsAmount" to value.amount)
                     }
                     .show(fm, "W2gBottomSheet")
             }
 
-            LobbyViewModel.Navigation.EnterPin -> {
+            MainViewModel.MainEvent.EnterPin -> {
                 // Checked before dismissing, so an already open PIN dialog is not opened twice
                 val currentFragments =
                     activity.supportFragmentManager.fragments.any {
@@ -146,7 +146,7 @@ class NavigationCollector(
                 }
             }
 
-            LobbyViewModel.Navigation.CreatePin -> {
+            MainViewModel.MainEvent.CreatePin -> {
                 // Existing sheets are cleared before PIN creation starts; DefaultDestination is
                 // where the flow ends.
                 activity.dismissAllFragments()
@@ -157,11 +157,11 @@ class NavigationCollector(
                 )
             }
 
-            LobbyViewModel.Navigation.Verification -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.Verification -> activity.supportFragmentManager.let { fm ->
                 PinFlowNavigator.navigate(activity, fm, PinFlowNavigator.PinDestination.VerificationDestination)
             }
 
-            is LobbyViewModel.Navigation.Register -> {
+            is MainViewModel.MainEvent.Register -> {
                 Timber.d("BaseLobbyActivity Register navigation.loginSelection false")
                 activity.supportFragmentManager.let { fm ->
                         PinFlowNavigator.navigate(activity, fm,
@@ -170,7 +170,7 @@ class NavigationCollector(
                 }
             }
 
-            is LobbyViewModel.Navigation.LogIn -> {
+            is MainViewModel.MainEvent.LogIn -> {
                 // A back event with no payload is posted before fragments are cleared and login
                 // opens.
                 activity.viewModel.backEvent.post(null)
@@ -182,13 +182,13 @@ class NavigationCollector(
                 }
             }
 
-            is LobbyViewModel.Navigation.ForgotPassword -> activity.supportFragmentManager.let { fm ->
+            is MainViewModel.MainEvent.ForgotPassword -> activity.supportFragmentManager.let { fm ->
                 PinFlowNavigator.navigate(activity, fm,
                     navDestination = PinFlowNavigator.PinDestination.ForgotPasswordDestination,
                 )
             }
 
-            LobbyViewModel.Navigation.SignInGoogle -> {
+            MainViewModel.MainEvent.SignInGoogle -> {
                 // Tracked before the client is built, so the attempt is recorded even if launching
                 // fails.
                 activity.analyticsTracker.trackSignInWithGoogle()
@@ -207,13 +207,13 @@ class NavigationCollector(
                 activity.intentLauncher.launch(signInIntent)
             }
 
-            LobbyViewModel.Navigation.SignOutGoogle -> {
+            MainViewModel.MainEvent.SignOutGoogle -> {
                 activity.analyticsTracker.trackSignOutWithGoogle()
                 // Uses the client stored by the last SignInGoogle event.
                 activity.mGoogleSignInClient.signOut()
             }
 
-            LobbyViewModel.Navigation.ResponsibleGaming -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.ResponsibleGaming -> activity.supportFragmentManager.let { fm ->
                 PinFlowNavigator.navigate(activity, fm,
                     navDestination = PinFlowNavigator.PinDestination.RealityCheckDestination,
                 )
@@ -221,7 +221,7 @@ class NavigationCollector(
 
             }
 
-            LobbyViewModel.Navigation.VelveTecCheckFailed -> activity.supportFragmentManager.let { fm ->
+            MainViewModel.MainEvent.VelveTecCheckFailed -> activity.supportFragmentManager.let { fm ->
                 VelveTecLocationCheckFailedSheet()
                     .show(
                         fm,

@@ -57,10 +57,10 @@ import app.sports.TwainSportsFragment
 import webview.openWebViewWithDefaults
 
 class LobbyActivity :
-    BaseLobbyActivity<LobbyMainBinding>(),
+    BaseLobbyActivity(),
     KoinComponent {
 
-    private val casinoHelperViewModel by viewModel<CasinoHelperViewModel>()
+    private val casinoHelperViewModel by viewModel<LobbyViewModel>()
     private var language: String = "lt"
     private var currentPage: NavRoute? = NavRoute.Casino(null)
     private val sessionState: MutableFlag by inject<MutableFlag>()
@@ -525,16 +525,16 @@ class LobbyActivity :
         }
     }
 
-    private fun handleNavigation(effect: CasinoHelperViewModel.Navigation) {
+    private fun handleNavigation(effect: LobbyViewModel.LobbyEffect) {
         when (effect) {
-            CasinoHelperViewModel.Navigation.DismissedEffect -> {
+            LobbyViewModel.LobbyEffect.DismissedEffect -> {
                 VelveTecLocationCheckFailedSheet().show(
                     supportFragmentManager,
                     "VelveTecLocationCheckFailedBottomSheet"
                 )
             }
 
-            is CasinoHelperViewModel.Navigation.LoginEffect -> {
+            is LobbyViewModel.LobbyEffect.Login -> {
                 // showLoginSelection chooses between the login selection sheet and going straight
                 // to the PIN login destination.
                 if (effect.showLoginSelection) {
@@ -551,7 +551,7 @@ class LobbyActivity :
                 }
             }
 
-            is CasinoHelperViewModel.Navigation.PromotionDetailsEffect -> {
+            is LobbyViewModel.LobbyEffect.PromotionDetails -> {
                 val startDestination = MainMenuBottomSheet.StartDestination.PromotionDetails(
                     effect.slug
                 )
@@ -564,7 +564,7 @@ class LobbyActivity :
                 mainMenuBottomSheet.show(supportFragmentManager, "MainMenuBottomSheet")
             }
 
-            CasinoHelperViewModel.Navigation.RestartEffect -> {
+            LobbyViewModel.LobbyEffect.RestartEffect -> {
                 navigate(
                     supportFragmentManager,
                     PinFlowNavigator.PinDestination.RegisterDestination
@@ -572,7 +572,7 @@ class LobbyActivity :
             }
 
             // A no-op effect opens the VelriMex page through the main view model, not directly.
-            CasinoHelperViewModel.Navigation.NoOpEffect -> {
+            LobbyViewModel.LobbyEffect.NoOpEffect -> {
                 mainViewModel.openPage(NavRoute.BET_GAMES)
             }
 
