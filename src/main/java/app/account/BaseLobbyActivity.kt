@@ -30,8 +30,9 @@ import app.model.NavigationTarget
 import app.base.launchRequest
 import app.betting.Brand
 import app.browser.openLink
-import app.core.ErrorMessageMapper
-import app.core.SessionService
+import app.base.BaseBindingActivity
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
 import app.ui.infobar.InfoBarTimeout
 import app.ui.infobar.InfoBarType
 import app.ui.infobar.InfoBarNoOpAction
@@ -53,7 +54,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
     lateinit var googleSignInClient: GoogleSignInClient
     var pendingCode: String? = null
     private val authService: ErrorMessageMapper by inject()
-    private val sessionService: SessionService by inject()
+    private val sessionService: FallbackMessageMapper<BaseBindingActivity<*, *>> by inject()
     private val resetPasswordManager: AccountSettingsConfig by inject()
     private val analyticsTracker: TextHolder by inject()
 
@@ -65,8 +66,8 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
     abstract fun handleWarning(gameEvent: NavigationTarget)
     abstract fun handleVelveTecState(brandType: NavRoute)
     abstract fun onResumeLobby()
-    final override fun getMessageResolver(): ErrorMessageMapper = authService
-    final override fun getSessionService(): SessionService = sessionService
+    final override val messageResolver: ErrorMessageMapper get() = authService
+    final override val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>> get() = sessionService
     final override val viewModel: MainViewModel get() = mainViewModel
 
     /**
@@ -80,7 +81,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
 
     override fun initViews() {
         super.initViews()
-        observeOnLifecycle(viewModel.noInternetState, ::startNoInternetFullscreen)
+        observeOnLifecycle(viewModel.noInternetState, ::redirectIfOffline)
         observeOnLifecycle(viewModel.debtorsListEvent, ::showUserPresentInTheDebtorsList)
         observeOnLifecycle(viewModel.selfExcludedListEvent, ::showUserPresentInTheSelfExcludedList)
         observeOnLifecycle(viewModel.blacklistedEvent, ::showUserBlacklisted)

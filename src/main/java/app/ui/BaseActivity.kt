@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import app.account3.AccountSettingsConfig
 import app.base.BaseBindingActivity
@@ -33,6 +34,20 @@ abstract class BaseActivity<ViewModel : BaseViewModel, B : ViewBinding> construc
             startActivityWithFlags(intent)
         }
     }
+
+    /**
+     * Sets up the screen's views and observers; runs before observeViewModel, in the order
+     * BaseFragment uses.
+     */
+    open fun initViews() {}
+
+    override fun observeViewModel() {
+        initViews()
+        super.observeViewModel()
+    }
+
+    /** The resource text in the call form the screens use; see formatById. */
+    fun getFormattedString(@StringRes id: Int, vararg args: Any): String = formatById(id, *args)
 
     final override fun attachBaseContext(newBase: Context) {
         // With self-exclusion on, the saved language is not applied and the context is not

@@ -12,14 +12,17 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import base.launchWithCallbacks
+import app.base.BaseBindingActivity
+import app.base.launchWithCallbacks
 import com.pelvevan.app.App
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.ActivityNoInternetBinding
-import connection.NoInternetScreen
+import app.screens.connection.ConnectionStateUpdateLambda
+import app.screens.connection.NoInternetScreen
+import app.screens.connection.ResetConnectingLambda
 import app.screens.connection.NoInternetViewModel
-import errors.ErrorMessageMapper
-import errors.ErrorMessageResolver
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
 import app.ui2.observeOnLifecycle
 import app.ui2.setImmersive
 import app.ui2.showToast
@@ -38,7 +41,7 @@ class NoInternetActivity :
 
     override val viewModel: NoInternetViewModel by viewModel()
     private val errorMessageResolver by inject<ErrorMessageMapper>()
-    private val connectionErrorResolver by inject<ErrorMessageResolver>()
+    private val connectionErrorResolver by inject<FallbackMessageMapper<BaseBindingActivity<*, *>>>()
     private val networkMonitor by inject<AccountSettingsConfig>()
 
     init {
@@ -54,9 +57,9 @@ class NoInternetActivity :
         }
     }
 
-    override fun getMessageResolver() = errorMessageResolver
+    override val messageResolver: ErrorMessageMapper get() = errorMessageResolver
 
-    override fun getErrorResolver() = connectionErrorResolver
+    override val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>> get() = connectionErrorResolver
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
@@ -75,8 +78,8 @@ class NoInternetActivity :
         // The connection is checked again on every resume. A failed check goes to onCheckFailed
         // rather than being thrown.
         viewModel.launchWithCallbacks(
-            block = { viewModel.checkConnection() },
-            onError = { viewModel.onCheckFailed() },
+            onError = ResetConnectingLambda(viewModel),
+            action = ConnectionStateUpdateLambda(viewModel),
         )
     }
 
@@ -95,7 +98,7 @@ class NoInternetActivity :
     override fun onAfterInit() {
         binding.composeView.setContent {
             ThemeHolder.ThemeContent {
-                NoInternetScreen()
+                NoInternetScreen(viewModel)
             }
         }
 

@@ -14,8 +14,9 @@ import app.webview.WebViewLazyAction
 import observers.observeOnLifecycle
 import org.koin.android.ext.android.inject
 import app.ui.BaseActivity
-import utils.ErrorHandler
-import utils.ErrorMessageMapper
+import app.base.BaseBindingActivity
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
 import utils.debounce
 
 /**
@@ -26,15 +27,15 @@ class WebViewActivity : BaseActivity<WebViewViewModel, ActivityWebViewBinding>(
     ActivityWebViewBinding::inflate
 ) {
     override val viewModel by inject<WebViewViewModel>(parameters = WebViewLazyAction(this, 0))
-    override val errorHandler by inject<ErrorHandler>()
-    override val config by inject<ErrorMessageMapper>()
+    override val messageResolver by inject<ErrorMessageMapper>()
+    override val titleResolver by inject<FallbackMessageMapper<BaseBindingActivity<*, *>>>()
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     override fun initViews() {
         super.initViews()
 
         observeOnLifecycle(viewModel.retryEventsView) { retry ->
-            startNoInternetFullscreen(retry)
+            redirectIfOffline(retry)
         }
         observeOnLifecycle(viewModel.navigationEventsView) { event ->
             when (event) {
