@@ -9,10 +9,10 @@ class WebViewLoadCoroutine(val viewModel: WebViewViewModel) {
     suspend fun CoroutineScope.load() {
         // stateIn suspends until the first connection state arrives, then stays shared for this
         // scope's lifetime.
-        val connection = viewModel.observeNetworkConnectionStateUseCase.observe().stateIn(this)
+        val connection = viewModel.observeNetworkConnectionStateUseCase.createConnectivityFlow().stateIn(this)
         viewModel.collectWithCallbacks(
-            state = connection,
-            background = { viewModel.networkConnected.value = it },
+            connection,
+            onEach = { viewModel.networkAvailableView.value = it },
         )
     }
 }

@@ -441,7 +441,7 @@ class LobbyActivity :
 
         binding.topCompose.setContent {
             ThemeContent {
-                LobbyScreenContent(hostActivity = this@LobbyActivity)
+                LobbyScreenContent(activity = this@LobbyActivity)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.common.webview
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.livedata.SingleLiveEvent
 import app.webview.WebViewLoadCoroutine
 import app.connectivity2.ConnectivityFlowFactory
@@ -10,7 +10,7 @@ import app.connectivity2.ConnectivityFlowFactory
 class WebViewViewModel(
     url: String,
     htmlContent: Boolean,
-    private val observeNetworkConnectionStateUseCase: ConnectivityFlowFactory,
+    val observeNetworkConnectionStateUseCase: ConnectivityFlowFactory,
 ) : BaseViewModel() {
 
     /**
@@ -19,10 +19,8 @@ class WebViewViewModel(
      */
     init {
         launchWithCallbacks(
-            loadingState = null,
-            errorState = ::showErrorDialog,
-            completeState = null,
-            coroutine = WebViewLoadCoroutine(this, null),
+            onError = ::showErrorDialog,
+            action = { with(WebViewLoadCoroutine(this@WebViewViewModel)) { load() } },
         )
     }
 
