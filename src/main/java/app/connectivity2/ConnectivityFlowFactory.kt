@@ -2,7 +2,7 @@ package app.connectivity2
 
 import app.network.ConnectivityObserver
 
-class ConnectivityFlowFactory(private val connectivityProvider: ConnectivityObserver) {
+class ConnectivityFlowFactory(val connectivityProvider: ConnectivityObserver) {
 
     /**
      * Instantiates a connectivity status [kotlinx.coroutines.flow.Flow].

@@ -1,7 +1,7 @@
 package app.screens.connection
 
-import Lc.H_2
-import Oc.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.stateIn
 import app.base.collectWithCallbacks
 
 /**
@@ -9,19 +9,16 @@ import app.base.collectWithCallbacks
  */
 class ConnectionObserveLambda(
     val viewModel: NoInternetViewModel,
-) : suspend (H_2) -> Unit {
-    override suspend fun invoke(p1: H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         val flow = viewModel.observeConnection.createConnectivityFlow()
-        val observed = h_2.m(flow, p1)
+        val observed = flow.stateIn(p1)
         val collector = ConnectionStateCollectLambda(viewModel)
-        // Event, loading and failure callbacks are null, so only successful values reach the
-        // collector.
+        // Only the values reach the collector; progress, errors and cancellation take the
+        // defaults.
         viewModel.collectWithCallbacks(
             flow = observed,
-            onEvent = null,
-            onLoading = null,
-            onFailure = null,
-            onSuccess = collector,
+            onEach = collector,
         )
     }
 
@@ -30,7 +27,7 @@ class ConnectionObserveLambda(
     ) : suspend (Boolean) -> Unit {
         override suspend fun invoke(p1: Boolean) {
             // Each emitted Boolean goes straight to isConnected, repeats included.
-            viewModel.isConnected.j(p1)
+            viewModel.isConnected.value = p1
         }
     }
 }

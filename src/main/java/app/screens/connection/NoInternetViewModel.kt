@@ -1,6 +1,6 @@
 package app.screens.connection
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.connectivity2.ConnectivityFlowFactory
@@ -13,8 +13,8 @@ class NoInternetViewModel(
      * isConnected is fed by the connectivity flow. isChecking is set by the check and reset
      * lambdas.
      */
-    val isConnected = J_2<Boolean>()
-    val isChecking = J_2<Boolean>()
+    val isConnected = MutableLiveData<Boolean>()
+    val isChecking = MutableLiveData<Boolean>()
     var wasConnected = false
     val observeConnection = observeNetworkConnectionStateUseCase
 
@@ -23,6 +23,6 @@ class NoInternetViewModel(
      */
     init {
         val onSuccess = ConnectionObserveLambda(this)
-        launchWithCallbacks(this, null, null, null, onSuccess)
+        launchWithCallbacks(action = onSuccess)
     }
 }

@@ -7,6 +7,6 @@ class ResetConnectingLambda(
     val viewModel: NoInternetViewModel,
 ) : suspend (Throwable) -> Unit {
     override suspend fun invoke(p1: Throwable) {
-        viewModel.isChecking.j(false)
+        viewModel.isChecking.value = false
     }
 }

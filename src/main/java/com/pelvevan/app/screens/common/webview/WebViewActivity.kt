@@ -8,25 +8,28 @@ import android.webkit.WebViewClient
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import databinding.ActivityWebViewBinding
+import app.ui.binding.WebViewBinding
 import app.lobby.util.LobbyHelpers
-import app.webview.WebViewLazyAction
-import observers.observeOnLifecycle
+import app.ui2.observeOnLifecycle
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import app.ui.BaseActivity
 import app.base.BaseBindingActivity
 import app.errors.ErrorMessageMapper
 import app.errors.FallbackMessageMapper
-import utils.debounce
+import app.clicks.debounceClicks
 
 /**
  * Shows a URL or inline HTML supplied by WebViewViewModel; back and close both end the activity
  * rather than stepping through page history.
  */
-class WebViewActivity : BaseActivity<WebViewViewModel, ActivityWebViewBinding>(
-    ActivityWebViewBinding::inflate
+class WebViewActivity : BaseActivity<WebViewViewModel, WebViewBinding>(
+    WebViewBinding::inflate
 ) {
-    override val viewModel by inject<WebViewViewModel>(parameters = WebViewLazyAction(this, 0))
+    // The URL must be in the intent; IT_IS_DATA defaults to false.
+    override val viewModel by inject<WebViewViewModel>(parameters = {
+        parametersOf(intent.getStringExtra("EXTRA_URL")!!, intent.getBooleanExtra("IT_IS_DATA", false))
+    })
     override val messageResolver by inject<ErrorMessageMapper>()
     override val titleResolver by inject<FallbackMessageMapper<BaseBindingActivity<*, *>>>()
 
@@ -79,10 +82,10 @@ class WebViewActivity : BaseActivity<WebViewViewModel, ActivityWebViewBinding>(
 
     override fun onAfterInit() {
         // The 600 ms debounce keeps a double tap from emitting Back twice.
-        binding.backButton.debounce(600L) {
+        binding.backButton.debounceClicks(600L) {
             onBackPressed()
         }
-        binding.closeButton.debounce(600L) {
+        binding.closeButton.debounceClicks(600L) {
             finish()
         }
         binding.webView.apply {
