@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseViewModel
 import app.base.BindingDialogFragment
-import app.ui.click.setDebouncedClickListener
+import app.clicks.debounceClicks
 import app.ui2.observeInFragment
 import com.pelvevan.app.R
 import ui.contactus.ContactUsBottomSheetViewModel.Navigation
@@ -18,13 +18,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * ContactUsBottomSheet - dialog fragment with a close button and a fragment container.
  */
-class ContactUsBottomSheet : BindingDialogFragment<BottomSheetContactUsBinding>(
-    inflater = ContactUsBindingInflater
+class ContactUsBottomSheet : BindingDialogFragment<BaseViewModel, BottomSheetContactUsBinding>(
+    bindingInflater = ContactUsBindingInflater
 ) {
 
     internal val viewModel: ContactUsBottomSheetViewModel by viewModel()
 
-    override val navHostId = R.id.fragment_container_view
+    override fun getNavHostId(): Int? = R.id.fragment_container_view
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -35,7 +35,7 @@ class ContactUsBottomSheet : BindingDialogFragment<BottomSheetContactUsBinding>(
 
     override fun setupViews() {
         // A 600 ms debounce keeps rapid taps from posting several Dismiss events.
-        binding.closeButton.setDebouncedClickListener(600L, ViewClickAction(this, 0))
+        getBinding().closeButton.debounceClicks(600L, ViewClickAction(this, 0))
     }
 
     /**
@@ -43,7 +43,7 @@ class ContactUsBottomSheet : BindingDialogFragment<BottomSheetContactUsBinding>(
      * onNavigation.
      */
     override fun dismissIfCancelable() {
-        viewModel.navigationEvents.k(Navigation.Dismiss)
+        viewModel.navigationEvents.postValue(Navigation.Dismiss)
     }
 
     private fun onNavigation(navigation: Navigation) {

@@ -30,7 +30,7 @@ class ViewClickAction(
                 val vm = frag.viewModel
                 // Posts the same event as dismissIfCancelable, so both paths end in the sheet's
                 // onNavigation.
-                vm.navigationEvents.k(
+                vm.navigationEvents.postValue(
                     ContactUsBottomSheetViewModel.Navigation.Dismiss
                 )
             }
