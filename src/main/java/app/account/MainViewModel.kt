@@ -1,11 +1,14 @@
 package app.account
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.livedata.SingleLiveEvent
 import app.model.NavigationTarget
 import app.navigation.NavRoute
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The lobby activity's view model: the one-off events the lobby reacts to, its pages, and the
@@ -39,6 +42,23 @@ class MainViewModel : BaseViewModel() {
         navRoute = route
         navigationRequests.emit(route)
     }
+
+    /** navigateTo for callers outside a coroutine. */
+    fun openPage(route: NavRoute) {
+        viewModelScope.launch { navigateTo(route) }
+    }
+
+    /** Asks the lobby to open the main menu. */
+    val openMenuEvent = SingleLiveEvent<Unit>()
+
+    /** The product picked in the lobby: "casino" or a sports product. */
+    val selectedProduct: MutableLiveData<String> = MutableLiveData()
+
+    /** Whether the player is logged in; null until that is known. */
+    val isAuthorized: MutableLiveData<Boolean?> = MutableLiveData()
+
+    /** Asks the lobby to open the casino search, with the provider id to search in. */
+    val openSearchEvent = SingleLiveEvent<Long>()
 
     /** Shows or hides the lobby's global progress. */
     fun setEnabled(value: Boolean) {

@@ -30,18 +30,17 @@ import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.casino.domain.model.Tenant
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import coroutines.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.ui.binding.LobbyMainBinding
 import app.model.NavigationTarget
 import auth.AuthDestination
 import di.CasinoLaunchModule
-import events.call
 import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
 import kickertechdi.kickertechDataModule
 import kickertechdi.kickertechPresentationModule
 import app.home3.KickertechFragment
 import app.navigation.NavRoute
-import observers.observeOnLifecycle
+import app.ui2.observeOnLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -104,7 +103,6 @@ class LobbyActivity :
 
         // Listen for Kickertech events
         observeOnLifecycle(
-            this,
             NavigationState.eventBus.asLiveData(),
             ::handleKickertechEvent
         )
@@ -475,13 +473,11 @@ class LobbyActivity :
         super.initViews()
 
         observeOnLifecycle(
-            this,
             casinoHelperViewModel.effects,
             ::handleNavigation
         )
 
         observeOnLifecycle(
-            this,
             mainViewModel.selectedProduct,
             ::onProductSelected
         )
@@ -489,7 +485,6 @@ class LobbyActivity :
         // A null value means the authorization state is not known yet, so the buttons keep their
         // current visibility.
         observeOnLifecycle(
-            this,
             mainViewModel.isAuthorized
         ) { isAuthorized ->
             when (isAuthorized) {
@@ -512,7 +507,6 @@ class LobbyActivity :
         }
 
         observeOnLifecycle(
-            this,
             mainViewModel.openSearchEvent
         ) { providerId ->
             val searchSheet = SearchCasinoBottomSheetFragment()
@@ -583,7 +577,7 @@ class LobbyActivity :
     private fun onProductSelected(product: String) {
         // Any product other than "casino" selects the sports page.
         currentPage = if (product == "casino") NavRoute.Casino(null) else NavRoute.SPORTS
-        mainViewModel.currentPage = currentPage
+        mainViewModel.navRoute = currentPage
 
         // currentPage was assigned a non-null route just above.
         binding.bottomMenu.setState(currentPage!!)
