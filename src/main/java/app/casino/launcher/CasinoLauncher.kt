@@ -24,7 +24,7 @@ object CasinoLauncher : Zd.a_2 {
 
     private var host: DialogProvider? = null
     private var casinoFragment: CasinoHomeFragment? = null
-    private var lobbyListener: LobbyLoadCoroutine? = null
+    var lobbyListener: LobbyLoadCoroutine? = null
 
     val initialized = AtomicBoolean(false)
     val events: Nc.e_2<CasinoEvent> = Nc.o_2.a(-1, 6, null)

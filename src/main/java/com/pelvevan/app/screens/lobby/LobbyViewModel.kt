@@ -6,9 +6,10 @@ import app.base.BaseViewModel
 import app.base.collectWithCallbacks
 import app.livedata.SingleLiveEvent
 import app.model.CachePolicy
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase
 import auth.AuthDestination
-import com.pelvevan.casino.Casino
+import app.casino.launcher.CasinoLauncher
+import velvetec.attempt.AttemptPollCoroutine
 import velvetec.attempt.AttemptPollOwner
 import velvetec.attempt.AttemptStore
 import velvetec.attempt.LocationCheckStarter
@@ -22,16 +23,16 @@ class LobbyViewModel (
     private val getVelveTecLocationStatusUseCase: LocationCheckStarter,
     private val restartVelveTecChecksAndGetValidationResultUseCase: AttemptPollOwner,
     private val isLastVelveTecCheckAttemptUseCase: AttemptStore,
-    private val getUserStatusUseCase: DataPolicyUseCaseI,
+    private val getUserStatusUseCase: LoadDataPolicyUseCase,
 ): BaseViewModel() {
 
     val effects = SingleLiveEvent<LobbyEffect>()
 
     init {
-        collectWithCallbacks(Casino.events.receiveAsFlow(), onEach = ::handleCasinoEvent)
-        // Casino receives the gate result as a Boolean; running in the view model's context means
+        collectWithCallbacks(CasinoLauncher.events.receiveAsFlow(), onEach = ::handleCasinoEvent)
+        // CasinoLauncher receives the gate result as a Boolean; running in the view model's context means
         // the check is cancelled with viewModelScope.
-        Casino.lobbyListener = {
+        CasinoLauncher.lobbyListener = {
             withContext(viewModelScope.coroutineContext) { evaluateVelveTecGate() }
         }
     }
@@ -39,7 +40,7 @@ class LobbyViewModel (
     private suspend fun evaluateVelveTecGate(): Boolean {
         val status = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
         val authenticated = status.isValidatorVerified()
-        val locationStatus = getVelveTecLocationStatusUseCase.locationManager.status().state.value
+        val locationStatus = getVelveTecLocationStatusUseCase.velveTecLocationManager.getLocation().value
         val isVelveTecInProgress = locationStatus != VelveTecState.Failure && authenticated
 
         // The gate passes at once when the user is not validator-verified or the VelveTec state
@@ -50,11 +51,11 @@ class LobbyViewModel (
 
         // Throws IllegalStateException if no attempt is stored; an attempt number of 3 or higher
         // counts as the last one.
-        val isLastAttempt = checkNotNull(isLastVelveTecCheckAttemptUseCase.attemptRepository.currentAttempt()) {
+        val isLastAttempt = checkNotNull(isLastVelveTecCheckAttemptUseCase.velveTecAttemptDataRepository.currentState()) {
             "geo comply attempt data missing"
         }.currentAttempt >= 3
 
-        val result = coroutineScope { restartVelveTecChecksAndGetValidationResultUseCase.pollAttempt() }
+        val result = coroutineScope { AttemptPollCoroutine(restartVelveTecChecksAndGetValidationResultUseCase).poll(this) }
 
         // DismissedEffect is posted only when the poll fails and attempts remain; on the last
         // attempt the failure is only returned as false.
@@ -64,14 +65,14 @@ class LobbyViewModel (
         return result
     }
 
-    private fun handleCasinoEvent(event: Casino.Event) {
-        // This when is exhaustive, so every new Casino.Event subtype needs an effect here.
+    private fun handleCasinoEvent(event: CasinoLauncher.CasinoEvent) {
+        // This when is exhaustive, so every new CasinoEvent subtype needs an effect here.
         val effect = when (event) {
-            is Casino.Event.RedirectToLogin -> LobbyEffect.Login(event.showLoginSelection, event.authDestination)
-            is Casino.Event.RedirectToPromotionDetails -> LobbyEffect.PromotionDetails(event.slug)
-            Casino.Event.RedirectToRegistration -> LobbyEffect.RestartEffect
-            Casino.Event.RedirectToSetUserLimitsInfo -> LobbyEffect.CloseEffect
-            Casino.Event.RedirectToVelrimex -> LobbyEffect.NoOpEffect
+            is CasinoLauncher.CasinoEvent.RedirectToLogin -> LobbyEffect.Login(event.showSelection, event.authDestination)
+            is CasinoLauncher.CasinoEvent.RedirectToPromotionDetails -> LobbyEffect.PromotionDetails(event.slug)
+            CasinoLauncher.CasinoEvent.RedirectToRegistration -> LobbyEffect.RestartEffect
+            CasinoLauncher.CasinoEvent.RedirectToSetUserLimitsInfo -> LobbyEffect.CloseEffect
+            CasinoLauncher.CasinoEvent.RedirectToVelrimex -> LobbyEffect.NoOpEffect
         }
 
         // Assigning value directly, unlike posting, requires the main thread.
