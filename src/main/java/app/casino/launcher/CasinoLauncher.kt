@@ -8,18 +8,21 @@ import auth.AuthDestination
 import com.pelvevan.app.screens.lobby.LobbyLoadCoroutine
 import com.pelvevan.casino.domain.model.Tenant
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.channels.Channel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
  *  Key class responsible for managing Casino module
  */
-object CasinoLauncher : Zd.a_2 {
+object CasinoLauncher : KoinComponent {
     // Resolved from the component's own scope if it has one, else from the root scope
     private val scheduleApi: ScheduleApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // this is CasinoLauncher itself, so the branch depends only on whether this object
-        // implements Zd.b_2.
+        // implements KoinScopeComponent.
         val component: Any = this
-        val scope = if (component is Zd.b_2) component.a() else getKoin().a.b
-        scope.a(ScheduleApi::class, null, null)
+        val scope = if (component is KoinScopeComponent) component.scope else getKoin().scopeRegistry.rootScope
+        scope.get<ScheduleApi>(ScheduleApi::class, null, null)
     }
 
     private var host: DialogProvider? = null
@@ -27,7 +30,7 @@ object CasinoLauncher : Zd.a_2 {
     var lobbyListener: LobbyLoadCoroutine? = null
 
     val initialized = AtomicBoolean(false)
-    val events: Nc.e_2<CasinoEvent> = Nc.o_2.a(-1, 6, null)
+    val events: Channel<CasinoEvent> = Channel(Channel.CONFLATED)
     var keepSelection: Boolean = false
 
     fun newCasinoFragment(tenant: Tenant, keepSelection: Boolean = false, preselectedCategory: String? = null): CasinoHomeFragment {
@@ -82,7 +85,7 @@ object CasinoLauncher : Zd.a_2 {
     }
 
     fun post(event: CasinoEvent) {
-        events.c(event)
+        events.trySend(event)
     }
 
     /**
