@@ -10,6 +10,7 @@ import com.pelvevan.casino.domain.model.Tenant
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 
 /**
@@ -17,6 +18,7 @@ import org.koin.core.component.KoinScopeComponent
  */
 object CasinoLauncher : KoinComponent {
     // Resolved from the component's own scope if it has one, else from the root scope
+    @OptIn(KoinInternalApi::class)
     private val scheduleApi: ScheduleApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // this is CasinoLauncher itself, so the branch depends only on whether this object
         // implements KoinScopeComponent.

@@ -405,7 +405,7 @@ class LobbyActivity :
      * Unlike openFlow, this returns the sheet without showing it. The caller must call show.
      */
     override fun openTermsFlow(
-        mode: PinFlowNavigator.PinDestination.Terms,
+        mode: PinFlowNavigator.PinDestination.TermsDestination,
         authDestination: AuthDestination
     ): DialogFragment {
         Timber.d("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
