@@ -8,7 +8,7 @@ import app.auth.contract.AuthActions
 import app.callback.MapCallback
 import app.callback2.MessageListener
 import app.callbacks.StringHolderCallback
-import app.flags.MutableFlag
+import state.MutableFlag
 import app.session.SessionComponent
 import ui.text.TextHolder
 import app.usecase.AppInitDependencies

@@ -7,7 +7,7 @@ import app.di.BalanceDefinitions
 import app.di.ProfileDefinitions
 import app.di.ProfileUseCaseDefinitions
 import app.di.SettingsDefinitions
-import app.status.MutableFlag
+import state.MutableFlag
 import app.status.UserStatusProvider
 import app.timer.TimeTracker
 import org.koin.core.definition.Definition

@@ -46,7 +46,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.loadKoinModules
 import app.search.sheet.SearchCasinoBottomSheetFragment
-import session.MutableFlag
+import state.MutableFlag
 import theme.ThemeContent
 import timber.log.Timber
 import twain.TwainSportsInitializer
@@ -145,7 +145,7 @@ class LobbyActivity :
      */
     override fun handleWarning(event: NavigationTarget) {
         when (event) {
-            NavigationTarget.MyBets -> handleVelveTecState(NavRoute.BET_HISTORY)
+            NavigationTarget.MyBets -> handleVelveTecState(NavRoute.BetHistory)
             is NavigationTarget.PathRedirect -> handleVelveTecState(NavRoute.PathRedirect(event.path))
             else -> Unit
         }
@@ -173,11 +173,11 @@ class LobbyActivity :
                 )
             }
 
-            NavRoute.SPORTS -> {
+            NavRoute.Sports -> {
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.SEARCH -> {
+            NavRoute.Search -> {
                 if (currentFragment is CasinoHomeFragment) {
                     val searchSheet = SearchCasinoBottomSheetFragment()
                     // A search opened from the route always uses provider 0, while one opened from
@@ -198,27 +198,27 @@ class LobbyActivity :
                 }
             }
 
-            NavRoute.BET_HISTORY -> {
+            NavRoute.BetHistory -> {
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.MENU -> {
+            NavRoute.Menu -> {
                 mainViewModel.openMenuEvent.call()
                 return
             }
 
-            NavRoute.LIVE_CASINO -> {
+            NavRoute.LiveCasino -> {
                 CasinoLauncher.newCasinoFragment(
                     tenant = Tenant.BETSAFELT,
                     isLive = true
                 )
             }
 
-            NavRoute.LIVE_SPORTS -> {
+            NavRoute.LiveSports -> {
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.BET_GAMES -> {
+            NavRoute.VelriMex -> {
                 // Initialization is repeated on every visit, using the current language and empty
                 // values for the other arguments.
                 VelriMexInitializer.initialize(language, "", emptyList(), emptyList())
@@ -230,7 +230,7 @@ class LobbyActivity :
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.TWAIN -> {
+            NavRoute.Twain -> {
                 // Setup runs only for the first caller. Later calls only refresh the language.
                 if (!TwainSportsInitializer.initialized.getAndSet(true)) {
                     loadKoinModules(listOf(twainSportsDataModule, twainSportsPresentationModule))
@@ -253,11 +253,11 @@ class LobbyActivity :
                 TwainSportsFragment()
             }
 
-            NavRoute.GGPOKER -> {
+            NavRoute.GGPoker -> {
                 return
             }
 
-            NavRoute.BET_CONSTRUCT -> {
+            NavRoute.RenbeVia -> {
                 // As with the other providers, only the first call loads the Koin modules, and
                 // every call sets the language.
                 if (!RenbeViaInitializer.initialized.getAndSet(true)) {
@@ -271,7 +271,7 @@ class LobbyActivity :
                 RenbeViaFragment()
             }
 
-            NavRoute.CRASH_GAMES -> {
+            NavRoute.CrashGames -> {
                 return
             }
         }
@@ -331,26 +331,26 @@ class LobbyActivity :
             Timber.d("Kickertech already initialized")
         }
         when (page) {
-            NavRoute.SPORTS -> KickertechInitializer.setMode(
+            NavRoute.Sports -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.SportsMode,
                 isKickertechVisible,
                 true
             )
 
-            NavRoute.LIVE_SPORTS -> KickertechInitializer.setMode(
+            NavRoute.LiveSports -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.LiveSportsMode,
                 isKickertechVisible,
                 true
             )
 
-            NavRoute.BET_HISTORY -> KickertechInitializer.setMode(
+            NavRoute.BetHistory -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.BetHistoryMode,
                 isKickertechVisible,
                 true
             )
 
             // Search is the only mode that passes false as the last flag.
-            NavRoute.SEARCH -> KickertechInitializer.setMode(
+            NavRoute.Search -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.SearchModal,
                 isKickertechVisible,
                 false
@@ -567,7 +567,7 @@ class LobbyActivity :
 
             // A no-op effect opens the VelriMex page through the main view model, not directly.
             LobbyViewModel.LobbyEffect.NoOpEffect -> {
-                mainViewModel.openPage(NavRoute.BET_GAMES)
+                mainViewModel.openPage(NavRoute.VelriMex)
             }
 
             else -> Unit
@@ -576,7 +576,7 @@ class LobbyActivity :
 
     private fun onProductSelected(product: String) {
         // Any product other than "casino" selects the sports page.
-        currentPage = if (product == "casino") NavRoute.Casino(null) else NavRoute.SPORTS
+        currentPage = if (product == "casino") NavRoute.Casino(null) else NavRoute.Sports
         mainViewModel.navRoute = currentPage
 
         // currentPage was assigned a non-null route just above.

@@ -30,7 +30,7 @@ import app.errors.ErrorMessageMapper
 import app.mainmenu.handlers.LogoutCompletedListener
 import app.providers.LazyValueProvider
 import app.providers.ParametersProvider
-import app.session.MutableFlag
+import state.MutableFlag
 import app.strings.LocalizedStringResolver
 import app.ui.listeners.MixedActionHandler
 import app.ui.listeners.ToolbarActionHandler
