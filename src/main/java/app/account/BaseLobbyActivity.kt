@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
 import app.ui.binding.LobbyMainBinding
-import app.ui2.applyImmersiveMode
+import app.ui2.setImmersive
 import app.ui2.hide
 import app.ui2.observeOnLifecycle
 import app.navigation2.NavigationEventChannel
@@ -136,7 +136,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleDeeplink(intent)
-        applyImmersiveMode(false)
+        setImmersive(false)
     }
 
     /**
