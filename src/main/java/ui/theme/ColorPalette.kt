@@ -99,4 +99,12 @@ data class ColorPalette(
     val custom3: Color,
     val custom4: Color,
     val custom5: Color,
-)
+) {
+    // The same roles under the names of sb.Colors, which screens also read.
+    val fgPrimary: Color get() = textPrimary
+    val fgSecondary: Color get() = textSecondary
+    val fgDisabled: Color get() = textDisabled
+    val fgAccent: Color get() = textAccent
+    val fgOnAccent: Color get() = textOnAccent
+    val primaryButtonBg: Color get() = buttonPrimaryBg
+}

@@ -16,4 +16,11 @@ data class Spacing(
     val extra2Large: Length,
     val extra3Large: Length,
     val extra4Large: Length,
-)
+) {
+    // The same steps under the short names screens also read.
+    val xxSmall: Length get() = nano
+    val xSmall: Length get() = micro
+    val extraSmall: Length get() = micro
+    val xLarge: Length get() = extraLarge
+    val xxLarge: Length get() = extra2Large
+}

@@ -1,11 +1,12 @@
 package app.ui.theme
 
-import V.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import app.ui.style2.BadgeStyle
 import app.ui.style2.ButtonStyle
 import app.ui.style2.CasinoStyle
 import app.ui.style2.ChangePasswordStyle
-import app.ui.style2.MenuStyle
+import app.ui.style2.MainMenuStyle as MenuStyle
 import app.ui.style2.ProgressStyle
 import ui.theme.ColorPalette
 import ui.theme.Dimension
@@ -14,46 +15,56 @@ import ui.theme.Spacing
 import ui.theme.Typography
 
 /**
- * Each accessor reads one theme local from the composer and casts it. The cast throws if that
- * local holds a value of another type.
+ * Each accessor reads one theme local in the composition.
  */
-fun getLocalProgressStyle(composer: m_2): ProgressStyle =
-    composer.x(ThemeHolder.LocalProgressStyle) as ProgressStyle
+@Composable
+fun getLocalProgressStyle(): ProgressStyle = ThemeHolder.LocalProgressStyle.current
 
-fun getLocalBadgeStyle(composer: m_2): BadgeStyle =
-    composer.x(ThemeHolder.LocalBadgeStyle) as BadgeStyle
+@Composable
+fun getLocalBadgeStyle(): BadgeStyle = ThemeHolder.LocalBadgeStyle.current
 
-/**
- * Only this accessor wraps its read in a K/E pair on the composer. The two calls must stay
- * balanced around the read.
- */
-fun getLocalMenuStyle(composer: m_2): MenuStyle {
-    composer.K(1124836077)
-    val menuStyle = composer.x(ThemeHolder.LocalMenuStyle) as MenuStyle
-    composer.E()
-    return menuStyle
-}
+@Composable
+fun getLocalMenuStyle(): MenuStyle = ThemeHolder.LocalMenuStyle.current
 
-fun getLocalTypography(composer: m_2): Typography =
-    composer.x(ThemeHolder.LocalTypography) as Typography
+@Composable
+fun getLocalTypography(): Typography = ThemeHolder.LocalTypography.current
 
-fun getLocalColorPalette(composer: m_2): ColorPalette =
-    composer.x(ThemeHolder.LocalColorPalette) as ColorPalette
+@Composable
+fun getLocalColorPalette(): ColorPalette = ThemeHolder.LocalColorPalette.current
 
-fun getLocalButtonStyle(composer: m_2): ButtonStyle =
-    composer.x(ThemeHolder.LocalButtonStyle) as ButtonStyle
+@Composable
+fun getLocalButtonStyle(): ButtonStyle = ThemeHolder.LocalButtonStyle.current
 
-fun getLocalChangePasswordStyle(composer: m_2): ChangePasswordStyle =
-    composer.x(ThemeHolder.LocalChangePasswordStyle) as ChangePasswordStyle
+@Composable
+fun getLocalChangePasswordStyle(): ChangePasswordStyle = ThemeHolder.LocalChangePasswordStyle.current
 
-fun getLocalShapes(composer: m_2): Shapes =
-    composer.x(ThemeHolder.LocalShapes) as Shapes
+@Composable
+fun getLocalShapes(): Shapes = ThemeHolder.LocalShapes.current
 
-fun getLocalDimension(composer: m_2): Dimension =
-    composer.x(ThemeHolder.LocalDimension) as Dimension
+@Composable
+fun getLocalDimension(): Dimension = ThemeHolder.LocalDimension.current
 
-fun getLocalSpacing(composer: m_2): Spacing =
-    composer.x(ThemeHolder.LocalSpacing) as Spacing
+@Composable
+fun getLocalSpacing(): Spacing = ThemeHolder.LocalSpacing.current
 
-fun getLocalCasinoStyle(composer: m_2): CasinoStyle =
-    composer.x(ThemeHolder.LocalCasinoStyle) as CasinoStyle
+@Composable
+fun getLocalCasinoStyle(): CasinoStyle = ThemeHolder.LocalCasinoStyle.current
+
+@Composable
+fun getLocalColors(): ColorPalette = ThemeHolder.LocalColorPalette.current
+
+/** The theme locals and ThemeContent under the names that screens import from this package. */
+@Composable
+fun ThemeContent(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme(content)
+
+val LocalColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+@get:JvmName("localColors")
+val localColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+val LocalTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
+@get:JvmName("localTypography")
+val localTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
+val LocalSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
+@get:JvmName("localSpacing")
+val localSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
+val localProviderSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
+val localProviderButton: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette

@@ -1,8 +1,9 @@
 package app.ui.theme
 
-import V.C_2
-import V.N1_2
-import V.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf as N1_2
 import app.betting.Brand
 import app.ui.style2.BadgeStyle
 import app.ui.style2.BonusStyle
@@ -12,7 +13,7 @@ import app.ui.style2.CasinoStyle
 import app.ui.style2.ChangePasswordStyle
 import app.ui.style2.ChipStyle
 import app.ui.style2.InputStyle
-import app.ui.style2.MenuStyle
+import app.ui.style2.MainMenuStyle as MenuStyle
 import app.ui.style2.OnboardingStyle
 import app.ui.style2.ProgressStyle
 import app.ui.style2.PromotionsStyle
@@ -26,7 +27,6 @@ import brands.QuaternaryBrandTheme
 import brands.SecondaryBrandTheme
 import brands.TertiaryBrandTheme
 import common.SliderStyleFactory
-import d0.a_2
 import defaults.BadgeStyleFactory
 import defaults.BrandThemeFactory
 import defaults.DimensionFactory
@@ -192,49 +192,62 @@ object ThemeHolder {
     val LocalCardStyle = N1_2(CardStyleDefault())
 
     @JvmStatic
-    fun ProvideTheme(content: a_2, composer: m_2, changed: Int) {
-        val composerImpl = composer.g(307510273)
-        // Marks the content as changed unless the caller already did.
-        val dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.w(content)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        // The low bits of dirty equal 2 when content is known to be unchanged. Only then, and only
-        // when h() allows it, D() is called and no values are provided.
-        if ((dirty and 3) == 2 && composerImpl.h()) {
-            composerImpl.D()
-        } else {
-            val values = arrayOf(
-                LocalTypography.b(typography),
-                LocalDimension.b(dimension),
-                LocalColorPalette.b(colorPalette),
-                LocalSpacing.b(spacing),
-                LocalShapes.b(shapes),
-                LocalSwitchStyle.b(switchStyle),
-                LocalTabTokens.b(tabTokens),
-                LocalProgressStyle.b(progressStyle),
-                LocalButtonStyle.b(buttonStyle),
-                LocalMenuStyle.b(menuStyle),
-                LocalChangePasswordStyle.b(changePasswordStyle),
-                LocalChipStyle.b(chipStyle),
-                LocalBadgeStyle.b(badgeStyle),
-                LocalVipStyle.b(vipStyle),
-                LocalBonusStyle.b(bonusStyle),
-                LocalOnboardingStyle.b(onboardingStyle),
-                LocalCardStyle.b(cardStyle)
-            )
-            // The shift moves content's change bits (mask 6) into the 0x70 slot. For example,
-            // dirty 4 gives 32, and with the 8 added the result is 40.
-            C_2.b(values, content, composerImpl, dirty shl 3 and 0x70 or 8)
-        }
-        // The restart captures the caller's original changed flags, not dirty.
-        val scope = composerImpl.V()
-        if (scope != null) {
-            // Runs this function again when the scope recomposes.
-            scope.d = ProvideThemeRestart(content, changed)
-        }
+    @Composable
+    fun ProvideTheme(content: @Composable () -> Unit) {
+        val values = arrayOf(
+            LocalTypography provides typography,
+            LocalDimension provides dimension,
+            LocalColorPalette provides colorPalette,
+            LocalSpacing provides spacing,
+            LocalShapes provides shapes,
+            LocalSwitchStyle provides switchStyle,
+            LocalTabTokens provides tabTokens,
+            LocalProgressStyle provides progressStyle,
+            LocalButtonStyle provides buttonStyle,
+            LocalMenuStyle provides menuStyle,
+            LocalChangePasswordStyle provides changePasswordStyle,
+            LocalChipStyle provides chipStyle,
+            LocalBadgeStyle provides badgeStyle,
+            LocalVipStyle provides vipStyle,
+            LocalBonusStyle provides bonusStyle,
+            LocalOnboardingStyle provides onboardingStyle,
+            LocalCardStyle provides cardStyle
+        )
+        CompositionLocalProvider(*values, content = content)
     }
+
+    /** ProvideTheme under the name the screens call it by. */
+    @JvmStatic
+    @Composable
+    fun ThemeContent(content: @Composable () -> Unit) = ProvideTheme(content)
+
+    // The theme's values and locals under the other names the screens read them by.
+    @JvmField val appTers: Typography = typography
+    @JvmField val appSpacing: Spacing = spacing
+    @JvmField val appColors: ColorPalette = colorPalette
+    @JvmField val appCardStyle: CardStyle = cardStyle
+    @JvmField val appProgressStyle: ProgressStyle = progressStyle
+    @JvmField val localProviderCard: ProvidableCompositionLocal<Spacing> = LocalSpacing
+    @JvmField val LocalProviderCard: ProvidableCompositionLocal<Spacing> = LocalSpacing
+    @JvmField val localProviderSpacing: ProvidableCompositionLocal<Spacing> = LocalSpacing
+    @JvmField val localSpacing: ProvidableCompositionLocal<Spacing> = LocalSpacing
+    @JvmField val localProviderButton: ProvidableCompositionLocal<ColorPalette> = LocalColorPalette
+    @JvmField val localProviderSurface: ProvidableCompositionLocal<ColorPalette> = LocalColorPalette
+    @JvmField val localProviderColors: ProvidableCompositionLocal<ColorPalette> = LocalColorPalette
+    @JvmField val localColors: ProvidableCompositionLocal<ColorPalette> = LocalColorPalette
+    @JvmField val localProviderDialog: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val localProviderText: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val localProviderTypography: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
+    @JvmField val localProviderChip: ProvidableCompositionLocal<Dimension> = LocalDimension
+    @JvmField val localProviderSwitch: ProvidableCompositionLocal<Shapes> = LocalShapes
+    @JvmField val localProviderShape: ProvidableCompositionLocal<Shapes> = LocalShapes
+    @JvmField val localProviderShapes: ProvidableCompositionLocal<Shapes> = LocalShapes
+    @JvmField val localProviderMenu: ProvidableCompositionLocal<MenuStyle> = LocalMenuStyle
+    @JvmField val localProviderProgress: ProvidableCompositionLocal<MenuStyle> = LocalMenuStyle
+    @JvmField val localProviderSlider: ProvidableCompositionLocal<OnboardingStyle> = LocalOnboardingStyle
+    @JvmField val localProviderIcon: ProvidableCompositionLocal<CasinoStyle> = LocalCasinoStyle
+    @JvmField val LocalStyle: ProvidableCompositionLocal<CasinoStyle> = LocalCasinoStyle
 
     /**
      * This forces the lazy. The cast fails if the factory yields something other than a
