@@ -6,6 +6,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.ui.picker.FocusChainable
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,20 +32,45 @@ class AppEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr), FocusChainable {
 
     /**
      * Hears the field's text, focus and done action. A listener made for a fragment tells it
      * which field has focus, so the fragment can clear that focus when the keyboard closes.
      */
     abstract class AppEditTextListener(private val fragment: BaseFragment<*, *>? = null) {
-        open fun onTextChanged(text: String, isFinal: Boolean) {}
+        open fun onTextChanged(text: String, isFinal: Boolean) = onValueChanged(text, isFinal)
 
         open fun onFocusChanged(editText: AppEditText?) {
             fragment?.editText = editText
+            onEditFocusChanged(editText)
         }
 
-        open fun onDoneClicked() {}
+        open fun onDoneClicked() = onDone()
+
+        // Listeners override the same three events under other names too. Each default hands the
+        // event on to the next name, so whichever one a listener overrides is called.
+        open fun onValueChanged(text: String, isFinal: Boolean) = onTextChange(text, isFinal)
+        open fun onTextChange(text: String, isFinal: Boolean) = onTextChanged(text)
+        open fun onTextChanged(text: String) {}
+
+        open fun onEditFocusChanged(editText: AppEditText?) = onActiveFieldChanged(editText)
+        open fun onActiveFieldChanged(editText: AppEditText?) = onTextBound(editText)
+        open fun onTextBound(editText: AppEditText?) = onEditTextAttached(editText)
+        open fun onEditTextAttached(editText: AppEditText?) {
+            if (editText != null) onFocusGained(editText)
+        }
+        open fun onFocusGained(editText: AppEditText) = onEditTextFocused(editText)
+        open fun onEditTextFocused(editText: AppEditText) = onViewAttached(editText)
+        open fun onViewAttached(editText: AppEditText) = attachView(editText)
+        open fun attachView(editText: AppEditText) {}
+
+        open fun onDone() = onSubmit()
+        open fun onSubmit() = onActionDone()
+        open fun onActionDone() = onKeyboardDoneTriggered()
+        open fun onKeyboardDoneTriggered() = onComplete()
+        open fun onComplete() = onClear()
+        open fun onClear() {}
     }
 
     val binding: SupportFormBinding
@@ -125,7 +151,7 @@ class AppEditText @JvmOverloads constructor(
     var nextFocus: View?
         get() = nextFocusView
         set(value) {
-            setNextFocus(value)
+            applyNextFocus(value)
         }
 
     fun setListener(listener: AppEditTextListener) {
@@ -184,7 +210,9 @@ class AppEditText @JvmOverloads constructor(
     fun setError(result: ValidationResult?, error: String?) = setValidation(result, error)
 
     /** Done on the keyboard moves focus to [view] instead of closing the keyboard. */
-    fun setNextFocus(view: View?) {
+    override fun setNextFocus(view: View) = applyNextFocus(view)
+
+    private fun applyNextFocus(view: View?) {
         nextFocusView = view
         binding.supportEdit.imeOptions = if (view != null) {
             android.view.inputmethod.EditorInfo.IME_ACTION_NEXT
