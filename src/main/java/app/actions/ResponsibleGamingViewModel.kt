@@ -18,7 +18,6 @@ class ResponsibleGamingViewModel(
     val webSocketManager: TopicFlowProvider,
 ) : BaseViewModel() {
 
-    val errors = SingleLiveEvent<Throwable>()
 
     val limits = responsibleGamingConfig.coolOffPeriods
     /**

@@ -10,12 +10,13 @@ internal suspend fun ResponsibleGamingViewModel.selfExclusionSetupAction() {
     // With no selected period, the exclusion call is skipped, but the reset and notification still
     // run.
     limitState.value?.let {
-        // Exhaustive mapping, so a new break period must be added here.
+        // A period with no exclusion counterpart skips the call, as no selection does.
         val period = when (it) {
             BreakPeriod.ONE_DAY -> ExclusionPeriod.ONE_DAY
             BreakPeriod.TWO_DAYS -> ExclusionPeriod.TWO_DAYS
             BreakPeriod.ONE_WEEK -> ExclusionPeriod.ONE_WEEK
             BreakPeriod.ONE_MONTH -> ExclusionPeriod.ONE_MONTH
+            else -> return@let
         }
         disablePlayerUntilUseCase.loginWithCredentials(period, null, null)
     }

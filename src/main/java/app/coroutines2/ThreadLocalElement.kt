@@ -15,14 +15,14 @@ internal class ThreadLocalElement<T>(
      */
     override val key = ThreadLocalKey(threadLocal = threadLocal)
 
-    override fun enterThreadContext(context: CoroutineContext): T {
-        // The prior value is returned so leaveThreadContext can put it back.
+    override fun updateThreadContext(context: CoroutineContext): T {
+        // The prior value is returned so restoreThreadContext can put it back.
         val oldState = threadLocal.get()
         threadLocal.set(value)
         return oldState
     }
 
-    override fun leaveThreadContext(oldState: T) {
+    override fun restoreThreadContext(context: CoroutineContext, oldState: T) {
         threadLocal.set(oldState)
     }
 

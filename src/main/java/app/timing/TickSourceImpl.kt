@@ -1,13 +1,16 @@
 package app.timing
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 import app.flow.createEventFlow
 
 class TickSourceImpl : TickSource {
 
-    override val sink = createEventFlow<Long>()
+    @Suppress("UNCHECKED_CAST")
+    override val sink = createEventFlow() as MutableSharedFlow<Long>
 
     override fun tick() {
         // Wall-clock time, so values can go backwards if the system clock is changed.
-        sink.b(System.currentTimeMillis())
+        sink.tryEmit(System.currentTimeMillis())
     }
 }

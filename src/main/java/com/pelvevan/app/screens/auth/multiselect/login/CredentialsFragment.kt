@@ -29,9 +29,8 @@ import app.ui2.observeInFragment
 import ui.openSupport
 
 internal class CredentialsFragment: BaseFragment<CredentialsViewModel, FragmentCredentialsBinding>(FragmentCredentialsBinding::inflate) {
-    private val viewModel: CredentialsViewModel by viewModel()
+    override val viewModel: CredentialsViewModel by viewModel()
 
-    override fun getViewModel() = viewModel
 
     override fun onResume() {
         super.onResume()

@@ -40,7 +40,7 @@ class RegisterManualFragment :
 
     private val registerManualViewModel: RegisterManualViewModel by viewModel()
 
-    override fun getViewModel(): RegisterManualViewModel = registerManualViewModel
+    override val viewModel: RegisterManualViewModel get() = registerManualViewModel
 
     /**
      * Hiding the keyboard on pause keeps it from staying open after this screen loses focus.
@@ -52,7 +52,7 @@ class RegisterManualFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val vm = getViewModel()
+        val vm = viewModel
         val registerData = vm.registerData
 
         // The phone is seeded only when registerData holds a Phone entry. Email is always seeded,
@@ -69,7 +69,7 @@ class RegisterManualFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val vm = getViewModel()
+        val vm = viewModel
         observeInFragment(vm.continueButtonState) { getBinding().continueButton.setValid(it) }
         observeInFragment(vm.events) { event ->
             when (event) {
@@ -158,27 +158,27 @@ class RegisterManualFragment :
 
         // All three buttons use the same 600 value for attachSingleClick.
         binding.closeButton.attachSingleClick(600L) {
-            getViewModel().closeEvent.trySend()
+            viewModel.closeEvent.trySend()
         }
         binding.backButton.attachSingleClick(600L) {
             findNavController().p()
         }
         binding.emailEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().email.setValue(text)
+                viewModel.email.setValue(text)
             }
         })
         // The focus chain runs email, password, confirmation, phone, then the consent checkbox.
         binding.emailEditText.setNextFocus(binding.passwordEditText)
         binding.passwordEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().password.setValue(text)
+                viewModel.password.setValue(text)
             }
 
             override fun onKeyboardDoneTriggered() {
                 // Done moves on to the confirmation field only while the password is currently
                 // Valid. Otherwise focus stays put.
-                if (getViewModel().passwordState.value == ValidationResult.Valid) {
+                if (viewModel.passwordState.value == ValidationResult.Valid) {
                     binding.passwordConfirmEditText.requestFocus()
                     binding.root.smoothScrollTo(0, binding.passwordConfirmEditText.scrollY)
                 }
@@ -187,18 +187,18 @@ class RegisterManualFragment :
         binding.passwordEditText.setNextFocus(binding.passwordConfirmEditText)
         binding.passwordConfirmEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().confirmPassword.setValue(text)
+                viewModel.confirmPassword.setValue(text)
             }
         })
         binding.passwordConfirmEditText.setNextFocus(binding.phoneEditText)
         binding.phoneEditText.setListener(object : AppEditText.AppEditTextListener {
             override fun onTextChanged(text: String) {
-                getViewModel().phone.setValue(text)
+                viewModel.phone.setValue(text)
             }
         })
         binding.phoneEditText.setNextFocus(binding.promotionalInformationConsent)
         binding.continueButton.attachSingleClick(600L) {
-            getViewModel().confirmDataEvent.trySend()
+            viewModel.confirmDataEvent.trySend()
         }
 
         val context = requireContext()
@@ -210,24 +210,24 @@ class RegisterManualFragment :
             )
         )
         binding.promotionalInformationConsent.setOnChecked { go ->
-            getViewModel().consentGiven.setValue(go)
+            viewModel.consentGiven.setValue(go)
         }
 
         // These refill the views from view-model state, so values entered earlier reappear when
         // the view is rebuilt. Null values leave a field untouched.
-        getViewModel().consentGiven.value?.let {
+        viewModel.consentGiven.value?.let {
             binding.promotionalInformationConsent.setChecked(it)
         }
-        getViewModel().email.value?.let {
+        viewModel.email.value?.let {
             binding.emailEditText.setTextValue(prefix = null, value = it)
         }
-        getViewModel().password.value?.let {
+        viewModel.password.value?.let {
             binding.passwordEditText.setTextValue(prefix = null, value = it)
         }
-        getViewModel().confirmPassword.value?.let {
+        viewModel.confirmPassword.value?.let {
             binding.passwordConfirmEditText.setTextValue(prefix = null, value = it)
         }
-        getViewModel().phone.value?.let {
+        viewModel.phone.value?.let {
             binding.phoneEditText.setTextValue(prefix = null, value = it)
         }
 

@@ -38,7 +38,7 @@ class RegistrationUnsuccessfulFragment :
         setFragmentResult("loadFirstPage", bundleOf("shouldUpdate" to true))
     }
 
-    override fun getViewModel(): RegistrationUnsuccessfulViewModel = unsuccessfulViewModel
+    override val viewModel: RegistrationUnsuccessfulViewModel get() = unsuccessfulViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()

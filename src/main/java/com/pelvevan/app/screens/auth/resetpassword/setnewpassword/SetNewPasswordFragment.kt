@@ -27,12 +27,12 @@ class SetNewPasswordFragment :
     private val args by navArgs<SetNewPasswordFragmentArgs>()
     private val newPasswordViewModel: SetNewPasswordViewModel by viewModel { parametersOf(args) }
 
-    override fun getViewModel(): SetNewPasswordViewModel = newPasswordViewModel
+    override val viewModel: SetNewPasswordViewModel get() = newPasswordViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
-        observe(getViewModel().events, ::handleNavigation)
-        observe(getViewModel().errors, ::rewriteError)
+        observe(viewModel.events, ::handleNavigation)
+        observe(viewModel.errors, ::rewriteError)
     }
 
     private fun handleNavigation(navigation: SetNewPasswordViewModel.Navigation) {
@@ -86,7 +86,7 @@ class SetNewPasswordFragment :
             SetNewPasswordViewModel.Navigation.Faq -> {
                 LobbyHelpers.openWebViewWithDefaults(
                     requireContext(),
-                    LobbyHelpers.buildFaqUrl(getViewModel().userPhone)
+                    LobbyHelpers.buildFaqUrl(viewModel.userPhone)
                 )
             }
 
@@ -132,7 +132,7 @@ class SetNewPasswordFragment :
             code = error,
             httpCode = 0
         )
-        getViewModel().postError(networkError)
+        viewModel.postError(networkError)
     }
 
     override fun initViews() = binding.contentCompose.setContent {

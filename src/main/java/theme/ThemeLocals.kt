@@ -1,0 +1,29 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.ui.theme.ThemeHolder
+import ui.theme.ColorPalette
+import ui.theme.Shapes
+import ui.theme.Spacing
+import ui.theme.Typography
+
+/**
+ * ThemeHolder's locals and ThemeContent under the names that screens import from this package.
+ */
+val LocalSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
+val LocalTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
+val LocalColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+val LocalShapes: ProvidableCompositionLocal<Shapes> get() = ThemeHolder.LocalShapes
+
+@Composable
+fun getLocalSpacing(): Spacing = ThemeHolder.LocalSpacing.current
+
+@Composable
+fun getLocalColors(): ColorPalette = ThemeHolder.LocalColorPalette.current
+
+@Composable
+fun getLocalTypography(): Typography = ThemeHolder.LocalTypography.current
+
+@Composable
+fun ThemeContent(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme(content)
