@@ -2,6 +2,7 @@ package com.pelvevan.app.common.views
 
 import android.text.InputType
 import android.view.ContextThemeWrapper
+import android.view.inputmethod.EditorInfo
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,5 +50,24 @@ class AppEditTextTest {
         field.binding.supportEdit.setText("5551234567")
         assertEquals("(555) 123-4567", field.text)
         assertEquals("5551234567" to true, heard.last())
+    }
+
+    @Test
+    fun `focus and done reach a listener that hears them under its own names`() {
+        val events = mutableListOf<String>()
+        val field = field().apply {
+            setListener(object : AppEditText.AppEditTextListener() {
+                override fun onFocusGained(editText: AppEditText) {
+                    events += "focus"
+                }
+
+                override fun onClear() {
+                    events += "done"
+                }
+            })
+        }
+        field.binding.supportEdit.onFocusChangeListener.onFocusChange(field.binding.supportEdit, true)
+        field.binding.supportEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(listOf("focus", "done"), events)
     }
 }
