@@ -1,6 +1,6 @@
 package app.registration.ui;
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState;
 
 import app.registration5.DelayedResetCoroutine;
 import app.registration5.DynamicRegistrationViewModel;
