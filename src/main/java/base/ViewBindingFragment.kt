@@ -1,0 +1,6 @@
+package base
+
+/**
+ * BaseFragment under the name some fragments extend it by.
+ */
+typealias ViewBindingFragment<ViewModel, B> = app.base.BaseFragment<ViewModel, B>
