@@ -13,7 +13,7 @@ class LongFlowHolder : TimeTracker {
 
     private val eventFlow: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    private val stateFlow: MutableSharedFlow<Long?> = createEventFlow()
+    private val stateFlow = createEventFlow() as MutableSharedFlow<Long?>
 
     init {
         stateFlow.tryEmit(null)

@@ -4,6 +4,12 @@ import app.account3.AppUrls
 import app.analytics2.UserIdTracker
 import app.model.AnalyticsEvent
 import com.segment.analytics.kotlin.core.IdentifyEvent
+import com.segment.analytics.kotlin.core.utilities.emptyJsonObject
+import io.customer.sdk.CustomerIO
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.typeOf
 
@@ -15,11 +21,11 @@ class CustomerIoAnalyticsManager : UserIdTracker {
 
     override fun sendEvent(analyticsEvent: AnalyticsEvent) {
         val eventName = analyticsEvent.eventName()
-        val customerIo = Zb.a_2.j
+        val customerIo = CustomerIO.current
             ?: throw IllegalStateException("CustomerIO is not initialized. CustomerIOBuilder::build() must be called before obtaining SDK instance.")
         // Location is sent as one string: latitude 52.5 and longitude 13.4 become "52.5, 13.4".
         // Events without a case fall to else and send an empty map.
-        customerIo.a(
+        customerIo.track(
             eventName,
             when (analyticsEvent) {
                 AnalyticsEvent.BiometricLoginSucceeded -> mapOf()
@@ -64,51 +70,47 @@ class CustomerIoAnalyticsManager : UserIdTracker {
     override fun setTrackedUserId(userId: Long?) {
         // A null id is ignored, and the identified profile is neither cleared nor changed.
         if (userId != null) {
-            val customerIo = Zb.a_2.j
+            val customerIo = CustomerIO.current
                 ?: throw IllegalStateException("CustomerIO is not initialized. CustomerIOBuilder::build() must be called before obtaining SDK instance.")
             val identifier = userId.toString()
-            val traits = l4.f_2.a
-            val serializer = Wc.n_2.b(q4.c_2.a_5.b, typeOf<JsonObject>())
-            val logger = customerIo.c
+            val traits = emptyJsonObject
+            val serializer = Json.serializersModule.serializer(typeOf<JsonObject>())
+            val logger = customerIo.logger
             if (identifier.isBlank()) {
-                logger.c("Profile cannot be identified: Identifier is blank. Please retry with a valid, non-empty identifier.")
+                logger.debug("Profile cannot be identified: Identifier is blank. Please retry with a valid, non-empty identifier.")
             } else {
-                val analytics = customerIo.g
-                val currentUserId = analytics.e.b
+                val analytics = customerIo.analytics
+                val currentUserId = analytics.userId
                 // There are three cases. No current id means a first identify, a different id
                 // means a profile change, and the same id means a plain re-identify.
                 val isChangingProfile = currentUserId != null && currentUserId != identifier
                 val isFirstIdentify = currentUserId == null
-                val deviceStore = customerIo.d
+                val deviceStore = customerIo
                 // The device token is removed before identify switches the profile, so it is
                 // deleted from the old profile and not from the new one.
                 if (isChangingProfile) {
-                    logger.d("changing profile from id $currentUserId to $identifier")
-                    if (deviceStore.a() != null) {
-                        logger.c("deleting device token before identifying new profile")
-                        customerIo.b()
+                    logger.info("changing profile from id $currentUserId to $identifier")
+                    if (deviceStore.registeredDeviceToken != null) {
+                        logger.debug("deleting device token before identifying new profile")
+                        customerIo.deleteDeviceToken()
                     }
                 }
-                logger.d("identify profile with identifier $identifier and traits $traits")
-                val traitsObject = bd.i_2.e(bd.a_2.d.c(serializer, traits))
-                val analyticsScope = analytics.b
-                Lc.g_2.b(
-                    analyticsScope.b,
-                    analyticsScope.c,
-                    null,
-                    com.segment.analytics.kotlin.core.c_2(analytics, identifier, traitsObject, null),
-                    2
-                )
-                analytics.e(IdentifyEvent(identifier, traitsObject), null)
+                logger.info("identify profile with identifier $identifier and traits $traits")
+                val traitsObject = Json.encodeToJsonElement(serializer, traits).jsonObject
+                val analyticsScope = analytics.analyticsScope
+                analyticsScope.launch(analytics.analyticsDispatcher) {
+                    analytics.setUserIdAndTraits(identifier, traitsObject)
+                }
+                analytics.process(IdentifyEvent(identifier, traitsObject))
                 // Registration runs after identify so the token attaches to the new profile, and
                 // re-identifying the same id skips it. The token is read again here rather than
                 // reused from the check above.
                 if (isFirstIdentify || isChangingProfile) {
-                    logger.c("first time identified or changing identified profile")
-                    val deviceToken = deviceStore.a()
+                    logger.debug("first time identified or changing identified profile")
+                    val deviceToken = deviceStore.registeredDeviceToken
                     if (deviceToken != null) {
-                        logger.c("automatically registering device token to newly identified profile")
-                        Zb.a_2.d(customerIo, deviceToken)
+                        logger.debug("automatically registering device token to newly identified profile")
+                        customerIo.registerDeviceToken(deviceToken)
                     }
                 }
             }

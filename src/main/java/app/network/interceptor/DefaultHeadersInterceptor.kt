@@ -1,7 +1,7 @@
 package app.network.interceptor
 
-import app.network.util.PlainRequestTag
-import app.network.util.hasAnnotation
+import app.network.util.MethodTagOne as PlainRequestTag
+import app.network.util.MultipartParts.hasAnnotation
 import auth.tokens.HeaderProvider
 import okhttp3.Interceptor
 import okhttp3.Response
