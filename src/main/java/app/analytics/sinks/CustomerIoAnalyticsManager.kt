@@ -4,7 +4,7 @@ import app.account3.AppUrls
 import app.analytics2.UserIdTracker
 import app.model.AnalyticsEvent
 import com.segment.analytics.kotlin.core.IdentifyEvent
-import com.segment.analytics.kotlin.core.utilities.emptyJsonObject
+import com.segment.analytics.kotlin.core.emptyJsonObject
 import io.customer.sdk.CustomerIO
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
