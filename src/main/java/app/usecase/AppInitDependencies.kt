@@ -7,7 +7,7 @@ import app.callback2.MessageListener
 import app.session.SessionComponent
 import callbacks.StringListener
 import realitycheck.RealityCheckTimeoutProvider
-import thirdparty.MutableFlag
+import state.MutableFlag
 import ui.text.TextHolder
 
 /**

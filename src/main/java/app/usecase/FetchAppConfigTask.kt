@@ -34,6 +34,6 @@ class FetchAppConfigTask(
         configLoader.zendeskHelper.init("${dataSnapshot.child("zendesk_channel_key").value}", token)
         configLoader.appsFlyerHelper.onMessage("${dataSnapshot.child("appsflyer_dev_key").value}")
         // Runs last, after every helper has received its keys.
-        configLoader.thirdPartyLibInitializationProvider.initialize()
+        configLoader.thirdPartyLibInitializationProvider.markTrue()
     }
 }
