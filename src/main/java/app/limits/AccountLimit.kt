@@ -1,4 +1,4 @@
 package app.limits
 
-/** An account limit, as MainApi.updateAccountLimit takes it. */
-class AccountLimit
+/** The communication preferences, as MainApi.updateAccountLimit takes them. */
+typealias AccountLimit = preferences.CheckboxState

@@ -1,6 +1,6 @@
 package app.session3
 
-import app.checkbox.CheckboxState
+import preferences.CheckboxState
 import app.domain.MainApi
 
 class SessionSyncUseCase(val userRepository: MainApi) {
@@ -8,9 +8,9 @@ class SessionSyncUseCase(val userRepository: MainApi) {
     suspend fun runWithSource(source: CheckboxState) {
 
 
-        // clearCache = false keeps the existing cache while the limit is updated from the checkbox
+        // flag (clearCache) = false keeps the existing cache while the limit is updated from the checkbox
         // state.
-        userRepository.updateAccountLimit(source, clearCache = false)
+        userRepository.updateAccountLimit(source, flag = false)
 
 
     }

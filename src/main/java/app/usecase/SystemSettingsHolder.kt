@@ -1,8 +1,8 @@
 package app.usecase
 
-import app.systemsettings.SystemSettingsProvider
+import app.flags2.FeatureFlag as SystemSettingsProvider
 
 /**
  * Only holds the provider; the class declares no members.
  */
-class SystemSettingsHolder(private val systemSettingsProvider: SystemSettingsProvider)
+class SystemSettingsHolder(val systemSettingsProvider: SystemSettingsProvider)
