@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import timber.log.Timber
 
 class WebsocketClientImpl(
-    val gson: Gson
-) : WebsocketClient {
+    override val gson: Gson
+) : WebsocketClient, GsonHolder {
 
     val socketOptions = mc.c_2.a_2()
         .apply { k = arrayOf("websocket") }
