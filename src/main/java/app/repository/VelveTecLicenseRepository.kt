@@ -7,7 +7,7 @@ import app.preferences.LicensePreference
 import app.resource.networkBoundFlow
 import valvonix.ValidateVelveTecLocationDataDto
 import lanvelin.VelveTecLicense
-import lanvelin.NextVelveTecLocationCheckDelay
+import lanvelin.NextVelveTecLocationCheckDelaySeconds as NextVelveTecLocationCheckDelay
 import kotlinx.coroutines.flow.first
 
 class VelveTecLicenseRepository(
@@ -46,7 +46,7 @@ class VelveTecLicenseRepository(
 
     override suspend fun getSetting(request: String): NextVelveTecLocationCheckDelay {
         val result = velveTecService.validateVelvetec(
-            ValidateVelveTecLocationDataDto(velveTecPacket = request)
+            ValidateVelveTecLocationDataDto(text = request)
         )
         // The next-check delay is taken straight from geoLocateIn in the validation response.
         return NextVelveTecLocationCheckDelay(result.geoLocateIn)

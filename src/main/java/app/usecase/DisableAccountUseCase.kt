@@ -23,7 +23,7 @@ class DisableAccountUseCase(
             lastName = userStatus.lastName.orEmpty(),
             email = userStatus.email,
             subject = message,
-            message = message,
+            question = message,
             null
         )
         helpAndSupportRepository.sendContactMessage(request)

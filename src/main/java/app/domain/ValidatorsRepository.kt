@@ -1,0 +1,6 @@
+package app.domain
+
+/**
+ * Validator lookups; the app calls none yet.
+ */
+interface ValidatorsRepository
