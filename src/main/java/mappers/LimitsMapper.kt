@@ -17,22 +17,22 @@ fun UserLimitDto.toLimits(): ArrayList<BonusPeriod.LimitItem> = ArrayList<BonusP
             else -> return@forEach
         }
         // Only the first matching data entry is used. With no match, every limit value stays null.
-        val limit = data.firstOrNull { it.limitType == limitType }
+        val limit = data.firstOrNull { it.type == limitType }
         add(
             BonusPeriod.LimitItem(
                 periodType = periodType,
-                amount = limit?.limitAmount?.let {
+                amount = limit?.amount?.let {
                     // Zero is rebuilt at scale 0 rather than stripped. Other amounts drop trailing
                     // zeros, so 50.00 becomes 50 and 100.0 becomes 1E+2.
                     if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros()
                 },
-                amountLeft = limit?.amountLeft,
-                futureLimitAmount = limit?.futureLimitAmount,
-                futureLimitValidFrom = limit?.futureLimitValidFrom?.let { validFrom ->
+                amountLeft = limit?.left,
+                futureLimitAmount = limit?.futureAmount,
+                futureLimitValidFrom = limit?.futureValidFrom?.let { validFrom ->
                     ZonedDateTime.parse(validFrom)
                 },
                 validTo = limit?.validTo,
-                accumulatedDuration = limit?.accumulatedDuration,
+                accumulatedDuration = limit?.timeSpentInMinutes,
                 false
             )
         )
