@@ -5,7 +5,7 @@ import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 
 class MatchesProviderValidator(
-    private val otherStringProvider: () -> String
+    private val otherStringProvider: () -> String?
 ) : AddressFieldState<String?> {
     override fun validate(value: String?): ValidationResult {
         // An empty string fails as missing; null skips this check and is compared with the

@@ -101,6 +101,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Password field required during registration. */
     val isPasswordRequired = true
 
+    /** The password rules the registration and new-password screens check. */
+    val passwordRequirements: PasswordRequirements get() = defaultPasswordRequirements
+
 
     /** User must upload proof of residence document (utility bill, bank statement). */
     val isResidenceRequired = true

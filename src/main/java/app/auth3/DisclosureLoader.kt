@@ -17,7 +17,7 @@ class DisclosureLoader(
         // The entry with id -1 always comes first, ahead of the fetched tokens.
         JobFilterOptions(
             account.await(),
-            (listOf(
+            ArrayList(listOf(
                 NamedValue(
                     -1,
                     "Don't disclosed"

@@ -1,12 +1,17 @@
 package app.domain
 
+import auth.ApiResponse
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
+import auth.NamedValue
+import auth.RenbeViaTokenResponse
 import auth.ActivateRegistrationData
 import auth.VerificationData
+import auth.UserDetails
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.DokobitReceivePersonalDataResponse
 import com.pelvevan.domain.models.auth.DokobitReceivePin
+import com.pelvevan.domain.models.auth.DokobitReceivePinResponse
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import java.io.Serializable
@@ -14,10 +19,8 @@ import java.io.Serializable
 interface AuthApi {
     suspend fun refreshSession()
 
-    /**
-     * The token comes back as Serializable or null, so callers must cast it to the concrete type.
-     */
-    suspend fun getSessionToken(): Serializable?
+    /** The named options (id and name) that the disclosure list offers after its first entry. */
+    suspend fun getSessionToken(): List<NamedValue>
 
     suspend fun submitRegistration(rememberMe: Boolean, name: String): Any?
 
@@ -61,11 +64,11 @@ interface AuthApi {
 
     suspend fun resendCode(): Int?
 
-    suspend fun updateAccountState(): Any?
+    suspend fun updateAccountState(): Map<String, Map<String, List<String>>>
 
     fun saveLoginData(loginData: LoginData)
 
-    suspend fun receivePin(pin: DokobitReceivePin): Any?
+    suspend fun receivePin(pin: DokobitReceivePin): DokobitReceivePinResponse
 
     suspend fun resetPassword(email: String?): Any?
 
@@ -83,7 +86,7 @@ interface AuthApi {
 
     suspend fun logoutWithKey(key: AuthKeyWithToken): Any?
 
-    suspend fun createAccount(firstName: String, lastName: String, birthday: Long?, phone: String?): Any?
+    suspend fun createAccount(firstName: String, lastName: String, birthday: Long?, phone: String?): ApiResponse
 
     suspend fun updateProfileCode(code: Int?, value: String?): Any?
 
@@ -120,7 +123,7 @@ interface AuthApi {
     )
     suspend fun confirmEmail(code: String): Long
 
-    suspend fun submitLoginForm(rememberMe: Boolean, name: String): Any?
+    suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse?
 
     suspend fun handleLoginResult(): Any?
 
@@ -128,19 +131,25 @@ interface AuthApi {
 
     suspend fun linkAccount(data: LinkAccountData): Any?
 
-    suspend fun updateContact(email: String?, phone: String?): Any?
+    suspend fun updateContact(email: String?, phone: String?): String?
 
     suspend fun submitVerification(data: VerificationData): Any?
 
     suspend fun fetchAttemptCount(count: Int): Any?
 
-    suspend fun checkUsername(username: String): Any?
+    suspend fun checkUsername(username: String): UserDetails
 
-    suspend fun checkPhone(phone: String): Any?
+    suspend fun checkPhone(phone: String): Boolean
 
     suspend fun submitPin(pin: String, id: String, attempt: Int): Any?
 
     suspend fun requestPasswordReset(email: String): Any?
+
+    suspend fun sendResetEmail(email: String)
+
+    suspend fun sendResetSms(phoneWithoutAreaCode: String)
+
+    suspend fun sendCode(phone: String, phonePrefix: String, registrationId: Int)
 
     @Throws(AppError.UnknownNetworkError::class)
     suspend fun loadUserProfile(): Any?

@@ -66,7 +66,7 @@ class AuthCheckLocationViewModel(
     private val isEmailError = MutableLiveData(false)
 
     private val passwordCriteriaValidator = PasswordCriteriaValidator(
-        passwordSettings = uiConfig.defaultPasswordRequirements
+        passwordSettings = uiConfig.passwordRequirements
     )
 
     private val otherStringProvider = OtherStringProvider(this)

@@ -41,7 +41,11 @@ internal fun <T> LiveData<T>.observeInFragment(
 ) = fragment.observeInFragment(this, dataAction)
 
 /** Returns the current value, which must not be null. */
-fun <T : Any> LiveData<T>.requireValue(): T {
+fun <T> LiveData<T>.requireValue(): T & Any {
     // Throws NullPointerException while no value has been set.
     return value!!
 }
+
+/** The call form [requireValue] (liveData) of the same check. */
+@JvmName("requireValueOf")
+fun <T> requireValue(liveData: LiveData<T>): T & Any = liveData.requireValue()

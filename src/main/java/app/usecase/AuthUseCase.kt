@@ -3,8 +3,8 @@ package app.usecase
 import app.domain.AuthApi
 
 /**
- * Holds only its AuthApi dependency and declares no members.
+ * Holds its AuthApi dependency, which its callers use directly.
  */
 class AuthUseCase(
-    private val authRepository: AuthApi,
+    val authRepository: AuthApi,
 )

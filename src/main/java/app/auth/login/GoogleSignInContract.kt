@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
-import app.format.QueryFormatter
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import timber.log.Timber
 
@@ -34,7 +33,7 @@ class GoogleSignInContract : ActivityResultContract<Intent, GoogleSignInAccount?
      * The input intent is returned unchanged; only its extras are logged.
      */
     override fun createIntent(context: Context, input: Intent): Intent {
-        Timber.d(QueryFormatter.format("GoogleSignInContract createIntent: ", describeBundle(input.extras)))
+        Timber.d("GoogleSignInContract createIntent: " + describeBundle(input.extras))
         return input
     }
 
@@ -44,10 +43,10 @@ class GoogleSignInContract : ActivityResultContract<Intent, GoogleSignInAccount?
 
         if (resultCode == Activity.RESULT_OK) {
             if (intent?.hasExtra("googleSignInAccount") == true) {
-                // Above API 33 the extra is read through SignInAccountCompat; older releases use
+                // Above API 33 the extra is read with the typed getter; older releases use
                 // the deprecated getter.
                 if (Build.VERSION.SDK_INT > 33) {
-                    account = SignInAccountCompat.getAccount(intent) as GoogleSignInAccount?
+                    account = intent.getParcelableExtra("googleSignInAccount", GoogleSignInAccount::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     account = intent.getParcelableExtra("googleSignInAccount");
@@ -56,7 +55,7 @@ class GoogleSignInContract : ActivityResultContract<Intent, GoogleSignInAccount?
             Timber.d("parseResult: $account")
         } else {
             // Any non-OK result logs the extras and returns null.
-            Timber.d(QueryFormatter.format("bundle from google: ", describeBundle(intent?.extras)))
+            Timber.d("bundle from google: " + describeBundle(intent?.extras))
         }
         return account
     }

@@ -15,9 +15,9 @@ class TokenSubmitCoroutine(
                 viewModel.setGlobalProgressVisibility(visible)
             },
             onError = { e ->
-                viewModel.triggerError(e)
+                viewModel.showErrorDialog(e)
             },
-            block = {
+            action = {
                 viewModel.googleSignInInProgress = true
                 val result = viewModel.googleOrFacebookSignInUseCase.login(token)
                 return@launchWithCallbacks when (result) {
@@ -31,13 +31,13 @@ class TokenSubmitCoroutine(
                     }
                     is LoginUseCase2.LoginResult.IncorrectCredentials -> {
                         // The three failure results are handled alike, each passing its own error.
-                        viewModel.triggerError(result.error)
+                        viewModel.showErrorDialog(result.error)
                     }
                     is LoginUseCase2.LoginResult.OtherError -> {
-                        viewModel.triggerError(result.error)
+                        viewModel.showErrorDialog(result.error)
                     }
                     is LoginUseCase2.LoginResult.SessionTimeout -> {
-                        viewModel.triggerError(result.error)
+                        viewModel.showErrorDialog(result.error)
                     }
                 }
             }

@@ -18,7 +18,7 @@ class RegistrationJobStrategy(
         employerFields: EmployerInfoFields,
     ) {
         // Only the job fields are kept; employerFields is not stored by this strategy.
-        registerDataBundle.setRegistrationFields(fields)
+        registerDataBundle.registrationFields = fields
     }
 
     /**

@@ -22,7 +22,7 @@ class UpdateRegistrationPhoneViewModel(
     val navigation = SingleLiveEvent<Navigation>()
     val phone = MutableLiveData<String>()
     val validationState = MutableLiveData<ValidationResult>()
-    private val phoneValidator = PhoneNumberValidator(personalDetailsConfig.idNumberLength, personalDetailsConfig.phonePattern, true)
+    val phoneValidator = PhoneNumberValidator(personalDetailsConfig.idNumberLength, personalDetailsConfig.phonePattern, true)
 
     fun requestCode() {
         // The result is published before it is checked, so an invalid or null phone still shows

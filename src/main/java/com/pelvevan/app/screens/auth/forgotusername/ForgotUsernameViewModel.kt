@@ -68,7 +68,7 @@ class ForgotUsernameViewModel(
                 sendForgotUsernameEmailUseCase.sendEmail(email = email)
                 // Success is posted only after sendEmail returns without throwing. Failures go to
                 // onError instead.
-                emailSubmitEvents.post(Navigation.Success(email))
+                emailSubmitEvents.postValue(Navigation.Success(email))
             }
         }
     }

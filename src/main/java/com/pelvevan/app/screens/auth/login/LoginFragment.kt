@@ -26,7 +26,7 @@ import com.pelvevan.app.databinding.FragmentLoginBinding
 import com.pelvevan.app.screens.auth.AuthCheckLocationView
 import com.pelvevan.app.screens.auth.enter2faCode.FlowType
 import com.pelvevan.app.screens.auth.enter2faCode.SuccessAction
-import com.pelvevan.app.screens.auth.login.LoginViewModel.Navigation
+import com.pelvevan.app.screens.auth.login.LoginViewModel.LoginEvent as Navigation
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType
 import com.pelvevan.app.screens.pin.PinViewState
@@ -210,7 +210,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                 findNavController()
                 throw NullPointerException()
             }
-            is Navigation.Blocked -> {
+            is Navigation.Locked -> {
                 findNavController()
                 throw NullPointerException()
             }
@@ -237,7 +237,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                 navOptions(popUpTo = R.id.fragment_begin_auth)
             )
 
-            is Navigation.OpenUrl -> {
+            is Navigation.Itsme -> {
                 runCatching {
                     // A failed start, for example when no app handles the URL, is logged rather
                     // than allowed to crash the screen.

@@ -49,13 +49,13 @@ class LoginViewModel(
     var pendingLogin: kotlin.Pair<com.pelvevan.domain.models.auth.LoginData, Boolean>? = null
 
     // --- LiveData / events ---
-    internal val effects: app.events.SingleLiveEvent<LoginEvent> = app.events.SingleLiveEvent()
-    internal val authErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
-    internal val dismissEvents: app.events.SingleLiveEvent<kotlin.Unit> = app.events.SingleLiveEvent()
-    internal val cipherDecryptionEvents: app.events.SingleLiveEvent<kotlin.Pair<auth.CiphertextWrapper, Cipher>> = app.events.SingleLiveEvent()
+    internal val effects: app.livedata.SingleLiveEvent<LoginEvent> = app.livedata.SingleLiveEvent()
+    internal val authErrors: app.livedata.SingleLiveEvent<Throwable> = app.livedata.SingleLiveEvent()
+    internal val dismissEvents: app.livedata.SingleLiveEvent<kotlin.Unit> = app.livedata.SingleLiveEvent()
+    internal val cipherDecryptionEvents: app.livedata.SingleLiveEvent<kotlin.Pair<auth.CiphertextWrapper, Cipher>> = app.livedata.SingleLiveEvent()
     internal val locationStatus: androidx.lifecycle.MutableLiveData<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
         androidx.lifecycle.MutableLiveData(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
-    internal val itsmeErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
+    internal val itsmeErrors: app.livedata.SingleLiveEvent<Throwable> = app.livedata.SingleLiveEvent()
     internal val emailInput: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData("")
     internal val message: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
     internal val emailValidationState: androidx.lifecycle.MutableLiveData<ValidationResult> = androidx.lifecycle.MutableLiveData()
@@ -79,8 +79,8 @@ class LoginViewModel(
     internal val notBlankValidator: NotBlankValidator =
         validators.NotBlankValidator()
 
-    internal val unhandledErrors: app.events.SingleLiveEvent<Throwable> = app.events.SingleLiveEvent()
-    internal val navigationEvents: app.events.SingleLiveEvent<kotlin.Unit> = app.events.SingleLiveEvent()
+    internal val unhandledErrors: app.livedata.SingleLiveEvent<Throwable> = app.livedata.SingleLiveEvent()
+    internal val navigationEvents: app.livedata.SingleLiveEvent<kotlin.Unit> = app.livedata.SingleLiveEvent()
 
     init {
         analyticsManager.track(app.model.AnalyticsEvent.LoginScreen)

@@ -66,7 +66,7 @@ class AuthRegisterSelectionViewModel(
       launchWithCallbacks(
         ::setGlobalProgressVisibility,
         { navigation.value = Navigation.ItsmeDataError },
-        block = {
+        action = {
           getItsmeCallbackUseCase(parameters)
           navigation.value = Navigation.ItsmeRegistration()
         }

@@ -37,7 +37,7 @@ class VerificationTypeSelectionViewModel(
         // A failure here shows the error dialog and does not stop creation of the view model.
         launchWithCallbacks(
             onError = ::showErrorDialog,
-            block = {
+            action = {
                 userRepository.switchAutoRefresh(registrationMode == 0)
             }
         )

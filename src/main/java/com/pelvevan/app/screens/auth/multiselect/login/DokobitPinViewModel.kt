@@ -63,7 +63,7 @@ class DokobitPinViewModel(
         if (phoneError.value is ValidationResult.Valid && personalCodeError.value is ValidationResult.Valid) {
             launchWithCallbacks(
                 onProgressChanged = { setLoading(it) },
-                onError = ::triggerError,
+                onError = ::showErrorDialog,
             ) {
                 val personalCodeValue = personalCode.requireValue()
                 // This value is AppUrls.phoneCodePrefix followed directly by the personal code
@@ -75,7 +75,7 @@ class DokobitPinViewModel(
                 // other mode.
                 val modeName = if (mode == FlowMode.Login) "login" else "registration"
                 val pin =
-                    dokobitReceivePinUseCase.repository.receivePin(
+                    dokobitReceivePinUseCase.authRepository.receivePin(
                         DokobitReceivePin(
                             "mobile",
                             phoneNumberValue2,

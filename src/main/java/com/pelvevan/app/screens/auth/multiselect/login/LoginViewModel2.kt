@@ -82,7 +82,7 @@ internal class LoginViewModel2(
             )
 
             launchWithCallbacks(
-                block = { },
+                action = { },
                 onError = { throwable ->
                     errorEvents.value = LoginError.Other(throwable)
                 },

@@ -74,10 +74,10 @@ class SignInViewModel(
             googleSignInInProgress -> {
                 googleSignInInProgress = false
                 googleSignInProvider.cancelSignIn(-1L)
-                triggerError(AppError.AuthError.GoogleError)
+                showErrorDialog(AppError.AuthError.GoogleError)
             }
 
-            else -> triggerError(throwable)
+            else -> showErrorDialog(throwable)
         }
     }
 

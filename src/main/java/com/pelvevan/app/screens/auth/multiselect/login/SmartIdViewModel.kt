@@ -65,8 +65,8 @@ class SmartIdViewModel(
                 }
                 navigationEvents.postValue(event)
             },
-            fallback = TriggerErrorReference(this),
-            onLoadingChanged = { setLoading(it) },
+            onError = TriggerErrorReference(this),
+            onProgressChanged = { setLoading(it) },
         )
     }
 

@@ -99,17 +99,17 @@ class SmartidFragment :
         viewModel.titleResId.observeInFragment(this, ::setTitle)
     }
 
-    private fun handleNavigation(navigation: SmartIdViewModel.Navigation) {
+    private fun handleNavigation(navigation: SmartIdViewModel.NavigationEvent) {
         when (navigation) {
-            SmartIdViewModel.Navigation.Back -> {
+            SmartIdViewModel.NavigationEvent.Back -> {
                 findNavController().popBackStack()
             }
 
-            SmartIdViewModel.Navigation.Close -> {
+            SmartIdViewModel.NavigationEvent.Close -> {
                 findNavController().dismissDialogFragment(this, null)
             }
 
-            is SmartIdViewModel.Navigation.Login -> {
+            is SmartIdViewModel.NavigationEvent.Login -> {
                 // Login and Register both open the code screen in ResendCodeMode. They differ only
                 // in the flow passed along with the code.
                 findNavController().navigate(
@@ -121,7 +121,7 @@ class SmartidFragment :
                 )
             }
 
-            is SmartIdViewModel.Navigation.Register -> {
+            is SmartIdViewModel.NavigationEvent.Register -> {
                 findNavController().navigate(
                     ToCodeOtherModeAction(
                         mode = CodeMode.ResendCodeMode,

@@ -8,6 +8,6 @@ internal class TriggerErrorReference(
 ) : suspend (Throwable) -> Unit {
 
     override suspend fun invoke(p1: Throwable) {
-        receiver.triggerError(p1)
+        receiver.showErrorDialog(p1)
     }
 }

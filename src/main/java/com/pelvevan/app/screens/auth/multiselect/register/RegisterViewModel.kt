@@ -36,8 +36,8 @@ class RegisterViewModel(
     val phoneValidation = MutableLiveData<ValidationResult>()
     private val phoneValidator = PhoneNumberValidator(
         maxLength = personalDetailsConfig.idNumberLength,
-        phonePattern = personalDetailsConfig.getPhonePattern(),
-        usePhonePrefix = true
+        phoneRegex = personalDetailsConfig.phonePattern,
+        allowEmpty = true
     )
 
     val marketingConsent = MutableLiveData<Boolean>()

@@ -39,7 +39,7 @@ class RegisterViewModel2(
 
     val password = MutableLiveData(registerDataBundle.password)
     val passwordState = MutableLiveData<ValidationResult>()
-    val passwordValidator = PasswordCriteriaValidator(uiConfig.defaultPasswordRequirements)
+    val passwordValidator = PasswordCriteriaValidator(uiConfig.passwordRequirements)
 
     val confirmPassword = MutableLiveData(registerDataBundle.confirmPassword)
     val confirmPasswordState = MutableLiveData<ValidationResult>()
