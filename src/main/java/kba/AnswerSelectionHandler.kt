@@ -1,11 +1,11 @@
 package kba
 
 import app.account2.KbaAnswersItem
-import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound to a KbaQuestionViewModel; invoke casts receiver to it.
+ * Bound to a KbaQuestionsViewModel; invoke casts receiver to it.
  */
 class AnswerSelectionHandler(
     arity: Int,
@@ -21,9 +21,9 @@ class AnswerSelectionHandler(
     name,
     signature,
     flags
-), (KbaAnswersItem) -> Unit {
+), (KbaAnswersItem) -> Any? {
     override fun invoke(kbaAnswersItem: KbaAnswersItem) {
-        val viewModel = receiver as KbaQuestionViewModel
+        val viewModel = receiver as KbaQuestionsViewModel
         // The selection is dropped if questions are not loaded yet or the question id is not among
         // them.
         val questions = viewModel.questions.value ?: return
@@ -45,6 +45,6 @@ class AnswerSelectionHandler(
             KbaAnswersItem(questionId = question.questionId, selectedAnswerId = kbaAnswersItem.selectedAnswerId)
         )
         // Revalidated after every selection change.
-        viewModel.validateAnswers()
+        viewModel.updateSubmitEnabled()
     }
 }

@@ -1,10 +1,10 @@
 package kba
 
-import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * Forwards each failure to the bound KbaQuestionViewModel's showErrorDialog; another receiver type
+ * Forwards each failure to the bound KbaQuestionsViewModel's showErrorDialog; another receiver type
  * fails the cast.
  */
 class ErrorReference(
@@ -17,7 +17,7 @@ class ErrorReference(
 ) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags),
     suspend (Throwable) -> Unit {
     override suspend fun invoke(throwable: Throwable) {
-        with(receiver as KbaQuestionViewModel) {
+        with(receiver as KbaQuestionsViewModel) {
             showErrorDialog(throwable)
         }
     }

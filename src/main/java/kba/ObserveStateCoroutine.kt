@@ -1,13 +1,13 @@
 package kba
 
-import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveStateCoroutine(
-    private val viewModel: KbaQuestionViewModel
+    private val viewModel: KbaQuestionsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Replaces questions wholesale with the loaded list that answer selection reads.
-        viewModel.questions.value = viewModel.questionsSource.api.load().questions
+        viewModel.questions.value = viewModel.getKbaQuestionsUseCase.userRepository.getKbaQuestions().questions
     }
 }

@@ -1,10 +1,10 @@
 package kba
 
-import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * Forwards each progress flag to the bound KbaQuestionViewModel; a receiver of another type fails
+ * Forwards each progress flag to the bound KbaQuestionsViewModel; a receiver of another type fails
  * the cast.
  */
 class ProgressVisibilityObserver(
@@ -17,7 +17,7 @@ class ProgressVisibilityObserver(
 ) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags),
     suspend (Boolean) -> Unit {
     override suspend fun invoke(progressVisible: Boolean) {
-        with(receiver as KbaQuestionViewModel) {
+        with(receiver as KbaQuestionsViewModel) {
             setGlobalProgressVisibility(progressVisible)
         }
     }

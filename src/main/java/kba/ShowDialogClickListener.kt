@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.pelvevan.app.R
 import app.ui.binding.ScrollListBinding
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionFragment
-import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionViewModel
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.launchWithCallbacks
 import dialog.NegativeButtonAction
@@ -27,7 +27,7 @@ class ShowDialogClickListener(
                 onGlobalProgress = ProgressVisibilityReference(
                     2,
                     viewModel,
-                    KbaQuestionViewModel::class.java,
+                    KbaQuestionsViewModel::class.java,
                     "setGlobalProgressVisibility",
                     "setGlobalProgressVisibility(Z)V",
                     4
@@ -35,7 +35,7 @@ class ShowDialogClickListener(
                 onError = ErrorReference(
                     2,
                     viewModel,
-                    KbaQuestionViewModel::class.java,
+                    KbaQuestionsViewModel::class.java,
                     "showErrorDialog",
                     "showErrorDialog(Ljava/lang/Throwable;)V",
                     4

@@ -44,7 +44,7 @@ class BiometricAuthCallback(
         }
     }
       .onFailure {
-        viewModel.clearBiometricDataUseCase.execute()
+        viewModel.clearBiometricDataUseCase.clearBiometricData()
         viewModel.authErrors.emit(it)
       }
       .onSuccess {

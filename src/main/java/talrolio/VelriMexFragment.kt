@@ -82,17 +82,17 @@ class VelriMexFragment :
         binding.webViewProgress.setVisible(isRefreshing)
     }
 
-    private fun onNavigate(event: VelriMexViewModel.Navigation) {
+    private fun onNavigate(event: VelriMexViewModel.UiState) {
         when (event) {
-            VelriMexViewModel.Navigation.Dismissed -> {
+            VelriMexViewModel.UiState.Dismissed -> {
                 VelriMexInitializer.scope.tryEmit(WebEvent.BetErrorDismiss)
             }
 
-            VelriMexViewModel.Navigation.Reset -> {
+            VelriMexViewModel.UiState.Reset -> {
                 VelriMexInitializer.scope.tryEmit(WebEvent.BetReset)
             }
 
-            is VelriMexViewModel.Navigation.EventStatistics -> {
+            is VelriMexViewModel.UiState.EventStatistics -> {
                 VelriMexInitializer.scope.tryEmit(WebEvent.OpenEventStatistics(event.url, event.showClose))
             }
         }
@@ -116,7 +116,7 @@ class VelriMexFragment :
             }
 
             internalPatterns.any { it in url } -> {
-                viewModel.uiStates.value = VelriMexViewModel.Navigation.EventStatistics(url)
+                viewModel.uiStates.value = VelriMexViewModel.UiState.EventStatistics(url)
                 true
             }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import java.time.ZonedDateTime
 import app.livedata.SingleLiveEvent
 import streams.FlowUtils
-import validation.AddressFieldState
+import app.validation.AddressFieldState
 import app.validation.ValidationResult
 import validators.AcceptAllValidator
 import validators.FourDigitSuffixValidator

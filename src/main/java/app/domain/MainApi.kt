@@ -3,6 +3,8 @@ package app.domain
 import app.account2.EmployerInfo
 import app.account2.Gender
 import app.account2.JobInfo2
+import app.account2.KbaAnswers
+import app.account2.KbaQuestions
 import app.account2.PersonalDetails
 import app.account2.UserStatus
 import app.limits.AccountLimit
@@ -25,6 +27,11 @@ import java.util.ArrayList
  * the callback-taking calls return nullable Any. Either way the caller casts the result.
  */
 interface MainApi {
+    /** The identity (KBA) questions the player must answer. */
+    suspend fun getKbaQuestions(): KbaQuestions
+
+    suspend fun sendKbaAnswers(answers: KbaAnswers)
+
     suspend fun updateAccountLimit(limit: AccountLimit, flag: Boolean): Any?
 
     suspend fun fetchHistory(): Serializable?

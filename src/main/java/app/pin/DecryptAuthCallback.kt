@@ -50,7 +50,7 @@ class DecryptAuthCallback(
         // Any failure, including a failed LoginPin cast, clears stored biometric data before the
         // error is reported.
         decryptResult.exceptionOrNull()?.let {
-            viewModel.clearBiometricDataUseCase.execute()
+            viewModel.clearBiometricDataUseCase.clearBiometricData()
             viewModel.biometricErrorEvent.value = it
         }
 

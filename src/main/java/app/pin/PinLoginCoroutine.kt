@@ -17,7 +17,7 @@ class PinLoginCoroutine(private val viewModel: PinViewModel) {
         cipherResult.exceptionOrNull()?.let { error ->
             viewModel.pinInput.value = ""
             viewModel.encryptionErrorEvent.value = error
-            viewModel.clearBiometricDataUseCase.execute()
+            viewModel.clearBiometricDataUseCase.clearBiometricData()
         }
         // Cipher first, then LoginPin, the same pair shape that EncryptAuthCallback takes.
         cipherResult.onSuccess { cipher ->

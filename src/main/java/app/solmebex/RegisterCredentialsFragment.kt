@@ -1,7 +1,7 @@
 package app.solmebex
 
 import app.base.BaseFragment
-import app.clicks.ClickDebouncer
+import app.util.ClickDebouncer
 import app.model.AnalyticsEvent
 import app.ui.binding.TwoInputFormBinding
 import app.ui2.ViewUtils
@@ -155,7 +155,7 @@ class RegisterCredentialsFragment : BaseFragment<RegisterCredentialsViewModel, T
 
         binding.continueButton.let {
             // Submit is wrapped in a 600 ms debounce on the button.
-            ClickDebouncer.debounce(it, 600L) {
+            ClickDebouncer.debounceClick(it, 600L) {
                 ViewUtils.hideKeyboard(it)
                 viewModel.submit()
             }

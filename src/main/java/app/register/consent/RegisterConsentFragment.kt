@@ -98,11 +98,11 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
         viewModel.navigationEvent.observeInFragment(this) { state ->
             val parent = parentFragment as? AuthRegisterFragment ?: return@observeInFragment
             when (state) {
-                RegisterConsentViewModel.Navigation.SuccessState -> {
+                RegisterConsentViewModel.RegisterConsentState.SuccessState -> {
                     parent.findNavController().dismissDialogFragment(parent, null)
                 }
 
-                is RegisterConsentViewModel.Navigation.UnsuccessfulState -> {
+                is RegisterConsentViewModel.RegisterConsentState.Unsuccessful -> {
                     // This screen stays on the back stack here, so Back returns to the consent
                     // form. The other destinations pop it inclusively.
                     parent.findNavController().navigate(
@@ -111,14 +111,14 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
                     )
                 }
 
-                is RegisterConsentViewModel.Navigation.TermsState -> {
+                is RegisterConsentViewModel.RegisterConsentState.Terms -> {
                     parent.findNavController().navigate(
                         ToTerms(mode = state.mode),
                         popUpTo(popUpToId = R.id.registerConsentFragment, inclusive = true),
                     )
                 }
 
-                RegisterConsentViewModel.Navigation.IdleState -> {
+                RegisterConsentViewModel.RegisterConsentState.IdleState -> {
                     if (parent.viewModel.openExternally.value) {
                         parent.context?.let { ctx ->
                             var urlStr = parent.analytics.value.closeData.url
@@ -135,18 +135,18 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
                     }
                 }
 
-                RegisterConsentViewModel.Navigation.PendingState -> {
+                RegisterConsentViewModel.RegisterConsentState.PendingState -> {
                     parent.openInternalWebView(parent.analytics.value.refreshData)
                 }
 
-                RegisterConsentViewModel.Navigation.RetryState -> {
+                RegisterConsentViewModel.RegisterConsentState.RetryState -> {
                     parent.findNavController().navigate(
                         ActionOnlyNavDirections(R.id.toRegistrationMethodSelection),
                         popUpTo(popUpToId = R.id.registerConsentFragment, inclusive = true),
                     )
                 }
 
-                is RegisterConsentViewModel.Navigation.SuggestFingerprintState -> {
+                is RegisterConsentViewModel.RegisterConsentState.SuggestFingerprint -> {
                     parent.findNavController().navigate(
                         ToSuggestBiometric(loginData = state.loginData),
                         popUpTo(popUpToId = R.id.registerConsentFragment, inclusive = true),

@@ -48,11 +48,11 @@ class OTPFragment : Fragment() {
         observeInFragment(viewModel.backEvents, ::handleNavigation)
     }
 
-    private fun handleNavigation(navigation: OtpViewModel.Navigation) {
+    private fun handleNavigation(navigation: OtpViewModel.UiEvent) {
         // This when is exhaustive over Navigation, so a new navigation type must be handled here.
         when (navigation) {
             /** Close screen event */
-            OtpViewModel.Navigation.BackEvent -> findNavController().dismissOrPopBack(this)
+            OtpViewModel.UiEvent.Back -> findNavController().dismissOrPopBack(this)
         }
     }
 }

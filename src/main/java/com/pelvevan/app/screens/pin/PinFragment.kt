@@ -99,7 +99,7 @@ class PinFragment :
             if (viewState.value == PinViewState.Confirm) {
                 launchWithCallbacks { resetPin() }
             } else if (viewState.value == PinViewState.EnableBiometrics) {
-                navigationEvents.value = PinViewModel.Navigation.CloseEvent
+                navigationEvents.value = PinViewModel.PinScreenEvent.Close
             }
         }
     }
@@ -148,7 +148,7 @@ class PinFragment :
                 formatString(R.string.biometrics_dialog_deny),
                 { viewModel.viewState.value = PinViewState.EnableBiometrics },
                 {},
-                { viewModel.navigationEvents.value = PinViewModel.Navigation.CloseEvent },
+                { viewModel.navigationEvents.value = PinViewModel.PinScreenEvent.Close },
                 false,
                 false
             )
@@ -213,8 +213,8 @@ class PinFragment :
         )
     }
 
-    private fun handleNavigation(action: PinViewModel.Navigation) {
-        if (action == PinViewModel.Navigation.CloseEvent) {
+    private fun handleNavigation(action: PinViewModel.PinScreenEvent) {
+        if (action == PinViewModel.PinScreenEvent.Close) {
             // For one brand only, pinCodeNotifier emits true before the screen is dismissed.
             if (Brand.current() == Brand.Betsson) {
                 viewModel.pinCodeNotifier.emit(true)
@@ -223,7 +223,7 @@ class PinFragment :
             // fragment.
             hideKeyboard(binding.root)
             dismissDialogFragment(findNavController(), this, null)
-        } else if (action == PinViewModel.Navigation.BackEvent) {
+        } else if (action == PinViewModel.PinScreenEvent.Back) {
             hideKeyboard(binding.root)
         }
     }

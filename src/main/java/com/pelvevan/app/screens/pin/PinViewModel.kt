@@ -37,7 +37,7 @@ class PinViewModel(
     private val getBiometricUserStateUseCase: BiometricCipherResolver,
     private val getEncryptionCipherUseCase: BiometricSessionHolder,
     val storePinUsingBiometricUseCase: BiometricLoginHolder,
-    private val clearBiometricDataUseCase: BiometricDataClearer,
+    val clearBiometricDataUseCase: BiometricDataClearer,
     val decryptLoginPinUsingBiometricUseCase: BiometricKeyHolder,
     private val authRepository: AuthApi,
     private val userRepository: MainApi,
@@ -99,12 +99,12 @@ class PinViewModel(
                     }
 
                     PinAuthState.BiometricChanged -> {
-                        clearBiometricDataUseCase()
+                        clearBiometricDataUseCase.clearBiometricData()
                         biometricClearedEvent.postValue(Unit)
                     }
 
                     is PinAuthState.Failure -> {
-                        clearBiometricDataUseCase()
+                        clearBiometricDataUseCase.clearBiometricData()
                         biometricErrorEvent.postValue(result.error)
                     }
 

@@ -80,32 +80,32 @@ class Enter2faCodeFragment :
         }
     }
 
-    private fun handleNavigation(navigation: Enter2faCodeViewModel.Navigation) {
+    private fun handleNavigation(navigation: Enter2faCodeViewModel.Effect) {
         when (navigation) {
-            Enter2faCodeViewModel.Navigation.BackEffect -> findNavController().dismissOrPopBack(this)
-            Enter2faCodeViewModel.Navigation.CloseEffect -> findNavController().dismissDialogFragment(this, null)
-            is Enter2faCodeViewModel.Navigation.ShowTermsEffect -> {
+            Enter2faCodeViewModel.Effect.BackEffect -> findNavController().dismissOrPopBack(this)
+            Enter2faCodeViewModel.Effect.CloseEffect -> findNavController().dismissDialogFragment(this, null)
+            is Enter2faCodeViewModel.Effect.Terms -> {
                 findNavController().navigate(
                     Enter2faCodeFragmentDirections.actionToTerms(mode = navigation.mode),
                     navOptions(popUpTo = R.id.start_dest)
                 )
             }
 
-            is Enter2faCodeViewModel.Navigation.FitToPlayEffect -> {
+            is Enter2faCodeViewModel.Effect.FitToPlay -> {
                 findNavController().navigate(
                     Enter2faCodeFragmentDirections.actionToFitToPlay(),
                     navOptions(popUpTo = R.id.start_dest)
                 )
             }
 
-            is Enter2faCodeViewModel.Navigation.UpdatePhoneEffect -> {
+            is Enter2faCodeViewModel.Effect.UpdatePhone -> {
                 findNavController().navigate(
                     Enter2faCodeFragmentDirections.actionToUpdateRegistrationPhone(navigation.registrationId),
                     navOptions()
                 )
             }
 
-            is Enter2faCodeViewModel.Navigation.ChangePasswordEffect -> {
+            is Enter2faCodeViewModel.Effect.ChangePassword -> {
                 val action = Enter2faCodeFragmentDirections.actionToSetNewPassword(
                     SetNewPasswordArgs(navigation.smsCode, navigation.email)
                 )

@@ -74,7 +74,7 @@ class FitToPlayViewModel(
             }
 
             else -> {
-                clearBiometricDataUseCase.execute()
+                clearBiometricDataUseCase.clearBiometricData()
                 // A null login is passed through unchanged to both use cases.
                 if (!isUserKnownUseCase.execute(loginData?.login)) {
                     markUserAsKnownUseCase.execute(loginData?.login)

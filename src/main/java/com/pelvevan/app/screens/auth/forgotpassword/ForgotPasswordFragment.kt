@@ -116,11 +116,11 @@ class ForgotPasswordFragment :
      * The success popup leaves this screen only when it is dismissed, through its onDismiss
      * callback that pops the back stack.
      */
-    private fun handleNavigation(event: ForgotPasswordViewModel.Navigation) {
+    private fun handleNavigation(event: ForgotPasswordViewModel.ForgotPasswordEvent) {
         when (event) {
-            ForgotPasswordViewModel.Navigation.CloseEvent -> findNavController().dismissDialogFragment(this, null)
+            ForgotPasswordViewModel.ForgotPasswordEvent.Close -> findNavController().dismissDialogFragment(this, null)
 
-            is ForgotPasswordViewModel.Navigation.SuccessEvent -> {
+            is ForgotPasswordViewModel.ForgotPasswordEvent.Success -> {
                 (activity as BaseActivity<*, *>).createPopUpWindow(
                     context = requireContext(),
                     anchorView = view,
@@ -141,7 +141,7 @@ class ForgotPasswordFragment :
                 )
             }
 
-            is ForgotPasswordViewModel.Navigation.Enter2faCodeEvent -> {
+            is ForgotPasswordViewModel.ForgotPasswordEvent.Enter2faCode -> {
                 // The current input is passed as the user and may be null.
                 findNavController().navigate(
                     ActionToEnter2FaCode(flowType = event.flowType, successAction = SuccessAction.BACK, user = viewModel.inputFlow.value),
@@ -151,14 +151,14 @@ class ForgotPasswordFragment :
 
             // Login is reached through the global action, popping back to loginFragment with a
             // left slide.
-            ForgotPasswordViewModel.Navigation.LoginEvent -> findNavController().navigate(
+            ForgotPasswordViewModel.ForgotPasswordEvent.Login -> findNavController().navigate(
                 ActionOnlyNavDirections(R.id.action_global_login),
                 slideNavOptions(slideDirection = SlideDirection.LEFT, popUpTo = R.id.loginFragment)
             )
 
-            ForgotPasswordViewModel.Navigation.BackEvent -> findNavController().dismissOrPopBack(this)
+            ForgotPasswordViewModel.ForgotPasswordEvent.Back -> findNavController().dismissOrPopBack(this)
 
-            is ForgotPasswordViewModel.Navigation.ItsmeEvent -> {
+            is ForgotPasswordViewModel.ForgotPasswordEvent.Itsme -> {
                 // Opening the URL throws if no app can handle it. The failure is only logged, and
                 // the user stays on this screen.
                 try {
@@ -172,7 +172,7 @@ class ForgotPasswordFragment :
                 }
             }
 
-            ForgotPasswordViewModel.Navigation.ItsmeErrorEvent -> {
+            ForgotPasswordViewModel.ForgotPasswordEvent.ItsmeError -> {
                 // Only one itsme error popup is kept. The previous one is closed before a new one
                 // is shown, so repeated errors do not stack.
                 popupWindow?.dismiss()
@@ -187,7 +187,7 @@ class ForgotPasswordFragment :
                 )
             }
 
-            is ForgotPasswordViewModel.Navigation.ErrorEvent -> {
+            is ForgotPasswordViewModel.ForgotPasswordEvent.Error -> {
                 (activity as BaseActivity<*, *>).createPopUpWindow(
                     context = requireContext(),
                     anchorView = view,
@@ -203,7 +203,7 @@ class ForgotPasswordFragment :
                 )
             }
 
-            ForgotPasswordViewModel.Navigation.SetNewPasswordEvent -> {
+            ForgotPasswordViewModel.ForgotPasswordEvent.SetNewPassword -> {
                 // Opens the new-password screen for a forgotten password, carrying no SMS code.
                 val action = ActionToSetNewPassword(
                     setNewPasswordArgs = SetNewPasswordArgs(

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.betting.Brand
-import config.isBuildFlavor
+import app.flow.isBuildFlavor
 import app.ui2.requireValue
 import app.auth3.TokenFetcher
 import app.livedata.SingleLiveEvent
 import app.model.AnalyticsEvent
 import app.usecase.AuthRepoWrapper
 import app.usecase.ReceivePersonalDataFactory
-import validation.AddressFieldState
+import app.validation.AddressFieldState
 import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.PhoneNumberValidator
@@ -45,7 +45,7 @@ class ForgotPasswordViewModel(
      * The brand is read once here, so the validator stays fixed for the life of this view model
      * even if Brand.current() changes later.
      */
-    private val inputValidator: AddressFieldState<String> = when (Brand.current()) {
+    private val inputValidator: AddressFieldState<String?> = when (Brand.current()) {
         Brand.PhoneBased -> {
             PhoneNumberValidator(maxInputLength, "^6(.*)", true)
         }

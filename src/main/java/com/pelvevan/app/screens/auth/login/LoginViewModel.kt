@@ -4,7 +4,7 @@ import app.livedata.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import app.base.launchWithCallbacks
 import app.ixnelia.CoroutineBuilders
-import app.forms.AddressFieldState
+import app.validation.AddressFieldState
 import app.validation.ValidationResult
 import validators.NotBlankValidator
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType

@@ -15,7 +15,7 @@ import app.auth.login.ToCreatePinAction
 import app.auth.login.ToTermsAction
 import app.auth.login.ToVerificationFlowAction
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.auth.multiselect.login.CodeViewModel.Navigation
+import com.pelvevan.app.screens.auth.multiselect.login.LoginViewModel.State as Navigation
 import com.pelvevan.app.screens.pin.PinViewState
 import databinding.FragmentCodeBinding
 import app.auth.bottomsheet.ArgsLazyProvider
@@ -28,7 +28,7 @@ import navigation.slideNavOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.debounce
 
-class CodeFragment : BaseFragment<CodeViewModel, FragmentCodeBinding>(FragmentCodeBinding::inflate) {
+class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentCodeBinding::inflate) {
 
     val navArgs: CodeFragmentArgs by navArgs()
 
@@ -36,7 +36,7 @@ class CodeFragment : BaseFragment<CodeViewModel, FragmentCodeBinding>(FragmentCo
      * Koin creates the view model lazily on first access, passing ArgsLazyProvider(this, 1) as its
      * parameters.
      */
-    override val viewModel: CodeViewModel by viewModel(parameters = ArgsLazyProvider(this, 1))
+    override val viewModel: LoginViewModel by viewModel(parameters = ArgsLazyProvider(this, 1))
 
     override fun onResume() {
         super.onResume()

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import clicks.ClickDebouncer
+import app.util.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMsignatureBinding
 import com.pelvevan.featurecommon.base.BaseActivity
@@ -132,7 +132,7 @@ class MsignatureFragment : BaseFragment<MsignatureViewModel, FragmentMsignatureB
         viewModel.phoneNumber.value?.let { phoneEditText.setValue(null, it) }
 
         // All three buttons share the same 600 ms debounce window.
-        ClickDebouncer.setDebouncedClick(backButton, 600L) { viewModel.onBackClick() }
+        ClickDebouncer.debounceClick(backButton, 600L) { viewModel.onBackClick() }
 
         // Only registration shows the information text, and every mode except login labels the
         // button as next.
@@ -152,12 +152,12 @@ class MsignatureFragment : BaseFragment<MsignatureViewModel, FragmentMsignatureB
                 }
             }
         )
-        ClickDebouncer.setDebouncedClick(loginButton, 600L) {
+        ClickDebouncer.debounceClick(loginButton, 600L) {
             // Field text is read at tap time; results come back through the event and error
             // observers set up above.
             viewModel.onLoginClick(firstInput.getString(), phoneEditText.getString())
         }
-        ClickDebouncer.setDebouncedClick(closeButton, 600L) { viewModel.onClosePress() }
+        ClickDebouncer.debounceClick(closeButton, 600L) { viewModel.onClosePress() }
 
         // Pagers are visible only for registration.
         pagers.isVisible = args.mode == FlowMode.Registration

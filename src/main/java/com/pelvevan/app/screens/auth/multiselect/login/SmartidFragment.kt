@@ -13,7 +13,7 @@ import app.navigation3.SlideDirection
 import app.navigation.dismissDialogFragment
 import app.navigation.slideAnimation
 import app.ui.PickerFieldFactory
-import app.ui.click.ClickDebouncer
+import app.util.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentSmartidBinding
 import com.pelvevan.featurecommon.base.BaseActivity
@@ -55,7 +55,7 @@ class SmartidFragment :
                 codeField.setValue(null, it)
             }
             // Back, login and close all use the same 600 ms debounce window.
-            ClickDebouncer.debounce(backButton, 600) { viewModel.onBackClicked() }
+            ClickDebouncer.debounceClick(backButton, 600) { viewModel.onBackClicked() }
             val buttonText: String
             // Only registration shows the information text. Login labels the button "log in", and
             // every other mode falls back to "done" with the information text hidden.
@@ -76,11 +76,11 @@ class SmartidFragment :
                 }
             }
             loginButton.setLabel(buttonText)
-            ClickDebouncer.debounce(loginButton, 600) {
+            ClickDebouncer.debounceClick(loginButton, 600) {
                 viewModel.onCodeEnter()
             }
 
-            ClickDebouncer.debounce(closeButton, 600) {
+            ClickDebouncer.debounceClick(closeButton, 600) {
                 viewModel.onCloseClicked()
             }
 

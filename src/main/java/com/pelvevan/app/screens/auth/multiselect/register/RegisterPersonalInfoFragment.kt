@@ -7,8 +7,8 @@ import click.debounce
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.multiselect.register.FragmentRegisterPersonalInfoBinding
-import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoViewModel.Event
-import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoViewModel.Navigation
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalDetailsViewModel.NavigationEvent as Event
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalDetailsViewModel.ValidationEvent as Navigation
 import com.pelvevan.domain.models.auth.getIconResId
 import app.account2.Gender
 import com.pelvevan.featurecommon.view.CommonPickerField
@@ -38,9 +38,9 @@ import app.ui2.showDatePicker
  * view model holds the state and each observer pushes it back into the views.
  */
 class RegisterPersonalInfoFragment :
-    BaseFragment<RegisterPersonalInfoViewModel, FragmentRegisterPersonalInfoBinding>(FragmentRegisterPersonalInfoBinding::inflate) {
+    BaseFragment<RegisterPersonalDetailsViewModel, FragmentRegisterPersonalInfoBinding>(FragmentRegisterPersonalInfoBinding::inflate) {
 
-    override val viewModel: RegisterPersonalInfoViewModel by viewModel()
+    override val viewModel: RegisterPersonalDetailsViewModel by viewModel()
 
     override fun onPause() {
         super.onPause()
@@ -103,11 +103,11 @@ class RegisterPersonalInfoFragment :
                     findNavController().dismissDialogFragment(this, null)
                 }
 
-                is Navigation.ShowPlayerAgreement -> {
+                is Navigation.PlayerAgreement -> {
                     openWebViewFromFragment(null)
                 }
 
-                is Navigation.ShowRegistrationValidation -> {
+                is Navigation.Validation -> {
                     findNavController().navigate(
                         ToVerificationFlowAction(event.registrationId),
                         navOptionsWith(SlideDirection.RIGHT)

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.auth.multiselect.register
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import click.ClickDebouncer
+import app.util.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentRegisterSelectionBinding
 import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
@@ -64,11 +64,11 @@ class RegisterSelectionFragment : BaseFragment<RegisterSelectionViewModel, Fragm
     }
 
     override fun initViews() = with(binding) {
-        ClickDebouncer.attach(loginButton, 600L, { viewModel.onClearOptions() })
-        ClickDebouncer.attach(smartId, 600L, { viewModel.onSubmitRegistrationData() })
-        ClickDebouncer.attach(credentials, 600L, { viewModel.onCancelRegisterFlow() })
-        ClickDebouncer.attach(mSignature, 600L, { viewModel.onNextRegisterStep() })
-        ClickDebouncer.attach(closeButton, 600L) {
+        ClickDebouncer.debounceClick(loginButton, 600L, { viewModel.onClearOptions() })
+        ClickDebouncer.debounceClick(smartId, 600L, { viewModel.onSubmitRegistrationData() })
+        ClickDebouncer.debounceClick(credentials, 600L, { viewModel.onCancelRegisterFlow() })
+        ClickDebouncer.debounceClick(mSignature, 600L, { viewModel.onNextRegisterStep() })
+        ClickDebouncer.debounceClick(closeButton, 600L) {
             viewModel.onPreviousRegisterStep()
             Unit
         }

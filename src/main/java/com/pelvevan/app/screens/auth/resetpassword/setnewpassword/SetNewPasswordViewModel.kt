@@ -279,7 +279,7 @@ class SetNewPasswordViewModel(
             }
             // Biometric data is cleared after the password changes, so it cannot log in with the
             // old one.
-            clearBiometricDataUseCase()
+            clearBiometricDataUseCase.clearBiometricData()
             events.setValue(Event.Success)
         }
     }

@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import app.account2.KbaQuestionsItem
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import com.pelvevan.domain.models.user.KbaAnswersItem
+import app.account2.KbaAnswersItem
 import app.livedata.SingleLiveEvent
 import kba.ObserveStateCoroutine
-import session.UserRepoHolder
+import app.session3.UserRepoHolder
 import app.session3.UserRepositoryCarrier
 
 class KbaQuestionsViewModel(
-    private val getKbaQuestionsUseCase: UserRepositoryCarrier,
-    private val sendKbaAnswersUseCase: UserRepoHolder
+    val getKbaQuestionsUseCase: UserRepositoryCarrier,
+    val sendKbaAnswersUseCase: UserRepoHolder
 ) : BaseViewModel() {
 
     sealed class Navigation {
@@ -26,7 +26,7 @@ class KbaQuestionsViewModel(
      */
     val isSubmitEnabled = MutableLiveData(false)
 
-    private val selectedAnswers = ArrayList<KbaAnswersItem>()
+    val selectedAnswers = ArrayList<KbaAnswersItem>()
 
     /**
      * Work starts at construction; progress and errors go to the base class's global spinner and
@@ -34,9 +34,9 @@ class KbaQuestionsViewModel(
      */
     init {
         launchWithCallbacks(
-            action = ObserveStateCoroutine(this, null),
+            action = ObserveStateCoroutine(this),
             onProgressChanged = ::setGlobalProgressVisibility,
-            dialogCallback = ::showErrorDialog
+            onError = ::showErrorDialog
         )
     }
 
