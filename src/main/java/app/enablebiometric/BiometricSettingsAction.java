@@ -23,6 +23,6 @@ public final class BiometricSettingsAction implements Function0 {
       KProperty<Object>[] properties = EnableBiometricFragment.delegatedProperties;
       EnableBiometricViewModel viewModel = this.fragment.getViewModel();
       viewModel.events.j(EnableBiometricViewModel.Event.BiometricSetup.INSTANCE);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -31,6 +31,6 @@ public final class PinComposeAdapter implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest changed bit is forced on before passing.
         PinScreenKt.keypad(this.onInput, this.visible, this.enabled, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

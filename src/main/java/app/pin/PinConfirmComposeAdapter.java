@@ -26,6 +26,6 @@ public final class PinConfirmComposeAdapter implements Function2 {
         ((Integer) obj2).intValue();
         // The captured callback is handed to cancelButton, with the lowest changed bit forced on.
         PinScreenKt.cancelButton(this.onConfirm, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

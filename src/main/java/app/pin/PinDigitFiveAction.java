@@ -15,6 +15,6 @@ public final class PinDigitFiveAction implements Function0 {
     public final Object invoke() {
         // Sends the fixed key "5" to the input callback, one digit per call.
         this.onInput.invoke("5");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

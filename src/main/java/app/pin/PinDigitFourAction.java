@@ -15,6 +15,6 @@ public final class PinDigitFourAction implements Function0 {
     public final Object invoke() {
         // Sends the fixed key "4" to the input callback, one digit per call.
         this.onInput.invoke("4");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

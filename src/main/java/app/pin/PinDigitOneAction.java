@@ -15,6 +15,6 @@ public final class PinDigitOneAction implements Function0 {
     public final Object invoke() {
         // Sends the fixed key "1" to the input callback, one digit per call.
         this.onInput.invoke("1");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

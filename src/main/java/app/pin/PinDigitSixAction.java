@@ -15,6 +15,6 @@ public final class PinDigitSixAction implements Function0 {
     public final Object invoke() {
         // Sends the fixed key "6" to the input callback, one digit per call.
         this.onInput.invoke("6");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class PinDigitThreeAction implements Function0 {
     public final Object invoke() {
         // Sends the fixed key "3" to the input callback, one digit per call.
         this.onInput.invoke("3");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class PinInProgressAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((PinActions) this.value).onDismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // popBackStack's result is ignored.
                 NavControllerProvider.navControllerOf((DepositInProgressFragment) this.value).popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

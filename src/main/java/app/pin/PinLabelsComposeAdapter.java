@@ -29,6 +29,6 @@ public final class PinLabelsComposeAdapter implements Function2 {
         ((Integer) obj2).getClass();
         d_2 modifier = this.modifier;
         PinScreenKt.pinDots(this.labels, modifier, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class PinModifierComposeAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         PinScreenKt.titleText(this.state, this.modifier, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

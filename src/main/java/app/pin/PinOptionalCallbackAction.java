@@ -30,14 +30,14 @@ public final class PinOptionalCallbackAction implements Function0 {
                 }
                 // Close is navigated for every brand.
                 viewModel.navigationEvents.navigate(PinMenuViewModel.PinMenuEvent.CloseEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.value;
                 // A null callback is skipped, so this branch tolerates a missing action.
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,6 @@ public final class PinPreloadAction implements Function0 {
         // Reading this static field forces PinFragment's class initialization; the array itself is
         // unused.
         KProperty<Object>[] properties = PinFragment.$$delegatedProperties;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class PinRetryAction implements Function0 {
     public final Object invoke() {
         // Forwards to owner.onRetry on each call.
         this.owner.onRetry();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

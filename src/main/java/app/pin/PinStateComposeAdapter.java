@@ -40,6 +40,6 @@ public final class PinStateComposeAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         PinScreenKt.pinScreen(this.state, this.visible, this.enabled, this.timeout, this.title, this.owner, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PinTimeoutComposeAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         PinScreenKt.shakingPinDots(this.text, this.timeout, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class PinToggleComposeAdapter implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
         ((Integer) obj2).getClass();
         PinScreenKt.pinDot(this.enabled, (m_2) obj1, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ResponsibleGamingAction implements Function0 {
                 // Reading the lazy view model creates it on first use.
                 PinMenuViewModel viewModel = (PinMenuViewModel) ((Lazy) ((UpdatePinFragment) this.fragment).viewModelLazy).getValue();
                 viewModel.navigationEvents.navigate(PinMenuViewModel.PinMenuEvent.UpdatePinEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ResponsibleGamingDialogFragment dialog = (ResponsibleGamingDialogFragment) this.fragment;
                 // navArgs is read three times, once each for loginData, isBiometrics and type, in

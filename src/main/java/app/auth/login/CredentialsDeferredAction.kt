@@ -14,6 +14,6 @@ internal class CredentialsDeferredAction(
     override fun invoke() {
         // Throws ClassCastException if the fragment's binding is not a FormEditBinding.
         val email = (fragment.binding as FormEditBinding).firstEditText.text
-        fragment.viewModel.effects.value = LoginEffect.PasswordEntered(email)
+        fragment.viewModel.effects.value = LoginEffect.Password(email)
     }
 }

@@ -1,13 +1,13 @@
 package app.auth.login
 
-import com.pelvevan.app.screens.auth.multiselect.login.LoginSelectionViewModel
+import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class LoginContinuation(
-    val viewModel: LoginSelectionViewModel,
+    val viewModel: SignInViewModel,
     impl: ContinuationImpl
 ) : ContinuationImpl(impl) {
-    var stash: LoginSelectionViewModel? = null
+    var stash: SignInViewModel? = null
     var result: Result<Any?>? = null
     var stateBits = 0
 
@@ -16,6 +16,6 @@ class LoginContinuation(
         // Sets the top bit of stateBits, then re-enters checkTerms with this continuation carrying
         // the stored result.
         stateBits = stateBits or Int.MIN_VALUE
-        return LoginSelectionViewModel.checkTerms(viewModel, this)
+        return SignInViewModel.checkTerms(viewModel, this)
     }
 }

@@ -1,8 +1,8 @@
 package app.auth.login
 
-import com.pelvevan.app.screens.auth.multiselect.login.LoginSelectionViewModel
+import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
 
-class LoginToggleCollector(val viewModel: LoginSelectionViewModel) {
+class LoginToggleCollector(val viewModel: SignInViewModel) {
     var enabled = false
 
     /**

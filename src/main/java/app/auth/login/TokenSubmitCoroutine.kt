@@ -31,13 +31,13 @@ class TokenSubmitCoroutine(
                     }
                     is LoginUseCase2.LoginResult.IncorrectCredentials -> {
                         // The three failure results are handled alike, each passing its own error.
-                        viewModel.showErrorDialog(result.error)
+                        viewModel.showErrorDialog(result.throwable)
                     }
                     is LoginUseCase2.LoginResult.OtherError -> {
-                        viewModel.showErrorDialog(result.error)
+                        viewModel.showErrorDialog(result.throwable)
                     }
                     is LoginUseCase2.LoginResult.SessionTimeout -> {
-                        viewModel.showErrorDialog(result.error)
+                        viewModel.showErrorDialog(result.throwable)
                     }
                 }
             }

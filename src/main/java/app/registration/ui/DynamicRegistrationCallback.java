@@ -23,6 +23,6 @@ public final class DynamicRegistrationCallback implements Function1 {
       Unit it = (Unit)p;
       DynamicRegistrationFragment fragment = this.fragment;
       FragmentUtilsKt.hideKeyboard(fragment);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

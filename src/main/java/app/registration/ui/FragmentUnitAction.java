@@ -31,11 +31,11 @@ public final class FragmentUnitAction implements Function0 {
       case 0:
          fragment = this.fragment;
          ((DynamicRegistrationFragment)fragment).getViewModel().errorEvents.j(null);
-         return Unit.a;
+         return Unit.INSTANCE;
       default:
          fragment = this.fragment;
          g2.d_2.a((DepositWebViewFragment)fragment).o();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -35,6 +35,6 @@ public final class FragmentUnitAction2 implements Function0 {
          g2.d_2.a((DepositWebViewFragment)this.fragment).o();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

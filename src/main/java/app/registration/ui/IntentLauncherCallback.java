@@ -28,6 +28,6 @@ public final class IntentLauncherCallback implements Function1 {
       } catch (ActivityNotFoundException ignored) {
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -32,6 +32,6 @@ public final class ResetFlagAction implements Function0 {
       FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new DelayedResetCoroutine(viewModel, null), 15);
       // The flag is set to false on every invoke, after the launch call returns.
       this.flagState.setValue(Boolean.FALSE);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

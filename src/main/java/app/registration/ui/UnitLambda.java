@@ -18,7 +18,7 @@ public final class UnitLambda implements Function0 {
       switch(this.kind) {
       case 0:
       default:
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -28,8 +28,8 @@ import app.ui2.buildSpannable
 import app.ui2.observeInFragment
 import ui.openSupport
 
-internal class CredentialsFragment: BaseFragment<CredentialsViewModel, FragmentCredentialsBinding>(FragmentCredentialsBinding::inflate) {
-    private val viewModel: CredentialsViewModel by viewModel()
+internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCredentialsBinding>(FragmentCredentialsBinding::inflate) {
+    override val viewModel: LoginViewModel2 by viewModel()
 
     override fun getViewModel() = viewModel
 
@@ -41,51 +41,51 @@ internal class CredentialsFragment: BaseFragment<CredentialsViewModel, FragmentC
         super.observeViewModel()
         observeInFragment(viewModel.effects) {
             when (it) {
-                CredentialsViewModel.Navigation.Close -> {
+                LoginViewModel2.LoginEffect.Close -> {
                     // Focus is cleared before the dialog is dismissed, so no field inside it still
                     // holds focus as the screen goes away.
                     ViewUtils.clearFocus(binding.root)
                     findNavController().dismissDialogFragment(this, null)
                 }
 
-                CredentialsViewModel.Navigation.Back -> {
+                LoginViewModel2.LoginEffect.Back -> {
                     ViewUtils.clearFocus(binding.root)
                     findNavController().popBackStack()
                 }
 
-                CredentialsViewModel.Navigation.Support -> {
+                LoginViewModel2.LoginEffect.Support -> {
                     openSupport(this)
                 }
 
-                is CredentialsViewModel.Navigation.Username -> {
+                is LoginViewModel2.LoginEffect.Username -> {
                     // Pass the email the view model carries, so the next screen can start with it.
                     findNavController().navigate(ToForgotUsernameAction(it.email), navOptions())
                 }
 
-                is CredentialsViewModel.Navigation.PasswordEntered -> {
+                is LoginViewModel2.LoginEffect.Password -> {
                     findNavController().navigate(ToForgotPasswordAction(it.email), navOptions())
                 }
 
-                CredentialsViewModel.Navigation.Locked -> {
+                LoginViewModel2.LoginEffect.Locked -> {
                     findNavController().navigate(ActionOnlyNavDirections(2131363550), navOptions())
                 }
 
-                is CredentialsViewModel.Navigation.Terms -> {
+                is LoginViewModel2.LoginEffect.Terms -> {
                     findNavController().navigate(ToTermsAlternateAction(it.mode), navOptions(popUpTo = 2131362937))
                 }
 
-                is CredentialsViewModel.Navigation.Verification -> {
+                is LoginViewModel2.LoginEffect.Verification -> {
                     findNavController().navigate(ToVerificationAction(it.registrationId))
                 }
 
-                CredentialsViewModel.Navigation.CreatePin -> {
+                LoginViewModel2.LoginEffect.CreatePin -> {
                     findNavController().navigate(
                         ToCreatePinAlternateAction(PinViewState.Create),
                         navOptions(SlideDirection.RIGHT, 2131362950)
                     )
                 }
 
-                CredentialsViewModel.Navigation.UpdatePin -> {
+                LoginViewModel2.LoginEffect.UpdatePin -> {
                     findNavController().navigate(
                         ActionOnlyNavDirections(2131363576),
                         navOptions(SlideDirection.RIGHT, 2131362950)
@@ -109,7 +109,7 @@ internal class CredentialsFragment: BaseFragment<CredentialsViewModel, FragmentC
         // viewModel.postError, so every error is shown along one path.
         observeInFragment(viewModel.errorEvents) {
             when (it) {
-                is CredentialsViewModel.ErrorType.InvalidCredentials -> {
+                is LoginViewModel2.LoginError.InvalidCredentials -> {
                     // Keep the server's error code but show fixed text instead of the server's
                     // message.
                     AppError.NetworkError(
@@ -119,7 +119,7 @@ internal class CredentialsFragment: BaseFragment<CredentialsViewModel, FragmentC
                     )
                 }
 
-                is CredentialsViewModel.ErrorType.OtherError -> {
+                is LoginViewModel2.LoginError.Other -> {
                     // A throwable that is not a NetworkError gets code -1. Its message may be
                     // null.
                     AppError.NetworkError(

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.multiselect.login
 
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.TermsMode
 import app.domain.AuthApi
@@ -15,8 +15,8 @@ import app.usecase2.BalanceFetcher
 import app.usecase.LoginUseCase2
 
 class SignInViewModel(
-    private val googleSignInProvider: AuthService,
-    private val googleOrFacebookSignInUseCase: LoginUseCase2,
+    val googleSignInProvider: AuthService,
+    val googleOrFacebookSignInUseCase: LoginUseCase2,
     private val getStoredHashedPinIdUseCase: PinVerifier,
     private val hasTermsToAcceptUseCase: BalanceFetcher,
     private val analyticsManager: AnalyticsTracker,
@@ -31,9 +31,8 @@ class SignInViewModel(
      */
     init {
         collectWithCallbacks(
-            this,
             googleSignInProvider.signInFlow(),
-            onDataCollected = TokenSubmitCoroutine(this)
+            onEach = { TokenSubmitCoroutine(this@SignInViewModel)(it) }
         )
     }
 

@@ -1,0 +1,26 @@
+// Stand-in for the app's Google sign-in service, which talks to Google's sign-in servers and
+// cannot be rebuilt here. Written from the sign-in screen's calls only: it hands on the ID token of
+// each completed Google sign-in through signInFlow, and none completes without Google's service.
+package google
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class AuthService {
+    private val tokens = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** When the running Google sign-in was started (epoch millis), or null when none runs. */
+    var signInStartedAt: Long? = null
+        private set
+
+    /** The ID token of each completed Google sign-in. */
+    fun signInFlow(): Flow<String> = tokens
+
+    fun recordTime(millis: Long) {
+        signInStartedAt = millis
+    }
+
+    fun cancelSignIn(millis: Long) {
+        signInStartedAt = null
+    }
+}
