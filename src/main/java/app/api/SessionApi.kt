@@ -21,7 +21,7 @@ public interface SessionApi {
         customerId: Int
     ): List<GameDetails>
 
-    public suspend fun updateSession(accountIdentifier: Long): Any?
+    public suspend fun updateSession(accountIdentifier: Long): Int
 
     /**
      * pin is the only nullable argument; the others must be supplied.
@@ -40,7 +40,7 @@ public interface SessionApi {
 
     public suspend fun refreshSession(zero: Long): Any?
 
-    public suspend fun restoreSessions(accessToken: List<Long>): Any?
+    public suspend fun restoreSessions(accessToken: List<Long>): List<GameDetails>
 
     public suspend fun loadSessionItem(
         shortName: Long,

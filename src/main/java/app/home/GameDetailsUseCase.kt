@@ -1,7 +1,7 @@
 package app.home
 
 import app.casino.cache.CasinoRepository
-import status.UserStatusProvider
+import app.userstatus.UserStatusProvider
 
 /**
  * Holds the casino cache and user status provider, with no logic.

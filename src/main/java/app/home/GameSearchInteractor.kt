@@ -6,5 +6,5 @@ import app.api.SessionApi
  * Holds the game repository; the class body declares nothing more.
  */
 class GameSearchInteractor(
-    private val gameRepository: SessionApi
+    val gameRepository: SessionApi
 )

@@ -7,6 +7,7 @@ import app.betting.Brand
 import app.casino.games.FilterOption
 import app.domain.LocaleApi
 import com.pelvevan.casino.domain.model.Category
+import com.pelvevan.domain.models.content.CasinoLobbyLayout
 import timber.log.Timber
 
 class GetHomeScreenCategoriesUseCase(
@@ -24,7 +25,7 @@ class GetHomeScreenCategoriesUseCase(
     ): List<FilterOption> {
         val fusionCategories = categoryRepository.fetchCategories(appSupportedFeatures)
 
-        val lobbyLayout = contentRepository.saveLocaleChoice(appSupportedFeatures)
+        val lobbyLayout = contentRepository.saveLocaleChoice(appSupportedFeatures) as CasinoLobbyLayout?
 
         // Without a layout the order list is empty, so every category falls back to its own
         // orderId.
@@ -41,7 +42,7 @@ class GetHomeScreenCategoriesUseCase(
             it.isLive == isLive && it.displaySections?.any {
                 // With pickMatchingTag set, any category with at least one display section passes,
                 // whatever categoryTag holds; a null section list never passes.
-                pickMatchingTag || categoryTag.map { it.value }.contains(it.value)
+                pickMatchingTag || categoryTag.map { it.tag }.contains(it.tag)
             } == true
         }.filter {
             it.enabled == true
@@ -54,7 +55,7 @@ class GetHomeScreenCategoriesUseCase(
             }
         }
 
-        val favorites = if (isUserAuthorizedUseCase.authStatusProvider.isAuthorized()) {
+        val favorites = if (isUserAuthorizedUseCase.authStatusProvider.isEnabled()) {
             when (Brand.current()) {
                 Brand.IWN -> listOf(FilterOption.Favorites)
                 else -> emptyList()

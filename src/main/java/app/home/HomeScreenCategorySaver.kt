@@ -8,7 +8,7 @@ class HomeScreenCategorySaver(private val homeScreenCategoryRepository: ResultSi
     /**
      * Forwards the option to publishResult without checking or changing it.
      */
-    suspend fun saveHomeScreenCategory(filterOption: FilterOption) {
+    suspend fun saveHomeScreenCategory(filterOption: FilterOption?) {
         homeScreenCategoryRepository.publishResult(filterOption)
     }
 }

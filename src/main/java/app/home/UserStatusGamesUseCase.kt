@@ -1,7 +1,7 @@
 package app.home
 
 import app.api.SessionApi
-import app.status.UserStatusProvider
+import app.userstatus.UserStatusProvider
 
 /**
  * Holds a SessionApi and a UserStatusProvider and declares no members.

@@ -68,7 +68,7 @@ class CategoryRefresher(private val viewModel: HomeViewModel) {
                         // unique key is appended at the end.
                         HomeViewModel.copySections(it).asSequence()
                             .filterNot { section -> section is HomeSection.CategoryGames && section.filterOption == category }
-                            .plus(HomeSection.Loading(UUID.randomUUID().toString()))
+                            .plus(HomeSection.LoadingSection(UUID.randomUUID().toString()))
                             .toList()
                     }
                     viewModel.refreshScope.launchSafely {
@@ -84,10 +84,10 @@ class CategoryRefresher(private val viewModel: HomeViewModel) {
                         // Drops old placeholders, all category games and providers, keeping the
                         // other sections, then appends one placeholder.
                         HomeViewModel.copySections(it).asSequence()
-                            .filter { section -> section !is HomeSection.Loading }
+                            .filter { section -> section !is HomeSection.LoadingSection }
                             .filter { section -> section !is HomeSection.CategoryGames }
-                            .filter { section -> section !is HomeSection.Providers }
-                            .plus(HomeSection.Loading(UUID.randomUUID().toString()))
+                            .filter { section -> section !is HomeSection.ProvidersSection }
+                            .plus(HomeSection.LoadingSection(UUID.randomUUID().toString()))
                             .toList()
                     }
                     viewModel.refreshScope.launchSafely {

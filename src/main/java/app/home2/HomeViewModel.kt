@@ -40,8 +40,8 @@ import app.home.state.HomeSection.LoadingSection
 import app.home.state.HomeSection.ProvidersSection
 import app.home.state.buildGameRows
 import content.usecase.NotificationUseCase
-import app.refresh.ConfigHolder
-import app.session3.UserStatusUseCase
+import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import app.session3.LoadDataPolicyUseCase as UserStatusUseCase
 import app.usecase.UserSessionUseCase
 import casino.dto.fromRawValue
 import com.pelvevan.casino.domain.model.Category
@@ -57,7 +57,7 @@ class HomeViewModel(
     private val getHomeScreenCategoryUseCase: GetHomeScreenCategoriesUseCase,
     private val getGamesByCategoryUseCase: GameSearchInteractor,
     private val getForYouCategoryDataUseCase: CategoryGamesLoader,
-    private val setSelectedHomeScreenCategoryUseCase: HomeScreenCategorySaver,
+    val setSelectedHomeScreenCategoryUseCase: HomeScreenCategorySaver,
     private val observeSelectedHomeScreenCategoryUseCase: HomeCategoriesUseCase,
     private val itemRefreshScope: ConfigHolder,
     private val observeAuthStatusUseCase: AuthStatusHolder2,
@@ -111,8 +111,8 @@ class HomeViewModel(
 
     init {
         launchWithCallbacks {
-            collectWithCallbacks(observeSelectedLocaleUseCase.contentRepository.getFlow(), onError = ::showErrorDialog) {
-                locale = it
+            collectWithCallbacks(observeSelectedLocaleUseCase.contentRepository.localeFlow, onError = ::showErrorDialog) {
+                it?.let { locale = it.iso }
             }
             // Awaited before the nested launch, so the selected category is saved before the
             // initial sections are requested.
@@ -193,7 +193,7 @@ class HomeViewModel(
     }
 
     private suspend fun getCategoryItemBySlug(slug: String, useStaticLocalData: Boolean): FilterOption? {
-        val homeScreenCategories = getHomeScreenCategoryUseCase.loadHomeCategories(forceRemote = false, isLiveCasino = liveCasino, useStaticLocalData = useStaticLocalData)
+        val homeScreenCategories = getHomeScreenCategoryUseCase.loadHomeCategories(appSupportedFeatures = false, isLive = liveCasino)
         val categoryType = Category.CategoryType.fromRawValue(rawValue = slug)
         Timber.d("*CAT* getCategoryItemBySlug with forceRemote false, homeScreenCategories are $homeScreenCategories")
         // Only OtherCategory entries with a non-null type can match, and the first match wins.
@@ -214,18 +214,18 @@ class HomeViewModel(
 
         // A new random uuid is generated on every call, unlike the fixed "categories" id.
         return BannersSection(
-            uuid = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             banners = banners
         )
     }
 
     private suspend fun getInitialCategoriesItem(filterOption: FilterOption, forceRemote: Boolean, activeGroup: List<Long>?): CategoriesSection {
-        val homeScreenCategories = getHomeScreenCategoryUseCase.loadHomeCategories(forceRemote = forceRemote, isLiveCasino = liveCasino, activeGroup = activeGroup)
+        val homeScreenCategories = getHomeScreenCategoryUseCase.loadHomeCategories(appSupportedFeatures = forceRemote, isLive = liveCasino)
         Timber.d("*CAT* getInitialCategoriesItem with forceRemote $forceRemote, homeScreenCategories are $homeScreenCategories")
         return CategoriesSection(
-            uuid = "categories",
-            categories = homeScreenCategories,
-            selectedCategory = filterOption
+            id = "categories",
+            homeScreenCategories = homeScreenCategories,
+            selectedHomeScreenCategory = filterOption
         )
     }
 
@@ -234,15 +234,15 @@ class HomeViewModel(
         val homeScreenProviders = emptyList<Nothing>()
         Timber.d("*CAT* getInitialProvidersItem homeScreenProviders are $homeScreenProviders")
         return ProvidersSection(
-            uuid = UUID.randomUUID().toString(),
-            providers = homeScreenProviders
+            id = UUID.randomUUID().toString(),
+            homeScreenProviders = homeScreenProviders
         )
     }
 
     private suspend fun getGameOfTheWeekItem(forceRemote: Boolean): GameOfTheWeekSection {
         val position = if (liveCasino) "live_casino_game_of_the_week" else "game_of_the_week"
         return GameOfTheWeekSection(
-            uuid = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             banner = getBannersUseCase.getVisibleBanners(
                 position = position,
                 locale = locale,
@@ -286,9 +286,9 @@ class HomeViewModel(
                 forYou.forEach { (category, games) ->
                     val gamesWithFavorites = games.map { game ->
                         GameDetailsWithFavorites(
-                            gameDetails = game,
+                            details = game,
                             isFavorite = game.gameId in favoriteIds,
-                            isLoggedIn = isUserAuthorizedUseCase.authRepository.isAuthStatus()
+                            showFavorites = isUserAuthorizedUseCase.authStatusProvider.isEnabled()
                         )
                     }
                     // Counts games across all ForYou categories; for example, 3 categories with
@@ -296,9 +296,9 @@ class HomeViewModel(
                     gameCount += gamesWithFavorites.size
                     forYouItems.add(
                         CategoryWithGamesSection(
-                            uuid = UUID.randomUUID().toString(),
+                            id = UUID.randomUUID().toString(),
                             category = category,
-                            games = gamesWithFavorites
+                            gamesDetails = ArrayList(gamesWithFavorites)
                         )
                     )
                 }
@@ -309,7 +309,7 @@ class HomeViewModel(
                 val loggedInGames: List<GameDetails> = observeFavouriteGameDetailsUseCase.getFavoriteGames()
 
                 // Favourites are not filtered by the filters argument.
-                loggedInGames.buildGameRows(isUserAuthorizedUseCase.authRepository.isAuthStatus(), favoriteIds)
+                loggedInGames.buildGameRows(isUserAuthorizedUseCase.authStatusProvider.isEnabled(), favoriteIds)
             }
 
             is FilterOption.OtherCategory -> {
@@ -321,29 +321,20 @@ class HomeViewModel(
                     val bannerGamesCategoryId = (getCategoryItemBySlug("banner-games-crash", true) as FilterOption.OtherCategory?)
                         ?.category?.id
                     val bannerGames = bannerGamesCategoryId?.let {
-                        getGamesByCategoryUseCase.gamesRepository.getGamesByCategory(
-                            categoryId = it,
-                            filters = filters
-                        )
+                        getGamesByCategoryUseCase.gameRepository.loadSessionItem(it, filters)
                     }
-                    ((bannerGames ?: emptyList()) + getGamesByCategoryUseCase.gamesRepository.getGamesByCategory(
-                        categoryId = selectedFilterOption.category.id,
-                        filters = filters
-                    )).distinctBy { it.gameId }
+                    ((bannerGames ?: emptyList()) + getGamesByCategoryUseCase.gameRepository.loadSessionItem(selectedFilterOption.category.id, filters)).distinctBy { it.gameId }
                 } else {
-                    getGamesByCategoryUseCase.gamesRepository.getGamesByCategory(
-                        categoryId = selectedFilterOption.category.id,
-                        filters = filters
-                    )
+                    getGamesByCategoryUseCase.gameRepository.loadSessionItem(selectedFilterOption.category.id, filters)
                 }
                 gameCount += gameRelatedItems.size
                 Timber.d("*CAT* getGamesByCategoryUseCase games are $gameRelatedItems")
-                gameRelatedItems.buildGameRows(isUserAuthorizedUseCase.authRepository.isAuthStatus(), favoriteIds)
+                gameRelatedItems.buildGameRows(isUserAuthorizedUseCase.authStatusProvider.isEnabled(), favoriteIds)
             }
         }
         Timber.d("*CAT* getGameCountAndGameRelatedItems, gameCount is $gameCount and categoryItems are $categoryItems")
         // Sections that share a uuid collapse to the first one.
-        return categoryItems.distinctBy { it.uuid }
+        return categoryItems.distinctBy { it.id }
     }
 
     fun resolveGameDestination(gameId: Long): HomeDestination {

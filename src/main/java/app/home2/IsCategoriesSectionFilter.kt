@@ -7,6 +7,6 @@ import app.home.state.HomeSection
  */
 class IsCategoriesSectionFilter : Function1<HomeSection, Boolean> {
     override fun invoke(section: HomeSection): Boolean {
-        return section is HomeSection.Categories
+        return section is HomeSection.CategoriesSection
     }
 }

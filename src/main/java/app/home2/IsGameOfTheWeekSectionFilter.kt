@@ -7,6 +7,6 @@ import app.home.state.HomeSection
  */
 class IsGameOfTheWeekSectionFilter : Function1<HomeSection, Boolean> {
     override fun invoke(section: HomeSection): Boolean {
-        return section is HomeSection.GameOfTheWeek
+        return section is HomeSection.GameOfTheWeekSection
     }
 }

@@ -7,6 +7,6 @@ import app.home.state.HomeSection
  */
 class IsProvidersSectionFilter : Function1<HomeSection, Boolean> {
     override fun invoke(section: HomeSection): Boolean {
-        return section is HomeSection.Providers
+        return section is HomeSection.ProvidersSection
     }
 }

@@ -18,7 +18,7 @@ class ItemLookupFunction(
                 // For kind 0, sections other than Categories yield null; a Categories section is
                 // copied with captured as its selected category.
                 val item = p1 as HomeSection
-                if (item is HomeSection.Categories) {
+                if (item is HomeSection.CategoriesSection) {
                     val selected = captured as FilterOption
                     // keep the selection only when it contains the selected category
                     val selection = listOf(selected).takeIf { it.contains(selected) } ?: emptyList()

@@ -15,18 +15,18 @@ sealed class HomeSection {
      */
     abstract val id: String
 
-    data class Banners(
+    data class BannersSection(
         override val id: String,
         val banners: List<Banner>,
     ) : HomeSection()
 
-    data class Categories(
+    data class CategoriesSection(
         override val id: String,
         val homeScreenCategories: List<FilterOption>,
         val selectedHomeScreenCategory: FilterOption,
     ) : HomeSection()
 
-    data class CategoryWithGames(
+    data class CategoryWithGamesSection(
         override val id: String,
         val category: Category,
         val gamesDetails: ArrayList<GameDetailsWithFavorites>,
@@ -35,12 +35,12 @@ sealed class HomeSection {
     /**
      * The banner may be null, so this row can exist with nothing to show.
      */
-    data class GameOfTheWeek(
+    data class GameOfTheWeekSection(
         override val id: String,
         val banner: Banner?,
     ) : HomeSection()
 
-    data class Providers(
+    data class ProvidersSection(
         override val id: String,
         val homeScreenProviders: List<Provider>,
     ) : HomeSection()
@@ -48,20 +48,20 @@ sealed class HomeSection {
     /**
      * Row of up to three games. Built by [buildGameRows].
      */
-    data class ThreeGames(
+    data class ThreeGamesSection(
         override val id: String,
         val gamesDetails: ArrayList<GameDetailsWithFavorites>,
     ) : HomeSection(), GameRow
 
     /**
-     * Also a GameRow, but buildGameRows never creates it; it only yields ThreeGames.
+     * Also a GameRow, but buildGameRows never creates it; it only yields ThreeGamesSection.
      */
-    data class TwoGames(
+    data class TwoGamesSection(
         override val id: String,
         val gamesDetails: ArrayList<GameDetailsWithFavorites>,
     ) : HomeSection(), GameRow
 
-    data class Loading(
+    data class LoadingSection(
         override val id: String,
     ) : HomeSection()
 
@@ -76,7 +76,7 @@ sealed class HomeSection {
     )
 
     /**
-     * Marker for game-row sections — both [ThreeGames] and [TwoGames] carry a game list.
+     * Marker for game-row sections — both [ThreeGamesSection] and [TwoGamesSection] carry a game list.
      */
     sealed interface GameRow
 
