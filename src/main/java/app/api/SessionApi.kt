@@ -3,6 +3,7 @@ package app.api
 import app.account2.AgeCategory
 import app.casino.games.Filters
 import app.casino.games.GameDetails
+import app.casino.games.GameLaunchResponse
 import com.pelvevan.casino.domain.model.Category
 
 public interface SessionApi {
@@ -32,13 +33,13 @@ public interface SessionApi {
         deviceId: String,
         verified: Boolean,
         pin: String?
-    ): Any
+    ): GameLaunchResponse
 
     public suspend fun closeSession(sessionId: Long): Any?
 
     public suspend fun clearSessions(): Any?
 
-    public suspend fun refreshSession(zero: Long): Any?
+    public suspend fun refreshSession(zero: Long): GameDetails?
 
     public suspend fun restoreSessions(accessToken: List<Long>): List<GameDetails>
 

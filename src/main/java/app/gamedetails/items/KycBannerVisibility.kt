@@ -15,7 +15,7 @@ class KycBannerVisibility(
     fun AnimatedVisibilityScope.Content() {
         if (bannersSection != null) {
             showBannerList(
-                banners = bannersSection.banners,
+                bannerList = bannersSection.banners,
                 onBannerClick = remember(onAction) { BannerClickHandler(onAction, 0) }
             )
         }

@@ -9,7 +9,7 @@ import search.items.SearchItem
  */
 class ResultsListItem(
     private val item: SearchItem.SearchGameProviders,
-    private val onAction: (SearchAction) -> Unit
+    private val onAction: (SearchIntent) -> Unit
 ) {
     @Composable
     fun invoke(scope: LazyItemScope) {

@@ -18,7 +18,7 @@ import theme.LocalSpacing
 class SearchRowsItem(
     private val visibleCount: Int,
     private val row: SearchItem.SearchGamesRow,
-    private val onGameClick: (SearchAction) -> Unit
+    private val onGameClick: (SearchIntent) -> Unit
 ) {
 
     @Composable

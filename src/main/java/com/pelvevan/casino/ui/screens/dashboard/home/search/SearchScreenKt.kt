@@ -73,7 +73,7 @@ fun CasinoSearchScreen(
  */
 @Composable
 fun SearchContent(
-    onAction: (SearchAction) -> Unit,
+    onAction: (SearchIntent) -> Unit,
     items: List<SearchItem>,
     query: String,
     loading: Boolean
@@ -138,7 +138,7 @@ fun SearchContent(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ResultsList(list: ArrayList<SearchItem.SearchGameProviders.GameProvider>, onAction: (SearchAction) -> Unit) {
+fun ResultsList(list: ArrayList<SearchItem.SearchGameProviders.GameProvider>, onAction: (SearchIntent) -> Unit) {
     val spaceBy = LocalSpacing.current.providerStyle.itemSpacing
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(spaceBy),
@@ -156,7 +156,7 @@ fun ResultsList(list: ArrayList<SearchItem.SearchGameProviders.GameProvider>, on
 fun SearchInputField(
     query: String?,
     modifier: Modifier,
-    onAction: (SearchAction) -> Unit
+    onAction: (SearchIntent) -> Unit
 ){
     val keyboardController = LocalSoftwareKeyboardController.current
     renderTextField(
