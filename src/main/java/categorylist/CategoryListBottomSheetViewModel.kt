@@ -25,12 +25,12 @@ class CategoryListBottomSheetViewModel(
 
     init {
         // Loading drives the global progress and errors open a dialog; the list is published only
-        // in onDone.
+        // in the action.
         launchWithCallbacks(
-            onLoading = ::setGlobalProgressVisibility,
+            onProgressChanged = ::setGlobalProgressVisibility,
             onError = ::showErrorDialog,
-            onDone = {
-                val selectedCategory = observeSelectedHomeScreenCategoryUseCase.repository.selectedCategoryFlow()
+            action = {
+                val selectedCategory = observeSelectedHomeScreenCategoryUseCase.homeScreenCategoryRepository.observeResults().value
 
                 getHomeScreenCategoryUseCase.loadHomeCategories(
                     false,
