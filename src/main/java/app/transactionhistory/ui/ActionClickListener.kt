@@ -8,6 +8,6 @@ class ActionClickListener(val fragment: TransactionHistoryFragment) : (View) -> 
     override fun invoke(v: View) {
         val viewModel = fragment.viewModel
         // The callback is built with kind 0 and launched through the debounced launcher.
-        viewModel.launchDebounced(ActionCallback(viewModel, 0))
+        viewModel.launchDebounced(ActionCallback(viewModel, 0)::invoke)
     }
 }

@@ -65,7 +65,7 @@ class AccountSettingsViewModel(
      * Read once at construction; later changes in availability are not picked up.
      */
     private val isItsmeEnabled = itsmeLoginProvider.isAvailable()
-    private val biometricEnabled = MutableLiveData<Boolean>()
+    val biometricEnabled = MutableLiveData<Boolean>()
     val uiState = MutableLiveData<AccountSettingsViewState>()
     val errorEvent2 = SingleLiveEvent<Throwable>()
 

@@ -16,7 +16,7 @@ class OnNavigationReference(private val fragment: TransactionHistoryFiltersFragm
                     "filtersKey" to navigation.filters,
                 )
                 fragment.setFragmentResult("filters", bundle)
-                fragment.findNavController().o()
+                fragment.findNavController().popBackStack()
             }
         }
 
