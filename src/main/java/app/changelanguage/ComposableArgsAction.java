@@ -36,6 +36,6 @@ public final class ComposableArgsAction implements Function2 {
       // changed | 1 sets the lowest bit before the value goes through V0_2.a; for example, a
       // captured 6 becomes 7.
       ChangeLanguageScreenKt.ChangeLanguageScreen(this.viewModel, this.errorMapper, this.onDismiss, this.onRetry, composer, V0_2.a(changed | 1));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

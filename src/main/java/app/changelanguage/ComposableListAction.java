@@ -33,6 +33,6 @@ public final class ComposableListAction implements Function2 {
       // becomes 5.
       int changed = V0_2.a(this.changed | 1);
       ChangeLanguageScreenKt.LocaleList(changed, composer, this.locales, this.onSelect, this.enabled);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

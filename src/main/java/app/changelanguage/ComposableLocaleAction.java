@@ -33,6 +33,6 @@ public final class ComposableLocaleAction implements Function2 {
       int changed = this.changed;
       // changed | 1 forces the lowest bit on; for example, a captured 2 becomes 3.
       ChangeLanguageScreenKt.LocaleItem(this.locale, this.enabled, this.onSelect, composer, V0_2.a(changed | 1));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

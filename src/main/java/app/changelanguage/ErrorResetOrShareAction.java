@@ -29,7 +29,7 @@ public final class ErrorResetOrShareAction implements Function0 {
       case 0:
          v0_2 target = (v0_2)this.target;
          target.setValue(null);
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       default:
          RegistrationUnsuccessfulFragment fragment = (RegistrationUnsuccessfulFragment)this.target;

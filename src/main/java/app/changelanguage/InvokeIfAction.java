@@ -23,6 +23,6 @@ public final class InvokeIfAction implements Function0 {
          this.onChanged.invoke(Boolean.TRUE);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

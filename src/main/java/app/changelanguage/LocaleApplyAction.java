@@ -25,6 +25,6 @@ public final class LocaleApplyAction implements Function0 {
       // its previous value.
       this.onApply.invoke(this.locale);
       this.state.setValue(null);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

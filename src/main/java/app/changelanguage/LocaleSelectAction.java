@@ -51,7 +51,7 @@ public final class LocaleSelectAction implements Function1 {
             this.state.setValue(this.locale);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -20,6 +20,6 @@ public final class ResetAndInvokeAction implements Function0 {
       // state.
       this.state.setValue(null);
       this.onConfirm.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -19,6 +19,6 @@ public final class ResetStateAction implements Function0 {
       // Clears the captured state to null, then calls startObservers on the locale view model.
       this.state.setValue(null);
       this.viewModel.startObservers();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

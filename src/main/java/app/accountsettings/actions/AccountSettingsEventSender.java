@@ -19,7 +19,7 @@ public final class AccountSettingsEventSender implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AccountSettingsAction.LogoutAction logoutAction = AccountSettingsAction.LogoutAction.instance;
+        AccountSettingsAction.LogoutAction logoutAction = AccountSettingsAction.LogoutAction.INSTANCE;
         // A null onAction here throws a NullPointerException.
         this.onAction.invoke(logoutAction);
         return Unit.INSTANCE;

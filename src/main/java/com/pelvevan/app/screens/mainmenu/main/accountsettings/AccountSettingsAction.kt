@@ -6,7 +6,7 @@ import app.settings.model.AccountSettingsEntry
  * Account settings actions: a click carrying its entry, or logout.
  */
 sealed interface AccountSettingsAction {
-    data class MenuItemClicked(val item: AccountSettingsEntry) : AccountSettingsAction
+    data class MenuItemClickedAction(val item: AccountSettingsEntry) : AccountSettingsAction
 
-    data object Logout : AccountSettingsAction
+    data object LogoutAction : AccountSettingsAction
 }

@@ -363,7 +363,7 @@ private fun TransactionListSection(
         ActionButton(
             text = dateRange,
             onClick = {
-                onAction(TransactionHistoryAction.EditFilterAction)
+                onAction(TransactionHistoryAction.FilterClickedAction)
             }
         )
 
