@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
 import com.pelvevan.app.screens.mainmenu.main.changelanguage.ChangeLanguageFragment
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import app.ui.theme.ThemeHolder
 
 /**

@@ -15,7 +15,7 @@ import messaging2.MessagingManager
 import navigation.MainMenuTarget
 import app.navigation3.SlideDirection
 import navigation.SlideNavOptions
-import navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber

@@ -12,13 +12,13 @@ import app.validation.ValidationResult
 import common.ErrorMessageMapper
 import common.debounce
 import app.ui.picker.KeyboardHeightCallback
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui2.KeyboardVisibilityListener
 import utils.addKeyboardListener
-import utils.observeInFragment
+import app.ui2.observeInFragment
 import utils.removeKeyboardListener
 import utils.setMargins
 import kotlin.LazyThreadSafetyMode

@@ -9,8 +9,8 @@ import app.changeemail.ChangeEmailFragmentArgs
 import app.changeemail.ChangeEmailSubmitClick
 import app.changeemail.EmailFocusWatcher
 import app.changeemail.EmailTextWatcher
-import navigation.dismissOrPopBack
-import observers.observeInFragment
+import app.navigation3.dismissOrPopBack
+import app.ui2.observeInFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.validation.ValidationFailReason

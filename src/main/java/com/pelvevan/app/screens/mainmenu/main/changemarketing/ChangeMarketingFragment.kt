@@ -21,7 +21,7 @@ import app.ui.lambdas2.SpannableTextBuilder
 import app.ui.lambdas2.StateToggleHandler
 import app.navigation3.SlideDirection
 import navigation.SlideNavOptions
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.compose.MainMenuNavigationHandler

@@ -41,7 +41,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import livedata.requireValue
+import app.ui2.requireValue
 import app.model.AnalyticsEvent
 import app.model.PaymentOption
 import app.payment.methods.PaymentMethodItem

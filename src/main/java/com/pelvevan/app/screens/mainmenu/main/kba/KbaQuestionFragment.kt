@@ -10,7 +10,7 @@ import kba.BackClickListener
 import kba.ShowDialogClickListener
 import kba.TitleScrollListener
 import app.nav.args.NavControllerProvider
-import navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi

@@ -21,7 +21,7 @@ import app.addressform.EntrySuggestionWatcher
 import formfields.FormFieldBinderFactory
 import app.addressform.MapEntryKeyAction
 import app.addressform.PersonalDataAdapter
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import personaldataactions.AddressSuggestionReference
 import personaldataactions.DateOfBirthPickerReference
@@ -38,7 +38,7 @@ import popupcallbacks.PopupDismissAction
 import app.bonus.ReferenceDispatcher
 import utils.getDrawableOrThrow
 import utils.getLocalizedString
-import utils.observeInFragment
+import app.ui2.observeInFragment
 import utils.readDisplaySize
 import utils.refresh
 

@@ -16,7 +16,7 @@ import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import livedata.requireValue
+import app.ui2.requireValue
 import app.events2.EventSink
 import pagination.PaginationHelper
 import ga.TransactionHistoryProvider

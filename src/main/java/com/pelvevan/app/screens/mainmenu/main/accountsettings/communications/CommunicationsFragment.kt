@@ -13,7 +13,7 @@ import app.ui2.observeInFragment
 import app.ui2.openNotificationSettings
 import extensions.setProgressVisible
 import extensions.show
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.setDebouncedClickListener
 

@@ -15,7 +15,7 @@ import navcontroller.ActionDirections
 import app.nav.args.NavControllerProvider
 import app.navigation3.SlideDirection
 import navigation.navigateInApp
-import observers.observeInFragment
+import app.ui2.observeInFragment
 import scope.FragmentScopeProvider
 
 internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, FragmentBonusManagementBinding>(FragmentBonusManagementBinding::inflate) {

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 import app.galvetra.ui.GalveTraRangeListener
 import app.galvetra.ui.GalveTraScreenWrapper
 import nav.navController
-import utils.observeInFragment
+import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 

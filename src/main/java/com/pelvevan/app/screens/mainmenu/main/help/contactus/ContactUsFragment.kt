@@ -34,7 +34,7 @@ import f.b_2
 import app.gamedetails.ui.GameDetailsClickHandler
 import app.ui.picker.KeyboardHeightCallback
 import app.model.ContactUsCategory
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PickerFieldFactory
 import statehandlers.FragmentFlagObserver
@@ -42,7 +42,7 @@ import app.ui2.KeyboardVisibilityListener
 import uiutils.addKeyboardVisibilityListener
 import uiutils.getDrawableOrThrow
 import uiutils.getLocalizedString
-import uiutils.observeInFragment
+import app.ui2.observeInFragment
 import uiutils.removeKeyboardVisibilityListener
 import app.contactus.widgets.ContactUsClickHandler
 

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.pelvevan.app.databinding.FragmentMainMenuPromotionDetailsBinding
-import navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.promotions.details.ClickHandler
 import app.promotions.details.PromotionDetailsFragmentArgs

@@ -20,7 +20,7 @@ import app.navigation3.SlideDirection
 import navigation.navOptionsWithAnimation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.observeInFragment
+import app.ui2.observeInFragment
 import util.onScrolledToEnd
 import util.showToast
 import java.io.File

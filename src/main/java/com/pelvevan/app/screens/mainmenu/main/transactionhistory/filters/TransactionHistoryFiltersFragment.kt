@@ -7,7 +7,7 @@ import app.menu.transactionhistory.ApplyFiltersClick
 import app.menu.transactionhistory.FragmentLambda
 import app.menu.transactionhistory.ToggleFilterCallback
 import filtercallbacks.ViewModelParameters
-import livedata.observeInFragment
+import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -43,7 +43,7 @@ import app.contactus.widgets.ProgressHideAction
 import app.payment.methods.PaymentMethodItem
 import navigation.SlideAnimationOptions
 import app.navigation3.SlideDirection
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.validation.ValidationFailReason
