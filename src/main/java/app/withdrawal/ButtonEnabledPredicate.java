@@ -1,16 +1,16 @@
 package app.withdrawal;
 
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 // Kotlin: { !checkedState.value || (firstState.value && secondState.value) }
 public final class ButtonEnabledPredicate implements Function0 {
     public final MutableState checkedState;
-    public final ObservableState firstState;
-    public final ObservableState secondState;
-    public ButtonEnabledPredicate(MutableState checkedState, ObservableState firstState, ObservableState secondState) {
+    public final State firstState;
+    public final State secondState;
+    public ButtonEnabledPredicate(MutableState checkedState, State firstState, State secondState) {
         this.checkedState = checkedState; this.firstState = firstState; this.secondState = secondState;
     }
     @Override

@@ -12,7 +12,7 @@ class EmitLoadingStateLambda(private val viewModel: WithdrawalViewModel) :
         viewModel.uiConfig.javaClass
         // 2132018870 is a resource id
         viewModel.eventFlow.emit(
-            WithdrawalEffect.ShowAdditionalInfo(1, 2132018870, null)
+            WithdrawalEffect.ShowAdditionalInfo(descriptionId = 2132018870)
         )
     }
 }

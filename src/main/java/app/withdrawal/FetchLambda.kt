@@ -8,6 +8,6 @@ class FetchLambda(private val viewModel: WithdrawalViewModel) :
      * Returns whatever BalanceFetcher yields for the view model's balances use case.
      */
     override suspend fun invoke(): Any? {
-        return BalanceFetcher.fetchBalance(viewModel.observeBalancesUseCase)
+        return viewModel.observeBalancesUseCase.fetchBalance()
     }
 }

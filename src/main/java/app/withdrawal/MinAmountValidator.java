@@ -1,7 +1,7 @@
 package app.withdrawal;
 
 import app.model.PaymentOption;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.payment.methods.PaymentMethodItem;
 
 import java.math.BigDecimal;
@@ -21,7 +21,7 @@ public final class MinAmountValidator implements Function0 {
         boolean valid = true;
         // A missing item, payment method or minAmount leaves the result true.
         if (item != null) {
-            PaymentOption method = item.paymentMethod;
+            PaymentOption method = item.getPaymentMethod();
             if (method != null) {
                 BigDecimal minAmount = method.getMinAmount();
                 // When minAmount is set, amountState must hold a non-null BigDecimal, or the cast

@@ -6,7 +6,7 @@ class ShowMessageLambda(private val viewModel: WithdrawalViewModel, private val 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The message is cleared first, even when show is false and nothing is emitted.
-        viewModel.infoMessage.j(null)
+        viewModel.infoMessage.value = null
         if (show) {
             // title and subtitle resource ids
             viewModel.eventFlow.emit(

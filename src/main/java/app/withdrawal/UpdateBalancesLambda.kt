@@ -10,9 +10,9 @@ class UpdateBalancesLambda(private val viewModel: WithdrawalViewModel) :
         // A null Balances sets both states to zero; minAmountState gets the playable balance,
         // balanceState the withdrawable balance.
         var value = balances?.playableBalance ?: BigDecimal.ZERO
-        minAmountState.j(value)
+        minAmountState.value = value
         val balanceState = viewModel.balanceState
         value = balances?.withdrawableBalance ?: BigDecimal.ZERO
-        balanceState.j(value)
+        balanceState.value = value
     }
 }

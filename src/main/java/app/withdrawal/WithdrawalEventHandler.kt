@@ -1,14 +1,14 @@
 package app.withdrawal
 
-import V.t0_2
-import V.v0_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 
 class WithdrawalEventHandler(
-    private val fatalErrorState: v0_2<Throwable?>,
-    private val dataState: v0_2<Any?>,
-    private val cancelRequestIdState: t0_2,
-    private val successState: v0_2<Boolean>,
-    private val errorState: v0_2<Throwable?>
+    private val fatalErrorState: MutableState<Throwable?>,
+    private val dataState: MutableState<Any?>,
+    private val cancelRequestIdState: MutableLongState,
+    private val successState: MutableState<Boolean>,
+    private val errorState: MutableState<Throwable?>
 ) : Function1<WithdrawalEffect, Unit> {
     /**
      * Each effect writes exactly one state; in-progress and additional-info effects change nothing
@@ -30,7 +30,7 @@ class WithdrawalEventHandler(
             }
 
             is WithdrawalEffect.ShowWithdrawalCancelConfirmation -> {
-                cancelRequestIdState.o(event.id)
+                cancelRequestIdState.longValue = event.id
             }
 
             is WithdrawalEffect.ShowWithdrawalSuccessView -> {

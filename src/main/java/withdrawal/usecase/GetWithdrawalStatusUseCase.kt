@@ -3,5 +3,6 @@ package withdrawal.usecase
 import app.domain.TransferApi
 
 class GetWithdrawalStatusUseCase (private val withdrawalRepository: TransferApi) {
+    suspend operator fun invoke() = withdrawalRepository.fetchTransferStatus()
 
 }
