@@ -18,15 +18,15 @@ class DepositRedirectRequester(private val depositRepository: ConfigApi) {
         otp: String?
     ): String? =
         depositRepository.fetchFeatureFlags(
-            userId, params.plus(
+            userId, LinkedHashMap(params.plus(
                 mapOf(
                     "depositRequestId" to depositRequestId,
                     "ReturnSuccessUrl" to successUrl,
                     "ReturnCancelUrl" to cancelUrl,
                     "otp" to (otp ?: "")
                 )
-            )
-        )?.let { String(Base64Utils.decode(it), Charsets.UTF_8) } // response is Base64-encoded UTF-8
+            ))
+        )?.let { String(Base64Utils.decode(it as String), Charsets.UTF_8) } // response is Base64-encoded UTF-8
 
     companion object {
         private const val DEFAULT_SUCCESS_URL = "https://www.sportsbook.example/success"

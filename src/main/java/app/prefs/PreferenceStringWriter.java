@@ -1,20 +1,22 @@
 package app.prefs;
 
-import io.sentry.r2_2;
-import io.sentry.util.h_2;
+import android.content.SharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import io.sentry.metrics.LocalMetricsAggregator;
+import io.sentry.util.LazyEvaluator;
 
-public final class PreferenceStringWriter implements h_2.a_2 {
+public final class PreferenceStringWriter implements LazyEvaluator.Evaluator<Object> {
    /**
     * Stores one string under name, then calls apply on the same editor.
     */
-   public static void saveString(r2.a_2 prefs, String name, String value) {
-      r2.a_2.a_3 editor = (r2.a_2.a_3)prefs.edit();
+   public static void saveString(EncryptedSharedPreferences prefs, String name, String value) {
+      SharedPreferences.Editor editor = prefs.edit();
       editor.putString(name, value);
       editor.apply();
    }
 
    @Override
-   public Object b() {
-      return r2_2.a();
+   public Object evaluate() {
+      return new LocalMetricsAggregator();
    }
 }

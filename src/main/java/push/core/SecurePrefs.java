@@ -5,29 +5,31 @@ import app.prefs.PreferenceStringWriter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 public final class SecurePrefs {
-    public static r2.a_2 encryptedPrefs;
+    public static EncryptedSharedPreferences encryptedPrefs;
 
     public static void saveCarrierName(Context context, String carrierName) {
-        PreferenceStringWriter.putString((r2.a_2) getPrefs(context), "SHARED_SAVED_CARRIER_NAME", carrierName);
+        PreferenceStringWriter.saveString((EncryptedSharedPreferences) getPrefs(context), "SHARED_SAVED_CARRIER_NAME", carrierName);
     }
 
     public static SharedPreferences getPrefs(Context context){
 
         if(encryptedPrefs == null) try {
 
-            final r2.a_2.b_2 keyScheme = r2.a_2.b_2.AES256_SIV;
-            final KeyGenParameterSpec keyGenParamSpec = r2.b_2.a;
+            final EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            final KeyGenParameterSpec keyGenParamSpec = MasterKeys.AES256_GCM_SPEC;
 
-            final String masterKey = r2.b_2.a(keyGenParamSpec);
+            final String masterKey = MasterKeys.getOrCreate(keyGenParamSpec);
 
-            encryptedPrefs = r2.a_2.a(
+            encryptedPrefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(
                     "gcmlib_pref_encrypted",
                     masterKey,
                     context,
                     keyScheme,
-                    r2.a_2.c_2.AES256_GCM
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
 
             encryptedPrefs.edit();
