@@ -4,7 +4,7 @@ import app.account2.AccountBalance
 import config.ConfigHolder
 import constants.AppConstants
 import flowutils.launchCollect
-import formatter.AppCurrencyFormatter
+import app.currency.AppCurrencyFormatter
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency

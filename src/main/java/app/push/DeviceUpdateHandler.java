@@ -15,7 +15,7 @@ import push.core.PrefsUtils;
 import push.core.PushLogger;
 import push.core.SecurePrefs;
 import push.data.DeviceStateStore;
-import r2.a_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * Handles device update results: it stores accepted fields, releases the update queue, and retries
@@ -63,27 +63,27 @@ public final class DeviceUpdateHandler
 			{
 				case "auth_token" :
 					PreferenceStringWriter.saveString(
-							(a_2) SecurePrefs
+							(EncryptedSharedPreferences) SecurePrefs
 									.getPrefs( context ),
 							"SHARED_SAVED_AUTH_TOKEN",
 							(String) map.get( "auth_token" ) );
 					break;
 				case "user_id" :
 					PreferenceStringWriter.saveString(
-							(a_2) SecurePrefs
+							(EncryptedSharedPreferences) SecurePrefs
 									.getPrefs( context ),
 							"SHARED_SAVED_USER_ID",
 							(String) map.get( "user_id" ) );
 					break;
 				case "external_id" :
-					a_2.a_3 editorEdit = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit.putString( "SHARED_SAVED_EXTERNAL_ID",
 							(String) map.get( "external_id" ) );
 					editorEdit.apply();
 					break;
 				case "country" :
-					a_2.a_3 editorEdit2 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit2 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit2.putString( "SHARED_SAVED_GEOCODE",
 							(String) map.get( "country" ) );
@@ -94,14 +94,14 @@ public final class DeviceUpdateHandler
 							(String) map.get( "carrier_name" ) );
 					break;
 				case "device_id" :
-					a_2.a_3 editorEdit3 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit3 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit3.putString( "SHARED_SAVED_ANDROID_ID",
 							(String) map.get( "device_id" ) );
 					editorEdit3.apply();
 					break;
 				case "xp_device_id" :
-					SharedPreferences.Editor editorEdit4 = ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit4 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit4.putString( "SHARED_SAVED_DEVICE_ID",
 							(String) map.get( "xp_device_id" ) );
@@ -113,7 +113,7 @@ public final class DeviceUpdateHandler
 					if (PrefsUtils.getBoolean( context,
 							"SHARED_ATTRIBUTIONS_ENABLED", false ))
 					{
-						a_2.a_3 editorEdit5 = (a_2.a_3) ( (a_2) SecurePrefs
+						SharedPreferences.Editor editorEdit5 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 								.getPrefs( context ) ).edit();
 						editorEdit5.putString( "SHARED_SAVED_ADID",
 								(String) map.get( "device_adid" ) );
@@ -121,21 +121,21 @@ public final class DeviceUpdateHandler
 					}
 					break;
 				case "device_os" :
-					a_2.a_3 editorEdit6 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit6 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit6.putString( "SHARED_SAVED_DEVICE_OS",
 							(String) map.get( "device_os" ) );
 					editorEdit6.apply();
 					break;
 				case "lib_version" :
-					a_2.a_3 editorEdit7 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit7 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit7.putString( "SHARED_SAVED_LIBRARY_NAME",
 							(String) map.get( "lib_version" ) );
 					editorEdit7.apply();
 					break;
 				case "bundle_version" :
-					a_2.a_3 editorEdit8 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit8 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit8.putString( "SHARED_SAVED_VERSION_NAME",
 							(String) map.get( "bundle_version" ) );
@@ -143,34 +143,34 @@ public final class DeviceUpdateHandler
 					break;
 				case "push_sender_id" :
 					PreferenceStringWriter.saveString(
-							(a_2) SecurePrefs
+							(EncryptedSharedPreferences) SecurePrefs
 									.getPrefs( context ),
 							"SHARED_SAVED_SENDER_ID",
 							(String) map.get( "push_sender_id" ) );
 					break;
 				case "timezone" :
-					a_2.a_3 editorEdit9 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit9 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit9.putString( "SHARED_SAVED_TIME_ZONE",
 							(String) map.get( "timezone" ) );
 					editorEdit9.apply();
 					break;
 				case "language" :
-					a_2.a_3 editorEdit10 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit10 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit10.putString( "SHARED_SAVED_LANGUAGE",
 							(String) map.get( "language" ) );
 					editorEdit10.apply();
 					break;
 				case "name" :
-					a_2.a_3 editorEdit11 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit11 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit11.putString( "SHARED_SAVED_ANDROID_NAME",
 							(String) map.get( "name" ) );
 					editorEdit11.apply();
 					break;
 				case "user_agent" :
-					a_2.a_3 editorEdit12 = (a_2.a_3) ( (a_2) SecurePrefs
+					SharedPreferences.Editor editorEdit12 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit12.putString( "SHARED_SAVED_USERAGENT",
 							(String) map.get( "user_agent" ) );
@@ -178,21 +178,21 @@ public final class DeviceUpdateHandler
 					break;
 				case "subscription" :
 					PreferenceStringWriter.saveString(
-							(a_2) SecurePrefs
+							(EncryptedSharedPreferences) SecurePrefs
 									.getPrefs( context ),
 							"SHARED_SAVED_SUBSCRIPTION_STATUS",
 							(String) map.get( "subscription" ) );
 					break;
 				case "token" :
 					PreferenceStringWriter.saveString(
-							(a_2) SecurePrefs
+							(EncryptedSharedPreferences) SecurePrefs
 									.getPrefs( context ),
 							"SHARED_SAVED_TOKEN",
 							(String) map.get( "token" ) );
 					break;
 				case "push_keys" :
 					PreferenceStringWriter.saveString(
-							(a_2) SecurePrefs
+							(EncryptedSharedPreferences) SecurePrefs
 									.getPrefs( context ),
 							"SHARED_SAVED_RSA_PUBLIC_KEY",
 							(String) map.get( "push_keys" ) );
@@ -201,7 +201,7 @@ public final class DeviceUpdateHandler
 					if (PrefsUtils.getBoolean( context,
 							"SHARED_ATTRIBUTIONS_ENABLED", false ))
 					{
-						a_2.a_3 editorEdit13 = (a_2.a_3) ( (a_2) SecurePrefs
+						SharedPreferences.Editor editorEdit13 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
 								.getPrefs( context ) ).edit();
 						editorEdit13.putString( "SHARED_SAVED_REFERRER",
 								(String) map.get( "referrer" ) );

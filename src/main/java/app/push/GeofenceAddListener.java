@@ -1,5 +1,6 @@
 package app.push;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 import app.util.XPushManager;
 import push.core.PrefsUtils;
 import push.core.PushLogger;
-import secureprefs.EncryptedPreferencesFactory;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * Completion callback for addGeofences. Stored-location bookkeeping runs only after a successful
@@ -43,7 +44,7 @@ public final class GeofenceAddListener implements OnCompleteListener<Void> {
 					// Without prefs the fallback entry is left as it is. Otherwise null is written
 					// to SHARED_FALLBACK_LOCATIONS.
 					if (PrefsUtils.isPrefsAvailable(context1)) {
-						EncryptedPreferencesFactory.PrefsEditor editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) PrefsUtils.getSharedPrefs(context1)).edit();
+						SharedPreferences.Editor editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context1)).edit();
 						editor.putString("SHARED_FALLBACK_LOCATIONS", null);
 						editor.apply();
 					}

@@ -10,7 +10,7 @@ import app.util.LogUtils;
 import push.core.EventBus;
 import push.core.PrefsUtils;
 import push.core.PushLogger;
-import secureprefs.EncryptedPreferencesFactory;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -44,14 +44,14 @@ public final class InboxResponseHandler implements ResponseCallback {
 			// missing, zero or negative.
 			long maxAge = jsonObject.optLong("max_age", -1);
 			if (maxAge > 0 && PrefsUtils.isPrefsAvailable(context)) {
-				SharedPreferences.Editor editor = ((EncryptedPreferencesFactory) PrefsUtils.getSharedPrefs(context)).edit();
+				SharedPreferences.Editor editor = ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context)).edit();
 				editor.putLong("SHARED_INBOX_INVALIDATION_INTERVAL", maxAge);
 				editor.apply();
 			}
 			// A missing or empty base_url keeps the previously stored URL.
 			String inboxUrl = jsonObject.optString("base_url", null);
 			if (!TextUtils.isEmpty(inboxUrl) && PrefsUtils.isPrefsAvailable(context)) {
-				SharedPreferences.Editor editor = ((EncryptedPreferencesFactory) PrefsUtils.getSharedPrefs(context)).edit();
+				SharedPreferences.Editor editor = ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context)).edit();
 				editor.putString("SHARED_INBOX_URL", inboxUrl);
 				editor.apply();
 			}

@@ -29,7 +29,7 @@ import push.core.PushLogger;
 import push.data.BeaconData;
 import push.net.PinnedTrustManager;
 import push.net.TlsContextHolder;
-import r2.a_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
  * Sends push API requests over two lazily built OkHttp clients that share one TLS setup.
@@ -58,7 +58,7 @@ public final class PushApi
 				SharedPreferences prefs =
 						PrefsUtils.getSharedPreferences( context );
 				HashSet defValues = new HashSet();
-				set = ( (a_2) prefs ).getStringSet(
+				set = ( (EncryptedSharedPreferences) prefs ).getStringSet(
 						"SHARED_PUBLIC_KEYS", defValues );
 			}
 			else

@@ -1,5 +1,6 @@
 package app.push;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,7 +17,7 @@ import push.core.BackoffConfig;
 import push.core.PrefsUtils;
 import push.core.PushLogger;
 import push.core.SecurePrefs;
-import secureprefs.EncryptedPreferencesFactory;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -101,7 +102,7 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 			// A matching domain schedules none.
 			if (!currentServerUrl.equalsIgnoreCase(serverUrl)) {
 				if (PrefsUtils.isPrefsAvailable(context)) {
-					EncryptedPreferencesFactory.PrefsEditor editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) PrefsUtils.getSharedPrefs(context)).edit();
+					SharedPreferences.Editor editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context)).edit();
 					editor.putString("server_url", serverUrl);
 					editor.apply();
 				}
@@ -111,7 +112,7 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 
 		if (key != null)
 			if (PrefsUtils.isPrefsAvailable(context))
-				PreferenceStringWriter.saveString((EncryptedPreferencesFactory) PrefsUtils.getSharedPrefs(context), "SHARED_PROPERTY_DEVICE_KEY", key);
+				PreferenceStringWriter.saveString((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context), "SHARED_PROPERTY_DEVICE_KEY", key);
 
 		// The whole response is saved whatever the outcome.
 		DeviceStateStore.save(context, response);
@@ -123,17 +124,17 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 
 			// Device details are cached one key per edit, each written with apply.
 			String savedDeviceOS = Build.VERSION.RELEASE;
-			EncryptedPreferencesFactory.PrefsEditor editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			SharedPreferences.Editor editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_DEVICE_OS", savedDeviceOS);
 			editor.apply();
 
 			String savedAndroidId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_ANDROID_ID", savedAndroidId);
 			editor.apply();
 
 			String savedAndroidName = Build.BRAND;
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_ANDROID_NAME", savedAndroidName);
 			editor.apply();
 
@@ -142,7 +143,7 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 
 			// Backslashes are removed from the zone id before saving.
 			String savedTimeZone = TimeZone.getDefault().getID().replace("\\", "");
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_TIME_ZONE", savedTimeZone);
 			editor.apply();
 
@@ -158,36 +159,36 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 				} catch (PackageManager.NameNotFoundException ignore) {
 				}
 			}
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_VERSION_NAME", savedVersionName);
 			editor.apply();
 
 			String libraryVersion = "a-13092024";
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_LIBRARY_NAME", libraryVersion);
 			editor.apply();
 
 			String savedLocale = Locale.getDefault().getLanguage(); // e.g. en, fr,etc.
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_LANGUAGE", savedLocale);
 			editor.apply();
 
 			// ADID, referrer, user agent and external id are all overwritten with empty strings.
 			String savedAdid = "";
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_ADID", savedAdid);
 			editor.apply();
 			String savedReferrer = "";
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_REFERRER", savedReferrer);
 			editor.apply();
 			String savedUserAgent = "";
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_USERAGENT", savedUserAgent);
 			editor.apply();
 			String savedExternalId = "";
 
-			editor = (EncryptedPreferencesFactory.PrefsEditor) ((EncryptedPreferencesFactory) SecurePrefs.getPrefs(context)).edit();
+			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_EXTERNAL_ID", savedExternalId);
 			editor.apply();
 			// The queue is started only after the id is stored, so pending requests go out after

@@ -44,7 +44,7 @@ class WithdrawalsDataEnricher(
 
     private suspend fun addGgPokerBank(withdrawalsData: WithdrawalsData): WithdrawalsData {
         // Takes the current currency, suspending until the flow emits once.
-        val currency = appCurrencyFormatter.currencyFlow().first()
+        val currency = appCurrencyFormatter.getCurrencyFlow().first()
         val currencyType = CurrencyKind.DepositTypeParser.parse(currency)
 
         // Only the DEFAULT currency kind gets the GGPoker entry; any other kind returns the data
