@@ -1,6 +1,7 @@
 package velvetec.location
 
 import timber.log.Timber
+import velvetec.VelveTecServiceImpl.VelveTecResult
 
 class IpCheckEventHandler(
     private val owner: VelveTecLocationManagerImpl,
@@ -9,16 +10,16 @@ class IpCheckEventHandler(
     fun handle() {
         // Result types other than these two are ignored without any logging.
         when (event) {
-            is IpChangedResult -> {
+            is VelveTecResult.IpChanged -> {
                 Timber.d("[VelveTecLocationManagerImpl] IpCheck - ip change event $event")
                 // The IP change is acknowledged before the next check is scheduled.
                 owner.velveTecGateway.acknowledgeIpSuccess()
-                owner.ipCheckCancelLogger.stop()
+                owner.ipCheckCancelLogger.log()
                 owner.state = VelveTecLocationManagerImpl.Status.Idle
                 owner.scheduleCheck()
             }
 
-            is ErrorResult -> Timber.d("[VelveTecLocationManagerImpl] IpCheck - error $event")
+            is VelveTecResult.Error -> Timber.d("[VelveTecLocationManagerImpl] IpCheck - error $event")
         }
     }
 }

@@ -1,0 +1,91 @@
+package velvetec.location
+
+import android.os.Looper
+import app.analytics2.ProfileDataSource
+import app.authstatus.EventSink
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.domain.SettingsApi
+import app.session.Analytics
+import sun.misc.Unsafe
+import app.session.SessionComponent
+import app.session.UnauthorizedNotifier
+import app.session3.LogoutUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import lanvelin.VelveTecAttemptData
+import lanvelin.VelveTecState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import velvetec.VelveTecServiceImpl
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class VelveTecLocationManagerTest {
+
+    /** An interface that answers fetchWallet with the user id and every other call with null. */
+    private inline fun <reified T> answering(): T = Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> if (method.name == "fetchWallet") 42L else null } as T
+
+    private val dispatchers = object : SessionComponent {
+        override val main = Dispatchers.Unconfined
+        override val io = Dispatchers.Unconfined
+    }
+
+    private val settings = object : SettingsApi {
+        override suspend fun setSetting(enabled: Boolean): Any? = "licence"
+        override suspend fun getSetting(key: String): Any? = null
+        override suspend fun updateSettings() = Unit
+    }
+
+    private class Attempts(var attempt: Int) : ProfileDataSource {
+        override suspend fun loadState() { attempt = 0 }
+        override fun stateFlow(): Flow<VelveTecAttemptData> = emptyFlow()
+        override fun currentState() = VelveTecAttemptData(attempt)
+        override suspend fun refreshState() { attempt++ }
+    }
+
+    /** Analytics has only an internal constructor; an empty instance is enough for a logout. */
+    private fun analytics(): Analytics {
+        val field = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
+        return (field.get(null) as Unsafe).allocateInstance(Analytics::class.java) as Analytics
+    }
+
+    private fun manager(attempts: Attempts) = VelveTecLocationManagerImpl(
+        VelveTecServiceImpl(RuntimeEnvironment.getApplication(), dispatchers),
+        settings,
+        answering<MainApi>(),
+        attempts,
+        LogoutUseCase(answering<EventSink>(), answering<AuthApi>(), answering<MainApi>(), answering<UnauthorizedNotifier>(), analytics()),
+        dispatchers,
+    )
+
+    @Test
+    fun `a refused check fails and counts an attempt`() {
+        val attempts = Attempts(1)
+        val manager = manager(attempts)
+        manager.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(VelveTecState.Failure, manager.getLocation().value)
+        assertEquals(2, attempts.attempt)
+    }
+
+    @Test
+    fun `the third failed attempt logs the user out`() {
+        val attempts = Attempts(3)
+        val manager = manager(attempts)
+        manager.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(VelveTecState.Failure, manager.getLocation().value)
+        // The attempt is not counted again: the logout runs instead.
+        assertEquals(3, attempts.attempt)
+    }
+}
