@@ -1,7 +1,6 @@
 package velvetec.location
 
 import android.os.Looper
-import app.analytics2.ProfileDataSource
 import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
@@ -12,9 +11,7 @@ import app.session.SessionComponent
 import app.session.UnauthorizedNotifier
 import app.session3.LogoutUseCase
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
-import lanvelin.VelveTecAttemptData
+import kotlinx.coroutines.runBlocking
 import lanvelin.VelveTecState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import velvetec.VelveTecServiceImpl
+import velvetec.attempt.VelveTecAttemptDataRepository
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +44,8 @@ class VelveTecLocationManagerTest {
         override suspend fun updateSettings() = Unit
     }
 
-    private class Attempts(var attempt: Int) : ProfileDataSource {
-        override suspend fun loadState() { attempt = 0 }
-        override fun stateFlow(): Flow<VelveTecAttemptData> = emptyFlow()
-        override fun currentState() = VelveTecAttemptData(attempt)
-        override suspend fun refreshState() { attempt++ }
+    private fun attempts(failed: Int) = VelveTecAttemptDataRepository().apply {
+        runBlocking { repeat(failed) { refreshState() } }
     }
 
     /** Analytics has only an internal constructor; an empty instance is enough for a logout. */
@@ -59,7 +54,7 @@ class VelveTecLocationManagerTest {
         return (field.get(null) as Unsafe).allocateInstance(Analytics::class.java) as Analytics
     }
 
-    private fun manager(attempts: Attempts) = VelveTecLocationManagerImpl(
+    private fun manager(attempts: VelveTecAttemptDataRepository) = VelveTecLocationManagerImpl(
         VelveTecServiceImpl(RuntimeEnvironment.getApplication(), dispatchers),
         settings,
         answering<MainApi>(),
@@ -70,22 +65,22 @@ class VelveTecLocationManagerTest {
 
     @Test
     fun `a refused check fails and counts an attempt`() {
-        val attempts = Attempts(1)
+        val attempts = attempts(1)
         val manager = manager(attempts)
         manager.refresh()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(VelveTecState.Failure, manager.getLocation().value)
-        assertEquals(2, attempts.attempt)
+        assertEquals(2, attempts.currentState().currentAttempt)
     }
 
     @Test
     fun `the third failed attempt logs the user out`() {
-        val attempts = Attempts(3)
+        val attempts = attempts(3)
         val manager = manager(attempts)
         manager.refresh()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(VelveTecState.Failure, manager.getLocation().value)
         // The attempt is not counted again: the logout runs instead.
-        assertEquals(3, attempts.attempt)
+        assertEquals(3, attempts.currentState().currentAttempt)
     }
 }
