@@ -33,7 +33,7 @@ fun EmptyState(modifier: Modifier) {
             modifier = Modifier,
             contentScale = ContentScale.Fit)
         // The label is start-aligned inside the centered column, so wrapped lines share one edge.
-        Text(text = getStringResource(2132018506, arrayOf()),
+        Text(text = getStringResource(2132018506),
             style = typo.labelLarge,
             textAlign = TextAlign.Start )
     }

@@ -48,10 +48,10 @@ internal fun buildPaymentMethodText(paymentMethod: PaymentOption, currency: Acco
 
     val amountText = when (tagCallback) {
         TagCallback.DEPOSIT -> {
-            getStringResource(R.string.DEPOSIT_MAXIMUM_AMOUNT, emptyArray())
+            getStringResource(R.string.DEPOSIT_MAXIMUM_AMOUNT)
         }
         TagCallback.WITHDRAWAL -> {
-            getStringResource(R.string.WITHDRAWAL_MAXIMUM_AMOUNT, emptyArray())
+            getStringResource(R.string.WITHDRAWAL_MAXIMUM_AMOUNT)
         }
     }.format(amount)
     return highlightRange(amountText, amount)
@@ -73,10 +73,10 @@ internal fun buildLimitText(
 
     val amountText = when (tagCallback) {
         TagCallback.DEPOSIT -> {
-            getStringResource(R.string.DEPOSIT_AMOUNT_LIMITATION, emptyArray())
+            getStringResource(R.string.DEPOSIT_AMOUNT_LIMITATION)
         }
         TagCallback.WITHDRAWAL -> {
-            getStringResource(R.string.WITHDRAWAL_AMOUNT_LIMITATION, emptyArray())
+            getStringResource(R.string.WITHDRAWAL_AMOUNT_LIMITATION)
         }
     }.format(minAmount)
 

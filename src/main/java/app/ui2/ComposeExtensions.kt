@@ -44,7 +44,7 @@ fun <T> CollectFlowEffect(flow: Flow<T>, onEvent: (T) -> Unit) {
  * Tries to get the translated string. If no translator is available or it has no translation, returns the Android resource.
  */
 @Composable
-fun getStringResource(@StringRes id: Int, params: Array<Any> = emptyArray()): String {
+fun getStringResource(@StringRes id: Int, vararg params: Any): String {
     val context: Context = LocalContext.current
 
     // The no-argument call stays separate, so the platform fallback returns the resource text
