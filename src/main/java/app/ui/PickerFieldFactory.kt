@@ -16,7 +16,7 @@ object PickerFieldFactory {
                 context = context,
                 label = hint,
                 mode = CommonPickerField.PickerMode.INTERNAL,
-                textColor = getColor(context, 2131101015)
+                textColor = context.getColor(2131101015)
             )
         }
     }
@@ -29,7 +29,7 @@ object PickerFieldFactory {
         fun create(context: Context, labelResId: Int, appHeaderTextColor: Int): CommonPickerField.PickerConfig {
             return createPickerField(
                 context = context,
-                label = getLocalizedString(context, labelResId),
+                label = context.getLocalizedString(labelResId),
                 mode = CommonPickerField.PickerMode.INTERNAL,
                 appHeaderTextColor = appHeaderTextColor
             )
@@ -44,18 +44,18 @@ object PickerFieldFactory {
         context: Context,
         label: String,
         mode: CommonPickerField.PickerMode,
-        prefixTextColor: Int = getColor(context, 2131099879),
-        textColor: Int = getColor(context, 2131099876),
+        prefixTextColor: Int = context.getColor(2131099879),
+        textColor: Int = context.getColor(2131099876),
         appHeaderTextColor: Int = 0
     ): CommonPickerField.PickerConfig {
-        val size = getDimensionPixelSize2(context, 2131166113)
-        val textSize = getDimensionPixelSize2(context, 2131165300)
-        val defaultPrefixTextColor = getColor(context, 2131099877)
-        val hintTextColor = getColor(context, 2131099879)
-        val labelColor = getColor(context, 2131100999)
-        val backgroundColor = getColor(context, 2131099862)
-        val subLabelColor = getColor(context, 2131101018)
-        val appHeaderTextColor2 = getColor(context, 2131099876)
+        val size = context.getDimensionPixelSize2(2131166113)
+        val textSize = context.getDimensionPixelSize2(2131165300)
+        val defaultPrefixTextColor = context.getColor(2131099877)
+        val hintTextColor = context.getColor(2131099879)
+        val labelColor = context.getColor(2131100999)
+        val backgroundColor = context.getColor(2131099862)
+        val subLabelColor = context.getColor(2131101018)
+        val appHeaderTextColor2 = context.getColor(2131099876)
         // Arguments are positional, so their order must match the PickerConfig constructor.
         // appHeaderTextColor2 is always the resource color, and appHeaderTextColor is the caller's
         // value.

@@ -222,6 +222,10 @@ object ThemeHolder {
     fun ThemeContent(content: @Composable () -> Unit) = ProvideTheme(content)
 
     // The theme's values and locals under the other names the screens read them by.
+    @JvmField val Typography: Typography = typography
+    @JvmField val Spacing: Spacing = spacing
+    @JvmField val ColorPalette: ColorPalette = colorPalette
+    @JvmField val colors: ColorPalette = colorPalette
     @JvmField val appTers: Typography = typography
     @JvmField val appSpacing: Spacing = spacing
     @JvmField val appColors: ColorPalette = colorPalette
