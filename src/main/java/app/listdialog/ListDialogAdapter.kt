@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.casino.bindings.SimpleRowBinding
 import app.contactus.widgets.ContactUsClickHandler
-import app.ui.debounce.ClickDebouncer
+import app.util.ClickDebouncer
 import app.ui2.getColor as getColorCompat
 import app.ui2.getDrawableOrThrow
 import app.ui2.itemContext

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.casino.bindings.ButtonListBinding
 import app.contactus.widgets.ContactUsClickHandler
 import app.dashboard.filters.FilterSelectionHandler
-import app.ui.debounce.ClickDebouncer
+import app.util.ClickDebouncer
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonButton

@@ -11,4 +11,23 @@ object ClickDebouncer {
     fun debounceClick(view: View, intervalMs: Long, listener: (View) -> Unit) {
         view.debounceClicks(intervalMs, listener)
     }
+
+    // The same call under the other names its callers use.
+    @JvmStatic
+    fun debounce(view: View, intervalMs: Long, listener: (View) -> Unit) = debounceClick(view, intervalMs, listener)
+
+    @JvmStatic
+    fun setDebouncedClick(view: View, intervalMs: Long, listener: (View) -> Unit) = debounceClick(view, intervalMs, listener)
+
+    @JvmStatic
+    fun setOnDebouncedClick(view: View, intervalMs: Long, listener: (View) -> Unit) = debounceClick(view, intervalMs, listener)
+
+    @JvmStatic
+    fun setDebouncedClickListener(view: View, intervalMs: Long, listener: (View) -> Unit) = debounceClick(view, intervalMs, listener)
+
+    @JvmStatic
+    fun attach(view: View, intervalMs: Long, listener: (View) -> Unit) = debounceClick(view, intervalMs, listener)
+
+    @JvmStatic
+    fun onClick(view: View, intervalMs: Long, listener: (View) -> Unit) = debounceClick(view, intervalMs, listener)
 }
