@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseActivity
 import app.ui.binding.LobbyMainBinding
-import app.ui2.applyImmersiveMode
+import app.ui2.setImmersive
 import app.ui2.hide
 import app.ui2.observeOnLifecycle
 import app.navigation2.NavigationEventChannel
@@ -30,8 +30,9 @@ import app.model.NavigationTarget
 import app.base.launchRequest
 import app.betting.Brand
 import app.browser.openLink
-import app.core.ErrorMessageMapper
-import app.core.SessionService
+import app.base.BaseBindingActivity
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
 import app.ui.infobar.InfoBarTimeout
 import app.ui.infobar.InfoBarType
 import app.ui.infobar.InfoBarNoOpAction
@@ -47,13 +48,13 @@ import app.resetpassword.ResetPasswordSheet
 import app.util.hash.logTag
 import timber.log.Timber
 
-abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding>(LobbyMainBinding::inflate), PinFlowNavigator {
+abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>(LobbyMainBinding::inflate), PinFlowNavigator {
 
-    private val viewModel by viewModel<LobbyViewModel>()
+    val mainViewModel by viewModel<MainViewModel>()
     lateinit var googleSignInClient: GoogleSignInClient
     var pendingCode: String? = null
     private val authService: ErrorMessageMapper by inject()
-    private val sessionService: SessionService by inject()
+    private val sessionService: FallbackMessageMapper<BaseBindingActivity<*, *>> by inject()
     private val resetPasswordManager: AccountSettingsConfig by inject()
     private val analyticsTracker: TextHolder by inject()
 
@@ -65,9 +66,9 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
     abstract fun handleWarning(gameEvent: NavigationTarget)
     abstract fun handleVelveTecState(brandType: NavRoute)
     abstract fun onResumeLobby()
-    final override fun getMessageResolver(): ErrorMessageMapper = authService
-    final override fun getSessionService(): SessionService = sessionService
-    final override fun getViewModel(): LobbyViewModel = viewModel
+    final override val messageResolver: ErrorMessageMapper get() = authService
+    final override val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>> get() = sessionService
+    final override val viewModel: MainViewModel get() = mainViewModel
 
     /**
      * registerForActivityResult must be called before the activity is started, and a property
@@ -80,7 +81,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
 
     override fun initViews() {
         super.initViews()
-        observeOnLifecycle(viewModel.noInternetState, ::startNoInternetFullscreen)
+        observeOnLifecycle(viewModel.noInternetState, ::redirectIfOffline)
         observeOnLifecycle(viewModel.debtorsListEvent, ::showUserPresentInTheDebtorsList)
         observeOnLifecycle(viewModel.selfExcludedListEvent, ::showUserPresentInTheSelfExcludedList)
         observeOnLifecycle(viewModel.blacklistedEvent, ::showUserBlacklisted)
@@ -135,7 +136,7 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleDeeplink(intent)
-        applyImmersiveMode(false)
+        setImmersive(false)
     }
 
     /**
@@ -303,13 +304,13 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
         }
     }
 
-    fun showPopover(popover: LobbyViewModel.Popover) {
+    fun showPopover(popover: MainViewModel.Popover) {
         // For this brand, every popover first closes all open dialogs, so only one is on screen.
         if (Brand.Betsson == Brand.getBrandType()) {
             dismissAllFragments()
         }
         when (popover) {
-            is LobbyViewModel.Popover.ValdeLor -> {
+            is MainViewModel.Popover.ValdeLor -> {
                 val dialog = ValdeLorDialog()
                 dialog.arguments = Bundle().apply {
                     putParcelableArray("activeLimits", popover.activeLimits.toTypedArray())
@@ -317,21 +318,21 @@ abstract class BaseLobbyActivity : BaseActivity<LobbyViewModel, LobbyMainBinding
                 dialog.show(supportFragmentManager, ValdeLorDialog.logTag())
             }
 
-            is LobbyViewModel.Popover.Terms ->
+            is MainViewModel.Popover.Terms ->
                 openTermsFlow(PinFlowNavigator.PinDestination.TermsDestination, AuthDestination.Home)
                     .show(supportFragmentManager, "TERMS_TAG")
 
-            LobbyViewModel.Popover.Confirmation -> showConfirmationPopover()
+            MainViewModel.Popover.Confirmation -> showConfirmationPopover()
 
-            LobbyViewModel.Popover.ChangePassword ->
+            MainViewModel.Popover.ChangePassword ->
                 AuthInfoBottomSheet.show(supportFragmentManager, AuthInfoBottomSheet.Type.CHANGE_PASSWORD)
 
-            LobbyViewModel.Popover.AuthRequired -> {
+            MainViewModel.Popover.AuthRequired -> {
                 dismissAllFragments()
                 navigate(supportFragmentManager, PinFlowNavigator.PinDestination.LoginDestination)
             }
 
-            is LobbyViewModel.Popover.Notice -> {
+            is MainViewModel.Popover.Notice -> {
                 val type = popover.type
                 if (type != null) {
                     val title = getFormattedString(2132018694)
