@@ -3,7 +3,7 @@ package app.buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.betting.Brand
-import app.button.showEmptyState
+import app.button.EmptyState as showEmptyState
 
 @Composable
 fun Footer(modifier: Modifier) {
