@@ -3,6 +3,7 @@ package app.api
 import app.account2.AgeCategory
 import app.casino.games.Filters
 import app.casino.games.GameDetails
+import app.casino.games.GameLaunchResponse
 import com.pelvevan.casino.domain.model.Category
 
 public interface SessionApi {
@@ -21,7 +22,7 @@ public interface SessionApi {
         customerId: Int
     ): List<GameDetails>
 
-    public suspend fun updateSession(accountIdentifier: Long): Any?
+    public suspend fun updateSession(accountIdentifier: Long): Int
 
     /**
      * pin is the only nullable argument; the others must be supplied.
@@ -32,15 +33,15 @@ public interface SessionApi {
         deviceId: String,
         verified: Boolean,
         pin: String?
-    ): Any
+    ): GameLaunchResponse
 
     public suspend fun closeSession(sessionId: Long): Any?
 
     public suspend fun clearSessions(): Any?
 
-    public suspend fun refreshSession(zero: Long): Any?
+    public suspend fun refreshSession(zero: Long): GameDetails?
 
-    public suspend fun restoreSessions(accessToken: List<Long>): Any?
+    public suspend fun restoreSessions(accessToken: List<Long>): List<GameDetails>
 
     public suspend fun loadSessionItem(
         shortName: Long,
