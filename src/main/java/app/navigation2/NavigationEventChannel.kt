@@ -15,7 +15,7 @@ interface NavigationEventChannel {
         data class SportRedirect(val path: String) : NavigationEvent
         data object ShowBetHistory: NavigationEvent
 
-        data class Url(val deepLink: String) : NavigationEvent
+        data class UrlRedirect(val deepLink: String) : NavigationEvent
     }
 
     /**

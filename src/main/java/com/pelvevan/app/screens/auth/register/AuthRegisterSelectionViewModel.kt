@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.auth.register
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
 import app.navigation2.NavigationEventChannel
 import app.dynamicregistration.DynamicRegistrationPoller
@@ -29,7 +29,7 @@ class AuthRegisterSelectionViewModel(
   val timestamp = MutableLiveData<String>()
 
   init {
-    collectWithCallbacks(deeplinkProvider.getEvents()) {
+    collectWithCallbacks(deeplinkProvider.events) {
       try {
         val timeStamp = itsmeRegistrationCache.get()
         timestamp.value = timeStamp
@@ -38,7 +38,7 @@ class AuthRegisterSelectionViewModel(
         itsmeRegistrationCache.put("")
         // only a redirect carrying the stored timestamp belongs to this registration attempt
         if (!timeStamp.isNullOrBlank()) {
-          val currentEvent = deeplinkProvider.getCurrentEvent()
+          val currentEvent = deeplinkProvider.currentEvent
           if (currentEvent is NavigationEventChannel.NavigationEvent.UrlRedirect) {
             val deepLink = currentEvent.deepLink
             // The timestamp only has to appear somewhere in the deep link, not in a fixed
@@ -67,7 +67,7 @@ class AuthRegisterSelectionViewModel(
         ::setGlobalProgressVisibility,
         { navigation.value = Navigation.ItsmeDataError },
         action = {
-          getItsmeCallbackUseCase(parameters)
+          getItsmeCallbackUseCase.submitRequest(parameters, "registration")
           navigation.value = Navigation.ItsmeRegistration()
         }
       )
