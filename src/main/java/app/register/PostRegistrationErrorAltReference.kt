@@ -11,7 +11,7 @@ class PostRegistrationErrorAltReference(
      * This forwards each Throwable to handleError just as PostRegistrationErrorReference does.
      */
     override fun invoke(value: Throwable , continuation: Continuation<Unit>): Any {
-        target.handleError(value)
+        target.showErrorDialog(value)
         return Unit
     }
 }

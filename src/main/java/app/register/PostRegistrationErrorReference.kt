@@ -11,7 +11,7 @@ class PostRegistrationErrorReference(
      * Every Throwable goes to handleError, then this completes at once with Unit.
      */
     override fun invoke(value: Throwable , continuation: Continuation<Unit>): Any {
-        target.handleError(value)
+        target.showErrorDialog(value)
         return Unit
     }
 }

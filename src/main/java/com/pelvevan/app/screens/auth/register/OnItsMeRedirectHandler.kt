@@ -8,10 +8,10 @@ import timber.log.Timber
 class OnItsMeRedirectHandler(private val viewModel: AuthRegisterSelectionViewModel) {
 
     suspend fun handle() {
-        val response = viewModel.startRegistrationUseCase.invoke(44)
+        val response = viewModel.startRegistrationUseCase.start(44)
         // Only the first URL_REDIRECT button is used. Any others are ignored.
         val redirectUrl = response.stepData
-            .buttons.firstOrNull { it.type === ButtonType.URL_REDIRECT }
+            .items.firstOrNull { it.type === ButtonType.URL_REDIRECT }
             ?.value
 
         // A missing button and an empty URL both post UnknownError and navigate nowhere.
@@ -21,7 +21,7 @@ class OnItsMeRedirectHandler(private val viewModel: AuthRegisterSelectionViewMod
             if (redirectUrl.length > 0) {
                 // The registration id is saved only when there is a non-empty URL to leave
                 // through.
-                viewModel.dynamicRegistrationRepository.saveRegistrationId(response.registrationId, true)
+                viewModel.dynamicRegistrationRepository.saveStatus(response.registrationId, true)
 
                 val params: Map<String, String?>
 
@@ -36,7 +36,7 @@ class OnItsMeRedirectHandler(private val viewModel: AuthRegisterSelectionViewMod
                 Timber.d("AuthRegisterSelectionViewModel onItsMeRegistration $params")
                 // The cache is written only when state is present.
                 params["state"]?.let {
-                    viewModel.itsmeRegistrationCache.save(it)
+                    viewModel.itsmeRegistrationCache.put(it)
                 }
                 viewModel.navigation.postValue(AuthRegisterSelectionViewModel.Navigation.Itsme(redirectUrl))
             } else {

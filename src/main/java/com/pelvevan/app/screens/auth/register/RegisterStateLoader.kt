@@ -4,7 +4,7 @@ class RegisterStateLoader(private val viewModel: AuthRegisterSelectionViewModel)
 
     suspend fun load() {
         // The reset always runs before the manual screen is shown.
-        viewModel.resetDynamicRegistrationIdIfNeededUseCase.invoke()
+        viewModel.resetDynamicRegistrationIdIfNeededUseCase.pollUntilRegistered()
 
         viewModel.navigation.postValue(
             AuthRegisterSelectionViewModel.Navigation.Manual

@@ -19,11 +19,11 @@ class RegistrationRedirectHandler(
         val code = params["code"].orEmpty()
         val state = params["state"].orEmpty()
         // This stored value is what the returned state must equal below.
-        val currentState = viewModel.timestamp.d()
+        val currentState = viewModel.timestamp.value
         Timber.d("code: ${if (code.isEmpty()) "" else "***"} currentState: $state state: $currentState")
 
         // CHECK STATE: Verifica che lo stato di ritorno sia quello che abbiamo generato
-        if (code.isEmpty() || state.isEmpty() || state != viewModel.timestamp.d()) {
+        if (code.isEmpty() || state.isEmpty() || state != viewModel.timestamp.value) {
             // A missing code, a missing state or a state mismatch ends here, so no callback is
             // sent.
             viewModel.navigation.setValue(
@@ -36,9 +36,9 @@ class RegistrationRedirectHandler(
     }
 
     private suspend fun safeDynamicRegistrationCheck(code: String)  {
-        val registrationId = viewModel.getDynamicRegistrationIdUseCase.invoke()
+        val registrationId = viewModel.getDynamicRegistrationIdUseCase.fetchValue()
 
-        viewModel.getItsmeCallbackUseCase.execute(
+        viewModel.getItsmeCallbackUseCase.submitRequest(
             code,
             "registration",
             registrationId
@@ -49,7 +49,7 @@ class RegistrationRedirectHandler(
         viewModel.timestamp.setValue(System.currentTimeMillis().toString())
         // Runs only after the callback returns and replaces the state cached when the redirect
         // started.
-        viewModel.itsmeRegistrationCache.save("")
+        viewModel.itsmeRegistrationCache.put("")
         viewModel.navigation.postValue(AuthRegisterSelectionViewModel.Navigation.Manual)
     }
 }
