@@ -22,7 +22,7 @@ class PhoneTextListener(
     /**
      * Submitting requests a code, as the retry click does.
      */
-    override fun onSubmit() {
+    override fun onDoneClicked() {
         fragment.viewModel.requestCode()
     }
 }

@@ -35,7 +35,7 @@ class FragmentEventHandler(
                 val viewModel = (f as JobInfoFragment).viewModel
                 // A missing job map yields an empty category list rather than null.
                 val categories = viewModel.jobsByCountry?.keys?.toList().orEmpty()
-                val field = JobDescriptionField(viewModel.jobTitle.value, categories, OptionType.Category)
+                val field = JobDescriptionField(viewModel.jobTitle.value, categories, OptionType.JobCategory)
                 viewModel.screenEvents.value = field
             }
         }

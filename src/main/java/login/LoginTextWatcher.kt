@@ -8,7 +8,7 @@ import app.validation.ValidationResult
 class LoginTextWatcher(
     private val fragment: LoginFragment
 ) : AppEditText.AppEditTextListener(fragment) {
-    override fun onTextChange(text: String, fromUser: Boolean) {
+    override fun onTextChanged(text: String, fromUser: Boolean) {
         val viewModel = fragment.viewModel
         // Trimmed text is stored on every change, including programmatic ones. Validation runs
         // only for user edits, and one brand in production treats any input as valid.

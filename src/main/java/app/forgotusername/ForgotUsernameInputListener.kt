@@ -9,10 +9,10 @@ class ForgotUsernameInputListener(private val fragment: ForgotUsernameFragment) 
      * Passes text and validity straight through to the view model; no filtering happens here.
      */
     override fun onTextChanged(text: String, valid: Boolean) {
-        fragment.viewModel.onInputChanged(text, valid)
+        fragment.viewModel.setEmail(text, valid)
     }
 
-    override fun onActionDone() {
-        fragment.viewModel.onInputDone()
+    override fun onDoneClicked() {
+        fragment.viewModel.sendForgotUsernameEmail()
     }
 }

@@ -5,7 +5,7 @@ import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
 
 class EmailInputListener(val fragment: ForgotPasswordFragment) : AppEditText.AppEditTextListener(fragment) {
 
-    override fun resetErrors() {
+    override fun onDoneClicked() {
         fragment.viewModel.submit()
     }
 
@@ -13,6 +13,6 @@ class EmailInputListener(val fragment: ForgotPasswordFragment) : AppEditText.App
      * Passes every text change, with the validity reported by the edit text, to the view model.
      */
     override fun onTextChanged(text: String, isValid: Boolean) {
-        fragment.viewModel.state(text, isValid)
+        fragment.viewModel.setInput(text, isValid)
     }
 }

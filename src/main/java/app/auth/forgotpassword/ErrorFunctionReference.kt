@@ -6,8 +6,7 @@ import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel.Forg
 class ErrorFunctionReference(val viewModel: ForgotPasswordViewModel) : (suspend (Throwable) -> Unit) {
 
     override suspend fun invoke(throwable: Throwable) {
-        // trySend never suspends. If the channel is full or closed, the event is dropped rather
-        // than awaited.
-        viewModel.events.trySend(ForgotPasswordEvent.ErrorEvent(cause = throwable))
+        // Posted, so it may be called from any thread; the screen shows it once.
+        viewModel.events.postValue(ForgotPasswordEvent.Error(throwable))
     }
 }

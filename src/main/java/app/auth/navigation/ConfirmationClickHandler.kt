@@ -25,7 +25,7 @@ class ConfirmationClickHandler(val bodyProperties: BaseFragment, val bodyParams:
                 // The options are the inner map's keys for the current job title; a null map or an
                 // unknown title gives an empty list.
                 val availableJobs = jobsByCountry?.get(viewModel.jobTitle.value)?.keys?.toList() ?: listOf()
-                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, availableJobs, OptionType.Description)
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, availableJobs, OptionType.JobDescription)
             }
         }
     }

@@ -31,7 +31,7 @@ class JobDetailsHandler(val bodyProperties: BaseFragment, val bodyParams: Int) :
                 // This is a two-level lookup, by job title and then by the jobTitleError value; a
                 // null map or a missing key at either level gives an empty list.
                 val availableJobs = jobsByCountry?.get(viewModel.jobTitle.value)?.get(viewModel.jobTitleError.value) ?: listOf()
-                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, availableJobs, OptionType.DetailedDescription)
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, availableJobs, OptionType.JobDetailedDescription)
             }
         }
     }

@@ -32,7 +32,7 @@ class MultiActionLambda(
                 val field = JobDescriptionField(
                     current,
                     options,
-                    OptionType.EmployerProvince,
+                    OptionType.Province,
                 )
                 vm.screenEvents.j(field)
             }

@@ -37,7 +37,7 @@ class MultiClickLambda(
                 val field = JobDescriptionField(
                     current,
                     options,
-                    OptionType.EmployerCountry,
+                    OptionType.Country,
                 )
                 vm.screenEvents.j(field)
             }

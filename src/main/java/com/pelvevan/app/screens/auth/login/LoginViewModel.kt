@@ -63,8 +63,8 @@ class LoginViewModel(
 
     internal val titleText: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
 
-    private val pinLength: Int = 11
-    private val isProduction: Boolean =
+    internal val pinLength: Int = 11
+    internal val isProduction: Boolean =
         app.flow.isDevEnvironment("prod")
     // Chosen once per brand at construction. The when covers every Brand, so adding a brand forces
     // a choice here.
