@@ -31,7 +31,6 @@ import ui.openSupport
 internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCredentialsBinding>(FragmentCredentialsBinding::inflate) {
     override val viewModel: LoginViewModel2 by viewModel()
 
-    override fun getViewModel() = viewModel
 
     override fun onResume() {
         super.onResume()
