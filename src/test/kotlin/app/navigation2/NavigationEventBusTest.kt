@@ -21,10 +21,10 @@ class NavigationEventBusTest {
     @Test
     fun `a stale clear keeps a newer event, while a null clear always empties`() {
         val bus = NavigationEventBus()
-        bus.setEvent(NavigationEvent.Url("pelvevan://lobby"))
+        bus.setEvent(NavigationEvent.UrlRedirect("pelvevan://lobby"))
 
         bus.clearEvent(NavigationEvent.Lobby)
-        assertEquals(NavigationEvent.Url("pelvevan://lobby"), bus.currentEvent)
+        assertEquals(NavigationEvent.UrlRedirect("pelvevan://lobby"), bus.currentEvent)
 
         bus.clearEvent(null)
         assertNull(bus.currentEvent)
