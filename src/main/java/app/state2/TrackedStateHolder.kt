@@ -1,20 +1,21 @@
 package app.state2
 
-import Oc.d0_2
-import Oc.f_2
-import Oc.h_2
+import kotlinx.coroutines.flow.MutableSharedFlow as d0_2
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.asSharedFlow
 import app.account2.UserStatus
-import app.flow.FlowHelpersKt
-import state.UserStatusProvider
+import app.flow.createLatestFlow
+import app.flow.peekFirstOrNull
+import app.userstatus.UserStatusProvider
 
 class TrackedStateHolder : UserStatusProvider {
-    override val flow: f_2<UserStatus?> get() = h_2.h(state)
+    override val flow: f_2<UserStatus?> get() = state.asSharedFlow()
     /**
      * Seeded with null, so current() returns null until setState is first called.
      */
-    private val state: d0_2<UserStatus?> = FlowHelpersKt.createLatestFlow().apply { b(null) }
+    private val state: d0_2<UserStatus?> = createLatestFlow<UserStatus?>().apply { tryEmit(null) }
     override fun setState(status: UserStatus) {
-        state.b(status)
+        state.tryEmit(status)
     }
-    override fun current(): UserStatus? = FlowHelpersKt.peekFirstOrNull(state) as UserStatus?
+    override fun current(): UserStatus? = state.peekFirstOrNull() as UserStatus?
 }
