@@ -30,24 +30,23 @@ import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.casino.domain.model.Tenant
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import coroutines.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.ui.binding.LobbyMainBinding
 import app.model.NavigationTarget
 import auth.AuthDestination
 import di.CasinoLaunchModule
-import events.call
 import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
 import kickertechdi.kickertechDataModule
 import kickertechdi.kickertechPresentationModule
 import app.home3.KickertechFragment
 import app.navigation.NavRoute
-import observers.observeOnLifecycle
+import app.ui2.observeOnLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.loadKoinModules
 import app.search.sheet.SearchCasinoBottomSheetFragment
-import session.MutableFlag
+import state.MutableFlag
 import theme.ThemeContent
 import timber.log.Timber
 import twain.TwainSportsInitializer
@@ -57,10 +56,10 @@ import app.sports.TwainSportsFragment
 import webview.openWebViewWithDefaults
 
 class LobbyActivity :
-    BaseLobbyActivity<LobbyMainBinding>(),
+    BaseLobbyActivity(),
     KoinComponent {
 
-    private val casinoHelperViewModel by viewModel<CasinoHelperViewModel>()
+    private val casinoHelperViewModel by viewModel<LobbyViewModel>()
     private var language: String = "lt"
     private var currentPage: NavRoute? = NavRoute.Casino(null)
     private val sessionState: MutableFlag by inject<MutableFlag>()
@@ -104,7 +103,6 @@ class LobbyActivity :
 
         // Listen for Kickertech events
         observeOnLifecycle(
-            this,
             NavigationState.eventBus.asLiveData(),
             ::handleKickertechEvent
         )
@@ -147,7 +145,7 @@ class LobbyActivity :
      */
     override fun handleWarning(event: NavigationTarget) {
         when (event) {
-            NavigationTarget.MyBets -> handleVelveTecState(NavRoute.BET_HISTORY)
+            NavigationTarget.MyBets -> handleVelveTecState(NavRoute.BetHistory)
             is NavigationTarget.PathRedirect -> handleVelveTecState(NavRoute.PathRedirect(event.path))
             else -> Unit
         }
@@ -175,11 +173,11 @@ class LobbyActivity :
                 )
             }
 
-            NavRoute.SPORTS -> {
+            NavRoute.Sports -> {
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.SEARCH -> {
+            NavRoute.Search -> {
                 if (currentFragment is CasinoHomeFragment) {
                     val searchSheet = SearchCasinoBottomSheetFragment()
                     // A search opened from the route always uses provider 0, while one opened from
@@ -200,27 +198,27 @@ class LobbyActivity :
                 }
             }
 
-            NavRoute.BET_HISTORY -> {
+            NavRoute.BetHistory -> {
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.MENU -> {
+            NavRoute.Menu -> {
                 mainViewModel.openMenuEvent.call()
                 return
             }
 
-            NavRoute.LIVE_CASINO -> {
+            NavRoute.LiveCasino -> {
                 CasinoLauncher.newCasinoFragment(
                     tenant = Tenant.BETSAFELT,
                     isLive = true
                 )
             }
 
-            NavRoute.LIVE_SPORTS -> {
+            NavRoute.LiveSports -> {
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.BET_GAMES -> {
+            NavRoute.VelriMex -> {
                 // Initialization is repeated on every visit, using the current language and empty
                 // values for the other arguments.
                 VelriMexInitializer.initialize(language, "", emptyList(), emptyList())
@@ -232,7 +230,7 @@ class LobbyActivity :
                 createKickertechFragment(page = page, isKickertechVisible = isKickertechVisible)
             }
 
-            NavRoute.TWAIN -> {
+            NavRoute.Twain -> {
                 // Setup runs only for the first caller. Later calls only refresh the language.
                 if (!TwainSportsInitializer.initialized.getAndSet(true)) {
                     loadKoinModules(listOf(twainSportsDataModule, twainSportsPresentationModule))
@@ -255,11 +253,11 @@ class LobbyActivity :
                 TwainSportsFragment()
             }
 
-            NavRoute.GGPOKER -> {
+            NavRoute.GGPoker -> {
                 return
             }
 
-            NavRoute.BET_CONSTRUCT -> {
+            NavRoute.RenbeVia -> {
                 // As with the other providers, only the first call loads the Koin modules, and
                 // every call sets the language.
                 if (!RenbeViaInitializer.initialized.getAndSet(true)) {
@@ -273,7 +271,7 @@ class LobbyActivity :
                 RenbeViaFragment()
             }
 
-            NavRoute.CRASH_GAMES -> {
+            NavRoute.CrashGames -> {
                 return
             }
         }
@@ -333,26 +331,26 @@ class LobbyActivity :
             Timber.d("Kickertech already initialized")
         }
         when (page) {
-            NavRoute.SPORTS -> KickertechInitializer.setMode(
+            NavRoute.Sports -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.SportsMode,
                 isKickertechVisible,
                 true
             )
 
-            NavRoute.LIVE_SPORTS -> KickertechInitializer.setMode(
+            NavRoute.LiveSports -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.LiveSportsMode,
                 isKickertechVisible,
                 true
             )
 
-            NavRoute.BET_HISTORY -> KickertechInitializer.setMode(
+            NavRoute.BetHistory -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.BetHistoryMode,
                 isKickertechVisible,
                 true
             )
 
             // Search is the only mode that passes false as the last flag.
-            NavRoute.SEARCH -> KickertechInitializer.setMode(
+            NavRoute.Search -> KickertechInitializer.setMode(
                 KickertechInitializer.NavigationMode.SearchModal,
                 isKickertechVisible,
                 false
@@ -407,7 +405,7 @@ class LobbyActivity :
      * Unlike openFlow, this returns the sheet without showing it. The caller must call show.
      */
     override fun openTermsFlow(
-        mode: PinFlowNavigator.PinDestination.Terms,
+        mode: PinFlowNavigator.PinDestination.TermsDestination,
         authDestination: AuthDestination
     ): DialogFragment {
         Timber.d("AuthWithDynamicRegistrationBottomSheet show mode $mode destination $authDestination")
@@ -441,7 +439,7 @@ class LobbyActivity :
 
         binding.topCompose.setContent {
             ThemeContent {
-                LobbyScreenContent(hostActivity = this@LobbyActivity)
+                LobbyScreenContent(activity = this@LobbyActivity)
             }
         }
     }
@@ -475,13 +473,11 @@ class LobbyActivity :
         super.initViews()
 
         observeOnLifecycle(
-            this,
             casinoHelperViewModel.effects,
             ::handleNavigation
         )
 
         observeOnLifecycle(
-            this,
             mainViewModel.selectedProduct,
             ::onProductSelected
         )
@@ -489,7 +485,6 @@ class LobbyActivity :
         // A null value means the authorization state is not known yet, so the buttons keep their
         // current visibility.
         observeOnLifecycle(
-            this,
             mainViewModel.isAuthorized
         ) { isAuthorized ->
             when (isAuthorized) {
@@ -512,7 +507,6 @@ class LobbyActivity :
         }
 
         observeOnLifecycle(
-            this,
             mainViewModel.openSearchEvent
         ) { providerId ->
             val searchSheet = SearchCasinoBottomSheetFragment()
@@ -525,16 +519,16 @@ class LobbyActivity :
         }
     }
 
-    private fun handleNavigation(effect: CasinoHelperViewModel.Navigation) {
+    private fun handleNavigation(effect: LobbyViewModel.LobbyEffect) {
         when (effect) {
-            CasinoHelperViewModel.Navigation.DismissedEffect -> {
+            LobbyViewModel.LobbyEffect.DismissedEffect -> {
                 VelveTecLocationCheckFailedSheet().show(
                     supportFragmentManager,
                     "VelveTecLocationCheckFailedBottomSheet"
                 )
             }
 
-            is CasinoHelperViewModel.Navigation.LoginEffect -> {
+            is LobbyViewModel.LobbyEffect.Login -> {
                 // showLoginSelection chooses between the login selection sheet and going straight
                 // to the PIN login destination.
                 if (effect.showLoginSelection) {
@@ -551,7 +545,7 @@ class LobbyActivity :
                 }
             }
 
-            is CasinoHelperViewModel.Navigation.PromotionDetailsEffect -> {
+            is LobbyViewModel.LobbyEffect.PromotionDetails -> {
                 val startDestination = MainMenuBottomSheet.StartDestination.PromotionDetails(
                     effect.slug
                 )
@@ -564,7 +558,7 @@ class LobbyActivity :
                 mainMenuBottomSheet.show(supportFragmentManager, "MainMenuBottomSheet")
             }
 
-            CasinoHelperViewModel.Navigation.RestartEffect -> {
+            LobbyViewModel.LobbyEffect.RestartEffect -> {
                 navigate(
                     supportFragmentManager,
                     PinFlowNavigator.PinDestination.RegisterDestination
@@ -572,8 +566,8 @@ class LobbyActivity :
             }
 
             // A no-op effect opens the VelriMex page through the main view model, not directly.
-            CasinoHelperViewModel.Navigation.NoOpEffect -> {
-                mainViewModel.openPage(NavRoute.BET_GAMES)
+            LobbyViewModel.LobbyEffect.NoOpEffect -> {
+                mainViewModel.openPage(NavRoute.VelriMex)
             }
 
             else -> Unit
@@ -582,8 +576,8 @@ class LobbyActivity :
 
     private fun onProductSelected(product: String) {
         // Any product other than "casino" selects the sports page.
-        currentPage = if (product == "casino") NavRoute.Casino(null) else NavRoute.SPORTS
-        mainViewModel.currentPage = currentPage
+        currentPage = if (product == "casino") NavRoute.Casino(null) else NavRoute.Sports
+        mainViewModel.navRoute = currentPage
 
         // currentPage was assigned a non-null route just above.
         binding.bottomMenu.setState(currentPage!!)
