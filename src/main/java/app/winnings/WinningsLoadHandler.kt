@@ -17,8 +17,8 @@ class WinningsLoadHandler(
     override fun invoke(view: View) {
         with(fragment.viewModel) {
             launchWithCallbacks(
-                setLoading = ::setGlobalProgressVisibility,
-                showBlockingError = ::showErrorDialog
+                onProgressChanged = ::setGlobalProgressVisibility,
+                onError = ::showErrorDialog
             ) { claimWinnings() }
         }
     }

@@ -1,6 +1,7 @@
 package com.pelvevan.casino.ui.screens.game
 
 import app.account3.AccountPermissions
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
@@ -10,6 +11,7 @@ class GameOverlayToolbar : KoinComponent {
          * A KoinScopeComponent resolves from its own scope. Any other KoinComponent resolves from
          * the global root scope.
          */
+        @OptIn(KoinInternalApi::class)
         override fun invoke(): AccountPermissions {
             val component: KoinComponent = toolbar
             return if (component is KoinScopeComponent) {
