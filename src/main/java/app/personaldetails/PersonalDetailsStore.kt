@@ -27,10 +27,10 @@ class PersonalDetailsStore(
             onError = {
                 stateFlow.update { PersonalDetailsState.ErrorOccurred }
             },
-            onLaunch = {
+            action = {
                 stateFlow.value = PersonalDetailsState.FieldsReady(
                     inputFieldsInfo = ImmutableList(
-                        getPersonalDetailsInitialValuesUseCase().mapNotNull { (field, valueInfo) ->
+                        getPersonalDetailsInitialValuesUseCase.loadProfileFields().mapNotNull { (field, valueInfo) ->
                             // This brand does not show the phone field
                             if (Brand.current == Brand.WithoutPhoneDetails && field == PersonalDataField.Phone) {
                                 // Returning null drops the phone entry before its value is read.
@@ -40,9 +40,9 @@ class PersonalDetailsStore(
                             // Fields with no value info are left out of the list.
                             valueInfo?.let { (value, isEditable) ->
                                 PersonalInfoField(
-                                    inputFieldType = field,
-                                    inputFieldValue = value,
-                                    isReadOnly = isEditable
+                                    key = field,
+                                    value = value,
+                                    enabled = isEditable
                                 )
                             }
                         }
