@@ -8,26 +8,31 @@ import auth.AuthDestination
 import com.pelvevan.app.screens.lobby.LobbyLoadCoroutine
 import com.pelvevan.casino.domain.model.Tenant
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.channels.Channel
+import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinScopeComponent
 
 /**
  *  Key class responsible for managing Casino module
  */
-object CasinoLauncher : Zd.a_2 {
+object CasinoLauncher : KoinComponent {
     // Resolved from the component's own scope if it has one, else from the root scope
+    @OptIn(KoinInternalApi::class)
     private val scheduleApi: ScheduleApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // this is CasinoLauncher itself, so the branch depends only on whether this object
-        // implements Zd.b_2.
+        // implements KoinScopeComponent.
         val component: Any = this
-        val scope = if (component is Zd.b_2) component.a() else getKoin().a.b
-        scope.a(ScheduleApi::class, null, null)
+        val scope = if (component is KoinScopeComponent) component.scope else getKoin().scopeRegistry.rootScope
+        scope.get<ScheduleApi>(ScheduleApi::class, null, null)
     }
 
     private var host: DialogProvider? = null
     private var casinoFragment: CasinoHomeFragment? = null
-    private var lobbyListener: LobbyLoadCoroutine? = null
+    var lobbyListener: LobbyLoadCoroutine? = null
 
     val initialized = AtomicBoolean(false)
-    val events: Nc.e_2<CasinoEvent> = Nc.o_2.a(-1, 6, null)
+    val events: Channel<CasinoEvent> = Channel(Channel.CONFLATED)
     var keepSelection: Boolean = false
 
     fun newCasinoFragment(tenant: Tenant, keepSelection: Boolean = false, preselectedCategory: String? = null): CasinoHomeFragment {
@@ -82,7 +87,7 @@ object CasinoLauncher : Zd.a_2 {
     }
 
     fun post(event: CasinoEvent) {
-        events.c(event)
+        events.trySend(event)
     }
 
     /**
