@@ -1,22 +1,22 @@
 package push
 
-import com.pelvevan.app.screens.push.NotificationClickViewModel
+import app.notification.PushRegistry
 import com.pelvevan.domain.models.PushNotificationType
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class PushEventHandler(
-    private val handler: NotificationClickViewModel,
+    private val handler: PushRegistry,
     private val type: PushNotificationType
 ) {
     suspend fun invoke() {
         // NonCancellable lets click tracking finish even if the caller's coroutine is cancelled.
         withContext(NonCancellable) {
-            // Type must be Event, otherwise this cast throws.
-            val event = type as PushNotificationType.Event
-            // A null eventId skips tracking.
-            event.eventId?.toLong()?.let { id ->
-                handler.notificationClickUseCase.repository.trackClick(event.eventType, id)
+            // Type must be SportEventAction, otherwise this cast throws.
+            val event = type as PushNotificationType.SportEventAction
+            // A null notificationId skips tracking.
+            event.notificationId?.let { id ->
+                handler.repository.fetchReport(event.eventPath, id)
             }
         }
     }

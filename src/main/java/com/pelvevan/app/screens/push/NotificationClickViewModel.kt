@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.push
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import app.navigation2.NavigationEventChannel
-import registry.PushRegistry
+import app.notification.PushRegistry
 import app.state.StateSource
 
 /**
