@@ -458,7 +458,7 @@ fun WithdrawalScreen(
     onAdditionalInfoClicked: () -> Unit,
     fragmentManager: FragmentManager
 ) {
-    val loading by viewModel.isLoading4.observeAsState(false)
+    val loading by viewModel.loading.observeAsState(false)
     val webviewActive by viewModel.isProcessing.observeAsState(false)
     val paymentMethods by viewModel.paymentMethodItems.observeAsState(emptyList())
     val pending by viewModel.withdrawalRequests.observeAsState(emptyList())
@@ -475,7 +475,7 @@ fun WithdrawalScreen(
     WithdrawalContent(
         loading = loading,
         webviewActive = webviewActive,
-        showTermsAndConditions = formText.showNotice,
+        showTermsAndConditions = formText.showCreditCardWarning,
         additionalInfoVisible = uiConfig.isMaintenanceCheckEnabled,
         amount = BigDecimal.ONE,
         paymentMethods = paymentMethods,
