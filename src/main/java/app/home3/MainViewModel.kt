@@ -5,7 +5,7 @@ import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
 import base.collectWithCallbacks
 import base.launchWithCallbacks
-import currency.AppCurrencyFormatter
+import app.currency.AppCurrencyFormatter
 import app.deposit.DepositEventType
 import app.deposit.ScopeOwner
 import app.domain.MainApi

@@ -3,7 +3,7 @@ package app.di.definitions;
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewViewModel;
 
 import app.analytics2.AnalyticsTracker;
-import formatting.AppCurrencyFormatter;
+import app.currency.AppCurrencyFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;

@@ -53,7 +53,7 @@ import loyalty.LoyaltyTierChangedProvider;
 import app.auth.AuthService;
 import itsme.ItsmeAvailability;
 import itsme.ItsmeLoginProvider;
-import currency.AppCurrencyFormatter;
+import app.currency.AppCurrencyFormatter;
 import ui.toggle.BooleanListener;
 import ui.toggle.ToggleChipController;
 import config.ConfigHolder;

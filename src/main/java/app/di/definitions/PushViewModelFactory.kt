@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.domain.AuthApi
 import app.navigation2.NavigationEventChannel
-import app.notifications.PushRegistry
+import app.notification.PushRegistry
 import app.state.StateSource
 import app.usecase.AuthApiUseCase
 import com.pelvevan.app.screens.push.NotificationClickViewModel

@@ -29,7 +29,7 @@ import app.location.LocationRequirementsProv as RepositoryInterface
 import app.device.DeviceInfoProvider
 import app.files.uri.FileUriMapper
 import app.flags2.FeatureFlag
-import format.AppCurrencyFormatter
+import app.currency.AppCurrencyFormatter
 import geo.location.VelveTecLocationManager
 import app.location2.LocationStatusProvImpl
 import app.state.StateSource

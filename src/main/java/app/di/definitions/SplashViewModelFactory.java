@@ -25,7 +25,7 @@ import content.usecase.SettingsUseCase;
 import content.usecase.SubscriptionUseCase;
 import deposit.DepositRepoHolderH;
 import velvetec.attempt.LocationCheckObserver;
-import currency.AppCurrencyFormatter;
+import app.currency.AppCurrencyFormatter;
 import ui.toggle.BooleanListener;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

@@ -16,7 +16,7 @@ import app.casino.ui.BooleanFlowMapper
 import app.config.ConfigProvider
 import app.livedata.SingleLiveEvent
 import app.flow.tickEvery
-import app.format.AppCurrencyFormatter
+import app.currency.AppCurrencyFormatter
 import app.home.FavoriteGameToggler
 import app.home.FavoriteIdsUseCase
 import app.home.GameDetailsLoader
