@@ -30,8 +30,8 @@ import app.usecase.AuthRepoInjector
 import app.usecase.AuthRepoProvider
 import app.usecase.AuthRepoWrapper
 import app.usecase.AuthRepositoryFactory
-import app.auth.AuthRepositoryHolder2
-import app.auth.AuthRepositoryHolder3
+import app.usecase.AuthRepositoryHolder2
+import app.usecase.AuthRepositoryHolder3
 import app.usecase.AuthRepositoryOwnerFactory
 import app.auth.AuthRequestBuilder
 import app.auth.AuthSessionValidator
@@ -61,7 +61,7 @@ import app.usecase.ProvinceUseCase
 import app.usecase.ProvinceUseCase2
 import app.usecase.ReceivePersonalDataFactory
 import app.usecase.ReceivePersonalDataUseCase
-import app.auth.RegisterUseCase
+import app.usecase.RegisterUseCase
 import app.usecase.UserInfoUseCase
 import app.balance.BalanceDefinition
 import app.balance.BalanceViewModel
@@ -100,6 +100,9 @@ import app.di.bindings.UserConsentProviderDefinition
 import app.di.bindings.UserExclusionProviderDefinition
 import app.di.bindings.UserTermsProviderDefinition
 import app.di3.ComponentFactory2
+import app.di4.DispatcherProviderDefinition
+import app.di4.KindedDefinition
+import app.di.definitions.AuthBottomSheetViewModelDefinition
 import app.gamedetails.items.KeyOrFactoryLambda
 import app.di.definitions.AddressValidatorDefinition
 import app.di.definitions.AuthLogoutHandlerDefinition
@@ -178,7 +181,7 @@ import app.di.factories.AuthTwoFactorHandlerDefinition
 import app.di.factories.AuthUserLoaderDefinition
 import app.di.factories.AuthUsernameRecoveryDefinition
 import app.di.factories.AuthWelcomeHandlerDefinition
-import app.di4.CompositeServiceDefinition
+import app.di4.FooterArgs as CompositeServiceDefinition
 import app.di4.DefinitionFactory
 import app.di.factories.DepositAmountValidatorDefinition
 import app.di.factories.DepositMethodsProviderDefinition
@@ -190,7 +193,7 @@ import app.di.factories.LocationCheckSchedulerDefinition
 import app.di.factories.LoginCredentialsHolderDefinition
 import app.di.factories.LoginStateHolderDefinition
 import app.di4.NetworkDefinitions
-import app.di.factories.PreferencesDefinitions
+import app.di4.PreferencesDefinitions
 import app.di.factories.RepositoryMapperDefinition
 import app.di.factories.RepositoryReaderDefinition
 import app.di.factories.RepositoryRefresherDefinition
@@ -210,7 +213,7 @@ import app.di.factories.UserIdentityProviderDefinition
 import app.di.factories.UserKycProviderDefinition
 import app.di.factories.UserLimitsUpdaterDefinition
 import app.di.factories.UserRegionProviderDefinition
-import app.di.factories.UserStatusProviderDefinition
+import app.di.ProfileDefinitions
 import app.di.factories.UserWalletProviderDefinition
 import app.di.generators.DepositLimitsUpdaterDefinition
 import app.di.instances.AuthenticateUserDefinition
@@ -255,7 +258,7 @@ import velvetec.attempt.LocationCheckStarter
 import app.locationcheck.LocationCheckStopper
 import app.auth3.AccountExistenceChecker
 import app.auth3.AuthFlagChecker
-import app.login.AuthRepositoryHolder
+import app.usecase.AuthRepositoryHolder
 import app.auth3.AuthStatusHolder
 import app.auth3.AuthStatusHolder2
 import app.auth3.BasicRequestSubmitter
@@ -314,9 +317,9 @@ import app.transactions.TransactionSummaryLoader
 import app.session3.AuthStatusResolver
 import app.session3.AuthUserRepoHolder
 import app.session3.AutoLoginUseCase
-import app.user.DataPolicyUseCase
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCase
 import app.session3.LoginHandler
-import app.user.LogoutUseCase
+import app.session3.LogoutUseCase
 import app.user.PermissionCheckUseCase
 import app.user.PermissionGrantUseCase
 import app.user.PermissionRequestUseCase
@@ -336,7 +339,7 @@ import app.user.UserContactProvider
 import app.user.UserCountryProvider
 import app.user.UserCurrencyProvider
 import app.user.UserDataHolder
-import app.user.UserDetailsUseCase
+import app.session3.UserUseCaseD as UserDetailsUseCase
 import app.user.UserDeviceProvider
 import app.user.UserDocumentsProvider
 import app.user.UserEligibilityProvider
@@ -346,7 +349,7 @@ import app.user.UserExclusionProvider
 import app.user.UserFavoritesProvider
 import app.user.UserFlagsProvider
 import app.user.UserHelpProvider
-import app.user.UserHistoryUseCase
+import app.session3.UserUseCaseH as UserHistoryUseCase
 import app.user.UserHomeProvider
 import app.user.UserIdentityProvider
 import app.user.UserKeyHolder
@@ -361,7 +364,7 @@ import app.user.UserOptionsProvider
 import app.user.UserPhoneProvider
 import app.user.UserPreferencesHolder
 import app.presentation.UserProfileHolder
-import app.user.UserQueryUseCase
+import app.session3.UserUseCaseQ as UserQueryUseCase
 import app.user.UserQuestionnaireProvider
 import app.user.UserRegionProvider
 import app.session3.UserRepositoryAccessor
@@ -369,15 +372,15 @@ import app.session3.UserRepositoryBox
 import app.user.UserSecurityProvider
 import app.usecase.UserSessionUseCase
 import app.presentation.UserSettingsHolder
-import app.user.UserStatusProvider
+import app.userstatus.UserStatusProvider
 import app.user.UserTaxProvider
 import app.user.UserTermsProvider
 import app.user.UserTimeoutProvider
-import app.user.UserUpdateUseCase
+import app.session3.UserUseCaseU as UserUpdateUseCase
 import app.user.UserUsageProvider
-import app.user.UserValueUseCase
-import app.user.UserVerificationUseCase
-import app.user.UserViewModel
+import app.session3.UserValueUseCaseS as UserValueUseCase
+import app.session3.UserUseCaseV as UserVerificationUseCase
+import app.session3.ViewModelL as UserViewModel
 import app.user.UserVipProvider
 import app.user.UserWalletProvider
 import app.validators.FormValidator
@@ -461,7 +464,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = BiometricDataClearer::class,
-        definition = DismissHandler(0),
+        definition = CasinoDatabaseProviderR(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -512,7 +515,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationStatusRef::class,
-        definition = LocationStatusRefFactory(1),
+        definition = LocationStatusRefFactory,
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -824,7 +827,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LoginUseCase::class,
-        definition = BannerSyncWorker(),
+        definition = DispatcherProviderDefinition(1),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -850,14 +853,14 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = ProvinceUseCase::class,
-        definition = SyriNoContentRecomposer(0),
+        definition = CasinoServicesDefinition(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = ProvinceUseCase2::class,
-        definition = LimitCardRecomposer(0),
+        definition = CasinoRepositoryDefinition(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -874,7 +877,7 @@ fun defineBindings(module: Module) {
     val addressSourceBean = BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = AddressSource::class,
-        definition = DismissAction(0),
+        definition = PaymentServiceDefinition(0),
         kind = kind,
         secondaryTypes = emptyList()
     )
@@ -882,7 +885,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = PermissionStatusHolder::class,
-        definition = ConfirmAction(0),
+        definition = PreferencesDefinition(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -921,14 +924,14 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationCheckRefresher::class,
-        definition = ActionHandler(0),
+        definition = CasinoDatabaseProviderT(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserValueUseCase::class,
-        definition = FilledButton(0),
+        definition = CasinoDatabaseProviderX(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -937,7 +940,7 @@ fun defineBindings(module: Module) {
     val userQueryUseCaseBean = BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserQueryUseCase::class,
-        definition = GetUserLoginDataUseCase(0),
+        definition = CasinoDatabaseProviderU(0),
         kind = kind,
         secondaryTypes = emptyList()
     )
@@ -945,7 +948,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationServiceStatusHolder::class,
-        definition = Icon(0),
+        definition = CasinoDatabaseProviderY(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -954,14 +957,14 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationCheckObserver::class,
-        definition = FunctionRef(0),
+        definition = ProviderTW(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationCheckCleaner::class,
-        definition = LimitSwitchStateAction(0),
+        definition = CasinoDatabaseProviderV(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -1098,7 +1101,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserAccountHolder::class,
-        definition = ValidationMessageState(),
+        definition = KindedDefinition(1),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -1189,7 +1192,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = DepositUseCase::class,
-        definition = DepositUseCaseFactory(),
+        definition = SimpleStoreDefinition(),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -1197,7 +1200,7 @@ fun defineBindings(module: Module) {
     val depositRepositoryFactoryBean = BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = DepositRepositoryFactory::class,
-        definition = DepositRepositoryHolderFactory(),
+        definition = InfoStoreDefinition(),
         kind = kind,
         secondaryTypes = emptyList()
     )
@@ -1205,7 +1208,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = DepositFactory::class,
-        definition = DepositFactoryHolder(),
+        definition = SettingsStoreDefinition(),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -1214,7 +1217,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserSessionUseCase::class,
-        definition = UserSessionUseCaseFactory(),
+        definition = AuthBottomSheetViewModelDefinition(1),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -1228,7 +1231,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserStatusProvider::class,
-        definition = UserStatusProviderDefinition(1),
+        definition = ProfileDefinitions(1),
         kind = kind,
         secondaryTypes = emptyList()
     )))

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.casino.cache.CasinoRepository
 import app.casino.favorites.CasinoRepositoryImpl
 import app.domain.MainApi
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.UserSessionUseCase
 import network.api.CasinoApi
 

@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import app.auth3.AddressRepository
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.AuthRepoBinder
 import app.usecase.ChangeAddressUseCase
 import app.usecase.PersonalDetailsFieldMapper

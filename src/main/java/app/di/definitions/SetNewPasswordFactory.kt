@@ -6,7 +6,7 @@ import app.auth3.LogoutUseCase2
 import app.domain.MainApi
 import app.session3.AuthRepositoryHolder
 import app.session3.AuthStatusResolver
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.session3.UserRepoHolderC0
 import app.usecase.AuthRepositoryHolder2
 import app.usecase.AuthRepositoryOwnerFactory

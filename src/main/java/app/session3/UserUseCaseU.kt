@@ -1,0 +1,9 @@
+package app.session3
+
+import app.domain.MainApi
+
+/**
+ * The use case over the user repository that the DI definitions build from MainApi. No code asks it for a member, so it has
+ * none.
+ */
+class UserUseCaseU(val userRepository: MainApi)
