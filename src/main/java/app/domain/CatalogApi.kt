@@ -7,7 +7,7 @@ import app.suggestion.AddressSuggestion
  * Both catalog calls may return null, so callers must handle absence.
  */
 interface CatalogApi {
-    fun loadCategories(): List<*>?
+    fun loadCategories(): List<String>
 
     fun fetchCatalogPage(suggestion: AddressSuggestion): AddressSearchResult?
 }

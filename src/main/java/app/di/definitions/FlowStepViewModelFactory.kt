@@ -28,7 +28,7 @@ class FlowStepViewModelFactory(
             val registerDataBundle: RegisterDataBundle = `$this$viewModel`.get(RegisterDataBundle::class, null, null)
             DokobitPinViewModel(
                 mode = flowMode,
-                authRepoHolder = authRepoHolder,
+                dokobitReceivePinUseCase = authRepoHolder,
                 personalDetailsConfig = registrationConfig,
                 registerDataBundle = registerDataBundle,
             )

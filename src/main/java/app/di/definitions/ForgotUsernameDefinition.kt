@@ -7,7 +7,7 @@ import com.pelvevan.app.screens.auth.forgotusername.ForgotUsernameViewModel
 import app.location.LocationRequirementsProv as Repository
 import app.location.permission.LocationStatusBox
 import app.analytics2.AnalyticsTracker
-import app.usecase.AuthenticateUserFactory
+import usecase.EmailSender
 
 /** Variant 0 builds the forgot-username view model, any other variant the location status box. */
 class ForgotUsernameDefinition(@JvmField val variant: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -17,7 +17,7 @@ class ForgotUsernameDefinition(@JvmField val variant: Int) : Function2<Scope, Pa
             0 -> {
                 // Parameter 0 is cast to String, so another type there throws ClassCastException.
                 val argument = parameters.elementAt(0, ReflectionHelper.classReference(scope, "\$this\$viewModel", parameters, "<destruct>", String::class.java)) as String
-                return ForgotUsernameViewModel(argument, scope.get(AuthenticateUserFactory::class, null, null) as AuthenticateUserFactory, scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker)
+                return ForgotUsernameViewModel(argument, scope.get(EmailSender::class, null, null) as EmailSender, scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker)
             }
             else -> return LocationStatusBox(scope.get(Repository::class, null, null) as Repository)
         }
