@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.domain.MainApi
 import app.ext.LocationBaseImpl
-import session.UserStatusUseCase
+import app.session3.LoadDataPolicyUseCase as UserStatusUseCase
 
 /** Variant 0 builds the location base view model, any other variant the user status use case. */
 class SimpleDefinition(@JvmField val variant: Int) : Function2<Scope, ParametersHolder, Any> {
