@@ -14,8 +14,12 @@ public final class LanguageSelectionBinding implements ViewBinding {
     @NonNull
     public final SelectLanguageView languageView;
 
+    @NonNull
+    public final CommonTextView title;
+
     public LanguageSelectionBinding(@NonNull SelectLanguageView languageView, @NonNull CommonTextView languageView2, @NonNull LinearLayout languageView3) {
         this.languageView = languageView;
+        this.title = languageView2;
     }
 
 
