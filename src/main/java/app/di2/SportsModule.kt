@@ -1,6 +1,6 @@
 package app.di2
 
-import config.ConfigProvider
+import app.config.ConfigProvider
 import org.koin.dsl.module
 
 val sportsModule = module {
