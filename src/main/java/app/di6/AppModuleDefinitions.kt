@@ -88,7 +88,7 @@ import app.di.bindings.AuthVerificationHandlerDefinition
 import app.di.bindings.DepositFeeCalculatorDefinition
 import app.di.bindings.DepositHistoryLoaderDefinition
 import app.di.bindings.EventReporterDefinition
-import app.di.bindings.LocationPermissionCheckerDefinition
+import app.di.AuthDefinitions
 import app.di.bindings.LocationProviderCheckerDefinition
 import app.di.ReminderDefinitions
 import app.di.bindings.SettingsLoaderDefinition
@@ -124,7 +124,7 @@ import app.di.definitions.HistoryLoaderDefinition
 import app.di.definitions.HistoryMapperDefinition
 import app.di.definitions.LobbyDefinition
 import app.di.definitions.LocationCheckResultHolderDefinition
-import app.di.definitions.LocationCheckStarterDefinition
+import app.di.definitions.VerificationWebViewDefinitions
 import app.di.definitions.LocationCheckStopperDefinition
 import app.di.definitions.LocationStatusRefFactory
 import app.di.definitions.LoginMethodSelectorDefinition
@@ -1346,7 +1346,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserInfoUseCase::class,
-        definition = ContentEventHandler(0),
+        definition = ClockServiceDefinition(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -1846,7 +1846,7 @@ fun defineBindings(module: Module) {
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationPermissionChecker::class,
-        definition = LocationPermissionCheckerDefinition(2),
+        definition = AuthDefinitions(2),
         kind = kind,
         secondaryTypes = emptyList()
     )))
@@ -2043,7 +2043,7 @@ fun defineBindings(module: Module) {
     val locationCheckStarterBean = BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = LocationCheckStarter::class,
-        definition = LocationCheckStarterDefinition(1),
+        definition = VerificationWebViewDefinitions(1),
         kind = kind,
         secondaryTypes = emptyList()
     )

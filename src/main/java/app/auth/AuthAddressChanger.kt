@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * The auth address changer that app.di6.appModule registers. No code asks it for a member, so it has none.
+ */
+class AuthAddressChanger

@@ -1,0 +1,6 @@
+package app.locationcheck
+
+/**
+ * The location check result holder that app.di6.appModule registers. No code asks it for a member, so it has none.
+ */
+class LocationCheckResultHolder

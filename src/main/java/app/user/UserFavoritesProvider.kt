@@ -1,0 +1,6 @@
+package app.user
+
+/**
+ * The user favorites provider that app.di6.appModule registers. No code asks it for a member, so it has none.
+ */
+class UserFavoritesProvider
