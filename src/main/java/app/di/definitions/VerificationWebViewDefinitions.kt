@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.preferences.AppsFlyerSubStoreBase
-import app.usecase.LoginUseCase
+import app.auth3.LoginUseCase
 import app.domain.MainApi
 import geo.location.VelveTecLocationManager
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
