@@ -1,11 +1,11 @@
 package app.auth
 
-import Oc.p0_2
-import Oc.r0_2
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.domain.AuthApi
 import app.model.DepositStatus
 import app.state.StateSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each holder registers its own observer with the process lifecycle, so two holders register two
@@ -13,13 +13,13 @@ import app.state.StateSource
  */
 class AuthStateHolder(
     val authRepository: AuthApi,
-) : StateSource<DepositStatus> {
-    val mutableState = r0_2.a(DepositStatus.IDLE)
+) : StateSource {
+    val mutableState = MutableStateFlow<DepositStatus?>(DepositStatus.IDLE)
 
-    override val state: p0_2<DepositStatus> = mutableState
+    override val state: StateFlow<DepositStatus?> = mutableState
 
     init {
         val lifecycleObserver: AppLifecycleObserver = AppLifecycleObserver(this)
-        ProcessLifecycleOwner.j.f.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
     }
 }

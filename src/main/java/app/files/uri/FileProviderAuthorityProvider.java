@@ -1,7 +1,5 @@
 package app.files.uri;
 
-import app.transition.TransitionStartListener;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +15,6 @@ public final class FileProviderAuthorityProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return TransitionStartListener.concat(this.context.context.getPackageName(), ".fileprovider");
+        return this.context.getContext().getPackageName() + ".fileprovider";
     }
 }
