@@ -12,8 +12,8 @@ import app.home.GameDetailsUseCase
 import app.repository.BalanceManager
 import app.usecase.PushHelperFactory
 import app.websocket.TopicFlowProvider
-import config.ConfigHolder
-import userstatus.UserStatusProvider
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import app.userstatus.UserStatusProvider
 
 /**
  * Both ConfigHolder arguments of BalanceManager resolve the "IO"-qualified binding. An unqualified

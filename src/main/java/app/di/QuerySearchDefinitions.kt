@@ -9,7 +9,7 @@ import app.domain.ConfigApi
 import app.home.UserStatusGamesUseCase
 import app.repository.HelpAndSupportRepository
 import deposit.DepositRedirectRequester
-import userstatus.UserStatusProvider
+import app.userstatus.UserStatusProvider
 
 /**
  * Only HelpAndSupportRepository is shared. The use case and the redirect requester are rebuilt on

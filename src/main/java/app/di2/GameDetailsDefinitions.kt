@@ -2,7 +2,7 @@ package app.di2
 
 import app.domain.MainApi
 import app.domain.LocaleApi
-import app.userstatus.UserStatusRefresher
+import app.userstatus.UserStatusRefresherImpl
 import app.authstatus.UiStateProvider
 import app.state.StateSource
 import content.usecase.ProfileUseCase
@@ -11,10 +11,10 @@ import org.koin.dsl.module
 @Suppress("UNCHECKED_CAST")
 val gameDetailsDefinitions = module {
     // Single: all callers share one refresher; named arguments fix which dependency goes where.
-    single { UserStatusRefresher(
-        mainApi = get<MainApi>(),
-        uiStateProvider = get<UiStateProvider>(),
-        stateSource = get<StateSource>()
+    single { UserStatusRefresherImpl(
+        userRepository = get<MainApi>(),
+        authStatusProvider = get<UiStateProvider>(),
+        appStateProvider = get<StateSource>()
     )  }
     // Factory: a new ProfileUseCase per injection.
     factory { ProfileUseCase(get<LocaleApi>()) }
