@@ -18,7 +18,7 @@ class RepositoryServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) ->
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> FavoriteGamesUseCase(
-				api = scope.get<EventStreamApi>(null, null),
+				favoriteGameIdRepository = scope.get<EventStreamApi>(null, null),
 				gameRepository = scope.get<SessionApi>(null, null)
 			)
 			1 -> ValidatorsRepository(
