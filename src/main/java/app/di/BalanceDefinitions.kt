@@ -13,8 +13,8 @@ class BalanceDefinitions(private val kind: Int) : Function2<KoinScope, Parameter
         // returns a new AuthDestinationHolder.
         return when (kind) {
             0 -> CategoryGamesLoader(
-                network = scope.get<SessionApi>(),
-                promoAPI = scope.get<NotificationApi>(),
+                gameRepository = scope.get<SessionApi>(),
+                categoryRepository = scope.get<NotificationApi>(),
             )
 
             else -> AuthDestinationHolder()

@@ -7,7 +7,7 @@ import app.account4.AccountRemoteSource
 import app.auth.contract.AuthActions
 import app.callback.MapCallback
 import app.callback2.MessageListener
-import app.callbacks.StringHolderCallback
+import realitycheck.RealityCheckTimeoutProvider as StringHolderCallback
 import state.MutableFlag
 import app.session.SessionComponent
 import ui.text.TextHolder

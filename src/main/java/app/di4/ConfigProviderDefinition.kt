@@ -2,7 +2,6 @@ package app.di4
 
 import app.session.SessionComponent
 import app.usecase.UserUseCase2
-import common.ConfigHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 
@@ -18,7 +17,7 @@ class ConfigProviderDefinition(
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
                 // Returns from invoke directly, with the same result as yielding the value.
-                return ConfigHolder(sessionComponent.sessionStore)
+                return sessionComponent.sessionStore
             }
             else -> UserUseCase2(
                 scope.get()

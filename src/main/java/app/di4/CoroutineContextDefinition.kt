@@ -4,7 +4,8 @@ import app.auth3.UserRepositoryHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
-import app.di.qualifier.ConfigHolder
+import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Kind 0 returns ConfigHolder(0) without touching the scope. Any other kind requires MainApi to be
@@ -15,7 +16,7 @@ class CoroutineContextDefinition(
 ) : Function2<KoinScope, ParametersHolder, Any> {
     override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
         return when (kind) {
-            0 -> ConfigHolder(0)
+            0 -> Dispatchers.Default
             else -> {
                 val mainApi = scope.get<MainApi>(MainApi::class, null, null)
                 UserRepositoryHolder(

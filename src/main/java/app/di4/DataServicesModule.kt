@@ -8,7 +8,7 @@ import app.di.ProfileDefinitions
 import app.di.ProfileUseCaseDefinitions
 import app.di.SettingsDefinitions
 import state.MutableFlag
-import app.status.UserStatusProvider
+import app.userstatus.UserStatusProvider
 import app.timer.TimeTracker
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module

@@ -12,7 +12,7 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as DefinitionKind
 import org.koin.core.module.Module as ModuleBuilder
-import app.di.qualifier.ConfigHolder
+import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
 import app.session.SessionComponent
 
 /**
@@ -24,7 +24,7 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
     override fun invoke(module: ModuleBuilder) {
         // Every entry here is declared as a Factory kind, unlike the Singleton APIs in
         // CoreModuleDefinition.
-        module.declare(FactoryDefinition(
+        module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 SessionComponent::class,
@@ -32,12 +32,10 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 ProviderFactory(0),
                 DefinitionKind.Factory,
                 emptyList()
-            ),
-            0
-        ))
+            )))
         // The unqualified ConfigHolder comes from CoroutineContextDefinition(0), which always
-        // returns ConfigHolder(0).
-        module.declare(FactoryDefinition(
+        // returns Dispatchers.Default.
+        module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 ConfigHolder::class,
@@ -45,10 +43,8 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 CoroutineContextDefinition(0),
                 DefinitionKind.Factory,
                 emptyList()
-            ),
-            0
-        ))
-        module.declare(FactoryDefinition(
+            )))
+        module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 ConfigHolder::class,
@@ -56,10 +52,8 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 ProviderDefinition(0),
                 DefinitionKind.Factory,
                 emptyList()
-            ),
-            0
-        ))
-        module.declare(FactoryDefinition(
+            )))
+        module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 ConfigHolder::class,
@@ -67,8 +61,6 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 ConfigProviderDefinition(0),
                 DefinitionKind.Factory,
                 emptyList()
-            ),
-            0
-        ))
+            )))
     }
 }

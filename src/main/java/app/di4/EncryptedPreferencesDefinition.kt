@@ -5,8 +5,8 @@ import deposit.DepositRepoHolderD
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
-import secureprefs.EncryptedPreferencesFactory
-import secureprefs.MasterKeyProvider
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPreferencesFactory
+import androidx.security.crypto.MasterKeys as MasterKeyProvider
 
 class EncryptedPreferencesDefinition(
     val useCaseType: Int
@@ -20,11 +20,11 @@ class EncryptedPreferencesDefinition(
                 // retry below, or it would open a different store.
                 try {
                     EncryptedPreferencesFactory.create(
-                        MasterKeyProvider.build(MasterKeyProvider.keyAlias),
+                        MasterKeyProvider.getOrCreate(MasterKeyProvider.AES256_GCM_SPEC),
                         "secured_v1",
                         scope.androidContext(),
-                        EncryptedPreferencesFactory.AeadKeyScheme.AES256_SIV,
-                        EncryptedPreferencesFactory.ValueEncryptionScheme.AES256_GCM
+                        EncryptedPreferencesFactory.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedPreferencesFactory.PrefValueEncryptionScheme.AES256_GCM
                     )
                 } catch ( e: Exception) {
                     // On failure the default preferences are cleared and creation is retried once
@@ -35,11 +35,11 @@ class EncryptedPreferencesDefinition(
                     // The retry is not guarded, so a second exception propagates out of invoke.
                     // commit() runs synchronously, so the clear has finished before this call.
                     EncryptedPreferencesFactory.create(
-                        MasterKeyProvider.build(MasterKeyProvider.keyAlias),
+                        MasterKeyProvider.getOrCreate(MasterKeyProvider.AES256_GCM_SPEC),
                         "secured_v1",
                         scope.androidContext(),
-                        EncryptedPreferencesFactory.AeadKeyScheme.AES256_SIV,
-                        EncryptedPreferencesFactory.ValueEncryptionScheme.AES256_GCM
+                        EncryptedPreferencesFactory.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedPreferencesFactory.PrefValueEncryptionScheme.AES256_GCM
                     )
                 }
 

@@ -8,7 +8,8 @@ import org.koin.core.scope.Scope
 
 import android.content.SharedPreferences
 import app.domain.MainApi
-import app.preferences.PreferencesType
+import androidx.biometric.BiometricManager
+import app.di.qualifier.DefaultQualifier as PreferencesType
 import app.presentation.UserAccountHolder
 import app.security.biometric.BiometricTokenStorage
 import com.google.gson.Gson
@@ -22,8 +23,7 @@ class KindedDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any?>
         when(kind){
             0 -> {
                 val context = scope.androidContext()
-                val builder = p.q_2.c_2(context)
-                val config = p.q_2(builder)
+                val config = BiometricManager.from(context)
                 // The as casts throw if scope.a returns null or another type. Only the
                 // SharedPreferences lookup passes a value from PreferencesType.SECURED.
                 return BiometricTokenStorage(

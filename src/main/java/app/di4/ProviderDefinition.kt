@@ -2,7 +2,6 @@ package app.di4
 
 import app.session.SessionComponent
 import app.usecase.UserUseCase
-import common.ConfigHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 
@@ -18,7 +17,7 @@ class ProviderDefinition(
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                ConfigHolder(sessionComponent.getAuthUseCase())
+                sessionComponent.authUseCase
             }
             else -> UserUseCase(
                 scope.get()

@@ -9,6 +9,6 @@ class ToggleController : CheckboxState, BooleanListener {
      * Every value is forwarded to settings unchanged, with no filtering or deduplication.
      */
     override fun setValue(value: Boolean) {
-        settings.b(value)
+        settings.tryEmit(value)
     }
 }

@@ -1,0 +1,6 @@
+package ui.toggle
+
+/**
+ * A checkbox's state holder, the type that ToggleController is.
+ */
+interface CheckboxState
