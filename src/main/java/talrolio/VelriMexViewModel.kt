@@ -1,15 +1,15 @@
 package talrolio
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.LogoutUseCase
+import app.auth3.LogoutUseCase2 as LogoutUseCase
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
-import app.velrimex.GetVelriMexConfigUseCase
+import app.auth.session.AuthSessionDeps as GetVelriMexConfigUseCase
 import app.coroutines.cancelIfActive
 import app.livedata.SingleLiveEvent
 import app.model.VelriMexConfig
-import app.user.UserRepository
+import app.domain.MainApi as UserRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 
@@ -33,7 +33,7 @@ class VelriMexViewModel(
     init {
         // language is filled by this separate coroutine, so a config that arrives before it is set
         // keeps the config's own language.
-        launchWithCallbacks(unspecified = {
+        launchWithCallbacks(action = {
                                 language = userRepository.getAccessToken()
                             })
         configJob?.cancelIfActive()
@@ -41,10 +41,10 @@ class VelriMexViewModel(
         // the emitted value unchanged. Flow errors go to postError.
         configJob = collectWithCallbacks(
             flow = getVelriMexConfigUseCase(),
-            unspecified = {
+            onError = {
                 postError(throwable = it)
             },
-            success = { newConfig ->
+            onEach = { newConfig ->
                 // A language loaded from the user repository overrides the config's default
                 configLiveData.setValue(newConfig.copy(language = language ?: newConfig.language))
                 config = newConfig

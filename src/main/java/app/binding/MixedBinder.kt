@@ -21,7 +21,7 @@ class MixedBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any 
             // This API comes from ComponentE rather than being constructed here.
             1 -> scope.get<ComponentE>(ComponentE::class, null, null).create(PromotionApi::class.java)
             // The UI state provider is resolved before the auth API.
-            else -> scope.get(UiStateProvider::class, null, null).let { uiStateProvider ->
+            else -> scope.get<UiStateProvider>(UiStateProvider::class, null, null).let { uiStateProvider ->
                 AuthSessionDeps(scope.get(AuthApi::class, null, null), uiStateProvider)
             }
         }

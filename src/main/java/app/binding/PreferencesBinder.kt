@@ -20,13 +20,13 @@ class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -
     fun invoke(scope: KoinScope,
         parametersHolder: ParametersHolder): Any = when (kind) { 0 -> {
             // The session is resolved before the preferences.
-            scope.get(SessionComponent::class, null, null).let { session ->
+            scope.get<SessionComponent>(SessionComponent::class, null, null).let { session ->
                 DefaultQualifier.DEFAULT.let {
                     // The preferences are looked up under the DEFAULT named qualifier, not the
                     // unqualified binding.
                     named(it)
                 }.let {
-                    scope.get(SharedPreferences::class, it, null)
+                    scope.get<SharedPreferences>(SharedPreferences::class, it, null)
                 }.let {
                     SharedPreferencesDynamicRegistrationStore(session, it)
                 }

@@ -19,7 +19,7 @@ import app.api2.ContactUsApi
 import app.api2.DepositApi
 import app.api2.DynamicUrlApi
 import app.api2.VelvetecApi
-import app.api2.PokerApi
+import app.api2.GgPokerApi as PokerApi
 import app.api2.LiveChatApi
 import app.api2.LocationSearchApi
 import app.api2.PromotionApi

@@ -15,12 +15,15 @@ import app.analytics2.AccountIdReporter
 import app.analytics2.AnalyticsReporter
 import app.analytics2.AnalyticsTracker
 import app.analytics2.UserIdTracker
-import app.di2.MediaDefinitions
-import app.di2.ServiceDefinitions
+import app.analytics.sinks.CustomerIoAnalyticsManager
+import app.analytics.sinks.FirebaseAnalyticsManager
+import app.usecase.AnalyticsDeviceHolder
+import app.usecase.UserStatusRefresherHolder
 
 /**
- * Registers four Singleton definitions: AnalyticsTracker, AnalyticsReporter, AccountIdReporter and
- * UserIdTracker. Each has no qualifier and an empty list.
+ * Registers six Singleton definitions: AnalyticsTracker, AnalyticsReporter, AccountIdReporter,
+ * UserIdTracker, and the two holders App reads at start, AnalyticsDeviceHolder and
+ * UserStatusRefresherHolder. Each has no qualifier and an empty list.
  */
 class ModuleRegistrar : Function1<Module, Unit> {
     override fun invoke(module: Module) {
@@ -28,7 +31,7 @@ class ModuleRegistrar : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             AnalyticsTracker::class,
             null,
-            CacheRefreshContinuation(0),
+            CoordinatorDefinition(0),
             Kind.Singleton,
             emptyList()
         )
@@ -42,7 +45,7 @@ class ModuleRegistrar : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             AnalyticsReporter::class,
             null,
-            ActionButtonArgs(0),
+            SharedStorageDefinition(0),
             Kind.Singleton,
             emptyList()
         )
@@ -57,7 +60,7 @@ class ModuleRegistrar : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             AccountIdReporter::class,
             null,
-            MediaDefinitions(1),
+            { FirebaseAnalyticsManager() },
             Kind.Singleton,
             emptyList()
         )
@@ -70,7 +73,7 @@ class ModuleRegistrar : Function1<Module, Unit> {
             ScopeRegistry.rootScopeQualifier,
             UserIdTracker::class,
             null,
-            ServiceDefinitions(1),
+            { CustomerIoAnalyticsManager() },
             Kind.Singleton,
             emptyList()
         )
@@ -78,6 +81,32 @@ class ModuleRegistrar : Function1<Module, Unit> {
         module.indexPrimaryType(definition2)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(definition2)
+        }
+        val beanDefinition5 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            AnalyticsDeviceHolder::class,
+            null,
+            RepositoryDefinitions0(1),
+            Kind.Singleton,
+            emptyList()
+        )
+        val definition5 = SingleInstanceFactory(beanDefinition5)
+        module.indexPrimaryType(definition5)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(definition5)
+        }
+        val beanDefinition6 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            UserStatusRefresherHolder::class,
+            null,
+            SharedStorageDefinition(1),
+            Kind.Singleton,
+            emptyList()
+        )
+        val definition6 = SingleInstanceFactory(beanDefinition6)
+        module.indexPrimaryType(definition6)
+        if (module._createdAtStart) {
+            module.prepareForCreationAtStart(definition6)
         }
     }
 }

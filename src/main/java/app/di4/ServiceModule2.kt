@@ -32,6 +32,7 @@ import app.timing.TickSource
 import app.timing.TickSourceImpl
 import app.auth.AuthService
 import app.auth3.AuthSessionHolder
+import app.di.definitions.ReceiptViewModelFactory
 import security.BiometricProvider
 import callbacks.StringListener
 import connectivity.ConnectivityChecker
@@ -43,8 +44,8 @@ import login.ItsmeLoginHandler
 import login.ItsmeLoginProvider
 import login.ItsmeLoginService
 import login.ItsmeLoginSession
-import loyalty.LoyaltyTierChangedProvider
-import loyalty.LoyaltyTierHandler
+import app.loyalty.LoyaltyTierChangedProvider
+import app.loyalty.LoyaltyTierChangedProviderImpl as LoyaltyTierHandler
 import network.ApiClient
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -79,23 +80,23 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(ItsmeLoginProvider::class))
         module.single(definition = TestingDefinitions(0) as Definition<TestingHandler>)
             .binds(arrayOf(TestingProvider::class))
-        module.single(definition = LoyaltyDefinitions(0) as Definition<LoyaltyTierHandler>)
+        module.single(definition = ServiceDefinitions0(0) as Definition<LoyaltyTierHandler>)
             .binds(arrayOf(LoyaltyTierChangedProvider::class))
         module.single(definition = CacheDefinitions(0) as Definition<TickSourceImpl>)
             .binds(arrayOf(TickSource::class))
         module.single(definition = MapManagerDefinitions(0) as Definition<MapCallback>)
         // ApiErrorHandler and UnauthorizedNotifier lookups return this same ApiClient instance, so
         // all three share one object.
-        module.single(definition = RepositoryDefinitions(0) as Definition<ApiClient>)
+        module.single(definition = NetworkDefinitions(0) as Definition<ApiClient>)
             .binds(arrayOf(ApiErrorHandler::class, UnauthorizedNotifier::class))
-        module.single(definition = ValidatorDefinitions(0) as Definition<ToggleController>)
+        module.single(definition = RepositoryDefinitions0(0) as Definition<ToggleController>)
             .binds(arrayOf(ToggleListener::class, BooleanListener::class))
         // StateHolder and PinCodeNotifier consumers share one DefaultStateHolder instance.
-        module.single(definition = StateHolderDefinitions(0) as Definition<DefaultStateHolder>)
+        module.single(definition = MapperDefinitions(0) as Definition<DefaultStateHolder>)
             .binds(arrayOf(StateHolder::class, PinCodeNotifier::class))
         // Registrations from here without binds are resolvable only by the type given in their
         // cast.
-        module.single(definition = EventListenerDefinitions(0) as Definition<BiometricProvider>)
+        module.single(definition = KindedDefinition(0) as Definition<BiometricProvider>)
         module.single(definition = ILoginEventProviderDefinitions(1) as Definition<ConnectivityChecker>)
         module.single(definition = LauncherDefinitions(1) as Definition<JsonParser>)
         module.single(definition = LoginButtonDefinitions(1) as Definition<VelveTecGateway>)
@@ -103,19 +104,19 @@ class ServiceModule2 : (Module) -> Unit {
         module.single(definition = LoginViewModelDefinitions(1) as Definition<Initializer>)
         module.single(definition = GameDefinitions(1) as Definition<AuthActions>)
         module.single(definition = AuthModuleDefinitions(1) as Definition<AccountRemoteSource>)
-        module.single(definition = ManagerDefinitions(0) as Definition<MessageListener>)
+        module.single(definition = ToggleChipArgs(0) as Definition<MessageListener>)
         module.single(definition = LocalTextServiceDefinitions(0) as Definition<TextHolder>)
         // The only factory here: every StringListener lookup builds a new instance, so callers
         // share no state through it.
-        module.factory(definition = ParametricServiceDefinitions(0) as Definition<StringListener>)
+        module.factory(definition = AppConfigHolder(0) as Definition<StringListener>)
         // Readers via FlagsSource and writers via FlagsWriter get the same FlagsStore instance.
         module.single(definition = FlagsDefinitions(1) as Definition<FlagsStore>)
             .binds(arrayOf(FlagsSource::class, FlagsWriter::class))
         module.single(definition = DepositDefinitions(1) as Definition<WebDepositReporter>)
             .binds(arrayOf(DepositCallback::class, ScopeOwner::class))
-        module.single(definition = MethodDefinitions(0) as Definition<EventBus>)
+        module.single(definition = TextActionButtonArgs(0) as Definition<EventBus>)
             .binds(arrayOf(EventSource::class, EventSink::class))
-        module.single(definition = GraphDefinitions(0) as Definition<AuthSessionHolder>)
+        module.single(definition = ReceiptViewModelFactory(1) as Definition<AuthSessionHolder>)
             .binds(arrayOf(AuthService::class))
     }
 }

@@ -11,6 +11,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 
 import app.session.Analytics
@@ -46,10 +47,10 @@ class ServicesModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // These three values are shared by every registration here, so changing one affects all
         // sixteen types. No entry supplies secondary types of its own.
-        val rootQualifier: ge.b_2 = ScopeRegistry.rootScopeQualifier
+        val rootQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
-        val locationManagerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationManager::class, null, LocationManagerProvider(), kind, secondaryTypes), 0)
+        val locationManagerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationManager::class, null, LocationManagerProvider(), kind, secondaryTypes))
         module.indexPrimaryType(locationManagerFactory)
         // Read once before any later registration, so a change to module._createdAtStart during this method is
         // not seen by the remaining entries.
@@ -57,22 +58,22 @@ class ServicesModule : Function1<Module, Unit> {
         if (createdAtStart) {
             module.prepareForCreationAtStart(locationManagerFactory)
         }
-        val fusedLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FusedLocationProviderClient::class, null, FusedLocationDefinition(), kind, secondaryTypes), 0)
+        val fusedLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FusedLocationProviderClient::class, null, FusedLocationDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(fusedLocationFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(fusedLocationFactory)
         }
-        val geocoderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Geocoder::class, null, GeocoderDefinition(), kind, secondaryTypes), 0)
+        val geocoderFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Geocoder::class, null, GeocoderDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(geocoderFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(geocoderFactory)
         }
-        val authServiceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, AuthServiceDefinition(), kind, secondaryTypes), 0)
+        val authServiceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, AuthServiceDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(authServiceFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(authServiceFactory)
         }
-        val playerStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerStore::class, null, PlayerStoreDefinition(), kind, secondaryTypes), 0)
+        val playerStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerStore::class, null, PlayerStoreDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(playerStoreFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(playerStoreFactory)
@@ -80,61 +81,61 @@ class ServicesModule : Function1<Module, Unit> {
         // This factory is passed to module.b before the extra binding that follows, which reuses
         // it to expose the same definition as Repository and RepositoryInterface. Several
         // definitions in this package resolve Repository from the scope.
-        val locationStatusFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationStatusProvImpl::class, null, LocationServiceDefinition(), kind, secondaryTypes), 0)
+        val locationStatusFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationStatusProvImpl::class, null, LocationServiceDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(locationStatusFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(locationStatusFactory)
         }
         // The location status provider is also reachable through both of its interfaces
         KoinDefinition(module, locationStatusFactory).binds(arrayOf<KClass<*>>(Repository::class, RepositoryInterface::class))
-        val geoLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VelveTecLocationManager::class, null, Mapper(1), kind, secondaryTypes), 0)
+        val geoLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VelveTecLocationManager::class, null, Mapper(1), kind, secondaryTypes))
         module.indexPrimaryType(geoLocationFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(geoLocationFactory)
         }
-        val currencyFormatterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AppCurrencyFormatter::class, null, ContextFactory(1), kind, secondaryTypes), 0)
+        val currencyFormatterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AppCurrencyFormatter::class, null, ContextFactory(1), kind, secondaryTypes))
         module.indexPrimaryType(currencyFormatterFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(currencyFormatterFactory)
         }
-        val analyticsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Analytics::class, null, ThreadStateCollector(1), kind, secondaryTypes), 0)
+        val analyticsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Analytics::class, null, ThreadStateCollector(1), kind, secondaryTypes))
         module.indexPrimaryType(analyticsFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(analyticsFactory)
         }
-        val credentialsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Credentials2::class, null, CredentialsDefinition(), kind, secondaryTypes), 0)
+        val credentialsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Credentials2::class, null, CredentialsDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(credentialsFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(credentialsFactory)
         }
-        val deviceInfoFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfoProvider::class, null, SingleProvider(), kind, secondaryTypes), 0)
+        val deviceInfoFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfoProvider::class, null, SingleProvider(), kind, secondaryTypes))
         module.indexPrimaryType(deviceInfoFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(deviceInfoFactory)
         }
-        val stateSourceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StateSource::class, null, ChannelProvider(), kind, secondaryTypes), 0)
+        val stateSourceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, StateSource::class, null, ChannelProvider(), kind, secondaryTypes))
         module.indexPrimaryType(stateSourceFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(stateSourceFactory)
         }
-        val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Cache2::class, null, EmptyProvider(), kind, secondaryTypes), 0)
+        val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Cache2::class, null, EmptyProvider(), kind, secondaryTypes))
         module.indexPrimaryType(cacheFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(cacheFactory)
         }
-        val featureFlagFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlag::class, null, ServiceProvider(), kind, secondaryTypes), 0)
+        val featureFlagFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlag::class, null, ServiceProvider(), kind, secondaryTypes))
         module.indexPrimaryType(featureFlagFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(featureFlagFactory)
         }
-        val fileUriMapperFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FileUriMapper::class, null, StorageProvider(), kind, secondaryTypes), 0)
+        val fileUriMapperFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FileUriMapper::class, null, StorageProvider(), kind, secondaryTypes))
         module.indexPrimaryType(fileUriMapperFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(fileUriMapperFactory)
         }
         // Each type is registered only once in this method. The Repository binding is the only
         // step whose position depends on another.
-        val clockFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Clock::class, null, ConfigDefinition(), kind, secondaryTypes), 0)
+        val clockFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Clock::class, null, ConfigDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(clockFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(clockFactory)
