@@ -22,7 +22,7 @@ internal class LoginDefinitions(
                 val (resume: Boolean, backFlow: String) = params
 
                 HomeViewModel(
-                    resume = resume,
+                    liveCasino = resume,
                     getHomeScreenCategoryUseCase = scope.get(),
                     getBannersUseCase = scope.get(),
                     getGamesByCategoryUseCase = scope.get(),
@@ -43,10 +43,10 @@ internal class LoginDefinitions(
                     isUserAuthorizedUseCase = scope.get(),
                     refreshFavouriteGamesUseCase = scope.get(),
                     getGamesByAgeCategoryUseCase = scope.get(),
-                    userUseCase = scope.get(),
-                    backFlow = backFlow,
+                    getUserStatusUseCase = scope.get(),
+                    preselectedCategory = backFlow,
                     firstGamesAreSavedInCacheProvider = scope.get(),
-                    useCase = scope.get(),
+                    observeSelectedLocaleUseCase = scope.get(),
                     getUserPrefferedLanguageUseCase = scope.get(),
                 )
             }
