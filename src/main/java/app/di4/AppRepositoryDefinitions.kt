@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.account3.RegistrationConfig
 import app.api2.AccountApi
 import auth.tokens.Credentials2
-import app.json.JsonParser
+import json.JsonParser
 import app.loyalty.LoyaltyTierChangedProvider
 import app.preferences.AbstractPlayerIdStore
 import app.preferences.AbstractRefreshTokenStore

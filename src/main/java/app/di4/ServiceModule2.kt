@@ -12,14 +12,15 @@ import app.callback.MapCallback
 import app.deposit.DepositCallback
 import app.deposit.ScopeOwner
 import app.deposit.WebDepositReporter
-import app.di2.AuthModuleDefinitions
+import android.content.Context
+import android.net.ConnectivityManager
+import app.connectivity.NetworkConnectivityMonitor
 import app.di2.GameDefinitions
-import app.di2.ILoginEventProviderDefinitions
-import app.di2.LauncherDefinitions
-import app.di2.LoginButtonDefinitions
-import app.di2.LoginDefinitions
-import app.di2.LoginViewModelDefinitions
-import app.di2.ServiceDefinitions
+import app.di2.VerifyAgeDefinitions
+import app.userstatus.UserStatusRefresherImpl
+import org.koin.android.ext.koin.androidContext
+import user.status.UserStatusFlow
+import velvetec.VelveTecServiceImpl
 import app.events2.EventBus
 import app.events2.EventSink
 import app.events2.EventSource
@@ -35,10 +36,9 @@ import app.auth3.AuthSessionHolder
 import app.di.definitions.ReceiptViewModelFactory
 import security.BiometricProvider
 import callbacks.StringListener
-import connectivity.ConnectivityChecker
-import definitions.DepositDefinitions
-import definitions.FlagsDefinitions
+import app.network.ConnectivityObserver as ConnectivityChecker
 import velvetec.VelveTecGateway
+import json.GsonParser
 import json.JsonParser
 import login.ItsmeLoginHandler
 import login.ItsmeLoginProvider
@@ -57,7 +57,7 @@ import testing.TestingProvider
 import ui.text.TextHolder
 import ui.toggle.BooleanListener
 import ui.toggle.ToggleController
-import ui.toggle.ToggleListener
+import ui.toggle.CheckboxState as ToggleListener
 
 /**
  * Registers the service singletons, one factory and the interfaces they are bound to.
@@ -72,9 +72,9 @@ class ServiceModule2 : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Singletons are built on first lookup, so the order here does not set construction order.
         // binds makes this same instance resolvable as NavigationEventChannel as well.
-        module.single(definition = ServiceDefinitions(1) as Definition<NavigationEventBus>)
+        module.single<NavigationEventBus>(definition = { NavigationEventBus() })
             .binds(arrayOf(NavigationEventChannel::class))
-        module.single(definition = ItsmeLoginDefinitions(0) as Definition<ItsmeLoginHandler>)
+        module.single<ItsmeLoginHandler>(definition = { ItsmeLoginHandler() })
             .binds(arrayOf(ItsmeLoginService::class))
         module.single(definition = SessionDefinitions(0) as Definition<ItsmeLoginSession>)
             .binds(arrayOf(ItsmeLoginProvider::class))
@@ -84,7 +84,7 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(LoyaltyTierChangedProvider::class))
         module.single(definition = CacheDefinitions(0) as Definition<TickSourceImpl>)
             .binds(arrayOf(TickSource::class))
-        module.single(definition = MapManagerDefinitions(0) as Definition<MapCallback>)
+        module.single(definition = QDefinitionFactory() as Definition<MapCallback>)
         // ApiErrorHandler and UnauthorizedNotifier lookups return this same ApiClient instance, so
         // all three share one object.
         module.single(definition = NetworkDefinitions(0) as Definition<ApiClient>)
@@ -97,22 +97,24 @@ class ServiceModule2 : (Module) -> Unit {
         // Registrations from here without binds are resolvable only by the type given in their
         // cast.
         module.single(definition = KindedDefinition(0) as Definition<BiometricProvider>)
-        module.single(definition = ILoginEventProviderDefinitions(1) as Definition<ConnectivityChecker>)
-        module.single(definition = LauncherDefinitions(1) as Definition<JsonParser>)
-        module.single(definition = LoginButtonDefinitions(1) as Definition<VelveTecGateway>)
-        module.single(definition = LoginDefinitions(1) as Definition<MainStatusProvider>)
-        module.single(definition = LoginViewModelDefinitions(1) as Definition<Initializer>)
+        module.single<ConnectivityChecker>(definition = {
+            NetworkConnectivityMonitor(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        })
+        module.single<JsonParser>(definition = { GsonParser(get()) })
+        module.single<VelveTecGateway>(definition = { VelveTecServiceImpl(androidContext(), get()) })
+        module.single<MainStatusProvider>(definition = { UserStatusFlow(get(), get(), get()) })
+        module.single<Initializer>(definition = { UserStatusRefresherImpl(get(), get(), get()) })
         module.single(definition = GameDefinitions(1) as Definition<AuthActions>)
-        module.single(definition = AuthModuleDefinitions(1) as Definition<AccountRemoteSource>)
+        module.single(definition = VerifyAgeDefinitions(1) as Definition<AccountRemoteSource>)
         module.single(definition = ToggleChipArgs(0) as Definition<MessageListener>)
-        module.single(definition = LocalTextServiceDefinitions(0) as Definition<TextHolder>)
+        module.single(definition = PlayLimitRequest(0) as Definition<TextHolder>)
         // The only factory here: every StringListener lookup builds a new instance, so callers
         // share no state through it.
         module.factory(definition = AppConfigHolder(0) as Definition<StringListener>)
         // Readers via FlagsSource and writers via FlagsWriter get the same FlagsStore instance.
-        module.single(definition = FlagsDefinitions(1) as Definition<FlagsStore>)
+        module.single<FlagsStore>(definition = { FlagsStore() })
             .binds(arrayOf(FlagsSource::class, FlagsWriter::class))
-        module.single(definition = DepositDefinitions(1) as Definition<WebDepositReporter>)
+        module.single<WebDepositReporter>(definition = { WebDepositReporter() })
             .binds(arrayOf(DepositCallback::class, ScopeOwner::class))
         module.single(definition = TextActionButtonArgs(0) as Definition<EventBus>)
             .binds(arrayOf(EventSource::class, EventSink::class))

@@ -2,14 +2,14 @@ package app.logging
 
 import android.content.Context
 import callbacks.StringListener
-import io.sentry.android.core.t_2
-import io.sentry.android.core.v0_2
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 
 class SentryInitializer(private val context: Context): StringListener {
     /**
      * Each received message becomes the DSN for a new configurator.
      */
     override fun onMessage(dsn: String) {
-        v0_2.b(context, SentryConfigurator(dsn), t_2())
+        SentryAndroid.init(context, AndroidLogger(), SentryConfigurator(dsn))
     }
 }

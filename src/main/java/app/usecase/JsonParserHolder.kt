@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.json.JsonParser
+import json.JsonParser
 
 /**
  * Exposes the injected JSON parser as a public property; adds no behavior.
