@@ -18,11 +18,11 @@ import app.session.Analytics
 import android.location.Geocoder
 import android.location.LocationManager
 import app.auth.AuthService
-import cache.Cache2
+import app.drawer.DrawerState as Cache2
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.coroutines2.ContextFactory
+import app.coroutines2.currencyFormatterDefinition
 import app.coroutines2.Mapper
-import app.coroutines2.ThreadStateCollector
+import app.coroutines2.sessionDependenciesDefinition
 import auth.tokens.Credentials2
 import app.status.PlayerStore
 import app.location.LocationStatusProv as Repository
@@ -50,7 +50,7 @@ class ServicesModule : Function1<Module, Unit> {
         val rootQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
-        val locationManagerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationManager::class, null, LocationManagerProvider(), kind, secondaryTypes))
+        val locationManagerFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, LocationManager::class, null, LocationManagerProvider, kind, secondaryTypes))
         module.indexPrimaryType(locationManagerFactory)
         // Read once before any later registration, so a change to module._createdAtStart during this method is
         // not seen by the remaining entries.
@@ -93,12 +93,12 @@ class ServicesModule : Function1<Module, Unit> {
         if (createdAtStart) {
             module.prepareForCreationAtStart(geoLocationFactory)
         }
-        val currencyFormatterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AppCurrencyFormatter::class, null, ContextFactory(1), kind, secondaryTypes))
+        val currencyFormatterFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AppCurrencyFormatter::class, null, currencyFormatterDefinition, kind, secondaryTypes))
         module.indexPrimaryType(currencyFormatterFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(currencyFormatterFactory)
         }
-        val analyticsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Analytics::class, null, ThreadStateCollector(1), kind, secondaryTypes))
+        val analyticsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Analytics::class, null, sessionDependenciesDefinition, kind, secondaryTypes))
         module.indexPrimaryType(analyticsFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(analyticsFactory)
@@ -108,7 +108,7 @@ class ServicesModule : Function1<Module, Unit> {
         if (createdAtStart) {
             module.prepareForCreationAtStart(credentialsFactory)
         }
-        val deviceInfoFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfoProvider::class, null, SingleProvider(), kind, secondaryTypes))
+        val deviceInfoFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, DeviceInfoProvider::class, null, SingleProvider, kind, secondaryTypes))
         module.indexPrimaryType(deviceInfoFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(deviceInfoFactory)
@@ -118,12 +118,12 @@ class ServicesModule : Function1<Module, Unit> {
         if (createdAtStart) {
             module.prepareForCreationAtStart(stateSourceFactory)
         }
-        val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Cache2::class, null, EmptyProvider(), kind, secondaryTypes))
+        val cacheFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Cache2::class, null, EmptyProvider, kind, secondaryTypes))
         module.indexPrimaryType(cacheFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(cacheFactory)
         }
-        val featureFlagFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlag::class, null, ServiceProvider(), kind, secondaryTypes))
+        val featureFlagFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlag::class, null, ServiceProvider, kind, secondaryTypes))
         module.indexPrimaryType(featureFlagFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(featureFlagFactory)
