@@ -3,7 +3,8 @@ package json
 import com.google.gson.Gson
 
 /**
- * The JSON parser over Gson that gamesDefinitions registers as a single. No code asks it for a
- * member, so it has none.
+ * The JSON parser over the app's Gson instance.
  */
-class GsonParser(val gson: Gson)
+class GsonParser(
+    private val gson: Gson,
+) : JsonParser
