@@ -87,3 +87,12 @@ object ViewUtils {
         view.layoutParams = params
     }
 }
+
+/** The extension forms of [ViewUtils] that the views and screens import (`app.ui2.hide` …). */
+fun View.show() = ViewUtils.show(this)
+
+fun View.hide() = ViewUtils.hide(this)
+
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+fun View.setBackgroundColorRes(@ColorRes colorRes: Int) = ViewUtils.setBackgroundColorRes(this, colorRes)

@@ -9,12 +9,12 @@ import com.pelvevan.app.R
 import databinding.InfoBarBinding
 
 /**
- * Built only from code with an InfoItem, so no XML-inflatable constructor exists.
+ * Built only from code with an InfoBarData, so no XML-inflatable constructor exists.
  */
 @SuppressLint("ViewConstructor")
 class InfoBarView(
     context: Context,
-    item: InfoItem
+    item: InfoBarData
 ) : FrameLayout(context) {
 
     /**

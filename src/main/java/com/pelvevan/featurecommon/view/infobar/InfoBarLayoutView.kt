@@ -14,9 +14,10 @@ import android.widget.LinearLayout
 import java.util.UUID
 
 class InfoBarLayoutView @JvmOverloads constructor(context: Context, attrSet: AttributeSet? = null) : LinearLayout(context, attrSet, 0) {
+    @JvmField
     val infoBars = HashMap<String, InfoBarView>()
 
-    fun addInfoBar(
+    fun show(
         type: InfoBarType,
         message: String,
         showProgress: Boolean,
