@@ -27,9 +27,9 @@ import app.ui2.hide
 import app.ui2.observeOnLifecycle
 import app.navigation2.NavigationEventChannel
 import app.model.NavigationTarget
-import app.base.launchRequest
+import app.base.launchWithCallbacks
 import app.betting.Brand
-import app.browser.openLink
+import app.ui2.openUrl as openLink
 import app.base.BaseBindingActivity
 import app.errors.ErrorMessageMapper
 import app.errors.FallbackMessageMapper
@@ -45,8 +45,22 @@ import app.account3.AppLinks
 import app.auth.login.GoogleSignInContract
 import ui.text.TextHolder
 import app.resetpassword.ResetPasswordSheet
-import app.util.hash.logTag
+import app.ixnelia.logTag
 import timber.log.Timber
+import android.widget.Toast
+import androidx.fragment.app.commit
+import androidx.lifecycle.asFlow
+import app.account2.AccountBalance
+import app.session.SessionEvent
+import app.state3.BalanceState
+import app.state3.BannerState
+import app.state3.HamburgerDotState
+import auth.AuthStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment
+import java.math.BigDecimal
+import com.pelvevan.app.screens.lobby.main.LobbyMainToolbar
+import com.pelvevan.app.screens.splash.SplashActivity
 
 abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>(LobbyMainBinding::inflate), PinFlowNavigator {
 
@@ -163,14 +177,14 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
     }
 
     final override fun onAfterInit() {
-        binding.toolbar.setListener(ToolbarListener(this))
+        binding.toolbar.listener = ToolbarListener(this)
         if (resetPasswordManager.hasBottomMenu) {
             // the brand with ordinal 0 gets no bottom menu setup
             when (Brand.getBrandType().ordinal) {
                 0 -> Unit
                 else -> {
                     // The listener is attached before the menu is hidden.
-                    binding.bottomMenu.setListener(BottomMenuListener(this, 0))
+                    binding.bottomMenu.listener = BottomMenuListener(this, 0)
                     binding.bottomMenu.hide()
                 }
             }
@@ -179,7 +193,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
         // on that. Other brands collect the account balance instead.
         if(Brand.Betsson == Brand.getBrandType()) {
             binding.bottomCompose.setContent {
-                LobbyComposePopovers(this@BaseLobbyActivity)
+                ScreenRoot(this@BaseLobbyActivity)
             }
         } else {
             lifecycleScope.launch { collectAccountBalance() }
@@ -273,8 +287,8 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
                 // gives true and false.
                 val isWithoutCode = !itsmePasswordResetCode.contains("forget-password/itsme?code")
                 val isItsmeLink = itsmePasswordResetCode.contains("forget-password/itsme")
-                viewModel.launchRequest(
-                    { viewModel.requestItsmeForgotPassword() },
+                viewModel.launchWithCallbacks(
+                    action = { viewModel.requestItsmeForgotPassword() },
                     onError = viewModel::handleItsmeForgotPasswordError,
                     onSuccess = {
                         viewModel.onItsmeForgotPasswordResult(isWithoutCode, isItsmeLink, itsmePasswordResetCode)
@@ -302,6 +316,99 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
                 viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.Lobby)
             }
         }
+    }
+
+    /** The player is on the debtors list: says so in a popover. */
+    fun showUserPresentInTheDebtorsList(unit: Unit) =
+        showListPopover(R.string.player_registration_debtorslist_title, R.string.player_registration_debtorslist_desc)
+
+    /** The player is on the self-excluded list: says so in a popover. */
+    fun showUserPresentInTheSelfExcludedList(unit: Unit) =
+        showListPopover(R.string.player_self_exclusion_list_modal_title, R.string.player_self_exclusion_list_modal_desc)
+
+    /** The player is blacklisted: says so in a popover. */
+    fun showUserBlacklisted(unit: Unit) =
+        showListPopover(R.string.blacklisted_modal_title, R.string.blacklisted_modal_text5)
+
+    private fun showListPopover(titleRes: Int, messageRes: Int) {
+        dismissAllFragments()
+        PopoverDialogFragment().apply {
+            popoverData = PopoverDialogData(
+                this@BaseLobbyActivity,
+                title = getFormattedString(titleRes),
+                message = getFormattedString(messageRes),
+                positiveButtonText = getFormattedString(R.string.ok_button),
+            )
+        }.show(supportFragmentManager, PopoverDialogFragment.logTag())
+    }
+
+    /** How the session ended, as an info bar; NONE shows nothing. */
+    fun showUnauthInfoBar(event: SessionEvent) {
+        when (event) {
+            SessionEvent.LOGOUT -> showUnauthorizedBar(UnauthType.LOGOUT)
+            SessionEvent.SESSION_ENDED -> showUnauthorizedBar(UnauthType.SESSION_EXPIRED)
+            SessionEvent.SELF_EXCLUSION -> showUnauthorizedBar(UnauthType.UNAUTHORIZED)
+            SessionEvent.NONE -> Unit
+        }
+    }
+
+    fun setAuthStatus(authStatus: AuthStatus) = binding.toolbar.setAuthStatus(authStatus)
+
+    /** While the location check runs, an info bar with progress says so. */
+    fun setVelveTecInfoBarStatus(inProgress: Boolean) {
+        if (inProgress) {
+            binding.infoBar.show(
+                InfoBarType.INFO,
+                getFormattedString(R.string.location_check_in_progress),
+                true,
+                InfoBarTimeout.SHORT,
+                InfoBarNoOpAction()
+            )
+        }
+    }
+
+    fun setPlayableBalanceState(state: BalanceState) = binding.toolbar.setPlayableBalanceState(state)
+
+    fun setHamburgerButtonDotState(state: HamburgerDotState) = binding.toolbar.setHamburgerButtonDotState(state)
+
+    fun setHamburgerButtonState(isVisible: Boolean) = MenuButtonVisibilityAction(this)(isVisible)
+
+    fun setNotificationButtonState(isVisible: Boolean) = NotificationButtonVisibilityAction(this)(isVisible)
+
+    fun setCustomMenuButtonState(isVisible: Boolean) = CustomMenuButtonVisibilityAction(this)(isVisible)
+
+    fun setVipClubState(state: VipClubState) = VipClubStateAction(this)(state)
+
+    fun refreshInboxBadge(count: Int) = BellButtonMarkAction(this)(count)
+
+    fun changeBannerStatus(state: BannerState) = LobbyBannerAction(this)(state)
+
+    fun setMainToolbarCurrencyIcon(currencyType: AccountBalance.CurrencyKind) = CurrencyIconFunction(this)(currencyType)
+
+    /** Shows the W-2G winnings screen for the amount won. */
+    fun showW2gWinningsBottomSheet(amount: BigDecimal) {
+        supportFragmentManager.commit(allowStateLoss = true) {
+            add(android.R.id.content, W2gWinningsFragment().apply {
+                arguments = bundleOf("winningsAmount" to amount)
+            }, "W2gWinningsFragment")
+        }
+    }
+
+    fun showItsmeError(error: Throwable) = BaseBindingActivity.showErrorDialog(this, error)
+
+    fun onShowToast(message: String) = TextAction(this)(message)
+
+    fun showToast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    fun updateContent(unit: Unit) = refreshLobby()
+
+    /** Opens a deep link through the app's navigation channel. */
+    fun deeplinkNavigation(link: String) =
+        viewModel.navigationEventChannel.post(NavigationEventChannel.NavigationEvent.UrlRedirect(link))
+
+    /** Keeps the toolbar's balance up to date from the player's account. */
+    suspend fun collectAccountBalance() {
+        viewModel.playableBalanceState.asFlow().collect { binding.toolbar.setPlayableBalanceState(it) }
     }
 
     fun showPopover(popover: MainViewModel.Popover) {
@@ -350,12 +457,11 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
                             this@BaseLobbyActivity,
                             title,
                             text,
-                            primaryText,
-                            secondaryText,
-                            onPrimaryButtonClick = NoticePrimaryAction(),
-                            onSecondaryButtonClick = NoticeSecondaryAction(this@BaseLobbyActivity, 0),
-                            onCloseClick = NoticeCloseAction(this@BaseLobbyActivity, 0),
-                            isTwoButtonPopup = true,
+                            positiveButtonText = primaryText,
+                            negativeButtonText = secondaryText,
+                            positiveButtonClickListener = NoticePrimaryAction(),
+                            negativeButtonClickListener = NoticeSecondaryAction(this@BaseLobbyActivity, 0),
+                            onDismissListener = NoticeCloseAction(this@BaseLobbyActivity, 0),
                         )
                     }.also { popover ->
                         popover.show(supportFragmentManager, PopoverDialogFragment.logTag())
@@ -386,12 +492,11 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
                 this@BaseLobbyActivity,
                 getFormattedString(2132017573),
                 getFormattedString(2132017572),
-                getFormattedString(2132017571),
-                getFormattedString(2132017451),
-                onPrimaryButtonClick = ConfirmationPrimaryAction(this@BaseLobbyActivity, 0),
-                onSecondaryButtonClick = ConfirmationSecondaryAction(this@BaseLobbyActivity, 0),
-                onCloseClick = null,
-                isTwoButtonPopup = true,
+                positiveButtonText = getFormattedString(2132017571),
+                negativeButtonText = getFormattedString(2132017451),
+                positiveButtonClickListener = ConfirmationPrimaryAction(this@BaseLobbyActivity, 0),
+                negativeButtonClickListener = ConfirmationSecondaryAction(this@BaseLobbyActivity, 0),
+                onDismissListener = null,
             )
         }.also { popover ->
             popover.show(supportFragmentManager, PopoverDialogFragment.logTag())
@@ -443,4 +548,98 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
         val context = v.context
         context.openLink(AppLinks.I_GAMING_URL)
     }
+}
+
+// The listeners and actions BaseLobbyActivity hands to its views and popovers.
+
+/**
+ * The lobby toolbar's taps: log-in and registration open the auth sheet, the menu opens the main
+ * menu, the logo the casino page; the others go to the lobby as its events.
+ */
+class ToolbarListener(private val activity: BaseLobbyActivity) : LobbyMainToolbar.LobbyMainToolbarListener {
+    override fun onLoginClick() {
+        activity.navigate(activity.supportFragmentManager, PinFlowNavigator.PinDestination.LoginDestination)
+    }
+
+    override fun onRegisterClick() {
+        activity.navigate(activity.supportFragmentManager, PinFlowNavigator.PinDestination.RegisterDestination)
+    }
+
+    override fun onMenuClick() = activity.viewModel.openMenuEvent.call()
+
+    override fun onNotificationClick() = post(MainViewModel.MainEvent.Inbox)
+
+    override fun onAmountClick() = post(MainViewModel.MainEvent.QuickDeposit)
+
+    override fun onAmountBottomClick() = post(MainViewModel.MainEvent.Deposit)
+
+    override fun onCustomMenuClick() = post(MainViewModel.MainEvent.CustomMenu)
+
+    override fun onLogoClick() = activity.handleVelveTecState(NavRoute.Casino(null))
+
+    private fun post(event: MainViewModel.MainEvent) {
+        activity.lifecycleScope.launch { activity.viewModel.events.emit(event) }
+    }
+}
+
+/**
+ * The lobby's bottom menu taps: the picked page is marked in the menu, shown, and handed to the
+ * view model's page selection.
+ */
+class BottomMenuListener(private val activity: BaseLobbyActivity, private val kind: Int) : (NavRoute) -> Unit {
+    override fun invoke(page: NavRoute) {
+        activity.binding.bottomMenu.setState(page)
+        activity.handleVelveTecState(page)
+        activity.viewModel.pageSelectionflow.tryEmit(page)
+    }
+}
+
+/** Shows how the player's session ended, through the lobby's unauthorized info bar. */
+class SessionEventObserver(private val activity: BaseLobbyActivity, private val kind: Int) : (SessionEvent) -> Unit {
+    override fun invoke(event: SessionEvent) = ItemSelectAction(activity)(event)
+}
+
+/** Starts the app again from the splash, closing the lobby's task. */
+class RestartObserver(private val activity: BaseLobbyActivity, private val kind: Int) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        activity.startActivity(SplashActivity.Launcher.createIntent(activity))
+        activity.finishAffinity()
+    }
+}
+
+/** Closes the lobby. */
+class CloseEventObserver(private val activity: BaseLobbyActivity, private val kind: Int) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) = activity.finish()
+}
+
+/** The notice popover's close button: the popover closes itself, nothing more happens. */
+class NoticePrimaryAction : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** The notice popover's live-chat button: opens the live support. */
+class NoticeSecondaryAction(private val activity: BaseLobbyActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        activity.navigate(activity.supportFragmentManager, PinFlowNavigator.PinDestination.LiveSupportDestination)
+    }
+}
+
+/** Closing the notice popover: it closes itself, the lobby stays as it is. */
+class NoticeCloseAction(private val activity: BaseLobbyActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** The confirmation popover's confirm button: the popover closes itself on the tap. */
+class ConfirmationPrimaryAction(private val activity: BaseLobbyActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** The confirmation popover's decline button: the popover closes, the lobby stays as it is. */
+class ConfirmationSecondaryAction(private val activity: BaseLobbyActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** The click action of BaseLobbyActivity.showInfoBar's bar: the bar closes itself on a tap. */
+class PushUtils : () -> Unit {
+    override fun invoke() = Unit
 }

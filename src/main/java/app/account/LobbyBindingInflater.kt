@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.ActivityLobbyBinding
+import app.ui.binding.LobbyMainBinding as ActivityLobbyBinding
 import com.pelvevan.app.screens.lobby.bottommenu.BottomMenu
 import com.pelvevan.app.screens.lobby.main.LobbyMainToolbar
 import com.pelvevan.app.screens.lobby.view.BannerView

@@ -7,14 +7,30 @@ import app.livedata.SingleLiveEvent
 import app.model.NavigationTarget
 import app.navigation.NavRoute
 import java.math.BigDecimal
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import android.os.Parcelable
+import app.account2.AccountBalance
+import app.navigation2.NavigationEventChannel
+import app.session.SessionEvent
+import app.state3.BalanceState
+import app.state3.BannerState
+import app.state3.HamburgerDotState
+import auth.AuthStatus
+import com.pelvevan.domain.platform.unauthorized.UnauthType
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The lobby activity's view model: the one-off events the lobby reacts to, its pages, and the
  * values its collectors hand on; progress and errors go through [BaseViewModel].
  */
-class MainViewModel : BaseViewModel() {
+class MainViewModel(
+    /** The app-wide channel of deep-link and notification targets the lobby hands on. */
+    val navigationEventChannel: NavigationEventChannel,
+) : BaseViewModel() {
 
     /** One-off lobby events; each emit suspends until the collectors took it. */
     val events: MutableSharedFlow<MainEvent> = MutableSharedFlow()
@@ -67,7 +83,101 @@ class MainViewModel : BaseViewModel() {
 
     /** Hands the error to the lobby's error dialog. */
     fun handleError(error: Throwable) {
+        failed = true
         postError(error)
+    }
+
+    /** False while the device is offline; the lobby then opens the no-internet screen. */
+    val noInternetState: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The player is on the debtors list, the self-excluded list or blacklisted: the lobby says so. */
+    val debtorsListEvent = SingleLiveEvent<Unit>()
+    val selfExcludedListEvent = SingleLiveEvent<Unit>()
+    val blacklistedEvent = SingleLiveEvent<Unit>()
+
+    /** How the player's session ended (logout, self-exclusion, expiry). */
+    val sessionEvent = SingleLiveEvent<SessionEvent>()
+
+    /** Why the server closed the session; the lobby shows it in an info bar. */
+    val unauthorizedEvent = SingleLiveEvent<UnauthType>()
+
+    /** The toolbar's state: log-in status, balance, menu dot and buttons, VIP club, inbox. */
+    val authStatus: MutableLiveData<AuthStatus> = MutableLiveData()
+    val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
+    val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
+    val hamburgerButtonState: MutableLiveData<Boolean> = MutableLiveData()
+    val notificationButtonState: MutableLiveData<Boolean> = MutableLiveData()
+    val customMenuButtonState: MutableLiveData<Boolean> = MutableLiveData()
+    val inboxBadgeCount: MutableLiveData<Int> = MutableLiveData()
+    val currencyType: MutableLiveData<AccountBalance.CurrencyKind> = MutableLiveData()
+
+    /** True while the location check runs. */
+    val velveTecStatus: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The lobby banner asking for an action (documents, security settings, PIN, account). */
+    val bannerStatus: MutableLiveData<BannerState> = MutableLiveData()
+
+    /** W-2G winnings the player must claim, as an amount. */
+    val w2gWinnings = SingleLiveEvent<BigDecimal>()
+
+    val itsmeError = SingleLiveEvent<Throwable>()
+    val toastMessage = SingleLiveEvent<String>()
+
+    /** Asks the lobby to reload its content. */
+    val contentUpdate = SingleLiveEvent<Unit>()
+
+    /** Asks the app to start again from the splash, or the lobby to close. */
+    val restartState = SingleLiveEvent<Unit>()
+    val closeEvent = SingleLiveEvent<Unit>()
+
+    /** A deep link the lobby opens. */
+    val deeplinkNavigationEvent = SingleLiveEvent<String>()
+
+    /** The itsme code a deep link brought, kept until the log-in or personal-details flow reads it. */
+    val itsmeResponse: AtomicReference<String?> = AtomicReference(null)
+
+    private val popovers = Channel<Popover>(Channel.BUFFERED)
+
+    /** Popovers for the lobby to show, one at a time. */
+    val popoverFlow: Flow<Popover> = popovers.receiveAsFlow()
+
+    /** The pages picked in the lobby's bottom menu. */
+    val pageSelectionflow: MutableSharedFlow<NavRoute> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    /** True after a failed load, until retryOnErrorState asks for the content again. */
+    private var failed = false
+
+    fun showPopover(popover: Popover) {
+        popovers.trySend(popover)
+    }
+
+    /** Asks the player to log in. */
+    fun requestLogin() = showPopover(Popover.AuthRequired)
+
+    /** Shows the global progress while a pending deposit is confirmed. */
+    fun observeGlobalProgress() = setLoading(true)
+
+    /** Reloads the lobby's content when the last load failed. */
+    fun retryOnErrorState() {
+        if (failed) {
+            failed = false
+            contentUpdate.postValue(Unit)
+        }
+    }
+
+    sealed class Popover {
+        data class ValdeLor(val activeLimits: List<Parcelable>) : Popover()
+        data object Terms : Popover()
+        data object Confirmation : Popover()
+        data object ChangePassword : Popover()
+        data object AuthRequired : Popover()
+        data class Notice(val type: NoticeType?) : Popover()
+    }
+
+    /** The unexpected balance changes a notice explains. */
+    enum class NoticeType {
+        WITHDRAWAL_CORRECTION_AGENCY,
+        GGPOKER_BUY_IN
     }
 
     sealed class MainEvent {

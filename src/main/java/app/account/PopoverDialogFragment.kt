@@ -15,13 +15,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the popover described by popoverData, which must be set before setupViews runs to take
  * effect.
  */
-open class PopoverDialogFragment : BindingDialogFragment<PopoverDialogBinding>(PopoverDialogBinding::inflate) {
+open class PopoverDialogFragment : BindingDialogFragment<BaseViewModel, PopoverDialogBinding>(PopoverDialogBinding::inflate) {
     var popoverData: PopoverDialogData? = null
     var onDismissListener: (() -> Unit)? = null
 
     val baseViewModel by viewModel<PaymentErrorBase>()
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return baseViewModel
     }
 
@@ -35,7 +35,7 @@ open class PopoverDialogFragment : BindingDialogFragment<PopoverDialogBinding>(P
         // hidden and only the default background shows.
         val data = popoverData ?: PopoverDialogData(requireContext())
 
-        with(binding) {
+        with(getBinding()) {
             popUpWindowContainer.visibility = View.VISIBLE
 
             val icon = data.icon

@@ -25,6 +25,9 @@ interface NavigationEventChannel {
 
     fun setEvent(event: NavigationEvent?)
 
+    /** setEvent in the form the lobby calls it. */
+    fun post(event: NavigationEvent) = setEvent(event)
+
     /**
      * The latest event, read without waiting.
      */

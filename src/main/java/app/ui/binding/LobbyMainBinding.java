@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import app.account.LobbyBindingInflater;
 
 import com.pelvevan.app.screens.lobby.bottommenu.BottomMenu;
 import com.pelvevan.app.screens.lobby.main.LobbyMainToolbar;
@@ -62,5 +65,11 @@ public final class LobbyMainBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates activity_lobby; LobbyBindingInflater looks the views up. */
+    @NonNull
+    public static LobbyMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return LobbyBindingInflater.INSTANCE.invoke(inflater);
     }
 }
