@@ -108,6 +108,7 @@ class MainViewModel(
     val hamburgerButtonState: MutableLiveData<Boolean> = MutableLiveData()
     val notificationButtonState: MutableLiveData<Boolean> = MutableLiveData()
     val customMenuButtonState: MutableLiveData<Boolean> = MutableLiveData()
+    val vipClubState: MutableLiveData<VipClubState> = MutableLiveData()
     val inboxBadgeCount: MutableLiveData<Int> = MutableLiveData()
     val currencyType: MutableLiveData<AccountBalance.CurrencyKind> = MutableLiveData()
 
