@@ -5,6 +5,6 @@ import app.domain.ConfigApi
 /**
  * Carries only one ConfigApi, exposed as depositRepository, with no behaviour.
  */
-internal class DepositRepoHolderH(
+class DepositRepoHolderH(
     val depositRepository: ConfigApi
 )

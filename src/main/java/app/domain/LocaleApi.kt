@@ -20,7 +20,7 @@ interface LocaleApi {
 
     suspend fun setLocale(locale: RemoteLocale)
 
-    suspend fun fetchPreferences(enabled: Boolean): Any?
+    suspend fun fetchPreferences(enabled: Boolean): List<RemoteLocale>?
 
     suspend fun fetchRegions(): Any?
 

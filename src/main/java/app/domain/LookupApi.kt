@@ -1,8 +1,10 @@
 package app.domain
 
+import app.update.AppInfo
+
 /**
- * This is a single suspending lookup whose nullable result must be cast by the caller.
+ * The app-info lookup: the URL to fetch gives the current and minimum supported versions.
  */
 interface LookupApi {
-    suspend fun lookupValue(key: String): Any?
+    suspend fun lookupValue(key: String): AppInfo
 }

@@ -5,4 +5,4 @@ import app.domain.LookupApi
 /**
  * Holds only the repository and declares no members of its own.
  */
-class UpdateUseCase(private val updateRepository: LookupApi)
+class UpdateUseCase(val updateRepository: LookupApi)

@@ -9,6 +9,6 @@ public class ErrorReportJob(
      * Sends the error unchanged to errorEvents, suspending while send suspends.
      */
     public suspend operator fun invoke(error: Throwable) {
-        presenter.errorEvents.send(error)
+        presenter.errorEvents.postValue(error)
     }
 }

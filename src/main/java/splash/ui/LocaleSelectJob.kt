@@ -10,12 +10,12 @@ public class LocaleSelectJob(
 ) {
     public suspend operator fun invoke() {
         coroutineScope {
-            Timber.g("languageSelected coroutineScope")
-            Timber.g("languageSelected coroutineScope defaultLang $defaultLanguage")
+            Timber.d("languageSelected coroutineScope")
+            Timber.d("languageSelected coroutineScope defaultLang $defaultLanguage")
 
             if (presenter.stringConfig.isRemoteConfigEnabled()) {
                 // Varsayılan işaretli uzak dil, yoksa listedeki ilk dil kullanılır.
-                val locales = presenter.getRemoteLocalesUseCase.remoteLocaleRepository.getRemoteLocales(false)
+                val locales = presenter.getRemoteLocalesUseCase.contentRepository.fetchPreferences(false).orEmpty()
 
                 // An empty remote list keeps the constructor default. A non-empty list overwrites
                 // defaultLanguage, which is why it is a var.

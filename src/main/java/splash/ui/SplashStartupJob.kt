@@ -34,16 +34,16 @@ public class SplashStartupJob(
 
         if (AppUrls.isUpdateCheckEnabled) {
             scope.launch {
-                val updateInfo = presenter.getUpdateInfoUseCase.updateRepository.fetchAppInfo(AppUrls.appUpdateUrl)
+                val updateInfo = presenter.getUpdateInfoUseCase.updateRepository.lookupValue(AppUrls.appUpdateUrl)
 
                 // A minimum above 869 takes priority over currentVersion; initialization continues
                 // here only when neither exceeds 869.
                 if (updateInfo.minimumSupportedVersion > 869) {
                     // En düşük destek sürümü → zorunlu güncelle.
-                    presenter.pendingEvents.send(UpdateState.LowerThanMin(updateInfo.url))
+                    presenter.pendingEvents.postValue(UpdateState.LowerThanMin(updateInfo.url))
                 } else if (updateInfo.currentVersion > 869) {
                     // Güncel sürüm daha yeni → yumuşak güncelleme önerisi.
-                    presenter.pendingEvents.send(UpdateState.UpdateAvailable(updateInfo.url))
+                    presenter.pendingEvents.postValue(UpdateState.UpdateAvailable(updateInfo.url))
                 } else {
                     // Güncel: başlatmaya devam et.
                     presenter.continueInitialization()
