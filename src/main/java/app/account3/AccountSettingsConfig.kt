@@ -137,6 +137,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Show live chat icon. False = chat button not displayed. */
     val isLiveChatEnabled = true
 
+    /** Show the balance in the lobby toolbar's header row. False = it shows in the row below. */
+    val showHeader = true
+
     /** Show promotions section. False = promotions menu hidden. */
     val isPromotionsEnabled = true
 

@@ -18,7 +18,7 @@ import app.click.setDebouncedClickListener
 import app.confetti.RegisterHeaderContent
 import app.state3.BalanceState
 import app.state3.HamburgerDotState
-import app.ui.binding.CardDetailsBinding
+import app.ui.binding.LobbyMainToolbarBinding
 import app.ui.theme.ThemeContent
 import app.ui2.formatCurrency
 import app.ui2.hide
@@ -49,7 +49,7 @@ class LobbyMainToolbar @JvmOverloads constructor(
     private val uiConfig: AccountSettingsConfig by inject()
 
     var listener: LobbyMainToolbarListener? = null
-    private val binding = CardDetailsBinding.inflate(LayoutInflater.from(context))
+    val binding = LobbyMainToolbarBinding.inflate(LayoutInflater.from(context))
     private val vipClubState = MutableLiveData<VipClubState?>(null)
 
     init {
@@ -183,11 +183,10 @@ class LobbyMainToolbar @JvmOverloads constructor(
                 plusImageView.hide()
             }
         } else if (state is BalanceState.Loaded) {
-            val body = formatCurrency(
-                state.playableBalance,
-                negativeForm = false,
-                currencyUrl = AppUrls.blankUrl,
-                forcePlainNumber = uiConfig.isSelfExcluded
+            val body = state.playableBalance.formatCurrency(
+                false,
+                AppUrls.blankUrl,
+                uiConfig.isSelfExcluded
             )
             binding.apply {
                 playableBalanceTextView.text = body
