@@ -37,15 +37,8 @@ class ViewClickAction(
             1 -> {
                 val frag = f as DepositFragment
                 val vm = frag.viewModel
-                // Only the view model and the refresh key are passed; the other callbacks stay
-                // null.
-                launchWithCallbacks(
-                    count = vm,
-                    predicate = null,
-                    failure = null,
-                    depositType = null,
-                    key = DepositRefreshLambda(vm, null)
-                )
+                // Only the refresh is passed; the other callbacks keep their defaults.
+                vm.launchWithCallbacks(action = { DepositRefreshLambda(vm).invokeSuspend() })
             }
             else -> {
                 val frag = f as SmartidFragment
