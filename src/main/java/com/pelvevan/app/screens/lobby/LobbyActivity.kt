@@ -489,15 +489,15 @@ class LobbyActivity :
         ) { isAuthorized ->
             when (isAuthorized) {
                 true -> {
-                    binding.loginBtn.isVisible = false
-                    binding.registrationBtn.isVisible = false
-                    binding.balanceBadge.isVisible = true
+                    binding.toolbar.binding.loginButton.isVisible = false
+                    binding.toolbar.binding.registerButton.isVisible = false
+                    binding.toolbar.binding.amountContainer.isVisible = true
                 }
 
                 false -> {
-                    binding.loginBtn.isVisible = true
-                    binding.registrationBtn.isVisible = true
-                    binding.balanceBadge.isVisible = false
+                    binding.toolbar.binding.loginButton.isVisible = true
+                    binding.toolbar.binding.registerButton.isVisible = true
+                    binding.toolbar.binding.amountContainer.isVisible = false
                 }
 
                 else -> {
