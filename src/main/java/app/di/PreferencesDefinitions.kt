@@ -24,7 +24,7 @@ import app.preferences.UserStatusStoreBase
 import app.repository.UserRepositoryImpl
 import app.usecase.MainStatusReference
 import app.di.qualifier.DefaultQualifier
-import userstatus.UserStatusProvider
+import app.userstatus.UserStatusProvider
 
 /**
  * UserRepositoryImpl gets two SharedPreferences that differ only by the DEFAULT and SECURED

@@ -1,0 +1,423 @@
+package app.repository
+
+import android.content.SharedPreferences
+import app.account2.EmployerInfo
+import app.account2.Gender
+import app.account2.JobInfo2
+import app.account2.KbaAnswers
+import app.account2.KbaQuestions
+import app.account2.KbaQuestionsItem
+import app.account2.PersonalDetails
+import app.account2.PersonalInfoField
+import app.account2.PlayerTimeout
+import app.account2.UserStatus
+import app.account2.AgeCategory
+import app.account3.AccountSettingsConfig
+import app.api2.UserApi
+import app.domain.MainApi
+import app.dto.DisablePlayerUntilRequest
+import app.dto.DownloadW2gFormRequest
+import app.dto.CommunicationPreferencesRequestDto
+import app.dto.Enable2faDataDto
+import app.dto.GetTransactionSummaryRequest
+import app.dto.GetW2gFormsRequest
+import app.dto.NullablePersonalInfoFieldDto
+import app.dto.PersonalDetailsDto
+import app.dto.SendKbaAnswersItem
+import app.dto.SendKbaAnswersRequest
+import app.dto.UpdateAddressRequest
+import app.dto.UpdateEmployerInfoRequest
+import app.dto.UpdateJobInfoRequest
+import app.dto.UpdatePersonalInfoRequest
+import app.dto.UpdatePhoneRequest
+import app.dto.UserStatusDto
+import app.limits.AccountLimit
+import app.model.BankItem
+import app.model.CachePolicy
+import app.observable.NavigationStateFlow
+import app.payment.CardDetails
+import app.preferences.AbstractStringStore
+import app.preferences.BooleanFlagStoreBase
+import app.preferences.BooleanPreference
+import app.preferences.BooleanStoreBase
+import app.preferences.DispatchedNullableStringPreference
+import app.preferences.LanguageSetting
+import app.preferences.LimitsShownStoreBase
+import app.preferences.LongStoreBase
+import app.preferences.SessionMillisStoreBase
+import app.preferences.UserStatusStoreBase
+import app.resource.networkBoundFlow
+import app.userstatus.UserStatusProvider
+import com.pelvevan.domain.models.AppError
+import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
+import com.pelvevan.domain.models.user.UserCanPlayStatus
+import com.pelvevan.domain.models.user.UserValidatorStatus
+import com.pelvevan.domain.models.user.limits.ActiveLimitData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import testing.TestingProvider
+import upload.DocumentUpload
+import java.io.Serializable
+import java.math.BigDecimal
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.ArrayList
+
+/**
+ * The player's account data: [MainApi] through the Retrofit [UserApi] and the stores that
+ * PreferencesDefinitions hands in (the DEFAULT preferences first, the SECURED ones last). The
+ * latest user status is kept in [userStatusStore] and published through [userStatusProvider].
+ */
+internal class UserRepositoryImpl(
+    private val userApi: UserApi,
+    private val preferences: SharedPreferences,
+    private val userStatusStore: UserStatusStoreBase,
+    private val userSessionMillisStore: SessionMillisStoreBase,
+    private val appSessionMillisStore: LongStoreBase,
+    private val justLoggedInStore: BooleanFlagStoreBase,
+    private val lastSelectedPaymentIdStore: DispatchedNullableStringPreference,
+    private val fitToPlayAcceptedStore: BooleanPreference,
+    private val userStatusProvider: UserStatusProvider,
+    private val limitsShownStore: LimitsShownStoreBase,
+    private val languageSelectionStore: LanguageSetting,
+    private val onboardingStatusStore: AbstractStringStore,
+    private val testingProvider: TestingProvider,
+    private val reverificationFlagStore: BooleanStoreBase,
+    private val accountSettingsConfig: AccountSettingsConfig,
+    private val securedPreferences: SharedPreferences,
+) : MainApi {
+
+    private val navigationState = NavigationStateFlow()
+
+    // --- user status ---
+
+    override val requestQueue: Flow<UserStatus?>
+        get() = userStatusProvider.flow
+
+    override fun searchTransactions(dataPolicy: CachePolicy): Flow<UserStatus> = networkBoundFlow(
+        getFromRemote = { fetchRemoteStatus() },
+        getFromCache = { userStatusStore.get()?.also(userStatusProvider::setState) },
+        dataPolicy = dataPolicy,
+    )
+
+    /** The user id of the cached status, or of a fresh one when none is cached. */
+    override suspend fun fetchWallet(): Long =
+        userStatusStore.get()?.id ?: fetchRemoteStatus().id
+
+    /** Drops the cached status, so the next read fetches the new session's user. */
+    override suspend fun fetchExchangeRates(): Any = userStatusStore.clear()
+
+    /** True when no user status is stored (no saved user to restore). */
+    override suspend fun fetchDashboard(): Boolean = userStatusStore.get() == null
+
+    /** Clears what belongs to the logged-out user. */
+    override suspend fun fetchSession(): Any {
+        userStatusStore.clear()
+        userSessionMillisStore.clear()
+        lastSelectedPaymentIdStore.clear()
+        return Unit
+    }
+
+    override fun getUserId(): String? = userStatusProvider.current()?.id?.toString()
+
+    /** The same user identifier as [getUserId], which the stored PIN id is hashed with. */
+    override fun getSessionId(): String? = getUserId()
+
+    override fun isOnline(): Boolean = userStatusProvider.current() != null
+
+    private suspend fun fetchRemoteStatus(): UserStatus =
+        userApi.getStatus().toUserStatus().also {
+            userStatusStore.put(it)
+            userStatusProvider.setState(it)
+        }
+
+    // --- stored flags and strings ---
+
+    override suspend fun setOfflineMode(enabled: Boolean): Any? = justLoggedInStore.put(enabled)
+
+    override suspend fun setAutoRefresh(enabled: Boolean): Any? = reverificationFlagStore.put(enabled)
+
+    /** The selected language code, empty when none is selected. */
+    override suspend fun getAccessToken(): String = languageSelectionStore.get().orEmpty()
+
+    override suspend fun fetchByReference(reference: String): Any = languageSelectionStore.put(reference)
+
+    /** The stored onboarding status, empty when onboarding was never finished. */
+    override suspend fun fetchLastLogin(): Any = onboardingStatusStore.get().orEmpty()
+
+    override suspend fun fetchByToken(token: String): Any = onboardingStatusStore.put(token)
+
+    override fun logEvent(event: String) = testingProvider.log(event)
+
+    override fun logMessage(message: String) = testingProvider.log(message)
+
+    override fun getNavigationState(): NavigationStateFlow = navigationState
+
+    override suspend fun fetchTransaction(id: Long): Any? = delay(id)
+
+    // --- account calls ---
+
+    @Throws(AppError.TwoFactorAuthenticationNeededError::class)
+    override suspend fun verifyPin(pin: String?): Any {
+        val response = userApi.updateAuthentication(Enable2faDataDto(enable = true, pin = pin))
+        if (response.pinRequired == true) throw AppError.TwoFactorAuthenticationNeededError
+        return response
+    }
+
+    override suspend fun updateAccountLimit(limit: AccountLimit, flag: Boolean): Any? {
+        userApi.updateCommunicationSettings(
+            CommunicationPreferencesRequestDto(
+                emailMarketing = limit.email?.toFlag(),
+                betsNotifications = null,
+                winningNotifications = null,
+                paymentNotifications = null,
+                playerProfiling = limit.smartMail?.toFlag(),
+                pushNotifications = limit.push?.toFlag(),
+                phoneMarketing = limit.call?.toFlag(),
+                smsMarketing = limit.sms?.toFlag(),
+                brandMarketing = limit.massMail?.toFlag(),
+                thirdParty = null,
+            )
+        )
+        if (flag) userStatusStore.clear()
+        return Unit
+    }
+
+    /** Disables the player for the period [id], confirmed with the password [key]. */
+    override suspend fun fetchPage(key: String, id: Long, value: String?): Any =
+        userApi.disablePlayerUntil(DisablePlayerUntilRequest(password = key, message = value, period = id.toString()))
+
+    override suspend fun fetchLimitsSummary(): PersonalDetails = userApi.getPersonalInfoV3().toPersonalDetails()
+
+    /** The personal info fields with their edit flags. */
+    override suspend fun fetchCurrencies(): Any = userApi.getPersonalInfoV2()
+
+    /** The W-2G form of the bet [id], Base64-encoded. */
+    override suspend fun fetchInvoice(id: Long): String = userApi.uploadW9File(DownloadW2gFormRequest(id)).files.first()
+
+    override suspend fun fetchAddresses(): Serializable? = ArrayList(userApi.getSegments())
+
+    override suspend fun createTransaction(
+        firstName: String?,
+        lastName: String?,
+        birthDate: ZonedDateTime?,
+        address: String?,
+        city: String?,
+        postalCode: String?,
+        bankItem: BankItem?,
+        phone: String?,
+        email: String?,
+        idNumber: String?,
+        gender: Gender?,
+        comment: String?
+    ): Any? = userApi.updatePersonalInfo(
+        // LoginUseCase passes middle name, address, city, province, phone, password, SSN, gender
+        // and zip in these positions.
+        UpdatePersonalInfoRequest(
+            dateOfBirth = birthDate?.format(DateTimeFormatter.ISO_LOCAL_DATE),
+            address = city,
+            city = postalCode,
+            postalCode = comment,
+            phoneNumber = phone,
+            firstName = firstName,
+            lastName = lastName,
+            provinceId = bankItem?.id,
+            socialSecurityNumber = idNumber,
+            password = email,
+            gender = gender?.name,
+            middleName = address,
+        )
+    )
+
+    override suspend fun getKbaQuestions(): KbaQuestions = KbaQuestions(
+        ArrayList(userApi.getKbaQuestions().questions.map { KbaQuestionsItem(it.questionId, it.question, it.possibleAnswers) })
+    )
+
+    override suspend fun sendKbaAnswers(answers: KbaAnswers) = userApi.submitKbaQuestions(
+        SendKbaAnswersRequest(answers.kbaAnswers.map { SendKbaAnswersItem(it.questionId, it.selectedAnswerId) })
+    )
+
+    override suspend fun fetchBeneficiaries(): JobInfo2? = userApi.getJobInfo().let {
+        JobInfo2(
+            isPolitician = it.isPolitician.value?.toBoolean(),
+            citizenship = it.citizenship.value,
+            jobCategory = it.jobCategory.value,
+            jobDescription = it.jobDescription.value,
+            jobDetailedDescription = it.jobDetailedDescription.value,
+        )
+    }
+
+    override suspend fun submitKyc(firstName: String?, lastName: String?, dob: String?, address: String?): Any? =
+        userApi.updateJobInfo(UpdateJobInfoRequest(firstName, lastName, dob, address))
+
+    override suspend fun fetchWithdrawals(): EmployerInfo? = userApi.getEmployerInfo().let {
+        EmployerInfo(
+            name = it.name.value,
+            streetAddress = it.streetAddress.value,
+            city = it.city.value,
+            provinceId = it.provinceId.value?.toLongOrNull(),
+            countryId = it.countryId.value?.toIntOrNull(),
+            postalCode = it.postalCode.value,
+            businessPhoneNumber = it.businessPhoneNumber.value,
+            businessPhoneExtension = it.businessPhoneExtension.value,
+        )
+    }
+
+    override suspend fun submitBankDetails(
+        accountName: String?,
+        accountNumber: String?,
+        bankName: String?,
+        expiryMonth: Int?,
+        expiryYear: Int?,
+        branch: String?,
+        swift: String?,
+        country: String?
+    ): Any? = userApi.updateEmployerInfo(
+        UpdateEmployerInfoRequest(accountName, accountNumber, bankName, expiryMonth, expiryYear, branch, swift, country)
+    )
+
+    override suspend fun updatePersonalDetails(firstName: String, lastName: String, phone: String?, email: String?, id: Int?): Any? =
+        userApi.changeAddress(UpdateAddressRequest(firstName, lastName, phone, email, id))
+
+    override suspend fun submitTransfer(from: String, to: String?): Any =
+        userApi.changePhoneNumber(UpdatePhoneRequest(from, to))
+
+    override suspend fun fetchQuote(from: String, to: String): Any =
+        userApi.fetchTransactionSummary(GetTransactionSummaryRequest(from, to))
+
+    override suspend fun fetchStatement(year: Int, from: ZonedDateTime?, to: ZonedDateTime?): Any =
+        userApi.getW2gTaxes(GetW2gFormsRequest(year, null, from, to))
+
+    override suspend fun setTermsMode(): Any? = userApi.acceptTerms()
+
+    // --- members that no code of the app calls and that no UserApi route answers ---
+
+    private fun notServed(name: String): Nothing =
+        throw UnsupportedOperationException("MainApi.$name: no caller and no UserApi route")
+
+    override suspend fun fetchHistory(): Serializable? = notServed("fetchHistory")
+    override suspend fun fetchAccounts(): Any = notServed("fetchAccounts")
+    override suspend fun requestDocument(id: String): Any? = notServed("requestDocument")
+    override suspend fun saveSettings(): Any? = notServed("saveSettings")
+    override suspend fun updateLimit(limit: ActiveLimitData): Any? = notServed("updateLimit")
+    override suspend fun fetchOffers(): Any? = notServed("fetchOffers")
+    override suspend fun fetchPromotions(): Any = notServed("fetchPromotions")
+    override suspend fun fetchNotifications(): Any = notServed("fetchNotifications")
+    override suspend fun fetchCards(): Any = notServed("fetchCards")
+    override suspend fun fetchBalanceHistory(): Serializable? = notServed("fetchBalanceHistory")
+    override suspend fun claimWinnings(): Any? = notServed("claimWinnings")
+    override suspend fun submitVerificationDocs(): Any? = notServed("submitVerificationDocs")
+    override suspend fun uploadDocuments(
+        firstAttachment: DocumentUpload.AttachmentUploadResult?,
+        comment: String?,
+        secondAttachment: DocumentUpload.AttachmentUploadResult?,
+        thirdAttachment: DocumentUpload.AttachmentUploadResult?
+    ): Any? = notServed("uploadDocuments")
+    override suspend fun fetchPendingActions(): Any = notServed("fetchPendingActions")
+    override suspend fun fetchSupportTickets(): Any = notServed("fetchSupportTickets")
+    override suspend fun fetchStatements(): Serializable? = notServed("fetchStatements")
+    override suspend fun createTransfer(from: String, to: String, reference: String?, amount: Int?): Any? = notServed("createTransfer")
+    override suspend fun fetchRecentActivity(): Any = notServed("fetchRecentActivity")
+    override fun isValidIban(iban: String?): Boolean = notServed("isValidIban")
+    override fun getLastSyncTime(): String? = notServed("getLastSyncTime")
+    override suspend fun updateAvatar(): Any? = notServed("updateAvatar")
+    override suspend fun refreshBalances(): Any = notServed("refreshBalances")
+    override suspend fun submitPayment(): Any? = notServed("submitPayment")
+    override suspend fun calculateFee(amount: BigDecimal): Serializable? = notServed("calculateFee")
+    override suspend fun fetchUserSummary(): Any = notServed("fetchUserSummary")
+    override suspend fun applyLimit(limit: ActiveLimitData): Any? = notServed("applyLimit")
+    override suspend fun updateSettingsPreference(): Any? = notServed("updateSettingsPreference")
+    override suspend fun fetchProfile(): Any = notServed("fetchProfile")
+    override suspend fun submitOrder(): Any? = notServed("submitOrder")
+    override fun clearCache() = notServed("clearCache")
+    override fun getRegion(): String? = notServed("getRegion")
+    override suspend fun fetchPageByIndex(index: Int): Any? = notServed("fetchPageByIndex")
+    override fun getLocale(): String? = notServed("getLocale")
+    override suspend fun fetchByKey(key: String?): Any = notServed("fetchByKey")
+    override suspend fun submitRequest(): Any? = notServed("submitRequest")
+    override suspend fun fetchLimitsDetail(): Serializable? = notServed("fetchLimitsDetail")
+    override suspend fun fetchFilteredHistory(
+        page: Int,
+        from: ZonedDateTime?,
+        to: ZonedDateTime?,
+        filters: TransactionHistoryFilters
+    ): Any = notServed("fetchFilteredHistory")
+    override suspend fun fetchTransfers(): Serializable? = notServed("fetchTransfers")
+    override suspend fun fetchAlerts(): Any = notServed("fetchAlerts")
+    override suspend fun fetchPaymentMethods(): Any = notServed("fetchPaymentMethods")
+    override suspend fun fetchRewards(): Serializable? = notServed("fetchRewards")
+    override suspend fun fetchTaxInfo(): Serializable? = notServed("fetchTaxInfo")
+    override suspend fun submitCardDetails(card: CardDetails): Any? = notServed("submitCardDetails")
+    override fun scheduleRefresh(delay: Long) = notServed("scheduleRefresh")
+    override suspend fun fetchLoyalty(): Any = notServed("fetchLoyalty")
+    override suspend fun reserveAmount(amount: BigDecimal): Any = notServed("reserveAmount")
+    override suspend fun fetchDeposits(): Serializable? = notServed("fetchDeposits")
+    override suspend fun fetchSettings(): Any = notServed("fetchSettings")
+    override suspend fun submitTransferRequest(): Any? = notServed("submitTransferRequest")
+    override suspend fun uploadDocumentList(list: ArrayList<*>): Any? = notServed("uploadDocumentList")
+    override suspend fun calculateTotal(amount: BigDecimal): Serializable? = notServed("calculateTotal")
+    override suspend fun fetchSecurityInfo(): Serializable? = notServed("fetchSecurityInfo")
+}
+
+private fun Boolean.toFlag(): Int = if (this) 1 else 0
+
+private fun UserStatusDto.toUserStatus() = UserStatus(
+    token = token,
+    id = id,
+    name = name,
+    login = login,
+    balance = balance,
+    currency = currency,
+    companyId = companyId,
+    email = email,
+    firstName = firstName,
+    lastName = lastName,
+    validatorStatus = UserValidatorStatus.entries.getOrElse(validatorStatus) { UserValidatorStatus.UNKNOWN },
+    playerTimeout = playerTimeout?.let { PlayerTimeout(it.disableReason, it.disableUntil) },
+    tncRequired = tncRequired,
+    authenticationEnabled = authenticationEnabled,
+    lastLoginAt = lastLoginAt,
+    totalDepositCount = totalDepositCount,
+    barcode = barcode,
+    depositThresholdAmount = depositThresholdAmount,
+    canPlay = when (canPlay) {
+        1 -> UserCanPlayStatus.CAN_PLAY
+        0 -> UserCanPlayStatus.CAN_NOT_PLAY
+        else -> UserCanPlayStatus.entries.getOrElse(canPlay) { UserCanPlayStatus.UNKNOWN }
+    },
+    countryId = countryId,
+    mustChangePassword = mustChangePassword ?: false,
+    ageCategories = ageCategories?.mapNotNullTo(ArrayList()) { AgeCategory.fromString(it) },
+    verified = verified ?: false,
+    currencyId = currencyId,
+    isBlacklisted = isBlacklisted ?: false,
+    presentInTheDebtorsList = presentInTheDebtorsList ?: false,
+    presentInTheSelfExcludedList = presentInTheSelfExcludedList ?: false,
+)
+
+private fun NullablePersonalInfoFieldDto?.toField(): PersonalInfoField<String>? =
+    this?.value?.let { PersonalInfoField(it, canEdit) }
+
+private fun PersonalDetailsDto.toPersonalDetails() = PersonalDetails(
+    playerLogin = login.toField(),
+    playerEmail = email.toField(),
+    playerFirstName = firstName.toField(),
+    playerMiddleName = middleName.toField(),
+    playerLastName = lastName.toField(),
+    playerState = state.toField(),
+    playerLanguage = language.toField(),
+    playerDob = dob.toField(),
+    playerAddress = address.toField(),
+    playerCity = city.toField(),
+    playerPostalCode = postalCode.toField(),
+    playerPhoneNumber = phoneNumber.toField(),
+    playerSocialSecurityNumber = socialSecurityNumber.toField(),
+    playerGender = gender?.let { field ->
+        Gender.entries.firstOrNull { it.name.equals(field.value, ignoreCase = true) }
+            ?.let { PersonalInfoField(it, field.canEdit) }
+    },
+    playerBankAccount = bankAccount.toField(),
+    playerSecondLastName = secondLastName.toField(),
+    playerCountryName = countryName.toField(),
+    playerPlaceOfBirthCountry = placeOfBirthCountry.toField(),
+)
