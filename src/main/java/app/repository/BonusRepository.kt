@@ -2,7 +2,7 @@ package app.repository
 
 import api.dto.BonusRequestDto
 import app.api2.BonusApi
-import app.domain.BonusGateway
+import app.domain.BonusApi as BonusGateway
 import app.model.Bonus
 import app.model.BonusEngine
 import app.model.BonusStatus
@@ -36,17 +36,17 @@ class BonusRepository(
         // record therefore lands in at most one of the two lists, and any other status appears in
         // neither. An engine id with no match maps to BonusEngine.UNKNOWN instead of failing.
         val dtoList = bonusService.getGalveTra()
-            .filter { item -> item.bonusCampaignUsageStatus in listOf(4L, 3L, 5L) }
+            .filter { item -> item.bonusStatus in listOf(4L, 3L, 5L) }
             .map { dto ->
                 GalveTraEntry(
-                    bonusId = dto.bonusId.toString(),
-                    name = dto.name,
-                    receivedAt = dto.receivedAt,
+                    id = dto.bonusId.toString(),
+                    title = dto.name,
+                    date = dto.receivedAt,
                     amount = dto.amount,
                     boostPercentage = dto.boostPercentage,
                     boostOdds = dto.boostOdds,
                     count = dto.count,
-                    status = BonusStatus.entries.find { it.id == dto.bonusCampaignUsageStatus } ?: BonusStatus.UNKNOWN,
+                    status = BonusStatus.entries.find { it.id == dto.bonusStatus } ?: BonusStatus.UNKNOWN,
                     engine = BonusEngine.entries.find { it.id == dto.engine } ?: BonusEngine.UNKNOWN,
                 )
             }
@@ -64,14 +64,14 @@ class BonusRepository(
      */
     override suspend fun fetchBonusBalance(): List<Bonus> =
         bonusService.getGalveTra()
-            .filter { item -> item.bonusCampaignUsageStatus in listOf(1L, 2L, 6L) }
+            .filter { item -> item.bonusStatus in listOf(1L, 2L, 6L) }
             .map { dto ->
                 Bonus(
                     bonusId = dto.bonusId,
                     usageId = dto.usageId,
                     engine = BonusEngine.entries.find { it.id == dto.engine } ?: BonusEngine.UNKNOWN,
                     count = dto.count,
-                    status = BonusStatus.entries.find { it.id == dto.bonusCampaignUsageStatus } ?: BonusStatus.UNKNOWN,
+                    bonusStatus = BonusStatus.entries.find { it.id == dto.bonusStatus } ?: BonusStatus.UNKNOWN,
                     name = dto.name,
                     isVoided = dto.isVoided,
                     amount = dto.amount,

@@ -20,7 +20,7 @@ class VipTextProvider(
 
     suspend fun fetchVipText(placement: String): String {
         return try {
-            val language = getUserPreferredLanguageUseCase.userRepo.getUserPreferredLanguage()
+            val language = getUserPreferredLanguageUseCase.userRepository.getAccessToken()
             val banners = vipService.getBanners(language, placement)
             // An empty banner list makes first() throw, which the catch turns into "". appImage is
             // preferred over image.

@@ -1,6 +1,6 @@
 package app.session3
 
-import app.authsheet.AuthBottomSheetStateProvider
+import app.drawer.DrawerState as AuthBottomSheetStateProvider
 import app.domain.MainApi
 
 /**
