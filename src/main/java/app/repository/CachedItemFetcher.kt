@@ -3,8 +3,8 @@ package app.repository
 import app.model.CachePolicy
 import app.resource.networkBoundFlow
 import kotlinx.coroutines.flow.first
-import mappers.mapToPromotion
-import mappers.mapToPromotionDetails
+import mappers.toTransactionDetail
+import mappers.toTransactionSummary
 import promotion.leaderboard.Promotion
 
 /**
@@ -18,20 +18,17 @@ internal class CachedItemFetcher(
     suspend fun fetch(): Promotion? {
         // Login state is read once, so the remote and cached branches map with the same value and
         // cannot disagree during one fetch.
-        val isLoggedIn = repository.authStatusProvider.isLoggedIn()
+        val isLoggedIn = repository.authStatusProvider.isEnabled()
         // On duplicate slugs in the cache, the first match wins. A missing cache or no match gives
         // no local item.
         return networkBoundFlow(
             {
-                mapToPromotion(
-                    repository.contentService.getPromotionBySlug(getBySlug),
-                    isLoggedIn
-                )
+                repository.contentService.getPromotionBySlug(getBySlug).toTransactionSummary(isLoggedIn)
             },
             {
                 repository.promotionsCache.get()
                     ?.firstOrNull { it.slug == getBySlug }
-                    ?.let { mapToPromotionDetails(it, isLoggedIn) }
+                    ?.toTransactionDetail(isLoggedIn)
             },
             CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
         ).first()

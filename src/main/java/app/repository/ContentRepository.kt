@@ -4,6 +4,7 @@ import app.api2.PromotionApi
 import app.authstatus.UiStateProvider
 import app.domain.LocaleApi
 import app.model.CachePolicy
+import com.pelvevan.domain.models.AppError
 import app.preferences.AbstractConstantsStore
 import app.preferences.AbstractPromotionListStore
 import app.preferences.RemoteLocalesStoreBase
@@ -18,11 +19,11 @@ import mappers.toConstants
 import timber.log.Timber
 
 class ContentRepository(
-    private val contentService: PromotionApi,
-    private val promotionsCache: AbstractPromotionListStore,
+    internal val contentService: PromotionApi,
+    internal val promotionsCache: AbstractPromotionListStore,
     private val remoteLocalesCache: RemoteLocalesStoreBase,
-    private val remoteConstantsCache: AbstractConstantsStore,
-    private val authStatusProvider: UiStateProvider,
+    internal val remoteConstantsCache: AbstractConstantsStore,
+    internal val authStatusProvider: UiStateProvider,
 ) : LocaleApi {
     /**
      * Stays null until setLocale runs.
@@ -47,24 +48,29 @@ class ContentRepository(
      * REMOTE always hits the network; otherwise the cached value is used if present. A remote
      * fetch refreshes the whole constants cache, yet only withdrawalSettings is returned.
      */
-    override suspend fun setNotificationsEnabled(remote: Boolean): Any {
+    override suspend fun setNotificationsEnabled(remote: Boolean): Any? {
         return withContext(Dispatchers.IO) {
-            networkBoundFlow(
-                {
-                    Timber.d("getRemoteLocales from remote")
-                    val constants = contentService.getContentConstants().toConstants()
-                    remoteConstantsCache.put(constants)
-                    constants.withdrawalSettings
-                },
-                { remoteConstantsCache.get()?.withdrawalSettings },
-                if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
-            ).first()
+            try {
+                networkBoundFlow(
+                    {
+                        Timber.d("getRemoteLocales from remote")
+                        val constants = contentService.getContentConstants().toConstants()
+                        remoteConstantsCache.put(constants)
+                        constants.withdrawalSettings ?: throw AppError.NotFound
+                    },
+                    { remoteConstantsCache.get()?.withdrawalSettings },
+                    if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE,
+                ).first()
+            } catch (e: AppError.NotFound) {
+                // No withdrawal settings in the constants.
+                null
+            }
         }
     }
 
-    override suspend fun setMarketingEnabled(remote: Boolean): Any {
+    override suspend fun setMarketingEnabled(remote: Boolean): Any? {
         return withContext(Dispatchers.IO) {
-            PromotionDetailsViewModel(this@ContentRepository, remote).invoke()
+            ContentUrlsLoader(this@ContentRepository, remote).load()
         }
     }
 
@@ -73,7 +79,7 @@ class ContentRepository(
         remoteLocalesCache.get()?.map {
             // Matches by iso, so every cached entry sharing that iso is marked selected and all
             // others are cleared.
-            it.copy(selected = it.iso == remoteLocale.iso)
+            it.copy(isSelected = it.iso == remoteLocale.iso)
         }?.let {
             remoteLocalesCache.put(ArrayList(it))
         }
@@ -100,27 +106,27 @@ class ContentRepository(
         ).first()
     }
 
-    override suspend fun fetchRegions(): Any {
+    override suspend fun fetchRegions(): Any? {
         return withContext(Dispatchers.IO) {
-            FetchRegionsTask(this@ContentRepository)()
+            RemoteListLoader(this@ContentRepository).load()
         }
     }
 
-    override suspend fun updateLocaleSetting(key: String): Any {
+    override suspend fun updateLocaleSetting(key: String): Any? {
         return withContext(Dispatchers.IO) {
-            FetchCategoriesContinuation(this@ContentRepository, key)()
+            CachedItemFetcher(this@ContentRepository, key).fetch()
         }
     }
 
-    override suspend fun fetchLocaleRange(contentId: Long, fromIndex: Int?, toIndex: Int?): Any {
+    override suspend fun fetchLocaleRange(contentId: Long, fromIndex: Int?, toIndex: Int?): Any? {
         return withContext(Dispatchers.IO) {
-            ChildrenPluginManager(this@ContentRepository, contentId, fromIndex, toIndex)()
+            SeasonPageMapper(this@ContentRepository, contentId, fromIndex, toIndex).map()
         }
     }
 
     override suspend fun saveLocaleChoice(
         remote: Boolean,
-    ): Any = withContext(Dispatchers.IO) {
-        FetchPlaylistsContinuation(this@ContentRepository, remote)()
+    ): Any? = withContext(Dispatchers.IO) {
+        LocaleFetchLambda(remote, this@ContentRepository)()
     }
 }

@@ -1,6 +1,8 @@
 package app.repository
 
 import app.model.CachePolicy
+import com.pelvevan.domain.models.AppError
+import com.pelvevan.domain.models.content.CasinoLobbyLayout as LocaleLayout
 import app.resource.networkBoundFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -25,15 +27,15 @@ class LocaleFetchLambda(
         // The remote branch caches the full constants before returning only the lobby layout, so a
         // later cached read returns the same layout. Only the first value emitted by the flow is
         // returned. It is null when the cache is empty or holds no layout.
-        val layoutFlow : Flow<LocaleLayout?> = networkBoundFlow(
+        val layoutFlow : Flow<LocaleLayout> = networkBoundFlow(
             {
                 Timber.d("getRemoteLocales from remote")
                 val constants = repository.contentService.getContentConstants().toConstants()
                 repository.remoteConstantsCache.put(constants)
-                constants.casinoLobbyLayout
+                constants.casinoLobbyLayout ?: throw AppError.NotFound
             },
             {
-                val remoteCache=repository.remoteConstantsCache.getAll()
+                val remoteCache=repository.remoteConstantsCache.get()
                 remoteCache?.casinoLobbyLayout
             },
             policy
@@ -41,6 +43,10 @@ class LocaleFetchLambda(
 
 
         // 可能为 null
-        return layoutFlow.first()
+        return try {
+            layoutFlow.first()
+        } catch (e: AppError.NotFound) {
+            null
+        }
     }
 }

@@ -4,8 +4,8 @@ import app.data.entity.PromotionEntity
 import app.model.CachePolicy
 import app.resource.networkBoundFlow
 import kotlinx.coroutines.flow.first
-import mappers.mapToPromotion
-import mappers.mapToPromotionDetails
+import mappers.toTransactionDetail
+import mappers.toTransactionSummary
 import promotion.leaderboard.Promotion
 
 /**
@@ -14,10 +14,10 @@ import promotion.leaderboard.Promotion
 internal class RemoteListLoader(private val repository: ContentRepository) {
 
     suspend fun load(): List<Promotion>? {
-        val isLoggedIn = repository.authStatusProvider.isLoggedIn()
+        val isLoggedIn = repository.authStatusProvider.isEnabled()
         return networkBoundFlow(
             { saveRemoteList(isLoggedIn) },
-            { repository.promotionsCache.get()?.map { mapToPromotionDetails(it, isLoggedIn) } },
+            { repository.promotionsCache.get()?.map { it.toTransactionDetail(isLoggedIn) } },
             CachePolicy.REMOTE
         ).first()
     }
@@ -27,7 +27,7 @@ internal class RemoteListLoader(private val repository: ContentRepository) {
         // caller.
         val promotions = repository.contentService.getPromotions().filter {
             it.showFor == 2 || it.showFor == 0
-        }.map { mapToPromotion(it, isLoggedIn) }
+        }.map { it.toTransactionSummary(isLoggedIn) }
         // The creation time is stored as its string form.
         val cache = promotions.map {
             PromotionEntity(

@@ -18,14 +18,14 @@ internal class SeasonPageMapper(
             fromIndex,
             toIndex
         )
-        // Every page is reported as fetched and not the last one. A missing player position stays
+        // Every page shows the leaderboard and the load-more control. A missing player position stays
         // null.
         return PromotionLeaderboardState(
             updated = cloudPage.updated,
             leaderboard = cloudPage.leaderboard.map { entry -> entry.toWallet() },
             playerPosition = cloudPage.playerPosition?.toWallet(),
-            endLeaderboardReached = false,
-            initialFetchDone = true
+            leaderboardVisibility = true,
+            loadMoreVisibility = true
         )
     }
 }

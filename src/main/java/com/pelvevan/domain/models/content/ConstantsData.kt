@@ -11,4 +11,9 @@ data class ConstantsData(
     val withdrawalsSettings: WithdrawalsSettings?,
     val casinoLobbyLayout: CasinoLobbyLayout?,
     val legalUrls: List<ContentUrlData>?
-)
+) {
+    /** The names ContentRepository and its loaders read these lists under. */
+    val remoteLocales: List<RemoteLocale> get() = locales
+    val contentUrls: List<ContentUrlData> get() = urls
+    val withdrawalSettings: WithdrawalsSettings? get() = withdrawalsSettings
+}
