@@ -1,0 +1,150 @@
+package app.repository
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import app.account3.AccountSettingsConfig
+import app.analytics2.AnalyticsTracker
+import app.api2.AccountApi
+import app.api2.UserApi
+import app.authstatus.EventSink
+import app.model.AnalyticsEvent
+import app.preferences.AppSessionMillisStore
+import app.preferences.AuthTokenStore
+import app.preferences.FitToPlayAcceptedStore
+import app.preferences.JustLoggedInStore
+import app.preferences.LanguageSelectionStore
+import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.LimitsShownStore
+import app.preferences.OnboardingStatusStore
+import app.preferences.PlayerIdStore
+import app.preferences.RefreshTokenStore
+import app.preferences.ReverificationFlagStore
+import app.preferences.UserSessionMillisStore
+import app.preferences.UserStatusStore
+import app.session.SessionComponent
+import app.session.SessionEvent
+import app.session.UnauthorizedNotifier
+import app.state2.TrackedStateHolder
+import app.usecase.LoginUseCase3
+import auth.AuthDestination
+import com.google.gson.GsonBuilder
+import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import java.time.ZonedDateTime
+import com.pelvevan.domain.models.auth.LoginData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import testing.TestingProvider
+
+/**
+ * The password log-in (LoginUseCase3) through the real session and account repositories, their
+ * stores on the device preferences, and Retrofit against a backend answered in-process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class PasswordLoginTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
+    // The app's Gson (GsonDefinition kind 0): ZonedDateTime through ZonedDateTimeTypeAdapter.
+    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
+    private val dispatchers = object : SessionComponent {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        override val io: CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private val requests = mutableListOf<String>()
+    private var loginAnswer = """{"PlayerId":42,"Balance":"0","refresh_token":"r-1"}"""
+    private val statusAnswer = """{"token":"t","id":42,"name":"Ann Lee","login":"ann","balance":"10.00",
+        "currency":"USD","email":"ann@example.com","validator_status":0,"tnc_required":false,
+        "authentication_enabled":false,"last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,
+        "barcode":"b","deposit_threshold_amount":0.0,"can_play":1,"country_id":1}"""
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://backend.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val path = chain.request().url.encodedPath
+            requests += path
+            val body = when (path) {
+                "/restapi/v1/user/login" -> loginAnswer
+                "/restapi/v2/user/status" -> statusAnswer
+                else -> error("unexpected $path")
+            }
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    private val playerIdStore = PlayerIdStore(dispatchers, prefs)
+    private val refreshTokenStore = RefreshTokenStore(prefs, gson)
+    private val authRepository = AuthRepositoryImpl(
+        retrofit.create(AccountApi::class.java), AuthTokenStore(prefs, gson, dispatchers), refreshTokenStore,
+        playerIdStore, secured,
+    )
+    private val userRepository = UserRepositoryImpl(
+        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
+        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
+        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
+        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
+        object : TestingProvider { override fun log(message: String) {} },
+        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
+    )
+
+    private val events = mutableListOf<String>()
+    private val login = LoginUseCase3(
+        authRepository,
+        userRepository,
+        object : EventSink {
+            override fun send(destination: AuthDestination) {}
+            override fun clear() { events += "clear" }
+            override fun reset() { events += "reset" }
+        },
+        object : AnalyticsTracker {
+            override fun trackEvent(event: AnalyticsEvent) {}
+            override fun setUserId(userId: Long?) { events += "userId=$userId" }
+            override fun setScreenName(screenName: String?) {}
+        },
+        object : UnauthorizedNotifier {
+            override fun send(sessionEventType: SessionEvent) { events += "session=$sessionEventType" }
+        },
+    )
+
+    @Test
+    fun `a password log-in keeps the session and signs in the status's user`() = runBlocking {
+        val result = login.login(LoginData("ann", "secret"), rememberMe = false)
+
+        assertEquals(LoginUseCase3.LoginResult.Success, result)
+        assertEquals(listOf("/restapi/v1/user/login", "/restapi/v2/user/status"), requests)
+        assertEquals(listOf("userId=42", "clear", "session=NONE"), events)
+        assertEquals(42L, playerIdStore.get())
+        assertEquals("r-1", refreshTokenStore.get()?.refreshToken)
+        assertEquals(LoginData("ann", "secret"), authRepository.getLoginData())
+        assertEquals("42", userRepository.getUserId())
+    }
+
+    @Test
+    fun `a log-in that needs a second factor stores nothing and asks for it`() = runBlocking {
+        loginAnswer = """{"PlayerId":42,"Balance":"0","authentication_required":true}"""
+
+        val result = login.login(LoginData("ann", "secret"), rememberMe = false)
+
+        assertEquals(LoginUseCase3.LoginResult.TwoFactorAuthenticationNeededError, result)
+        assertEquals(listOf("/restapi/v1/user/login"), requests)
+        assertEquals(listOf("reset"), events)
+        assertEquals(null, authRepository.getLoginData())
+    }
+}
