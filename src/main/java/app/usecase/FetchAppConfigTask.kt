@@ -23,15 +23,15 @@ class FetchAppConfigTask(
         // helper uninitialized.
         val token = FirebaseMessaging.getInstance().token.await()
         // A missing child becomes the text "null" through the template instead of failing.
-        configLoader.googleSignInHelper.configure("${dataSnapshot.child("google_signin_backend_client_id").value}")
-        configLoader.sentryHelper.init("${dataSnapshot.child("sentry_dsn").value}")
+        configLoader.googleSignInHelper.text = "${dataSnapshot.child("google_signin_backend_client_id").value}"
+        configLoader.sentryHelper.onMessage("${dataSnapshot.child("sentry_dsn").value}")
         configLoader.realityCheckTimeoutProvider.configure(configMap)
-        configLoader.addressProvider.update(configMap)
-        configLoader.xtremePushHelper.init(
+        configLoader.addressProvider.onResult(configMap)
+        configLoader.xtremePushHelper.submitCredentials(
             "${dataSnapshot.child("xtremepush_app_key").value}",
             "${dataSnapshot.child("xtremepush_sender_id").value}"
         )
-        configLoader.zendeskHelper.init("${dataSnapshot.child("zendesk_channel_key").value}", token)
+        configLoader.zendeskHelper.fetchSession("${dataSnapshot.child("zendesk_channel_key").value}", token)
         configLoader.appsFlyerHelper.onMessage("${dataSnapshot.child("appsflyer_dev_key").value}")
         // Runs last, after every helper has received its keys.
         configLoader.thirdPartyLibInitializationProvider.markTrue()

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), which no registry
-// serves. It holds only what the app calls at start-up: the shared instance and its persistence
-// setting. It keeps no data and reaches no server.
+// serves. It holds only what the app calls: the shared instance, its persistence setting and
+// references to read. It keeps no data and reaches no server, so every read finds nothing.
 package com.google.firebase.database
 
 class FirebaseDatabase private constructor() {
@@ -12,6 +12,8 @@ class FirebaseDatabase private constructor() {
     fun setPersistenceEnabled(enabled: Boolean) {
         isPersistenceEnabled = enabled
     }
+
+    fun getReference(path: String): DatabaseReference = DatabaseReference(path)
 
     companion object {
         private val shared by lazy { FirebaseDatabase() }
