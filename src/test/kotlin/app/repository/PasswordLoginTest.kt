@@ -8,7 +8,17 @@ import app.api2.AccountApi
 import app.api2.UserApi
 import app.authstatus.EventSink
 import app.model.AnalyticsEvent
+import app.loyalty.LoyaltyTierChangedProvider
 import app.preferences.AppSessionMillisStore
+import app.preferences.AppsFlyerSubStore
+import app.preferences.BackgroundTimeStore
+import app.preferences.DispatchedStringPreference
+import app.preferences.NoOpProfileStore
+import app.preferences.NoOpValuePreference
+import app.preferences.NullStringStore
+import app.preferences.UserInfoStoreBase
+import auth.ParameterHolder
+import auth.tokens.Credentials2
 import app.preferences.AuthTokenStore
 import app.preferences.FitToPlayAcceptedStore
 import app.preferences.JustLoggedInStore
@@ -91,12 +101,32 @@ class PasswordLoginTest {
 
     private val playerIdStore = PlayerIdStore(dispatchers, prefs)
     private val refreshTokenStore = RefreshTokenStore(prefs, gson)
-    private val authRepository = AuthRepositoryImpl(
-        retrofit.create(AccountApi::class.java), AuthTokenStore(prefs, gson, dispatchers), refreshTokenStore,
-        playerIdStore, secured,
+    private val userStatusStore = UserStatusStore(secured, gson)
+    private val authRepository = DataRepository(
+        retrofit.create(AccountApi::class.java), userStatusStore, secured, AuthTokenStore(prefs, gson, dispatchers),
+        refreshTokenStore, BackgroundTimeStore(dispatchers, prefs),
+        object : DispatchedStringPreference(Dispatchers.Unconfined) {
+            override suspend fun fetchRemote(): String? = null
+            override suspend fun storeRemote(value: String?) {}
+            override suspend fun clearRemote() {}
+        },
+        NoOpValuePreference(Dispatchers.Unconfined),
+        object : UserInfoStoreBase(Dispatchers.Unconfined) {
+            override suspend fun fetchRemote(): ParameterHolder? = null
+            override suspend fun storeRemote(value: ParameterHolder?) {}
+            override suspend fun clearRemote() {}
+        },
+        NoOpProfileStore(Dispatchers.Unconfined), NullStringStore(Dispatchers.Unconfined), playerIdStore, gson,
+        AccountSettingsConfig(),
+        object : Credentials2 {
+            override fun accessToken() = ""
+            override fun refreshToken() = ""
+        },
+        AppsFlyerSubStore(dispatchers, prefs),
+        object : LoyaltyTierChangedProvider {},
     )
     private val userRepository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
+        retrofit.create(UserApi::class.java), prefs, userStatusStore, UserSessionMillisStore(prefs),
         AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
         LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
         LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),

@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.SharedPreferences
+import app.account3.RegistrationConfig
 import app.api2.AccountApi
 import app.domain.AuthApi
 import app.domain.StreamApi
@@ -18,9 +19,18 @@ import app.network.dto.SaveFirebaseTokenRequest
 import app.network.dto.SendForgotPasswordEmailDataDto
 import app.network.dto.SendForgotPasswordPhoneDataDto
 import app.network.dto.UpdateRegistrationPhoneDto
+import app.loyalty.LoyaltyTierChangedProvider
 import app.preferences.AbstractPlayerIdStore
 import app.preferences.AbstractRefreshTokenStore
+import app.preferences.AbstractTimestampStore
+import app.preferences.AppsFlyerSubStoreBase
 import app.preferences.AuthSessionStoreBase
+import app.preferences.DispatchedStringPreference
+import app.preferences.DispatchedValuePreference
+import app.preferences.ProfileStoreBase
+import app.preferences.StringStoreBase
+import app.preferences.UserInfoStoreBase
+import app.preferences.UserStatusStoreBase
 import auth.ActivateRegistrationData
 import auth.ApiResponse
 import auth.AuthKeyWithToken
@@ -30,6 +40,8 @@ import auth.RefreshToken
 import auth.RenbeViaTokenResponse
 import auth.UserDetails
 import auth.VerificationData
+import auth.tokens.Credentials2
+import com.google.gson.Gson
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.DokobitReceivePersonalDataResponse
 import com.pelvevan.domain.models.auth.DokobitReceivePin
@@ -39,17 +51,29 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
 
 /**
  * The player's session: [AuthApi] through the Retrofit [AccountApi], and [StreamApi] over the
- * stored session cookie. A successful log-in (password, Google, 2FA code, Dokobit) answers the
+ * stored session cookie (AppRepositoryDefinitions kind 0 builds it with the stores below). A successful log-in (password, Google, 2FA code, Dokobit) answers the
  * player id, which [waitForDelay] then stores; the refresh token it brings lets [extendSession]
  * open a new session without the password. The login data and the remember-me choice are kept in
  * the secured preferences.
  */
-internal class AuthRepositoryImpl(
-    private val accountApi: AccountApi,
+internal class DataRepository(
+    val accountApi: AccountApi,
+    private val userStatusStore: UserStatusStoreBase,
+    private val securedPreferences: SharedPreferences,
     private val authTokenStore: AuthSessionStoreBase,
     private val refreshTokenStore: AbstractRefreshTokenStore,
+    private val timestampStore: AbstractTimestampStore,
+    private val stringPreference: DispatchedStringPreference,
+    private val valuePreference: DispatchedValuePreference,
+    private val userInfoStore: UserInfoStoreBase,
+    private val profileStore: ProfileStoreBase,
+    private val stringStore: StringStoreBase,
     private val playerIdStore: AbstractPlayerIdStore,
-    private val securedPreferences: SharedPreferences,
+    private val gson: Gson,
+    private val registrationConfig: RegistrationConfig,
+    private val credentials: Credentials2,
+    private val appsFlyerSubStore: AppsFlyerSubStoreBase,
+    private val loyaltyTierProvider: LoyaltyTierChangedProvider,
 ) : AuthApi, StreamApi {
 
     // --- StreamApi: the session cookie ---
