@@ -4,8 +4,8 @@ import app.network.dto.SbTokenRequest
 import auth.ResultHolder
 import auth.ResultPayload
 
-class ContentRenderer(
-    private val repository: LotteryRepository
+internal class ContentRenderer(
+    private val repository: DataRepository
 ) : suspend () -> ResultHolder {
     override suspend fun invoke(): ResultHolder {
         // Every field is fixed: mobile is always false and clientUrl is always "en".
@@ -25,7 +25,7 @@ class ContentRenderer(
             country = resultPayload.country
         )).also {
             // Cached so DismissAction can return this result without repeating the request.
-            repository.statusCache.put(it)
+            repository.valuePreference.put(it)
         }
     }
 }

@@ -64,9 +64,9 @@ internal class DataRepository(
     private val refreshTokenStore: AbstractRefreshTokenStore,
     private val timestampStore: AbstractTimestampStore,
     private val stringPreference: DispatchedStringPreference,
-    private val valuePreference: DispatchedValuePreference,
-    private val userInfoStore: UserInfoStoreBase,
-    private val profileStore: ProfileStoreBase,
+    val valuePreference: DispatchedValuePreference,
+    val userInfoStore: UserInfoStoreBase,
+    val profileStore: ProfileStoreBase,
     private val stringStore: StringStoreBase,
     private val playerIdStore: AbstractPlayerIdStore,
     private val gson: Gson,
@@ -225,6 +225,18 @@ internal class DataRepository(
     /** The occupations the registration offers, by category. */
     override suspend fun updateAccountState(): Map<String, Map<String, List<String>>> = accountApi.getOccupations()
 
+    // --- launch parameters of the sportsbooks and the live casino, kept for the readers below ---
+
+    /** The live casino's launch parameters, for the mobile client when [rememberMe] is set. */
+    override suspend fun submitRegistration(rememberMe: Boolean, name: String): Any? =
+        LiveCasinoGameLambda(rememberMe, name, this)()
+
+    override suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse? =
+        RenbeViaSportsbookLambda(this, rememberMe, name)()
+
+    @Throws(AppError.UnknownNetworkError::class)
+    override suspend fun loadUserProfile(): Any? = ContentRenderer(this)()
+
     // --- members that no code of the app calls in this form, or that no AccountApi route answers ---
 
     private fun notServed(name: String): Nothing =
@@ -232,7 +244,6 @@ internal class DataRepository(
 
     override suspend fun refreshSession() = notServed("refreshSession")
     override suspend fun getSessionToken(): List<NamedValue> = notServed("getSessionToken")
-    override suspend fun submitRegistration(rememberMe: Boolean, name: String): Any? = notServed("submitRegistration")
     override suspend fun requestLogout(): Int? = notServed("requestLogout")
     override suspend fun verify2faCode(code: Int): Any? = notServed("verify2faCode")
     override suspend fun register(bundle: RegisterDataBundle): Pair<Long, Boolean> = notServed("register")
@@ -242,7 +253,6 @@ internal class DataRepository(
     override suspend fun changePassword(password: String, flag: Boolean): Any? = notServed("changePassword")
     override suspend fun clearSession() = notServed("clearSession")
     override suspend fun sendEmailCode(email: String): Any? = notServed("sendEmailCode")
-    override suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse? = notServed("submitLoginForm")
     override suspend fun handleLoginResult(): Any? = notServed("handleLoginResult")
     override suspend fun requestOtp(phone: String): Any? = notServed("requestOtp")
     override suspend fun linkAccount(data: LinkAccountData): Any? = notServed("linkAccount")
@@ -252,7 +262,6 @@ internal class DataRepository(
     override suspend fun checkUsername(username: String): UserDetails = notServed("checkUsername")
     override suspend fun submitPin(pin: String, id: String, attempt: Int): Any? = notServed("submitPin")
     override suspend fun requestPasswordReset(email: String): Any? = notServed("requestPasswordReset")
-    override suspend fun loadUserProfile(): Any? = notServed("loadUserProfile")
     override suspend fun retryRegistration(data: RegisterDataBundle): Any? = notServed("retryRegistration")
     override suspend fun getRetryTimer(count: Int): Int? = notServed("getRetryTimer")
     override suspend fun lookupAccount(email: String): Any? = notServed("lookupAccount")

@@ -2,13 +2,13 @@ package app.repository
 
 import auth.ResultHolder
 
-class DismissAction(
-        private val repository: LotteryRepository,
-) : suspend () -> ResultHolder {
+internal class DismissAction(
+        private val repository: DataRepository,
+) : suspend () -> ResultHolder? {
     /**
-     * Returns what ContentRenderer stored in statusCache; makes no network call.
+     * Returns what ContentRenderer stored in valuePreference, or null; makes no network call.
      */
-    override suspend fun invoke(): ResultHolder {
-        return repository.statusCache.get()
+    override suspend fun invoke(): ResultHolder? {
+        return repository.valuePreference.get()
     }
 }

@@ -2,12 +2,12 @@ package app.repository
 
 import auth.RenbeViaTokenResponse
 
-internal class JobWaitLambda(private val repository: LotteryRepository) {
+internal class JobWaitLambda(private val repository: DataRepository) {
 
     /**
      * Never fetches. It returns whatever is cached, which may be null.
      */
     suspend operator fun invoke(): RenbeViaTokenResponse? {
-        return repository.cache.get()
+        return repository.profileStore.get()
     }
 }

@@ -8,10 +8,10 @@ import auth.PlayerPayload
  * Fetches live-casino launch parameters and keeps a copy in the repository cache for callers that
  * only read it.
  */
-class LiveCasinoGameLambda(
+internal class LiveCasinoGameLambda(
     private val isEnabled: Boolean,
     private val clientUrl: String,
-    private val casinoService: LotteryRepository
+    private val casinoService: DataRepository
 ) : suspend () -> ParameterHolder {
     override suspend fun invoke(): ParameterHolder {
         // Only the mobile flag and clientUrl vary per instance; feature, platform and partner id
@@ -42,7 +42,7 @@ class LiveCasinoGameLambda(
         ).also {
             // Stored before returning, so VelveTecCacheClearLambda can read this result from the
             // cache without a network call.
-            casinoService.cache.put(it)
+            casinoService.userInfoStore.put(it)
         }
     }
 }

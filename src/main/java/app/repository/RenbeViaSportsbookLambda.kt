@@ -5,13 +5,13 @@ import auth.RenbeViaTokenResponse
 
 @Suppress("unused")
 internal class RenbeViaSportsbookLambda(
-    private val repository: LotteryRepository,
+    private val repository: DataRepository,
     private val isDemo: Boolean,
     private val language: String
 ) {
 
     /**
-     * Fetches a new launch URL on every call and stores it in repository.cache. JobWaitLambda
+     * Fetches a new launch URL on every call and stores it in repository.profileStore. JobWaitLambda
      * reads it from there.
      */
     suspend operator fun invoke(): RenbeViaTokenResponse {
@@ -25,6 +25,6 @@ internal class RenbeViaSportsbookLambda(
             )
         ).let {
             RenbeViaTokenResponse(url = it.url)
-        }.also { repository.cache.put(it) }
+        }.also { repository.profileStore.put(it) }
     }
 }

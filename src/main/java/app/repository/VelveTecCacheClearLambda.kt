@@ -2,13 +2,13 @@ package app.repository
 
 import auth.ParameterHolder
 
-class VelveTecCacheClearLambda(
-    private val repository: LotteryRepository
-) : suspend () -> ParameterHolder {
+internal class VelveTecCacheClearLambda(
+    private val repository: DataRepository
+) : suspend () -> ParameterHolder? {
     /**
-     * Reads only the cache that LiveCasinoGameLambda fills; makes no network call.
+     * Reads only the cache that LiveCasinoGameLambda fills (null while empty); makes no network call.
      */
-    override suspend fun invoke(): ParameterHolder {
-        return repository.cache.get()
+    override suspend fun invoke(): ParameterHolder? {
+        return repository.userInfoStore.get()
     }
 }
