@@ -10,4 +10,7 @@ class RegexMatchValidator(private val regexPattern: String) : AddressFieldState<
         return if (matchesPattern(value, regexPattern)) ValidationResult.Valid
         else ValidationResult.ValidationError(ValidationFailReason.UnknownError)
     }
+
+    /** A pattern gives no display form, so the value is shown as typed. */
+    fun format(value: String): String = value
 }

@@ -256,6 +256,9 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
         super.onResume()
     }
 
+    /** A plain message dialog with [title] and [message], as the screens call it. */
+    fun showMessageDialog(title: String, message: String) = showMessageDialog(this, title, message)
+
     companion object {
         fun showMessageDialog(
             addTransactionActivity: BaseBindingActivity<*, *>,

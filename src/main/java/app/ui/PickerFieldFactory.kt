@@ -46,7 +46,8 @@ object PickerFieldFactory {
         mode: CommonPickerField.PickerMode,
         prefixTextColor: Int = context.getColor(2131099879),
         textColor: Int = context.getColor(2131099876),
-        appHeaderTextColor: Int = 0
+        appHeaderTextColor: Int = 0,
+        startIconResource: Int = 0
     ): CommonPickerField.PickerConfig {
         val size = context.getDimensionPixelSize2(2131166113)
         val textSize = context.getDimensionPixelSize2(2131165300)
@@ -72,7 +73,8 @@ object PickerFieldFactory {
             textColor,
             subLabelColor,
             appHeaderTextColor2,
-            appHeaderTextColor
+            appHeaderTextColor,
+            startIconResource
         )
     }
 }

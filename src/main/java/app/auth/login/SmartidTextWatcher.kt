@@ -16,7 +16,7 @@ class SmartidTextWatcher(val fragment: SmartidFragment) : AppEditText.AppEditTex
     override fun onTextChanged(text: String, isUserTriggered: Boolean) {
 
         fragment.viewModel.let{
-            it.inputText.setValue(text);
+            it.codeText.setValue(text);
             if (isUserTriggered) it.formattedText.setValue(it.pinFormatter.format(text));
         }
     }

@@ -37,6 +37,7 @@ class CommonPickerField @JvmOverloads constructor(
         val subLabelColor: Int,
         val appHeaderTextColor2: Int,
         val appHeaderTextColor: Int,
+        val startIconResource: Int = 0,
     )
 
     /** A chosen entry: the text shown and the value it stands for. */
@@ -85,6 +86,7 @@ class CommonPickerField @JvmOverloads constructor(
         valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSize.toFloat())
         valueView.hint = if (config.mode == PickerMode.INTERNAL) config.label else null
         valueView.setHintTextColor(config.hintTextColor)
+        valueView.setCompoundDrawablesRelativeWithIntrinsicBounds(config.startIconResource, 0, 0, 0)
         setBackgroundColor(config.backgroundColor)
         updateLabel()
     }

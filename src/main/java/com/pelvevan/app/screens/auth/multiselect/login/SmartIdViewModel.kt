@@ -23,6 +23,8 @@ class SmartIdViewModel(
 
     val navigationEvents: SingleLiveEvent<NavigationEvent> = SingleLiveEvent<NavigationEvent>()
     val codeText: MutableLiveData<String> = MutableLiveData<String>()
+    /** The code in its display form, after the user's own edits. */
+    val formattedText: MutableLiveData<String> = MutableLiveData<String>()
     val pinState: MutableLiveData<ValidationResult> = MutableLiveData<ValidationResult>()
     val pinFormatter = RegexMatchValidator(personalDetailsConfig.nationalIdPattern)
     val titleResId: MutableLiveData<Int> = MutableLiveData<Int>()
@@ -69,6 +71,18 @@ class SmartIdViewModel(
             onProgressChanged = { setLoading(it) },
         )
     }
+
+    /** Read when the screen resumes; this screen finishes no registration itself. */
+    val isRegistrationCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+
+    fun onCodeEnter() = requestPin()
+
+    fun onBackClicked() = navigationEvents.setValue(NavigationEvent.Back)
+
+    fun onCloseClicked() = navigationEvents.setValue(NavigationEvent.Close)
+
+    /** The close view's click, in the form the shared click lambda calls it. */
+    fun onViewClicked() = onCloseClicked()
 
     sealed class NavigationEvent {
         data object Back : NavigationEvent()

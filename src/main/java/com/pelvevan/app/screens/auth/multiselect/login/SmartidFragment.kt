@@ -10,13 +10,13 @@ import app.auth.login.ToCodeOtherModeAction
 import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
-import app.navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import app.navigation.slideAnimation
 import app.ui.PickerFieldFactory
 import app.util.ClickDebouncer
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentSmartidBinding
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseBindingActivity as BaseActivity
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
 import app.validation.ValidationResult
@@ -43,7 +43,7 @@ class SmartidFragment :
                 PickerFieldFactory.createPickerField(
                     context = ctx,
                     label = ctx.getLocalizedString(R.string.select_country_hint),
-                    pickerMode = CommonPickerField.PickerMode.INTERNAL,
+                    mode = CommonPickerField.PickerMode.INTERNAL,
                     startIconResource = R.drawable.flag_est
                 )
             )
