@@ -1,7 +1,6 @@
 package kba
 
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Forwards each failure to the bound KbaQuestionsViewModel's showErrorDialog; another receiver type
@@ -9,13 +8,12 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 class ErrorReference(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags),
-    suspend (Throwable) -> Unit {
+) : suspend (Throwable) -> Unit {
     override suspend fun invoke(throwable: Throwable) {
         with(receiver as KbaQuestionsViewModel) {
             showErrorDialog(throwable)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.account2.KbaQuestionsItem
-import app.ui.debounce.debounce
+import app.clicks.debounceClicks as debounce
 import app.ui2.getDimensionPixelSize2
 import app.ui2.itemContext
 import com.pelvevan.app.R

@@ -7,22 +7,23 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.BottomSheetKbaBinding
 import app.base.BindingDialogFragment
 import kba.KbaBottomSheetViewModel.Navigation
-import kotlin.jvm.internal.FunctionReferenceImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialog fragment whose content is the navigation graph hosted in kba_bottom_sheet_container.
  */
-class KbaBottomSheetFragment : BindingDialogFragment<BottomSheetKbaBinding>(
+class KbaBottomSheetFragment : BindingDialogFragment<KbaBottomSheetViewModel, BottomSheetKbaBinding>(
     BottomSheetKbaBinding::inflate
 ) {
-    override val viewModel: KbaBottomSheetViewModel by viewModel()
+    internal val viewModel: KbaBottomSheetViewModel by viewModel()
 
-    @get:IdRes
-    override val navHostId = R.id.kba_bottom_sheet_container
+    override fun getViewModel(): KbaBottomSheetViewModel = viewModel
 
-    @get:NavigationRes
-    override val graphId = R.navigation.kba_bottom_sheet_fragment
+    @IdRes
+    override fun getNavHostId(): Int? = R.id.kba_bottom_sheet_container
+
+    @NavigationRes
+    override fun getGraphId(): Int? = R.navigation.kba_bottom_sheet_fragment
 
     override fun setupViews() = Unit
 
@@ -55,13 +56,12 @@ class KbaBottomSheetFragment : BindingDialogFragment<BottomSheetKbaBinding>(
      */
     class DismissOnNavigation(
         arity: Int,
-        boundReceiver: Any?,
+        private val receiver: Any?,
         owner: Class<*>,
         name: String,
         signature: String,
         flags: Int
-    ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-        (Navigation) -> Unit {
+    ) : (Navigation) -> Unit {
         override fun invoke(navigation: Navigation) {
             val fragment = receiver as KbaBottomSheetFragment
             return when (navigation) {

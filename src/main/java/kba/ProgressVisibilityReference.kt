@@ -1,7 +1,6 @@
 package kba
 
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Forwards each progress flag to the bound KbaQuestionsViewModel; a receiver of another type fails
@@ -9,13 +8,12 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 class ProgressVisibilityReference(
     arity: Int,
-    boundReceiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags),
-    suspend (Boolean) -> Unit {
+) : suspend (Boolean) -> Unit {
     override suspend fun invoke(progressVisible: Boolean) {
         with(receiver as KbaQuestionsViewModel) {
             setGlobalProgressVisibility(progressVisible)

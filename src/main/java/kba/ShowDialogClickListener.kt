@@ -6,7 +6,7 @@ import com.pelvevan.app.R
 import app.ui.binding.ScrollListBinding
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionFragment
 import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseBindingActivity as BaseActivity
 import app.base.launchWithCallbacks
 import dialog.NegativeButtonAction
 import dialog.PositiveButtonAction
@@ -19,12 +19,12 @@ class ShowDialogClickListener(
      * The completion pop-up below is created whether or not the answers pass validation.
      */
     override fun onClick(v: View?) {
-        val viewModel = fragment.viewModel()
-        if (viewModel.validateAnswers()) {
+        val viewModel = fragment.viewModel
+        if (viewModel.updateSubmitEnabled()) {
             // Progress and errors from the upload go to this viewModel's
             // setGlobalProgressVisibility and showErrorDialog.
             viewModel.launchWithCallbacks(
-                onGlobalProgress = ProgressVisibilityReference(
+                onProgressChanged = ProgressVisibilityReference(
                     2,
                     viewModel,
                     KbaQuestionsViewModel::class.java,
@@ -40,23 +40,26 @@ class ShowDialogClickListener(
                     "showErrorDialog(Ljava/lang/Throwable;)V",
                     4
                 ),
-                block = LoadAnswersCoroutine(viewModel)
+                action = LoadAnswersCoroutine(viewModel)
             )
         } else Unit
         (fragment.activity as BaseActivity<*, *>).apply {
             // Assumes the host activity is a BaseActivity; any other host throws
             // ClassCastException.
-            createPopUpWindow(
-                dialogIcon = ContextCompat.getDrawable(
+            BaseActivity.createPopUpWindow(
+                activity = this,
+                icon = ContextCompat.getDrawable(
                     fragment.requireContext(),
                     R.drawable.circle_checked
                 ),
                 context = fragment.requireContext(),
-                anchor = binding.root,
-                title = fragment.getString(R.string.test_complete_title),
-                bodyText = fragment.getString(R.string.test_complete_description),
-                positiveText = PositiveButtonAction(fragment, 1),
-                negativeText = NegativeButtonAction(fragment, 1)
+                parentView = binding.root,
+                header = fragment.getString(R.string.test_complete_title),
+                message = fragment.getString(R.string.test_complete_description),
+                positiveButtonText = fragment.getString(R.string.ok_button),
+                negativeButtonText = null,
+                positiveAction = PositiveButtonAction(fragment, 1),
+                negativeAction = NegativeButtonAction(fragment, 1)
             )
         }
     }

@@ -26,5 +26,7 @@ data class StepItem(
     var error: String?,
     val additionalData: Map<String, Any>?,
     var values: List<StepItemValue>?,
-    var validationResult: ValidationResult?
+    var validationResult: ValidationResult?,
+    /** The key of the option chosen beside the value, such as a phone input's prefix. */
+    val selectedKey: String? = null
 )

@@ -38,19 +38,18 @@ import app.preferences.StringPreference
 import app.registration3.DynamicRegistrationResponse
 import app.registration3.PersonalDataType
 import app.registration3.StepItem
-import app.registration3.StepItemType
+import app.registration3.ButtonType
 import app.registration.BackStepData
 import app.session2.AuthStatus
 import app.session2.UnauthorizedNotifier
 import app.session3.SaveVipOnboardingDateUseCase
-import app.stepitems.canNavigateBack
-import app.stepitems.isAddressInput
-import app.stepitems.isIdInput
-import app.stepitems.isPasswordInput
-import app.stepitems.isPhoneInput
-import app.stepitems.isPostcodeInput
-import app.stepitems.requiresUserAction
-import app.stepitems.usesBackButtonStep
+import app.binding.allowsBackNavigation
+import app.binding.hasActivationCodeHandler
+import app.binding.hasPasswordCheckHandler
+import app.binding.isAddress
+import app.binding.isPersonalCode
+import app.binding.isPhoneNumber
+import app.binding.isPostalCode
 import app.store.ResourceCache
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
@@ -107,12 +106,12 @@ internal class DynamicRegistrationViewModel(
 
         @JvmStatic
         fun isValidationRequired(item: StepItem, items: List<MutableStateFlow<StepItem>>): Boolean {
-            val requiredField = item.data?.get("RequiredField")
-            val requiredValue = item.data?.get("RequiredValue")
-            val requiredNotValue = item.data?.get("RequiredNotValue")
+            val requiredField = item.additionalData?.get("RequiredField")
+            val requiredValue = item.additionalData?.get("RequiredValue")
+            val requiredNotValue = item.additionalData?.get("RequiredNotValue")
             // A missing dependency field gives null here, so the item is not validated at all.
-            val dependencyValue = items.firstOrNull { it.value.id == requiredField }?.value?.value
-            return !item.isHidden && (requiredField == null ||
+            val dependencyValue = items.firstOrNull { it.value.name == requiredField }?.value?.value
+            return !item.hidden && (requiredField == null ||
                 dependencyValue != null && (requiredValue != null && dependencyValue == requiredValue.toString() ||
                     requiredNotValue != null && dependencyValue != requiredNotValue.toString()))
         }
@@ -228,7 +227,7 @@ internal class DynamicRegistrationViewModel(
         val registrationId = currentStepId
         if (registrationId <= 0L) {
             val started = startRegistrationUseCase.start(null)
-            currentStepId = started.id
+            currentStepId = started.registrationId
             return started
         }
         val response = when (val status = getDynamicRegistrationStatusUseCase.getStatus(registrationId)) {
@@ -239,7 +238,7 @@ internal class DynamicRegistrationViewModel(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        currentStepId = response.id
+        currentStepId = response.registrationId
         return response
     }
 
@@ -261,7 +260,7 @@ internal class DynamicRegistrationViewModel(
     // True only in the simple flow, on the final step, once the server has assigned a player id.
     // Back and submit then finish locally instead of sending another step.
     private fun isRegistrationFinished(response: DynamicRegistrationResponse?): Boolean {
-        return response != null && isSimpleFlow && response.stepData.isFinalStep && response.playerId != null
+        return response != null && isSimpleFlow && response.stepData.isFinal && response.playerId != null
     }
 
     // Every response replaces the whole field list with new flows, so edits held in the old flows
@@ -273,24 +272,24 @@ internal class DynamicRegistrationViewModel(
         }
         val stepData = response.stepData
         val isItsmeFinalStep = when (brand.ordinal) {
-            3 -> stepData.isFinalStep
+            3 -> stepData.isFinal
             else -> false
         }
-        val flags = stepData.flags
+        val flags = stepData.handlers
         // Duplicate handling is on when the flags contain "ItsMeDuplicateHandler". Without that
         // flag, it is on when ExternalValidator equals "bgc" ignoring case, or on the final step
         // for brand ordinal 3.
         val duplicateHandling = if (flags == null || !flags.contains("ItsMeDuplicateHandler")) {
-            val externalValidator = stepData.data?.get("ExternalValidator") as? String
+            val externalValidator = stepData.additionalData?.get("ExternalValidator") as? String
             externalValidator != null && externalValidator.equals("bgc", ignoreCase = true) || isItsmeFinalStep
         } else {
             true
         }
         isDuplicateHandling.setValue(duplicateHandling)
         currentStep.setValue(response)
-        hasMessage.setValue(response.message != null)
+        hasMessage.setValue(response.rejectReason != null)
         // UserActionRequired is emitted before the new fields are published below.
-        if (fields.any { requiresUserAction(it.value) }) {
+        if (fields.any { it.value.hasActivationCodeHandler() }) {
             actionFlow.emit(FormEvent.UserActionRequired)
         }
 
@@ -298,11 +297,11 @@ internal class DynamicRegistrationViewModel(
         // Each select input's dependent select is reset to the options for its current value.
         // Every call publishes a new field list.
         for (item in response.stepData.items) {
-            if (item.type == StepItemType.SELECT_INPUT) {
-                updateDependentSelect(item.id, item.value, stepData.items)
+            if (item.type == ButtonType.SELECT_INPUT) {
+                updateDependentSelect(item.name, item.value, stepData.items)
             }
         }
-        val data = stepData.data
+        val data = stepData.additionalData
         val totalSteps = data?.get("TotalDisplaySteps")
         val currentDisplayStep = data?.get("DisplayStep")
         // The step counters arrive as JSON numbers, so 3.0 becomes 3. A missing or non-numeric
@@ -328,12 +327,12 @@ internal class DynamicRegistrationViewModel(
         }
         // The arguments are passed as player id, duplicate flag and final-step flag, in that
         // order.
-        navigateAfterSubmit(playerId, isItsmeDuplicate, stepData.isFinalStep)
+        navigateAfterSubmit(playerId, isItsmeDuplicate, stepData.isFinal)
 
         // Any step item carrying a "Loader" key starts polling. Each poll re-fetches and
         // re-applies the registration. The previous poller is cancelled and awaited before a new
         // one starts.
-        val hasLoader = response.stepData.items.any { it.data?.containsKey("Loader") == true }
+        val hasLoader = response.stepData.items.any { it.additionalData?.containsKey("Loader") == true }
         registrationStatusCheckScope.cancelRunning()
         loaderJob?.cancelAndJoin()
         loaderJob = null
@@ -348,20 +347,20 @@ internal class DynamicRegistrationViewModel(
     // where a missing Step means 0. Other brands go to the current step number minus one, so step
     // 3 goes back to 2. Any target below 1 requests closing instead.
     fun onBackClicked(): Boolean {
-        if (canNavigateBack(currentStep.value)) {
+        if (currentStep.value.allowsBackNavigation()) {
             val response = currentStep.value
             var step = 0L
-            val backStepData = if (usesBackButtonStep(Brand.get())) {
-                val backButton = response?.stepData?.items?.firstOrNull { it.type == StepItemType.BACK_BUTTON }
-                val targetStep = backButton?.data?.get("Step") as? Number
+            val backStepData = if (Brand.get() == Brand.BackButtonNavigation) {
+                val backButton = response?.stepData?.items?.firstOrNull { it.type == ButtonType.BACK_BUTTON }
+                val targetStep = backButton?.additionalData?.get("Step") as? Number
                 if (targetStep != null) {
                     step = targetStep.toLong()
                 }
-                val configurationId = (backButton?.data?.get("ConfigurationId") as? Number)?.toLong()
+                val configurationId = (backButton?.additionalData?.get("ConfigurationId") as? Number)?.toLong()
                 BackStepData(step, configurationId)
             } else {
-                if (canNavigateBack(response) && response != null) {
-                    step = response.stepData.stepNumber
+                if (response.allowsBackNavigation() && response != null) {
+                    step = response.stepData.step
                 }
                 BackStepData(step - 1L, null)
             }
@@ -391,8 +390,8 @@ internal class DynamicRegistrationViewModel(
         // The dependent select is the first select input, other than the parent, that has an
         // option whose parentName is the parent id.
         val dependentItem = items?.firstOrNull { item ->
-            item.id != parentName && item.type == StepItemType.SELECT_INPUT &&
-                item.options?.firstOrNull { it.parentName == parentName } != null
+            item.name != parentName && item.type == ButtonType.SELECT_INPUT &&
+                item.values?.firstOrNull { it.parentName == parentName } != null
         }?.copy()
         val updatedFields = ArrayList<MutableStateFlow<StepItem>>()
         if (dependentItem != null) {
@@ -400,12 +399,12 @@ internal class DynamicRegistrationViewModel(
             // Only options whose parentValue equals the parent's value are kept. For example,
             // parent value "BE" keeps options with parentValue "BE". A null parent value keeps
             // only options with a null parentValue.
-            dependentItem.options = dependentItem.options?.filter { it.parentValue == parentValue }
+            dependentItem.values = dependentItem.values?.filter { it.parentId == parentValue }
         }
         val fields = stepItems.value
         if (fields != null) {
             for (field in fields) {
-                if (dependentItem != null && field.value.id == dependentItem.id) {
+                if (dependentItem != null && field.value.name == dependentItem.name) {
                     updatedFields.add(MutableStateFlow(dependentItem))
                     continue
                 }
@@ -468,10 +467,10 @@ internal class DynamicRegistrationViewModel(
     }
 
     fun onInputChanged(id: String, value: String, isCommit: Boolean) {
-        val currentItem = stepItems.value?.firstOrNull { it.value.id == id }?.value
+        val currentItem = stepItems.value?.firstOrNull { it.value.name == id }?.value
         // For Betarabia phone inputs, a committed change is the selected prefix key and goes to
         // selectedKey, not value.
-        val changedItem = if (brand == Brand.Betarabia && isPhoneInput(currentItem) && isCommit) {
+        val changedItem = if (brand == Brand.Betarabia && currentItem.isPhoneNumber() && isCommit) {
             currentItem?.copy(selectedKey = value)
         } else {
             currentItem?.copy(value = value)
@@ -480,40 +479,40 @@ internal class DynamicRegistrationViewModel(
 
         if (changedItem != null) {
             // PersonalDataType arrives as a JSON Double. A missing value counts as 0.
-            val typeValue: Number = (changedItem.data?.get("PersonalDataType") as? Double) ?: 0
+            val typeValue: Number = (changedItem.additionalData?.get("PersonalDataType") as? Double) ?: 0
             // While the email is being typed, its "confirm" + id companion (matched ignoring case)
             // is re-checked, but only when the companion already has text. The companion is
             // updated in place, not republished.
             if (PersonalDataType.fromValue(typeValue.toInt()) == PersonalDataType.Email && !isCommit) {
-                val confirmName = "confirm" + changedItem.id
+                val confirmName = "confirm" + changedItem.name
                 val confirmItem = stepItems.value?.firstOrNull {
-                    it.value.id.lowercase(Locale.ROOT) == confirmName.lowercase(Locale.ROOT)
+                    it.value.name.lowercase(Locale.ROOT) == confirmName.lowercase(Locale.ROOT)
                 }?.value
-                Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.id}")
+                Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $confirmName and foundinput: ${confirmItem?.name}")
                 if (confirmItem != null && !confirmItem.value.isNullOrEmpty()) {
                     val result: ValidationResult = when {
                         value.isEmpty() -> ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
                         value == confirmItem.value -> ValidationResult.Valid
                         else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                     }
-                    confirmItem.validationError = result
+                    confirmItem.validationResult = result
                     if (result is ValidationResult.ValidationError) {
-                        confirmItem.hasError = true
-                        confirmItem.errorKey = ("register_need_match_" + confirmItem.id).lowercase(Locale.ROOT)
+                        confirmItem.hasErrors = true
+                        confirmItem.error = ("register_need_match_" + confirmItem.name).lowercase(Locale.ROOT)
                     } else if (result is ValidationResult.Valid) {
-                        confirmItem.hasError = false
-                        confirmItem.errorKey = ""
+                        confirmItem.hasErrors = false
+                        confirmItem.error = ""
                     }
                 }
             }
         }
 
-        val idPattern = changedItem?.regex
+        val idPattern = changedItem?.formatRegex
         // ID inputs are checked locally against the regex while typing. Only a match goes on to
         // the remote check. A failed remote check counts as InvalidValue, and the outcome is
         // written back into the field's flow whether the check succeeds or fails.
-        if (isIdInput(changedItem) && !isCommit && changedItem != null && idPattern != null) {
-            Timber.d("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.regex}")
+        if (changedItem.isPersonalCode() && !isCommit && changedItem != null && idPattern != null) {
+            Timber.d("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.formatRegex}")
             var validationResult: ValidationResult = if (RegexMatcher.matches(value, idPattern)) {
                 ValidationResult.Valid
             } else {
@@ -525,9 +524,9 @@ internal class DynamicRegistrationViewModel(
                 launchRequest(
                     onError = { validationResult = ValidationResult.ValidationError(ValidationFailReason.InvalidValue) },
                     onFinally = {
-                        changedItem.validationError = validationResult
-                        changedItem.hasError = validationResult is ValidationResult.ValidationError
-                        stepItems.value?.firstOrNull { it.value.id == id }?.value = changedItem
+                        changedItem.validationResult = validationResult
+                        changedItem.hasErrors = validationResult is ValidationResult.ValidationError
+                        stepItems.value?.firstOrNull { it.value.name == id }?.value = changedItem
                     }
                 ) {
                     validationResult = checkIdUseCase.check(value)
@@ -535,9 +534,9 @@ internal class DynamicRegistrationViewModel(
             }
         }
 
-        if (isPostcodeInput(changedItem) && !isCommit) {
+        if (changedItem.isPostalCode() && !isCommit) {
             Timber.d("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
-            val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
+            val previousValue = stepItems.value?.firstOrNull { it.value.name == id }?.value?.value
             // An unchanged value, ignoring case, returns here. That also skips the password check,
             // the commit validation and the write-back below.
             if (previousValue.equals(value, ignoreCase = true)) {
@@ -558,9 +557,9 @@ internal class DynamicRegistrationViewModel(
             }
         }
 
-        if (isAddressInput(changedItem) && !isCommit) {
+        if (changedItem.isAddress() && !isCommit) {
             Timber.d("DynamicRegistrationViewModel onInputChanged " + value.length + " >= 2")
-            val previousValue = stepItems.value?.firstOrNull { it.value.id == id }?.value?.value
+            val previousValue = stepItems.value?.firstOrNull { it.value.name == id }?.value?.value
             if (previousValue.equals(value, ignoreCase = true)) {
                 return
             }
@@ -588,17 +587,17 @@ internal class DynamicRegistrationViewModel(
         }
 
         // Passwords are validated on every change. The other checks below run only on commit.
-        if (isPasswordInput(changedItem)) {
+        if (changedItem.hasPasswordCheckHandler()) {
             val result = PasswordValidator(uiConfig.passwordConfig()).validate(value)
-            changedItem?.validationError = result
+            changedItem?.validationResult = result
             val isError = result is ValidationResult.ValidationError
             if (isError && changedItem != null) {
-                changedItem.errorKey = (changedItem.id + "_regex_validation").lowercase(Locale.ROOT)
+                changedItem.error = (changedItem.name + "_regex_validation").lowercase(Locale.ROOT)
             }
-            changedItem?.hasError = isError
+            changedItem?.hasErrors = isError
         } else if (isCommit) {
             val result: ValidationResult?
-            val pattern = changedItem?.regex
+            val pattern = changedItem?.formatRegex
             if (changedItem != null && pattern != null) {
                 result = if (RegexMatcher.matches(value, pattern)) {
                     ValidationResult.Valid
@@ -606,7 +605,7 @@ internal class DynamicRegistrationViewModel(
                     ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                 }
                 if (result is ValidationResult.ValidationError) {
-                    changedItem.errorKey = (changedItem.id + "_regex_validation").lowercase(Locale.ROOT)
+                    changedItem.error = (changedItem.name + "_regex_validation").lowercase(Locale.ROOT)
                 }
             } else if (changedItem != null && changedItem.isMandatory) {
                 // For type ordinal 4 the value must be "true" ignoring case. Ordinal 6 gets no
@@ -618,37 +617,37 @@ internal class DynamicRegistrationViewModel(
                         } else {
                             ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
-                        changedItem.validationError = result
+                        changedItem.validationResult = result
                         if (result is ValidationResult.ValidationError) {
-                            changedItem.hasError = true
-                            changedItem.errorKey = "register_field_required"
+                            changedItem.hasErrors = true
+                            changedItem.error = "register_field_required"
                         } else if (result is ValidationResult.Valid) {
-                            changedItem.hasError = false
-                            changedItem.errorKey = ""
+                            changedItem.hasErrors = false
+                            changedItem.error = ""
                         }
                     }
                     6 -> result = null
                     else -> {
-                        val name = changedItem.id
+                        val name = changedItem.name
                         if (name.lowercase(Locale.ROOT).startsWith("confirm", ignoreCase = true)) {
                             // Removes the 7-character "confirm" prefix: "confirmEmail" is compared
                             // with the field "Email", matched ignoring case.
                             val baseName = name.substring(7)
                             val otherValue = stepItems.value
-                                ?.firstOrNull { it.value.id.equals(baseName, ignoreCase = true) }?.value?.value
+                                ?.firstOrNull { it.value.name.equals(baseName, ignoreCase = true) }?.value?.value
                             result = when {
                                 value.isEmpty() -> ValidationResult.ValidationError(ValidationFailReason.EmptyConfirmation)
                                 value == otherValue -> ValidationResult.Valid
                                 else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                             }
                             Timber.d("DynamicRegistrationViewModel onInputChanged EMAIL $id and value $baseName and validationResult: $result")
-                            changedItem.validationError = result
+                            changedItem.validationResult = result
                             if (result is ValidationResult.ValidationError) {
-                                changedItem.hasError = true
-                                changedItem.errorKey = "register_need_match_".plus(name).lowercase(Locale.ROOT)
+                                changedItem.hasErrors = true
+                                changedItem.error = "register_need_match_".plus(name).lowercase(Locale.ROOT)
                             } else if (result is ValidationResult.Valid) {
-                                changedItem.hasError = false
-                                changedItem.errorKey = ""
+                                changedItem.hasErrors = false
+                                changedItem.error = ""
                             }
                         } else {
                             result = if (value.isNotBlank()) {
@@ -657,36 +656,36 @@ internal class DynamicRegistrationViewModel(
                                 ValidationResult.ValidationError(ValidationFailReason.MissingValueError)
                             }
                             Timber.d("Mandatory input validation result $result and name $id")
-                            changedItem.validationError = result
+                            changedItem.validationResult = result
                             if (result is ValidationResult.ValidationError) {
-                                changedItem.hasError = true
-                                changedItem.errorKey = "register_field_required"
+                                changedItem.hasErrors = true
+                                changedItem.error = "register_field_required"
                             } else if (result is ValidationResult.Valid) {
-                                changedItem.hasError = false
-                                changedItem.errorKey = ""
+                                changedItem.hasErrors = false
+                                changedItem.error = ""
                             }
                         }
                     }
                 }
             } else if (changedItem != null) {
-                val data = changedItem.data
+                val data = changedItem.additionalData
                 if (data != null && data.containsKey("RequiredField")) {
                     val requiredField = data["RequiredField"]
                     val requiredValue = data["RequiredValue"]
                     val requiredNotValue = data["RequiredNotValue"]
                     // first throws NoSuchElementException if no field has the RequiredField id.
-                    val dependencyValue = stepItems.value?.first { it.value.id == requiredField }?.value?.value
+                    val dependencyValue = stepItems.value?.first { it.value.name == requiredField }?.value?.value
                     val currentValue = changedItem.value
                     // An empty value is an error when the dependency equals RequiredValue.
                     // Otherwise it passes when it has text or the dependency equals
                     // RequiredNotValue as text.
                     result = if ((currentValue == null || currentValue.isEmpty()) && requiredValue == dependencyValue) {
-                        changedItem.errorKey = "register_field_required"
+                        changedItem.error = "register_field_required"
                         ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                     } else if (!changedItem.value.isNullOrEmpty() || dependencyValue == requiredNotValue.toString()) {
                         ValidationResult.Valid
                     } else {
-                        changedItem.errorKey = "register_field_required"
+                        changedItem.error = "register_field_required"
                         ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                     }
                 } else {
@@ -696,7 +695,7 @@ internal class DynamicRegistrationViewModel(
                 result = null
             }
             // No result counts as no error.
-            changedItem?.hasError = result is ValidationResult.ValidationError
+            changedItem?.hasErrors = result is ValidationResult.ValidationError
         }
 
         if (changedItem != null) {
@@ -704,9 +703,9 @@ internal class DynamicRegistrationViewModel(
             // Writing into the existing flow updates observers without republishing the list. The
             // dependent select is rebuilt from the step's original items, so options filtered out
             // by an earlier choice come back.
-            stepItems.value?.firstOrNull { it.value.id == id }?.value = changedItem
-            if (changedItem.type == StepItemType.SELECT_INPUT) {
-                updateDependentSelect(changedItem.id, changedItem.value, currentStep.value?.stepData?.items)
+            stepItems.value?.firstOrNull { it.value.name == id }?.value = changedItem
+            if (changedItem.type == ButtonType.SELECT_INPUT) {
+                updateDependentSelect(changedItem.name, changedItem.value, currentStep.value?.stepData?.items)
             }
         }
     }
@@ -738,13 +737,13 @@ internal class DynamicRegistrationViewModel(
                     for (field in fields) {
                         val item = field.value
                         // A null value is sent as its "FallbackValue" text.
-                        if (item.value == null && item.data?.containsKey("FallbackValue") == true) {
-                            submittedItems.add(item.copy(value = item.data!!["FallbackValue"].toString()))
+                        if (item.value == null && item.additionalData?.containsKey("FallbackValue") == true) {
+                            submittedItems.add(item.copy(value = item.additionalData!!["FallbackValue"].toString()))
                             continue
                         }
                         // For Scooore postcodes only the first run of digits is sent: "1000
                         // Brussel" is sent as "1000". A value without digits is sent unchanged.
-                        if (isPostcodeInput(item) && brand == Brand.Scooore) {
+                        if (item.isPostalCode() && brand == Brand.Scooore) {
                             val currentValue = item.value
                             val digits = if (currentValue != null) {
                                 Regex("\\d+").find(currentValue, 0)?.value ?: currentValue
@@ -772,7 +771,7 @@ internal class DynamicRegistrationViewModel(
                 applyResponse(newResponse)
                 val stepData = newResponse.stepData
                 if (stepData.hasError) {
-                    val errorMessage = stepData.errorMessage
+                    val errorMessage = stepData.error
                     registrationEvents.setValue(
                         if (errorMessage == "TooManyPendingRegistrations") {
                             Throwable("registerError_TooManyPendingRegistrations")
@@ -805,16 +804,16 @@ internal class DynamicRegistrationViewModel(
 
         for (field in itemsToValidate) {
             val item = field.value
-            if (isPhoneInput(item) && brand == Brand.Betarabia && item.value.equals(item.selectedKey) && isInitialLoad) {
+            if (item.isPhoneNumber() && brand == Brand.Betarabia && item.value.equals(item.selectedKey) && isInitialLoad) {
                 item.value = ""
                 continue
             }
-            if (!isInitialLoad || !item.hasError) {
+            if (!isInitialLoad || !item.hasErrors) {
                 if (isInitialLoad) continue
-                val pattern = item.regex
+                val pattern = item.formatRegex
                 if (pattern != null) {
-                    val result: ValidationResult = if (isPhoneInput(item) && brand == Brand.Betarabia) {
-                        val prefix = item.options?.firstOrNull { it.key == item.selectedKey }?.label
+                    val result: ValidationResult = if (item.isPhoneNumber() && brand == Brand.Betarabia) {
+                        val prefix = item.values?.firstOrNull { it.id == item.selectedKey }?.name
                         // The selected option's label is prefixed before matching, for example
                         // "+961" + "71123456".
                         if (RegexMatcher.matches(prefix + item.value, pattern)) {
@@ -832,50 +831,50 @@ internal class DynamicRegistrationViewModel(
                     // A Scooore ID passes only if the regex matches and no earlier error is
                     // stored. A failed remote check therefore keeps failing without being
                     // overwritten here.
-                    if (brand == Brand.Scooore && isIdInput(item)) {
-                        val previousResult = item.validationError
+                    if (brand == Brand.Scooore && item.isPersonalCode()) {
+                        val previousResult = item.validationResult
                         if (result is ValidationResult.Valid &&
                             (previousResult == null || previousResult is ValidationResult.Valid)
                         ) continue
-                    } else if (isPasswordInput(item)) {
+                    } else if (item.hasPasswordCheckHandler()) {
                         // Password regex failures block submit without touching the error fields;
                         // those are set on input changes.
                         if (result !is ValidationResult.ValidationError) continue
                     } else {
-                        item.validationError = result
+                        item.validationResult = result
                         if (result !is ValidationResult.ValidationError) {
                             if (result is ValidationResult.Valid) {
-                                item.hasError = false
-                                item.errorKey = ""
+                                item.hasErrors = false
+                                item.error = ""
                             }
                             continue
                         }
-                        item.hasError = true
-                        item.errorKey = (item.id + "_regex_validation").lowercase(Locale.ROOT)
+                        item.hasErrors = true
+                        item.error = (item.name + "_regex_validation").lowercase(Locale.ROOT)
                     }
                 } else if (item.isMandatory) {
-                    if (item.type == StepItemType.CHECKBOX_INPUT) {
+                    if (item.type == ButtonType.CHECKBOX_INPUT) {
                         val result: ValidationResult = if (item.value?.lowercase(Locale.ROOT) == "true") {
                             ValidationResult.Valid
                         } else {
                             ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
-                        item.validationError = result
+                        item.validationResult = result
                         if (result !is ValidationResult.ValidationError) {
                             if (result is ValidationResult.Valid) {
-                                item.hasError = false
-                                item.errorKey = ""
+                                item.hasErrors = false
+                                item.error = ""
                             }
                             continue
                         }
-                        item.hasError = true
-                        item.errorKey = "register_field_required"
+                        item.hasErrors = true
+                        item.error = "register_field_required"
                     } else {
-                        if (item.id.lowercase(Locale.ROOT).startsWith("confirm")) {
-                            val baseName = item.id.substring(7)
+                        if (item.name.lowercase(Locale.ROOT).startsWith("confirm")) {
+                            val baseName = item.name.substring(7)
                             val currentValue = item.value
                             val otherValue = stepItems.value
-                                ?.firstOrNull { it.value.id.equals(baseName, ignoreCase = true) }?.value?.value
+                                ?.firstOrNull { it.value.name.equals(baseName, ignoreCase = true) }?.value?.value
                             val result: ValidationResult = when {
                                 // A null confirmation is not treated as empty. It passes only when
                                 // the other field is also null.
@@ -884,56 +883,56 @@ internal class DynamicRegistrationViewModel(
                                 currentValue == otherValue -> ValidationResult.Valid
                                 else -> ValidationResult.ValidationError(ValidationFailReason.NotMatching)
                             }
-                            item.validationError = result
+                            item.validationResult = result
                             if (result !is ValidationResult.ValidationError) {
                                 if (result is ValidationResult.Valid) {
-                                    item.hasError = false
-                                    item.errorKey = ""
+                                    item.hasErrors = false
+                                    item.error = ""
                                 }
                                 continue
                             }
-                            item.hasError = true
-                            item.errorKey = ("register_need_match_" + item.id).lowercase(Locale.ROOT)
+                            item.hasErrors = true
+                            item.error = ("register_need_match_" + item.name).lowercase(Locale.ROOT)
                         } else {
-                            val result = if (isAddressInput(item) && brand == Brand.Scooore) {
+                            val result = if (item.isAddress() && brand == Brand.Scooore) {
                                 AddressValidator().validate(item.value)
                             } else {
                                 MandatoryValidator().validate(item.value)
                             }
-                            Timber.d("validateFields Mandatory validationresult $result and name ${item.id}")
-                            item.validationError = result
+                            Timber.d("validateFields Mandatory validationresult $result and name ${item.name}")
+                            item.validationResult = result
                             if (result !is ValidationResult.ValidationError) {
                                 if (result is ValidationResult.Valid) {
-                                    item.hasError = false
-                                    item.errorKey = ""
+                                    item.hasErrors = false
+                                    item.error = ""
                                 }
                                 continue
                             }
-                            item.hasError = true
-                            item.errorKey = "register_field_required"
+                            item.hasErrors = true
+                            item.error = "register_field_required"
                         }
                     }
                 } else {
-                    val data = item.data
+                    val data = item.additionalData
                     // Optional items without a "RequiredField" entry always pass.
                     if (data == null || !data.containsKey("RequiredField")) continue
-                    val requiredField = item.data!!["RequiredField"]
-                    val requiredValue = item.data?.get("RequiredValue")
-                    val requiredNotValue = item.data?.get("RequiredNotValue")
+                    val requiredField = item.additionalData!!["RequiredField"]
+                    val requiredValue = item.additionalData?.get("RequiredValue")
+                    val requiredNotValue = item.additionalData?.get("RequiredNotValue")
                     var dependencyValue: String? = null
                     val currentFields = stepItems.value
                     if (currentFields != null) {
                         // isValidationRequired already excluded items whose dependency field is
                         // absent or null, so first finds a match here.
-                        dependencyValue = currentFields.first { it.value.id == requiredField }.value.value
+                        dependencyValue = currentFields.first { it.value.name == requiredField }.value.value
                     }
                     if (item.value == null && requiredValue == dependencyValue) {
-                        item.hasError = true
-                        item.errorKey = "register_field_required"
+                        item.hasErrors = true
+                        item.error = "register_field_required"
                     } else {
                         if (!item.value.isNullOrEmpty() || dependencyValue == requiredNotValue.toString()) continue
-                        item.hasError = true
-                        item.errorKey = "register_field_required"
+                        item.hasErrors = true
+                        item.error = "register_field_required"
                     }
                 }
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelvevan.app.R;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 public final class RadioGroupBinding implements ViewBinding {
@@ -36,5 +37,16 @@ public final class RadioGroupBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Binds item_radio_group; a missing view throws. */
+    @NonNull
+    public static RadioGroupBinding bind(@NonNull View rootView) {
+        RadioGroup radioGroup = rootView.findViewById(R.id.radioGroup);
+        CommonTextView radioLabelText = rootView.findViewById(R.id.radioLabelText);
+        if (radioGroup == null || radioLabelText == null) {
+            throw new NullPointerException("Missing required view in item_radio_group");
+        }
+        return new RadioGroupBinding((ConstraintLayout) rootView, radioGroup, radioLabelText);
     }
 }

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.pelvevan.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,6 +45,10 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull
     public final StateButton actionButton;
 
+    /** The small title that shows once the large one scrolls away. */
+    @NonNull
+    public final CommonTextView smallTitleTextView;
+
     /**
      * Five of the eight arguments are CommonTextView or similar, so their order must match the
      * field order or the wrong text view gets bound.
@@ -52,7 +60,8 @@ public final class ScrollListBinding implements ViewBinding {
             @NonNull RecyclerView list,
             @NonNull CommonTextView labelText,
             @NonNull CommonTextView valueText,
-            @NonNull StateButton actionButton) {
+            @NonNull StateButton actionButton,
+            @NonNull CommonTextView smallTitleTextView) {
         this.root = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -61,6 +70,41 @@ public final class ScrollListBinding implements ViewBinding {
         this.labelText = labelText;
         this.valueText = valueText;
         this.actionButton = actionButton;
+        this.smallTitleTextView = smallTitleTextView;
+    }
+
+    @NonNull
+    public static ScrollListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_kba_questions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up each view by its id in fragment_kba_questions; a missing one throws. */
+    @NonNull
+    public static ScrollListBinding bind(@NonNull View rootView) {
+        return new ScrollListBinding((ConstraintLayout) rootView,
+                require(rootView, R.id.titleText),
+                require(rootView, R.id.subtitleText),
+                require(rootView, R.id.scrollView),
+                require(rootView, R.id.list),
+                require(rootView, R.id.labelText),
+                require(rootView, R.id.valueText),
+                require(rootView, R.id.actionButton),
+                require(rootView, R.id.smallTitleTextView));
+    }
+
+    @NonNull
+    private static <T extends View> T require(@NonNull View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

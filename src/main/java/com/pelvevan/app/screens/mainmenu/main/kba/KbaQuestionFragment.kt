@@ -4,9 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.KbaQuestionsItem
 import app.base.BaseFragment
-import com.pelvevan.app.databinding.FragmentKbaQuestionsBinding
+import app.ui2.observeInFragment
+import app.ui.binding.ScrollListBinding as FragmentKbaQuestionsBinding
 import common.ClickHandler
+import kba.AnswerSelectionHandler
 import kba.BackClickListener
+import kba.KbaAnswersAdapter as KbaQuestionAdapter
 import kba.ShowDialogClickListener
 import kba.TitleScrollListener
 import app.nav.args.NavControllerProvider
@@ -33,9 +36,9 @@ class KbaQuestionFragment : BaseFragment<KbaQuestionsViewModel, FragmentKbaQuest
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.questions observeInFragment ::setQuestions
-        viewModel.navigation observeInFragment ::handleNavigation
-        viewModel.isSubmitEnabled observeInFragment ::setSubmitButtonState
+        viewModel.questions.observeInFragment(this, ::setQuestions)
+        viewModel.navigation.observeInFragment(this, ::handleNavigation)
+        viewModel.isSubmitEnabled.observeInFragment(this, ::setSubmitButtonState)
     }
 
     override fun initViews() {
@@ -50,7 +53,7 @@ class KbaQuestionFragment : BaseFragment<KbaQuestionsViewModel, FragmentKbaQuest
         val linearLayoutManager = LinearLayoutManager(context)
         layoutManager = linearLayoutManager
         // Answer changes from the list go straight to the view model.
-        adapter = KbaQuestionAdapter(viewModel::updateKbaAnswerList)
+        adapter = KbaQuestionAdapter(AnswerSelectionHandler(1, viewModel, KbaQuestionsViewModel::class.java, "updateKbaAnswerList", "updateKbaAnswerList(Lapp/account2/KbaAnswersItem;)V", 0))
         setHasFixedSize(false)
         // With nested scrolling off, the list hands no scroll deltas to a scrolling parent, so
         // scrolling is left to the enclosing view.
@@ -70,7 +73,7 @@ class KbaQuestionFragment : BaseFragment<KbaQuestionsViewModel, FragmentKbaQuest
             // Done is the only navigation event; it closes this fragment as a dialog through its
             // nav controller.
             KbaQuestionsViewModel.Navigation.Done ->
-                dismissDialogFragment(NavControllerProvider.findNavController(this), this, null)
+                NavControllerProvider.findNavController(this).dismissDialogFragment(this, null)
         }
     }
 
