@@ -13,10 +13,10 @@ class ActionToUpdateRegistrationPhone(
     /**
      * Same for every instance and left out of equals.
      */
-    val actionId: Int = 2131363578
+    private val actionIdValue: Int = 2131363578
 
     override val actionId: Int get() {
-        return actionId
+        return actionIdValue
     }
 
     override val arguments: Bundle get() {

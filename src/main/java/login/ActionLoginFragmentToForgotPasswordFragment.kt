@@ -10,9 +10,9 @@ import com.pelvevan.app.R
 public data class ActionLoginFragmentToForgotPasswordFragment(
   public val email: String? = ""
 ) : NavDirections {
-  public val actionId: Int = R.id.action_loginFragment_to_forgotPasswordFragment
+  private val actionIdValue: Int = R.id.action_loginFragment_to_forgotPasswordFragment
 
-  override val actionId: Int get() = actionId
+  override val actionId: Int get() = actionIdValue
 
   override val arguments: Bundle get() {
     val result = Bundle()

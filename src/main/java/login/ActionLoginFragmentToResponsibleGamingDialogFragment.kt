@@ -17,9 +17,9 @@ public data class ActionLoginFragmentToResponsibleGamingDialogFragment(
   public val isBiometrics: Boolean = false,
   public val type: ResponsibleGamingDialogType = ResponsibleGamingDialogType.DEFAULT,
 ) : NavDirections {
-  public val actionId: Int = R.id.action_loginFragment_to_responsibleGamingDialogFragment
+  private val actionIdValue: Int = R.id.action_loginFragment_to_responsibleGamingDialogFragment
 
-  override val actionId: Int get() = actionId
+  override val actionId: Int get() = actionIdValue
 
   override val arguments: Bundle get() {
     val result = Bundle()

@@ -17,8 +17,8 @@ class DeviceTokenRegistrar(
         val firebaseToken = FirebaseMessaging.getInstance().token.await()
         authRepository.updateEmail(
             firebaseToken,
-            deviceInfoProvider.getDeviceId(),
-            isDeviceNotificationsEnabled.notificationSettings.areEnabled()
+            deviceInfoProvider.getAndroidId(),
+            isDeviceNotificationsEnabled.systemSettingsProvider.isEnabled()
         )
     }
 }
