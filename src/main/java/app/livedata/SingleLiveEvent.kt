@@ -30,4 +30,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call(value: T? = null) {
         setValue(value)
     }
+
+    /** Sends [value] as an event from any thread, as postValue does. */
+    fun post(value: T) = postValue(value)
 }

@@ -5,13 +5,16 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.base.BindingDialogFragment
 import app.casino.bindings.BottomSheetVerifyYourAgeBinding
+import app.clicks.debounceClicks as clicksDebounced
 import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerifyYourAgeBottomSheetFragment :
-    BindingDialogFragment<BottomSheetVerifyYourAgeBinding>(BottomSheetVerifyYourAgeBinding::inflate) {
+    BindingDialogFragment<VerifyYourAgeBottomSheetViewModel, BottomSheetVerifyYourAgeBinding>(BottomSheetVerifyYourAgeBinding::inflate) {
 
-    override val viewModel by viewModel<VerifyYourAgeBottomSheetViewModel>()
+    internal val viewModel by viewModel<VerifyYourAgeBottomSheetViewModel>()
+
+    override fun getViewModel(): VerifyYourAgeBottomSheetViewModel = viewModel
     override fun getNavHostId(): Int = R.id.navHostContainer
     override fun getGraphId(): Int = R.navigation.graph_verify_your_age
 
@@ -23,7 +26,7 @@ class VerifyYourAgeBottomSheetFragment :
     override fun setupViews() {
         // Debounced so that rapid taps post a single back event instead of popping several
         // destinations.
-        binding.closeButton.clicksDebounced(600L) {
+        getBinding().closeButton.clicksDebounced(600L) {
             dismissIfCancelable()
         }
     }
@@ -49,7 +52,7 @@ class VerifyYourAgeBottomSheetFragment :
         when (navigation) {
             VerifyYourAgeBottomSheetViewModel.Navigation.NavigateBack -> {
                 // Close the sheet when there is nothing left to pop inside its nav host.
-                navHostFragment?.apply {
+                getNavHostFragment()?.apply {
                     if (childFragmentManager.backStackEntryCount == 0) {
                         dismissAllowingStateLoss()
                     } else {
@@ -62,7 +65,7 @@ class VerifyYourAgeBottomSheetFragment :
             VerifyYourAgeBottomSheetViewModel.Navigation.Close -> {
                 dismissAllowingStateLoss()
             }
-        }.exhaustive
+        }
     }
 
 }

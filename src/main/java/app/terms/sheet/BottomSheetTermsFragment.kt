@@ -6,7 +6,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.BottomSheetTermsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BottomSheetTermsFragment : BindingDialogFragment<BottomSheetTermsBinding>(BottomSheetTermsBinding::inflate) {
+class BottomSheetTermsFragment : BindingDialogFragment<TermsViewModel, BottomSheetTermsBinding>(BottomSheetTermsBinding::inflate) {
 
     private val containerViewId: Int = R.id.bottom_sheet_nav_host_fragment
     /**
@@ -17,8 +17,10 @@ class BottomSheetTermsFragment : BindingDialogFragment<BottomSheetTermsBinding>(
      * requireArguments throws if the sheet was created without arguments.
      */
     override fun getNavArguments(): Bundle = requireArguments()
-    override val navHostId get() = containerViewId
-    override val graphId: Int get() = themeResId
+    override fun getNavHostId(): Int? = containerViewId
+    override fun getGraphId(): Int? = themeResId
 
-    override val viewModel: TermsViewModel by viewModel()
+    internal val viewModel: TermsViewModel by viewModel()
+
+    override fun getViewModel(): TermsViewModel = viewModel
 }
