@@ -1,10 +1,11 @@
 package app.domain
 
-import java.io.Serializable
+import app.suggestion.PostcodeSuggestion
 
 /**
- * The result is Serializable or null, so callers must cast and null-check it.
+ * The postcode search: the places whose postcode or name matches [postcode], asked with the
+ * player's token [uid].
  */
 interface TokenApi {
-    suspend fun exchangeToken(clientId: String, clientSecret: String): Serializable?
+    suspend fun exchangeToken(postcode: String, uid: String): List<PostcodeSuggestion>
 }

@@ -1,5 +1,6 @@
 package app.registration4
 
+import kotlinx.coroutines.flow.Flow
 import app.registration2.DynamicRegistrationData
 import app.registration3.DynamicRegistrationResponse
 
@@ -21,4 +22,6 @@ interface RegistrationRepository {
       */
      suspend fun reportTimestamp(registrationId: Long)
      suspend fun clearState()
+     /** The registration's state each time the server reports that it moved to another step. */
+     fun observeStepChanges(): Flow<DynamicRegistrationResponse>
 }

@@ -1,5 +1,8 @@
 package app.registration4
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import app.preferences.AppsFlyerSubStoreBase
 import app.registration.toDomain
 import app.registration.DynamicRegistrationResponseDto
@@ -166,4 +169,13 @@ class RegistrationRepositoryImpl(
         // Clears the tracker after the cache reset, undoing what saveStatus set.
         dynamicRegistrationStatusProvider.setElapsed(null)
     }
+
+    /**
+     * The websocket records the time of each step-change message in the status tracker; each
+     * one fetches the registration's state.
+     */
+    override fun observeStepChanges(): Flow<DynamicRegistrationResponse> =
+        dynamicRegistrationStatusProvider.state.filterNotNull().map {
+            sendTimestamp(dynamicRegistrationCache.get()?.id ?: -1L)
+        }
 }

@@ -10,18 +10,18 @@ import app.auth3.LoginErrorMapper
 import app.auth3.RequestSubmitter
 import app.authstatus.EventSink
 import app.base.BaseViewModel
-import app.base.collectFlow
+import app.base.collectWithCallbacks
 import app.base.launchRequest
 import app.livedata.SingleLiveEvent
 import app.betting.Brand
 import app.config.CountryConfig
-import app.config.UiConfig
+import app.account3.AccountSettingsConfig as UiConfig
 import app.coroutines.cancelSafely
-import app.coroutines.launchCollecting
+import app.ixnelia.launchCollect as launchCollecting
 import app.coroutines.launchSafely
 import app.domain.AuthApi
 import app.domain.MainApi
-import app.dynamicregistration.DynamicRegistrationStatusHolder
+import app.dynamicregistration.RegistrationResultFetcher
 import app.dynamicregistration.ObserveDynamicRegistrationStepChangeUseCase
 import app.registration4.RegistrationRepository
 import app.dynamicregistration.RegistrationRetrier
@@ -33,15 +33,14 @@ import app.flow.pollingFlow
 import map.models.GoogleMapPrediction
 import app.navigation2.NavigationEventChannel
 import app.platform.ItsmeLoginProvider
-import app.account3.AppUrls
 import app.preferences.StringPreference
 import app.registration3.DynamicRegistrationResponse
 import app.registration3.PersonalDataType
 import app.registration3.StepItem
 import app.registration3.ButtonType
 import app.registration.BackStepData
-import app.session2.AuthStatus
-import app.session2.UnauthorizedNotifier
+import app.session.SessionEvent as AuthStatus
+import app.session.UnauthorizedNotifier
 import app.session3.SaveVipOnboardingDateUseCase
 import app.binding.allowsBackNavigation
 import app.binding.hasActivationCodeHandler
@@ -50,19 +49,22 @@ import app.binding.isAddress
 import app.binding.isPersonalCode
 import app.binding.isPhoneNumber
 import app.binding.isPostalCode
-import app.store.ResourceCache
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
-import app.validation.validators.AddressValidator
-import app.validation.validators.MandatoryValidator
-import app.validation.validators.PasswordValidator
-import app.validation.validators.RegexMatcher
+import android.net.Uri
+import app.preferences.AppsFlyerSubStoreBase
+import validators.LettersWithoutDigitsValidator as AddressValidator
+import validators.NotBlankValidator as MandatoryValidator
+import validators.PasswordCriteriaValidator
+import validators.matchesPattern
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -74,17 +76,17 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @OptIn(FlowPreview::class)
-internal class DynamicRegistrationViewModel(
+class DynamicRegistrationViewModel(
     private val dynamicRegistrationRepository: RegistrationRepository,
     private val userRepository: MainApi,
     private val authRepository: AuthApi,
     private val authStatusNotifier: EventSink,
-    private val getDynamicRegistrationStatusUseCase: DynamicRegistrationStatusHolder,
+    private val getDynamicRegistrationStatusUseCase: RegistrationResultFetcher,
     private val startRegistrationUseCase: TextInteractor,
     private val submitRegistrationStepUseCase: SubmitRegistrationStepUseCase,
     private val changeRegistrationStepUseCase: RegistrationRetrier,
     private val observeDynamicRegistrationStepChangeUseCase: ObserveDynamicRegistrationStepChangeUseCase,
-    private val registrationStatusCheckScope: ResourceCache,
+    private val registrationStatusCheckScope: CoroutineScope,
     private val uiConfig: UiConfig,
     private val unauthorizedNotifier: UnauthorizedNotifier,
     context: Context,
@@ -96,8 +98,8 @@ internal class DynamicRegistrationViewModel(
     private val itsmeLoginProvider: ItsmeLoginProvider,
     private val deeplinkProvider: NavigationEventChannel,
     private val getItsmeCallbackUseCase: RequestSubmitter,
-    private val appsflyerAffiliateTrackerCodeCache: AppUrls,
-    private val analyticsManager: AnalyticsTracker,
+    internal val appsflyerAffiliateTrackerCodeCache: AppsFlyerSubStoreBase,
+    internal val analyticsManager: AnalyticsTracker,
     saveVipOnboardingDateUseCase: SaveVipOnboardingDateUseCase
 ) : BaseViewModel() {
 
@@ -153,7 +155,7 @@ internal class DynamicRegistrationViewModel(
         // This init block runs before the placesClient initializer below, because Kotlin runs init
         // blocks and property initializers in declaration order. Places must be initialized before
         // createClient is called.
-        Places.initialize(context, "DEFAULT_API_KEY")
+        Places.initializeWithNewPlacesApiEnabled(context, "DEFAULT_API_KEY")
     }
 
     private val placesClient: PlacesClient = Places.createClient(context)
@@ -165,16 +167,16 @@ internal class DynamicRegistrationViewModel(
             // cleared, so a later deeplink cannot reuse it. The callback is handled only when the
             // current itsme deeplink URL contains that non-blank state. Any exception is logged
             // and dropped.
-            collectFlow(deeplinkProvider.deeplinks()) { deeplink ->
+            collectWithCallbacks(deeplinkProvider.events) { deeplink ->
                 try {
                     val savedState = itsmeRegistrationCache.get()
                     Timber.d("DynamicRegistrationViewModel init observe deeplinks: $deeplink saved state $savedState")
                     itsmeUrl.setValue(savedState)
-                    itsmeRegistrationCache.set("")
+                    itsmeRegistrationCache.put("")
                     if (savedState != null && savedState.isNotBlank()) {
-                        val itsmeDeeplink = deeplinkProvider.currentDeeplink() as? NavigationEventChannel.Deeplink.Itsme
+                        val itsmeDeeplink = deeplinkProvider.currentEvent as? NavigationEventChannel.NavigationEvent.UrlRedirect
                         if (itsmeDeeplink != null) {
-                            val url = itsmeDeeplink.url
+                            val url = itsmeDeeplink.deepLink
                             if (url.contains(savedState)) {
                                 handleItsmeCallback(url)
                             }
@@ -189,7 +191,7 @@ internal class DynamicRegistrationViewModel(
         // Postcode lookups wait 500 ms after the last emitted query. Any lookup still running is
         // cancelled first, so an older query's result cannot overwrite a newer one. A failed
         // lookup ends with an empty suggestion list instead of Loading.
-        launchCollecting(viewModelScope, flowProvider = { searchFlow.debounce(ADDRESS_SEARCH_DELAY) }) { query ->
+        launchCollecting(viewModelScope, flow = { searchFlow.debounce(ADDRESS_SEARCH_DELAY) }) { query ->
             Timber.d("DynamicRegistrationViewModel searchAddressFlow $query")
             registrationSuggestions.setValue(listOf(AddressFieldState.Loading))
             val previousJob = searchJob
@@ -197,7 +199,7 @@ internal class DynamicRegistrationViewModel(
                 cancelSafely(previousJob)
             }
             searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.setValue(emptyList()) }) {
-                registrationSuggestions.setValue(getPostcodeSuggestionsUseCase.lookup(query))
+                registrationSuggestions.setValue(getPostcodeSuggestionsUseCase(query).map { AddressFieldState.Suggestion(it) })
             }
         }
 
@@ -205,11 +207,11 @@ internal class DynamicRegistrationViewModel(
         // first response is applied. Only after that are server-side step changes observed.
         launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
             val response = fetchRegistrationResponse()
-            dynamicRegistrationRepository.saveRegistrationId(currentStepId, false)
+            dynamicRegistrationRepository.saveStatus(currentStepId, false)
             applyResponse(response)
             isSubmitEnabled.setValue(validateFields(true))
             Timber.d("DynamicRegistrationViewModel observeDynamicRegistration")
-            collectFlow(
+            collectWithCallbacks(
                 observeDynamicRegistrationStepChangeUseCase.repository.observeStepChanges(),
                 onError = ::triggerError
             ) { stepResponse ->
@@ -223,16 +225,16 @@ internal class DynamicRegistrationViewModel(
     // also starts one. A found registration with status ordinal 0–2 is resumed only for brand
     // ordinal 3; every other brand starts over. Status ordinals 3 and 4 are resumed.
     private suspend fun fetchRegistrationResponse(): DynamicRegistrationResponse {
-        currentStepId = getDynamicRegistrationIdUseCase.fetch() ?: 0L
+        currentStepId = getDynamicRegistrationIdUseCase.fetchValue() ?: 0L
         val registrationId = currentStepId
         if (registrationId <= 0L) {
             val started = startRegistrationUseCase.start(null)
             currentStepId = started.registrationId
             return started
         }
-        val response = when (val status = getDynamicRegistrationStatusUseCase.getStatus(registrationId)) {
-            is DynamicRegistrationStatusHolder.Result.Missing -> startRegistrationUseCase.start(null)
-            is DynamicRegistrationStatusHolder.Result.Found -> when (status.response.registrationStatus.ordinal) {
+        val response = when (val status = getDynamicRegistrationStatusUseCase.fetchRegistration(registrationId)) {
+            is RegistrationResultFetcher.RegistrationResult.Failure -> startRegistrationUseCase.start(null)
+            is RegistrationResultFetcher.RegistrationResult.Success -> when (status.response.registrationStatus.ordinal) {
                 0, 1, 2 -> if (brand.ordinal == 3) status.response else startRegistrationUseCase.start(null)
                 3, 4 -> status.response
                 else -> throw NoWhenBranchMatchedException()
@@ -252,7 +254,11 @@ internal class DynamicRegistrationViewModel(
                 progress = ::setGlobalProgressVisibility,
                 onError = { navigationEvents.setValue(RegistrationEvent.ItsmeDataError) }
             ) {
-                applyResponse(getItsmeCallbackUseCase.submit(currentStepId, url))
+                // The callback carries the itsme authorisation code; once it is submitted the
+                // registration's next step is fetched and shown.
+                val code = Uri.parse(url).getQueryParameter("code").orEmpty()
+                getItsmeCallbackUseCase.submitRequest(code, "registration", currentStepId)
+                applyResponse(fetchRegistrationResponse())
             }
         }
     }
@@ -333,11 +339,11 @@ internal class DynamicRegistrationViewModel(
         // re-applies the registration. The previous poller is cancelled and awaited before a new
         // one starts.
         val hasLoader = response.stepData.items.any { it.additionalData?.containsKey("Loader") == true }
-        registrationStatusCheckScope.cancelRunning()
+        registrationStatusCheckScope.coroutineContext.cancelChildren()
         loaderJob?.cancelAndJoin()
         loaderJob = null
         if (hasLoader) {
-            loaderJob = launchCollecting(registrationStatusCheckScope, flowProvider = { pollingFlow() }) {
+            loaderJob = launchCollecting(registrationStatusCheckScope, flow = { pollingFlow() }) {
                 applyResponse(fetchRegistrationResponse())
             }
         }
@@ -368,7 +374,7 @@ internal class DynamicRegistrationViewModel(
                 navigationEvents.setValue(RegistrationEvent.Back(backStepData))
             } else {
                 launchRequest {
-                    actionFlow.emit(FormEvent.CloseRequested)
+                    actionFlow.emit(FormEvent.CloseEvent)
                 }
             }
         } else {
@@ -378,7 +384,7 @@ internal class DynamicRegistrationViewModel(
                 if (isRegistrationFinished(currentStep.value)) {
                     finishRegistration()
                 } else {
-                    actionFlow.emit(FormEvent.CloseRequested)
+                    actionFlow.emit(FormEvent.CloseEvent)
                 }
             }
         }
@@ -423,10 +429,10 @@ internal class DynamicRegistrationViewModel(
     private suspend fun navigateAfterSubmit(deliveryId: Long, isRequestingAddressSuggestions: Boolean, isUserSessionPresent: Boolean) {
         if (deliveryId > 0L) {
             withContext(Dispatchers.IO) {
-                analyticsManager.trackRegistrationCompleted(deliveryId, appsflyerAffiliateTrackerCodeCache.get())
+                fetchStatus(deliveryId)
             }
-            dynamicRegistrationRepository.clearRegistration()
-            authRepository.savePlayerId(deliveryId)
+            dynamicRegistrationRepository.clearState()
+            authRepository.waitForDelay(deliveryId)
             if (isSimpleFlow) {
                 registrationComplete.setValue(true)
                 return
@@ -446,23 +452,23 @@ internal class DynamicRegistrationViewModel(
             return
         }
         if (isUserSessionPresent) {
-            authRepository.logout()
-            dynamicRegistrationRepository.clearRegistration()
-            authStatusNotifier.notifyLoggedOut()
+            authRepository.requestLogout()
+            dynamicRegistrationRepository.clearState()
+            authStatusNotifier.reset()
         }
     }
 
     // Marks the user registered, refreshes them, and then announces the logged-in state.
     suspend fun finishRegistration() {
-        userRepository.setRegistered(true)
-        userRepository.refreshUser()
-        authStatusNotifier.notifyLoggedIn()
-        unauthorizedNotifier.setStatus(AuthStatus.NONE)
+        userRepository.setOfflineMode(true)
+        userRepository.fetchWallet()
+        authStatusNotifier.clear()
+        unauthorizedNotifier.send(AuthStatus.NONE)
     }
 
-    fun setEvent(action: RegistrationAction) {
+    fun setEvent(action: BackStepData) {
         launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
-            applyResponse(changeRegistrationStepUseCase.change(currentStepId, action))
+            applyResponse(changeRegistrationStepUseCase.registerSafely(currentStepId, action.step, action.configurationId))
         }
     }
 
@@ -513,7 +519,7 @@ internal class DynamicRegistrationViewModel(
         // written back into the field's flow whether the check succeeds or fails.
         if (changedItem.isPersonalCode() && !isCommit && changedItem != null && idPattern != null) {
             Timber.d("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.formatRegex}")
-            var validationResult: ValidationResult = if (RegexMatcher.matches(value, idPattern)) {
+            var validationResult: ValidationResult = if (matchesPattern(value, idPattern)) {
                 ValidationResult.Valid
             } else {
                 ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
@@ -529,7 +535,9 @@ internal class DynamicRegistrationViewModel(
                         stepItems.value?.firstOrNull { it.value.name == id }?.value = changedItem
                     }
                 ) {
-                    validationResult = checkIdUseCase.check(value)
+                    // The remote check answers 0 for an ID it accepts.
+                    validationResult = if (checkIdUseCase.fetchErrorCode(value) == 0) ValidationResult.Valid
+                    else ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                 }
             }
         }
@@ -573,12 +581,12 @@ internal class DynamicRegistrationViewModel(
                         .setSessionToken(AutocompleteSessionToken.newInstance())
                         .setQuery(etSearchAddressTextField)
                         .setTypesFilter(listOf("address"))
-                        .setCountry(CountryConfig.countryCodes.first())
+                        .setCountries(CountryConfig.countryCodes.first())
                         .build()
                     placesClient.findAutocompletePredictions(request)
                         .addOnSuccessListener { response ->
                             addressSuggestions.setValue(response.autocompletePredictions.map {
-                                GoogleMapPrediction(it.placeId, it.getFullText(null).toString())
+                                GoogleMapPrediction(it.placeId, it.getFullText(null).toString(), null, null, null)
                             })
                         }
                         .addOnFailureListener { exception -> Timber.d(exception.toString()) }
@@ -588,7 +596,7 @@ internal class DynamicRegistrationViewModel(
 
         // Passwords are validated on every change. The other checks below run only on commit.
         if (changedItem.hasPasswordCheckHandler()) {
-            val result = PasswordValidator(uiConfig.passwordConfig()).validate(value)
+            val result = PasswordCriteriaValidator(uiConfig.passwordRequirements).validate(value)
             changedItem?.validationResult = result
             val isError = result is ValidationResult.ValidationError
             if (isError && changedItem != null) {
@@ -599,7 +607,7 @@ internal class DynamicRegistrationViewModel(
             val result: ValidationResult?
             val pattern = changedItem?.formatRegex
             if (changedItem != null && pattern != null) {
-                result = if (RegexMatcher.matches(value, pattern)) {
+                result = if (matchesPattern(value, pattern)) {
                     ValidationResult.Valid
                 } else {
                     ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
@@ -816,13 +824,13 @@ internal class DynamicRegistrationViewModel(
                         val prefix = item.values?.firstOrNull { it.id == item.selectedKey }?.name
                         // The selected option's label is prefixed before matching, for example
                         // "+961" + "71123456".
-                        if (RegexMatcher.matches(prefix + item.value, pattern)) {
+                        if (matchesPattern(prefix + item.value, pattern)) {
                             ValidationResult.Valid
                         } else {
                             ValidationResult.ValidationError(ValidationFailReason.InvalidValue)
                         }
                     } else {
-                        if (RegexMatcher.matches(item.value?.trim(), pattern)) {
+                        if (matchesPattern(item.value?.trim(), pattern)) {
                             ValidationResult.Valid
                         } else {
                             ValidationResult.ValidationError(ValidationFailReason.InvalidValue)

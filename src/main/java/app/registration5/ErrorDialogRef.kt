@@ -5,9 +5,9 @@ class ErrorDialogRef (
     private val viewModel: DynamicRegistrationViewModel
 ) {
     /**
-     * Works like ErrorHandlerRef: each throwable is passed to triggerError2.
+     * Works like ErrorHandlerRef: each throwable is passed to triggerError.
      */
     suspend operator fun invoke(it: Throwable) {
-            viewModel.triggerError2(it)
+            viewModel.triggerError(it)
     }
 }

@@ -4,9 +4,9 @@ class ErrorHandlerReference(
     private val viewModel: DynamicRegistrationViewModel,
 ) : suspend (Throwable) -> Unit {
     /**
-     * Passes every error unchanged to the view model's triggerError2.
+     * Passes every error unchanged to the view model's triggerError.
      */
     override suspend operator fun invoke(error: Throwable) {
-        viewModel.triggerError2(error)
+        viewModel.triggerError(error)
     }
 }

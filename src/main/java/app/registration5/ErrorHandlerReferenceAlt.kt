@@ -4,9 +4,9 @@ class ErrorHandlerReferenceAlt(
     private val viewModel: DynamicRegistrationViewModel,
 ) : suspend (Throwable) -> Unit {
     /**
-     * Same as ErrorHandlerReference: passes the error to triggerError2.
+     * Same as ErrorHandlerReference: passes the error to triggerError.
      */
     override suspend operator fun invoke(error: Throwable) {
-        viewModel.triggerError2(error)
+        viewModel.triggerError(error)
     }
 }

@@ -3,9 +3,9 @@ package app.registration5
 private class ErrorSetterReference(val viewModel: DynamicRegistrationViewModel
 ) : (Throwable) -> Unit {
     /**
-     * Forwards each Throwable to triggerError2 so it can serve as an error callback.
+     * Forwards each Throwable to triggerError so it can serve as an error callback.
      */
     override fun invoke(p1: Throwable) {
-        viewModel.triggerError2(p1)
+        viewModel.triggerError(p1)
     }
 }

@@ -46,4 +46,7 @@ sealed interface FormEvent {
     data object LoginEvent: FormEvent
 
     data object ItsmeSignUpEvent: FormEvent
+
+    /** A field of the new step waits for the player, such as a code sent by SMS. */
+    data object UserActionRequired : FormEvent
 }

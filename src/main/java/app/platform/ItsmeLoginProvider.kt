@@ -1,0 +1,12 @@
+package app.platform
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Whether an itsme log-in still has to finish once an itsme registration is done. */
+class ItsmeLoginProvider {
+    private val loginPending = MutableStateFlow(false)
+
+    fun setLoginPending(pending: Boolean) {
+        loginPending.value = pending
+    }
+}
