@@ -7,12 +7,13 @@ import app.base.BindingDialogFragment
 import app.ui.binding.BottomSheetResetPasswordBinding
 import app.ui2.observeInFragment
 import kotlin.LazyThreadSafetyMode
-import me.ViewModelResolver
-import Ta.ClickDebouncer
-import Ud.FragmentScopeProvider
+import app.util.ClickDebouncer
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ResetPasswordSheet :
-    BindingDialogFragment<BottomSheetResetPasswordBinding>(BottomSheetResetPasswordBinding::inflate) {
+    BindingDialogFragment<BaseViewModel, BottomSheetResetPasswordBinding>(BottomSheetResetPasswordBinding::inflate) {
 
     private val containerId = R.id.fragment_container_view
     /**
@@ -22,14 +23,14 @@ class ResetPasswordSheet :
     private val viewModel: ResetPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = FragmentScopeProvider.getScope(this)
-        ViewModelResolver.resolve(ResetPasswordViewModel::class, store, extras, scope, null)
+        val scope = getKoinScope()
+        resolveViewModel(ResetPasswordViewModel::class, store, null, extras, null, scope, null)
     }
     private val graphId = R.navigation.reset_password_sheet
 
     override fun setupViews() {
         // Taps within 600 ms of each other are dropped, so one press is not handled twice.
-        ClickDebouncer.onClick(binding.closeButton, 600L) {
+        ClickDebouncer.debounceClick(getBinding().closeButton, 600L) {
             dismissIfCancelable()
         }
     }
@@ -52,7 +53,7 @@ class ResetPasswordSheet :
      * Dismissal goes through the view model event, so the observer is the one place that closes
      * the sheet.
      */
-    override fun requestDismiss() {
+    override fun dismissIfCancelable() {
         viewModel.navigation.setValue(ResetPasswordViewModel.Navigation.Dismiss)
     }
 
