@@ -8,7 +8,7 @@ import app.coroutines.ContextBuilders
 import app.domain.MainApi
 import java.time.ZonedDateTime
 
-internal class CacheRefresher(
+class CacheRefresher(
     private val bannerRepository: SignInApi,
     private val categoryRepository: NotificationApi,
     private val gameRepository: SessionApi,

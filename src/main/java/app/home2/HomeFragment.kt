@@ -24,8 +24,8 @@ import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import com.pelvevan.casino.domain.model.Tenant
 import com.pelvevan.casino.ui.screens.game.GameActivity
-import I0.m2_2
-import U2.d_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import coil.ImageLoaderFactory
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -33,7 +33,7 @@ import org.koin.core.parameter.parametersOf
  * Navigation events from the view model are turned into sheets, activities or CasinoLauncher
  * events here, so the view model never touches the fragment manager.
  */
-class HomeFragment : BaseCacheFragment(), d_2 {
+class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
     /**
      * The fragment itself is passed as a Koin parameter when the view model is resolved.
      */
@@ -45,7 +45,7 @@ class HomeFragment : BaseCacheFragment(), d_2 {
      * Each call builds a new loader with memory caching and a disk cache under
      * cacheDir/image_cache, which the system may clear.
      */
-    override fun h(): ImageLoader {
+    override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(requireContext()).build()
             .newBuilder()
             .memoryCachePolicy(CachePolicy.ENABLED)
@@ -63,7 +63,7 @@ class HomeFragment : BaseCacheFragment(), d_2 {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(m2_2.a_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeHolder.ThemeContent {
                     HomeScreenContent(viewModel = viewModel, fragment = this@HomeFragment)
@@ -100,7 +100,7 @@ class HomeFragment : BaseCacheFragment(), d_2 {
 
                         // The live flag comes from CasinoLauncher when the event arrives, not from
                         // casinoLive.
-                        val isLive = CasinoLauncher.isLive
+                        val isLive = CasinoLauncher.keepSelection
                         val providerId = destination.providerId
 
                         SearchCasinoBottomSheetFragment().apply {
@@ -152,19 +152,19 @@ class HomeFragment : BaseCacheFragment(), d_2 {
 
                 is HomeViewModel.Navigation.PromotionDetailsDestination -> {
                     val events = CasinoLauncher.CasinoEvent.RedirectToPromotionDetails(destination.promotionId)
-                    CasinoLauncher.postEvent(events)
+                    CasinoLauncher.post(events)
                 }
 
                 HomeViewModel.Navigation.RegistrationDestination -> {
-                    CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToRegistration)
+                    CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToRegistration)
                 }
 
                 is HomeViewModel.Navigation.LoginDestination -> {
-                    CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToLogin(false, auth = AuthDestination.Game(destination.gameId)))
+                    CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToLogin(false, authDestination = AuthDestination.Game(destination.gameId)))
                 }
 
                 HomeViewModel.Navigation.VelriMexDestination -> {
-                    CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToVelrimex)
+                    CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToVelrimex)
                 }
 
                 is HomeViewModel.Navigation.CategoryBySlugDestination -> {

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Abstract with no members; it only fixes the Fragment supertype.
  */
-internal abstract class BaseCacheFragment : Fragment()
+abstract class BaseCacheFragment : Fragment()

@@ -1,8 +1,8 @@
 package app.cache.refresh
 
-import app.cache.refresh.BaseCacheFragment
-import app.base.ErrorMessageMapper
-import app.base.bind
+import app.base.BaseFragment
+import app.errors.ErrorMessageMapper
+import app.clicks.debounceClicks as bind
 import app.ui2.observeInFragment
 import app.home2.HomeFragment
 import app.casino.launcher.CasinoLauncher
@@ -13,12 +13,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import com.pelvevan.casino.databinding.FragmentCasinoBinding
 import com.pelvevan.casino.domain.model.Tenant
-import com.pelvevan.casino.ui.screens.dashboard.CasinoViewModel
+import app.cache.refresh.GameCacheViewModel as CasinoViewModel
 import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CasinoHomeFragment : BaseCacheFragment<CasinoViewModel, FragmentCasinoBinding>(FragmentCasinoBinding::inflate), CacheRefreshListener {
+class CasinoHomeFragment : BaseFragment<CasinoViewModel, FragmentCasinoBinding>(FragmentCasinoBinding::inflate), CacheRefreshListener {
 
     override val viewModel: CasinoViewModel by viewModel()
     private val errorMapper by inject<ErrorMessageMapper>()
@@ -63,7 +63,7 @@ class CasinoHomeFragment : BaseCacheFragment<CasinoViewModel, FragmentCasinoBind
         if (isVisible) {
             val preselectedCategory = this.preselectedCategory
             // The live flag is read once, then passed both as an argument and as a property.
-            val live = CasinoLauncher.lastLive
+            val live = CasinoLauncher.keepSelection
 
             homeFragment = HomeFragment().apply {
                 arguments = Bundle().apply {
@@ -84,11 +84,11 @@ class CasinoHomeFragment : BaseCacheFragment<CasinoViewModel, FragmentCasinoBind
         binding.loadingView.isGone = isVisible
     }
 
-    private fun setRetryViewState(state: CasinoViewModel.RetryViewState) {
+    private fun setRetryViewState(state: CasinoViewModel.UiState) {
         // The hidden state also clears the message text.
         val (isVisible, message) = when (state) {
-            CasinoViewModel.RetryViewState.HiddenState -> false to null
-            is CasinoViewModel.RetryViewState.VisibleState -> true to errorMapper.map(requireContext(), state.throwable)
+            CasinoViewModel.UiState.Hidden -> false to null
+            is CasinoViewModel.UiState.Visible -> true to errorMapper.getErrorMessage(requireContext(), state.throwable)
         }
         binding.retryButton.isVisible = isVisible
         binding.messageView.isVisible = isVisible

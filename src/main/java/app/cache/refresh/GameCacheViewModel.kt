@@ -2,22 +2,22 @@ package app.cache.refresh
 
 import androidx.lifecycle.MutableLiveData
 import auth.AuthStatus
-import authstate.AuthStatusHolder
+import app.auth3.AuthStatusHolder
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.home.CacheRefresher
 import app.home.FirstGamesCacheRefresher
 import app.casino.launcher.CasinoLauncher
-import notifier.FirstGamesSavedNotifier
-import repository.CacheRefreshInfoRepository
-import repository.FavoriteGameIdRepository
+import app.flags.Switchable as FirstGamesSavedNotifier
+import app.api.ScheduleApi as CacheRefreshInfoRepository
+import app.api.EventStreamApi as FavoriteGameIdRepository
 import userlimit.ShowUserLimitUseCase
 
 /**
  * Starts a cache refresh on creation and reacts to each auth status change.
  */
-internal class GameCacheViewModel(
+class GameCacheViewModel(
     private val refreshCacheIfNeededUseCase: CacheRefresher,
     private val refreshFirstGamesCacheIfNeededUseCase: FirstGamesCacheRefresher,
     authStatusUseCase: AuthStatusHolder,
@@ -37,8 +37,9 @@ internal class GameCacheViewModel(
      */
     init {
         collectState()
-        authStatusUseCase.authStatusProvider.observeAuthStatus().collectWithCallbacks(
-            onValue = { status ->
+        collectWithCallbacks(
+            authStatusUseCase.authStatusProvider.state,
+            onEach = { status ->
                 runCatching {
                     // runCatching drops any exception from these branches instead of letting it
                     // escape the callback.
@@ -61,10 +62,10 @@ internal class GameCacheViewModel(
         val userLimitInfoSource = showUserLimitUseCase.showLimits()
 
         // Every emitted value posts the redirect; if nothing is emitted, no redirect happens.
-        userLimitInfoSource
-            .collectWithCallbacks(
-                onValue = {
-                    CasinoLauncher.post(CasinoLauncher.Event.RedirectToSetUserLimitsInfo)
+        collectWithCallbacks(
+                userLimitInfoSource,
+                onEach = {
+                    CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToSetUserLimitsInfo)
                 },
             )
     }
@@ -79,18 +80,18 @@ internal class GameCacheViewModel(
 
     fun collectState() {
         launchWithCallbacks(
-            onLoading = {
-                isLimitVisible.j(it)
+            onProgressChanged = {
+                isLimitVisible.value = it
             },
             onError = {
-                state.j(UiState.Visible(it))
+                state.value = UiState.Visible(it)
             },
-            onFinally = {
+            onSuccess = {
                 firstGamesAreSavedInCacheNotifier.enable()
             },
-            tryBlock = {
+            action = {
                 refreshFirstGamesCacheIfNeededUseCase.refreshFirstGames()
-                isLoading.j(true)
+                isLoading.value = true
                 refreshCacheIfNeededUseCase.refresh()
             }
         )

@@ -12,6 +12,8 @@ import kotlinx.coroutines.channels.Channel
 import org.koin.core.component.KoinComponent
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 
 /**
  *  Key class responsible for managing Casino module
@@ -27,29 +29,29 @@ object CasinoLauncher : KoinComponent {
         scope.get<ScheduleApi>(ScheduleApi::class, null, null)
     }
 
-    private var host: DialogProvider? = null
-    private var casinoFragment: CasinoHomeFragment? = null
+    var host: DialogProvider? = null
+    var casinoFragment: CasinoHomeFragment? = null
     var lobbyListener: LobbyLoadCoroutine? = null
 
     val initialized = AtomicBoolean(false)
     val events: Channel<CasinoEvent> = Channel(Channel.CONFLATED)
     var keepSelection: Boolean = false
 
-    fun newCasinoFragment(tenant: Tenant, keepSelection: Boolean = false, preselectedCategory: String? = null): CasinoHomeFragment {
+    fun newCasinoFragment(tenant: Tenant, isLive: Boolean = false, providerId: String? = null): CasinoHomeFragment {
         // initialized must already be true, or check throws IllegalStateException before any
         // fragment is built.
         check(initialized.get()) { "Casino not initialized" }
 
         // Stored on the shared object, so each call replaces the value for every reader, not just
         // this fragment.
-        this.keepSelection = keepSelection
+        this.keepSelection = isLive
 
         val fragment = CasinoHomeFragment()
         val args = Bundle()
         args.putSerializable("tenant", tenant)
         // A null category is still written under its key, so the fragment reads null rather than a
         // missing entry.
-        args.putString("preselected_category", preselectedCategory)
+        args.putString("preselected_category", providerId)
 
         fragment.arguments = args
         // Only the most recently created fragment is held here; an earlier one is simply replaced.
@@ -58,32 +60,32 @@ object CasinoLauncher : KoinComponent {
         return fragment
     }
 
-    fun initModules() {
+    fun setUp() {
         loadModules()
     }
 
     private fun loadModules() {
         val modules = listOf(
-                app.di2.AppModules.firstModule,
-                app.di2.AppModules.secondModule,
+                app.di2.firstModule,
+                app.di2.secondModule,
                 app.di.modules.AppModules.baseModule,
                 app.di.modules.AppModules.sessionModule,
                 app.di.modules.AppModules.gameModule,
                 app.di.modules.AppModules.servicesModule,
-                app.di.AppModules.module
+                app.di.AppModules.Module
         )
 
         // Loads the modules into the already started Koin instance
-        synchronized(ae.b_2.a) {
+        synchronized(GlobalContext) {
             // The lookup and the load share one lock, so the instance read here cannot change
-            // before d(modules) runs.
-            val koinApplication = ae.b_2.b
+            // before modules(modules) runs.
+            val koinApplication = GlobalContext.getKoinApplicationOrNull()
                     ?: error("KoinApplication has not been started")
 
-            koinApplication.d(modules)
+            koinApplication.modules(modules)
         }
         // Runs after the lock is released, with the same module list.
-        ae.a_2.a(modules)
+        loadKoinModules(modules)
     }
 
     fun post(event: CasinoEvent) {
