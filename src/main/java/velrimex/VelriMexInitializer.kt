@@ -1,8 +1,9 @@
 package velrimex
 
-import loader.ModuleLoader
+import org.koin.core.context.loadKoinModules
 import app.di7.AppModules
-import flow.createEventFlow
+import app.flow.createEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
@@ -27,7 +28,8 @@ object VelriMexInitializer {
     var externalLinks: List<Any> = emptyList()
     var internalLinks: List<Any> = emptyList()
     val initialized = AtomicBoolean(false)
-    val scope = createEventFlow<WebEvent>()
+    @Suppress("UNCHECKED_CAST")
+    val scope = createEventFlow() as MutableSharedFlow<WebEvent>
 
     fun initialize(
         clientLanguage: String,
@@ -38,7 +40,7 @@ object VelriMexInitializer {
         // getAndSet flips the flag atomically, so only the first call loads modules and assigns
         // every field. Repeated calls never reload modules.
         if (!initialized.getAndSet(true)) {
-            ModuleLoader.load(
+            loadKoinModules(
                 listOf(
                     AppModules.serviceModule,
                     AppModules.utilityModule,

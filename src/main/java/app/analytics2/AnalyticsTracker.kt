@@ -9,4 +9,7 @@ interface AnalyticsTracker {
     fun trackEvent(event: AnalyticsEvent)
     fun setUserId(userId: Long?)
     fun setScreenName(screenName: String?)
+
+    /** The account (main menu) sheet was opened. */
+    fun trackAccountOpenBottomSheet() = trackEvent(AnalyticsEvent.ScreenOpened)
 }

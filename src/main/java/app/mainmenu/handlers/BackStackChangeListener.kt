@@ -12,15 +12,15 @@ class BackStackChangeListener(private val navHost: NavHostFragment, private val 
      */
     override fun onBackStackChanged() {
         if (navHost.childFragmentManager.backStackEntryCount == 0) {
-            if (sheet.startDestination.value == MainMenuBottomSheet.StartDestination.HomeDestination) {
-                sheet.viewModel.loadingState.j(true)
+            if (sheet.startDestination == MainMenuBottomSheet.StartDestination.HomeDestination) {
+                sheet.getViewModel().loadingState.value = true
             }
             else {
-                sheet.viewModel.loadingState.j(false)
+                sheet.getViewModel().loadingState.value = false
             }
         }
         else {
-            sheet.viewModel.loadingState.j(true)
+            sheet.getViewModel().loadingState.value = true
         }
     }
 }

@@ -10,6 +10,6 @@ class BottomSheetButtonClickHandler(private val sheet: MainMenuBottomSheet): (Vi
         // Hides the keyboard before sending Close, so the sheet does not close with the keyboard
         // still open.
         ViewUtils.hideKeyboard(view)
-        sheet.viewModel.navigationChannel.j(AuthorizedMenuViewModel.Action.Close)
+        sheet.getViewModel().navigationChannel.value = AuthorizedMenuViewModel.Action.Close
     }
 }

@@ -18,7 +18,7 @@ class FragmentActionHandler(private val kind: Int, private val fragment: Fragmen
                 val frag = fragment as MainMenuBottomSheet
                 // GONE rather than INVISIBLE, so the button gives up its space when back is
                 // unavailable.
-                frag.binding.backButton.visibility = if (canGoBack) View.VISIBLE else View.GONE
+                frag.getBinding().backButton.visibility = if (canGoBack) View.VISIBLE else View.GONE
             }
             else -> {
                 val frag = fragment as WelcomeFragment

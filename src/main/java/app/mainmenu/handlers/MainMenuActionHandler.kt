@@ -17,7 +17,7 @@ class MainMenuActionHandler(private val kind: Int, private val target: Any) : (A
         when (kind) {
             0 -> {
                 val activity = target as MainMenuBottomSheet
-                activity.viewModel.navigationChannel.j(AuthorizedMenuViewModel.Action.Back)
+                activity.getViewModel().navigationChannel.value = AuthorizedMenuViewModel.Action.Back
             }
 
             1 -> {

@@ -6,20 +6,20 @@ import app.auth3.AuthStatusHolder
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 
-internal class AuthorizedMenuViewModel(
-    private val isUserAuthorizedUseCase: AuthStatusHolder,
+class AuthorizedMenuViewModel(
+    val isUserAuthorizedUseCase: AuthStatusHolder,
 ) : BaseViewModel() {
 
     /**
      * Exposed only as read-only LiveData, so observers cannot post actions themselves.
      */
-    private val navigationChannel = SingleLiveEvent<Action>()
+    val navigationChannel = SingleLiveEvent<Action>()
     val navigationEvents: LiveData<Action> = navigationChannel
 
     /**
      * Starts as false, so observers see "not loading" until a value is posted.
      */
-    private val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     val loadingStateView: LiveData<Boolean> = loadingState
 
     sealed class Action {

@@ -13,7 +13,7 @@ import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.BottomSheetMainMenuBinding
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
-import app.account3.AccountSettingsConfig
+import app.analytics2.AnalyticsTracker
 import app.coroutines.deposit.DepositLoadCoroutine
 import app.coroutines.deposit.SaveDepositCoroutine
 import app.mainmenu.handlers.BackStackChangeListener
@@ -26,14 +26,15 @@ import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.observeInFragment
-import views.debounceClick
+import app.clicks.debounceClicks as debounceClick
 
-class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, BottomSheetMainMenuBinding>(BottomSheetMainMenuBinding::inflate) {
+class MainMenuBottomSheet : BindingDialogFragment<AuthorizedMenuViewModel, BottomSheetMainMenuBinding>(BottomSheetMainMenuBinding::inflate) {
 
-    override val viewModel: MainMenuBottomSheetViewModel by viewModel()
-    private val analytics: AccountSettingsConfig by inject()
+    private val viewModel: AuthorizedMenuViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    private val analytics: AnalyticsTracker by inject()
 
-    override val containerId: Int = R.id.mainMenuHostFragment
+    override fun getNavHostId(): Int? = R.id.mainMenuHostFragment
     override val themeResId: Int = R.style.BettingBottomSheetTheme
     private val sendOpenEvent: Boolean = true
 
@@ -42,13 +43,13 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
     /**
      * Start destination argument.
      */
-    private val startDestination: StartDestination by lazy(
-        StartDestinationProvider(this)
+    val startDestination: StartDestination by lazy(
+        StartDestinationProvider(0, this) as () -> StartDestination
     )
 
     override fun observeViewModel() {
         super.observeViewModel()
-        observeInFragment(viewModel.loadingStateView, FragmentActionHandler(this))
+        observeInFragment(viewModel.loadingStateView, FragmentActionHandler(0, this))
         observeInFragment(viewModel.navigationEvents, ::handleNavigation)
     }
 
@@ -64,17 +65,17 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
         getNavHostFragment()?.let {
             it.childFragmentManager.addOnBackStackChangedListener(
                 BackStackChangeListener(
-                    fragment = it,
-                    bottomSheet = this
+                    it,
+                    this
                 )
             )
         }
         // A 600 ms debounce keeps double taps from firing close or back twice.
-        binding.closeButton.debounceClick(600L, clickEffect = BottomSheetButtonClickHandler(this))
-        binding.backButton.debounceClick(600L, clickEffect = MainMenuActionHandler(this))
+        getBinding().closeButton.debounceClick(600L, listener = BottomSheetButtonClickHandler(this))
+        getBinding().backButton.debounceClick(600L, listener = MainMenuActionHandler(0, this))
         // Clips the content to its background's outline so children follow the background's shape.
-        binding.contentLayout.outlineProvider = ViewOutlineProvider.BACKGROUND
-        binding.contentLayout.clipToOutline = true
+        getBinding().contentLayout.outlineProvider = ViewOutlineProvider.BACKGROUND
+        getBinding().contentLayout.clipToOutline = true
     }
 
     /**
@@ -83,7 +84,7 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
      */
     override fun dismissIfCancelable() {
         if (sendOpenEvent) {
-            viewModel.navigationChannel.value = MainMenuBottomSheetViewModel.Navigation.Back
+            viewModel.navigationChannel.value = AuthorizedMenuViewModel.Action.Back
         }
     }
 
@@ -104,11 +105,10 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
             else -> null
         }
 
-    override val startDestinationId: Int
-        get() = when {
+    override fun getStartDestinationId(): Int = when {
             // Read on each access, so the current authorization state picks the graph. Signed-out
             // users fall back to the promo graph for any other destination.
-            !viewModel.isUserAuthorizedUseCase.source.isAuthorized() -> {
+            !viewModel.isUserAuthorizedUseCase.authStatusProvider.isEnabled() -> {
                 //If user is not authorized -> only home and promotion screens can be started
                 when (startDestination) {
                     is StartDestination.HomeDestination -> R.id.navigation_graph_home
@@ -134,9 +134,9 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
             }
         }
 
-    private fun handleNavigation(action: MainMenuBottomSheetViewModel.Navigation) {
+    private fun handleNavigation(action: AuthorizedMenuViewModel.Action) {
         when (action) {
-            MainMenuBottomSheetViewModel.Navigation.Close -> {
+            AuthorizedMenuViewModel.Action.Close -> {
                 getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()?.let {
                     if (it is DepositFragment) {
                         val depositViewModel = it.viewModel
@@ -145,7 +145,7 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
                         if (Brand.current() == Brand.Betsson) {
                             depositViewModel.launchWithCallbacks(
                                 onError = depositViewModel::showErrorDialog,
-                                onCancelOperation = DepositLoadCoroutine(depositViewModel)
+                                action = { DepositLoadCoroutine(depositViewModel).load() }
                             )
                         }
                     }
@@ -153,13 +153,13 @@ class MainMenuBottomSheet : BindingDialogFragment<MainMenuBottomSheetViewModel, 
                 // Allows dismissal after state has been saved, where a plain dismiss would throw.
                 dismissAllowingStateLoss()
             }
-            MainMenuBottomSheetViewModel.Navigation.Back -> {
+            AuthorizedMenuViewModel.Action.Back -> {
                 // Only the first child of the nav host is checked. A deposit screen gets its save
                 // launched even when the back press is then consumed below.
                 getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()?.let {
                     if (it is DepositFragment) {
                         it.viewModel.launchWithCallbacks(
-                            onCancelOperation = SaveDepositCoroutine(it.viewModel)
+                            action = SaveDepositCoroutine(it.viewModel)
                         )
                     }
                     // Don't close stacked screens if the Refreshable screen is ready
