@@ -24,7 +24,7 @@ public final class ValdeLorViewModelFactory implements Function2 {
         // No length or null check happens here. An empty or null array reaches the constructor
         // unchanged.
         ActiveLimitData[] activeLimitDataArr =
-                (ActiveLimitData[]) it.get(0, ReflectionHelper.classReference(viewModel, "$this$viewModel", it,
+                (ActiveLimitData[]) it.elementAt(0, ReflectionHelper.classReference(viewModel, "$this$viewModel", it,
                         "<destruct>", ActiveLimitData[].class));
 
         return new ValdeLorViewModel(activeLimitDataArr, (UserRepoHolderB)

@@ -7,15 +7,13 @@ import com.pelvevan.domain.models.user.limits.ActiveLimitData
 class ConfirmLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitData) -> Unit {
     override fun invoke(limit: ActiveLimitData) {
         val viewModel = this.dialog.viewModel
-        launchWithCallbacks(
-            viewModel,
-            viewModel::setGlobalProgressVisibility,
-            viewModel::showErrorDialog,
-            null,
+        viewModel.launchWithCallbacks(
+            onProgressChanged = viewModel::setGlobalProgressVisibility,
+            onError = viewModel::showErrorDialog,
         ) {
             // removeLimit runs only after confirmLimit returns without throwing, so a failed
             // request leaves the row listed.
-            viewModel.activateUseCase.repository.confirmLimit(limit)
+            viewModel.activateRequestedLimitUseCase.userRepository.applyLimit(limit)
             viewModel.removeLimit(limit)
         }
     }

@@ -10,12 +10,10 @@ class DeclineLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitDat
         val currentViewModel = reaffirmationDialog.viewModel
         // Uses the same progress and error callbacks as confirming. The work itself is
         // ReaffirmLimitLambda, given this limit.
-        launchWithCallbacks(
-            currentViewModel,
-            currentViewModel::setGlobalProgressVisibility,
-            currentViewModel::showErrorDialog,
-            null,
-            ReaffirmLimitLambda(currentViewModel, data),
+        currentViewModel.launchWithCallbacks(
+            onProgressChanged = currentViewModel::setGlobalProgressVisibility,
+            onError = currentViewModel::showErrorDialog,
+            action = { ReaffirmLimitLambda(currentViewModel, data)() },
         )
     }
 }

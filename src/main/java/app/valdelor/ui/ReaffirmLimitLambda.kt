@@ -11,7 +11,7 @@ internal class ReaffirmLimitLambda(
     private val limitData: ActiveLimitData
 ) {
     suspend operator fun invoke() {
-        viewModel.cancelUseCase.repository.cancelLimit(limitData)
+        viewModel.cancelRequestedLimitUseCase.userRepository.updateLimit(limitData)
         // Runs only after cancelLimit returns; if the cancel throws, the limit stays listed.
         viewModel.removeLimit(limitData)
     }

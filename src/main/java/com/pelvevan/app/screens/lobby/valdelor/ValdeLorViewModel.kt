@@ -3,8 +3,8 @@ package com.pelvevan.app.screens.lobby.valdelor
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
-import app.usecase.ActivateRequestedLimitUseCase
-import app.usecase.CancelRequestedLimitUseCase
+import app.session3.UserRepoHolderB as ActivateRequestedLimitUseCase
+import app.session3.UserRepoHolderE as CancelRequestedLimitUseCase
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
 
 class ValdeLorViewModel(
