@@ -1,6 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.pelvevan.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -59,5 +63,26 @@ public final class HeaderItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static HeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderItemBinding bind(@NonNull View rootView) {
+        return new HeaderItemBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.leadingImage),
+                rootView.findViewById(R.id.headerTitleText),
+                rootView.findViewById(R.id.trailingImage),
+                rootView.findViewById(R.id.headerSubtitleText),
+                rootView.findViewById(R.id.headerValueText),
+                rootView.findViewById(R.id.headerNoteText));
     }
 }

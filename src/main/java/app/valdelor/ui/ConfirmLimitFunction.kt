@@ -6,7 +6,7 @@ import com.pelvevan.domain.models.user.limits.ActiveLimitData
 
 class ConfirmLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitData) -> Unit {
     override fun invoke(limit: ActiveLimitData) {
-        val viewModel = this.dialog.viewModel
+        val viewModel = this.dialog.getViewModel()
         viewModel.launchWithCallbacks(
             onProgressChanged = viewModel::setGlobalProgressVisibility,
             onError = viewModel::showErrorDialog,

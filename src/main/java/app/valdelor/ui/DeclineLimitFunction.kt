@@ -7,7 +7,7 @@ import com.pelvevan.domain.models.user.limits.ActiveLimitData
 class DeclineLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitData) -> Unit {
     override fun invoke(data: ActiveLimitData) {
         val reaffirmationDialog = this.dialog
-        val currentViewModel = reaffirmationDialog.viewModel
+        val currentViewModel = reaffirmationDialog.getViewModel()
         // Uses the same progress and error callbacks as confirming. The work itself is
         // ReaffirmLimitLambda, given this limit.
         currentViewModel.launchWithCallbacks(

@@ -8,6 +8,6 @@ class DismissClickHandler(
 private val dialog: ValdeLorDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         // Dismissal goes through the view model's navigation instead of closing the dialog here.
-        dialog.viewModel.navigation.setValue(ValdeLorViewModel.Navigation.Dismiss)
+        dialog.getViewModel().navigation.setValue(ValdeLorViewModel.Navigation.Dismiss)
     }
 }

@@ -35,5 +35,5 @@ class LimitViewHolder private constructor(
 
     // Builds "label: text" with the text part colored.
     fun buildLabeledText(label: String, text: String) =
-        "$label: $text".buildSpannable { setSpanAround(ForegroundColorSpan(getColor(itemContext(), R.color.gray_text)), text) }
+        "$label: $text".buildSpannable { setSpanAround(ForegroundColorSpan(itemContext().getColor(R.color.gray_text)), text) }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.lobby.util.LobbyHelpers
-import app.ui.click.ClickDebouncer
+import app.util.ClickDebouncer
 import app.ui2.formatAmount
 import app.ui2.getLocalizedString
 import app.ui2.itemContext
@@ -74,8 +74,8 @@ class ValdeLorAdapter(
 
             // Handlers capture this bind's data, and the 600 ms debounce keeps a double tap from
             // sending two requests.
-            ClickDebouncer.setOnDebouncedClick(acceptImageView, 600L, AcceptClickHandler(holder, data))
-            ClickDebouncer.setOnDebouncedClick(declineImageView, 600L, DeclineClickHandler(holder, data))
+            ClickDebouncer.setOnDebouncedClick(leadingImage, 600L, AcceptClickHandler(holder, data))
+            ClickDebouncer.setOnDebouncedClick(trailingImage, 600L, DeclineClickHandler(holder, data))
         }
     }
 }

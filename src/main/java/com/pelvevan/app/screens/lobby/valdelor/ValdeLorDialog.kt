@@ -6,25 +6,28 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.MainViewModel
 import app.base.BindingDialogFragment
-import app.lifecycle.observeInFragment
+import app.ui2.observeInFragment
+import app.valdelor.ui.ConfirmLimitFunction
+import app.valdelor.ui.DeclineLimitFunction
 import app.valdelor.ui.DismissClickHandler
 import app.valdelor.ui.ValdeLorAdapter
 import app.valdelor.ui.ValdeLorDialogArgs
-import app.view.setOnDebouncedClickListener
+import app.clicks.debounceClicks as setOnDebouncedClickListener
 import com.pelvevan.app.databinding.PopoverValdeLorBinding
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ValdeLorDialog : BindingDialogFragment<ValdeLorViewModel, PopoverValdeLorBinding>(
-    bindingFactory = PopoverValdeLorBinding::inflate
+    bindingInflater = PopoverValdeLorBinding::inflate
 ) {
 
     private val navArgs: ValdeLorDialogArgs by navArgs()
     /**
      * The view model receives the limits from the navigation arguments.
      */
-    override val viewModel: ValdeLorViewModel by viewModel { parametersOf(navArgs.limits) }
+    private val viewModel: ValdeLorViewModel by viewModel { parametersOf(navArgs.activeLimits) }
+    override fun getViewModel() = viewModel
     private val activityViewModel by activityViewModels<MainViewModel>()
 
     private var adapter: ValdeLorAdapter? = null
@@ -39,7 +42,7 @@ class ValdeLorDialog : BindingDialogFragment<ValdeLorViewModel, PopoverValdeLorB
 
     override fun onDestroyView() {
         // Detaching the retained adapter keeps it from referencing the destroyed view.
-        with(binding.limitConfirmationRecyclerView) {
+        with(getBinding().limitConfirmationRecyclerView) {
             adapter = null
             clearOnScrollListeners()
             clearOnChildAttachStateChangeListeners()
@@ -81,19 +84,19 @@ class ValdeLorDialog : BindingDialogFragment<ValdeLorViewModel, PopoverValdeLorB
     override fun setupViews() {
         // Created once, seeded with the current list; later lists come through addLimits.
         if (adapter == null) {
-            adapter = ValdeLorAdapter(this::onLimitConfirmed, this::onLimitDeclined).also {
+            adapter = ValdeLorAdapter(ConfirmLimitFunction(this), DeclineLimitFunction(this)).also {
                 viewModel.limits.value?.let(it::submitList)
             }
         }
 
-        with(binding.limitConfirmationRecyclerView) {
+        with(getBinding().limitConfirmationRecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Inside with, adapter is the RecyclerView's, so it is attached only when none is set.
             if (adapter == null)
                 adapter = this@ValdeLorDialog.adapter
         }
 
-        binding.skipButton.setOnDebouncedClickListener(600L, DismissClickHandler(this))
+        getBinding().skipButton.setOnDebouncedClickListener(600L, DismissClickHandler(this))
     }
 
     companion object

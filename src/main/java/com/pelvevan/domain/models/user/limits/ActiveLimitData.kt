@@ -12,7 +12,8 @@ data class ActiveLimitData(
     val name: String,
     val period: LimitPeriod,
     val amount: BigDecimal,
-    val expirationDate: ZonedDateTime
+    val expirationDate: ZonedDateTime,
+    val id: String
 ) : Parcelable {
 
     enum class LimitType { WEEKLY_DEPOSIT, MONTHLY_DEPOSIT, MONTHLY_WAGER, WEEKLY_LOSS, TEST, OTHER }
