@@ -7,15 +7,13 @@ import com.pelvevan.domain.models.user.limits.ActiveLimitData
 class DeclineLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitData) -> Unit {
     override fun invoke(data: ActiveLimitData) {
         val reaffirmationDialog = this.dialog
-        val currentViewModel = reaffirmationDialog.viewModel
+        val currentViewModel = reaffirmationDialog.getViewModel()
         // Uses the same progress and error callbacks as confirming. The work itself is
         // ReaffirmLimitLambda, given this limit.
-        launchWithCallbacks(
-            currentViewModel,
-            currentViewModel::setGlobalProgressVisibility,
-            currentViewModel::showErrorDialog,
-            null,
-            ReaffirmLimitLambda(currentViewModel, data),
+        currentViewModel.launchWithCallbacks(
+            onProgressChanged = currentViewModel::setGlobalProgressVisibility,
+            onError = currentViewModel::showErrorDialog,
+            action = { ReaffirmLimitLambda(currentViewModel, data)() },
         )
     }
 }
