@@ -6,7 +6,7 @@ import app.domain.MainApi
 /**
  * Bundles the repository and tracker that DepositTrackingLambda reads when invoked.
  */
-internal class DepositContext(
+class DepositContext(
     val userRepository: MainApi,
     val analyticsManager: AnalyticsTracker
 )

@@ -17,7 +17,7 @@ class DepositRedirectRequester(private val depositRepository: ConfigApi) {
         cancelUrl: String,
         otp: String?
     ): String? =
-        depositRepository.fetchFeatureFlags(
+        depositRepository.getMethodDescription(
             userId, LinkedHashMap(params.plus(
                 mapOf(
                     "depositRequestId" to depositRequestId,
@@ -26,7 +26,7 @@ class DepositRedirectRequester(private val depositRepository: ConfigApi) {
                     "otp" to (otp ?: "")
                 )
             ))
-        )?.let { String(Base64Utils.decode(it as String), Charsets.UTF_8) } // response is Base64-encoded UTF-8
+        )?.let { String(Base64Utils.decode(it), Charsets.UTF_8) } // response is Base64-encoded UTF-8
 
     companion object {
         private const val DEFAULT_SUCCESS_URL = "https://www.sportsbook.example/success"

@@ -30,18 +30,18 @@ class DepositStatusResolver(private val depositRepository: ConfigApi) {
         // Every Throwable, including one from Base64 decoding, becomes OtherError rather than
         // escaping.
         return try {
-            val response = depositRepository.submitSettings(
-                amount = amount,
-                userId = userId,
-                finProfileId = finProfileId,
-                isFinerio = isFinerio,
-                applyBonus = applyBonus,
-                bonusOfferId = bonusOfferId,
-                cid = cid
+            val response = depositRepository.startDepositProcess(
+                amount,
+                userId,
+                finProfileId,
+                isFinerio,
+                applyBonus,
+                bonusOfferId,
+                cid
             )
 
             // A false result ends here, before any redirect fields are read.
-            if (!response.responceResult) {
+            if (!response.paymentResult) {
                 DepositStatus.DepositError
             } else {
                 val depositRequestId = response.depositRequestId

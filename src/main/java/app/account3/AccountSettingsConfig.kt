@@ -98,6 +98,15 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Bottom sheet position. */
     val sheetPosition = SheetPosition.BOTTOM_HORIZONTAL_SHEET
 
+    /** The deposit screen's payment methods: whether the GG Poker balance may be offered too. */
+    val includeInactivePaymentMethods = false
+
+    /** Deposit methods show their bank code ("bank_name_<code>") instead of their name. */
+    val depositHint = false
+
+    /** The deposit screen selects again the payment method the user picked last time. */
+    val restoreLastSelectedPaymentMethod = true
+
     /** Password field required during registration. */
     val isPasswordRequired = true
 

@@ -1,41 +1,44 @@
 package app.domain
 
-import java.io.Serializable
+import app.deposit.model.Account
+import app.deposit.model.DeleteQuickDepositDetails
+import app.deposit.model.DepositData
+import app.deposit.model.DepositStatus
+import app.deposit.model.TransferStatus
+import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 
 /**
- * Only fetchLimits returns non-null; every other fetch and getter here may return null.
+ * The deposit repository: payment methods, the deposit process and its status, saved bank
+ * details and the last deposit amount typed in. DepositRepositoryImpl implements it.
  */
 interface ConfigApi {
-    /**
-     * This can return any enum type or null, so callers must cast to the expected enum class.
-     */
-    suspend fun parseStatusEnum(value: String): Enum<*>?
+    suspend fun setUserPrefillBank(bankId: String): TransferStatus
 
-    suspend fun fetchLimits(id: Int): Any
+    suspend fun getPrefillLimits(orderId: Int): DeleteQuickDepositDetails
 
-    suspend fun parseTypeEnum(value: String): Enum<*>?
+    suspend fun getStatus(depositRequestId: String): DepositStatus
 
-    fun logConfig(message: String)
+    fun storeTermsAccepted(amount: String)
 
-    suspend fun fetchServerTime(time: Long): Serializable?
+    suspend fun getMethodDetail(bankId: Long): List<Account>
 
-    fun getBaseUrl(): String?
+    fun getTermsAccepted(): String
 
-    suspend fun fetchFeatureFlags(time: Long, flags: LinkedHashMap<*, *>): Any?
+    suspend fun getMethodDescription(bankId: Long, model: LinkedHashMap<String, Any?>): String?
 
-    suspend fun submitSettings(
+    suspend fun startDepositProcess(
         amount: BigDecimal,
-        time: Long,
-        code: String?,
-        enabled: Boolean?,
-        confirmed: Boolean?,
-        source: String?,
-        note: String?
-    ): Any?
+        bankId: Long,
+        subBank: String?,
+        prefillRequested: Boolean?,
+        requestOnly: Boolean?,
+        promoCode: String?,
+        destinationPhone: String?
+    ): DepositData
 
-    suspend fun fetchAppVersion(): Serializable?
+    suspend fun getAvailableMethods(): List<DepositPaymentMethod>
 
-    fun clearConfig()
+    fun wipeConfig()
 }

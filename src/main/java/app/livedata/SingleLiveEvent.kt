@@ -30,4 +30,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call(value: T? = null) {
         setValue(value)
     }
+
+    /** Sends [value] as an event, the same as [call]; view models send effects under this name. */
+    fun send(value: T) = call(value)
 }

@@ -12,6 +12,10 @@ sealed class AmountOption {
             is Empty -> null
         }
 
+    /** The amount, or zero for Empty. */
+    val amountOrZero: BigDecimal
+        get() = amount ?: BigDecimal.ZERO
+
     /**
      * Throws NullPointerException when called on Empty, so check amount first.
      */

@@ -42,7 +42,7 @@ internal class DepositRepositoryImpl(private val depositService: DepositApi, pri
      */
     override suspend fun getPrefillLimits(orderId: Int): DeleteQuickDepositDetails {
         return depositService.prefillDeposit(DeleteQuickDepositDetailsRequest(orderId)).let {
-            DeleteQuickDepositDetails(orderId = it.accountId, accounts = it.prefill)
+            DeleteQuickDepositDetails(accountId = it.accountId, prefill = it.prefill)
         }
     }
 
@@ -80,17 +80,18 @@ internal class DepositRepositoryImpl(private val depositService: DepositApi, pri
             DepositPaymentMethod(
                 id = it.id,
                 bankId = BankId(it.bankId),
-                appImage = it.appImage ?: it.icon,
+                iconUrl = it.appImage ?: it.icon,
                 name = it.name,
                 code = it.code,
                 minDeposit = it.minDeposit!!,
                 maxDeposit = it.maxDeposit,
                 transferTime = it.transferTime,
-                offlineDepositId = it.offlineDeposits,
-                hasTermsAndConditions = it.infoModal == true,
+                offlineDeposits = it.offlineDeposits,
+                isInfoModal = it.infoModal == true,
                 formData = it.formData?.map {
                     PaymentFormData(maxLength = it.maxLength, minLength = it.minLength, name = it.name, type = it.type)
-                }
+                },
+                isPrimary = it.isPrimary
             )
         }
     }
@@ -135,15 +136,15 @@ internal class DepositRepositoryImpl(private val depositService: DepositApi, pri
                 amount = amount,
                 bankId = bankId,
                 extraDetails = listOf(
-                    ExtraDetailDto(name = "locale", value = "en_US"),
-                    ExtraDetailDto(name = "SuccessRedirectUrl", value = "https://www.brand.example/success"),
-                    ExtraDetailDto(name = "CancelRedirectUrl", value = "https://www.brand.example/cancel"),
+                    ExtraDetailDto(key = "locale", value = "en_US"),
+                    ExtraDetailDto(key = "SuccessRedirectUrl", value = "https://www.brand.example/success"),
+                    ExtraDetailDto(key = "CancelRedirectUrl", value = "https://www.brand.example/cancel"),
                 ),
                 subBank = subBank,
-                prefillRequested = prefillRequested,
-                requestOnly = requestOnly,
-                promoCode = promoCode,
-                destinationPhone = destinationPhone
+                accountPrefillRequested = prefillRequested,
+                isQuickDeposit = requestOnly,
+                bonusCode = promoCode,
+                phoneNumber = destinationPhone
             )
         ).let {
             DepositData(

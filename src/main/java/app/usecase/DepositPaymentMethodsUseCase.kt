@@ -22,15 +22,15 @@ class DepositPaymentMethodsUseCase(
      * and the app currency is crypto.
      */
     suspend fun loadDepositPaymentMethods(checkGgPoker: Boolean): List<DepositPaymentMethod> {
-        val paymentMethods = depositRepository.fetchAppVersion()
+        val paymentMethods = depositRepository.getAvailableMethods()
         // Returning early here skips the address, currency and balance fetches.
         if (!checkGgPoker) return paymentMethods
 
-        val addresses = userRepository.fetchAddresses()
+        val addresses = userRepository.fetchAddresses() as? List<*> ?: return paymentMethods
         if (GameProvider.GG_POKER !in addresses) return paymentMethods
 
         // Suspends until the flow emits, then takes that one currency value.
-        val appCurrency: String = appCurrencyFormatter.flow.first()
+        val appCurrency: String = appCurrencyFormatter.getCurrencyFlow().first()
         val kind = AccountBalance.CurrencyKind.from(appCurrency)
 
         return when (kind) {
@@ -41,10 +41,10 @@ class DepositPaymentMethodsUseCase(
                     id = GG_POKER_BALANCE_ID,
                     bankId = BankId(BALANCE_BANK_ID),
                     null,
-                    title = "ggpoker",
-                    nameEng = "ggpoker",
-                    depositAmount = BigDecimal.ZERO,
-                    max = balanceDeposit.realBalance,
+                    name = "ggpoker",
+                    code = "ggpoker",
+                    minDeposit = BigDecimal.ZERO,
+                    maxDeposit = balanceDeposit.realBalance,
                     null,
                     false,
                     false,

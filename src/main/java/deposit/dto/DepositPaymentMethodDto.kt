@@ -20,4 +20,5 @@ data class DepositPaymentMethodDto(
   @SerializedName("offline_deposits") var offlineDeposits: Boolean?,
   @SerializedName("info_modal") var infoModal: Boolean?,
   @SerializedName("form_data") var formData: List<DepositFormDataDto>?,
+  @SerializedName("is_primary") var isPrimary: Boolean? = null,
 )

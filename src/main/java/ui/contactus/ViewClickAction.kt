@@ -39,13 +39,7 @@ class ViewClickAction(
                 val vm = frag.viewModel
                 // Only the view model and the refresh key are passed; the other callbacks stay
                 // null.
-                launchWithCallbacks(
-                    count = vm,
-                    predicate = null,
-                    failure = null,
-                    depositType = null,
-                    key = DepositRefreshLambda(vm, null)
-                )
+                vm.launchWithCallbacks { DepositRefreshLambda(vm).invokeSuspend() }
             }
             else -> {
                 val frag = f as SmartidFragment

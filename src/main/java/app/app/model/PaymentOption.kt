@@ -24,6 +24,9 @@ sealed class PaymentOption {
     abstract val formData: List<PaymentFormData>?
     abstract val isInfoModal: Boolean
 
+    /** Whether a deposit method goes in the deposit screen's first list; null for neither. */
+    open val isPrimary: Boolean? get() = null
+
     data class Deposit(
         val depositPaymentMethod: DepositPaymentMethod,
         val useBankCodeWithPrefixForDisplayedName: Boolean
@@ -51,6 +54,7 @@ sealed class PaymentOption {
         override val offlineDeposits = depositPaymentMethod.offlineDeposits
         override val formData = depositPaymentMethod.formData
         override val isInfoModal = depositPaymentMethod.isInfoModal
+        override val isPrimary = depositPaymentMethod.isPrimary
     }
 
     data class Withdrawal(

@@ -3,7 +3,7 @@ package app.deposit.model
 /**
  * No range or uniqueness check is made; values are kept as given.
  */
-internal data class Account(
+data class Account(
     val id: Int,
     val bankId: Int,
     val account: String,

@@ -3,7 +3,7 @@ package app.deposit.model
 /**
  * Only pairs an account id with a prefill flag; nothing is validated here.
  */
-internal data class DeleteQuickDepositDetails(
+data class DeleteQuickDepositDetails(
     val accountId: Int,
     val prefill: Boolean
 )

@@ -5,7 +5,7 @@ import com.pelvevan.domain.models.deposit.DepositRequestId
 /**
  * innerText, redirectUrl and redirectParams may each be null, so readers must check.
  */
-internal data class DepositData(
+data class DepositData(
     val depositRequestId: DepositRequestId,
     val paymentResult: Boolean,
     val innerText: String?,

@@ -22,7 +22,8 @@ data class DepositPaymentMethod(
     val offlineDeposits: Boolean?,
     val isInfoModal: Boolean,
     val formData: List<PaymentFormData>?,
-    val phoneNumber: String? = null
+    val phoneNumber: String? = null,
+    val isPrimary: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -62,6 +63,7 @@ data class DepositPaymentMethod(
             }
         }
         dest.writeString(phoneNumber)
+        dest.writeValue(isPrimary)
     }
 
     class ParcelCreator : Parcelable.Creator<DepositPaymentMethod> {
@@ -89,6 +91,7 @@ data class DepositPaymentMethod(
                 }
             }
             val phoneNumber = parcel.readString()
+            val isPrimary = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
             return DepositPaymentMethod(
                 id,
                 bankId,
@@ -101,7 +104,8 @@ data class DepositPaymentMethod(
                 offlineDeposits,
                 isInfoModal,
                 formData,
-                phoneNumber
+                phoneNumber,
+                isPrimary
             )
         }
 

@@ -4,6 +4,6 @@ class DepositRefreshLambda(private val viewModel: DepositViewModel) {
     suspend fun invokeSuspend() {
         // send suspends while the channel cannot take the event. The screen's reducer receives
         // Refresh.
-        viewModel.navigationChannel.send(DepositEvent.Refresh)
+        viewModel.eventChannel.send(DepositEvent.Refresh)
     }
 }

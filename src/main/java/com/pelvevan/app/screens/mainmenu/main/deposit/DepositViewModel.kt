@@ -2,18 +2,18 @@ package com.pelvevan.app.screens.mainmenu.main.deposit
 
 import kotlinx.coroutines.Dispatchers
 import app.usecase.DepositPaymentMethodsUseCase
-import accountusecase.GetFioBankAccountUseCase
-import accountusecase.GetLastDepositAmountUseCase
-import accountusecase.ObserveRealBalancesUseCase
-import accountusecase.UpdateBalancesUseCase
+import app.usecase.DepositRepositoryFactory as GetFioBankAccountUseCase
+import app.usecase.DepositUseCase as GetLastDepositAmountUseCase
+import app.usecase.BalanceFetcher as ObserveRealBalancesUseCase
+import app.usecase.RefreshBalanceUseCase as UpdateBalancesUseCase
 import app.payments.AmountOption
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchBg
-import base.launchObserve
+import app.base.launchWithCallbacks as launchBg
+import app.base.collectWithCallbacks as launchObserve
 import app.betting.Brand
 import com.pelvevan.app.screens.otp.OTPData
 import com.pelvevan.domain.models.AppError
@@ -21,21 +21,22 @@ import com.pelvevan.domain.models.BankId
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import com.pelvevan.domain.models.deposit.DepositSource
 import com.pelvevan.domain.models.withdrawal.PaymentFormData
-import config.AccountLoginUIConfig
-import config.AppConstants
+import app.account3.AccountSettingsConfig as AccountLoginUIConfig
+import app.account3.AppUrls
 import coroutineutils.launchCatching
-import currency.CurrencyList
-import deeplink.DeeplinkProvider
-import depositdata.FIOBankAccount
+import app.account2.AccountBalance as CurrencyList
+import app.navigation2.NavigationEventChannel as DeeplinkProvider
+import app.deposit.model.Account as FIOBankAccount
 import depositusecase.DeleteQuickDepositDetailsUseCase
-import depositusecase.DepositGGPokerUseCase
-import depositusecase.DepositRequestReturnUseCase
+import deposit.GgPokerDeposit as DepositGGPokerUseCase
+import deposit.DepositRedirectRequester as DepositRequestReturnUseCase
+import deposit.DepositRedirectRequester.Companion.requestPaymentRedirect
 import depositusecase.GetDepositStatusUseCase
 import depositusecase.GetSavedDepositBankDetailsUseCase
 import depositusecase.LastDepositInputUseCase
-import depositusecase.LogDepositEventUseCase
-import depositusecase.StartDepositProcessUseCase
-import errors.ErrorMessageConverter
+import deposit.DepositContext as LogDepositEventUseCase
+import deposit.DepositStatusResolver as StartDepositProcessUseCase
+import app.errors.ErrorMessageMapper as ErrorMessageConverter
 import app.livedata.SingleLiveEvent
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.Channel
@@ -45,18 +46,18 @@ import app.ui2.requireValue
 import app.model.AnalyticsEvent
 import app.model.PaymentOption
 import app.payment.methods.PaymentMethodItem
-import quickdeposit.QuickDepositNotifierUseCase
-import scope.ReusableScope
+import ui.toggle.BooleanListener as QuickDepositNotifierUseCase
+import app.coroutines.ResettableScope as ReusableScope
 import settingsusecase.ClearLastSelectedPaymentMethodId
-import settingsusecase.GetCurrenciesUseCase
+import app.session3.UserRepositoryProvider as GetCurrenciesUseCase
 import settingsusecase.GetLastSelectedPaymentMethodId
-import settingsusecase.SetActiveCurrencyUseCase
+import app.session3.RefreshWorker as SetActiveCurrencyUseCase
 import settingsusecase.SetLastSelectedPaymentMethodId
-import uiconfig.SidebarPosition
-import userstatus.UserStatusProvider
-import uservalidation.Observe2FANeededUseCase
+import app.itemlist.SheetPosition as SidebarPosition
+import app.userstatus.UserStatusProvider
+import app.auth3.UserRepositoryHolder as Observe2FANeededUseCase
 import app.validation.ValidationResult
-import validators.AmountRangeValidator
+import validators.DecimalRangeValidator as AmountRangeValidator
 import validators.PhoneNumberValidator
 
 class DepositViewModel(
@@ -143,8 +144,8 @@ class DepositViewModel(
             }
             depositAmount.value = initialAmount
         }
-        analyticsManager.log(AnalyticsEvent.Deposit)
-        launchObserve(observeUserValidatorStatusUseCase()) {
+        analyticsManager.trackEvent(AnalyticsEvent.Deposit)
+        launchObserve(observeUserValidatorStatusUseCase.userRepository.requestQueue) {
             // A validation-status emission only clears the loading flag; it never sets it.
             if (isPaymentsLoading.value == true) isPaymentsLoading.value = false
         }
@@ -161,28 +162,28 @@ class DepositViewModel(
                 isSavedDetailsVisible.value = false
             }
         }
-        launchObserve(userStatusProvider.observeUserStatus()) {
+        launchObserve(userStatusProvider.flow) {
             isDepositLocked.value = false
         }
-        launchObserve(deeplinkProvider.events()) {
+        launchObserve(deeplinkProvider.events) {
             retryChannel.send(Unit)
         }
         // Brands are told apart by their declaration order.
         when (Brand.current().ordinal) {
             0 -> {
                 launchBg(onError = ::showErrorDialog) {
-                    currencies.value = getCurrenciesUseCase()
+                    currencies.value = getCurrenciesUseCase.repository.fetchCurrencies() as CurrencyList
                     // For ordinal 0, balances are refreshed in reusableScope after currencies
                     // load, with errors still going to the dialog.
                     reusableScope.launchCatching(onError = { showErrorDialog(it) }) {
-                        updateBalancesUseCase()
+                        updateBalancesUseCase.refreshBalance()
                     }
                 }
             }
 
             else -> {
                 launchBg(onError = ::showErrorDialog) {
-                    currencies.value = getCurrenciesUseCase()
+                    currencies.value = getCurrenciesUseCase.repository.fetchCurrencies() as CurrencyList
                 }
             }
         }
@@ -191,16 +192,16 @@ class DepositViewModel(
     override fun onScreenShown() {
         refreshPaymentMethods()
         when (Brand.current().ordinal) {
-            1 -> if (deeplinkProvider.current() is DeeplinkProvider.Destination.Deposit) {
+            1 -> if (deeplinkProvider.currentEvent is DeeplinkProvider.NavigationEvent.DepositSuccess) {
                 resetDepositForm()
-                deeplinkProvider.set(DeeplinkProvider.Destination.Deposit)
+                deeplinkProvider.clearEvent(DeeplinkProvider.NavigationEvent.DepositSuccess)
             }
 
-            2 -> if (deeplinkProvider.current() is DeeplinkProvider.Destination.Deposit) {
+            2 -> if (deeplinkProvider.currentEvent is DeeplinkProvider.NavigationEvent.DepositSuccess) {
                 if (Brand.current() == Brand.Betsson) {
                     resetDepositForm()
                 }
-                deeplinkProvider.set(DeeplinkProvider.Destination.Deposit)
+                deeplinkProvider.clearEvent(DeeplinkProvider.NavigationEvent.DepositSuccess)
             }
         }
     }
@@ -209,8 +210,8 @@ class DepositViewModel(
         when (action) {
             is DepositAction.ChangeActiveCurrency -> {
                 val currency = action.currency
-                launchBg(onProgress = ::setGlobalProgressVisibility) {
-                    setActiveCurrencyUseCase(currency)
+                launchBg(onProgressChanged = ::setGlobalProgressVisibility) {
+                    setActiveCurrencyUseCase.refreshAfterDelay(currency.id)
                 }
             }
 
@@ -224,7 +225,7 @@ class DepositViewModel(
 
             is DepositAction.ChangeAmount -> setDepositAmount(action.newAmount)
             is DepositAction.PaymentSelected -> selectPaymentMethod(action.payment)
-            DepositAction.QrRedirectClosed -> launchBg {
+            DepositAction.QRRedirectClosed -> launchBg {
                 effectChannel.send(Effect.UpdateDetails)
             }
 
@@ -239,26 +240,26 @@ class DepositViewModel(
         // Methods that show an information modal only emit the details effect: the selection,
         // validator and saved id stay unchanged. Resource keys are built from the bank id, e.g.
         // bank 42 gives "deposit_method_information_modal.title_42".
-        if (method.showInformationModal) {
+        if (method.isInfoModal) {
             effectChannel.send(
                 Effect.PaymentDetails(
-                    title = "deposit_method_information_modal.title_${method.bankId.value}",
-                    description = "deposit_method_information_modal.text_${method.bankId.value}",
+                    title = "deposit_method_information_modal.title_${method.bankId}",
+                    description = "deposit_method_information_modal.text_${method.bankId}",
                     minAmount = method.minAmount,
                     maxAmount = method.maxAmount,
-                    currency = currencies.value?.items?.firstOrNull { it.isSelected },
+                    currency = currencies.value?.items?.firstOrNull { it.selected },
                 )
             )
             return
         }
 
         val updated = paymentMethods.requireValue().map { current ->
-            current.copy(isSelected = current.itemId == paymentMethodItem.itemId)
+            current.copy(isSelected = current.id == paymentMethodItem.id)
         }
         paymentMethods.value = updated
 
         launchBg(onError = ::showErrorDialog) {
-            setLastSelectedPaymentMethodId(paymentMethodItem.itemId)
+            setLastSelectedPaymentMethodId(paymentMethodItem.id)
         }
         selectedPayment.value = method
         secondaryPaymentsState.value = ViewState.Ready(
@@ -280,15 +281,15 @@ class DepositViewModel(
         // depend on that check. The button state it sets is only applied later inside a launch, so
         // this return value is what actually gates the deposit.
         if (!updateSubmitEnabled()) return
-        launchBg(onProgress = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
-            val selectedBankId = selectedPaymentOption()!!.bankId
+        launchBg(onProgressChanged = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
+            val selectedBankId = BankId(selectedPaymentOption()!!.bankId)
             val paymentCode = selectedPaymentOption()!!.code
             // The GG Poker sentinel id (-2) bypasses the deposit process. It gives no request id,
             // so no status polling or web view follows it.
             if (selectedBankId.value != GG_POKER_BANK_ID) {
-                val result = startDepositProcessUseCase(
+                val result = startDepositProcessUseCase.resolveDepositStatus(
                     depositAmount.requireValue().amountOrZero,
-                    selectedBankId,
+                    selectedBankId.value,
                     paymentCode,
                     isDepositInProgress.value == true || isOtpRequired.value == true,
                     isPhoneRequired,
@@ -297,11 +298,11 @@ class DepositViewModel(
                 )
                 handleDepositResult(result, selectedBankId, null, null)
             } else {
-                when (val result = depositGGPokerUseCase(depositAmount.requireValue().amountOrZero)) {
-                    is DepositGGPokerUseCase.Result.Error ->
-                        eventChannel.send(DepositEvent.Failure(throwable = result.error))
+                when (val result = depositGGPokerUseCase.depositWithGgPoker(depositAmount.requireValue().amountOrZero)) {
+                    is DepositGGPokerUseCase.DepositResult.Error ->
+                        eventChannel.send(DepositEvent.Failure(throwable = result.throwable))
 
-                    DepositGGPokerUseCase.Result.Success -> eventChannel.send(DepositEvent.Success)
+                    DepositGGPokerUseCase.DepositResult.Success -> eventChannel.send(DepositEvent.Success)
                 }
             }
         }
@@ -328,7 +329,7 @@ class DepositViewModel(
                     }
                     isAmountErrorFlag = false
                     withContext(Dispatchers.IO) {
-                        deleteQuickDepositDetailsUseCase()
+                        savedBankDetails.value?.let { deleteQuickDepositDetailsUseCase(it.id) }
                     }
                     eventChannel.send(DepositEvent.Success)
                     // Methods are reloaded after success only when a phone is required.
@@ -349,7 +350,7 @@ class DepositViewModel(
 
                 7 -> {
                     isAmountErrorFlag = false
-                    val selectedBankId: BankId? = selectedPaymentOption()?.bankId
+                    val selectedBankId: BankId? = selectedPaymentOption()?.bankId?.let(::BankId)
                     // A bank of 177 under Betsafe gets the pending-with-info event. Every other
                     // pending deposit gets the plain one.
                     if (selectedBankId != null && selectedBankId.value == 177L && Brand.current() == Brand.Betsafe) {
@@ -362,7 +363,7 @@ class DepositViewModel(
                 8 -> {
                     // The stored bankId and request id come from the last WebPayment or redirect
                     // result. A null page is reported as a failure.
-                    val html = depositRequestReturnUseCase(bankId, depositRequestId, depositSuccessParameters)
+                    val html = depositRequestReturnUseCase.requestPaymentRedirect(bankId.value, depositRequestId.value, depositSuccessParameters)
                     if (html != null) {
                         effectChannel.send(Effect.WebView(html, depositRequestId, bankId))
                     } else {
@@ -383,13 +384,13 @@ class DepositViewModel(
     fun refreshPaymentMethods() {
         // Loading shows through isPaymentsLoading. Errors go to rationaleEventChannel instead of
         // the error dialog.
-        launchBg(onProgress = isPaymentsLoading::setValue, onError = rationaleEventChannel::setValue) {
+        launchBg(onProgressChanged = isPaymentsLoading::setValue, onError = rationaleEventChannel::setValue) {
             loadPaymentMethods()
         }
     }
 
     private suspend fun loadPaymentMethods() {
-        val methods = getDepositPaymentMethodsUseCase(uiConfig.includeInactivePaymentMethods)
+        val methods = getDepositPaymentMethodsUseCase.loadDepositPaymentMethods(uiConfig.includeInactivePaymentMethods)
         val filteredMethods = when (Brand.current().ordinal) {
             // Each of these brands drops one bank id from the list; ordinal 0 and any others keep
             // every method.
@@ -407,7 +408,7 @@ class DepositViewModel(
 
         // Saved bank details are looked up for the first listed method only. With no method or no
         // saved details, quick deposit is switched off and OTP is marked not required.
-        val firstBankId = paymentMethods.value?.firstOrNull()?.paymentMethod?.bankId
+        val firstBankId = paymentMethods.value?.firstOrNull()?.paymentMethod?.bankId?.let(::BankId)
         var savedDetails: List<FIOBankAccount>? = null
         if (firstBankId != null) {
             savedDetails = getSavedDepositBankDetailsUseCase(firstBankId)
@@ -415,7 +416,7 @@ class DepositViewModel(
         if (!savedDetails.isNullOrEmpty()) {
             savedBankDetails.value = savedDetails.first()
         } else {
-            quickDepositNotifier(false)
+            quickDepositNotifier.setValue(false)
             isOtpRequired.value = false
         }
 
@@ -423,7 +424,7 @@ class DepositViewModel(
             val lastSelectedId = getLastSelectedPaymentMethodId()
             if (lastSelectedId != null) {
                 paymentMethods.requireValue()
-                    .firstOrNull { it.itemId == lastSelectedId }
+                    .firstOrNull { it.id == lastSelectedId }
                     ?.also { selectedMethod ->
                         selectPaymentMethod(selectedMethod)
                     }
@@ -467,33 +468,33 @@ class DepositViewModel(
         paymentMethods.value?.firstOrNull { it.isSelected }?.paymentMethod
 
     suspend fun handleDepositResult(
-        result: StartDepositProcessUseCase.Result,
+        result: StartDepositProcessUseCase.DepositStatus,
         selectedBankId: BankId,
         redirectTitle: String?,
         redirectMessage: String?,
     ) {
         when (result) {
-            is StartDepositProcessUseCase.Result.Failure -> {
-                val error = result.error
+            is StartDepositProcessUseCase.DepositStatus.OtherError -> {
+                val error = result.throwable
                 if (Brand.current().ordinal == 2 &&
                     error is AppError.NetworkError &&
-                    error.errorMessage.isNullOrEmpty()
+                    error.message.isNullOrEmpty()
                 ) {
                     // Only ordinal 2 network errors with a null or empty message get this fixed
                     // resource. Errors that carry a message keep it.
-                    error.messageRes = 2132017575
+                    error.messageId = 2132017575
                 }
                 eventChannel.send(DepositEvent.Failure())
                 showErrorDialog(error)
                 isAmountErrorFlag = false
             }
 
-            StartDepositProcessUseCase.Result.Cancelled -> {
+            StartDepositProcessUseCase.DepositStatus.DepositError -> {
                 isAmountErrorFlag = false
                 eventChannel.send(DepositEvent.Failure())
             }
 
-            is StartDepositProcessUseCase.Result.Redirect -> {
+            is StartDepositProcessUseCase.DepositStatus.DepositInProgress -> {
                 val inProgressEffect = Effect.DepositInProgress(selectedBankId, result.depositRequestId)
                 if (isPhoneRequired) {
                     // For other redirects the request id travels only inside the DepositInProgress
@@ -509,10 +510,9 @@ class DepositViewModel(
                     val otpData = OTPData(
                         amount,
                         selectedBankId,
-                        depositRequestId,
-                        selectedPaymentOption()?.name,
+                        depositRequestId.value,
+                        selectedPaymentOption()?.displayName,
                         phoneNumberInput.value ?: "",
-                        null,
                     )
                     effectChannel.send(Effect.OTPScreen(otpData))
                     // The OTP path returns before isAmountErrorFlag is set, so the flag keeps
@@ -523,20 +523,20 @@ class DepositViewModel(
                 effectChannel.send(inProgressEffect)
             }
 
-            is StartDepositProcessUseCase.Result.WebPayment -> {
+            is StartDepositProcessUseCase.DepositStatus.DepositReady -> {
                 // Only a WebPayment result assigns bankId. Until then it holds -1, and the
                 // status-8 branch passes whatever is stored.
                 depositRequestId = result.depositRequestId
-                bankId = selectedPaymentOption()!!.bankId
+                bankId = BankId(selectedPaymentOption()!!.bankId)
                 isAmountErrorFlag = true
                 effectChannel.send(Effect.DepositWebView(depositRequestId, result.depositSource, bankId))
             }
 
-            is StartDepositProcessUseCase.Result.QrCode -> eventChannel.send(
-                DepositEvent.QrCodeRedirect(result.data, redirectTitle ?: "", redirectMessage ?: "")
+            is StartDepositProcessUseCase.DepositStatus.QRRedirect -> eventChannel.send(
+                DepositEvent.QrCodeRedirect(result.redirectParams, redirectTitle ?: "", redirectMessage ?: "")
             )
 
-            is StartDepositProcessUseCase.Result.Deeplink -> effectChannel.send(Effect.Deeplink(result.deeplink))
+            is StartDepositProcessUseCase.DepositStatus.Deeplink -> effectChannel.send(Effect.Deeplink(result.deepLinkUrl))
         }
     }
 
@@ -562,7 +562,7 @@ class DepositViewModel(
         // Phone checks apply only to Betsson methods with a phone field. AppConstants.PHONE_PREFIX
         // is put in front of the raw input before validation.
         phoneValidationStatus.value = if (Brand.current() == Brand.Betsson && hasPhoneField) {
-            amountLimits.validate(AppConstants.PHONE_PREFIX + phoneNumberInput.value.toString())
+            amountLimits.validate(AppUrls.phoneCodePrefix + phoneNumberInput.value.toString())
         } else {
             ValidationResult.Valid
         }
@@ -620,7 +620,7 @@ class DepositViewModel(
             val description: String,
             val minAmount: BigDecimal,
             val maxAmount: BigDecimal?,
-            val currency: CurrencyList.Currency?,
+            val currency: CurrencyList.Currency2?,
         ) : Effect
 
         data object UpdateDetails : Effect
@@ -639,7 +639,7 @@ class DepositViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        deeplinkProvider.set(DeeplinkProvider.Destination.Deposit)
+        deeplinkProvider.clearEvent(DeeplinkProvider.NavigationEvent.DepositSuccess)
     }
 
     private companion object {
