@@ -114,7 +114,7 @@ class MainViewModel(
     }
 
     init {
-        collectWithCallbacks(appCurrencyFormatter.observeCurrency()) {
+        collectWithCallbacks(appCurrencyFormatter.getCurrencyFlow()) {
             // Any currency change asks for a re-login with the current token, or an empty string
             // if no config has arrived yet.
             uiEvents.value = ScreenEvent.ReLogEvent(userState.value?.token ?: "")

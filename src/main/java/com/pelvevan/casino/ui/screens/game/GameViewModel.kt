@@ -141,7 +141,7 @@ class GameViewModel(
         when (brand.ordinal) {
             0 -> {
                 collectWithCallbacks(
-                    appCurrencyFormatter.observeCurrency(),
+                    appCurrencyFormatter.getCurrencyFlow(),
                     onNewValue = { currency.value = it },
                 )
                 // BET and WIN both raise GameResultSuccess; any other change type is ignored.
