@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit
 
 import app.deposit.model.RedirectParams
-import app.payment.methods.PaymentMethod
+import app.payment.methods.PaymentMethodItem as PaymentMethod
 import com.pelvevan.app.R
 
 sealed interface DepositEffect {
@@ -13,10 +13,10 @@ sealed interface DepositEffect {
     /**
      * descriptionStringId is typed String, unlike the Int resource ids used in ShowDepositError.
      */
-    data class ShowQRRedirect(val redirectParams: RedirectParams, val title: String, val descriptionStringId: String) :
+    data class ShowQrRedirect(val redirectParams: RedirectParams, val title: String, val descriptionStringId: String) :
         DepositEffect
     data object HidePaymentInfo : DepositEffect
-    data object HideQRRedirect : DepositEffect
+    data object HideQrRedirect : DepositEffect
     data class ShowDepositInProgress(val cancelable: Boolean) : DepositEffect
     data object ShowDepositStatusUnknown : DepositEffect
     /**
