@@ -6,5 +6,5 @@ import app.domain.ContactApi
  * Holds only the repository and declares no members of its own.
  */
 class HelpAndSupportUseCase(
-    private val helpAndSupportRepository: ContactApi,
+    val helpAndSupportRepository: ContactApi,
 )

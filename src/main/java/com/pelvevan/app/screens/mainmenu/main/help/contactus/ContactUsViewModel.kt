@@ -1,8 +1,8 @@
 package com.pelvevan.app.screens.mainmenu.main.help.contactus
 
-import Oc.i
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.MutableLiveData
-import auth.AuthStatusHolder
+import app.auth3.AuthStatusHolder
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
@@ -12,11 +12,11 @@ import app.model.CachePolicy
 import app.model.ContactUsCategory
 import app.presentation.UploadContext
 import app.request.ContactUsTopic
-import session.DataPolicyUseCase
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCase
 import upload.DocumentUpload
 import app.usecase.HelpAndSupportFactory
 import app.usecase.HelpAndSupportUseCase
-import validation.AddressFieldState
+import app.validation.AddressFieldState
 import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.LengthRangeValidator
@@ -73,7 +73,7 @@ class ContactUsViewModel(
             // Categories are loaded only for the compact layout.
             if (!uiConfig.isBetLimitEnabled) return@launchWithCallbacks
 
-            categoryList = getContactUsCategoriesUseCase.helpAndSupportRepository.getContactUsCategories()
+            categoryList = getContactUsCategoriesUseCase.helpAndSupportRepository.fetchContactTopics()
             // An empty category list falls back to a placeholder ContactUsCategory with id 0L.
             selectedCategory.setValue(categoryList.firstOrNull() ?: ContactUsCategory(0L, ""))
         }
@@ -85,9 +85,9 @@ class ContactUsViewModel(
      */
     private suspend fun loadUserStatus() {
         val flow = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE)
-        val userStatus = flow.i()
+        val userStatus = flow.first()
         if (uiConfig.isBetLimitEnabled) {
-            fieldTexts[ContactUsTopic.FirstName]?.setValue(userStatus.fullName)
+            fieldTexts[ContactUsTopic.FirstName]?.setValue(userStatus.name)
         } else {
             fieldTexts[ContactUsTopic.FirstName]?.setValue(userStatus.firstName)
             fieldTexts[ContactUsTopic.LastName]?.setValue(userStatus.lastName)
@@ -105,7 +105,7 @@ class ContactUsViewModel(
      * A new validator is created on every call. FirstName and LastName use
      * LengthRangeValidator(24); the other text topics pass null.
      */
-    private fun createValidator(field: ContactUsTopic): AddressFieldState<String> = when (field) {
+    private fun createValidator(field: ContactUsTopic): AddressFieldState<String?> = when (field) {
         ContactUsTopic.Details -> LengthRangeValidator(null)
         ContactUsTopic.Email -> EmailValidator()
         ContactUsTopic.FirstName -> LengthRangeValidator(24)
@@ -119,7 +119,7 @@ class ContactUsViewModel(
     }
 
     override fun onScreenShown() {
-        isDialogVisible.k(false)
+        isDialogVisible.postValue(false)
     }
 
     /**
