@@ -16,7 +16,7 @@ class DepositCanPlayLambda(
         // A null status counts as not allowed, so isAmountValid receives false; only CAN_PLAY
         // gives true.
         val canPlay = userStatus?.let { it.canPlay == UserCanPlayStatus.CAN_PLAY } ?: false
-        viewModel.isAmountValid.j(canPlay)
+        viewModel.isAmountValid.setValue(canPlay)
 
         return Unit
     }

@@ -23,7 +23,7 @@ object WithdrawalComposables {
             Spacer(Modifier.width(ThemeHolder.localProviderCard.current.large))
 
             Image(
-                painter = painterResource(id = app.core.R.drawable.ic_chevron_right),
+                painter = painterResource(id = com.pelvevan.app.R.drawable.ic_chevron_right),
                 contentDescription = null,
                 modifier = Modifier.size(ThemeHolder.localProviderChip.current.iconSmall),
             )

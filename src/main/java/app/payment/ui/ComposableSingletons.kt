@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.deposit.ui.infoSurface
 import coil.compose.AsyncImage
-import ui.theme.Dimension
+import app.ui.theme.ThemeHolder
 
 /**
  * Holding the lambdas in an object creates each once, so every use shares the same instance across
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
             model = R.drawable.ic_card_type_nfc,
             contentDescription = "",
             modifier = Modifier
-                .size(Dimension.current.iconMedium),
+                .size(ThemeHolder.LocalDimension.current.iconMedium),
         )
     }
 }
