@@ -33,4 +33,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /** Sends [value] as an event from any thread, as postValue does. */
     fun post(value: T) = postValue(value)
+
+    /** Sends [value] as an event, the same as [call]; view models send effects under this name. */
+    fun send(value: T) = call(value)
 }

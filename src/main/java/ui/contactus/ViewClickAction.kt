@@ -37,8 +37,9 @@ class ViewClickAction(
             1 -> {
                 val frag = f as DepositFragment
                 val vm = frag.viewModel
-                // Only the refresh is passed; the other callbacks keep their defaults.
-                vm.launchWithCallbacks(action = { DepositRefreshLambda(vm).invokeSuspend() })
+                // Only the view model and the refresh key are passed; the other callbacks stay
+                // null.
+                vm.launchWithCallbacks { DepositRefreshLambda(vm).invokeSuspend() }
             }
             else -> {
                 val frag = f as SmartidFragment
