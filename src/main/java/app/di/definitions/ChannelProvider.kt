@@ -8,6 +8,7 @@ import org.koin.core.scope.Scope as KoinScope
 /**
  * This builds AuthStateHolder from the scope's AuthApi, and injection parameters are ignored.
  */
-val ChannelProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
-    AuthStateHolder(scope.get(AuthApi::class, null, null) as AuthApi)
+class ChannelProvider : (KoinScope, InjectionParameters) -> Any {
+    override fun invoke(scope: KoinScope, parameters: InjectionParameters): Any =
+        AuthStateHolder(scope.get(AuthApi::class, null, null) as AuthApi)
 }

@@ -8,6 +8,7 @@ import org.koin.core.scope.Scope as KoinScope
 /**
  * This is built from the Context that ContextProvider resolves for the scope.
  */
-val StorageProvider: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
-    ContextFileUriMapper(scope.androidContext())
+class StorageProvider : (KoinScope, InjectionParameters) -> Any {
+    override fun invoke(scope: KoinScope, parameters: InjectionParameters): Any =
+        ContextFileUriMapper(scope.androidContext())
 }
