@@ -21,7 +21,6 @@ import app.auth.AuthService
 import app.drawer.DrawerState as Cache2
 import com.google.android.gms.location.FusedLocationProviderClient
 import app.coroutines2.currencyFormatterDefinition
-import app.coroutines2.Mapper
 import app.coroutines2.sessionDependenciesDefinition
 import auth.tokens.Credentials2
 import app.status.PlayerStore
@@ -68,12 +67,12 @@ class ServicesModule : Function1<Module, Unit> {
         if (createdAtStart) {
             module.prepareForCreationAtStart(geocoderFactory)
         }
-        val authServiceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, AuthServiceDefinition(), kind, secondaryTypes))
+        val authServiceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthService::class, null, ContextPermissionCheckerDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(authServiceFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(authServiceFactory)
         }
-        val playerStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerStore::class, null, PlayerStoreDefinition(), kind, secondaryTypes))
+        val playerStoreFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, PlayerStore::class, null, LocationServiceCheckerDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(playerStoreFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(playerStoreFactory)
@@ -88,7 +87,7 @@ class ServicesModule : Function1<Module, Unit> {
         }
         // The location status provider is also reachable through both of its interfaces
         KoinDefinition(module, locationStatusFactory).binds(arrayOf<KClass<*>>(Repository::class, RepositoryInterface::class))
-        val geoLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VelveTecLocationManager::class, null, Mapper(1), kind, secondaryTypes))
+        val geoLocationFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, VelveTecLocationManager::class, null, VelveTecLocationManagerDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(geoLocationFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(geoLocationFactory)
@@ -103,7 +102,7 @@ class ServicesModule : Function1<Module, Unit> {
         if (createdAtStart) {
             module.prepareForCreationAtStart(analyticsFactory)
         }
-        val credentialsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Credentials2::class, null, CredentialsDefinition(), kind, secondaryTypes))
+        val credentialsFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, Credentials2::class, null, ContextStringProviderDefinition(), kind, secondaryTypes))
         module.indexPrimaryType(credentialsFactory)
         if (createdAtStart) {
             module.prepareForCreationAtStart(credentialsFactory)
