@@ -30,4 +30,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call(value: T? = null) {
         setValue(value)
     }
+
+    /** Sends [value] as an event from any thread, as postValue does. */
+    fun post(value: T) = postValue(value)
+
+    /** Sends [value] as an event, the same as [call]; view models send effects under this name. */
+    fun send(value: T) = call(value)
 }
