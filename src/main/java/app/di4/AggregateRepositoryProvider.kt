@@ -10,10 +10,10 @@ import app.config.ConfigHolder
 import app.domain.LocaleApi
 import app.domain.MainApi
 import app.loyalty.LoyaltyTierChangedProvider
-import app.testing.TestingProvider
+import testing.TestingProvider
 import app.timer.TimeTracker
 import app.timing.TickSource
-import app.user.UserStatusProvider
+import app.userstatus.UserStatusProvider
 import app.websocket.WebSocketTopicManager
 import app.websocket.WebsocketClient
 

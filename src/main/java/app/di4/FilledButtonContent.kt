@@ -70,7 +70,7 @@ class FilledButtonContent : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             AuthApi::class,
             null,
-            BadgeComponent(0),
+            AppRepositoryDefinitions(0),
             Kind.Singleton,
             emptyList()
         )
