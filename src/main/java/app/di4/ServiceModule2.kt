@@ -41,9 +41,9 @@ import velvetec.VelveTecGateway
 import json.GsonParser
 import json.JsonParser
 import login.ItsmeLoginHandler
-import login.ItsmeLoginProvider
+import app.platform.ItsmeLoginProvider
 import login.ItsmeLoginService
-import login.ItsmeLoginSession
+import app.platform.ItsmeLoginProvider as ItsmeLoginSession
 import app.loyalty.LoyaltyTierChangedProvider
 import app.loyalty.LoyaltyTierChangedProviderImpl as LoyaltyTierHandler
 import network.ApiClient
@@ -76,9 +76,9 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(NavigationEventChannel::class))
         module.single<ItsmeLoginHandler>(definition = { ItsmeLoginHandler() })
             .binds(arrayOf(ItsmeLoginService::class))
-        module.single(definition = SessionDefinitions(0) as Definition<ItsmeLoginSession>)
+        module.single<ItsmeLoginSession>(definition = { ItsmeLoginSession() })
             .binds(arrayOf(ItsmeLoginProvider::class))
-        module.single(definition = TestingDefinitions(0) as Definition<TestingHandler>)
+        module.single<TestingHandler>(definition = { TestingHandler() })
             .binds(arrayOf(TestingProvider::class))
         module.single(definition = ServiceDefinitions0(0) as Definition<LoyaltyTierHandler>)
             .binds(arrayOf(LoyaltyTierChangedProvider::class))
