@@ -536,7 +536,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
         enableAction: Boolean = false,
         infoBarTimeout: InfoBarTimeout? = null
     ) =
-        findViewById<InfoBarLayoutView>(2131362698).show(
+        findViewById<InfoBarLayoutView>(2131362698)!!.show(
             InfoBarType.INFO,
             text,
             enableAction,

@@ -149,6 +149,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Show the balance in the lobby toolbar's header row. False = it shows in the row below. */
     val showHeader = true
 
+    /** The lobby has a bottom menu of products and pages. False = no bottom menu. */
+    val hasBottomMenu = true
+
     /** Show promotions section. False = promotions menu hidden. */
     val isPromotionsEnabled = true
 

@@ -22,7 +22,7 @@ class InfoBarLayoutView @JvmOverloads constructor(context: Context, attrSet: Att
         message: String,
         showProgress: Boolean,
         timeout: InfoBarTimeout?,
-        onClick: () -> Unit
+        onClick: () -> Any?
     ): String {
         // A random UUID keys the bar in infoBars and is returned, so callers can refer to this bar
         // later. Duplicate keys are practically impossible.
