@@ -1,5 +1,7 @@
 package app.websocket
 
+import app.model.CachePolicy
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import withdrawal.ws.PlayerPayload
 
@@ -19,7 +21,7 @@ internal class PlayerChangedMessageLambda(
         }
         // A null payload never triggers a status refresh.
         if (p1 != null) {
-            manager.userRepository.refreshStatus()
+            manager.userRepository.searchTransactions(CachePolicy.REMOTE).first()
         }
     }
 }

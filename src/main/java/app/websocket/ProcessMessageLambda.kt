@@ -13,6 +13,6 @@ internal class ProcessMessageLambda(
         // The payload is not read; any cache cleared message triggers both steps, with regions
         // fetched first.
         manager.contentRepository.fetchRegions()
-        manager.contentProvider.refresh()
+        manager.contentProvider.tick()
     }
 }

@@ -1,7 +1,6 @@
 package app.websocket
 
 import app.authstatus.UiStateProvider
-import app.coroutines.ConfigHolder
 import app.domain.LocaleApi
 import app.domain.MainApi
 import app.flow.createEventFlow
@@ -9,7 +8,7 @@ import app.ixnelia.launchCollect
 import app.loyalty.LoyaltyTierChangedProvider
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
-import app.testing.TestingProvider
+import testing.TestingProvider
 import app.timer.TimeTracker
 import app.timing.TickSource
 import app.userstatus.UserStatusProvider
@@ -20,11 +19,14 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import auth.AuthStatus
 import timber.log.Timber
 
 /**
@@ -54,7 +56,7 @@ class WebSocketTopicManager(
         // unbind the private topics once the user is no longer authorized
         launchCollect(
             managerScope,
-            { authStatusProvider.observeIsEnabled() },
+            { authStatusProvider.state.map { it is AuthStatus.Authorized } },
             { throwable: Throwable -> Timber.d("setupTopicBindingBehaviour error $throwable") },
         ) { isAuthorized: Boolean ->
 
@@ -72,7 +74,7 @@ class WebSocketTopicManager(
         }
 
         // Content changes are only logged.
-        launchCollect(managerScope, { contentProvider.collectContentChange() }) {
+        launchCollect(managerScope, { contentProvider.sink }) {
             Timber.d("Received content change $it")
         }
 
@@ -149,7 +151,7 @@ class WebSocketTopicManager(
         Timber.d("createTopicFlow topic $topic")
 
         // create the topic & link it to shared flow
-        val sharedFlow: MutableSharedFlow<Any?> = createEventFlow<Any?>().also { topicFlows[topic] = it }
+        val sharedFlow: MutableSharedFlow<Any?> = createEventFlow().also { topicFlows[topic] = it }
 
         // emit null value for a private topic of an unauthorized user
         if (!isAuthenticated && topic is EventTopic.UserEvent<*>) {
