@@ -7,6 +7,7 @@ import app.account2.KbaAnswers
 import app.account2.KbaQuestions
 import app.account2.PersonalDetails
 import app.account2.UserStatus
+import app.dto.PersonalInfoDto
 import app.limits.AccountLimit
 import app.model.BankItem
 import app.model.CachePolicy
@@ -150,7 +151,7 @@ interface MainApi {
 
     fun clearCache()
 
-    suspend fun fetchCurrencies(): Any
+    suspend fun fetchCurrencies(): PersonalInfoDto
 
     /**
      * Key and id are required; value may be null.

@@ -23,6 +23,7 @@ import app.dto.GetTransactionSummaryRequest
 import app.dto.GetW2gFormsRequest
 import app.dto.NullablePersonalInfoFieldDto
 import app.dto.PersonalDetailsDto
+import app.dto.PersonalInfoDto
 import app.dto.SendKbaAnswersItem
 import app.dto.SendKbaAnswersRequest
 import app.dto.UpdateAddressRequest
@@ -190,7 +191,7 @@ internal class UserRepositoryImpl(
     override suspend fun fetchLimitsSummary(): PersonalDetails = userApi.getPersonalInfoV3().toPersonalDetails()
 
     /** The personal info fields with their edit flags. */
-    override suspend fun fetchCurrencies(): Any = userApi.getPersonalInfoV2()
+    override suspend fun fetchCurrencies(): PersonalInfoDto = userApi.getPersonalInfoV2()
 
     /** The W-2G form of the bet [id], Base64-encoded. */
     override suspend fun fetchInvoice(id: Long): String = userApi.uploadW9File(DownloadW2gFormRequest(id)).files.first()

@@ -25,7 +25,7 @@ class PersonalDetailsUseCase(
 
         return mapOf(
             PersonalDataField.FirstName to (personalInfo.firstName.value to if (factoryCreate) personalInfo.firstName.canEdit else false),
-            PersonalDataField.MiddleName to (personalInfo.middleName.value to if (factoryCreate) personalInfo.middleName.canEdit else false),
+            PersonalDataField.MiddleName to (personalInfo.middleName?.value to if (factoryCreate) personalInfo.middleName?.canEdit == true else false),
             PersonalDataField.LastName to (personalInfo.lastName.value to if (factoryCreate) personalInfo.lastName.canEdit else false),
             PersonalDataField.DateOfBirth to (personalInfo.dob.value to if (factoryCreate) personalInfo.dob.canEdit else false),
             PersonalDataField.SsnFull to (personalInfo.socialSecurityNumber.value to if (factoryCreate) personalInfo.socialSecurityNumber.canEdit else false),
@@ -42,5 +42,5 @@ class PersonalDetailsUseCase(
      * Matches on province name, not a separate code field; the first match wins.
      */
     private suspend fun findProvince(code: String): BankItem? =
-        provincesUseCase.repository.getProvinces(false).find { it.name == code }
+        provincesUseCase.provinceRepository.setFlag(false).find { it.name == code }
 }

@@ -5,4 +5,4 @@ import app.domain.FlagApi
 /**
  * Holds only the repository and declares no members of its own.
  */
-class ProvinceUseCase(private val provinceRepository: FlagApi)
+class ProvinceUseCase(val provinceRepository: FlagApi)
