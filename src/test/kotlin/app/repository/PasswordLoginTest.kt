@@ -123,7 +123,7 @@ class PasswordLoginTest {
             override fun refreshToken() = ""
         },
         AppsFlyerSubStore(dispatchers, prefs),
-        object : LoyaltyTierChangedProvider {},
+        object : LoyaltyTierChangedProvider { override fun record(timestamp: Long) {} },
     )
     private val userRepository = UserRepositoryImpl(
         retrofit.create(UserApi::class.java), prefs, userStatusStore, UserSessionMillisStore(prefs),
