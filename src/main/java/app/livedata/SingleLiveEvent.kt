@@ -33,4 +33,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /** Sends [value] as an event from any thread, as postValue does. */
     fun post(value: T) = postValue(value)
+
+    /** Sends [value] as an event on the main thread, as setValue does. */
+    fun send(value: T) = setValue(value)
 }
