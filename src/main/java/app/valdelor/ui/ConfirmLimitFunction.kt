@@ -6,16 +6,14 @@ import com.pelvevan.domain.models.user.limits.ActiveLimitData
 
 class ConfirmLimitFunction(private val dialog: ValdeLorDialog) : (ActiveLimitData) -> Unit {
     override fun invoke(limit: ActiveLimitData) {
-        val viewModel = this.dialog.viewModel
-        launchWithCallbacks(
-            viewModel,
-            viewModel::setGlobalProgressVisibility,
-            viewModel::showErrorDialog,
-            null,
+        val viewModel = this.dialog.getViewModel()
+        viewModel.launchWithCallbacks(
+            onProgressChanged = viewModel::setGlobalProgressVisibility,
+            onError = viewModel::showErrorDialog,
         ) {
             // removeLimit runs only after confirmLimit returns without throwing, so a failed
             // request leaves the row listed.
-            viewModel.activateUseCase.repository.confirmLimit(limit)
+            viewModel.activateRequestedLimitUseCase.userRepository.applyLimit(limit)
             viewModel.removeLimit(limit)
         }
     }
