@@ -12,13 +12,13 @@ class BottomSheetTermsFragment : BindingDialogFragment<TermsViewModel, BottomShe
     /**
      * This holds a navigation graph resource and is exposed as graphId.
      */
-    private val themeResId: Int = R.navigation.nav_graph_bottom_sheet_terms
+    private val graphResId: Int = R.navigation.nav_graph_bottom_sheet_terms
     /**
      * requireArguments throws if the sheet was created without arguments.
      */
     override fun getNavArguments(): Bundle = requireArguments()
     override fun getNavHostId(): Int? = containerViewId
-    override fun getGraphId(): Int? = themeResId
+    override fun getGraphId(): Int? = graphResId
 
     internal val viewModel: TermsViewModel by viewModel()
 
