@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import app.domain.MainApi
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel
-import session.UserBalanceHolder
+import app.session3.ClaimW2gWinningsUseCase as UserBalanceHolder
 import session.UserDataUseCase
 import java.math.BigDecimal
 

@@ -8,11 +8,11 @@ import app.databinding.BottomSheetW2gBinding
 import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class W2gBottomSheetFragment : BindingDialogFragment<BottomSheetW2gBinding>(BottomSheetW2gBinding::inflate) {
+class W2gBottomSheetFragment : BindingDialogFragment<BaseViewModel, BottomSheetW2gBinding>(BottomSheetW2gBinding::inflate) {
 
-    override val navHostId: Int = R.id.iconFrame
+    override fun getNavHostId(): Int? = R.id.iconFrame
 
-    override val graphId = R.navigation.nav_w2g
+    override fun getGraphId(): Int? = R.navigation.nav_w2g
 
     private val viewModel: W2gBottomSheetViewModel by viewModel()
 
@@ -24,7 +24,7 @@ class W2gBottomSheetFragment : BindingDialogFragment<BottomSheetW2gBinding>(Bott
     }
 
     override fun setupViews() {
-        binding.iconImage.setOnClickListener(MenuClickListener(this))
+        getBinding().iconImage.setOnClickListener(MenuClickListener(this))
     }
 
     private fun onNavigation(navigation: W2gBottomSheetViewModel.Navigation) = when (navigation) {

@@ -38,7 +38,7 @@ class W2gWinningsViewModel(
         viewModelScope.launch {
             // Back is posted only after claim() returns. If claim() throws, the coroutine ends and
             // no navigation happens.
-            claimW2gWinningsUseCase.repo.claim()
+            claimW2gWinningsUseCase.repo.claimWinnings()
             navigation.value = Navigation.Back
         }
     }
