@@ -98,6 +98,15 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Bottom sheet position. */
     val sheetPosition = SheetPosition.BOTTOM_HORIZONTAL_SHEET
 
+    /** The deposit screen's payment methods: whether the GG Poker balance may be offered too. */
+    val includeInactivePaymentMethods = false
+
+    /** Deposit methods show their bank code ("bank_name_<code>") instead of their name. */
+    val depositHint = false
+
+    /** The deposit screen selects again the payment method the user picked last time. */
+    val restoreLastSelectedPaymentMethod = true
+
     /** Password field required during registration. */
     val isPasswordRequired = true
 
@@ -136,6 +145,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
 
     /** Show live chat icon. False = chat button not displayed. */
     val isLiveChatEnabled = true
+
+    /** Show the balance in the lobby toolbar's header row. False = it shows in the row below. */
+    val showHeader = true
 
     /** Show promotions section. False = promotions menu hidden. */
     val isPromotionsEnabled = true
