@@ -30,10 +30,8 @@ abstract class BindingDialogFragment<VM : BaseViewModel, B : ViewBinding>(
         setCancelable(false)
     }
 
-    // Full-screen dialog style resource, unless a sheet names its own
-    open val themeResId: Int = 2132082712
-
-    final override fun getTheme(): Int = themeResId
+    // Full-screen dialog style resource
+    final override fun getTheme(): Int = 2132082712
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

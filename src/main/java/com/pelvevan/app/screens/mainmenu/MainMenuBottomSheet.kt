@@ -35,7 +35,7 @@ class MainMenuBottomSheet : BindingDialogFragment<AuthorizedMenuViewModel, Botto
     private val analytics: AnalyticsTracker by inject()
 
     override fun getNavHostId(): Int? = R.id.mainMenuHostFragment
-    override val themeResId: Int = R.style.BettingBottomSheetTheme
+    private val themeResId: Int = R.style.BettingBottomSheetTheme
     private val sendOpenEvent: Boolean = true
 
     var logoutCompleted: (() -> Unit)? = null
