@@ -18,6 +18,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ((W2gBottomSheetViewModel) menu.getViewModel()).navigationEvents.send(W2gBottomSheetViewModel.Navigation.Dismiss.INSTANCE);
+    ((W2gBottomSheetViewModel) menu.getViewModel()).getNavigationEvents().send(W2gBottomSheetViewModel.Navigation.Dismiss.INSTANCE);
   }
 }
