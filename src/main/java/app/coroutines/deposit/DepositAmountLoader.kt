@@ -15,7 +15,7 @@ class DepositAmountLoader(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val amountString = viewModel.lastDepositInputUseCase.depositRepository.lastDepositInput()
+        val amountString = viewModel.lastDepositInputUseCase.depositRepository.getTermsAccepted()
 
         // An empty input leaves the holder untouched.
         if (amountString.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.coroutines.deposit
 
-import Lc.E0_2
+import kotlinx.coroutines.Dispatchers
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
 import kotlinx.coroutines.withContext
 
@@ -8,10 +8,10 @@ class DepositLoadCoroutine(
     private val viewModel: DepositViewModel
 ) {
     suspend fun load() {
-        // Both clears run inside withContext(E0_2.b), and load suspends until they finish.
-        withContext(E0_2.b) {
-            viewModel.lastDepositInputUseCase.store.clear()
-            viewModel.clearLastSelectedPaymentMethodId.store.invoke()
+        // Both clears run on the IO dispatcher, and load suspends until they finish.
+        withContext(Dispatchers.IO) {
+            viewModel.lastDepositInputUseCase.clear()
+            viewModel.clearLastSelectedPaymentMethodId()
         }
     }
 }

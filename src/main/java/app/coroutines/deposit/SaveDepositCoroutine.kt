@@ -1,17 +1,18 @@
 package app.coroutines.deposit
 
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the current deposit amount as the last deposit input.
  */
 class SaveDepositCoroutine(
     private val owner: DepositViewModel
-) : suspend (Lc.H_2) -> Unit {
-    override suspend fun invoke(scope: Lc.H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A missing amount is saved as the text "null", because toString() is called on the
         // nullable value.
         val amount = (owner.depositAmount.value?.amount).toString()
-        owner.lastDepositInputUseCase.repository.save(amount)
+        owner.lastDepositInputUseCase.depositRepository.storeTermsAccepted(amount)
     }
 }
