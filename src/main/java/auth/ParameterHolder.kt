@@ -3,4 +3,4 @@ package auth
 /**
  * No equals override, so holders compare by reference only.
  */
-class ParameterHolder(val parameter: PlayerPayload)
+class ParameterHolder(val data: PlayerPayload)

@@ -25,8 +25,8 @@ object VelriMexInitializer {
     /**
      * These stay empty until the first initialize call, and later calls never replace them.
      */
-    var externalLinks: List<Any> = emptyList()
-    var internalLinks: List<Any> = emptyList()
+    var externalLinks: List<String> = emptyList()
+    var internalLinks: List<String> = emptyList()
     val initialized = AtomicBoolean(false)
     @Suppress("UNCHECKED_CAST")
     val scope = createEventFlow() as MutableSharedFlow<WebEvent>
@@ -34,8 +34,8 @@ object VelriMexInitializer {
     fun initialize(
         clientLanguage: String,
         defaultGameId: String,
-        externalLinks: List<Any>,
-        internalLinks: List<Any>
+        externalLinks: List<String>,
+        internalLinks: List<String>
     ) {
         // getAndSet flips the flag atomically, so only the first call loads modules and assigns
         // every field. Repeated calls never reload modules.

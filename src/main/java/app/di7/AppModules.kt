@@ -9,9 +9,9 @@ object AppModules {
 
     @JvmStatic
     val serviceModule = buildModule {
-        // Every request for AuthSessionDeps resolves to the container's MixedBinder.
-        factory<AuthSessionDeps> { it.get<MixedBinder>() }
+        // Every request for AuthSessionDeps is built by MixedBinder (its kind for AuthSessionDeps).
+        factory<AuthSessionDeps> { MixedBinder(2)(this, it) as AuthSessionDeps }
     }
 
-    val utilityModule = buildModule(ServiceModuleFactory())
+    val utilityModule = buildModule(ServiceModuleFactory(1))
 }

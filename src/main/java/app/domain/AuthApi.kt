@@ -1,6 +1,7 @@
 package app.domain
 
 import auth.ApiResponse
+import auth.ParameterHolder
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
 import auth.NamedValue
@@ -22,7 +23,7 @@ interface AuthApi {
     /** The named options (id and name) that the disclosure list offers after its first entry. */
     suspend fun getSessionToken(): List<NamedValue>
 
-    suspend fun submitRegistration(rememberMe: Boolean, name: String): Any?
+    suspend fun submitRegistration(rememberMe: Boolean, name: String): ParameterHolder?
 
     suspend fun requestLogout(): Int?
 

@@ -33,6 +33,7 @@ import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStoreBase
 import auth.ActivateRegistrationData
 import auth.ApiResponse
+import auth.ParameterHolder
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
 import auth.NamedValue
@@ -228,7 +229,7 @@ internal class DataRepository(
     // --- launch parameters of the sportsbooks and the live casino, kept for the readers below ---
 
     /** The live casino's launch parameters, for the mobile client when [rememberMe] is set. */
-    override suspend fun submitRegistration(rememberMe: Boolean, name: String): Any? =
+    override suspend fun submitRegistration(rememberMe: Boolean, name: String): ParameterHolder? =
         LiveCasinoGameLambda(rememberMe, name, this)()
 
     override suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse? =
