@@ -1,0 +1,137 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
+package app.di
+
+import app.actions2.CustomMenuBottomSheetViewModel
+import app.base3.AppBase
+import app.di.definitions.AccountDefinition
+import app.di.definitions.AuthorizedMenuViewModelDefinition
+import app.di.definitions.BillingDefinition
+import app.di.definitions.BonusViewModelFactory
+import app.di.definitions.CodeModeViewModelDefinition
+import app.di.definitions.DefinitionRegistrar
+import app.di.definitions.DepositErrorViewModelFactory
+import app.di.definitions.DepositUnverifiedViewModelFactory
+import app.di.definitions.DeviceInfoFactory
+import app.di.definitions.EmptyStateDefinition
+import app.di.definitions.EmptyViewModelDefinition
+import app.di.definitions.EmptyViewModelFactory
+import app.di.definitions.HelpDefinition
+import app.di.definitions.KycErrorDefinitions
+import app.di.definitions.LinkedViewModelFactory
+import app.di.definitions.MainMenuStateDefinition
+import app.di.definitions.NetworkErrorDefinitions
+import app.di.definitions.PinViewModelDefinition
+import app.di.definitions.ProfileViewModelFactory
+import app.di.definitions.RegisterFactory
+import app.di.definitions.RegisterViewModelFactory
+import app.di.definitions.ServiceBackedViewModelDefinition
+import app.di.definitions.SimpleDefinition
+import app.di.definitions.SimpleViewModelDefinition
+import app.di.definitions.TaxInformationViewModelFactory
+import app.di.definitions.TermsViewModelDefinition
+import app.di.definitions.TransactionSummaryViewModelFactory
+import app.di.definitions.UserRepositoryCarrierFactory
+import app.di.definitions.ValdeLorViewModelFactory
+import app.ext.LocationBaseImpl
+import app.locationcheck.InvalidLocationReporter
+import app.personaldetails.PersonalDetailsStore
+import app.profile.UserRepositoryHolder
+import app.profile.UserRepositoryWrapper
+import app.registration.unsuccessful.RegistrationUnsuccessfulViewModel
+import app.session3.LoadDataPolicyUseCase
+import app.session3.RefreshWorker
+import app.session3.UserRepositoryCarrier
+import app.session3.UserRepositoryProvider
+import app.solmebex.RegisterCredentialsViewModel
+import app.terms.sheet.TermsViewModel
+import app.uiconfig.UiConfigHolder
+import com.pelvevan.app.screens.auth.multiselect.register.MultiSelectRegisterViewModel
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterCompleteViewModel
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel
+import com.pelvevan.app.screens.lobby.valdelor.ValdeLorViewModel
+import com.pelvevan.app.screens.mainmenu.AuthorizedMenuViewModel
+import com.pelvevan.app.screens.mainmenu.WrappedBottomSheetViewModel
+import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
+import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
+import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
+import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
+import com.pelvevan.app.screens.pin.PinMenuViewModel
+import deposit.DepositContext
+import kba.KbaBottomSheetViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+import ui.contactus.ContactUsBottomSheetViewModel
+import ui.routing.SimpleRoute
+import velvetec.attempt.AttemptPollOwner
+import velvetec.locationcheck.VelveTecLocationCheckFailedViewModel
+
+/**
+ * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
+ * with) whose definitions live in app.di.definitions. Each entry is a factory in the root scope,
+ * indexed under the type its definition builds; a definition with a kind builds its view model
+ * with kind 0 and its helper with any other kind.
+ *
+ * The definitions of app.di.definitions that nothing registers and that do not compile yet (their
+ * view models are still parked) join this list when they compile.
+ */
+class ModuleDefinition : (Module) -> Unit {
+    // The Java-typed definitions are cast to the Kotlin function type they implement.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(module: Module) {
+        module.register(KbaBottomSheetViewModel::class, AccountDefinition(0))
+        module.register(DepositContext::class, AccountDefinition(1))
+        module.register(AuthorizedMenuViewModel::class, AuthorizedMenuViewModelDefinition())
+        module.register(PersonalDetailsStore::class, BillingDefinition())
+        module.register(MyBonusMenuViewModel::class, BonusViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(RegisterViewModel::class, CodeModeViewModelDefinition(0))
+        module.register(UserRepositoryProvider::class, CodeModeViewModelDefinition(1))
+        module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
+        module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
+        module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
+        module.register(AppBase::class, EmptyStateDefinition())
+        module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())
+        module.register(ContactUsBottomSheetViewModel::class, EmptyViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(HelpViewModel::class, HelpDefinition())
+        module.register(KycErrorViewModel::class, KycErrorDefinitions(0))
+        module.register(UserRepositoryWrapper::class, KycErrorDefinitions(1))
+        module.register(UiConfigHolder::class, LinkedViewModelFactory())
+        module.register(WrappedBottomSheetViewModel::class, MainMenuStateDefinition())
+        module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
+        module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))
+        module.register(PinMenuViewModel::class, PinViewModelDefinition())
+        module.register(RegisterCredentialsViewModel::class, ProfileViewModelFactory)
+        module.register(UserRepositoryCarrier::class, UserRepositoryCarrierFactory)
+        module.register(RegisterCompleteViewModel::class, RegisterFactory(0))
+        module.register(RefreshWorker::class, RegisterFactory(1))
+        module.register(MultiSelectRegisterViewModel::class, RegisterViewModelFactory(0))
+        module.register(AttemptPollOwner::class, RegisterViewModelFactory(1))
+        module.register(VelveTecLocationCheckFailedViewModel::class, ServiceBackedViewModelDefinition())
+        module.register(LocationBaseImpl::class, SimpleDefinition(0))
+        module.register(LoadDataPolicyUseCase::class, SimpleDefinition(1))
+        module.register(SimpleRoute::class, SimpleViewModelDefinition())
+        module.register(TaxInformationViewModel::class, TaxInformationViewModelFactory())
+        module.register(TermsViewModel::class, TermsViewModelDefinition())
+        module.register(TransactionSummaryViewModel::class, TransactionSummaryViewModelFactory())
+        module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
+    }
+
+    private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
+        DefinitionRegistrar.register(
+            BeanDefinition(ScopeRegistry.rootScopeQualifier, type, null, definition, Kind.Factory, emptyList()),
+            this,
+            this,
+            "\$this\$module",
+        )
+    }
+}
