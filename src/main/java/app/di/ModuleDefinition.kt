@@ -17,9 +17,11 @@ import app.di.definitions.DeviceInfoFactory
 import app.di.definitions.EmptyStateDefinition
 import app.di.definitions.EmptyViewModelDefinition
 import app.di.definitions.EmptyViewModelFactory
+import app.di.definitions.FlowViewModelFactory
 import app.di.definitions.HelpDefinition
 import app.di.definitions.KycErrorDefinitions
 import app.di.definitions.LinkedViewModelFactory
+import app.di.definitions.LoginViewModelFactory
 import app.di.definitions.MainMenuStateDefinition
 import app.di.definitions.NetworkErrorDefinitions
 import app.di.definitions.PinViewModelDefinition
@@ -41,12 +43,16 @@ import app.profile.UserRepositoryHolder
 import app.profile.UserRepositoryWrapper
 import app.registration.unsuccessful.RegistrationUnsuccessfulViewModel
 import app.session3.LoadDataPolicyUseCase
+import app.session3.AuthSheetStateHolder
 import app.session3.RefreshWorker
 import app.session3.UserRepositoryCarrier
+import app.session3.UserRepositoryLink
 import app.session3.UserRepositoryProvider
 import app.solmebex.RegisterCredentialsViewModel
 import app.terms.sheet.TermsViewModel
 import app.uiconfig.UiConfigHolder
+import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
+import com.pelvevan.app.screens.auth.multiselect.login.SmartIdViewModel
 import com.pelvevan.app.screens.auth.multiselect.register.MultiSelectRegisterViewModel
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterCompleteViewModel
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel
@@ -102,10 +108,14 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(AppBase::class, EmptyStateDefinition())
         module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())
         module.register(ContactUsBottomSheetViewModel::class, EmptyViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(SmartIdViewModel::class, FlowViewModelFactory(0))
+        module.register(AuthSheetStateHolder::class, FlowViewModelFactory(1))
         module.register(HelpViewModel::class, HelpDefinition())
         module.register(KycErrorViewModel::class, KycErrorDefinitions(0))
         module.register(UserRepositoryWrapper::class, KycErrorDefinitions(1))
         module.register(UiConfigHolder::class, LinkedViewModelFactory())
+        module.register(SignInViewModel::class, LoginViewModelFactory(0))
+        module.register(UserRepositoryLink::class, LoginViewModelFactory(1))
         module.register(WrappedBottomSheetViewModel::class, MainMenuStateDefinition())
         module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
         module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.account3.RegistrationConfig
-import app.cache.Cache2
+import app.drawer.DrawerState as Cache2
 import app.domain.MainApi
 import app.session3.AuthSheetStateHolder
 import app.usecase.AuthRepoProvider
@@ -25,18 +25,18 @@ class FlowViewModelFactory(
             val registrationConfig: RegistrationConfig = `$this$viewModel`.get(RegistrationConfig::class, null, null)
             SmartIdViewModel(
                 mode = flowMode,
-                authRepoHolder = authRepoHolder,
+                dokobitReceivePinUseCase = authRepoHolder,
                 personalDetailsConfig = registrationConfig,
             )
         }
 
         else -> {
             val mainApi: MainApi = `$this$viewModel`.get(MainApi::class, null, null)
-            // This Cache2 value goes to the userRepositoryLink parameter of AuthSheetStateHolder.
+            // This Cache2 value goes to the authBottomSheetStateProvider parameter of AuthSheetStateHolder.
             val userRepositoryLink: Cache2 = `$this$viewModel`.get(Cache2::class, null, null)
             AuthSheetStateHolder(
                 userRepository = mainApi,
-                userRepository = userRepositoryLink,
+                authBottomSheetStateProvider = userRepositoryLink,
             )
         }
     }

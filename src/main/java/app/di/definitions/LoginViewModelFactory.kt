@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.PinVerifier
 import app.domain.AuthApi
 import app.domain.MainApi
-import app.auth.AuthService
+import google.AuthService
 import app.session3.UserRepositoryLink
 import app.usecase.LoginUseCase2
 import app.usecase2.BalanceFetcher
@@ -36,7 +36,7 @@ class LoginViewModelFactory(
             val authApi: AuthApi = `$this$viewModel`.get(AuthApi::class, null, null)
             SignInViewModel(
                 googleSignInProvider = authService,
-                loginUseCase = loginUseCase,
+                googleOrFacebookSignInUseCase = loginUseCase,
                 getStoredHashedPinIdUseCase = pinVerifier,
                 hasTermsToAcceptUseCase = balanceFetcher,
                 analyticsManager = analyticsTracker,
