@@ -1,7 +1,8 @@
 package app.navigation6
 
 import android.os.Bundle
-import app.text.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
+import com.pelvevan.app.R
 
 /**
  * The bundle key "showQuickDeposit" must match the key the destination reads; a missing key reads
@@ -10,9 +11,9 @@ import app.text.NavigationAction
 class ToDepositFragmentArgs(
     val showQuickDeposit: Boolean = false
 ) : NavigationAction {
-    override val layoutId = R.id.to_deposit_fragment
+    override val actionId = R.id.to_deposit_fragment
 
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("showQuickDeposit", this.showQuickDeposit)
         return result
