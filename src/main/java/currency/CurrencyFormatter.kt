@@ -1,9 +1,9 @@
 package currency
 
 import app.account2.AccountBalance
-import config.ConfigHolder
-import constants.AppConstants
-import flowutils.launchCollect
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import app.constants.AppConstants
+import app.ixnelia.launchCollect
 import app.currency.AppCurrencyFormatter
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -11,7 +11,7 @@ import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
-import userstatus.ObserveUserStatusUseCase
+import app.session3.ObserveUserStatusUseCase
 
 class CurrencyFormatter(
     private val observeUserStatusUseCase: ObserveUserStatusUseCase,
@@ -34,7 +34,7 @@ class CurrencyFormatter(
     }
 
     override fun initialize() {
-        launchCollect(scope, { observeUserStatusUseCase.repository.observeUserStatus() }) {
+        launchCollect(scope, { observeUserStatusUseCase.userRepository.requestQueue }) {
             // A null status or null currencyId leaves both the code and the flow unchanged.
             val currencyId = it?.currencyId ?: return@launchCollect
             val currencyEntry = AccountBalance.CurrencyEntry.entries.firstOrNull { entry -> entry.id == currencyId.toLong() }

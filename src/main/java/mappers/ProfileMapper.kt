@@ -1,24 +1,24 @@
 package mappers
 
-import pos.model.PosDetails
-import pos.model.PosAddress
-import pos.model.PosCalendar
-import pos.model.PosOpeningHours
+import jaltevio.model.JaltevioPos as PosDetails
+import jaltevio.model.JaltevioPosAddress as PosAddress
+import jaltevio.model.JaltevioPosCalendar as PosCalendar
+import jaltevio.model.JaltevioPosOpeningHours as PosOpeningHours
 import venue.model.PointOfSale
 
 /**
- * This is a field-by-field copy. Latitude and longitude are renamed lat and lng, and the Nl and Fr
+ * This is a field-by-field copy. The ids, flags and calendar lose their pos prefix, and the Nl and Fr
  * street and city variants are kept alongside the default.
  */
 fun PointOfSale.toProfile() = PosDetails(
-    posId = posId,
-    posClientId = posClientId,
+    id = posId,
+    clientId = posClientId,
     name = name,
     email = email,
     fax = fax,
     website = website,
-    posActive = posActive,
-    posType = posType,
+    active = posActive,
+    type = posType,
     telephone = telephone,
     telephone2 = telephone2,
     address = PosAddress(
@@ -30,14 +30,14 @@ fun PointOfSale.toProfile() = PosDetails(
         city = address.city,
         cityNl = address.cityNl,
         cityFr = address.cityFr,
-        lat = address.latitude,
-        lng = address.longitude
+        latitude = address.latitude,
+        longitude = address.longitude
     ),
     hasBetting = hasBetting,
     hasSportsBettingLicenseF2 = hasSportsBettingLicenseF2,
     lotteryClub = lotteryClub,
-    posCalendar = PosCalendar(
-        openingHours = posCalendar.openingHours.map {
+    calendar = PosCalendar(
+        openingHours = posCalendar.openingHours.mapTo(ArrayList()) {
             // Opening hours keep their order, and each day has separate morning and afternoon
             // ranges.
             PosOpeningHours(

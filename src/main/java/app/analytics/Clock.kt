@@ -1,4 +1,4 @@
 package app.analytics
 
 /** The time source the registration screen is handed (its keyProvider). */
-class Clock
+interface Clock

@@ -2,7 +2,7 @@ package app.coroutines2
 
 import kotlinx.coroutines.ThreadContextElement as ContextElement
 import org.koin.core.definition.Definition
-import session.SessionDependencies
+import app.session.Analytics as SessionDependencies
 import kotlin.coroutines.CoroutineContext
 
 /** Enters every [ContextElement] of a context and records its previous state. */
@@ -18,13 +18,13 @@ internal val collectState: (ThreadContextState, CoroutineContext.Element) -> Thr
                 val e = element as ContextElement<Any?>
                 // The previous state goes into the same index as its element, so restoreContext
                 // can pair them.
-                values[size] = e.enterThreadContext(context)
+                values[size] = e.updateThreadContext(context)
                 elements[size++] = e
             }
         }
     }
 
-/** Builds the [SessionDependencies] from the scope's instances. */
+/** Builds the user session counter (app.session.Analytics) over the scope's session-millis store. */
 val sessionDependenciesDefinition: Definition<SessionDependencies> = {
-    SessionDependencies(get(), get(), get(), get(), get())
+    SessionDependencies(get())
 }

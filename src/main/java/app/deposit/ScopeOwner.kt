@@ -1,6 +1,6 @@
 package app.deposit
 
-import app.stream.EventStream
+import kotlinx.coroutines.flow.SharedFlow as EventStream
 
 /**
  * Implementers expose the stream that deposit events are published on.

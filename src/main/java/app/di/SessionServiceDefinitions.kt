@@ -5,7 +5,7 @@ import app.api.SessionApi
 import app.api2.WithdrawalApi
 import app.auth3.AuthStatusHolder
 import app.bonus2.BonusRepositoryHolderE
-import app.coroutines.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.domain.BonusApi
 import app.domain.LocaleApi
 import app.home.GetHomeScreenCategoriesUseCase
@@ -24,7 +24,7 @@ class SessionServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> An
 		return when (kind) {
 			0 -> GetHomeScreenCategoriesUseCase(
 				categoryRepository = scope.get<NotificationApi>(null, null),
-				iconsApi = scope.get<SessionApi>(null, null),
+				gameRepository = scope.get<SessionApi>(null, null),
 				isUserAuthorizedUseCase = scope.get<AuthStatusHolder>(null, null),
 				contentRepository = scope.get<LocaleApi>(null, null)
 			)

@@ -28,10 +28,10 @@ internal class GameDefinitions(
 
                 GameViewModel(
                     gameId = gameId,
-                    favorite2 = favorite2,
+                    demo = favorite2,
                     getGameLaunchResponseUseCase = scope.get(),
                     observeAuthStatusUseCase = scope.get(),
-                    dataPolicyUseCase = scope.get(),
+                    getUserStatusUseCase = scope.get(),
                     observeBalancesUseCase = scope.get(),
                     observeGameFavoriteStateUseCase = scope.get(),
                     setGameFavoriteStateUseCase = scope.get(),
@@ -50,12 +50,12 @@ internal class GameDefinitions(
                 // touches the AppUrls object before the dependencies are resolved
                 AppUrls
                 XtremePushHelperImpl(
-                    context = scope.androidApplication(),
+                    application = scope.androidApplication(),
                     authStatusProvider = scope.get(),
                     appStateProvider = scope.get(),
                     userRepository = scope.get(),
-                    ioConfigHolder = scope.get(named("IO")),
-                    mainConfigHolder = scope.get(named("MAIN")),
+                    inboxCheckScope = scope.get(named("IO")),
+                    xtremePushScope = scope.get(named("MAIN")),
                     xtremePushIgnoreActivitiesProvider = scope.get(),
                 )
             }

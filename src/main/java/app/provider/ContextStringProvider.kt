@@ -2,7 +2,6 @@ package app.provider
 
 import android.content.Context
 import app.lobby.util.LobbyHelpers
-import app.ui2.getFormattedString
 import app.ui2.getLocalizedString
 import auth.tokens.Credentials2
 import com.pelvevan.app.R
@@ -11,7 +10,7 @@ import com.pelvevan.app.R
  * Title joins the app name and environment label with no separator between them.
  */
 class ContextStringProvider(private val context: Context) : Credentials2 {
-    override fun title(): String = context.getFormattedString(R.string.app_name) + context.getLocalizedString(R.string.app_environment)
+    override fun title(): String = context.getLocalizedString(R.string.app_name) + context.getLocalizedString(R.string.app_environment)
 
     override fun language(): String = LobbyHelpers.getSavedLanguage(context)
 }

@@ -2,9 +2,9 @@ package app.repository
 
 import app.api2.LocationSearchApi
 import app.domain.ProfileApi
-import com.pelvevan.domain.models.Profile
+import jaltevio.model.JaltevioPos as Profile
 import mappers.toProfile
-import formatting.QueryFormatter
+import app.util.QueryFormatter
 
 class LotteryShopRepositoryImpl(
     private val locatorService: LocationSearchApi
@@ -15,7 +15,7 @@ class LotteryShopRepositoryImpl(
         exact: Boolean,
         lottery: Boolean?,
         active: Boolean?
-    ): List<Profile> {
+    ): ArrayList<Profile> {
         // Only an explicit true adds the prefix; null and false both search the raw query.
         val queryWithPrefixChanged = if (lottery == true) {
             QueryFormatter.format("Lottery shop ", query)
@@ -28,7 +28,7 @@ class LotteryShopRepositoryImpl(
                 queryWithPrefixChanged,
                 exact,
                 active
-            ).map {
+            ).mapTo(ArrayList()) {
                 it.toProfile()
             }
     }
@@ -39,7 +39,7 @@ class LotteryShopRepositoryImpl(
         exact: Boolean,
         lottery: Boolean?,
         active: Boolean?
-    ): List<Profile> {
+    ): ArrayList<Profile> {
         // Here the prefix goes to the service as its own argument, without the trailing space used
         // above, and stays null otherwise.
         val queryPrefix = if (lottery == true) "Lottery shop" else null
@@ -50,7 +50,7 @@ class LotteryShopRepositoryImpl(
                 exact,
                 active,
                 queryPrefix
-            ).map {
+            ).mapTo(ArrayList()) {
                 it.toProfile()
             }
     }

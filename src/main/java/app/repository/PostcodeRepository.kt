@@ -22,19 +22,19 @@ class PostcodeRepository(
     override suspend fun exchangeToken(postcode: String, uid: String): List<PostcodeSuggestion> {
 
             val resp = belgiumPostcodeService.checkPostCode(
-                query = QueryFormatter.format("user_locale=", uid),
-                body = BelgiumPostcodeSuggestionRequest(postcode),
+                cookie = QueryFormatter.format("user_locale=", uid),
+                params = BelgiumPostcodeSuggestionRequest(postcode),
             )
             // An invalid response yields an empty list rather than an error, so callers cannot
             // tell "invalid" apart from "no matches".
-            return if (resp.isValid) {
+            return if (resp.valid) {
                 resp.result.map { zone ->
                     PostcodeSuggestion(
-                        code = zone.districtName,
-                        name = zone.locality,
-                        city = zone.zipCode,
-                        local = zone.localityType,
-                        type = zone.localityName
+                        zipcode = zone.zipCode,
+                        locality = zone.locality,
+                        districtName = zone.districtName,
+                        localityType = zone.localityType,
+                        localityName = zone.localityName
                     )
                 }
             } else emptyList()
@@ -45,5 +45,5 @@ class PostcodeRepository(
      */
     override fun onResult(firebaseMap: Map<String, Any?>) { /* no-op */ }
 
-    override fun fetchCatalogPage(desiredCityName: AddressSuggestion): AddressSearchResult = AddressSearchResult(desiredCityName, 2)
+    override fun fetchCatalogPage(desiredCityName: AddressSuggestion): AddressSearchResult = AddressSearchResult(desiredCityName)
 }

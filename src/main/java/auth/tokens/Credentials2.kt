@@ -1,9 +1,10 @@
 package auth.tokens
 
 /**
- * Exposes the access token and the refresh token as separate strings.
+ * The app's title (its name and environment label) and the saved language, for notifications
+ * and requests.
  */
 interface Credentials2 {
-    fun accessToken(): String
-    fun refreshToken(): String
+    fun title(): String
+    fun language(): String
 }

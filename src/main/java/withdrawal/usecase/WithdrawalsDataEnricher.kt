@@ -27,14 +27,14 @@ class WithdrawalsDataEnricher(
         val isCrEnabled = false
 
         if (loadGgPoker || isCrEnabled) {
-            val addresses = userRepository.fetchAddresses()
+            val addresses = userRepository.fetchAddresses() as? List<*> ?: emptyList<Any>()
             // Each GG_POKER entry appends another GGPoker bank, so duplicate entries produce
             // duplicate banks.
             addresses.forEach {
                 if (loadGgPoker && it == GameProvider.GG_POKER) {
                     withdrawalsData = addGgPokerBank(withdrawalsData)
                 } else if (isCrEnabled && it == GameProvider.CREDIT_CARD_DISABLED) {
-                    withdrawalsData = withdrawalsData.copy(isCrEnabled = true)
+                    withdrawalsData = withdrawalsData.copy(showCreditCardWarning = true)
                 }
             }
         }
@@ -45,12 +45,12 @@ class WithdrawalsDataEnricher(
     private suspend fun addGgPokerBank(withdrawalsData: WithdrawalsData): WithdrawalsData {
         // Takes the current currency, suspending until the flow emits once.
         val currency = appCurrencyFormatter.getCurrencyFlow().first()
-        val currencyType = CurrencyKind.DepositTypeParser.parse(currency)
+        val currencyType = CurrencyKind.from(currency)
 
-        // Only the DEFAULT currency kind gets the GGPoker entry; any other kind returns the data
+        // Only the default (USD) currency kind gets the GGPoker entry; any other kind returns the data
         // unchanged.
         return when (currencyType) {
-            CurrencyKind.DEFAULT -> {
+            CurrencyKind.USD -> {
                 // Falls back to a zero balance when the GGPoker balance cannot be loaded
                 val balance = try {
                     ggPokerRepository.getBalances()

@@ -4,7 +4,7 @@ import app.addressform.AddressFormViewModel
 import app.addressform.PersonalDataAdapter
 import app.auth.bottomsheet.BundleProvider
 import app.auth.contract.LabelProvider
-import app.bonus.BonusRepositoryHolder
+import app.bonus2.BonusRepositoryHolder
 import app.errors.FallbackMessageMapper as ErrorCodeMapper
 import app.errors.ErrorMessageMapper as ErrorMessageProvider
 import app.register.common.CodeTimer

@@ -33,7 +33,7 @@ import app.currency.AppCurrencyFormatter
 import geo.location.VelveTecLocationManager
 import app.location2.LocationStatusProvImpl
 import app.state.StateSource
-import time.Clock
+import app.analytics.Clock
 import kotlin.reflect.KClass
 
 /** Registers the app's singletons in the root scope of the given module. */

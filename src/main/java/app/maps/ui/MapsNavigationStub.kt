@@ -1,6 +1,6 @@
 package app.maps.ui
 
-import app.core.Clock
+import app.analytics.Clock
 
 /**
  * Has no body, so Clock can declare no abstract members.

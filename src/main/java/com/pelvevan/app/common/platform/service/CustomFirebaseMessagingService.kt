@@ -170,7 +170,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
             ) return
             // The empty-object fallback makes every optString below return its default.
             val data = JSONObject(remoteMessage.data["message"] ?: """{}""")
-            val title = data.optString("title", defaultTitle.getDefaultTitle())
+            val title = data.optString("title", defaultTitle.title())
             val message = data.optString("alert", getLocalizedString(context, R.string.push_general_text))
             val actionEvent = data.optString("event")
             val actionButtonState = PushNotificationType.ActionButtonState.allStates
