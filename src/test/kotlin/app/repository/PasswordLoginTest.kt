@@ -119,8 +119,8 @@ class PasswordLoginTest {
         NoOpProfileStore(Dispatchers.Unconfined), NullStringStore(Dispatchers.Unconfined), playerIdStore, gson,
         AccountSettingsConfig(),
         object : Credentials2 {
-            override fun accessToken() = ""
-            override fun refreshToken() = ""
+            override fun title() = ""
+            override fun language() = ""
         },
         AppsFlyerSubStore(dispatchers, prefs),
         object : LoyaltyTierChangedProvider { override fun record(timestamp: Long) {} },

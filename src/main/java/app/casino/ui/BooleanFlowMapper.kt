@@ -1,8 +1,8 @@
 package app.casino.ui
 
-import Oc.f_2
-import Oc.g_2
-import Oc.p0_2
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.FlowCollector as g_2
+import kotlinx.coroutines.flow.Flow as p0_2
 import auth.AuthStatus
 
 public class BooleanFlowMapper(public val upstream: p0_2<AuthStatus>) : f_2<Boolean> {

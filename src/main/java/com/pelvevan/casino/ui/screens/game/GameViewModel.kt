@@ -24,15 +24,15 @@ import app.home.GamesInteractor
 import app.home.LastPlayedIdsHolder
 import app.location.permission.LocationStatusRef
 import app.model.GameEvent
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.state3.BalanceState
 import app.ui2.requireValue
-import app.usecase.BalanceChangedType
+import com.pelvevan.domain.models.BalanceChangedType
 import app.usecase.BalanceFetcher
 import app.usecase.BalanceRepoHolder
 import app.usecase.BalanceRepositoryHolder
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.map
+import java.util.concurrent.TimeUnit
 
 /**
  * Holds the state of one game screen for gameId; demo is passed through to every launch request.
@@ -61,7 +61,7 @@ class GameViewModel(
 
     private val loadErrors = SingleLiveEvent<Throwable>()
     private val gameEvents = SingleLiveEvent<GameEvent>()
-    private val balanceState = MutableLiveData(BalanceState.Loading)
+    private val balanceState = MutableLiveData<BalanceState>(BalanceState.Loading)
     private val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
     private val isLoading = MutableLiveData(true)
     private val isPlaying = MutableLiveData(false)
@@ -72,7 +72,7 @@ class GameViewModel(
      * is later overwritten by the login state.
      */
     private val toolbarState = MutableLiveData(
-        if (gamesConfig.canUploadDocuments())
+        if (gamesConfig.canUploadDocuments)
             ToolbarVisibility(toolbarVisible = true, balanceVisible = true)
         else
             ToolbarVisibility(toolbarVisible = false, balanceVisible = false)
@@ -97,23 +97,20 @@ class GameViewModel(
         collectWithCallbacks(
             observeGameFavoriteStateUseCase
                 .favoriteGameIdRepository
-                .observeIsFavorite(gameId = gameId),
-            onNewValue = { favorite.value = it },
+                .observeEvents(gameId),
+            onEach = { favorite.value = it },
         )
 
         collectWithCallbacks(
             observeBalancesUseCase.fetchBalance(),
-            onNewValue = { balanceState.value = it },
+            onEach = { balanceState.value = BalanceState.Loaded(it.playableBalance) },
         )
 
         // Every auth emission, including the first, relaunches the game, so logging in or out
         // reloads it.
         collectWithCallbacks(
-            observeAuthStatusUseCase
-                .authRepository
-                .observeStatus()
-                .map { BooleanFlowMapper.isLoggedIn(it) },
-            onNewValue = { isLoggedIn ->
+            BooleanFlowMapper(observeAuthStatusUseCase.authStatusProvider.state),
+            onEach = { isLoggedIn ->
                 balanceVisible.value = isLoggedIn
                 toolbarState.value = toolbarState.requireValue().copy(balanceVisible = isLoggedIn)
 
@@ -126,7 +123,7 @@ class GameViewModel(
                     } else {
                         // Logged-out sessions on the other brands still record the game as last
                         // played.
-                        addGameToLastPlayedUseCase.save(gameId)
+                        addGameToLastPlayedUseCase.lastPlayedIdsRepository.transfer(gameId)
 
                         when {
                             ignoreVisibilityUpdate -> ignoreVisibilityUpdate = false
@@ -142,14 +139,14 @@ class GameViewModel(
             0 -> {
                 collectWithCallbacks(
                     appCurrencyFormatter.getCurrencyFlow(),
-                    onNewValue = { currency.value = it },
+                    onEach = { currency.value = AccountBalance.CurrencyKind.from(it) },
                 )
                 // BET and WIN both raise GameResultSuccess; any other change type is ignored.
-                collectWithCallbacks<BalanceChangedType>(
+                collectWithCallbacks<BalanceChangedType?>(
                     observeBalanceChangedTypeUseCase
                         .balanceRepository
-                        .observeChanges(),
-                    onNewValue = {
+                        .contentFlow,
+                    onEach = {
                         when (it) {
                             BalanceChangedType.BET -> {
                                 gameEvents.value = GameEvent.GameResultSuccess
@@ -215,7 +212,7 @@ class GameViewModel(
                 loadErrors.postValue(throwable)
                 isLoading.value = false
             },
-            scope = { gameLaunchResponse.value = getGameLaunchResponseUseCase.loadGameDetails(gameId, demo) },
+            action = { gameLaunchResponse.value = getGameLaunchResponseUseCase.loadGameDetails(gameId, demo) },
         )
     }
 
@@ -251,8 +248,8 @@ class GameViewModel(
                 System.currentTimeMillis()
                 stopWatch.state = ConfigProvider.StopwatchState.RUNNING
 
-                // Ticks every 100 ms; the job is kept so resetStopwatch can cancel it.
-                job = collectWithCallbacks(tickEvery(100L), onNewValue = { elapsedTime.value = it })
+                // Ticks every 100 ms with the stopwatch's elapsed milliseconds; the job is kept so resetStopwatch can cancel it.
+                job = collectWithCallbacks(tickEvery(100L), onEach = { elapsedTime.value = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - stopWatch.startedAt) })
 
             }
         }
