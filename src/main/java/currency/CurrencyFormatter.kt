@@ -11,7 +11,7 @@ import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
-import app.session3.ObserveUserStatusUseCase
+import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 
 class CurrencyFormatter(
     private val observeUserStatusUseCase: ObserveUserStatusUseCase,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import app.model.KickertechConfig
 import app.navigation4.NavigationState
 import session2.SessionState
-import session3.ObserveUserStatusUseCase
+import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 
 class MainViewModel(
     private val getKickertechConfigUseCase: SessionState,

@@ -27,7 +27,7 @@ import lobby.pickByFlag
 import app.model.NavigationTarget
 import app.model.Outcome
 import session.ObserveUserSessionTimeMillisUseCase
-import session.ObserveUserStatusUseCase
+import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 import app.settings.model.MainMenuStructure
 import app.settings.model.MenuItem
 import toggle.CheckboxState

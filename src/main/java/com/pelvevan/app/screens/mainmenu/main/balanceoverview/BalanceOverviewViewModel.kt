@@ -11,7 +11,7 @@ import app.currency.AppCurrencyFormatter
 import app.livedata.SingleLiveEvent
 import app.lambda.balance.PaymentType
 import app.model.AnalyticsEvent
-import app.session3.ObserveUserStatusUseCase
+import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 import app.session3.RefreshWorker
 import app.session3.UserRepositoryProvider
 import app.usecase.BalanceFetcher

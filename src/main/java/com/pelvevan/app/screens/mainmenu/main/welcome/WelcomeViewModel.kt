@@ -8,7 +8,7 @@ import app.account3.AccountSettingsConfig
 import app.model.AnalyticsEvent
 import app.livedata.SingleLiveEvent
 import app.auth.state.FlagsWriter
-import usecase.ObserveUserStatusUseCase
+import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 import app.welcome.WelcomeErrorLogger
 import app.welcome.WelcomeStateCollector
 
