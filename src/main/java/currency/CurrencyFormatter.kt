@@ -1,7 +1,7 @@
 package currency
 
 import app.account2.AccountBalance
-import config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import constants.AppConstants
 import flowutils.launchCollect
 import app.currency.AppCurrencyFormatter

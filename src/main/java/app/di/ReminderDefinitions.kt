@@ -11,7 +11,7 @@ import app.domain.AuthApi
 import app.home.SearchSuggestionsRefresher
 import app.preferences.IntStoreBase
 import app.usecase.AuthRepoProvider
-import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 
 /**
  * AnalyticsSink is shared and looks up its ConfigHolder by the "IO" qualifier. If that binding is

@@ -5,7 +5,7 @@ import app.api.SessionApi
 import app.api2.WithdrawalApi
 import app.auth3.AuthStatusHolder
 import app.bonus2.BonusRepositoryHolderE
-import app.coroutines.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.domain.BonusApi
 import app.domain.LocaleApi
 import app.home.GetHomeScreenCategoriesUseCase

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import app.session.UnauthorizedNotifier
 import app.authstatus.UiStateProvider
-import app.config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.domain.LocaleApi
 import app.domain.MainApi
 import app.loyalty.LoyaltyTierChangedProvider

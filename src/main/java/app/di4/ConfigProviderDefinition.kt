@@ -1,6 +1,7 @@
 package app.di4
 
 import app.session.SessionComponent
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.usecase.UserUseCase2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
@@ -17,7 +18,7 @@ class ConfigProviderDefinition(
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
                 // Returns from invoke directly, with the same result as yielding the value.
-                return sessionComponent.sessionStore
+                return ConfigHolder(sessionComponent.sessionStore)
             }
             else -> UserUseCase2(
                 scope.get()

@@ -4,11 +4,11 @@ import app.auth3.UserRepositoryHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import app.domain.MainApi
-import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Kind 0 returns ConfigHolder(0) without touching the scope. Any other kind requires MainApi to be
+ * Kind 0 returns a ConfigHolder on Dispatchers.Default without touching the scope. Any other kind requires MainApi to be
  * resolvable and builds a UserRepositoryHolder.
  */
 class CoroutineContextDefinition(
@@ -16,7 +16,7 @@ class CoroutineContextDefinition(
 ) : Function2<KoinScope, ParametersHolder, Any> {
     override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
         return when (kind) {
-            0 -> Dispatchers.Default
+            0 -> ConfigHolder(Dispatchers.Default)
             else -> {
                 val mainApi = scope.get<MainApi>(MainApi::class, null, null)
                 UserRepositoryHolder(

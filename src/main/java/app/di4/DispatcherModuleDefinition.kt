@@ -12,7 +12,7 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as DefinitionKind
 import org.koin.core.module.Module as ModuleBuilder
-import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.session.SessionComponent
 
 /**
@@ -34,7 +34,7 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 emptyList()
             )))
         // The unqualified ConfigHolder comes from CoroutineContextDefinition(0), which always
-        // returns Dispatchers.Default.
+        // returns a scope on Dispatchers.Default.
         module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,

@@ -1,6 +1,7 @@
 package app.di4
 
 import app.session.SessionComponent
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.usecase.UserUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
@@ -17,7 +18,7 @@ class ProviderDefinition(
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()
-                sessionComponent.authUseCase
+                ConfigHolder(sessionComponent.authUseCase)
             }
             else -> UserUseCase(
                 scope.get()

@@ -40,7 +40,7 @@ import app.home.state.HomeSection.LoadingSection
 import app.home.state.HomeSection.ProvidersSection
 import app.home.state.buildGameRows
 import content.usecase.NotificationUseCase
-import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.session3.LoadDataPolicyUseCase as UserStatusUseCase
 import app.usecase.UserSessionUseCase
 import casino.dto.fromRawValue

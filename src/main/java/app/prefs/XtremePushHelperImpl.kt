@@ -3,7 +3,7 @@ package app.prefs
 import app.auth.contract.AuthActions
 import app.auth.contract.LabelProvider
 import app.authstatus.UiStateProvider
-import app.domain.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.domain.MainApi
 import app.flow.tickerFlow
 import app.ixnelia.CoroutineBuilders

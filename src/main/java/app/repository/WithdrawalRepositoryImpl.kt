@@ -17,7 +17,7 @@ import com.pelvevan.domain.models.withdrawal.WithdrawalPaymentMethod
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import com.pelvevan.domain.models.withdrawal.WithdrawalsData
 import java.math.BigDecimal
-import kotlinx.coroutines.CoroutineDispatcher as ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 
 class WithdrawalRepositoryImpl(
     private val withdrawalService: WithdrawalApi,

@@ -39,6 +39,7 @@ import com.pelvevan.domain.models.content.CasinoLobbyLayout
 import com.pelvevan.domain.models.content.RemoteLocale
 import content.usecase.NotificationUseCase
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -91,7 +92,7 @@ class HomeViewModelTest {
             getForYouCategoryDataUseCase = CategoryGamesLoader(fake(), sessionApi),
             setSelectedHomeScreenCategoryUseCase = HomeScreenCategorySaver(sink),
             observeSelectedHomeScreenCategoryUseCase = HomeCategoriesUseCase(sink),
-            itemRefreshScope = Dispatchers.Main,
+            itemRefreshScope = CoroutineScope(Dispatchers.Main),
             observeAuthStatusUseCase = AuthStatusHolder2(auth),
             observeFiltersUseCase = FiltersUseCase(fake<ItemRepository>()),
             uiConfig = AccountSettingsConfig(),

@@ -56,7 +56,7 @@ import itsme.ItsmeLoginProvider;
 import app.currency.AppCurrencyFormatter;
 import ui.toggle.BooleanListener;
 import ui.toggle.ToggleChipController;
-import config.ConfigHolder;
+import kotlinx.coroutines.CoroutineScope;
 import testing.TestingProvider;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
@@ -107,8 +107,8 @@ public final class LobbyViewModelFactory implements Function2 {
         // qualifier must match its definition, or a different definition is asked for.
         Qualifier mainQualifier = QualifierKt.named("MAIN");
         // Fetched right after authStatusUseCaseX but passed sixteenth, after timeSource.
-        ConfigHolder configHolder =
-                (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);
+        CoroutineScope configHolder =
+                (CoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
         UserUseCaseN userUseCaseN =
                 (UserUseCaseN) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseN.class), null, null);
         // AuthStatusHolder and AuthStatusHolder2 are separate types with separate definitions, and

@@ -13,7 +13,7 @@ import app.auth3.DefaultRequestSubmitter
 import app.auth3.PinVerifier
 import app.auth3.TokenFetcher
 import app.usecase2.BalanceFetcher
-import app.config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.domain.MainApi
 import app.itsme.ItsmeLoginProvider
 import app.itsme.ItsmeSessionProvider

@@ -9,7 +9,7 @@ import app.domain.MainApi
 import app.auth3.UserRepositoryHolder
 import app.auth.status.AuthUseCases
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
-import config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import ui.toggle.BooleanListener
 import deposit.DepositBonusHolder
 import deposit.DepositContext

@@ -20,7 +20,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import config.ConfigHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -71,8 +71,8 @@ public final class MainViewModelFactory implements Function2 {
         // ConfigHolder is resolved under the "MAIN" qualifier, which must match the one its
         // definition carries. An unqualified get asks for a different definition.
         Qualifier mainQualifier = QualifierKt.named("MAIN");
-        ConfigHolder configHolder =
-                (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);
+        CoroutineScope configHolder =
+                (CoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
         // Fetched last but passed seventh. Argument slots follow the constructor, not this lookup
         // order.
         TransferToPokerUseCase transferToPokerUseCase =

@@ -3,7 +3,7 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import app.config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.connectivity2.ConnectivityFlowFactory
 import app.map.data.Repository
 import com.pelvevan.app.screens.map.MapViewModel
