@@ -2,7 +2,6 @@ package app.di4
 
 import org.koin.core.module.Module as ModuleBuilder
 import di.modules.buildModule
-import app.binding.ServiceModule
 
 /**
  * Each module is built once, when this object is first accessed. storageModule is the only one
@@ -11,7 +10,7 @@ import app.binding.ServiceModule
 object AppModules {
     val coreModule :ModuleBuilder = buildModule(PreferencesModule())
     val dataModule :ModuleBuilder = buildModule(AppModule())
-    val networkModule :ModuleBuilder = buildModule(ServiceModule())
+    val networkModule :ModuleBuilder = buildModule(CoreModuleDefinition())
     val domainModule :ModuleBuilder = buildModule(DataServicesModule())
     val uiModule :ModuleBuilder = buildModule(ServiceModule2())
     val cacheModule :ModuleBuilder = buildModule(AppModule2())
