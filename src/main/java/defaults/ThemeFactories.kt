@@ -33,6 +33,8 @@ class DimensionFactory(val id: Int) : () -> Dimension {
         navigationTopBarHeight = 56.dp,
         inputMinHeight = 56.dp,
         progressBarHeight = 8.dp,
+        headerHeight = 48.dp,
+        indicatorWidth = 64.dp,
     )
 }
 

@@ -148,8 +148,33 @@ class MainViewModel(
     /** True after a failed load, until retryOnErrorState asks for the content again. */
     private var failed = false
 
+    /** ValdeLor and Terms popovers waiting while one of them is on screen. */
+    private val pendingDialogs = ArrayDeque<Popover>()
+    private var dialogShown = false
+
+    /**
+     * ValdeLor and Terms are shown one at a time: while one is open the next waits until its screen
+     * calls [showNextPendingDialog]. Other popovers are shown at once.
+     */
     fun showPopover(popover: Popover) {
+        if (popover is Popover.ValdeLor || popover is Popover.Terms) {
+            synchronized(pendingDialogs) {
+                if (dialogShown) {
+                    pendingDialogs.addLast(popover)
+                    return
+                }
+                dialogShown = true
+            }
+        }
         popovers.trySend(popover)
+    }
+
+    /** The open ValdeLor or Terms popover was closed: shows the next one that waits, if any. */
+    fun showNextPendingDialog() {
+        val next = synchronized(pendingDialogs) {
+            pendingDialogs.removeFirstOrNull().also { if (it == null) dialogShown = false }
+        } ?: return
+        popovers.trySend(next)
     }
 
     /** Asks the player to log in. */

@@ -16,7 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.account.VipClubState
 import app.ui.theme.getLocalColors
-import app.ui.theme.getLocalDimensions
+import app.account.VipTier as LoadState
+import app.ui.theme.getLocalDimension as getLocalDimensions
 import app.ui.theme.getLocalSpacing
 import app.ui.theme.getLocalTypography
 
@@ -52,7 +53,7 @@ fun RegisterHeaderContent(
                 Text(
                     text = "",
                     modifier = Modifier.padding(horizontal = getLocalSpacing().xxSmall),
-                    style = getLocalTypography().label,
+                    style = getLocalTypography().labelMedium,
                 )
                 // The weighted spacer takes the free height of the xxLarge column, which pushes
                 // the indicator below the label.

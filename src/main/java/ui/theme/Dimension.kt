@@ -24,4 +24,6 @@ data class Dimension(
     val navigationTopBarHeight: Length,
     val inputMinHeight: Length,
     val progressBarHeight: Length,
+    val headerHeight: Length,
+    val indicatorWidth: Length,
 )

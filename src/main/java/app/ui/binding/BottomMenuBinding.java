@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
+import com.pelvevan.app.R;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
@@ -29,7 +30,7 @@ public final class BottomMenuBinding implements ViewBinding {
   public final BottomMenuItem firstMenuItem;
 
   @NonNull
-  public final BottomMenuItemSelectable selectableItem;
+  public final BottomMenuItemSelectable firstItem;
 
   @NonNull
   public final BottomMenuProductItem thirdProductItem;
@@ -42,7 +43,7 @@ public final class BottomMenuBinding implements ViewBinding {
    * ConstraintLayout, not this scroller.
    */
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView productsButtons;
 
   @NonNull
   public final BottomMenuProductItem fifthProductItem;
@@ -58,19 +59,19 @@ public final class BottomMenuBinding implements ViewBinding {
   public BottomMenuBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomMenuProductItem firstProductItem,
       @NonNull BottomMenuProductItem secondProductItem, @NonNull BottomMenuItem firstMenuItem,
-      @NonNull BottomMenuItemSelectable selectableItem,
+      @NonNull BottomMenuItemSelectable firstItem,
       @NonNull BottomMenuProductItem thirdProductItem,
       @NonNull BottomMenuProductItem fourthProductItem,
-      @NonNull HorizontalScrollView scrollView, @NonNull BottomMenuProductItem fifthProductItem,
+      @NonNull HorizontalScrollView productsButtons, @NonNull BottomMenuProductItem fifthProductItem,
       @NonNull BottomMenuItem secondMenuItem) {
     this.rootView = rootView;
     this.firstProductItem = firstProductItem;
     this.secondProductItem = secondProductItem;
     this.firstMenuItem = firstMenuItem;
-    this.selectableItem = selectableItem;
+    this.firstItem = firstItem;
     this.thirdProductItem = thirdProductItem;
     this.fourthProductItem = fourthProductItem;
-    this.scrollView = scrollView;
+    this.productsButtons = productsButtons;
     this.fifthProductItem = fifthProductItem;
     this.secondMenuItem = secondMenuItem;
   }
@@ -81,4 +82,17 @@ public final class BottomMenuBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static BottomMenuBinding bind(@NonNull View rootView) {
+    return new BottomMenuBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.firstProductItem),
+        rootView.findViewById(R.id.secondProductItem),
+        rootView.findViewById(R.id.firstMenuItem),
+        rootView.findViewById(R.id.firstItem),
+        rootView.findViewById(R.id.thirdProductItem),
+        rootView.findViewById(R.id.fourthProductItem),
+        rootView.findViewById(R.id.productsButtons),
+        rootView.findViewById(R.id.fifthProductItem),
+        rootView.findViewById(R.id.secondMenuItem));
+  }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.pelvevan.app.R;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -37,5 +38,11 @@ public final class IconLabelBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static IconLabelBinding bind(@NonNull View rootView) {
+        return new IconLabelBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.iconView),
+                rootView.findViewById(R.id.textView));
     }
 }

@@ -91,7 +91,7 @@ class LobbyActivity :
         // instance runs the setup again.
         if (!CasinoLauncher.initialized.getAndSet(true)) {
             CasinoLauncher.setUp()
-            CasinoLauncher.dialogProvider = dialogProvider
+            CasinoLauncher.host = dialogProvider
         } else {
             Timber.d("Casino already initialized")
         }
@@ -452,9 +452,9 @@ class LobbyActivity :
         getKoin().unloadModules(
             listOf(LimitSwitchDialogModule.module)
         )
-        CasinoLauncher.components = null
-        CasinoLauncher.dialogProvider = null
-        CasinoLauncher.listener = null
+        CasinoLauncher.casinoFragment = null
+        CasinoLauncher.host = null
+        CasinoLauncher.lobbyListener = null
         CasinoLauncher.initialized.set(false)
         super.onDestroy()
     }

@@ -10,16 +10,16 @@ import androidx.core.view.isVisible
 import com.pelvevan.app.R
 import app.ui.binding.BottomMenuBinding
 import app.navigation.NavRoute
-import app.navigation.NavRoute.BET_GAMES
-import app.navigation.NavRoute.BET_HISTORY
+import app.navigation.NavRoute.VelriMex as BET_GAMES
+import app.navigation.NavRoute.BetHistory as BET_HISTORY
 import app.navigation.NavRoute.Casino
-import app.navigation.NavRoute.LIVE_CASINO
-import app.navigation.NavRoute.LIVE_SPORTS
-import app.navigation.NavRoute.MENU
-import app.navigation.NavRoute.SEARCH
-import app.navigation.NavRoute.SPORTS
+import app.navigation.NavRoute.LiveCasino as LIVE_CASINO
+import app.navigation.NavRoute.LiveSports as LIVE_SPORTS
+import app.navigation.NavRoute.Menu as MENU
+import app.navigation.NavRoute.Search as SEARCH
+import app.navigation.NavRoute.Sports as SPORTS
 import app.ui2.getLayoutInflater
-import views.setOnDebouncedClickListener
+import app.clicks.debounceClicks as setOnDebouncedClickListener
 
 /**
  * Bottom bar: the first item toggles a sliding row of product buttons, and the search and menu

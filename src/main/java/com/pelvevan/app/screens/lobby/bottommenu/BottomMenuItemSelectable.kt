@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelvevan.app.R
 import app.ui.binding.IconTextBinding
 import app.navigation.NavRoute
-import app.navigation.NavRoute.BET_GAMES
+import app.navigation.NavRoute.VelriMex as BET_GAMES
 import app.navigation.NavRoute.Casino
-import app.navigation.NavRoute.LIVE_CASINO
-import app.navigation.NavRoute.LIVE_SPORTS
-import app.navigation.NavRoute.SPORTS
+import app.navigation.NavRoute.LiveCasino as LIVE_CASINO
+import app.navigation.NavRoute.LiveSports as LIVE_SPORTS
+import app.navigation.NavRoute.Sports as SPORTS
 import app.ui2.getLayoutInflater
 import app.ui2.getLocalizedString
 
