@@ -22,14 +22,128 @@ import app.state3.HamburgerDotState
 import auth.AuthStatus
 import com.pelvevan.domain.platform.unauthorized.UnauthType
 import java.util.concurrent.atomic.AtomicReference
+import app.analytics.Clock
+import app.account3.AccountSettingsConfig
+import app.auth.AuthService
+import app.auth.state.FlagsSource
+import app.auth3.AuthStatusHolder
+import app.auth3.AuthStatusHolder2
+import app.auth3.BasicRequestSubmitter
+import app.auth3.DeviceTokenRegistrar
+import app.auth3.LogoutUseCase2
+import app.auth3.PinVerifier
+import app.authstatus.UiStateProvider
+import app.balance.BalanceViewModel
+import app.connectivity2.ConnectivityFlowFactory
+import app.currency.AppCurrencyFormatter
+import app.events2.EventSource
+import app.location.permission.LocationStatusRequestBox
+import app.location.permission.LocationStatusWrapper
+import app.loyalty.LoyaltyTierChangedProvider
+import app.platform.ItsmeLoginProvider
+import app.preferences.AbstractRealityCheckStatusStore
+import app.preferences.AbstractRealityCheckTimeoutStore
+import app.security.biometric.StateHolder
+import app.session.Analytics
+import app.session3.AuthRepoHolder
+import app.session3.AuthStatusUseCase
+import app.session3.LoadDataPolicyUseCase
+import app.session3.LogoutUseCase
+import app.session3.UserRepoHolderD0
+import app.session3.UserRepoHolderI0
+import app.session3.UserRepoHolderN
+import app.session3.UserRepositoryAccessor
+import app.session3.UserUseCaseD
+import app.session3.UserUseCaseN
+import app.session3.UserUseCaseV
+import app.session3.UserUseCaseW
+import app.session3.ViewModelL
+import app.state.StateSource
+import app.timing.TickSource
+import app.usecase.BalanceFetcher
+import app.usecase.BalanceRepoHolder
+import app.usecase.BalanceRepositoryHolder
+import app.usecase.DepositPaymentMethodsUseCase
+import app.usecase.MainStatusHolder
+import app.usecase.MainStatusReference
+import app.usecase.PushHelperFactory
+import app.usecase.PushUseCase
+import app.usecase.RefreshBalanceUseCase
+import balance.BalanceStateSource
+import content.usecase.ShareUseCase
+import deposit.DepositRepoHolderH
+import itsme.ItsmeAvailability
+import kotlinx.coroutines.CoroutineScope
+import testing.TestingProvider
+import ui.toggle.BooleanListener
+import ui.toggle.ToggleController
+import velvetec.attempt.LocationCheckRefresher
 
 /**
- * The lobby activity's view model: the one-off events the lobby reacts to, its pages, and the
- * values its collectors hand on; progress and errors go through [BaseViewModel].
+ * The lobby activity's view model, built by LobbyViewModelFactory from the app's services: the
+ * one-off events the lobby reacts to, its pages, and the values its collectors hand on; progress
+ * and errors go through [BaseViewModel].
  */
 class MainViewModel(
+    private val locationCheckRefresher: LocationCheckRefresher,
+    private val locationStatusWrapper: LocationStatusWrapper,
+    private val connectivityFlowFactory: ConnectivityFlowFactory,
+    private val authStatusHolder2: AuthStatusHolder2,
+    private val balanceFetcher: BalanceFetcher,
+    private val mainStatusHolder: MainStatusHolder,
+    private val mainStatusReference: MainStatusReference,
+    private val pushUseCase: PushUseCase,
+    private val pushHelperFactory: PushHelperFactory,
+    private val authStatusUseCase: AuthStatusUseCase,
+    private val userUseCaseN: UserUseCaseN,
+    private val authStatusHolder: AuthStatusHolder,
+    private val logoutUseCase2: LogoutUseCase2,
+    private val accountSettingsConfig: AccountSettingsConfig,
+    private val timeSource: Clock,
+    private val configHolder: CoroutineScope,
+    private val flagsSource: FlagsSource,
+    private val eventSource: EventSource,
+    private val userUseCaseV: UserUseCaseV,
+    private val realityCheckTimeoutStore: AbstractRealityCheckTimeoutStore,
+    private val realityCheckStatusStore: AbstractRealityCheckStatusStore,
+    private val stateSource: StateSource,
+    private val testingProvider: TestingProvider,
+    private val loyaltyTierChangedProvider: LoyaltyTierChangedProvider,
+    private val balanceViewModel: BalanceViewModel,
     /** The app-wide channel of deep-link and notification targets the lobby hands on. */
     val navigationEventChannel: NavigationEventChannel,
+    private val tickSource: TickSource,
+    private val authService: AuthService,
+    private val userUseCaseW: UserUseCaseW,
+    private val userRepoHolderI0: UserRepoHolderI0,
+    private val userRepoHolderN: UserRepoHolderN,
+    private val userUseCaseD: UserUseCaseD,
+    private val viewModelL: ViewModelL,
+    private val loadDataPolicyUseCase: LoadDataPolicyUseCase,
+    private val balanceFetcher2: app.usecase2.BalanceFetcher,
+    private val uiStateProvider: UiStateProvider,
+    private val userRepositoryAccessor: UserRepositoryAccessor,
+    private val locationStatusRequestBox: LocationStatusRequestBox,
+    private val depositRepoHolderH: DepositRepoHolderH,
+    private val depositPaymentMethodsUseCase: DepositPaymentMethodsUseCase,
+    private val toggleController: ToggleController,
+    private val booleanListener: BooleanListener,
+    private val authRepoHolder: AuthRepoHolder,
+    private val logoutUseCase: LogoutUseCase,
+    private val pinVerifier: PinVerifier,
+    private val itsmeAvailability: ItsmeAvailability,
+    private val deviceTokenRegistrar: DeviceTokenRegistrar,
+    private val basicRequestSubmitter: BasicRequestSubmitter,
+    private val itsmeLoginProvider: ItsmeLoginProvider,
+    private val refreshBalanceUseCase: RefreshBalanceUseCase,
+    private val appCurrencyFormatter: AppCurrencyFormatter,
+    private val shareUseCase: ShareUseCase,
+    private val stateHolder: StateHolder,
+    private val balanceRepositoryHolder: BalanceRepositoryHolder,
+    private val balanceRepoHolder: BalanceRepoHolder,
+    private val balanceStateSource: BalanceStateSource,
+    private val userRepoHolderD0: UserRepoHolderD0,
+    private val analytics: Analytics,
 ) : BaseViewModel() {
 
     /** One-off lobby events; each emit suspends until the collectors took it. */

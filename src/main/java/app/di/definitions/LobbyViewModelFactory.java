@@ -1,6 +1,6 @@
 package app.di.definitions;
 
-import clock.TimeSource;
+import app.analytics.Clock;
 import app.account.MainViewModel;
 import app.account3.AccountSettingsConfig;
 import app.auth.state.FlagsSource;
@@ -20,8 +20,8 @@ import app.preferences.AbstractRealityCheckStatusStore;
 import app.preferences.AbstractRealityCheckTimeoutStore;
 import app.security.biometric.StateHolder;
 import app.session3.AuthRepoHolder;
-import app.session3.AuthStatusUseCaseX;
-import app.session3.DataPolicyUseCaseI;
+import app.session3.AuthStatusUseCase;
+import app.session3.LoadDataPolicyUseCase;
 import app.session3.LogoutUseCase;
 import app.session3.UserRepoHolderD0;
 import app.session3.UserRepoHolderI0;
@@ -48,15 +48,15 @@ import deposit.DepositRepoHolderH;
 import velvetec.attempt.LocationCheckRefresher;
 import app.session.Analytics;
 import balance.BalanceStateSource;
-import balance.BalanceViewModel;
-import loyalty.LoyaltyTierChangedProvider;
+import app.balance.BalanceViewModel;
+import app.loyalty.LoyaltyTierChangedProvider;
 import app.auth.AuthService;
 import itsme.ItsmeAvailability;
-import itsme.ItsmeLoginProvider;
+import app.platform.ItsmeLoginProvider;
 import app.currency.AppCurrencyFormatter;
 import ui.toggle.BooleanListener;
-import ui.toggle.ToggleChipController;
-import config.ConfigHolder;
+import ui.toggle.ToggleController;
+import kotlinx.coroutines.CoroutineScope;
 import testing.TestingProvider;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
@@ -101,14 +101,14 @@ public final class LobbyViewModelFactory implements Function2 {
                 (PushUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(PushUseCase.class), null, null);
         PushHelperFactory pushHelperFactory =
                 (PushHelperFactory) viewModel.get(Reflection.getOrCreateKotlinClass(PushHelperFactory.class), null, null);
-        AuthStatusUseCaseX authStatusUseCaseX =
-                (AuthStatusUseCaseX) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusUseCaseX.class), null, null);
+        AuthStatusUseCase authStatusUseCaseX =
+                (AuthStatusUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusUseCase.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, as in the withdrawal factory. The
         // qualifier must match its definition, or a different definition is asked for.
         Qualifier mainQualifier = QualifierKt.named("MAIN");
         // Fetched right after authStatusUseCaseX but passed sixteenth, after timeSource.
-        ConfigHolder configHolder =
-                (ConfigHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), mainQualifier, null);
+        CoroutineScope configHolder =
+                (CoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
         UserUseCaseN userUseCaseN =
                 (UserUseCaseN) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseN.class), null, null);
         // AuthStatusHolder and AuthStatusHolder2 are separate types with separate definitions, and
@@ -121,8 +121,8 @@ public final class LobbyViewModelFactory implements Function2 {
                 (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
                 (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
-        TimeSource timeSource =
-                (TimeSource) viewModel.get(Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
+        Clock timeSource =
+                (Clock) viewModel.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
         FlagsSource flagsSource =
                 (FlagsSource) viewModel.get(Reflection.getOrCreateKotlinClass(FlagsSource.class), null, null);
         EventSource eventSource =
@@ -155,8 +155,8 @@ public final class LobbyViewModelFactory implements Function2 {
                 (UserUseCaseD) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseD.class), null, null);
         ViewModelL viewModelL =
                 (ViewModelL) viewModel.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
-        DataPolicyUseCaseI dataPolicyUseCaseI =
-                (DataPolicyUseCaseI) viewModel.get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), null, null);
+        LoadDataPolicyUseCase dataPolicyUseCaseI =
+                (LoadDataPolicyUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), null, null);
         // Written fully qualified because app.usecase.BalanceFetcher is imported under the same
         // simple name.
         app.usecase2.BalanceFetcher balanceFetcher2 = (app.usecase2.BalanceFetcher)
@@ -171,8 +171,8 @@ public final class LobbyViewModelFactory implements Function2 {
                 (DepositRepoHolderH) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
         DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
                 viewModel.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
-        ToggleChipController toggleChipController =
-                (ToggleChipController) viewModel.get(Reflection.getOrCreateKotlinClass(ToggleChipController.class), null, null);
+        ToggleController toggleChipController =
+                (ToggleController) viewModel.get(Reflection.getOrCreateKotlinClass(ToggleController.class), null, null);
         BooleanListener booleanListener =
                 (BooleanListener) viewModel.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
         AuthRepoHolder authRepoHolder =
