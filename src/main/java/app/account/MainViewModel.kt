@@ -149,6 +149,12 @@ class MainViewModel(
     /** One-off lobby events; each emit suspends until the collectors took it. */
     val events: MutableSharedFlow<MainEvent> = MutableSharedFlow()
 
+    /** The lobby events as the lobby's navigation collector reads them. */
+    val navigation: Flow<MainEvent> get() = events
+
+    /** Posted, with no payload, when a flow opened over the lobby is left for the log-in. */
+    val backEvent = SingleLiveEvent<Unit?>()
+
     val messages: MutableLiveData<String> = MutableLiveData()
 
     val timerTicks: MutableLiveData<Long> = MutableLiveData()
@@ -320,6 +326,15 @@ class MainViewModel(
         GGPOKER_BUY_IN
     }
 
+    /** The lobby events MainMenuStateAction handles: a sportsbook page, the menu sheet, the PIN flow, or closing. */
+    sealed class LobbyEvent {
+        data object LobbyEventLoaded : LobbyEvent()
+        data class LobbyEventWithValue(val path: String) : LobbyEvent()
+        data object LobbyEventOpenSheet : LobbyEvent()
+        data object LobbyEventOpenMenu : LobbyEvent()
+        data object LobbyEventClosed : LobbyEvent()
+    }
+
     sealed class MainEvent {
         data class ToSportsbookEvent(val target: NavigationTarget) : MainEvent()
         data object CustomMenu : MainEvent()
@@ -331,7 +346,8 @@ class MainViewModel(
         data class Register(val selectedTab: Int) : MainEvent()
         data object SignInGoogle : MainEvent()
         data object SignOutGoogle : MainEvent()
-        class OpenWebViewActivity : MainEvent()
+        /** Opens [url] in the app's web view under [title]; a reset sends it with neither. */
+        class OpenWebViewActivity(val url: String = "", val title: String = "") : MainEvent()
         data object Inbox : MainEvent()
         data object VelveTecCheckFailed : MainEvent()
         data object AnswerKba : MainEvent()

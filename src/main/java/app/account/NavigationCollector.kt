@@ -201,8 +201,8 @@ class NavigationCollector(
                         .requestIdToken(activity.googleSignInConfig.serverClientId())
                         .build()
                 // Kept on the activity because SignOutGoogle signs out through this same client.
-                activity.mGoogleSignInClient = GoogleSignIn.getClient(activity, gso)
-                val signInIntent: Intent = activity.mGoogleSignInClient.getSignInIntent()
+                activity.googleSignInClient = GoogleSignIn.getClient(activity, gso)
+                val signInIntent: Intent = activity.googleSignInClient.getSignInIntent()
                 // The sign-in result is delivered through intentLauncher, not returned here.
                 activity.intentLauncher.launch(signInIntent)
             }
@@ -210,7 +210,7 @@ class NavigationCollector(
             MainViewModel.MainEvent.SignOutGoogle -> {
                 activity.analyticsTracker.trackSignOutWithGoogle()
                 // Uses the client stored by the last SignInGoogle event.
-                activity.mGoogleSignInClient.signOut()
+                activity.googleSignInClient.signOut()
             }
 
             MainViewModel.MainEvent.ResponsibleGaming -> activity.supportFragmentManager.let { fm ->
