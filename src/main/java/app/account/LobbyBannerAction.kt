@@ -22,28 +22,28 @@ class LobbyBannerAction(private val receiver: BaseLobbyActivity) : (BannerState)
                 bannerView.setActionButtonText(receiver.getFormattedString(R.string.banner_upload_documents))
                 bannerView.setType(BannerViewType.Action)
                 // Each state attaches a new listener, replacing the one from the previous state.
-                bannerView.setActionListener(HideAndLaunchAction(receiver))
+                bannerView.setActionListener(HideAndLaunchAction(receiver, 0))
                 ViewUtils.show(bannerView)
             }
             BannerState.SECURITY_SETTINGS_REQUIRED -> {
                 bannerView.setText(receiver.getFormattedString(R.string.banner_set_up_security_settings))
                 bannerView.setActionButtonText(receiver.getFormattedString(R.string.sign_in_set_up_security_btn_title))
                 bannerView.setType(BannerViewType.Action)
-                bannerView.setActionListener(OpenSecuritySettingsAction(receiver))
+                bannerView.setActionListener(OpenSecuritySettingsAction(receiver, 0))
                 ViewUtils.show(bannerView)
             }
             BannerState.FORCE_UPDATE_PIN -> {
                 bannerView.setText(receiver.getFormattedString(R.string.banner_update_your_pin))
                 bannerView.setActionButtonText(receiver.getFormattedString(R.string.banner_update_pin))
                 bannerView.setType(BannerViewType.Action)
-                bannerView.setActionListener(PinActionDispatcher(receiver))
+                bannerView.setActionListener(PinActionDispatcher(receiver, 0))
                 ViewUtils.show(bannerView)
             }
             BannerState.DEFAULT_ACCOUNT -> {
                 bannerView.setText(receiver.getFormattedString(R.string.banner_create_a_personal_account))
                 bannerView.setActionButtonText(receiver.getFormattedString(R.string.banner_create_account))
                 bannerView.setType(BannerViewType.Action)
-                bannerView.setActionListener(ViewEventDispatcher(receiver))
+                bannerView.setActionListener(ViewEventDispatcher(receiver, 0))
                 ViewUtils.show(bannerView)
             }
         }

@@ -24,7 +24,7 @@ class BannerView @JvmOverloads constructor(
 
     private val titleText = TextView(context)
     private val actionButton = Button(context)
-    private var actionListener: (() -> Unit)? = null
+    private var actionListener: (() -> Any?)? = null
 
     init {
         orientation = HORIZONTAL
@@ -48,12 +48,12 @@ class BannerView @JvmOverloads constructor(
     }
 
     /** The action the button runs; it replaces the one set before. */
-    fun setActionListener(listener: () -> Unit) {
+    fun setActionListener(listener: () -> Any?) {
         actionListener = listener
     }
 
     companion object {
         /** Runs the banner's action. */
-        fun handleAction(view: BannerView, action: () -> Unit) = action()
+        fun handleAction(view: BannerView, action: () -> Any?) { action() }
     }
 }
