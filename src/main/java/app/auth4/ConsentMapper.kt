@@ -5,19 +5,23 @@ import auth.Selection2
 
 /**
  * Output keeps input order and length, duplicates included, and empty input gives an empty list.
- * The when has no else, so a new ConsentConfig value won't compile until mapped here.
+ * Only the registration consents map; any other ConsentConfig value throws.
  */
-fun mapConsents(activeConsents: List<ConsentConfig>): List<Selection2> {
-    return activeConsents.map { consent ->
-        when (consent) {
-            ConsentConfig.Registration -> Selection2.SelectionH
-            ConsentConfig.Fees -> Selection2.SelectionB
-            ConsentConfig.AMLVerification -> Selection2.SelectionE
-            ConsentConfig.DPA -> Selection2.SelectionG
-            ConsentConfig.CryptoProcessingAgreement -> Selection2.SelectionD
-            ConsentConfig.TermsAndConditions -> Selection2.SelectionA
-            ConsentConfig.CryptoFees -> Selection2.SelectionF
-            ConsentConfig.PrivacyPolicy -> Selection2.SelectionC
+class ConsentMapper {
+    fun mapConsents(activeConsents: List<ConsentConfig>): List<Selection2> {
+        return activeConsents.map { consent ->
+            when (consent) {
+                ConsentConfig.Registration -> Selection2.SelectionH.instance
+                ConsentConfig.Fees -> Selection2.SelectionB.instance
+                ConsentConfig.AMLVerification -> Selection2.SelectionE.instance
+                ConsentConfig.DPA -> Selection2.SelectionG.instance
+                ConsentConfig.CryptoProcessingAgreement -> Selection2.SelectionD.instance
+                ConsentConfig.TermsAndConditions -> Selection2.SelectionA.instance
+                ConsentConfig.CryptoFees -> Selection2.SelectionF.instance
+                ConsentConfig.PrivacyPolicy -> Selection2.SelectionC.instance
+                // The profile-completion consents have no registration checkbox.
+                else -> throw IllegalArgumentException("No registration consent for $consent")
+            }
         }
     }
 }
