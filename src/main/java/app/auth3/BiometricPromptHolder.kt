@@ -1,8 +1,11 @@
 package app.auth3
 
+import auth.BiometricAvailability
 import security.BiometricProvider
 
 /**
- * Only holds the injected provider; declares no behaviour of its own.
+ * Holds the injected provider and answers whether biometric log-in can be used.
  */
-class BiometricPromptHolder(val biometricProvider: BiometricProvider)
+class BiometricPromptHolder(val biometricProvider: BiometricProvider) {
+    fun getState(): BiometricAvailability = biometricProvider.getState()
+}

@@ -292,6 +292,15 @@ interface MainApi {
 
     suspend fun fetchLastLogin(): Any
 
+    /** Whether this login has logged in on this device before. */
+    fun isUserKnown(login: String?): Boolean
+
+    /** Remembers this login as one that has logged in on this device. */
+    fun markUserAsKnown(login: String?)
+
+    /** Records that the player accepted the fit-to-play statement. */
+    suspend fun acceptFitToPlay()
+
     suspend fun fetchSecurityInfo(): Serializable?
 
     suspend fun fetchAddresses(): Serializable?

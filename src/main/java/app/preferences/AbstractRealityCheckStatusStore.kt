@@ -4,8 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 
 /**
- * Caches a Boolean status; the dispatcher provider goes straight to the base class.
+ * Caches a Boolean status (true while reality checks run); the dispatcher provider goes straight to
+ * the base class.
  */
 abstract class AbstractRealityCheckStatusStore(
     dispatcherProvider: CoroutineDispatcher,
-) : CacheWithDispatcher<Boolean>(dispatcherProvider)
+) : CacheWithDispatcher<Boolean>(dispatcherProvider) {
+    suspend fun setPaused(paused: Boolean) = put(!paused)
+}

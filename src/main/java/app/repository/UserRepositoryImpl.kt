@@ -291,6 +291,21 @@ internal class UserRepositoryImpl(
 
     override suspend fun setTermsMode(): Any? = userApi.acceptTerms()
 
+    // --- known logins and fit-to-play ---
+
+    override fun isUserKnown(login: String?): Boolean =
+        login != null && login in preferences.getStringSet(KEY_KNOWN_USERS, emptySet()).orEmpty()
+
+    override fun markUserAsKnown(login: String?) {
+        if (login == null) return
+        val known = preferences.getStringSet(KEY_KNOWN_USERS, emptySet()).orEmpty()
+        preferences.edit().putStringSet(KEY_KNOWN_USERS, known + login).apply()
+    }
+
+    override suspend fun acceptFitToPlay() {
+        fitToPlayAcceptedStore.put(true)
+    }
+
     // --- members that no code of the app calls and that no UserApi route answers ---
 
     private fun notServed(name: String): Nothing =
@@ -359,6 +374,9 @@ internal class UserRepositoryImpl(
     override suspend fun calculateTotal(amount: BigDecimal): Serializable? = notServed("calculateTotal")
     override suspend fun fetchSecurityInfo(): Serializable? = notServed("fetchSecurityInfo")
 }
+
+/** The logins that have logged in on this device, in the DEFAULT preferences. */
+private const val KEY_KNOWN_USERS = "KEY_KNOWN_USERS"
 
 private fun Boolean.toFlag(): Int = if (this) 1 else 0
 

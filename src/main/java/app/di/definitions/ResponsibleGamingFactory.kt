@@ -32,15 +32,15 @@ class ResponsibleGamingFactory(
             ) = params
             ResponsibleGamingViewModel(
                 loginData = loginData,
-                clearData = clearData,
+                rememberMe = clearData,
                 type = responsibleGamingDialogType,
-                userValueUseCase = scope.get<UserValueUseCaseS>(),
-                userUseCase = scope.get<UserUseCaseQ>(),
-                balanceFetcher = scope.get<BalanceFetcher>(),
-                biometricDataClearer = scope.get<BiometricDataClearer>(),
-                biometricPromptHolder = scope.get<BiometricPromptHolder>(),
-                userRepoHolderA = scope.get<UserRepoHolderA>(),
-                realityCheckStatusStore = scope.get<AbstractRealityCheckStatusStore>()
+                markUserAsKnownUseCase = scope.get<UserValueUseCaseS>(),
+                isUserKnownUseCase = scope.get<UserUseCaseQ>(),
+                hasTermsToAcceptUseCase = scope.get<BalanceFetcher>(),
+                clearBiometricDataUseCase = scope.get<BiometricDataClearer>(),
+                getBiometricStateUseCase = scope.get<BiometricPromptHolder>(),
+                acceptFitToPlayUseCase = scope.get<UserRepoHolderA>(),
+                realityCheckStatusCache = scope.get<AbstractRealityCheckStatusStore>()
             )
         }
         else -> AuthRepositoryHolder3(

@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.auth.fittoplay
 
-import auth.ClearBiometricDataUseCase
-import auth.GetBiometricStateUseCase
+import app.auth3.BiometricDataClearer as ClearBiometricDataUseCase
+import app.auth3.BiometricPromptHolder as GetBiometricStateUseCase
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
@@ -9,12 +9,12 @@ import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.account3.AccountSettingsConfig
 import app.livedata.SingleLiveEvent
-import session.SessionEvent
-import session.UnauthorizedNotifier
-import terms.HasTermsToAcceptUseCase
-import user.AcceptFitToPlayUseCase
-import user.IsUserKnownUseCase
-import user.MarkUserAsKnownUseCase
+import app.session.SessionEvent
+import app.session.UnauthorizedNotifier
+import app.usecase2.BalanceFetcher as HasTermsToAcceptUseCase
+import app.session3.UserRepoHolderA as AcceptFitToPlayUseCase
+import app.session3.UserUseCaseQ as IsUserKnownUseCase
+import app.session3.UserValueUseCaseS as MarkUserAsKnownUseCase
 
 class FitToPlayViewModel(
     private val markUserAsKnownUseCase: MarkUserAsKnownUseCase,
@@ -63,10 +63,10 @@ class FitToPlayViewModel(
         isBiometrics: Boolean,
     ) {
         // Both branches route to Terms when terms are pending, otherwise to Done.
-        val hasTerms = hasTermsToAcceptUseCase.execute()
+        val hasTerms = hasTermsToAcceptUseCase.fetchBalance()
         val navigation = when {
             isBiometrics -> {
-                markUserAsKnownUseCase.execute(loginData?.login)
+                markUserAsKnownUseCase.updateUserValue(loginData?.login)
                 when {
                     hasTerms -> Navigation.Terms(mode = TermsMode.Dialog.Close)
                     else -> Navigation.Done
@@ -76,8 +76,8 @@ class FitToPlayViewModel(
             else -> {
                 clearBiometricDataUseCase.clearBiometricData()
                 // A null login is passed through unchanged to both use cases.
-                if (!isUserKnownUseCase.execute(loginData?.login)) {
-                    markUserAsKnownUseCase.execute(loginData?.login)
+                if (!isUserKnownUseCase.isUserKnown(loginData?.login)) {
+                    markUserAsKnownUseCase.updateUserValue(loginData?.login)
                 }
                 when {
                     hasTerms -> Navigation.Terms(mode = TermsMode.Dialog.Close)
@@ -92,7 +92,7 @@ class FitToPlayViewModel(
         launchWithCallbacks(onError = { e ->
             showErrorDialog(e)
         }) {
-            logoutUseCase.execute()
+            logoutUseCase()
         }
 
         // Done is posted on logout as well, so the dialog closes whichever button is pressed.

@@ -80,9 +80,9 @@ fun ResponsibleGamingScreen(viewModel: ResponsibleGamingViewModel) {
     val onActionMemo = remember(viewModel) { viewModel::onAction }
 
     ResponsibleGamingContent(
-        titleId = state.titleId,
-        descriptionId = state.descriptionId,
-        showMyLimitsText = state.showMyLimitsText,
+        titleId = state.titleRes,
+        descriptionId = state.messageRes,
+        showMyLimitsText = state.shouldShowSyriNo,
         onAction = onActionMemo,
     )
 }

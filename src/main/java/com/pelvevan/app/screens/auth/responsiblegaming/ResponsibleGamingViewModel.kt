@@ -3,18 +3,18 @@ package com.pelvevan.app.screens.auth.responsiblegaming
 import auth.BiometricAvailability
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import biometric.ClearBiometricDataUseCase
-import biometric.GetBiometricStateUseCase
+import app.auth3.BiometricDataClearer as ClearBiometricDataUseCase
+import app.auth3.BiometricPromptHolder as GetBiometricStateUseCase
 import com.pelvevan.domain.models.auth.LoginData
 import com.pelvevan.domain.models.auth.TermsMode
 import app.responsiblegaming.ResponsibleGamingDialogState
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.livedata.SingleLiveEvent
-import realitycheck.RealityCheckStatusCache
-import terms.HasTermsToAcceptUseCase
-import user.AcceptFitToPlayUseCase
-import user.IsUserKnownUseCase
-import user.MarkUserAsKnownUseCase
+import app.preferences.AbstractRealityCheckStatusStore as RealityCheckStatusCache
+import app.usecase2.BalanceFetcher as HasTermsToAcceptUseCase
+import app.session3.UserRepoHolderA as AcceptFitToPlayUseCase
+import app.session3.UserUseCaseQ as IsUserKnownUseCase
+import app.session3.UserValueUseCaseS as MarkUserAsKnownUseCase
 
 class ResponsibleGamingViewModel(
     private val loginData: LoginData?,
@@ -73,7 +73,7 @@ class ResponsibleGamingViewModel(
      */
     override fun onScreenShown() {
         launchWithCallbacks(
-            errorCallback = ::showErrorDialog
+            onError = ::showErrorDialog
         ) {
             realityCheckStatusCache.setPaused(true)
         }
@@ -96,12 +96,12 @@ class ResponsibleGamingViewModel(
      */
     private fun proceed() {
         launchWithCallbacks(
-            loadingCallback = ::setGlobalProgressVisibility,
-            errorCallback = ::showErrorDialog
+            onProgressChanged = ::setGlobalProgressVisibility,
+            onError = ::showErrorDialog
         ) {
             acceptFitToPlayUseCase.acceptFitToPlay()
             launchWithCallbacks(
-                errorCallback = ::showErrorDialog
+                onError = ::showErrorDialog
             ) {
                 realityCheckStatusCache.setPaused(false)
             }
@@ -127,7 +127,7 @@ class ResponsibleGamingViewModel(
     ) {
         // Fetched once up front because every branch below routes through the terms dialog when
         // terms are pending.
-        val hasTermsToAccept = hasTermsToAcceptUseCase.hasTermsToAccept()
+        val hasTermsToAccept = hasTermsToAcceptUseCase.fetchBalance()
 
         // With remember-me on, the user is marked known and never offered biometrics here.
         val nextAction = if (isBiometrics) {
