@@ -6,6 +6,8 @@ import auth.LinkAccountData
 import auth.NamedValue
 import auth.RenbeViaTokenResponse
 import auth.ActivateRegistrationData
+import auth.ChangePasswordData
+import auth.SetNewPasswordData
 import auth.VerificationData
 import auth.UserDetails
 import com.pelvevan.domain.models.AppError
@@ -93,6 +95,12 @@ interface AuthApi {
     suspend fun setRememberMe(enabled: Boolean): Any?
 
     suspend fun changePassword(password: String, flag: Boolean): Any?
+
+    /** Changes the logged-in player's password. */
+    suspend fun changePassword(data: ChangePasswordData)
+
+    /** Sets a new password with the reset code that the player was sent. */
+    suspend fun setNewPassword(data: SetNewPasswordData)
 
     suspend fun processAuthEvent(event: String): Any?
 

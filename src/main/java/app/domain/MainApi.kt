@@ -301,6 +301,11 @@ interface MainApi {
     /** Records that the player accepted the fit-to-play statement. */
     suspend fun acceptFitToPlay()
 
+    /** The password reset code kept for a forced password change, or "" when there is none. */
+    fun getResetPasswordCode(): String
+
+    fun clearResetPasswordCode()
+
     suspend fun fetchSecurityInfo(): Serializable?
 
     suspend fun fetchAddresses(): Serializable?

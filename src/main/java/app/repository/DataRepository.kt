@@ -6,6 +6,10 @@ import app.api2.AccountApi
 import app.domain.AuthApi
 import app.domain.StreamApi
 import app.network.dto.ActivateRegistrationDto
+import app.network.dto.ChangePasswordDataDto
+import app.network.dto.SetNewPasswordDataDto
+import auth.ChangePasswordData
+import auth.SetNewPasswordData
 import app.network.dto.CheckEmailExistsRequest
 import app.network.dto.CheckPhoneValidRequest
 import app.network.dto.DokobitReceivePinDto
@@ -236,6 +240,12 @@ internal class DataRepository(
 
     @Throws(AppError.UnknownNetworkError::class)
     override suspend fun loadUserProfile(): Any? = ContentRenderer(this)()
+
+    override suspend fun changePassword(data: ChangePasswordData) =
+        accountApi.changeUserPassword(ChangePasswordDataDto(data.newPassword, data.oldPassword))
+
+    override suspend fun setNewPassword(data: SetNewPasswordData) =
+        accountApi.setPassword(SetNewPasswordDataDto(data.newPassword, data.securityCode, data.email))
 
     // --- members that no code of the app calls in this form, or that no AccountApi route answers ---
 

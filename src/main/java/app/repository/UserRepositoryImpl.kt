@@ -306,6 +306,13 @@ internal class UserRepositoryImpl(
         fitToPlayAcceptedStore.put(true)
     }
 
+    override fun getResetPasswordCode(): String =
+        securedPreferences.getString(KEY_RESET_PASSWORD_CODE, null).orEmpty()
+
+    override fun clearResetPasswordCode() {
+        securedPreferences.edit().remove(KEY_RESET_PASSWORD_CODE).apply()
+    }
+
     // --- members that no code of the app calls and that no UserApi route answers ---
 
     private fun notServed(name: String): Nothing =
@@ -377,6 +384,9 @@ internal class UserRepositoryImpl(
 
 /** The logins that have logged in on this device, in the DEFAULT preferences. */
 private const val KEY_KNOWN_USERS = "KEY_KNOWN_USERS"
+
+/** The reset code of a forced password change, in the SECURED preferences. */
+private const val KEY_RESET_PASSWORD_CODE = "KEY_RESET_PASSWORD_CODE"
 
 private fun Boolean.toFlag(): Int = if (this) 1 else 0
 

@@ -5,4 +5,4 @@ import app.domain.AuthApi
 /**
  * Only holds the repository; the class declares no members.
  */
-class AuthRepositoryHolder2(private val authRepository: AuthApi)
+class AuthRepositoryHolder2(val authRepository: AuthApi)

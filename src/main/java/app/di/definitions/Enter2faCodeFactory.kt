@@ -2,6 +2,7 @@ package app.di.definitions
 
 import app.account3.AccountSettingsConfig
 import app.domain.ReportApi
+import app.notification.PushRegistry
 import app.usecase.AuthRepositoryFactory
 import app.usecase.LoginUseCase3
 import app.usecase.LoginUseCase4
@@ -28,11 +29,11 @@ class Enter2faCodeFactory(
                 flowData = flowData,
                 loginUseCase = scope.get<LoginUseCase3>(),
                 enable2faUseCase = scope.get<LoginHandler>(),
-                userValueUseCase = scope.get<UserValueUseCaseS>(),
+                markUserAsKnownUseCase = scope.get<UserValueUseCaseS>(),
                 hasTermsToAcceptUseCase = scope.get<BalanceFetcher>(),
-                accountSettings = scope.get<AccountSettingsConfig>(),
+                uiConfig = scope.get<AccountSettingsConfig>(),
                 sendSmsAgainUseCase = scope.get<AuthRepositoryFactory>(),
-                registrationConfig = scope.get<LoginUseCase4>(),
+                activateRegistrationUseCase = scope.get<LoginUseCase4>(),
             )
         }
         else -> PushRegistry(

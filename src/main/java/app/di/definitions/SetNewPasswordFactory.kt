@@ -15,7 +15,7 @@ import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPassword
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.itsme.ItsmeLoginProvider
+import app.platform.ItsmeLoginProvider
 
 class SetNewPasswordFactory(
     val mode: Int
@@ -32,16 +32,16 @@ class SetNewPasswordFactory(
 
             SetNewPasswordViewModel(
                 setNewPasswordArgs = args,
-                authRepositoryOwnerFactory = scope.get<AuthRepositoryOwnerFactory>(),
-                biometricDataClearer = scope.get<BiometricDataClearer>(),
-                authRepositoryHolder = scope.get<AuthRepositoryHolder>(),
+                setNewPasswordUseCase = scope.get<AuthRepositoryOwnerFactory>(),
+                clearBiometricDataUseCase = scope.get<BiometricDataClearer>(),
+                changePasswordUseCase = scope.get<AuthRepositoryHolder>(),
                 uiConfig = scope.get<AccountSettingsConfig>(),
-                authRepositoryHolder2 = scope.get<AuthRepositoryHolder2>(),
+                updateUserLoginDataUseCase = scope.get<AuthRepositoryHolder2>(),
                 logoutUseCase = scope.get<LogoutUseCase2>(),
-                userRepoHolderC0 = scope.get<UserRepoHolderC0>(),
-                authStatusResolver = scope.get<AuthStatusResolver>(),
-                dataPolicyUseCase = scope.get<DataPolicyUseCaseI>(),
-                getItsmeScopesProvider = scope.get<ItsmeLoginProvider>(),
+                saveUserPasswordUseCase = scope.get<UserRepoHolderC0>(),
+                validateAuthUseCase = scope.get<AuthStatusResolver>(),
+                getUserStatusUseCase = scope.get<DataPolicyUseCaseI>(),
+                itsmeLoginProvider = scope.get<ItsmeLoginProvider>(),
                 userRepository = scope.get<MainApi>()
             )
         }

@@ -2,9 +2,9 @@ package com.pelvevan.app.screens.auth.enter2faCode
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.ActivateRegistrationUseCase
+import app.usecase.LoginUseCase4 as ActivateRegistrationUseCase
 import app.usecase.AuthRepositoryFactory
-import auth.LoginUseCase
+import app.usecase.LoginUseCase3 as LoginUseCase
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.AppError
@@ -15,7 +15,7 @@ import app.livedata.SingleLiveEvent
 import app.ui2.requireValue
 import app.usecase2.BalanceFetcher
 import app.session3.LoginHandler
-import user.MarkUserAsKnownUseCase
+import app.session3.UserValueUseCaseS as MarkUserAsKnownUseCase
 import app.validation.ValidationResult
 import validators.NotBlankValidator
 
@@ -153,10 +153,10 @@ class Enter2faCodeViewModel(
 
     private suspend fun handleActivateRegistration(code: String, flowData: FlowData.ActivateRegistration) {
         when (val result = activateRegistrationUseCase.login(
-            registrationId = flowData.registrationId, smsCode = code, password = flowData.password
+            userId = flowData.registrationId, verificationCode = code, deviceToken = flowData.password
         )) {
             is ActivateRegistrationUseCase.LoginResult.IncorrectCredentialsResult -> {
-                showErrorDialog(result.error)
+                showErrorDialog(result.throwable)
             }
             is ActivateRegistrationUseCase.LoginResult.OtherErrorResult -> {
                 // Any other failure here is shown as a verification error, not the error carried
@@ -179,7 +179,7 @@ class Enter2faCodeViewModel(
                     _effectsView.postValue(Effect.BackEffect)
                 }
             }
-            is ActivateRegistrationUseCase.LoginResult.UnsupportedResult -> {
+            is ActivateRegistrationUseCase.LoginResult.SessionTimeoutResult -> {
                 TODO()
             }
         }
@@ -187,31 +187,31 @@ class Enter2faCodeViewModel(
 
     private suspend fun handleLogin(code: String, flowData: FlowData.Login) {
         val loginData = LoginData(
-            login = flowData.login, password = flowData.password, smsCode = code
+            login = flowData.login, password = flowData.password, pin = code
         )
         val loginResult = loginUseCase.login(loginData, false)
         when (loginResult) {
             is LoginUseCase.LoginResult.IncorrectCredentials -> {
-                showErrorDialog(loginResult.error)
+                showErrorDialog(loginResult.throwable)
             }
             is LoginUseCase.LoginResult.OtherError -> {
-                showErrorDialog(loginResult.error)
+                showErrorDialog(loginResult.throwable)
             }
-            LoginUseCase.LoginResult.AccountLocked -> {
+            LoginUseCase.LoginResult.AccountLockedError -> {
                 showErrorDialog(AppError.AuthError.AccountLockedError)
             }
-            is LoginUseCase.LoginResult.AccountVerificationNeeded -> {
-                showErrorDialog(AppError.AccountVerificationNeededError(registrationId = loginResult.id))
+            is LoginUseCase.LoginResult.AccountVerificationNeededError -> {
+                showErrorDialog(AppError.AccountVerificationNeededError(id = loginResult.id))
             }
             // The code has already been sent, so another two-factor demand is shown as an unknown
             // error rather than asking again.
-            LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded -> {
+            LoginUseCase.LoginResult.TwoFactorAuthenticationNeededError -> {
                 showErrorDialog(AppError.UnknownError)
             }
             LoginUseCase.LoginResult.Success -> {
                 // The user is marked as known only after a successful login, and before the terms
                 // check, so it happens whichever effect follows.
-                markUserAsKnownUseCase(loginData.login)
+                markUserAsKnownUseCase.updateUserValue(loginData.login)
 
                 val event = when (flowData.successAction) {
                     SuccessAction.CLOSE -> Effect.CloseEffect
@@ -227,7 +227,7 @@ class Enter2faCodeViewModel(
             }
 
             is LoginUseCase.LoginResult.SessionTimeout -> {
-                showErrorDialog(loginResult.error)
+                showErrorDialog(loginResult.throwable)
             }
         }
     }
@@ -242,8 +242,8 @@ class Enter2faCodeViewModel(
             // Same handling as the other flows: a second two-factor demand is shown as an unknown
             // error.
             LoginHandler.LoginOutcome.TwoFactorRequiredOutcome -> showErrorDialog(AppError.UnknownError)
-            is LoginHandler.LoginOutcome.OtherErrorOutcome -> showErrorDialog(
-                result.error
+            is LoginHandler.LoginOutcome.OtherError -> showErrorDialog(
+                result.throwable
             )
         }
     }

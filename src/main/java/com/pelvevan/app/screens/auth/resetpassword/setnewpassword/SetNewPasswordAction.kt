@@ -4,7 +4,7 @@ package com.pelvevan.app.screens.auth.resetpassword.setnewpassword
  * User actions for the set-new-password screen; the change variants carry the new value of their
  * field.
  */
-interface SetNewPasswordAction {
+sealed interface SetNewPasswordAction {
     data object OnSubmit : SetNewPasswordAction
     data class OnCurrentPasswordChange(val value: String) : SetNewPasswordAction
     data class OnNewPasswordChange(val value: String) : SetNewPasswordAction

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SetNewPasswordArgs(
-    val resetPasswordCode: String? = null,
+    val resetPasswordCode: String = "",
     val email: String? = null,
     val mustChangePassword: Boolean = false,
     val isItsme: Boolean = false,

@@ -11,19 +11,19 @@ import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPassword
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogType
 import com.pelvevan.domain.models.user.UserCanPlayStatus
 import app.account3.AccountSettingsConfig
-import itsme.ItsmeLoginProvider
+import app.platform.ItsmeLoginProvider
 import kotlinx.coroutines.flow.first
 import app.livedata.SingleLiveEvent
 import app.model.CachePolicy
 import app.domain.MainApi
-import session.ClearBiometricDataUseCase
-import session.LogoutUseCase
-import usecase.ChangePasswordUseCase
-import usecase.SetNewPasswordUseCase
-import user.GetCanPlayStatusUseCase
-import user.SaveUserPassword
-import user.UpdateUserLoginDataUseCase
-import user.ValidateAuthUseCase
+import app.auth3.BiometricDataClearer as ClearBiometricDataUseCase
+import app.auth3.LogoutUseCase2 as LogoutUseCase
+import app.session3.AuthRepositoryHolder as ChangePasswordUseCase
+import app.usecase.AuthRepositoryOwnerFactory as SetNewPasswordUseCase
+import app.session3.LoadDataPolicyUseCase as GetCanPlayStatusUseCase
+import app.session3.UserRepoHolderC0 as SaveUserPassword
+import app.usecase.AuthRepositoryHolder2 as UpdateUserLoginDataUseCase
+import app.session3.AuthStatusResolver as ValidateAuthUseCase
 import app.ui2.requireValue
 import app.validation.ValidationResult
 import validators.MatchesProviderValidator
@@ -80,7 +80,7 @@ class SetNewPasswordViewModel(
 
     val canSubmit = MutableLiveData(false)
 
-    val errors = SingleLiveEvent<Throwable>()
+    // errors is BaseViewModel's: triggerError and showErrorDialog feed the same event.
 
     val isItsmeFlow = MutableLiveData<Boolean>()
 
@@ -124,14 +124,14 @@ class SetNewPasswordViewModel(
         if (resetPasswordCode.isNotEmpty()) {
             codeState.setValue(ValidationResult.Valid)
         }
-        launchWithCallbacks(errorCallback = ::showErrorDialog) {
+        launchWithCallbacks(onError = ::showErrorDialog) {
             userPhone = userRepository.getAccessToken()
 
             if (mustChangePassword) {
                 // The stored reset code is read and then cleared, so it is used once. If one was
                 // found, the confirmation text is hidden and the code field is filled in.
-                prefilledCode.setValue(saveUserPasswordUseCase.repository.getResetPasswordCode())
-                saveUserPasswordUseCase.repository.clearResetPasswordCode()
+                prefilledCode.setValue(saveUserPasswordUseCase.userRepository.getResetPasswordCode())
+                saveUserPasswordUseCase.userRepository.clearResetPasswordCode()
                 if (prefilledCode.value != "") {
                     confirmationTypeState.setValue(ConfirmationType.NONE)
                     verificationCode.setValue(prefilledCode.value)
@@ -152,7 +152,7 @@ class SetNewPasswordViewModel(
     }
 
     private val passwordValidator = PasswordCriteriaValidator(
-        passwordRequirements = uiConfig.passwordRequirements
+        criteriaList = uiConfig.passwordRequirements
     )
 
     /**
@@ -166,7 +166,7 @@ class SetNewPasswordViewModel(
     suspend fun fetchCanPlayStatus() {
         // Only the first value is taken. UNKNOWN and any status not listed close the screen with
         // no dialog.
-        val userInteraction = getUserStatusUseCase(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
+        val userInteraction = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
         val event: Event = when (userInteraction.canPlay) {
             UserCanPlayStatus.TOO_YOUNG_EXCLUDED -> Event.TimeOut(ResponsibleGamingDialogType.TOO_YOUNG)
             UserCanPlayStatus.SELF_EXCLUDED -> Event.TimeOut(ResponsibleGamingDialogType.SELF_EXCLUDED)
@@ -249,9 +249,9 @@ class SetNewPasswordViewModel(
                 resetPasswordCode.isEmpty() && !(mustChangePassword && Brand.current == Brand.Betsson) -> {
                     val data = ChangePasswordData(
                         newPassword = password.requireValue(),
-                        current = verificationCode.requireValue()
+                        oldPassword = verificationCode.requireValue()
                     )
-                    changePasswordUseCase.repository.changePassword(data)
+                    changePasswordUseCase.authRepository.changePassword(data)
                     data.newPassword!!
                 }
 
@@ -261,18 +261,18 @@ class SetNewPasswordViewModel(
                     // change.
                     val data = SetNewPasswordData(
                         newPassword = password.requireValue(),
-                        verificationCode = if (Brand.current == Brand.Betsson) {
+                        securityCode = if (Brand.current == Brand.Betsson) {
                             verificationCode.requireValue()
                         } else resetPasswordCode,
                         email = email,
                     )
-                    setNewPasswordUseCase.repository.setNewPassword(data)
+                    setNewPasswordUseCase.authRepository.setNewPassword(data)
                     data.newPassword!!
                 }
             }
             // Saved login data is rewritten only if some already exists, so a later stored login
             // does not use the old password.
-            val loginDataRepository = updateUserLoginDataUseCase.repository
+            val loginDataRepository = updateUserLoginDataUseCase.authRepository
             val loginData = loginDataRepository.getLoginData()
             if (loginData != null) {
                 loginDataRepository.saveLoginData(loginData.copy(password = newPassword))
@@ -294,7 +294,7 @@ class SetNewPasswordViewModel(
     }
 
     private fun logoutAndClose() {
-        launchWithCallbacks(errorCallback = ::triggerError) {
+        launchWithCallbacks(onError = ::triggerError) {
             logoutUseCase()
             if (!isItsme) {
                 events.setValue(Event.Close)
