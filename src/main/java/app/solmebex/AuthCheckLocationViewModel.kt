@@ -66,7 +66,7 @@ class AuthCheckLocationViewModel(
     private val isEmailError = MutableLiveData(false)
 
     private val passwordCriteriaValidator = PasswordCriteriaValidator(
-        passwordSettings = uiConfig.passwordRequirements
+        criteriaList = uiConfig.passwordRequirements
     )
 
     private val otherStringProvider = OtherStringProvider(this)
@@ -84,7 +84,7 @@ class AuthCheckLocationViewModel(
             // Waits until the observed location status becomes verified
             CoroutineBuilders.launchAndCollect(
                 coroutineScope = scope,
-                flowInvoker = { observeLocationStatusUseCase.locationStatusProvider.observe() },
+                flowInvoker = { observeLocationStatusUseCase.locationStatusProvider.getStatusFlow() },
                 onCollect = { verificationState ->
                     if (verificationState is VerificationState.Verified) {
                         // Collection stops at the first Verified state; later emissions are not
