@@ -292,6 +292,20 @@ interface MainApi {
 
     suspend fun fetchLastLogin(): Any
 
+    /** Whether this login has logged in on this device before. */
+    fun isUserKnown(login: String?): Boolean
+
+    /** Remembers this login as one that has logged in on this device. */
+    fun markUserAsKnown(login: String?)
+
+    /** Records that the player accepted the fit-to-play statement. */
+    suspend fun acceptFitToPlay()
+
+    /** The password reset code kept for a forced password change, or "" when there is none. */
+    fun getResetPasswordCode(): String
+
+    fun clearResetPasswordCode()
+
     suspend fun fetchSecurityInfo(): Serializable?
 
     suspend fun fetchAddresses(): Serializable?
