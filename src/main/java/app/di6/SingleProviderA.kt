@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.domain.MainApi
 import app.session3.UserRepoHolderE
 import network.api.CasinoApi
-import qe.E_2
+import retrofit2.Retrofit
 
 internal class SingleProviderA(
   @JvmField val kind: Int
@@ -16,6 +16,6 @@ internal class SingleProviderA(
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any? = when (kind) {
     0 -> UserRepoHolderE(scope.get<MainApi>(MainApi::class, null, null))
-    else -> scope.get<E_2>(E_2::class, null, null).b(CasinoApi::class.java)
+    else -> scope.get<Retrofit>(Retrofit::class, null, null).create(CasinoApi::class.java)
   }
 }

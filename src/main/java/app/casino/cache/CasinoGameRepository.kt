@@ -2,6 +2,7 @@ package app.casino.cache
 
 import app.cache.entity.ProviderEntity
 import app.cache.entity.toGameDetailsEntity
+import app.cache.entity.toDomain
 import kotlinx.coroutines.Dispatchers
 import app.account2.AgeCategory
 import app.cache.entity.GameDetailsEntity
@@ -64,9 +65,10 @@ class CasinoGameRepository(
             with(FilterAndSortEntriesBlock(key, this@CasinoGameRepository, identifierData)) { invoke() }
         }
     }
-    override suspend fun countRecords(): Int {
+    // The cached providers, which CasinoRepositoryImpl's provider sync updates one by one.
+    override suspend fun countRecords(): List<Provider> {
         return withContext(dispatcherProvider.sessionStore) {
-            gameDetailsDao.getAllGames().size
+            providerDao.getAllProviders().map { it.toDomain() }
         }
     }
     override suspend fun insertAll(items: List<Long>): List<GameDetails> {

@@ -28,7 +28,7 @@ interface CasinoRepository {
 
     suspend fun findLatest(ageCategory: AgeCategory): List<GameDetails>
 
-    suspend fun countRecords(): Int
+    suspend fun countRecords(): List<Provider>
 
     suspend fun fetchById(id: Long): Int
 

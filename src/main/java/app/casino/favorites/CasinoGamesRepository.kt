@@ -31,14 +31,14 @@ class CasinoGamesRepository(
     }
 
     private suspend fun buildProviderMatches(cachedProviders: ArrayList<Provider>): List<Provider>? {
-        val userStatus = casinoService.getUserStatusInfo()
-        val additionalInfo = casinoService.getCustomProviders(
-            lang = getUserPreferredLanguageUseCase.userRepository.getPreferredLanguage(),
+        val userStatus = casinoService.getUserStatus()
+        val additionalInfo = casinoService.getProviders(
+            locale = getUserPreferredLanguageUseCase.userRepository.getAccessToken(),
             countryCode = userStatus.countryCode,
-            domainId = userStatus.companyId,
-            langId = userStatus.countryId,
-            currencyCode = userStatus.currencyId,
-            client = "android",
+            company = userStatus.companyId,
+            countryId = userStatus.countryId,
+            currency = userStatus.currencyId,
+            platform = "android",
         ).items
 
         // Remote providers without a cached counterpart are skipped

@@ -9,7 +9,7 @@ import app.casino.games.GameDetails
 import app.casino.games.GameLaunchResponse
 import app.casino.games.Provider
 import app.casino.games.Volatility
-import app.usecase.LookupService
+import app.usecase.UserSessionUseCase as LookupService
 import casino.dto.GetGameLaunchRequestDto
 import casino.dto.UserStatusInfoDto
 import casino.dto.applyProviderAdditional
@@ -51,19 +51,19 @@ internal class CasinoRepositoryImpl(
         language: String?,
     ): GameLaunchResponse {
 
-        val response = casinoService.launchGame(
+        val response = casinoService.getGameLaunchUrl(
             GetGameLaunchRequestDto(
-                playMode = if (slug) 1 else 0,
-                companyId = token,
+                demo = if (slug) 1 else 0,
+                id = token,
                 gameId = currency,
-                providerId = key,
-                lang = language
+                gameProvider = key,
+                launchType = language
             )
         )
 
         return GameLaunchResponse(
-            gameUrl = response.url,
-            iframeUrl = response.html
+            url = response.url,
+            html64 = response.html
         )
     }
 
@@ -71,30 +71,30 @@ internal class CasinoRepositoryImpl(
     override suspend fun closeSession(id: Long) = gameDetailsCache.deleteById(id)?.let { item ->
         val additional = item.slug
             ?.let { slug ->
-                casinoService.getGameDetailsAdditional(slug)
+                casinoService.getGameDetails(slug)
             }?.let {
                 // Descriptive, bet, layout and payout fields come from the additional response.
                 // Ids, name, slug, categories, features, image, provider, volatility, rtp and
                 // launchType stay from the cached item.
                 GameDetails(
                     gameId = item.gameId,
-                    id = item.id,
+                    providerGameId = item.providerGameId,
                     name = item.name,
                     slug = item.slug,
-                    categories = item.categories,
+                    categoryIds = item.categoryIds,
                     features = item.features,
-                    image = item.image,
+                    imageUrl = item.imageUrl,
                     provider = item.provider,
                     description = it.description,
                     shortDescription = it.shortDescription,
                     longDescription = it.longDescription,
-                    weight = it.weight,
+                    orderId = it.orderId,
                     volatility = item.volatility,
                     minBet = it.minBet,
                     maxBet = it.maxBet,
                     theme =it.theme,
                     reels = it.reels,
-                    paylines = it.paylines.toString(),
+                    lines = it.lines.toString(),
                     rtr = it.rtr,
                     rtp = item.rtp,
                     maxPayout = it.maxPayout,
@@ -141,21 +141,21 @@ internal class CasinoRepositoryImpl(
             // This runs before any category request is sent, so it always happens before the
             // merges.
             gameDetailsCache.insertRecord()
-            val countryCode = getUserPreferredLanguageUseCase.getPreferredLanguage()
+            val countryCode = getUserPreferredLanguageUseCase.userRepository.getAccessToken()
 
             val deferredCategories = category.map { category ->
                 async {
                     // Each call asks for exactly one category with no offset. The limit is passed
                     // through as given, including null.
-                    val loadedCategory = casinoService.fetchGamesByCategory(
-                        lang = countryCode,
+                    val loadedCategory = casinoService.getGames(
+                        locale = countryCode,
                         countryCode = statusCd.countryCode,
-                        companyId = statusCd.companyId,
+                        company = statusCd.companyId,
                         countryId = statusCd.countryId,
-                        currencyId = statusCd.currencyId,
-                        categories = listOf(category.id),
-                        offset = null,
-                        limit = limit,
+                        currency = statusCd.currencyId,
+                        categoryIds = listOf(category.id),
+                        page = null,
+                        pageSize = limit,
                     )
 
                     val recordList = mutableListOf<GameDetails>()
@@ -177,7 +177,7 @@ internal class CasinoRepositoryImpl(
                             Provider(
                                 id = it.id,
                                 name = it.name,
-                                translatedName = it.localizedName
+                                translatedName = it.translatedName
                             )
                         }
                         // Only the codes 1 to 5 map to a level. Any other code, including 0,
@@ -193,13 +193,13 @@ internal class CasinoRepositoryImpl(
                         val group = AgeCategory.fromValue(game.ageCategory)
 
                         val details = GameDetails(
-                            id = game.id,
-                            gameId = game.gameId,
+                            gameId = game.id,
+                            providerGameId = game.gameId,
                             name = game.name,
                             slug = game.slug,
-                            categories = game.categories,
+                            categoryIds = game.categories,
                             features = features,
-                            image = game.image,
+                            imageUrl = game.image,
                             provider = gameProvider,
                             volatility = volatility,
                             rtp = game.rtp,
@@ -225,13 +225,13 @@ internal class CasinoRepositoryImpl(
 
     // Updates the cached providers with the data delivered by the full games list.
     private suspend fun syncGamesForPage(statusCd: UserStatusInfoDto) {
-        val countryCode = getUserPreferredLanguageUseCase.getPreferredLanguage()
-        val games = casinoService.fetchGamesPage(
-            lang = countryCode,
+        val countryCode = getUserPreferredLanguageUseCase.userRepository.getAccessToken()
+        val games = casinoService.getProviders(
+            locale = countryCode,
             countryCode = statusCd.countryCode,
-            companyId = statusCd.companyId,
+            company = statusCd.companyId,
             countryId = statusCd.countryId,
-            currencyId = statusCd.currencyId,
+            currency = statusCd.currencyId,
             platform = "android",
         ).items
 

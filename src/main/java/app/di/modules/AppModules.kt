@@ -10,7 +10,7 @@ import app.api.RangeQueryApi
 import app.api.ResultSink
 import app.api.ScheduleApi
 import app.api.SessionApi
-import app.api.SignInApi
+import app.casino.favorites.BannerRepository as SignInApi
 import app.api.TransferApi
 import app.casino.cache.BannerStateStore
 import app.casino.cache.CasinoRepository
@@ -23,35 +23,37 @@ import app.di6.CasinoServicesDefinition
 import app.di6.ClockServiceDefinition
 import app.definitions.ConfirmationDefinition
 import app.definitions.EventStreamDefinition
-import app.definitions.FlagHolderDefinition
+import app.di6.AppConfigHolder as FlagHolderDefinition
 import app.definitions.ItemListCacheDefinition
-import app.definitions.ItemRepositoryDefinition
-import app.definitions.NotificationDefinition
+import app.di6.FilledButtonContent as ItemRepositoryDefinition
+import app.di6.ToggleChipArgs as NotificationDefinition
 import app.di6.PaymentServiceDefinition
 import app.di6.PreferencesDefinition
 import app.definitions.ResultSinkDefinition
-import app.definitions.ScheduleDefinition
-import app.definitions.SessionDefinition
-import app.definitions.SignInDefinition
+import app.di6.FooterArgs as ScheduleDefinition
+import app.di6.LimitSwitchRecomposer as SessionDefinition
+import app.di6.PlayLimitRequest as SignInDefinition
 import app.flags.FlagHolder
 import app.flags.FlagProvider
 import app.flags.Switchable
+import org.koin.core.definition.Definition
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
+@Suppress("UNCHECKED_CAST")
 object AppModules {
 
-    val baseModule = module(moduleDeclaration = BaseModuleDeclaration())
+    val baseModule = module(moduleDeclaration = CasinoDataModule())
 
     val gameModule = module {
-        single<SessionApi>(definition = SessionDefinition(1))
-        single<NotificationApi>(definition = NotificationDefinition(1))
-        single<SignInApi>(definition = SignInDefinition(1))
+        single<SessionApi>(definition = SessionDefinition(1) as Definition<SessionApi>)
+        single<NotificationApi>(definition = NotificationDefinition(1) as Definition<NotificationApi>)
+        single<SignInApi>(definition = SignInDefinition(1) as Definition<SignInApi>)
 
-        single<ScheduleApi>(definition = ScheduleDefinition(1))
+        single<ScheduleApi>(definition = ScheduleDefinition(1) as Definition<ScheduleApi>)
         // The one FlagHolder instance is also returned when FlagProvider or Switchable is
         // requested, so all three share state.
-        single<FlagHolder>(definition = FlagHolderDefinition(1)) binds arrayOf(FlagProvider::class, Switchable::class)
+        single<FlagHolder>(definition = FlagHolderDefinition(1) as Definition<FlagHolder>) binds arrayOf(FlagProvider::class, Switchable::class)
 
         single<EventStreamApi>(definition = EventStreamDefinition(1))
         single<ResultSink>(definition = ResultSinkDefinition(1))
@@ -59,19 +61,19 @@ object AppModules {
         // factory builds a new instance on every lookup, unlike single, which keeps one instance
         // per Koin container.
         factory<ConfirmationApi>(definition = ConfirmationDefinition(1))
-        factory<TransferApi>(definition = CasinoServicesDefinition(1))
-        factory<RangeQueryApi>(definition = CasinoRepositoryDefinition(1))
-        factory<ItemRepository>(definition = ItemRepositoryDefinition(1))
+        factory<TransferApi>(definition = CasinoServicesDefinition(1) as Definition<TransferApi>)
+        factory<RangeQueryApi>(definition = CasinoRepositoryDefinition(1) as Definition<RangeQueryApi>)
+        factory<ItemRepository>(definition = ItemRepositoryDefinition(1) as Definition<ItemRepository>)
     }
 
-    val sessionModule = module(moduleDeclaration = SessionModuleDeclaration())
+    val sessionModule = module(moduleDeclaration = SingletonBeanModule())
 
     val servicesModule = module {
         single<ItemListCache>(definition = ItemListCacheDefinition(1))
-        single<CategoryListQuery>(definition = PaymentServiceDefinition(1))
-        single<TimestampCache>(definition = PreferencesDefinition(1))
-        single<CasinoRepository>(definition = BalanceServiceDefinition(1))
-        single<BannerStateStore>(definition = ClockServiceDefinition(1))
+        single<CategoryListQuery>(definition = PaymentServiceDefinition(1) as Definition<CategoryListQuery>)
+        single<TimestampCache>(definition = PreferencesDefinition(1) as Definition<TimestampCache>)
+        single<CasinoRepository>(definition = BalanceServiceDefinition(1) as Definition<CasinoRepository>)
+        single<BannerStateStore>(definition = ClockServiceDefinition(1) as Definition<BannerStateStore>)
     }
 
     /**

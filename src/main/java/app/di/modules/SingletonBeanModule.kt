@@ -5,7 +5,7 @@ package app.di.modules
 
 import org.koin.core.annotation.KoinInternalApi
 
-import app.di.definitions.CasinoApiDefinition
+import app.di6.SingleProviderA as CasinoApiDefinition
 import network.api.CasinoApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

@@ -72,6 +72,6 @@ class CasinoGameRepositoryTest {
         assertEquals(emptyList<GameDetails>(), repository.updateFlag(false))
 
         repository.insertRecord()
-        assertEquals(0, repository.countRecords())
+        assertEquals(emptyList<Provider>(), repository.countRecords())
     }
 }
