@@ -2,6 +2,7 @@ package app.domain
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.pelvevan.domain.models.content.RemoteLocale
+import promotion.leaderboard.Promotion
 
 /**
  * Locale and preference calls. fetchTranslations never returns null; most others return nullable
@@ -10,7 +11,7 @@ import com.pelvevan.domain.models.content.RemoteLocale
 interface LocaleApi {
     suspend fun fetchLocaleConfig()
 
-    suspend fun fetchTranslations(id: Int, locale: String): Any
+    suspend fun fetchTranslations(id: Int, locale: String): String
 
     suspend fun setNotificationsEnabled(enabled: Boolean): Any?
 
@@ -22,7 +23,7 @@ interface LocaleApi {
 
     suspend fun fetchPreferences(enabled: Boolean): List<RemoteLocale>?
 
-    suspend fun fetchRegions(): Any?
+    suspend fun fetchRegions(): List<Promotion>?
 
     suspend fun updateLocaleSetting(key: String): Any?
 

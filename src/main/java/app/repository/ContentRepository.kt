@@ -7,6 +7,7 @@ import app.model.CachePolicy
 import com.pelvevan.domain.models.AppError
 import app.preferences.AbstractConstantsStore
 import app.preferences.AbstractPromotionListStore
+import promotion.leaderboard.Promotion
 import app.preferences.RemoteLocalesStoreBase
 import app.remote.dto.CampaignSegmentDto
 import app.resource.networkBoundFlow
@@ -106,7 +107,7 @@ class ContentRepository(
         ).first()
     }
 
-    override suspend fun fetchRegions(): Any? {
+    override suspend fun fetchRegions(): List<Promotion>? {
         return withContext(Dispatchers.IO) {
             RemoteListLoader(this@ContentRepository).load()
         }

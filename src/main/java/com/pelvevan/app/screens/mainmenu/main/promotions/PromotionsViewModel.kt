@@ -56,7 +56,7 @@ class PromotionsViewModel(
         launchWithCallbacks(
             onError = ::onFetchPromotionsError,
             action = {
-                promotions = getPromotionsUseCase.repository.getPromotions()
+                promotions = getPromotionsUseCase.contentRepository.fetchRegions().orEmpty()
 
                 isLoading.setValue(false)
 
@@ -76,7 +76,7 @@ class PromotionsViewModel(
     }
 
     fun updateItems() {
-        promotionItems.k(
+        promotionItems.postValue(
             ArrayList<PromotionListEntry>().apply {
                 // An empty list, including after a failed first load, yields one PromotionSection
                 // entry rather than no entries.
