@@ -9,9 +9,9 @@ suspend fun ChangeAddressViewModel.loadAddressFields() {
         AddressFieldType.City,
         AddressFieldType.AddressLine
     )
-    val addressFieldsSelected = this.personalDataFieldsUseCase.fieldsFor(addressFieldKinds2, false)
+    val addressFieldsSelected = this.getPersonalDataFieldsUseCase.toFormFields(addressFieldKinds2, false)
 
-    val addressFieldsData = this.initialValuesUseCase.loadInitialValues()
+    val addressFieldsData = this.getPersonalDetailsInitialValuesUseCase.loadProfileFields()
 
     this.previousValues = addressFieldsData.mapValues { entry ->
         entry.value?.first

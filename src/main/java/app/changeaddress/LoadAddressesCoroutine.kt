@@ -8,7 +8,7 @@ suspend fun loadAddresses(outer: ChangeAddressViewModel) {
     val city = outer.fieldInputs[PersonalDataField.City]!!.value as String?
     val line = outer.fieldInputs[PersonalDataField.AddressLine]!!.value as String?
     val province = outer.addressLiveData.value
-    outer.updateAddressUseCase.repository.updateAddress(line, city, null, province?.id)
+    outer.updateAddressUseCase.userRepository.updatePersonalDetails(line.orEmpty(), city.orEmpty(), null, null, province?.id)
     val dataMap = outer.fieldInputs
     // Reached only after updateAddress returns, so a failed update keeps the earlier snapshot.
     outer.previousValues = dataMap.entries.associateBy({ it.key }, { it.value.value })

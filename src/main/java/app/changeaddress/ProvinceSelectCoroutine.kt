@@ -7,10 +7,10 @@ import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewMod
 import kotlinx.coroutines.flow.first
 
 suspend fun selectProvince(outer: ChangeAddressViewModel) {
-    val countriesUseCase = outer.countriesUseCase
+    val countriesUseCase = outer.getCountriesUseCase
     outer.addresses = countriesUseCase.authRepository.getCountries()
     // first() takes one status, cached if possible, and stops collecting.
-    val userStatus = (outer.userStatusUseCase.observe(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first() as UserStatus).countryId
+    val userStatus = (outer.getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first() as UserStatus).countryId
     // Stays null when no country id matches, and null is then stored and published.
     var match: NamedValue? = null
     for (item in outer.addresses) {
@@ -20,5 +20,5 @@ suspend fun selectProvince(outer: ChangeAddressViewModel) {
         }
     }
     outer.currentAddress = match
-    outer.addressLiveData.k(match)
+    outer.addressLiveData.value = match
 }

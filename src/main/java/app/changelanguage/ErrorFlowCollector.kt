@@ -1,10 +1,10 @@
 package app.changelanguage
 
-internal class ErrorFlowCollector(private val viewModel: LocaleViewModel) {
+internal class ErrorFlowCollector(private val viewModel: LocaleViewModel) : suspend (Throwable) -> Unit {
     /**
      * Wraps the failure as ShowErrorView and emits it on errorChannel, suspending while it emits.
      */
-    suspend operator fun invoke(throwable: Throwable) {
+    override suspend fun invoke(throwable: Throwable) {
         viewModel.errorChannel.emit(ChangeLanguageEvent.ShowErrorView(throwable))
     }
 }

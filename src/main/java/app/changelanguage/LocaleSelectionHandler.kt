@@ -7,17 +7,14 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun LocaleViewModel.handleLocaleSelection(locale: RemoteLocale) {
     contentProvider.tick()
     // Persisted before the launched block runs.
-    setSelectedRemoteLocaleUseCase.contentRepository.setSelectedLocale(locale)
+    setSelectedRemoteLocaleUseCase.contentRepository.setLocale(locale)
     val iso = locale.iso
     launchWithCallbacks(
-        this,
-        onProgressChanged = null,
-        ErrorFlowCollector(this),
-        null,
-        {
+        onError = ErrorFlowCollector(this),
+        action = {
             coroutineScope {
                 val availableLocales =
-                    getRemoteLocalesUseCase.contentRepository.getLocales(fetchFromRemote = false)
+                    getRemoteLocalesUseCase.contentRepository.fetchPreferences(false).orEmpty()
                 val defaultLocale =
                     availableLocales.firstOrNull { it.default } ?: availableLocales.last()
                 // An empty iso fetches the default locale, but the match below uses the raw iso,

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class LocaleViewModel(
-    val getRemoteLocalesUseCase: SubscriptionUseCase,
-    val setSelectedRemoteLocaleUseCase: SettingsUseCase,
+class LocaleViewModel(
+    val getRemoteLocalesUseCase: SettingsUseCase,
+    val setSelectedRemoteLocaleUseCase: SubscriptionUseCase,
     val translationRepository: MapApi,
     val userRepository: MainApi,
     val contentProvider: TickSource,
@@ -28,14 +28,14 @@ internal class LocaleViewModel(
      * while nothing collects is dropped.
      */
     val errorChannel = MutableSharedFlow<ChangeLanguageEvent>()
-    val errors: SharedFlow<ChangeLanguageEvent> = errorChannel.asSharedFlow()
+    val events: SharedFlow<ChangeLanguageEvent> = errorChannel.asSharedFlow()
 
     init {
         startObservers()
     }
 
     internal suspend fun selectDefaultLocale() {
-        val remoteLocales = getRemoteLocalesUseCase.contentRepository.getLocales(fetchFromRemote = false)
+        val remoteLocales = getRemoteLocalesUseCase.contentRepository.fetchPreferences(false).orEmpty()
         // Falls back to the last locale when none is marked default; an empty list throws.
         val default = remoteLocales.run { firstOrNull { it.default } ?: last() }
         // The marked copy is never stored; only its iso is used.
@@ -43,19 +43,17 @@ internal class LocaleViewModel(
         translationRepository.loadTranslations(selected.iso)
     }
 
-    private fun startObservers() {
+    internal fun startObservers() {
         launchWithCallbacks(
-            this,
             { isLoading.value = it },
             { errorChannel.emit(ChangeLanguageEvent.ShowErrorView(it)) },
-            null,
-            {
-                val currentLocale = getRemoteLocalesUseCase.contentRepository.getLocales(fetchFromRemote = false).run {
+            action = {
+                val currentLocale = getRemoteLocalesUseCase.contentRepository.fetchPreferences(false).orEmpty().run {
                     // Throws when no cached locale is selected or default.
                     firstOrNull { it.isSelected } ?: first { it.default }
                 }
                 // The fresh list is re-marked so only the cached current iso counts as selected.
-                val remoteLocales = getRemoteLocalesUseCase.contentRepository.getLocales(fetchFromRemote = true)
+                val remoteLocales = getRemoteLocalesUseCase.contentRepository.fetchPreferences(true).orEmpty()
                     .map { it.copy(isSelected = it.iso == currentLocale.iso) }
                 // postValue applies later, so selectedLocale below may update before locales
                 // observers see this list.
@@ -64,7 +62,7 @@ internal class LocaleViewModel(
                 selectedLocale.value = remoteLocales.firstOrNull { remoteLocale -> remoteLocale.isSelected }
                     ?: remoteLocales.last()
                 // setting data
-                selectedLocale.value?.let { setSelectedRemoteLocaleUseCase.contentRepository.setSelectedLocale(it) }
+                selectedLocale.value?.let { setSelectedRemoteLocaleUseCase.contentRepository.setLocale(it) }
             },
         )
     }

@@ -147,6 +147,9 @@ interface AuthApi {
 
     suspend fun sendResetEmail(email: String)
 
+    /** The countries a player can live in, as id and name. */
+    suspend fun getCountries(): List<NamedValue>
+
     suspend fun sendResetSms(phoneWithoutAreaCode: String)
 
     suspend fun sendCode(phone: String, phonePrefix: String, registrationId: Int)

@@ -188,6 +188,9 @@ interface MainApi {
 
     suspend fun submitRequest(): Any?
 
+    /** Changes the account's e-mail address. */
+    suspend fun updateEmail(email: String)
+
     suspend fun fetchLimitsDetail(): Serializable?
 
     suspend fun fetchFilteredHistory(

@@ -212,6 +212,9 @@ internal class DataRepository(
     override suspend fun updateEmail(email: String, code: String, flag: Boolean): Any? =
         accountApi.saveFirebaseToken(SaveFirebaseTokenRequest(email, code, flag))
 
+    override suspend fun getCountries(): List<NamedValue> =
+        accountApi.getCountries().map { NamedValue(it.id, it.name) }
+
     override suspend fun sendResetEmail(email: String) =
         accountApi.sendPasswordResetEmail(SendForgotPasswordEmailDataDto(email))
 

@@ -16,6 +16,7 @@ import app.account3.AccountSettingsConfig
 import app.api2.UserApi
 import app.domain.MainApi
 import app.dto.DisablePlayerUntilRequest
+import app.network.dto.ChangeEmailDto
 import app.dto.DownloadW2gFormRequest
 import app.dto.CommunicationPreferencesRequestDto
 import app.dto.Enable2faDataDto
@@ -290,6 +291,8 @@ internal class UserRepositoryImpl(
         userApi.getW2gTaxes(GetW2gFormsRequest(year, null, from, to))
 
     override suspend fun setTermsMode(): Any? = userApi.acceptTerms()
+
+    override suspend fun updateEmail(email: String) = userApi.changeEmail(ChangeEmailDto(email))
 
     // --- members that no code of the app calls and that no UserApi route answers ---
 

@@ -5,4 +5,4 @@ import app.domain.MainApi
 /**
  * Holds only its MainApi dependency and declares no members.
  */
-class UserUseCase(private val userRepository: MainApi)
+class UserUseCase(val repository: MainApi)

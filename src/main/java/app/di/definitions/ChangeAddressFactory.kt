@@ -1,9 +1,9 @@
 package app.di.definitions
 
-import app.auth3.AddressRepository
+import app.auth3.AuthRepositoryHolder2 as AddressRepository
 import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.AuthRepoBinder
-import app.usecase.ChangeAddressUseCase
+import app.usecase.UserRepositoryFactory as ChangeAddressUseCase
 import app.usecase.PersonalDetailsFieldMapper
 import app.usecase.UserProfileFetcher
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
@@ -21,10 +21,10 @@ class ChangeAddressFactory(
         0 -> {
             ChangeAddressViewModel(
                 getCountriesUseCase = scope.get<AddressRepository>(),
-                dataPolicyUseCase = scope.get<DataPolicyUseCaseI>(),
+                getUserStatusUseCase = scope.get<DataPolicyUseCaseI>(),
                 getPersonalDetailsInitialValuesUseCase = scope.get<UserProfileFetcher>(),
                 getPersonalDataFieldsUseCase = scope.get<PersonalDetailsFieldMapper>(),
-                authRepositoryFactory = scope.get<ChangeAddressUseCase>()
+                updateAddressUseCase = scope.get<ChangeAddressUseCase>()
             )
         }
         else -> AuthRepoBinder(

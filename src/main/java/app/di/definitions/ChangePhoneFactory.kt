@@ -5,7 +5,7 @@ import app.account3.RegistrationConfig
 import app.usecase.UserUseCase
 import app.usecase.UserProfileFetcher
 import app.usecase.PinSubmitter
-import app.domain.ErrorMessageMapperHolder
+import app.errors.ErrorMessageMapper as ErrorMessageMapperHolder
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,11 +20,11 @@ class ChangePhoneFactory(
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (mode) {
         0 -> {
             ChangePhoneViewModel(
-                userProfileFetcher = scope.get<UserProfileFetcher>(),
-                userUseCase = scope.get<UserUseCase>(),
-                registrationConfig = scope.get<RegistrationConfig>(),
-                accountSettingsConfig = scope.get<AccountSettingsConfig>(),
-                errorMessageMapper = scope.get<ErrorMessageMapperHolder>()
+                getPersonalDetailsInitialValuesUseCase = scope.get<UserProfileFetcher>(),
+                updatePhoneUseCase = scope.get<UserUseCase>(),
+                personalDetailsConfig = scope.get<RegistrationConfig>(),
+                uiConfig = scope.get<AccountSettingsConfig>(),
+                errorMessageConverter = scope.get<ErrorMessageMapperHolder>()
             )
         }
         else -> PinSubmitter(

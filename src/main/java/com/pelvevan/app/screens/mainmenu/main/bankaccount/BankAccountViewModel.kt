@@ -88,7 +88,7 @@ internal class BankAccountViewModel(
 
                 // Any status other than CONFIRMED is shown as an unknown validation error rather
                 // than through errorState.
-                if (setBankAccountUseCase.depositRepository.setBankAccount(unformatted) == TransferStatus.CONFIRMED) {
+                if (setBankAccountUseCase.depositRepository.setUserPrefillBank(unformatted) == TransferStatus.CONFIRMED) {
                     delay(timeMillis = 1000)
                     resultEvents.postValue(SubmitResult.Success)
                 } else {

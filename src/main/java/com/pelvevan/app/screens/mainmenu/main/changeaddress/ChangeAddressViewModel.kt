@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.changeaddress
 
-import app.changeaddress.AddressLoadCoroutine
-import app.changeaddress.ProvinceSelectCoroutine
+import app.changeaddress.loadAddressFields
+import app.changeaddress.selectProvince
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import auth.NamedValue
@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.auth3.AuthRepositoryHolder2
 import app.livedata.SingleLiveEvent
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.PersonalDetailsFieldMapper
 import app.usecase.UserProfileFetcher
 import app.usecase.UserRepositoryFactory
@@ -30,7 +30,7 @@ class ChangeAddressViewModel(
     // Internal state
     var addresses = emptyList<NamedValue>()
     var currentAddress: NamedValue? = null
-    var previousValues: LinkedHashMap<PersonalDataField, Any?>? = null
+    var previousValues: Map<PersonalDataField, Any?>? = null
 
 
     // LiveData exposed to the UI
@@ -38,7 +38,7 @@ class ChangeAddressViewModel(
     val addressLiveData = MutableLiveData<NamedValue>()
     val validationResult = MutableLiveData<ValidationResult?>()
     var fieldInputs = emptyMap<PersonalDataField, MutableLiveData<Any>>()
-    var fieldStates = emptyMap<PersonalDataField, MutableLiveData<Any?>>()
+    var fieldStates = emptyMap<PersonalDataField, MutableLiveData<ValidationResult?>>()
     var fieldVisibility = emptyMap<PersonalDataField, Boolean>()
     var fieldValidators = emptyMap<PersonalDataField, PersonalDataFieldValidator?>()
     var fieldValidations = emptyMap<PersonalDataField, MutableLiveData<ValidationResult?>>()
@@ -51,8 +51,8 @@ class ChangeAddressViewModel(
      * Both coroutines start as soon as the view model is built and share the same progress and
      * error-dialog callbacks.
      */
-    init { launchWithCallbacks(this, ::setGlobalProgressVisibility, ::showErrorDialog, null, ProvinceSelectCoroutine(this, null))
-        launchWithCallbacks(this, ::setGlobalProgressVisibility, ::showErrorDialog, null, AddressLoadCoroutine(this, null))
+    init { launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) { selectProvince(this@ChangeAddressViewModel) }
+        launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) { loadAddressFields() }
     }
 
     sealed class NavigationEvent {
@@ -95,7 +95,7 @@ class ChangeAddressViewModel(
 
     // Выполнение валидации
     fun validateField(field: PersonalDataField): ValidationResult? =
-        fieldValidators[field]?.validate(fieldValues.get(field)?.value)
+        fieldValidators[field]?.validate(fieldValues.get(field)?.value as String?)
 
     fun isFormValid(): Boolean {
         var isValid = true

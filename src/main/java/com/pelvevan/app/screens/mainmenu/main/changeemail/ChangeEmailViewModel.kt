@@ -9,7 +9,7 @@ import app.livedata.SingleLiveEvent
 import app.ui2.requireValue
 import kotlinx.coroutines.delay
 import app.analytics2.AnalyticsTracker
-import app.usecase.UserUseCase2
+import app.usecase.UserUseCase
 import app.validation.ValidationResult
 import validators.EmailValidator
 import validators.MatchesProviderValidator
@@ -18,7 +18,7 @@ class ChangeEmailViewModel(
     email: String,
     targetTimeMillis: Long,
     analyticsManager: AnalyticsTracker,
-    val updateEmailUseCase: UserUseCase2,
+    val updateEmailUseCase: UserUseCase,
 ) : BaseViewModel() {
 
     val resultChannel = SingleLiveEvent<ChangeEmailResult>()

@@ -2,17 +2,18 @@ package com.pelvevan.app.screens.mainmenu.main.changephone
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import base.launchWithProgress
+import app.base.launchWithCallbacks as launchWithProgress
 import app.betting.Brand
-import config.PersonalDetailsConfig
-import config.UiConfig
-import errors.ErrorMessageConverter
-import flavor.isFlavor
+import app.account3.RegistrationConfig as PersonalDetailsConfig
+import app.account3.AccountSettingsConfig as UiConfig
+import app.errors.ErrorMessageMapper as ErrorMessageConverter
+import app.flow.isBuildFlavor as isFlavor
+import auth.PersonalDataField
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.livedata.SingleLiveEvent
-import usecases.GetPersonalDetailsInitialValuesUseCase
-import usecases.UpdatePhoneUseCase
-import validation.ValidationState
+import app.usecase.UserProfileFetcher as GetPersonalDetailsInitialValuesUseCase
+import app.usecase.UserUseCase as UpdatePhoneUseCase
+import app.validation.ValidationResult as ValidationState
 import validators.PhoneNumberValidator
 
 class ChangePhoneViewModel(
@@ -34,14 +35,14 @@ class ChangePhoneViewModel(
      */
     private val phoneValidator = PhoneNumberValidator(
         maxLength = 11,
-        regex = "^6(.*)",
-        validateCharAndChangeCursor = true
+        phoneRegex = "^6(.*)",
+        allowEmpty = true
     )
 
     init {
         // Loads the current number as the initial field value. Errors go to triggerError.
         launchWithProgress(::setGlobalProgressVisibility, ::triggerError) {
-            phone.value = getPersonalDetailsInitialValuesUseCase().phone
+            phone.value = getPersonalDetailsInitialValuesUseCase.loadProfileFields()[PersonalDataField.Phone]?.first as String?
         }
     }
 
@@ -59,7 +60,7 @@ class ChangePhoneViewModel(
                     launchWithProgress(::setGlobalProgressVisibility, ::triggerError) {
                         // Phone is still null if the initial load has not finished, so an empty
                         // string is sent.
-                        updatePhoneUseCase(phone.value.orEmpty())
+                        updatePhoneUseCase.repository.submitTransfer(phone.value.orEmpty(), null)
                         events.emit(Result.success(Unit))
                     }
                 }
@@ -76,6 +77,11 @@ class ChangePhoneViewModel(
             }
             is ChangePhoneAction.Back -> navigationEvent.value = Event.Back
         }
+    }
+
+    /** Hands a failed load or update to the screen, which shows it in its error dialog. */
+    private suspend fun triggerError(error: Throwable) {
+        events.emit(Result.failure(error))
     }
 
     sealed interface Event {

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
-import usecase.ClaimBonusUseCase
+import app.bonus2.BonusRepositoryHolderC as ClaimBonusUseCase
 
 class EnterBonusCodeViewModel(
     val claimBonusUseCase: ClaimBonusUseCase,

@@ -9,6 +9,6 @@ import app.ui2.requireValue
 internal suspend fun redeemBonusCode(viewModel: EnterBonusCodeViewModel) {
     val code = viewModel.code.requireValue()
 
-    viewModel.claimBonusUseCase.repository.claimBonus(code, null)
+    viewModel.claimBonusUseCase.bonusRepository.redeemBonusCode(code, null)
     viewModel.actions.postValue(EnterBonusCodeViewModel.Navigation.Success)
 }
