@@ -164,6 +164,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Show take break option. False = break option hidden. */
     val isTakeBreakEnabled = true
 
+    /** The account screen deactivates instead of deleting. False = delete, confirmed by the form. */
+    val isDeactivationMode = false
+
 
     /**
      * True if user can upload KYC/verification documents.

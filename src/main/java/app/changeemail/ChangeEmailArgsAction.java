@@ -3,11 +3,13 @@ package app.changeemail;
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailFragment;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
- * Returns fe.b_2.a applied to two values taken from the fragment's args.
+ * Returns parametersOf applied to two values taken from the fragment's args.
  */
-public final class ChangeEmailArgsAction implements Function0 {
+public final class ChangeEmailArgsAction implements Function0<ParametersHolder> {
    public final ChangeEmailFragment fragment;
 
    public ChangeEmailArgsAction(ChangeEmailFragment fragment) {
@@ -15,14 +17,14 @@ public final class ChangeEmailArgsAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final ParametersHolder invoke() {
       Object[] params = new Object[2];
       ChangeEmailFragment fragment = this.fragment;
-      ChangeEmailFragmentArgs args = (ChangeEmailFragmentArgs)fragment.args.getValue();
-      Long validTo = ((ChangeEmailFragmentArgs)fragment.args.getValue()).validTo;
+      ChangeEmailFragmentArgs args = fragment.getArgs();
+      Long validTo = fragment.getArgs().getValidTo();
       // The order is fixed: email at index 0, validTo at index 1.
-      params[0] = args.email;
+      params[0] = args.getEmail();
       params[1] = validTo;
-      return fe.b_2.a(params);
+      return ParametersHolderKt.parametersOf(params);
    }
 }

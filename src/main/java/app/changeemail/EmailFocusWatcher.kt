@@ -8,7 +8,7 @@ class EmailFocusWatcher(val fragment: ChangeEmailFragment) : AppEditText.AppEdit
         super.onEditFocusChanged(text)
         // Focusing the field while it is empty calls applyConfirmEmailValidation with null.
         if (text != null && text.hasFocus() && text.text.isEmpty()) {
-            ChangeEmailFragment.applyConfirmEmailValidation(fragment, null)
+            fragment.onConfirmEmailValidation(null)
         }
     }
 
@@ -21,7 +21,7 @@ class EmailFocusWatcher(val fragment: ChangeEmailFragment) : AppEditText.AppEdit
             val state = eventDispatcher.validate(viewModel.newEmail.value)
             viewModel.emailCheckState.value = state
         }
-        viewModel.isLoading13.value = viewModel.canSubmit()
+        viewModel.isLoading.value = viewModel.canSubmit()
     }
 
     /**

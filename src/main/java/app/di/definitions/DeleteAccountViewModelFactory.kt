@@ -16,7 +16,7 @@ class DeleteAccountViewModelFactory : Function2<Scope, ParametersHolder, Any> {
             uiConfig = scope.get(),
             disablePlayerUseCase = scope.get(),
             logoutUseCase = scope.get(),
-            repositoryWebSocket = scope.get(),
+            webSocketManager = scope.get(),
         )
     }
 }

@@ -42,7 +42,7 @@ class MainMenuViewModel2(
         // class never sets selectedLocale. Observation errors go to showErrorDialog.
         if (uiConfig.isSelfExclusionEnabled) {
             collectWithCallbacks(
-                flow = observeSelectedLocaleUseCase.repository.observeSelectedLocale(),
+                flow = observeSelectedLocaleUseCase.contentRepository.localeFlow,
                 onError = this::showErrorDialog,
                 onEach = { locale -> selectedLocale.setValue(locale) },
             )

@@ -16,13 +16,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import viewutils.ViewValidationMapper
-import viewutils.debounce
+import app.clicks.debounceClicks as debounce
 
 class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEmailBinding>(
     ChangeEmailBindingInflater
 ) {
 
-    private val args by navArgs<ChangeEmailFragmentArgs>()
+    val args by navArgs<ChangeEmailFragmentArgs>()
 
     override val viewModel: ChangeEmailViewModel
             by viewModel(parameters = ChangeEmailArgsAction(this))
@@ -50,7 +50,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
             viewModel.currentEmail.value?.let { value -> passwordField.setInputText(null, value) }
             viewModel.newEmail.value?.let { value -> confirmEmailEditText.setInputText(null, value) }
             // Taps on Continue are debounced with a 600 ms timeout before the submit handler runs.
-            continueButton.debounce(timeoutMilliSeconds = 600L, ChangeEmailSubmitClick(this@ChangeEmailFragment))
+            continueButton.debounce(600L, ChangeEmailSubmitClick(this@ChangeEmailFragment))
         }
     }
 
@@ -58,7 +58,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         val message = if (validation is ValidationResult.ValidationError) {
             // Only InvalidFormat gets its own message. Every other reason falls back to the shared
             // generic string, which confirmEmailEditText also uses.
-            if (validation.reason == ValidationFailReason.InvalidFormat) fragString(2132018644) else fragString(2132018740)
+            if (validation.reason == ValidationFailReason.InvalidFormat) formatString(2132018644) else formatString(2132018740)
         } else {
             // A valid or null result passes no message, which clears any earlier error text.
             null
@@ -66,14 +66,14 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         binding.passwordField.showValidation(validation, message)
     }
 
-    private fun onConfirmEmailValidation(validation: ValidationResult?) {
+    fun onConfirmEmailValidation(validation: ValidationResult?) {
         binding.confirmEmailEditText.showValidation(
             validation,
             when(validation){
                 is ValidationResult.ValidationError -> when(validation.reason){
-                    ValidationFailReason.MissingValueError -> fragString(2132018742)
-                    ValidationFailReason.TooShort -> fragString(2132018741)
-                    else -> fragString(2132018740)
+                    ValidationFailReason.MissingValueError -> formatString(2132018742)
+                    ValidationFailReason.TooShort -> formatString(2132018741)
+                    else -> formatString(2132018740)
                 }
                 else -> null
             }
@@ -81,12 +81,12 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
     }
 
     /**
-     * This when is an expression, so it must be exhaustive, and a new Navigation subtype needs a
+     * This when is an expression, so it must be exhaustive, and a new result subtype needs a
      * branch here.
      */
-    private fun handleNavigation(navigation: ChangeEmailViewModel.Navigation) = when(navigation){
-        ChangeEmailViewModel.Navigation.Success -> {
-            showSnackbar(2132017852, 0)
+    private fun handleNavigation(navigation: ChangeEmailViewModel.ChangeEmailResult) = when(navigation){
+        ChangeEmailViewModel.ChangeEmailResult.Success -> {
+            showSnackbar(this, 2132017852)
             findNavController().dismissOrPopBack(this)
         }
     }

@@ -48,10 +48,10 @@ class DeleteAccountViewModel(
 
 
     fun sendDeleteRequest(){
-        // onStart passes its Boolean to setGlobalProgressVisibility. successEvent fires only if
+        // onProgressChanged passes its Boolean to setGlobalProgressVisibility. successEvent fires only if
         // disableAccount returns without throwing.
         launchWithCallbacks(
-            onStart = GlobalProgressHandler(this),
+            onProgressChanged = GlobalProgressHandler(this),
         ) {
             sendDeleteAccountRequestUseCase.disableAccount()
             emit(successEvent)
