@@ -4,11 +4,11 @@ import android.app.Application
 import app.account4.AccountRemoteSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import messaging2.a_2
+import messaging2.MessagingManager
 
 class MessagingSetup(val application: Application) : AccountRemoteSource {
     override suspend fun fetchAccount() {
-        a_2.a().a()
+        MessagingManager.instance.fetchState()
     }
 
     /**

@@ -1,6 +1,6 @@
 package messaging
 
-import messaging2.a_2
+import messaging2.MessagingManager
 import zendesk.messaging.android.DefaultMessagingFactory
 import zendesk.messaging.android.push.PushNotifications
 
@@ -13,7 +13,7 @@ class PushTokenInitializer(
     suspend operator fun invoke(): Unit? = module.run {
         // This setup runs on every call and always before the token update, even when no token is
         // given.
-        a_2.b(application, appId, DefaultMessagingFactory())
+        MessagingManager.initialize(application, appId, DefaultMessagingFactory())
         pushToken?.let { PushNotifications.updatePushNotificationToken(it) }
     }
 }

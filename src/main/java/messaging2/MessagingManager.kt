@@ -1,9 +1,9 @@
 package messaging2
 
 import android.content.Context
-import conversation.ConversationKit
-import conversation.ResourceState
-import conversation.StateModels
+import app.events.ConversationKit
+import model.ResourceState
+import model.StateModels
 import dispatch.EventDispatcher
 import event.EventModels
 import eventflow.eventFlow
@@ -94,7 +94,7 @@ class MessagingManager internal constructor(
       }
     }
 
-    fun getInstance(): MessagingManager {
+    val instance: MessagingManager get() {
         // Before a successful initialize, each call returns a new uncached instance whose
         // fetchState gives NotInitialized.
         return _instance ?: MessagingManager(MessagingSdkHolder, sharedScope, EventDispatcher(), null)

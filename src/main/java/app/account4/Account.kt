@@ -1,4 +1,4 @@
 package app.account4
 
-/** The support account that AccountRemoteSource fetches. */
-class Account
+/** What AccountRemoteSource.fetchAccount gives: its implementation returns nothing. */
+typealias Account = Unit

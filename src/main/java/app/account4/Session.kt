@@ -1,4 +1,4 @@
 package app.account4
 
-/** A support session that AccountRemoteSource fetches for a user id. */
-class Session
+/** What AccountRemoteSource.fetchSession gives: its implementation returns nothing, or null without a token. */
+typealias Session = Unit

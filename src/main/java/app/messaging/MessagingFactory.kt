@@ -1,6 +1,6 @@
 package app.messaging
 
-import app.conversationkit.ConversationKit
+import app.events.ConversationKit
 import app.events.DispatchEvent
 import app.settings.MessagingSettings
 import messaging2.ChannelCredentials

@@ -1,7 +1,7 @@
 package app.events.collect
 
 import app.events.ConversationKit
-import app.events.StateModels
+import model.StateModels
 import app.events.Subscriber
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

@@ -1,0 +1,9 @@
+// Stand-in for the support-chat SDK (zendesk.*, its conversation kit and their shrunk internal
+// packages), which no registry serves. Written from the app's calls only. The chat service it
+// talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
+package event
+
+/** The events the SDK hands to the host app. */
+sealed class EventModels {
+    data class EventType(val event: Any) : EventModels()
+}

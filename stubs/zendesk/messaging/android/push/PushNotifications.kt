@@ -1,0 +1,15 @@
+// Stand-in for the support-chat SDK (zendesk.*, its conversation kit and their shrunk internal
+// packages), which no registry serves. Written from the app's calls only. The chat service it
+// talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
+package zendesk.messaging.android.push
+
+/** Push support of the messaging SDK: keeps the device's push token for the chat service. */
+object PushNotifications {
+    @Volatile
+    var pushToken: String? = null
+        private set
+
+    fun updatePushNotificationToken(token: String) {
+        pushToken = token
+    }
+}
