@@ -14,7 +14,7 @@ public final class ValueExtractor implements Function1 {
     public final Object invoke(Object obj) {
         DocumentUpload.AttachmentUploadResult attachmentUploadResult = (DocumentUpload.AttachmentUploadResult) obj;
         if (attachmentUploadResult != null) {
-            return attachmentUploadResult.value;
+            return attachmentUploadResult.getFileName();
         }
         return null;
     }
