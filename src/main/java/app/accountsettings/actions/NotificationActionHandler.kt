@@ -77,7 +77,7 @@ class NotificationActionHandler(
                     NotificationClickViewModel.Action.OpenMessaging -> {
                         // OpenMessaging starts no Intent here; MessagingManager shows messaging
                         // using this context.
-                        MessagingManager.instance().messaging.showMessaging(context)
+                        MessagingManager.instance.messaging.showMessaging(context)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
