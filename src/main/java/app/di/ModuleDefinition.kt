@@ -23,6 +23,7 @@ import app.di.definitions.KycErrorDefinitions
 import app.di.definitions.LinkedViewModelFactory
 import app.di.definitions.LoginViewModelFactory
 import app.di.definitions.MainMenuStateDefinition
+import app.di.definitions.MainMenuViewModelDefinition
 import app.di.definitions.NetworkErrorDefinitions
 import app.di.definitions.PinViewModelDefinition
 import app.di.definitions.ProfileViewModelFactory
@@ -59,6 +60,7 @@ import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel
 import com.pelvevan.app.screens.lobby.valdelor.ValdeLorViewModel
 import com.pelvevan.app.screens.mainmenu.AuthorizedMenuViewModel
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheetViewModel
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
 import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
@@ -117,6 +119,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(SignInViewModel::class, LoginViewModelFactory(0))
         module.register(UserRepositoryLink::class, LoginViewModelFactory(1))
         module.register(WrappedBottomSheetViewModel::class, MainMenuStateDefinition())
+        module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
         module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
         module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))
         module.register(PinMenuViewModel::class, PinViewModelDefinition())
