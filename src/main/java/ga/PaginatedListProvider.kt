@@ -1,6 +1,6 @@
 package ga
 
-import events.createEventFlow
+import app.flow.createSharedFlow as createEventFlow
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import viewmodel.ViewModelCoroutineScope
+import kotlinx.coroutines.CoroutineScope as ViewModelCoroutineScope
 
 /**
  * Appends each page from fetchPage to one list and emits the growing list on resultsFlow.

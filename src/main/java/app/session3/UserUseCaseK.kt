@@ -3,8 +3,9 @@ package app.session3
 import app.domain.MainApi
 
 /**
- * A use case over MainApi that the DI builds (app.di4); no caller reads it yet.
+ * The W-2G forms use case over MainApi that the DI builds (app.di4); UserW2gFormsHandler pages
+ * through its repository.
  */
 class UserUseCaseK(
-    private val mainApi: MainApi,
+    val mainApi: MainApi,
 )
