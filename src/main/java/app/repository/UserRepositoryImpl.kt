@@ -16,6 +16,7 @@ import app.account3.AccountSettingsConfig
 import app.api2.UserApi
 import app.domain.MainApi
 import app.dto.DisablePlayerUntilRequest
+import app.network.dto.ChangeEmailDto
 import app.dto.DownloadW2gFormRequest
 import app.dto.CommunicationPreferencesRequestDto
 import app.dto.Enable2faDataDto
@@ -291,6 +292,30 @@ internal class UserRepositoryImpl(
 
     override suspend fun setTermsMode(): Any? = userApi.acceptTerms()
 
+    // --- known logins and fit-to-play ---
+
+    override fun isUserKnown(login: String?): Boolean =
+        login != null && login in preferences.getStringSet(KEY_KNOWN_USERS, emptySet()).orEmpty()
+
+    override fun markUserAsKnown(login: String?) {
+        if (login == null) return
+        val known = preferences.getStringSet(KEY_KNOWN_USERS, emptySet()).orEmpty()
+        preferences.edit().putStringSet(KEY_KNOWN_USERS, known + login).apply()
+    }
+
+    override suspend fun acceptFitToPlay() {
+        fitToPlayAcceptedStore.put(true)
+    }
+
+    override fun getResetPasswordCode(): String =
+        securedPreferences.getString(KEY_RESET_PASSWORD_CODE, null).orEmpty()
+
+    override fun clearResetPasswordCode() {
+        securedPreferences.edit().remove(KEY_RESET_PASSWORD_CODE).apply()
+    }
+
+    override suspend fun updateEmail(email: String) = userApi.changeEmail(ChangeEmailDto(email))
+
     // --- members that no code of the app calls and that no UserApi route answers ---
 
     private fun notServed(name: String): Nothing =
@@ -359,6 +384,12 @@ internal class UserRepositoryImpl(
     override suspend fun calculateTotal(amount: BigDecimal): Serializable? = notServed("calculateTotal")
     override suspend fun fetchSecurityInfo(): Serializable? = notServed("fetchSecurityInfo")
 }
+
+/** The logins that have logged in on this device, in the DEFAULT preferences. */
+private const val KEY_KNOWN_USERS = "KEY_KNOWN_USERS"
+
+/** The reset code of a forced password change, in the SECURED preferences. */
+private const val KEY_RESET_PASSWORD_CODE = "KEY_RESET_PASSWORD_CODE"
 
 private fun Boolean.toFlag(): Int = if (this) 1 else 0
 
