@@ -19,7 +19,7 @@ class ScreenServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		return when (kind) {
 			0 -> CacheRefresher(
-				authApi = scope.get<SignInApi>(null, null),
+				bannerRepository = scope.get<SignInApi>(null, null),
 				categoryRepository = scope.get<NotificationApi>(null, null),
 				cacheRefreshInfoRepository = scope.get<ScheduleApi>(null, null),
 				gameRepository = scope.get<SessionApi>(null, null),
