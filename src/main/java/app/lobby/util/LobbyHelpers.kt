@@ -283,6 +283,10 @@ fun Context.openWebView(
     startActivity(intent)
 }
 
+/** Opens [url] in the app's web view; an advanced-market page (a sportsbook's statistics) gets a close button. */
+fun Context.openWebViewWithDefaults(url: String, isAdvancedMarket: Boolean = false) =
+    openWebView(url, showClose = isAdvancedMarket)
+
 fun Fragment.openWebViewFromFragment(
     url: String,
 ) {

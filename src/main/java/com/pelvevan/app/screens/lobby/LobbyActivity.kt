@@ -53,7 +53,7 @@ import twain.TwainSportsInitializer
 import twaindi.twainSportsDataModule
 import twaindi.twainSportsPresentationModule
 import app.sports.TwainSportsFragment
-import webview.openWebViewWithDefaults
+import app.lobby.util.openWebViewWithDefaults
 
 class LobbyActivity :
     BaseLobbyActivity(),
