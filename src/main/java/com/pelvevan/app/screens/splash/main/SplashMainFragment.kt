@@ -35,8 +35,9 @@ import splash.ui.SplashFailureListener
 import splash.ui.SplashResultCallback
 import app.terms.sheet.BottomSheetTermsFragment
 import theme.ThemeContent
+import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
 import timber.log.Timber
-import update.UpdateStatus
+import app.update.UpdateState as UpdateStatus
 
 class SplashMainFragment :
     ViewBindingFragment<SplashMainViewModel, FragmentSplashMainBinding>(
@@ -104,7 +105,7 @@ class SplashMainFragment :
             }
             observeInFragment(navigationEvents) { events ->
                 when (events) {
-                    SplashMainViewModel.Navigation.Lobby -> {
+                    SplashMainViewModel.NavigationEvent.Lobby -> {
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Once
                         // isReady has set notificationPermissionRequested, the prompt is skipped.
                         if (Build.VERSION.SDK_INT >= 33 && !notificationPermissionRequested) {
@@ -123,7 +124,7 @@ class SplashMainFragment :
                             launchSplashFlow()
                         }
                     }
-                    is SplashMainViewModel.Navigation.Terms -> {
+                    is SplashMainViewModel.NavigationEvent.Terms -> {
                         // Guards against re-emitted Terms events stacking several sheets. The
                         // sheet opens at most once per fragment instance.
                         if (!termsShown) {
@@ -133,13 +134,13 @@ class SplashMainFragment :
                             }.show(childFragmentManager, "TermsBottomSheet")
                         }
                     }
-                    is SplashMainViewModel.Navigation.Update -> {
+                    is SplashMainViewModel.NavigationEvent.Update -> {
                         // The URL opens in whatever app handles ACTION_VIEW. Finishing afterwards
                         // removes the splash from the back stack.
                         startActivity(Intent(Intent.ACTION_VIEW, events.url.toUri()))
                         requireActivity().finish()
                     }
-                    SplashMainViewModel.Navigation.GoogleUpdate -> {
+                    SplashMainViewModel.NavigationEvent.GoogleUpdate -> {
                         // If the update info has not arrived yet, a GoogleUpdate event does
                         // nothing.
                         if (appUpdateInfo != null && appUpdateManager != null) {
@@ -150,18 +151,18 @@ class SplashMainFragment :
                             )
                         }
                     }
-                    SplashMainViewModel.Navigation.CloseApp -> {
+                    SplashMainViewModel.NavigationEvent.CloseApp -> {
 
                         requireActivity().finish()
                     }
 
-                    SplashMainViewModel.Navigation.OpenLobby -> {
+                    SplashMainViewModel.NavigationEvent.OpenLobby -> {
                         // Routing depends only on extras of the intent that launched the hosting
                         // activity.
                         DepositLinkRouter.startFromIntent(requireActivity(), requireContext())
                     }
 
-                    SplashMainViewModel.Navigation.OpenOnboarding -> {
+                    SplashMainViewModel.NavigationEvent.OpenOnboarding -> {
                         // The tag lookup keeps repeated OpenOnboarding events from adding a second
                         // onboarding fragment. It is added through the activity's manager into
                         // this fragment's footer container.

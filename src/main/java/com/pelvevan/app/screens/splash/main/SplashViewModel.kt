@@ -121,6 +121,11 @@ class SplashViewModel(
         data class Terms(val mode: TermsMode) : NavigationEvent()
         data object OpenLobby : NavigationEvent()
         data object OpenOnboarding : NavigationEvent()
+        /** An update is installed from [url], outside the app. */
+        data class Update(val url: String) : NavigationEvent()
+        /** An update is installed through Google Play's in-app update. */
+        data object GoogleUpdate : NavigationEvent()
+        data object CloseApp : NavigationEvent()
     }
 
     companion object {
