@@ -1,5 +1,6 @@
 package auth
 
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,6 +26,29 @@ sealed class AuthDestination : Parcelable {
             }
 
             override fun newArray(size: Int): Array<DefaultDestination?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /** The lobby's home screen, where the sheet returns after the terms flow that the lobby opens. */
+    object Home : AuthDestination() {
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Home> = object : Parcelable.Creator<Home> {
+            override fun createFromParcel(parcel: Parcel): Home {
+                parcel.readInt()
+                return Home
+            }
+
+            override fun newArray(size: Int): Array<Home?> {
                 return arrayOfNulls(size)
             }
         }
@@ -74,4 +98,10 @@ sealed class AuthDestination : Parcelable {
     }
 
 
+    companion object {
+        /** The destination an auth sheet was opened with (its "auth_destination" argument), else the default. */
+        @Suppress("DEPRECATION")
+        fun from(arguments: Bundle): AuthDestination =
+            arguments.getParcelable<AuthDestination>("auth_destination") ?: DefaultDestination
+    }
 }

@@ -13,8 +13,8 @@ public final class GetPasswordStringAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The value from d() is cast to String. A non-String value throws ClassCastException,
+        // The value from getValue() is cast to String. A non-String value throws ClassCastException,
         // while null passes the cast.
-        return (String) this.viewModel.password.d();
+        return (String) this.viewModel.getPassword().getValue();
     }
 }

@@ -18,7 +18,7 @@ public final class SelectedItemValue implements Function0 {
         Object result;
         if (this.$selectedItem != null) {
             StepItem item = this.$selectedItem;
-            result = item.value;
+            result = item.getValue();
         } else {
             result = null;
         }

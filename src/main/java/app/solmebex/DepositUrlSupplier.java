@@ -15,6 +15,6 @@ public final class DepositUrlSupplier implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return this.$this_DepositUrlSupplier.password.getValue();
+        return this.$this_DepositUrlSupplier.getPassword().getValue();
     }
 }
