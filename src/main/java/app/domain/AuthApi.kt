@@ -1,6 +1,7 @@
 package app.domain
 
 import auth.ApiResponse
+import auth.ParameterHolder
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
 import auth.NamedValue
@@ -24,7 +25,7 @@ interface AuthApi {
     /** The named options (id and name) that the disclosure list offers after its first entry. */
     suspend fun getSessionToken(): List<NamedValue>
 
-    suspend fun submitRegistration(rememberMe: Boolean, name: String): Any?
+    suspend fun submitRegistration(rememberMe: Boolean, name: String): ParameterHolder?
 
     suspend fun requestLogout(): Int?
 
@@ -154,6 +155,9 @@ interface AuthApi {
     suspend fun requestPasswordReset(email: String): Any?
 
     suspend fun sendResetEmail(email: String)
+
+    /** The countries a player can live in, as id and name. */
+    suspend fun getCountries(): List<NamedValue>
 
     suspend fun sendResetSms(phoneWithoutAreaCode: String)
 

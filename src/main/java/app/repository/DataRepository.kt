@@ -37,6 +37,7 @@ import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStoreBase
 import auth.ActivateRegistrationData
 import auth.ApiResponse
+import auth.ParameterHolder
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
 import auth.NamedValue
@@ -216,6 +217,9 @@ internal class DataRepository(
     override suspend fun updateEmail(email: String, code: String, flag: Boolean): Any? =
         accountApi.saveFirebaseToken(SaveFirebaseTokenRequest(email, code, flag))
 
+    override suspend fun getCountries(): List<NamedValue> =
+        accountApi.getCountries().map { NamedValue(it.id, it.name) }
+
     override suspend fun sendResetEmail(email: String) =
         accountApi.sendPasswordResetEmail(SendForgotPasswordEmailDataDto(email))
 
@@ -232,7 +236,7 @@ internal class DataRepository(
     // --- launch parameters of the sportsbooks and the live casino, kept for the readers below ---
 
     /** The live casino's launch parameters, for the mobile client when [rememberMe] is set. */
-    override suspend fun submitRegistration(rememberMe: Boolean, name: String): Any? =
+    override suspend fun submitRegistration(rememberMe: Boolean, name: String): ParameterHolder? =
         LiveCasinoGameLambda(rememberMe, name, this)()
 
     override suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse? =
