@@ -28,7 +28,7 @@ class RegisterUseCase(
             val (info, twoFactorAuth) = authRepository.register(bundle = data)
             if (!twoFactorAuth) {
                 // info is used as this id here and as the delay below.
-                return LoginUseCase3.LoginResult.AccountVerificationNeeded(id = info.toInt())
+                return LoginUseCase3.LoginResult.AccountVerificationNeededError(id = info.toInt())
             }
             if (!isVerificationForRegister) {
                 // requireNotNull throws on a missing email or password, and the catch maps that to
@@ -37,7 +37,7 @@ class RegisterUseCase(
                 authRepository.saveLoginData(loginData = loginData)
                 authRepository.waitForDelay(delay = info)
                 // A later failure is caught and offline mode is set back to false.
-                userRepository.setOfflineMode(isOffline = true)
+                userRepository.setOfflineMode(enabled = true)
 
                 userRepository.fetchExchangeRates()
                 val userId = userRepository.fetchWallet()
@@ -56,21 +56,21 @@ class RegisterUseCase(
         // The verification flow returns any error as OtherError, leaving offline mode and auth
         // status untouched.
         if (isVerificationForRegister) {
-            return LoginUseCase3.LoginResult.OtherError(error = result)
+            return LoginUseCase3.LoginResult.OtherError(throwable = result)
         }
 
-        userRepository.setOfflineMode(isOffline = false)
+        userRepository.setOfflineMode(enabled = false)
         authStatusNotifier.reset()
 
         return when {
             // 422 is split by errorCode: 24 means locked, 0 means bad credentials, and other codes
             // fall to OtherError.
-            result is AppError.NetworkError && result.statusCode == 422 && result.errorCode == 24 -> LoginUseCase3.LoginResult.AccountLocked
-            result is AppError.NetworkError && result.statusCode == 422 && result.errorCode == 0 -> LoginUseCase3.LoginResult.IncorrectCredentials(cause = result)
-            result is AppError.NetworkError && result.statusCode == 424 -> LoginUseCase3.LoginResult.SessionTimeout(cause = result)
-            result is AppError.TwoFactorAuthenticationNeededError -> LoginUseCase3.LoginResult.TwoFactorAuthenticationNeeded
-            result is AppError.AccountVerificationNeededError -> LoginUseCase3.LoginResult.AccountVerificationNeeded(id = result.id)
-            else -> LoginUseCase3.LoginResult.OtherError(error = result)
+            result is AppError.NetworkError && result.code == 422 && result.dataCode == 24 -> LoginUseCase3.LoginResult.AccountLockedError
+            result is AppError.NetworkError && result.code == 422 && result.dataCode == 0 -> LoginUseCase3.LoginResult.IncorrectCredentials(throwable = result)
+            result is AppError.NetworkError && result.code == 424 -> LoginUseCase3.LoginResult.SessionTimeout(throwable = result)
+            result is AppError.TwoFactorAuthenticationNeededError -> LoginUseCase3.LoginResult.TwoFactorAuthenticationNeededError
+            result is AppError.AccountVerificationNeededError -> LoginUseCase3.LoginResult.AccountVerificationNeededError(id = result.id)
+            else -> LoginUseCase3.LoginResult.OtherError(throwable = result)
         }
 
 

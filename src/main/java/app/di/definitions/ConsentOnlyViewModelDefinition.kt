@@ -2,7 +2,7 @@ package app.di.definitions
 
 import app.auth4.ConsentMapper
 import app.register.consent.ConsentOnlyViewModel
-import app.session.UserRepoHolder
+import app.session3.UserRepoHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

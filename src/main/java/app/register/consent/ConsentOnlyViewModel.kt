@@ -11,7 +11,7 @@ import app.usecase.LoginUseCase3
 import app.usecase2.BalanceFetcher
 import app.auth3.BiometricDataClearer
 import app.auth3.BiometricPromptHolder
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.account3.AccountSettingsConfig
 import auth.Selection2
 import com.pelvevan.domain.models.auth.RegisterDataBundle

@@ -13,7 +13,7 @@ import app.account3.RegistrationConfig
 import app.base.BaseViewModel
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase2.BalanceFetcher
 import auth.BiometricAvailability
 import auth.Selection2
@@ -91,7 +91,7 @@ class RegisterConsentViewModel(
         
         val hasTerms = hasTermsToAcceptUseCase.fetchBalance()
 
-        val biometricState = getBiometricStateUseCase.biometricProvider.state
+        val biometricState = getBiometricStateUseCase.biometricProvider.getState()
         // Available and MissingSetup both lead to a biometric suggestion. When terms are pending,
         // the terms dialog comes first and carries the suggestion or a plain close.
         val state = if (biometricState is BiometricAvailability.Available || biometricState is BiometricAvailability.MissingSetup) {
