@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class BaseViewModel : ViewModel() {
 
     private val isLoading = MutableLiveData(false)
-    val loading: MutableLiveData<Boolean> = isLoading
+    open val loading: MutableLiveData<Boolean> = isLoading
     private val errorEvent = SingleLiveEvent<Throwable>()
-    val errors: SingleLiveEvent<Throwable> = errorEvent
+    open val errors: SingleLiveEvent<Throwable> = errorEvent
     private val messageResIdEvent = SingleLiveEvent<Int>()
     val messageResIds: SingleLiveEvent<Int> = messageResIdEvent
     val permissionsEvent = SingleLiveEvent<Array<PermissionType>>()

@@ -25,7 +25,7 @@ interface LocaleApi {
 
     suspend fun fetchRegions(): List<Promotion>?
 
-    suspend fun updateLocaleSetting(key: String): Any?
+    suspend fun updateLocaleSetting(key: String): Promotion?
 
     suspend fun fetchLocaleRange(from: Long, start: Int?, end: Int?): Any?
 

@@ -113,7 +113,7 @@ class ContentRepository(
         }
     }
 
-    override suspend fun updateLocaleSetting(key: String): Any? {
+    override suspend fun updateLocaleSetting(key: String): Promotion? {
         return withContext(Dispatchers.IO) {
             CachedItemFetcher(this@ContentRepository, key).fetch()
         }

@@ -22,6 +22,6 @@ public final class PromotionDetailsFactory implements Function2 {
         Qualifier qualifier = null;
         // Arguments evaluate left to right, so a non-String at position 0 throws
         // ClassCastException before any scope lookup runs.
-        return new PromotionDetailsViewModel((String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (FeedUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(FeedUseCase.class), qualifier, null), (ArticleUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ArticleUseCase.class), qualifier, null), (CommentUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CommentUseCase.class), qualifier, null));
+        return new PromotionDetailsViewModel((String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), (FeedUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(FeedUseCase.class), qualifier, null), (ArticleUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ArticleUseCase.class), qualifier, null), (CommentUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CommentUseCase.class), qualifier, null));
     }
 }

@@ -12,6 +12,9 @@ import app.preferences.RemoteLocalesStore
 import app.promotions.list.PromotionListEntry
 import app.remote.dto.PromotionDto
 import app.repository.ContentRepository
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
+import content.usecase.CommentUseCase
+import content.usecase.FeedUseCase
 import app.session.SessionComponent
 import auth.AuthStatus
 import com.google.gson.Gson
@@ -59,9 +62,13 @@ class PromotionsViewModelTest {
     )
 
     // The server lists three promotions; the one shown to other players only (show_for 1) is not for this app.
-    private val api = Proxy.newProxyInstance(PromotionApi::class.java.classLoader, arrayOf(PromotionApi::class.java)) { _, method, _ ->
-        check(method.name == "getPromotions") { "unexpected call ${method.name}" }
-        listOf(promotion(1, 0), promotion(2, 1), promotion(3, 2))
+    // A single promotion is found by its slug, or the server refuses.
+    private val api = Proxy.newProxyInstance(PromotionApi::class.java.classLoader, arrayOf(PromotionApi::class.java)) { _, method, args ->
+        when (method.name) {
+            "getPromotions" -> listOf(promotion(1, 0), promotion(2, 1), promotion(3, 2))
+            "getPromotionBySlug" -> if (args[0] == "promo-9") promotion(9, 0) else throw IllegalStateException("no promotion ${args[0]}")
+            else -> error("unexpected call ${method.name}")
+        }
     } as PromotionApi
 
     private val repository = ContentRepository(
@@ -88,5 +95,25 @@ class PromotionsViewModelTest {
         assertEquals(listOf(true, true), cards.map { it.promotion.isClaimButtonVisible })
         assertEquals(false, viewModel.isLoading.value)
         assertEquals(listOf<Any?>(AnalyticsEvent.PromotionListOpened), events)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun `a promotion's details load by its slug, and a missing one ends in an error`() {
+        val found = PromotionDetailsViewModel("promo-9", FeedUseCase(repository), ArticleUseCase(repository), CommentUseCase(repository))
+        idleUntil { found.loading.value == false }
+        assertEquals("Promo 9", found.promotion.value?.title)
+
+        val missing = PromotionDetailsViewModel("promo-404", FeedUseCase(repository), ArticleUseCase(repository), CommentUseCase(repository))
+        idleUntil { missing.loading.value == false }
+        assertEquals("no promotion promo-404", missing.errors.value?.message)
+        assertEquals(null, missing.promotion.value)
     }
 }

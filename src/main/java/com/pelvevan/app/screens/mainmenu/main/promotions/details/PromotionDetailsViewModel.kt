@@ -31,8 +31,8 @@ class PromotionDetailsViewModel(
     /**
      * Starts true because load() is already running before any observer attaches.
      */
-    val loading = MutableLiveData(true)
-    val errors = SingleLiveEvent<Throwable>()
+    override val loading = MutableLiveData(true)
+    override val errors = SingleLiveEvent<Throwable>()
     val promotion = MutableLiveData<Promotion>()
     val navigation = SingleLiveEvent<Navigation>()
     val title = MutableLiveData("")
@@ -50,10 +50,9 @@ class PromotionDetailsViewModel(
 
     fun load() {
         launchWithCallbacks(
-            { promotion.value = getPromotionUseCase(initSlug) },
-            { loading.value = it },
-            null,
-            { errors.value = it },
+            action = { promotion.value = getPromotionUseCase.contentRepository.updateLocaleSetting(initSlug) },
+            onProgressChanged = { loading.value = it },
+            onError = { errors.value = it },
         )
     }
 
