@@ -1,10 +1,8 @@
 package app.di2
 
-import org.koin.dsl.module
-
 /**
  * Both modules are created once, when this file's properties are first initialized.
  */
-internal val firstModule = module(AppModule())
+internal val firstModule = appModule
 
-internal val secondModule = module(SportsModule())
+internal val secondModule = sportsModule
