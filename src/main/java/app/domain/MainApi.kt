@@ -188,6 +188,9 @@ interface MainApi {
 
     suspend fun submitRequest(): Any?
 
+    /** Changes the account's e-mail address. */
+    suspend fun updateEmail(email: String)
+
     suspend fun fetchLimitsDetail(): Serializable?
 
     suspend fun fetchFilteredHistory(
@@ -291,6 +294,20 @@ interface MainApi {
     suspend fun setOfflineMode(enabled: Boolean): Any?
 
     suspend fun fetchLastLogin(): Any
+
+    /** Whether this login has logged in on this device before. */
+    fun isUserKnown(login: String?): Boolean
+
+    /** Remembers this login as one that has logged in on this device. */
+    fun markUserAsKnown(login: String?)
+
+    /** Records that the player accepted the fit-to-play statement. */
+    suspend fun acceptFitToPlay()
+
+    /** The password reset code kept for a forced password change, or "" when there is none. */
+    fun getResetPasswordCode(): String
+
+    fun clearResetPasswordCode()
 
     suspend fun fetchSecurityInfo(): Serializable?
 
