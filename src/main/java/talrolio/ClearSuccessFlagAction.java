@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Resets the fragment view model's success flag to false and returns Unit.
  */
-public final class ClearSuccessFlagAction implements Function0 {
+public final class ClearSuccessFlagAction implements Function0<Unit> {
     public final VelriMexFragment fragment;
 
     public ClearSuccessFlagAction(VelriMexFragment velriMexFragment) {
@@ -14,9 +14,9 @@ public final class ClearSuccessFlagAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit value;
-        this.fragment.getViewModel().successFlag.j(Boolean.FALSE);
+        this.fragment.getViewModel().getIsLoading24().setValue(Boolean.FALSE);
         value = Unit.INSTANCE;
         return value;
     }

@@ -14,7 +14,7 @@ import velrimex.WebEvent
 import com.pelvevan.velrimex.screen.VelriMexInterface
 import kotlin.text.Charsets
 import androidx.lifecycle.lifecycleScope
-import app.ui.webview.FragmentVelrimexBinding
+import app.ui.webview.WebContentBinding as FragmentVelrimexBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VelriMexFragment :
@@ -26,7 +26,7 @@ class VelriMexFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         observeInFragment(this, viewModel.configLiveData, ::onVelriMexConfig)
-        observeInFragment(this, viewModel.isLoading, ::onVelriMexProgress)
+        observeInFragment(this, viewModel.isLoading24, ::onVelriMexProgress)
         observeInFragment(this, viewModel.uiStates, ::onNavigate)
     }
 
@@ -38,7 +38,7 @@ class VelriMexFragment :
             // Pages are always fetched fresh rather than served from the cache.
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
-        binding.webView.setBackgroundColor(resolveThemeAttr(this, 2131099687))
+        binding.webView.setBackgroundColor(resolveThemeAttr(2131099687))
         // This switch is static and applies to every WebView in the process.
         WebView.setWebContentsDebuggingEnabled(false)
     }
@@ -55,7 +55,7 @@ class VelriMexFragment :
                     removeJavascriptInterface("VelriMexAndroid")
                 }
 
-                val clearSuccessFlagAction = ClearSuccessFlagAction(fragment = this@VelriMexFragment)
+                val clearSuccessFlagAction = ClearSuccessFlagAction(this@VelriMexFragment)
                 // The bridge runs on the view lifecycle scope, so its coroutines stop when the
                 // view is destroyed.
                 bridge = VelriMexInterface(config, clearSuccessFlagAction, viewLifecycleOwner.lifecycleScope)
@@ -70,16 +70,16 @@ class VelriMexFragment :
                 // loaded after it is added.
                 addJavascriptInterface(bridge!!, "VelriMexAndroid")
 
-                viewModel.isLoading.value = true
+                viewModel.isLoading24.value = true
                 // The base URL gives the inline HTML the CLIENT_URL origin, so relative references
                 // resolve against it.
-                loadDataWithBaseURL(VelriMexInitializer.CLIENT_URL, html, "text/html", Charsets.UTF_8.name(), null)
+                loadDataWithBaseURL(VelriMexInitializer.clientUrl, html, "text/html", Charsets.UTF_8.name(), null)
             }
         }
     }
 
     private fun onVelriMexProgress(isRefreshing: Boolean) {
-        binding.webViewProgress.setVisible(isRefreshing)
+        binding.progressLayout.setVisible(isRefreshing)
     }
 
     private fun onNavigate(event: VelriMexViewModel.UiState) {

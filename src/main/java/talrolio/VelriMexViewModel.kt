@@ -20,7 +20,8 @@ class VelriMexViewModel(
 ) :
     BaseViewModel() {
 
-    private var config: VelriMexConfig? = null
+    var config: VelriMexConfig? = null
+        private set
     private var configJob: Job? = null
     private var language: String? = null
 

@@ -7,4 +7,6 @@ sealed class WebEvent {
     data class OpenEventStatistics(val url: String, val showClose: Boolean) : WebEvent()
     object CloseView : WebEvent()
     object GoBack : WebEvent()
+    object BetErrorDismiss : WebEvent()
+    object BetReset : WebEvent()
 }
