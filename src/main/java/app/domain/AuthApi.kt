@@ -1,11 +1,14 @@
 package app.domain
 
 import auth.ApiResponse
+import auth.ParameterHolder
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
 import auth.NamedValue
 import auth.RenbeViaTokenResponse
 import auth.ActivateRegistrationData
+import auth.ChangePasswordData
+import auth.SetNewPasswordData
 import auth.VerificationData
 import auth.UserDetails
 import com.pelvevan.domain.models.AppError
@@ -22,7 +25,7 @@ interface AuthApi {
     /** The named options (id and name) that the disclosure list offers after its first entry. */
     suspend fun getSessionToken(): List<NamedValue>
 
-    suspend fun submitRegistration(rememberMe: Boolean, name: String): Any?
+    suspend fun submitRegistration(rememberMe: Boolean, name: String): ParameterHolder?
 
     suspend fun requestLogout(): Int?
 
@@ -93,6 +96,12 @@ interface AuthApi {
     suspend fun setRememberMe(enabled: Boolean): Any?
 
     suspend fun changePassword(password: String, flag: Boolean): Any?
+
+    /** Changes the logged-in player's password. */
+    suspend fun changePassword(data: ChangePasswordData)
+
+    /** Sets a new password with the reset code that the player was sent. */
+    suspend fun setNewPassword(data: SetNewPasswordData)
 
     suspend fun processAuthEvent(event: String): Any?
 

@@ -6,6 +6,10 @@ import app.api2.AccountApi
 import app.domain.AuthApi
 import app.domain.StreamApi
 import app.network.dto.ActivateRegistrationDto
+import app.network.dto.ChangePasswordDataDto
+import app.network.dto.SetNewPasswordDataDto
+import auth.ChangePasswordData
+import auth.SetNewPasswordData
 import app.network.dto.CheckEmailExistsRequest
 import app.network.dto.CheckPhoneValidRequest
 import app.network.dto.DokobitReceivePinDto
@@ -33,6 +37,7 @@ import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStoreBase
 import auth.ActivateRegistrationData
 import auth.ApiResponse
+import auth.ParameterHolder
 import auth.AuthKeyWithToken
 import auth.LinkAccountData
 import auth.NamedValue
@@ -231,7 +236,7 @@ internal class DataRepository(
     // --- launch parameters of the sportsbooks and the live casino, kept for the readers below ---
 
     /** The live casino's launch parameters, for the mobile client when [rememberMe] is set. */
-    override suspend fun submitRegistration(rememberMe: Boolean, name: String): Any? =
+    override suspend fun submitRegistration(rememberMe: Boolean, name: String): ParameterHolder? =
         LiveCasinoGameLambda(rememberMe, name, this)()
 
     override suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse? =
@@ -239,6 +244,12 @@ internal class DataRepository(
 
     @Throws(AppError.UnknownNetworkError::class)
     override suspend fun loadUserProfile(): Any? = ContentRenderer(this)()
+
+    override suspend fun changePassword(data: ChangePasswordData) =
+        accountApi.changeUserPassword(ChangePasswordDataDto(data.newPassword, data.oldPassword))
+
+    override suspend fun setNewPassword(data: SetNewPasswordData) =
+        accountApi.setPassword(SetNewPasswordDataDto(data.newPassword, data.securityCode, data.email))
 
     // --- members that no code of the app calls in this form, or that no AccountApi route answers ---
 
