@@ -69,6 +69,20 @@ import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSumm
 import com.pelvevan.app.screens.pin.PinMenuViewModel
 import deposit.DepositContext
 import kba.KbaBottomSheetViewModel
+import app.changelanguage.LocaleViewModel
+import app.di.definitions.BonusCodeViewModelFactory
+import app.di.definitions.ChangeAddressFactory
+import app.di.definitions.ChangeEmailDefinition
+import app.di.definitions.ChangePhoneFactory
+import app.di.definitions.DeleteAccountViewModelFactory
+import app.di.definitions.MainMenuViewModelDefinition
+import app.di.definitions.ProfileDefinition
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
+import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
+import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
+import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -134,6 +148,13 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(TermsViewModel::class, TermsViewModelDefinition())
         module.register(TransactionSummaryViewModel::class, TransactionSummaryViewModelFactory())
         module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(LocaleViewModel::class, ProfileDefinition(0))
+        module.register(ChangeAddressViewModel::class, ChangeAddressFactory(0))
+        module.register(ChangeEmailViewModel::class, ChangeEmailDefinition(0))
+        module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
+        module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
+        module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
+        module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
