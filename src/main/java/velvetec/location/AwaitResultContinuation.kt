@@ -1,5 +1,7 @@
 package velvetec.location
 
+import lanvelin.VelveTecLocation as VelveTecLocationResult
+
 class AwaitResultContinuation(
     private val block: suspend () -> VelveTecLocationResult,
 ) {
