@@ -3,8 +3,16 @@
 // talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
 package model
 
+import zendesk.conversationkit.android.model.Conversation
+
 /** The events a conversation kit reports to its subscribers. */
 sealed class StateModels {
     /** Something the host app listens for changed (for example the unread message count). */
     data class Changed(val event: Any) : StateModels()
+
+    /** A conversation was loaded or changed. */
+    data class ConversationModel(val conversation: Conversation) : StateModels()
+
+    /** The conversation's loading state changed. */
+    data class ConversationStateModel(val state: ResourceState<*>) : StateModels()
 }

@@ -1,6 +1,6 @@
 package app.event
 
-import app.state.StateModels.ConversationModel
+import model.StateModels.ConversationModel
 import zendesk.conversationkit.android.model.Conversation
 
 /**

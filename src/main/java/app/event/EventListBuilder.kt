@@ -1,8 +1,8 @@
 package app.event
 
-import app.state.StateModels
+import model.StateModels
 
-private class EventListBuilder(block: EventListBuilder.() -> Unit) {
+class EventListBuilder(block: EventListBuilder.() -> Unit) {
     /**
      * Declared before init so the list exists when block runs.
      */
@@ -20,6 +20,8 @@ private class EventListBuilder(block: EventListBuilder.() -> Unit) {
             items.add(block())
         }
     }
+
+    fun <T> addIfNotNull(value: T?, block: (T) -> StateModels) = value(block)
 
     fun add(block: () -> StateModels) {
         items.add(block())
