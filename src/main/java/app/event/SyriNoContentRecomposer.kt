@@ -1,0 +1,20 @@
+package app.event
+
+import model.ResourceState
+import zendesk.conversationkit.android.model.Conversation
+
+/**
+ * The conversation-state slots that the event-list actions of this package read: each holds the
+ * conversation, or its loading state, that one kind of SDK event carries.
+ */
+class SyriNoContentRecomposer {
+    class ConversationSource(val conversation: Conversation?)
+
+    class LastMessageSlot(val conversation: Conversation?)
+
+    class ReadSlot(val conversation: Conversation?)
+
+    class SnapshotSlot(val state: ResourceState<Conversation>)
+
+    class ConversationLoad(val state: ResourceState<Any?>)
+}
