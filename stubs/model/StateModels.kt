@@ -4,6 +4,8 @@
 package model
 
 import zendesk.conversationkit.android.model.Conversation
+import zendesk.conversationkit.android.model.Message
+import zendesk.conversationkit.android.model.User
 
 /** The events a conversation kit reports to its subscribers. */
 sealed class StateModels {
@@ -15,4 +17,10 @@ sealed class StateModels {
 
     /** The conversation's loading state changed. */
     data class ConversationStateModel(val state: ResourceState<*>) : StateModels()
+
+    /** The last message of a conversation changed. */
+    data class LastMessageModel(val conversationId: String, val message: Message?) : StateModels()
+
+    /** The user was loaded or changed. */
+    data class UserModel(val user: User) : StateModels()
 }

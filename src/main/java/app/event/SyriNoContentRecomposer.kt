@@ -2,6 +2,8 @@ package app.event
 
 import model.ResourceState
 import zendesk.conversationkit.android.model.Conversation
+import zendesk.conversationkit.android.model.Message
+import zendesk.conversationkit.android.model.User
 
 /**
  * The conversation-state slots that the event-list actions of this package read: each holds the
@@ -17,4 +19,8 @@ class SyriNoContentRecomposer {
     class SnapshotSlot(val state: ResourceState<Conversation>)
 
     class ConversationLoad(val state: ResourceState<Any?>)
+
+    class MessageSlot(val conversationId: String, val message: Message?, val conversation: Conversation?)
+
+    class UserSlot(val state: ResourceState<User>)
 }
