@@ -3,8 +3,24 @@
 // talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
 package model
 
+import zendesk.conversationkit.android.model.Conversation
+import zendesk.conversationkit.android.model.Message
+import zendesk.conversationkit.android.model.User
+
 /** The events a conversation kit reports to its subscribers. */
 sealed class StateModels {
     /** Something the host app listens for changed (for example the unread message count). */
     data class Changed(val event: Any) : StateModels()
+
+    /** A conversation was loaded or changed. */
+    data class ConversationModel(val conversation: Conversation) : StateModels()
+
+    /** The conversation's loading state changed. */
+    data class ConversationStateModel(val state: ResourceState<*>) : StateModels()
+
+    /** The last message of a conversation changed. */
+    data class LastMessageModel(val conversationId: String, val message: Message?) : StateModels()
+
+    /** The user was loaded or changed. */
+    data class UserModel(val user: User) : StateModels()
 }
