@@ -77,9 +77,7 @@ import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
-import app.di.definitions.MainMenuViewModelDefinition
 import app.di.definitions.ProfileDefinition
-import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
@@ -157,7 +155,6 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
-        module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
