@@ -3,7 +3,7 @@ package app.di
 import app.api.NotificationApi
 import app.api.ScheduleApi
 import app.api.SessionApi
-import app.api.SignInApi
+import app.casino.favorites.BannerRepository as SignInApi
 import app.bonus2.BonusRepositoryHolderE
 import app.domain.MainApi
 import app.home.CacheRefresher

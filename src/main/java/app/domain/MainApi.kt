@@ -87,6 +87,12 @@ interface MainApi {
 
     fun getUserId(): String?
 
+    /** The logged-in user's id, null when nobody is logged in (the cache refresh's check). */
+    suspend fun requestLogout(): Int?
+
+    /** Reloads the logged-in user's status from the server. */
+    suspend fun fetchX(): Any
+
     suspend fun uploadDocuments(
         firstAttachment: DocumentUpload.AttachmentUploadResult?,
         comment: String?,

@@ -3,10 +3,10 @@ package app.home
 import app.api.NotificationApi
 import app.api.ScheduleApi
 import app.api.SessionApi
-import app.api.SignInApi
-import app.coroutines.ContextBuilders
+import app.casino.favorites.BannerRepository as SignInApi
 import app.domain.MainApi
 import java.time.ZonedDateTime
+import kotlinx.coroutines.coroutineScope
 
 class CacheRefresher(
     private val bannerRepository: SignInApi,
@@ -27,7 +27,7 @@ class CacheRefresher(
         val shouldRefresh = isTimeLimitTimeExpired || categoryRepository.fetchCategories(false).isEmpty()
         if (!shouldRefresh) return
 
-        ContextBuilders.runInScope {
+        coroutineScope {
             bannerRepository.setFavorite()
             if (userRepository.requestLogout() != null) userRepository.fetchX()
             categoryRepository.fetchCategories(true)

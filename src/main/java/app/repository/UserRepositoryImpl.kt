@@ -127,6 +127,10 @@ internal class UserRepositoryImpl(
 
     override fun isOnline(): Boolean = userStatusProvider.current() != null
 
+    override suspend fun requestLogout(): Int? = userStatusProvider.current()?.id?.toInt()
+
+    override suspend fun fetchX(): Any = fetchRemoteStatus()
+
     private suspend fun fetchRemoteStatus(): UserStatus =
         userApi.getStatus().toUserStatus().also {
             userStatusStore.put(it)

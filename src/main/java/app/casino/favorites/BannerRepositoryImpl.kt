@@ -11,6 +11,8 @@ class BannerRepositoryImpl(
     private val bannersCache: ItemListCache
 ) : BannerRepository {
 
+    override suspend fun setFavorite() = bannersCache.clear()
+
     override suspend fun fetchBanners(category: String, languageLocale: String, forceRefresh: Boolean): List<Banner> {
         // The cache is used only when no refresh is forced and it holds at least one banner; a
         // null or empty cache always goes to the network.
