@@ -9,7 +9,7 @@ import app.dynamicregistration.TextInteractor
 import app.navigation2.NavigationEventChannel
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.preferences.StringPreference
-import profile.ProfileStatusChecker
+import locator.PosLocatorHolderB as ProfileStatusChecker
 import app.registration4.RegistrationRepository
 import org.koin.core.scope.Scope as KoinScope
 

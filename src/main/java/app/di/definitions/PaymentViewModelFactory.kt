@@ -6,7 +6,7 @@ import app.domain.ProfileApi
 import app.auth3.LoginErrorMapper
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import profile.ProfileLoader
+import locator.PosLocatorHolder as ProfileLoader
 import org.koin.core.scope.Scope as KoinScope
 import register.ui.SsnInputViewModel
 

@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.androidContext
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import app.addressform.PersonalDetailsViewModel
-import profile.ProfileUpdater
+import locator.PosLocatorHolderC as ProfileUpdater
 import org.koin.core.scope.Scope as KoinScope
 import app.usecase.PersonalDetailsFieldMapper
 

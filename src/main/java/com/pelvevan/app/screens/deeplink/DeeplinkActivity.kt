@@ -11,6 +11,7 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.koin.android.ext.android.getKoinScope
 import timber.log.Timber
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class DeeplinkActivity : BaseActivity() {
     /**
      * Resolved on first use, which is after finish() in onCreate. The lookup goes through the
@@ -22,7 +23,7 @@ class DeeplinkActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.g("DEEPLINKACTIVITY onCreate ${intent.data}")
+        Timber.d("DEEPLINKACTIVITY onCreate ${intent.data}")
 
         // Branches are tried in order and the first match wins. findDeeplink matches by prefix, so
         // an entry whose string is a prefix of a later one would take its links. Keep longer
@@ -88,12 +89,13 @@ class DeeplinkActivity : BaseActivity() {
         // finish() only queues the close, so the rest of onCreate still runs and can start
         // LobbyActivity. This activity is never left on the back stack.
         finish()
-        Timber.g("DEEPLINKACTIVITY handleDefaultRedirection ${stateSource.state.value} code: $data")
+        Timber.d("DEEPLINKACTIVITY handleDefaultRedirection ${stateSource.state.value} code: $data")
         // All three deposit statuses are routed the same way.
         when (stateSource.state.value) {
-            DepositStatus.OneStep -> startLobbyActivity(data)
-            DepositStatus.TwoStep -> startLobbyActivity(data)
-            DepositStatus.TwoStepWithBonus -> startLobbyActivity(data)
+            DepositStatus.IDLE -> startLobbyActivity(data)
+            DepositStatus.FOREGROUND -> startLobbyActivity(data)
+            DepositStatus.BACKGROUND -> startLobbyActivity(data)
+            null -> Unit
         }
     }
 
@@ -101,7 +103,7 @@ class DeeplinkActivity : BaseActivity() {
         // When no branch matched, code is null and nothing is started, so the activity just
         // closes.
         code?.let {
-            Timber.g("DEEPLINKACTIVITY startLobbyActivity $destination")
+            Timber.d("DEEPLINKACTIVITY startLobbyActivity $destination")
             when (destination) {
                 Destination.PendingDeposit -> {
                     val intent = Intent(this@DeeplinkActivity, LobbyActivity::class.java)
