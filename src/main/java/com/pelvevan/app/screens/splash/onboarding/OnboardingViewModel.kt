@@ -46,7 +46,7 @@ class OnboardingViewModel(
     val progress = MutableLiveData<Float>()
 
     init {
-        launchWithCallbacks(onSuccess = { }) {
+        launchWithCallbacks {
             // A stored last login skips the onboarding
             val lastLogin = async { userRepository.fetchLastLogin() }.await()
             // An empty last login leaves screenState unset, so the onboarding steps stay on
@@ -66,7 +66,7 @@ class OnboardingViewModel(
 
     private suspend fun isSystemPushEnabled(): Boolean {
         var enabled = false
-        coroutineScope { enabled = areSystemPushNotificationsEnabledUseCase.systemSettingsProvider.isEnabled() }
+        coroutineScope { enabled = areSystemPushNotificationsEnabledUseCase() }
         return enabled
     }
 
@@ -117,7 +117,7 @@ class OnboardingViewModel(
                 }
                 ActionEvent.STEP_THREE -> {
                     progress.value = 1f
-                    launchWithCallbacks(onSuccess = { }) {
+                    launchWithCallbacks {
                         // Without notification permission the flow stops on AskAnalytics and no
                         // fetchByToken call is made.
                         if (!isNotificationPermissionGranted()) {
@@ -128,7 +128,7 @@ class OnboardingViewModel(
                         // the "finished" fetch below both end by setting Lobby.
                         if (Brand.current() == Brand.Betarabia) {
                             val product = "casino"
-                            launchWithCallbacks(onSuccess = { }) {
+                            launchWithCallbacks {
                                 userRepository.fetchByToken(product)
                                 screenState.value = ScreenState.Lobby
                             }
