@@ -2,7 +2,7 @@ package app.navigation4
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.flow.createEventFlow
-import app.home3.SportsbookHost
+import app.home3.KickertechFragment as SportsbookHost
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Shared, app-wide navigation state holder. Updated as the host transitions between modes
