@@ -78,6 +78,10 @@ import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
+import app.di.definitions.PromotionDetailsFactory
+import app.di.definitions.PromotionsViewModelDefinition
+import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
@@ -155,6 +159,8 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
+        module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
+        module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

@@ -29,6 +29,8 @@ import app.api2.TranslationApi
 import app.api2.UserApi
 import app.api2.WithdrawalApi
 import app.binding.ApiPresenterBinder
+import app.di.definitions.GsonServiceDefinition
+import app.websocket.WebsocketClient
 import app.binding.BannerApiBinder
 import app.binding.DefinitionBinder
 import app.binding.FactoryBinder
@@ -359,5 +361,18 @@ class AppModule : Function1<Module, Unit> {
         val factory24 = SingleInstanceFactory(def24)
         module.indexPrimaryType(factory24)
         if(module._createdAtStart) module.prepareForCreationAtStart(factory24)
+
+        // The socket client that TopicFlowProvider's topics come from.
+        val def25 = BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            WebsocketClient::class,
+            null,
+            GsonServiceDefinition(),
+            Kind.Singleton,
+            emptyList()
+        )
+        val factory25 = SingleInstanceFactory(def25)
+        module.indexPrimaryType(factory25)
+        if(module._createdAtStart) module.prepareForCreationAtStart(factory25)
     }
 }

@@ -37,6 +37,9 @@ import app.di.definitions.ReceiptViewModelFactory
 import security.BiometricProvider
 import callbacks.StringListener
 import app.network.ConnectivityObserver as ConnectivityChecker
+import app.connectivity2.ConnectivityFlowFactory
+import balance.BalanceStateSource
+import itsme.ItsmeAvailability
 import velvetec.VelveTecGateway
 import json.GsonParser
 import json.JsonParser
@@ -78,6 +81,8 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(ItsmeLoginService::class))
         module.single<ItsmeLoginSession>(definition = { ItsmeLoginSession() })
             .binds(arrayOf(ItsmeLoginProvider::class))
+        module.single<ItsmeAvailability>(definition = { ItsmeAvailability() })
+        module.single<BalanceStateSource>(definition = { BalanceStateSource() })
         module.single<TestingHandler>(definition = { TestingHandler() })
             .binds(arrayOf(TestingProvider::class))
         module.single(definition = ServiceDefinitions0(0) as Definition<LoyaltyTierHandler>)
@@ -100,6 +105,7 @@ class ServiceModule2 : (Module) -> Unit {
         module.single<ConnectivityChecker>(definition = {
             NetworkConnectivityMonitor(androidContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         })
+        module.single<ConnectivityFlowFactory>(definition = { ConnectivityFlowFactory(get()) })
         module.single<JsonParser>(definition = { GsonParser(get()) })
         module.single<VelveTecGateway>(definition = { VelveTecServiceImpl(androidContext(), get()) })
         module.single<MainStatusProvider>(definition = { UserStatusFlow(get(), get(), get()) })

@@ -380,6 +380,9 @@ import app.session3.UserUseCaseU as UserUpdateUseCase
 import app.user.UserUsageProvider
 import app.session3.UserValueUseCaseS as UserValueUseCase
 import app.session3.UserUseCaseV as UserVerificationUseCase
+import app.session3.UserUseCaseJ
+import app.session3.UserUseCaseN
+import app.session3.UserUseCaseW
 import app.session3.ViewModelL as UserViewModel
 import app.user.UserVipProvider
 import app.user.UserWalletProvider
@@ -1043,6 +1046,29 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserDetailsUseCase::class,
         definition = OptionPickerState(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    // The user-status, transaction-history and lobby use cases that the view models' definitions
+    // resolve; no definition class builds them.
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserUseCaseW::class,
+        definition = { UserUseCaseW(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserUseCaseJ::class,
+        definition = { UserUseCaseJ(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserUseCaseN::class,
+        definition = { UserUseCaseN() },
         kind = kind,
         secondaryTypes = emptyList()
     )))

@@ -11,6 +11,8 @@ import app.register.common.CodeTimer
 import app.register.common.PrimaryRegisterPages
 import app.registration.job.JobDescriptionStrategy
 import app.splash.ui.SplashViewModel
+import app.account.MainViewModel as LobbyViewModel
+import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
 import app.withdrawal.StringProviderHolder
@@ -83,6 +85,13 @@ class AppModuleDefinition : (Module) -> Unit {
         )
         module.factory<SplashViewModel>(
             definition = SplashViewModelDefinition() as Definition<SplashViewModel>,
+        )
+        // The splash fragment's and the lobby's view models.
+        module.factory<SplashMainViewModel>(
+            definition = SplashViewModelFactory() as Definition<SplashMainViewModel>,
+        )
+        module.factory<LobbyViewModel>(
+            definition = LobbyViewModelFactory() as Definition<LobbyViewModel>,
         )
     }
 }
