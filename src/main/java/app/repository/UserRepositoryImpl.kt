@@ -21,6 +21,7 @@ import app.dto.DownloadW2gFormRequest
 import app.dto.CommunicationPreferencesRequestDto
 import app.dto.Enable2faDataDto
 import app.dto.GetTransactionSummaryRequest
+import app.network.util.DateFormats
 import app.dto.GetW2gFormsRequest
 import app.dto.NullablePersonalInfoFieldDto
 import app.dto.PersonalDetailsDto
@@ -367,7 +368,17 @@ internal class UserRepositoryImpl(
         from: ZonedDateTime?,
         to: ZonedDateTime?,
         filters: TransactionHistoryFilters
-    ): Any = notServed("fetchFilteredHistory")
+    ): Any = userApi.getTransactions(
+        // One page of the history, between two calendar days (as the summary sends them) and of
+        // the selected kinds; an open bound is left out.
+        mapOf(
+            "page" to page.toString(),
+            "date_from" to from?.format(DateFormats.DATE_FORMATTER),
+            "date_to" to to?.format(DateFormats.DATE_FORMATTER),
+            "deposit" to filters.deposit.toString(),
+            "withdraw" to filters.withdraw.toString(),
+        ).filterValues { it != null }
+    )
     override suspend fun fetchTransfers(): Serializable? = notServed("fetchTransfers")
     override suspend fun fetchAlerts(): Any = notServed("fetchAlerts")
     override suspend fun fetchPaymentMethods(): Any = notServed("fetchPaymentMethods")
