@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -43,3 +44,12 @@ fun <T> CoroutineScope.launchCollecting(
     flowFactory: suspend () -> Flow<T>,
     block: suspend (T) -> Unit,
 ): Job = launchCollect(this, flowFactory, null, block)
+
+/**
+ * Launches one coroutine in this scope that collects the flow [upstreamFlowBuilder] builds and
+ * hands each value to [onFlowAction]; a newer value cancels the action still running for the last.
+ */
+fun <T> CoroutineScope.observeLatest(
+    upstreamFlowBuilder: suspend () -> Flow<T>,
+    onFlowAction: suspend (T) -> Unit,
+): Job = launch { upstreamFlowBuilder().collectLatest { onFlowAction(it) } }

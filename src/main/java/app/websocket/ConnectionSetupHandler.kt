@@ -4,7 +4,7 @@ import app.ixnelia.observeLatest
 import timber.log.Timber
 
 class ConnectionSetupHandler(
-    private val client: WebsocketClientImpl
+    private val client: WebSocketTopicManager
 ) {
     /**
      * Runs for every token and registration id pair; it always disconnects first, so the same pair
@@ -26,28 +26,29 @@ class ConnectionSetupHandler(
 
             client.managerScope.observeLatest(
                 upstreamFlowBuilder = {
-                    client.observe(EventTopic.UserEvent.PlayerChanged)
+                    client.collectTopic(EventTopic.UserEvent.PlayerChanged)
                 },
                 onFlowAction = { playerChanged ->
-                    client.webSocketHelper.onPlayerChanged(playerChanged)
+                    PlayerChangedMessageLambda(client)(playerChanged)
                 }
             )
 
             client.managerScope.observeLatest(
                 upstreamFlowBuilder = {
-                    client.observe(EventTopic.UserEvent.StatusChanged)
+                    client.collectTopic(EventTopic.UserEvent.StatusChanged)
                 },
                 onFlowAction = { statusChanged ->
-                    client.dynamicRegistrationStatusProvider.onRegistrationId(statusChanged)
+                    // A status change, like a step change, has the registration's state fetched again.
+                    if (statusChanged != null) client.dynamicRegistrationStatusProvider.setLimit(System.currentTimeMillis())
                 }
             )
 
             client.managerScope.observeLatest(
                 upstreamFlowBuilder = {
-                    client.observe(EventTopic.UserEvent.LoyaltyTierChanged)
+                    client.collectTopic(EventTopic.UserEvent.LoyaltyTierChanged)
                 },
                 onFlowAction = { loyaltyTierChanged ->
-                    client.onLoyaltyTierChanged(loyaltyTierChanged)
+                    loyaltyTierChanged?.let { LoyaltyMessageLambda(client)(it) }
                 }
             )
 
@@ -98,10 +99,10 @@ class ConnectionSetupHandler(
             client.webSocketHelper.connectDynamicRegistration(regIdString)
             client.managerScope.observeLatest(
                 upstreamFlowBuilder = {
-                    client.observe(EventTopic.UserEvent.RegistrationStepChanged)
+                    client.collectTopic(EventTopic.UserEvent.RegistrationStepChanged)
                 },
                 onFlowAction = { registrationStepChanged ->
-                    client.dynamicRegistrationStatusProvider.onTimestampId(registrationStepChanged)
+                    registrationStepChanged?.let { DynamicRegistrationTimestampLambda(client)(it) }
                 }
             )
         }
@@ -111,9 +112,9 @@ class ConnectionSetupHandler(
         client.webSocketHelper.connectAnonymously()
         client.managerScope.observeLatest(
             upstreamFlowBuilder = {
-                client.observe(EventTopic.CacheEvent.CacheCleared)
+                client.collectTopic(EventTopic.CacheEvent.CacheCleared)
             },
-            onFlowAction = { client.connectionTopic.onCacheCleared(it) }
+            onFlowAction = { cacheCleared -> cacheCleared?.let { ProcessMessageLambda(client)(it) } }
         )
     }
 }

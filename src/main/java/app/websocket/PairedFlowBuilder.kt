@@ -10,7 +10,7 @@ class PairedFlowBuilder(
     // Pairs the current session token with the dynamic registration id
     fun build(): Flow<Pair<String?, Long?>> {
         val tokenFlow = client.userStatusProvider.flow.map { it?.token }
-        val regIdFlow = client.dynamicRegistrationStatusProvider.state.map { it }
+        val regIdFlow = client.dynamicRegistrationStatusProvider.elapsedFlow.map { it }
         // combine waits until both flows have emitted once, then emits a new pair whenever either
         // changes.
         return tokenFlow.combine(regIdFlow) { token, regId -> token to regId }

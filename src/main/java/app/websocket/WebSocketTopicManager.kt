@@ -79,6 +79,11 @@ class WebSocketTopicManager(
         }
 
         setupSessionObservers()
+
+        // Each new pair of session token and dynamic registration id sets the socket's connection up again.
+        launchCollect(managerScope, { PairedFlowBuilder(this).build() }) { pair ->
+            ConnectionSetupHandler(this).setupConnection(pair)
+        }
     }
 
     private fun unbindPrivateTopics() {
