@@ -78,6 +78,13 @@ import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
+import app.bonus2.BonusRepositoryHolderC
+import app.di4.SecurePreferencesDefinition
+import app.di4.ToggleChipArgs
+import app.session3.TransactionSummaryUseCase
+import app.usecase.DisableAccountUseCase
+import app.usecase.UserProfileFetcher
+import content.usecase.NotificationUseCase
 import app.di.definitions.PromotionDetailsFactory
 import app.di.definitions.PromotionsViewModelDefinition
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
@@ -161,6 +168,12 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
+        // Helpers these view models are built with that nothing else registers.
+        module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
+        module.register(NotificationUseCase::class, ToggleChipArgs(1))
+        module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
+        module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
+        module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

@@ -10,6 +10,39 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.bonus2.BonusRepositoryHolderA
+import app.bonus2.BonusRepositoryHolderB
+import app.bonus2.BonusRepositoryHolderD
+import app.bonus2.BonusRepositoryHolderE
+import app.home.CategoryGamesInteractor
+import app.home.CategoryInteractor
+import app.home.FavoriteGamesUseCase
+import app.home.FiltersHolder
+import app.home.FiltersInteractor
+import app.home.FiltersUseCase
+import app.home.GameDetailsCacheUseCase
+import app.home.GameDetailsUseCase
+import app.home.GamesInteractor
+import app.home.GetHomeScreenCategoriesUseCase
+import app.home.LastPlayedGamesUseCase
+import app.home.LastPlayedIdsHolder
+import app.home.ProvidersHolder
+import app.home.SearchSuggestionsRefresher
+import app.home.SearchSuggestionsUseCase
+import app.home.UserStatusGamesUseCase
+import app.location.permission.LocationPermissionRepositoryHolder
+import app.session3.AuthStatusUseCase
+import app.session3.UserRepoHolderQ
+import app.session3.UserUseCaseT
+import app.usecase.MainStatusHolder
+import app.usecase.MainStatusReference
+import app.usecase.PushHelperFactory
+import app.usecase.PushUseCase
+import deposit.DepositRedirectRequester
+import deposit.DepositRepoHolderG
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
@@ -358,6 +391,46 @@ class FilledButtonContent : (Module) -> Unit {
         module.indexPrimaryType(factory20)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(factory20)
+        }
+
+        // The factories beside each repository above: the other kinds of the same definition
+        // classes (the use cases and holders their specs in app.di list with it), built anew on
+        // each lookup. LocationPermissionChecker and AuthRepoProvider are app.di6's.
+        listOf<Pair<KClass<*>, (Scope, ParametersHolder) -> Any>>(
+            GameDetailsCacheUseCase::class to NetworkDefinitions2(0),
+            LocationPermissionRepositoryHolder::class to NetworkDefinitions2(2),
+            FiltersHolder::class to PreferencesDefinitions(0),
+            MainStatusReference::class to PreferencesDefinitions(2),
+            FiltersUseCase::class to SyncDefinitions(0),
+            MainStatusHolder::class to SyncDefinitions(2),
+            FiltersInteractor::class to StorageDefinitions(0),
+            BonusRepositoryHolderD::class to StorageDefinitions(2),
+            LastPlayedIdsHolder::class to ExportDefinitions(0),
+            BonusRepositoryHolderA::class to ExportDefinitions(2),
+            LastPlayedGamesUseCase::class to GsonDefinitions(0),
+            BonusRepositoryHolderB::class to GsonDefinitions(2),
+            GetHomeScreenCategoriesUseCase::class to SessionServiceDefinitions(0),
+            BonusRepositoryHolderE::class to SessionServiceDefinitions(2),
+            CategoryInteractor::class to DataServiceDefinitions(0),
+            AuthStatusUseCase::class to DataServiceDefinitions(2),
+            FavoriteGamesUseCase::class to RepositoryServiceDefinitions(0),
+            UserUseCaseT::class to RepositoryServiceDefinitions(2),
+            CategoryGamesInteractor::class to ProfileSettingsDefinitions(0),
+            DepositRepoHolderG::class to ProfileSettingsDefinitions(2),
+            UserStatusGamesUseCase::class to QuerySearchDefinitions(0),
+            DepositRedirectRequester::class to QuerySearchDefinitions(2),
+            SearchSuggestionsUseCase::class to EventTrackingDefinitions(0),
+            PushUseCase::class to EventTrackingDefinitions(2),
+            GameDetailsUseCase::class to IoDefinitions(0),
+            PushHelperFactory::class to IoDefinitions(2),
+            SearchSuggestionsRefresher::class to ReminderDefinitions(0),
+            ProvidersHolder::class to ConfigDefinitions(0),
+            UserRepoHolderQ::class to ConfigDefinitions(2),
+            GamesInteractor::class to AuthDefinitions(0),
+        ).forEach { (type, definition) ->
+            module.indexPrimaryType(
+                FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, type, null, definition, Kind.Factory, emptyList()))
+            )
         }
         return
     }
