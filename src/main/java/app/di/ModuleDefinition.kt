@@ -78,6 +78,17 @@ import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
+import app.bonus2.BonusRepositoryHolderC
+import app.di4.SecurePreferencesDefinition
+import app.di4.ToggleChipArgs
+import app.session3.TransactionSummaryUseCase
+import app.usecase.DisableAccountUseCase
+import app.usecase.UserProfileFetcher
+import content.usecase.NotificationUseCase
+import app.di.definitions.PromotionDetailsFactory
+import app.di.definitions.PromotionsViewModelDefinition
+import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
@@ -155,6 +166,14 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
+        module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
+        module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
+        // Helpers these view models are built with that nothing else registers.
+        module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
+        module.register(NotificationUseCase::class, ToggleChipArgs(1))
+        module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
+        module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
+        module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
