@@ -16,6 +16,11 @@ class AuthService {
     /** The ID token of each completed Google sign-in. */
     fun signInFlow(): Flow<String> = tokens
 
+    /** A Google sign-in completed with this ID token: hands it on to signInFlow's collector. */
+    fun handleToken(token: String) {
+        tokens.tryEmit(token)
+    }
+
     fun recordTime(millis: Long) {
         signInStartedAt = millis
     }

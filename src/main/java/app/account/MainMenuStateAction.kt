@@ -1,11 +1,10 @@
 package app.account
 
 import app.account.MainViewModel.LobbyEvent
-import app.auth.bottomsheet.PinFlowNavigator.FlowNavigatorDefaults
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import app.model.NavigationTarget
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet.BottomSheetDefaults
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet.Launcher as BottomSheetDefaults
 
 class MainMenuStateAction(private val receiver: BaseLobbyActivity) : (LobbyEvent) -> Unit {
     override fun invoke(event: LobbyEvent) {
@@ -30,7 +29,7 @@ class MainMenuStateAction(private val receiver: BaseLobbyActivity) : (LobbyEvent
                 receiver.dismissAllFragments()
                 val pinFragmentManager = receiver.supportFragmentManager
                 // Opening the menu starts the PIN flow at its verification destination.
-                FlowNavigatorDefaults.navigate(receiver, pinFragmentManager, PinDestination.VerificationDestination)
+                receiver.navigate(pinFragmentManager, PinDestination.VerificationDestination)
             }
             LobbyEvent.LobbyEventClosed -> {
                 // Closed only clears the dialog state and fragments; it opens nothing.

@@ -78,6 +78,8 @@ import testing.TestingProvider
 import ui.toggle.BooleanListener
 import ui.toggle.ToggleController
 import velvetec.attempt.LocationCheckRefresher
+import google.AuthService as GoogleSignInHandler
+import org.koin.core.context.GlobalContext
 
 /**
  * The lobby activity's view model, built by LobbyViewModelFactory from the app's services: the
@@ -299,6 +301,27 @@ class MainViewModel(
 
     /** Asks the player to log in. */
     fun requestLogin() = showPopover(Popover.AuthRequired)
+
+    /** The popover the lobby shows now; cleared when the lobby dismisses its sheets for another flow. */
+    val dialogState: AtomicReference<Popover?> = AtomicReference(null)
+
+    /** Hands the ID token of a Google sign-in the lobby started to the sign-in screen, which logs in with it. */
+    val googleSignInHandler: GoogleSignInHandler by lazy { GlobalContext.get().get<GoogleSignInHandler>() }
+
+    /** An itsme password-reset link starts logged out: the current session is closed first. */
+    suspend fun requestItsmeForgotPassword() = logoutUseCase2()
+
+    /** The session could not be closed for the itsme reset: the lobby shows the error. */
+    fun handleItsmeForgotPasswordError(error: Throwable) = itsmeError.post(error)
+
+    /**
+     * An itsme link that brought its code opens the new-password step of the itsme reset with
+     * [code]; a link without one, or another link, starts the forgot-password flow again.
+     */
+    fun onItsmeForgotPasswordResult(isWithoutCode: Boolean, isItsmeLink: Boolean, code: String) {
+        val event = if (isItsmeLink && !isWithoutCode) MainEvent.PasswordReset(code) else MainEvent.ForgotPassword()
+        viewModelScope.launch { events.emit(event) }
+    }
 
     /** Shows the global progress while a pending deposit is confirmed. */
     fun observeGlobalProgress() = setLoading(true)

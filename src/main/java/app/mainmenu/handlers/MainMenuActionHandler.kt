@@ -22,14 +22,14 @@ class MainMenuActionHandler(private val kind: Int, private val target: Any) : (A
 
             1 -> {
                 val response = value as FetchPlaceResponse
-                val latLng: LatLng? = response.place.latLng
+                val latLng: LatLng? = response.place.location
                 val activity = target as MapsActivity
                 // Stored even when null, which clears any earlier selection; the map only moves
                 // for a real location.
-                activity.selectedLatLng = latLng
+                activity.pendingLocation = latLng
 
                 if (latLng != null) {
-                    activity.showLocation(latLng, true)
+                    activity.moveCameraTo(latLng, true)
                 }
             }
 

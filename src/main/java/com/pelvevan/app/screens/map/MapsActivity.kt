@@ -104,7 +104,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
             // The permission is checked again in onResume.
         }
     lateinit var mMap: GoogleMap
-    private var pendingLocation: LatLng? = null
+    var pendingLocation: LatLng? = null
     private var shouldMoveCamera = false
     private var searchThisArea = false
     lateinit var placesClient: PlacesClient
@@ -207,7 +207,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
      * moveCamera applies immediately, so searchVisibleArea reads the projection of the new
      * position.
      */
-    private fun moveCameraTo(latLng: LatLng, searchThisArea: Boolean) {
+    fun moveCameraTo(latLng: LatLng, searchThisArea: Boolean) {
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
         if (searchThisArea) {
             this.searchVisibleArea()
