@@ -293,7 +293,7 @@ interface MainApi {
      */
     suspend fun setOfflineMode(enabled: Boolean): Any?
 
-    suspend fun fetchLastLogin(): Any
+    suspend fun fetchLastLogin(): String
 
     /** Whether this login has logged in on this device before. */
     fun isUserKnown(login: String?): Boolean

@@ -145,7 +145,7 @@ internal class UserRepositoryImpl(
     override suspend fun fetchByReference(reference: String): Any = languageSelectionStore.put(reference)
 
     /** The stored onboarding status, empty when onboarding was never finished. */
-    override suspend fun fetchLastLogin(): Any = onboardingStatusStore.get().orEmpty()
+    override suspend fun fetchLastLogin(): String = onboardingStatusStore.get().orEmpty()
 
     override suspend fun fetchByToken(token: String): Any = onboardingStatusStore.put(token)
 

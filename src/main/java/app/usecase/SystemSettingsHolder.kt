@@ -3,6 +3,8 @@ package app.usecase
 import app.flags2.FeatureFlag as SystemSettingsProvider
 
 /**
- * Only holds the provider; the class declares no members.
+ * Whether the system lets the app post push notifications, as the provider answers it.
  */
-class SystemSettingsHolder(val systemSettingsProvider: SystemSettingsProvider)
+class SystemSettingsHolder(val systemSettingsProvider: SystemSettingsProvider) {
+    operator fun invoke(): Boolean = systemSettingsProvider.isEnabled()
+}

@@ -9,8 +9,8 @@ import app.betting.Brand
 import app.domain.MainApi
 import app.livedata.SingleLiveEvent
 import app.onboarding.ActionEvent
-import app.session3.AnalyticsPermissionUseCase
-import app.session3.NotificationPermissionUseCase
+import app.session3.PermissionUseCaseL as AnalyticsPermissionUseCase
+import app.session3.PermissionUseCaseO as NotificationPermissionUseCase
 import app.usecase.SystemSettingsHolder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -46,7 +46,7 @@ class OnboardingViewModel(
     val progress = MutableLiveData<Float>()
 
     init {
-        launchWithCallbacks(this, afterCallback = { }) {
+        launchWithCallbacks {
             // A stored last login skips the onboarding
             val lastLogin = async { userRepository.fetchLastLogin() }.await()
             // An empty last login leaves screenState unset, so the onboarding steps stay on
@@ -77,7 +77,7 @@ class OnboardingViewModel(
     }
 
     fun goToStep(stepData: ActionEvent) {
-        launchWithCallbacks(this){
+        launchWithCallbacks {
             when(stepData){
                 ActionEvent.STEP_ONE -> {
                     _step.value =  ActionEvent.STEP_TWO
@@ -117,7 +117,7 @@ class OnboardingViewModel(
                 }
                 ActionEvent.STEP_THREE -> {
                     progress.value = 1f
-                    launchWithCallbacks(this@OnboardingViewModel, afterCallback = { }) {
+                    launchWithCallbacks {
                         // Without notification permission the flow stops on AskAnalytics and no
                         // fetchByToken call is made.
                         if (!isNotificationPermissionGranted()) {
@@ -128,7 +128,7 @@ class OnboardingViewModel(
                         // the "finished" fetch below both end by setting Lobby.
                         if (Brand.current() == Brand.Betarabia) {
                             val product = "casino"
-                            launchWithCallbacks(this@OnboardingViewModel, afterCallback = { }) {
+                            launchWithCallbacks {
                                 userRepository.fetchByToken(product)
                                 screenState.value = ScreenState.Lobby
                             }
