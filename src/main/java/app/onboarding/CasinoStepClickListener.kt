@@ -7,6 +7,6 @@ class CasinoStepClickListener(val stepView: OnboardingStepFourView) : Function1<
     override fun invoke(p1: View) {
         val selectedColorId = OnboardingStepFourView.DEFAULT_STYLE
         // Reports the "casino" product key; the clicked view is ignored.
-        stepView.stepClicks.onProductSelected("casino")
+        stepView.stepClicks.send("casino")
     }
 }

@@ -7,6 +7,6 @@ class SportsStepClickListener(val stepView: OnboardingStepFourView) : Function1<
     override fun invoke(p1: View) {
         val selectedColorId = OnboardingStepFourView.DEFAULT_STYLE
         // Reports the "sports" product key; the clicked view is ignored.
-        stepView.stepClicks.onProductSelected("sports")
+        stepView.stepClicks.send("sports")
     }
 }
