@@ -1,8 +1,14 @@
 package app.onboarding
 
-/** The onboarding steps in their order; the onboarding screen moves from one to the next. */
-enum class ActionEvent {
-    STEP_ONE,
-    STEP_TWO,
-    STEP_THREE
+import androidx.annotation.StringRes
+import com.pelvevan.app.R
+
+/**
+ * The onboarding steps in their order; the onboarding screen moves from one to the next, showing
+ * each step's title, subtitle and button label.
+ */
+enum class ActionEvent(@StringRes val title: Int, @StringRes val subtitle: Int, @StringRes val label: Int) {
+    STEP_ONE(R.string.onboarding_title_step1, R.string.onboarding_title_desc_step1, R.string._continue),
+    STEP_TWO(R.string.notification_registration_body_2, R.string.notification_registration_body, R.string._continue),
+    STEP_THREE(R.string.app_onboarding_title_5, R.string.appupdate_tracknotificationandtext, R.string._continue)
 }

@@ -40,7 +40,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.ui2.debouncedClickable
+import app.onboarding.ActionEvent as OnboardingStep
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.sin
@@ -116,7 +118,7 @@ fun StepProgressIndicator(
                 progress,
                 step,
                 Modifier.size(dimensionResource(2131166129)),
-                listener::onProgressAnimationFinished
+                listener::setProgress
             )
             Spacer(modifier = Modifier.height(dimensionResource(2131166148)))
             TitleLine(step.title)
@@ -207,7 +209,7 @@ fun BouncingDots(
             label = ""
         )
         val thirdOffset = with(LocalDensity.current) {
-            20.dp * sin(secondScale * PI).toFloat() * (if (thirdVisible) -1 else 1)
+            20.dp * sin(thirdScale * PI).toFloat() * (if (thirdVisible) -1 else 1)
         }
 
         // Size, offset and alpha follow one scale, so an icon shrinks and fades together and takes
