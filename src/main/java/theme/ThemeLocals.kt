@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import app.ui.theme.ThemeHolder
 import ui.theme.ColorPalette
+import ui.theme.Dimension
 import ui.theme.Shapes
 import ui.theme.Spacing
 import ui.theme.Typography
@@ -15,6 +16,8 @@ val LocalSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalS
 val LocalTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
 val LocalColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 val LocalShapes: ProvidableCompositionLocal<Shapes> get() = ThemeHolder.LocalShapes
+val LocalSizes: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
+val LocalExtendedColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 
 @Composable
 fun getLocalSpacing(): Spacing = ThemeHolder.LocalSpacing.current

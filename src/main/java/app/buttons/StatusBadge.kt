@@ -12,17 +12,17 @@ import app.ui.theme.LocalAppColors
  * Renders a status badge with indicator icon.
  */
 @Composable
-fun StatusBadgeContent(
+fun StatusBadge(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     backgroundColor: Color = Color.Unspecified,
-    size: ButtonSize = ButtonSize.Large,
+    style: ButtonSize = ButtonSize.Large,
 ) {
     // One brand uses the theme's accent colour instead of the given background colour.
     when (Brand.current()) {
         // For Brand.Accent the backgroundColor argument has no effect. Size and color are passed
         // the same way in both branches.
-        Brand.Accent -> StatusIndicatorSymbol(modifier, size, color, LocalAppColors.current.fgAccent)
-        else -> StatusIndicatorSymbol(modifier, size, color, backgroundColor)
+        Brand.Accent -> StatusIndicatorSymbol(modifier, style, color, LocalAppColors.current.fgAccent)
+        else -> StatusIndicatorSymbol(modifier, style, color, backgroundColor)
     }
 }

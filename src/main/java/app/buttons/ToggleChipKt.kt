@@ -3,8 +3,8 @@ package app.buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.betting.Brand
-import app.button.showToggleChip
-import p0.Y_2
+import androidx.compose.ui.graphics.Color
+import app.button.ToggleChip as showToggleChip
 
 private val toggleChipKindLazy: Lazy<Brand> = lazy { Brand.current() }
 
@@ -13,12 +13,12 @@ fun ToggleChip(
     modifier: Modifier = Modifier,
     checked: Boolean,
     enabled: Boolean = true,
-    primaryColor: Long = Y_2.i,
-    secondaryColor: Long = Y_2.i,
-    tertiaryColor: Long = Y_2.i,
+    primaryColor: Long = Color.Unspecified.value.toLong(),
+    secondaryColor: Long = Color.Unspecified.value.toLong(),
+    tertiaryColor: Long = Color.Unspecified.value.toLong(),
     onCheckedChange: (Boolean) -> Unit
 ) {
     // Every argument is passed straight through, and the color defaults are left to
     // showToggleChip.
-    showToggleChip(modifier, checked, enabled, primaryColor, secondaryColor, tertiaryColor, onCheckedChange)
+    showToggleChip(modifier, checked, enabled, Color(primaryColor.toULong()), Color(secondaryColor.toULong()), Color(tertiaryColor.toULong()), onCheckedChange)
 }

@@ -5,9 +5,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.base.BindingDialogFragment
 import java.time.ZonedDateTime
+import ui.util.resolveColorAttr
 
 internal fun Fragment.useActivity() {
-    requireActivity().showToast()
+    requireActivity().showInsufficientEntitlementsToast()
 }
 
 /** Returns this fragment or the nearest parent that is a [BindingDialogFragment]. */
@@ -23,7 +24,7 @@ internal fun Fragment.findHostFragment(): BindingDialogFragment<*, *>? {
 }
 
 internal fun Fragment.resolveThemeAttr(attr: Int): Int {
-    return requireContext().resolveThemeAttr(attr)
+    return requireContext().resolveColorAttr(attr)
 }
 
 internal fun Fragment.hideKeyboard() {

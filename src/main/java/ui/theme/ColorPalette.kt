@@ -107,4 +107,5 @@ data class ColorPalette(
     val fgAccent: Color get() = textAccent
     val fgOnAccent: Color get() = textOnAccent
     val primaryButtonBg: Color get() = buttonPrimaryBg
+    val divider: Color get() = outlineDefault
 }

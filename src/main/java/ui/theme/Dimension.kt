@@ -26,4 +26,11 @@ data class Dimension(
     val progressBarHeight: Length,
     val headerHeight: Length,
     val indicatorWidth: Length,
-)
+) {
+    // The sizes under the names the screens read through LocalSizes.
+    val icon: Length get() = iconMedium
+    val iconSize: Length get() = iconMedium
+    val dividerHeight: Length get() = borderSizeSM
+    val borderWidth: Length get() = borderSizeMD
+    val tabHeight: Length get() = buttonMinHeightSM
+}

@@ -18,4 +18,7 @@ data class Typography(
     val bodyLarge: TextStyle3,
     val bodyMedium: TextStyle3,
     val bodySmall: TextStyle3
-)
+) {
+    // The headline that the screens read under its short name.
+    val headline: TextStyle3 get() = headlineMedium
+}

@@ -58,6 +58,7 @@ fun getLocalColors(): ColorPalette = ThemeHolder.LocalColorPalette.current
 fun ThemeContent(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme(content)
 
 val LocalColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+val LocalAppColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 @get:JvmName("localColors")
 val localColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 val LocalTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
