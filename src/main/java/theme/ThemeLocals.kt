@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import app.ui.theme.ThemeHolder
 import ui.theme.ColorPalette
 import ui.theme.Dimension
@@ -18,6 +19,22 @@ val LocalColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.Lo
 val LocalShapes: ProvidableCompositionLocal<Shapes> get() = ThemeHolder.LocalShapes
 val LocalSizes: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
 val LocalExtendedColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+val LocalAppColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+val LocalAppTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
+
+/** The current values of ThemeHolder's locals, under the names the dialogs read them by. */
+@get:JvmName("localColors")
+val localColors: ColorPalette
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalColorPalette.current
+@get:JvmName("localTypography")
+val localTypography: Typography
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalTypography.current
+@get:JvmName("localShapes")
+val localShapes: Shapes
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalShapes.current
+@get:JvmName("localElevation")
+val localElevation: Spacing
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalSpacing.current
 
 @Composable
 fun getLocalSpacing(): Spacing = ThemeHolder.LocalSpacing.current

@@ -108,4 +108,5 @@ data class ColorPalette(
     val fgOnAccent: Color get() = textOnAccent
     val primaryButtonBg: Color get() = buttonPrimaryBg
     val divider: Color get() = outlineDefault
+    val bgDialog: Color get() = bgSurface
 }

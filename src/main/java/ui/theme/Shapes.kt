@@ -14,4 +14,7 @@ data class Shapes(
     val large: Shape,
     val extraLarge: Shape,
     val full: Shape = fullShape
-)
+) {
+    // The dialogs' corner shape, under the name they read it by.
+    val dialog: Shape get() = large
+}

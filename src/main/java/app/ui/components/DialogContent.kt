@@ -126,7 +126,7 @@ fun DialogContent(
                 Spacer(modifier = Modifier.height(localElevation.large))
                 Text(
                     text = title,
-                    color = localColors.bgSurface,
+                    color = localColors.fgPrimary,
                     textAlign = TextAlign.Center,
                     style = localTypography.titleLarge
                 )
