@@ -158,6 +158,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Show contact us section. False = contact option hidden. */
     val isContactUsEnabled = true
 
+    /** Registration through the itsme identity app. False = the auth sheet offers no itsme registration. */
+    val registrationWithItsme = false
+
     /** Show self-exclusion option. False = self-exclusion menu hidden. */
     override val isSelfExclusionEnabled = true
 

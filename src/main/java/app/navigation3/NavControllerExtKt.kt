@@ -19,7 +19,7 @@ fun NavController.dismissOrPopBack(caller: Fragment) {
 
 fun NavController.dismissDialogFragment(
     caller: Fragment,
-    navHostFragment: NavHostFragment?
+    navHostFragment: NavHostFragment? = null
 ) {
     // A passed host skips the lookup. A null host falls back to the caller's parent.
     val parentFragment = navHostFragment

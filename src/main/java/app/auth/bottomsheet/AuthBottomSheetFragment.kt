@@ -17,12 +17,12 @@ import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingAction
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogFragment
 import app.base.BaseViewModel
 import app.base.BindingDialogFragment
-import app.databinding.BottomSheetAuthBinding
+import com.pelvevan.app.databinding.BottomSheetAuthBinding
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorFragment
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.pin.PinViewState
 import com.pelvevan.app.screens.terms.main.TermsMainFragment
-import app.webview.InternalWebViewArgs
+import app.webview.InternalWebViewFragmentArgs as InternalWebViewArgs
 import app.webview.WebViewDefaults
 import com.pelvevan.domain.models.auth.TermsMode
 import org.koin.android.ext.android.get
@@ -31,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 class AuthBottomSheetFragment :
-    BindingDialogFragment<BottomSheetAuthBinding>(BottomSheetAuthBinding::inflate),
+    BindingDialogFragment<BaseViewModel, BottomSheetAuthBinding>(BottomSheetAuthBinding::inflate),
     FlowDestination {
 
     private val containerId = R.id.loginNavHostFragment
@@ -55,8 +55,8 @@ class AuthBottomSheetFragment :
         get<BundleProvider>()
     }
 
-    override val navHostId: Int = containerId
-    override fun getGraphId() = themeRes
+    override fun getNavHostId(): Int = containerId
+    override fun getGraphId() = R.navigation.auth_graph
 
     override fun getViewModel(): BaseViewModel = bottomSheetViewModel
 
@@ -136,10 +136,10 @@ class AuthBottomSheetFragment :
                 bundleOf("setNewPasswordArgs" to SetNewPasswordArgs(resetPasswordCode = mode.code, isItsmePasswordReset = mode.isItsmePasswordReset, confirmationType = SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD))
 
             is PinDestination.SupportDestination ->
-                InternalWebViewArgs(authConfig.supportUrl, true, true).toBundle()
+                InternalWebViewArgs(authConfig.settingsData, true, true).toBundle()
 
             is PinDestination.LiveSupportDestination ->
-                InternalWebViewArgs(authConfig.liveSupportUrl, true, true).toBundle()
+                InternalWebViewArgs(authConfig.sportsData, true, true).toBundle()
 
             else -> null
         }
@@ -148,7 +148,7 @@ class AuthBottomSheetFragment :
     // Lets the visible nested screen handle back first; otherwise pops the stack or dismisses.
     override fun dismissIfCancelable() {
         // Before the nav host exists, back does nothing.
-        val container = navHostFragment ?: return
+        val container = getNavHostFragment() ?: return
         // The most recently added child is treated as the visible screen. With no children this is
         // null, and the code falls through to the pop or dismiss step.
         val nestedFragment = container.childFragmentManager.fragments.lastOrNull()
@@ -176,17 +176,17 @@ class AuthBottomSheetFragment :
         }
 
         if (nestedFragment is TermsMainFragment) {
-            nestedFragment.viewModel.onBackPressed()
+            nestedFragment.viewModel.onClose()
             return
         }
 
         if (nestedFragment is FitToPlayFragment) {
-            nestedFragment.viewModel.onBackPressed()
+            nestedFragment.viewModel.logout()
             return
         }
 
         if (nestedFragment is ResponsibleGamingDialogFragment) {
-            nestedFragment.viewModel.onAction(ResponsibleGamingAction.Close)
+            nestedFragment.viewModel.handleAction(ResponsibleGamingAction.Close)
             return
         }
 
@@ -195,7 +195,7 @@ class AuthBottomSheetFragment :
         if (container.childFragmentManager.backStackEntryCount == 0) {
             dismissAllowingStateLoss()
         } else {
-            container.navController.p()
+            container.navController.popBackStack()
         }
     }
 

@@ -6,8 +6,9 @@ import androidx.fragment.app.activityViewModels
 import app.account.MainViewModel
 import app.account3.AccountSettingsConfig
 import app.base.BindingDialogFragment
-import app.webview.InternalWebViewArgs
+import app.webview.InternalWebViewFragmentArgs as InternalWebViewArgs
 import app.webview.WebViewDefaults
+import auth.AuthDestination
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.BottomSheetAuthBinding
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment
@@ -26,15 +27,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
-class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheetAuthBinding>(
+class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<AuthBottomSheetViewModel, BottomSheetAuthBinding>(
     BottomSheetAuthBinding::inflate
 ), PinFlowNavigator.FlowDestination {
 
-    override val graphId: Int = R.navigation.auth_with_dynamic_registration_graph
+    override fun getGraphId(): Int = R.navigation.auth_with_dynamic_registration_graph
 
-    override val navHostId: Int = R.id.mainNavHost
+    override fun getNavHostId(): Int = R.id.mainNavHost
 
-    override val viewModel: AuthBottomSheetViewModel by viewModel { parametersOf(::getNavArguments) }
+    val viewModel: AuthBottomSheetViewModel by viewModel { parametersOf(AuthDestination.from(requireArguments())) }
+
+    override fun getViewModel() = viewModel
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -106,17 +109,17 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheet
 
             PinFlowNavigator.PinDestination.SupportDestination -> {
                 InternalWebViewArgs(
-                    url = config.settingsData,
-                    showMenuButtons = true,
-                    pullToRefresh = true
+                    internalWebViewData = config.settingsData,
+                    showBackButton = true,
+                    showExitButton = true
                 ).toBundle()
             }
 
             PinFlowNavigator.PinDestination.LiveSupportDestination -> {
                 InternalWebViewArgs(
-                    url = config.sportsData,
-                    showMenuButtons = true,
-                    pullToRefresh = true
+                    internalWebViewData = config.sportsData,
+                    showBackButton = true,
+                    showExitButton = true
                 ).toBundle()
             }
         }
@@ -181,12 +184,12 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<BottomSheet
                 is KycErrorFragment -> {
                     // These screens route the close through their own view model, which decides
                     // the follow-up navigation, so the sheet does not pop or dismiss itself.
-                    lastElement.viewModel.navigation.navigate(KycErrorViewModel.Navigation.Close)
+                    lastElement.viewModel.navigation.value = KycErrorViewModel.Navigation.Close
                     return
                 }
 
                 is TermsMainFragment -> {
-                    lastElement.viewModel.goBack()
+                    lastElement.viewModel.onClose()
                     return
                 }
 

@@ -7,8 +7,10 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.fittoplay.FitToPlayViewModel.Navigation
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import app.ui2.observeInFragment
-import navigation.createNavOptions
-import navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions
+import app.navigation5.ToSuggestBiometric
+import auth2.ActionToTerms
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -46,8 +48,8 @@ class FitToPlayFragment : BaseFragment<FitToPlayViewModel, FragmentCommonBinding
                 when (navigation) {
                     is Navigation.Terms ->
                         findNavController().navigate(
-                            directions = FitToPlayFragmentDirections.actionFitToPlayToTerms(navigation.mode),
-                            navOptions = createNavOptions(popUpTo = R.id.fitToPlayFragment)
+                            directions = ActionToTerms(navigation.mode),
+                            navOptions = navOptions(popUpToId = R.id.fitToPlayFragment)
                         )
 
                     // Both the accept path without pending terms and logout finish here.
@@ -55,10 +57,10 @@ class FitToPlayFragment : BaseFragment<FitToPlayViewModel, FragmentCommonBinding
 
                     is Navigation.SuggestFingerprint ->
                         findNavController().navigate(
-                            directions = FitToPlayFragmentDirections.actionGlobalFingerprintPrompt(
+                            directions = ToSuggestBiometric(
                                 loginData = navigation.loginData
                             ),
-                            navOptions = createNavOptions()
+                            navOptions = navOptions()
                         )
                 }
             }

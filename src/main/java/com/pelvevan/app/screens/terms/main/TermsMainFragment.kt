@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import app.base.BaseFragment
-import clicks.setDebouncedOnClickListener
+import app.clicks.debounceClicks as setDebouncedOnClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.TextButtonWithArrow
 import com.pelvevan.app.databinding.FragmentTermsMainBinding
@@ -20,14 +20,14 @@ import app.navigation5.ToKycError
 import app.navigation5.ToResponsibleGaming
 import app.navigation5.ToSuggestBiometric
 import app.ui2.observeInFragment
-import extensions.setVisible
+import app.ui2.setVisible
 import extensions.withClickableLinks
 import app.account.MainViewModel
-import navigation.NavAnimation
-import navigation.applyAnimation
-import navigation.buildNavOptions
-import navigation.dismissDialogFragment
-import navigation.dismissOrPopBack
+import app.navigation.slideAnimation
+import app.navigation3.SlideDirection as NavAnimation
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.navigation3.navOptions as buildNavOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -46,7 +46,7 @@ class TermsMainFragment :
      * Order must match the TermsMainViewModel constructor: showBack first, then initMode.
      */
     override val viewModel: TermsMainViewModel by viewModel {
-        parametersOf(navArgs.showBack, navArgs.initMode)
+        parametersOf(navArgs.showBack, navArgs.mode)
     }
 
     private val activityViewModel: MainViewModel by activityViewModels()
@@ -95,7 +95,7 @@ class TermsMainFragment :
                         navigation.data,
                         navigation.isBiometric
                     ),
-                    buildNavOptions(popUpTo = R.id.bottom_menu)
+                    buildNavOptions(popUpToId = R.id.bottom_menu)
                 )
             }
             is TermsMainViewModel.Navigation.ResponsibleGaming -> {
@@ -105,13 +105,13 @@ class TermsMainFragment :
                         navigation.isBiometric,
                         ResponsibleGamingDialogType.DEFAULT
                     ),
-                    buildNavOptions(popUpTo = R.id.bottom_menu)
+                    buildNavOptions(popUpToId = R.id.bottom_menu)
                 )
             }
             is TermsMainViewModel.Navigation.SuggestBiometric -> {
                 findNavController().navigate(
                     ToSuggestBiometric(navigation.data),
-                    buildNavOptions(popUpTo = R.id.bottom_menu)
+                    buildNavOptions(popUpToId = R.id.bottom_menu)
                 )
             }
             // Finishing the hosting activity after starting the lobby keeps back from returning to
@@ -128,7 +128,7 @@ class TermsMainFragment :
                 // setting.
                 findNavController().navigate(
                     NavigateToInternalWebView(webViewSettings.refreshData),
-                    navOptions { applyAnimation(animation) }
+                    navOptions(slideAnimation(animation))
                 )
             }
         }
@@ -146,7 +146,7 @@ class TermsMainFragment :
 
             // The switch does not flip itself. It toggles the checkbox, whose listener then sets
             // the switch, so there is no feedback loop.
-            switchButton.setOnCheckedStateChangeRequest { binding.checkBox.toggle() }
+            switchButton.onCheckedStateChangeRequest = { binding.checkBox.toggle() }
             continueButton.setDebouncedOnClickListener(600L) { viewModel.onClose() }
             closeButton.setDebouncedOnClickListener(600L) {
                 // Close and back dismiss directly, skipping onClose and its mode-specific target.
@@ -162,7 +162,7 @@ class TermsMainFragment :
             // The link text is only applied when the button type is a plain MaterialTextView
             if (TextButtonWithArrow::class.simpleName == "MaterialTextView") {
                 val view = termsButton as TextView
-                val linkText = getStringById(R.string.terms_link)
+                val linkText = formatString(R.string.terms_link)
                 // Only a click whose text equals the terms_link string opens the web view.
                 view.text = withClickableLinks(view.text.toString()) { clicked ->
                     if (clicked == linkText) onNavigation(TermsMainViewModel.Navigation.OpenInternalWebView)

@@ -1,9 +1,9 @@
 package com.pelvevan.app.screens.mainmenu.main.kycerror
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import clicks.onDebouncedClickListener
+import app.clicks.debounceClicks as onDebouncedClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentKycErrorBinding
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel.Navigation
@@ -11,17 +11,17 @@ import app.kyc.navigation.ActionKycErrorFragmentToPersonalDetailsFragment
 import app.kyc.navigation.ActionKycErrorFragmentToResponsibleGamingDialogFragment
 import app.kyc.navigation.KycErrorFragmentArgs
 import app.navigation3.SlideDirection
-import navoptions.createNavOptions
-import navoptions.slideNavOptions
+import app.navigation3.navOptions
+import app.navigation3.navOptions as slideNavOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.getColorCompat
+import app.ui2.getColor as getColorCompat
 import app.ui2.observeInFragment
 import app.ui2.setTintColor
 
 class KycErrorFragment :
-    BaseFragment<FragmentKycErrorBinding>(FragmentKycErrorBinding::inflate) {
+    BaseFragment<KycErrorViewModel, FragmentKycErrorBinding>(FragmentKycErrorBinding::inflate) {
 
-    override val viewModel by viewModel<KycErrorViewModel>()
+    override val viewModel: KycErrorViewModel by viewModel()
     /**
      * Read lazily; loginData, isBiometrics and type are passed on to the next screen.
      */
@@ -41,7 +41,7 @@ class KycErrorFragment :
             // from this screen's arguments.
             Navigation.UpdateDetails -> findNavController().navigate(
                 ActionKycErrorFragmentToPersonalDetailsFragment(
-                    fromHomeScreen = true,
+                    showNavigation = true,
                     loginData = args.loginData,
                     isBiometrics = args.isBiometrics
                 ),
@@ -55,7 +55,7 @@ class KycErrorFragment :
                     isBiometrics = args.isBiometrics,
                     type = args.type
                 ),
-                createNavOptions(popUpTo = R.id.kycErrorFragment)
+                navOptions(popUpToId = R.id.kycErrorFragment)
             )
         }
     }
@@ -66,10 +66,10 @@ class KycErrorFragment :
                 setImageResource(R.drawable.ic_icons_alert_border)
                 setTintColor(requireContext().getColorCompat(R.color.uber_red))
             }
-            subtitleText.setText(R.string.kyc_error_subtitle.formatString())
-            titleText.setText(R.string.kyc_error_text.formatString())
+            subtitleText.setText(formatString(R.string.kyc_error_subtitle))
+            titleText.setText(formatString(R.string.kyc_error_text))
             actionButton.apply {
-                setLabel(R.string.uber_button_update_details.formatString())
+                setLabel(formatString(R.string.uber_button_update_details))
                 // Taps within 600 ms of the last are ignored, so a double tap cannot issue two
                 // navigations.
                 onDebouncedClickListener(600L) {
