@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.account2.Gender
 import app.account3.AppUrls
 import app.account3.RegistrationConfig
-import app.address.usecase.GetAddressDetailsOrSearchUseCase
-import app.address.usecase.GetAddressSuggestionUseCase
-import app.flow.createEventFlow
+import app.address.usecase.AddressSource as GetAddressDetailsOrSearchUseCase
+import app.address.usecase.ProvinceMapLoader as GetAddressSuggestionUseCase
+import app.flow.createSharedFlow as createEventFlow
 import app.model.BankItem
 import app.suggestion.AddressSuggestion
-import app.usecase.GetProvincesUseCase
+import app.usecase.ProvinceUseCase as GetProvincesUseCase
 import auth.PersonalDataField
 import kotlinx.coroutines.Job
 import java.time.ZonedDateTime
@@ -28,7 +28,7 @@ import validators.NonNullValidator
 import validators.NotBlankValidator
 import validators.PhoneNumberValidator
 import validators.RegexMatchValidator
-import validators.CountryFieldFormatter
+import validators.RegexMatchValidator as CountryFieldFormatter
 
 private const val DELAY_TIME = 500L
 
@@ -134,6 +134,7 @@ class AddressFormViewModel(
         return valid
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun formatterFor(field: PersonalDataField): AddressFieldState<Any?> {
         val config = personalDetailsConfig
         return when (field) {
@@ -149,13 +150,13 @@ class AddressFormViewModel(
             PersonalDataField.ZipCode -> CountryFieldFormatter(config.postalCodePattern)
             PersonalDataField.Province -> NonNullValidator()
             PersonalDataField.Phone -> PhoneNumberValidator(
-                config.phonePattern,
                 config.idNumberLength,
+                config.phonePattern,
                 true
             )
             PersonalDataField.Gender -> NonNullUserValidator()
             else -> AcceptAllValidator()
-        }
+        } as AddressFieldState<Any?>
     }
 
     suspend fun initializeFields(
@@ -165,7 +166,7 @@ class AddressFormViewModel(
         notifyValidation: Boolean,
         addressUsed: Boolean
     ) {
-        provinces = getProvincesUseCase.repository.getProvinces(false)
+        provinces = getProvincesUseCase.provinceRepository.setFlag(false)
         // Existing LiveData is reused for fields already present so attached observers keep
         // working; fields left out of the list are dropped.
         fieldValues = fields.associate {
@@ -222,11 +223,11 @@ class AddressFormViewModel(
                     } else {
                         // With no saved id number this falls back to an empty string.
                         val idNumber = savedValues[it] as String? ?: ""
-                        FourDigitSuffixValidator(idNumber)
+                        FourDigitSuffixValidator()
                     }
                 }
                 else -> formatterFor(it)
-            })
+            } as AddressFieldState<Any?>)
         }
         if (notifyValidation) {
             validateAllFields()
@@ -236,7 +237,7 @@ class AddressFormViewModel(
     }
 
     suspend fun applyAddressLookup(addressSuggestion: AddressSuggestion) {
-        val result = getAddressDetailsOrSearchUseCase.repository.getDetails(addressSuggestion)
+        val result = getAddressDetailsOrSearchUseCase.addressRepository.fetchCatalogPage(addressSuggestion) ?: return
         // A single resolved address clears every visible address field (the line to null, others
         // to empty) and then requests submit.
         if (result.suggestion != null) {

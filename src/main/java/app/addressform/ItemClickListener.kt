@@ -7,7 +7,7 @@ import android.view.View
  */
 class ItemClickListener(
     private val callback: PersonalDataAdapter.Navigation,
-    private val item: PersonalDataAdapter.Item.AddressSuggestionItem,
+    private val item: PersonalDataAdapter.AddressListItem.AddressSuggestionItem,
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         callback.onItemClick(item)

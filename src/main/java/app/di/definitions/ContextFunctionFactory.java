@@ -17,6 +17,6 @@ public final class ContextFunctionFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         // The Function1 cast is raw, so its argument and result types are not checked here.
-        return new PersonalDataAdapter((Context) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(Context.class)), (Function1) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(Function1.class)));
+        return new PersonalDataAdapter((Context) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(Context.class)), (Function1) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class)));
     }
 }
