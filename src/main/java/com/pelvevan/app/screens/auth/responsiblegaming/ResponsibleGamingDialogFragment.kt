@@ -3,18 +3,18 @@ package com.pelvevan.app.screens.auth.responsiblegaming
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.base.BaseViewModel
-import com.pelvevan.app.databinding.FragmentResponsibleGamingDialogBinding
+import com.pelvevan.app.databinding.FragmentResponsibleGamingBinding as FragmentResponsibleGamingDialogBinding
 import app.ui2.observeInFragment
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.navOptions
+import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions
+import app.navigation5.ToSuggestBiometric as ResponsibleGamingToBiometricAction
+import app.register.ToTerms as ResponsibleGamingToTermsAction
+import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingViewModel as ResponsibleGamingDialogViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.responsiblegaming.ResponsibleGamingDialogFragmentArgs
-import app.responsiblegaming.ResponsibleGamingToBiometricAction
 import app.responsiblegaming.ResponsibleGamingToSyriNoAction
-import app.responsiblegaming.ResponsibleGamingToTermsAction
 
 internal class ResponsibleGamingDialogFragment :
     BaseFragment<ResponsibleGamingDialogViewModel, FragmentResponsibleGamingDialogBinding>(FragmentResponsibleGamingDialogBinding::inflate) {
@@ -25,8 +25,8 @@ internal class ResponsibleGamingDialogFragment :
      * The dialog type from the navigation arguments is handed to the view model when it is
      * created.
      */
-    private val viewModel: ResponsibleGamingDialogViewModel by viewModel {
-        parametersOf(navArgs.type)
+    override val viewModel: ResponsibleGamingDialogViewModel by viewModel {
+        parametersOf(navArgs.loginData, navArgs.isBiometrics, navArgs.type)
     }
 
     override fun onResume() {
@@ -35,49 +35,47 @@ internal class ResponsibleGamingDialogFragment :
         viewModel.onScreenShown()
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun observeViewModel() {
         super.observeViewModel()
 
         observeInFragment(viewModel.effects, ::handleNavigation)
     }
 
-    private fun handleNavigation(navigation: ResponsibleGamingDialogViewModel.Navigation) {
+    private fun handleNavigation(navigation: ResponsibleGamingDialogViewModel.Effect) {
         when (navigation) {
-            ResponsibleGamingDialogViewModel.Navigation.CloseAction -> {
+            ResponsibleGamingDialogViewModel.Effect.Close -> {
                 findNavController().dismissDialogFragment(this, null)
             }
 
-            is ResponsibleGamingDialogViewModel.Navigation.TermsAction -> {
+            is ResponsibleGamingDialogViewModel.Effect.Terms -> {
                 // Navigates to terms and pops the back stack up to a fixed destination, with no
                 // inclusive flag set.
                 findNavController().navigate(
                     ResponsibleGamingToTermsAction(navigation.mode),
-                    navOptions(popUpTo = 2131362937)
+                    navOptions(popUpToId = 2131362937)
                 )
             }
 
-            ResponsibleGamingDialogViewModel.Navigation.SyriNoAction -> {
+            ResponsibleGamingDialogViewModel.Effect.SyriNo -> {
                 // With inclusive = true the popUpTo destination is removed as well, so Back does
                 // not return to it.
                 findNavController().navigate(
                     ResponsibleGamingToSyriNoAction(true), navOptions(
-                        exitAnim = SlideDirection.RIGHT,
-                        popUpTo = 2131363257,
-                        inclusive = true
+                        animation = SlideDirection.RIGHT,
+                        popUpToId = 2131363257,
+                        popUpToInclusive = true
                     )
                 )
             }
 
-            is ResponsibleGamingDialogViewModel.Navigation.SuggestFingerprintAction -> {
+            is ResponsibleGamingDialogViewModel.Effect.SuggestFingerprint -> {
                 // Clears the back stack like the play-limits route, but keeps the default
                 // animations.
                 findNavController().navigate(
                     ResponsibleGamingToBiometricAction(navigation.loginData),
                     navOptions(
-                        popUpTo = 2131363257,
-                        inclusive = true
+                        popUpToId = 2131363257,
+                        popUpToInclusive = true
                     )
                 )
             }
