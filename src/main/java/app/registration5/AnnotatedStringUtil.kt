@@ -1,13 +1,15 @@
 package app.registration5
 
 import android.text.SpannableString
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Copies the spans of every PopoverDialogData type onto the builder, in entry order; primaryColor
  * reaches them through CopierContext.
  */
-fun SpannableString.toAnnotatedString(primaryColor: Long): Q0.b_2 {
-    val builder = Q0.b_2.a_2(toString())
+fun SpannableString.toAnnotatedString(primaryColor: Color): AnnotatedString {
+    val builder = AnnotatedString.Builder(toString())
     val copierContext = CopierContext(primaryColor)
 
     // Get all spans from PopoverDialogData and process each type
@@ -19,5 +21,5 @@ fun SpannableString.toAnnotatedString(primaryColor: Long): Q0.b_2 {
         }
     }
 
-    return builder.i()
+    return builder.toAnnotatedString()
 }

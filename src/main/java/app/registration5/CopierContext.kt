@@ -1,10 +1,10 @@
 package app.registration5
 
-import p0.Y_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds only the primary colour, so equality compares just that.
  */
 data class CopierContext(
-    val primaryColor: Y_2,
+    val primaryColor: Color,
 )

@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.PrimaryButton
 import com.pelvevan.app.R
 import kotlinx.coroutines.flow.asStateFlow
-import spans.toAnnotatedString
+import app.registration5.toAnnotatedString
 import theme.AppTheme
 import theme.LocalColors
 import theme.LocalExtendedColors
@@ -41,8 +41,8 @@ import theme.LocalSizes
 import theme.LocalSpacing
 import theme.LocalTypography
 import topbar.DialogTopBar
-import utils.debouncedClickable
-import utils.getStringResource
+import app.ui2.debouncedClickable
+import app.ui2.getStringResource
 
 @Composable
 fun ResponsibleGamingLink(
@@ -77,7 +77,7 @@ fun ResponsibleGamingScreen(viewModel: ResponsibleGamingViewModel) {
     val state by viewModel.dialogState.asStateFlow().collectAsStateWithLifecycle()
     // Keyed on viewModel so the bound reference keeps one identity across recompositions, letting
     // ResponsibleGamingContent skip when state is unchanged. A new view model gives a new lambda.
-    val onActionMemo = remember(viewModel) { viewModel::onAction }
+    val onActionMemo = remember(viewModel) { viewModel::handleAction }
 
     ResponsibleGamingContent(
         titleId = state.titleRes,
@@ -92,7 +92,7 @@ fun ResponsibleGamingContent(
     @StringRes titleId: Int,
     @StringRes descriptionId: Int,
     showMyLimitsText: Boolean,
-    onAction: (ResponsibleGamingDialogAction) -> Unit,
+    onAction: (ResponsibleGamingAction) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -103,7 +103,7 @@ fun ResponsibleGamingContent(
         // view model handles every navigation from this dialog.
         DialogTopBar(
             showBackButton = false,
-            onLinkClick = { action -> onAction(ResponsibleGamingDialogAction.Link(action)) },
+            onLinkClick = { onAction(ResponsibleGamingAction.Close) },
         )
 
         Column(
@@ -115,7 +115,7 @@ fun ResponsibleGamingContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            ResponsibleGamingLink { onAction(ResponsibleGamingDialogAction.LearnMore) }
+            ResponsibleGamingLink { onAction(ResponsibleGamingAction.HeaderClicked) }
             Spacer(Modifier.height(AppTheme.spacing.large))
             Text(
                 text = getStringResource(titleId),
@@ -146,7 +146,7 @@ fun ResponsibleGamingContent(
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .debouncedClickable(600L) { onAction(ResponsibleGamingDialogAction.Limits) },
+                            .debouncedClickable(600L) { onAction(ResponsibleGamingAction.SyriNoClicked) },
                     color = AppTheme.colors.fgPrimary,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
@@ -159,7 +159,7 @@ fun ResponsibleGamingContent(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 textId = 2132018503,
-                onClick = { onAction(ResponsibleGamingDialogAction.Proceed) },
+                onClick = { onAction(ResponsibleGamingAction.UnderstandClicked) },
             )
             Spacer(Modifier.height(AppTheme.spacing.medium))
             ResponsibleGamingDetails(
