@@ -36,4 +36,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /** Sends [value] as an event, the same as [call]; view models send effects under this name. */
     fun send(value: T) = call(value)
+
+    /** Sends [value] as an event, the same as [call]; screens send navigation under this name. */
+    fun emit(value: T) = call(value)
 }

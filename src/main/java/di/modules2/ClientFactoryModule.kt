@@ -1,7 +1,6 @@
 package di.modules2
 
 import app.renbevia.RenbeViaViewModel
-import app.di.definitions.MainMenuViewModelFactory
 import org.koin.core.module.Module
 
 /**
@@ -13,6 +12,6 @@ class ClientFactoryModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Registered under the RenbeViaViewModel type, so lookups by that type use this
         // definition.
-        module.factory<RenbeViaViewModel>(definition = MainMenuViewModelFactory(1))
+        module.factory<RenbeViaViewModel> { RenbeViaViewModel(get()) }
     }
 }

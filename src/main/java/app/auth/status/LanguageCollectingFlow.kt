@@ -2,7 +2,7 @@ package app.auth.status
 
 import app.account2.UserStatus
 import app.model.RenbeViaConfig
-import app.session2.SessionState
+import renbevia.RenbeViaInitializer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ internal class LanguageCollectingFlow(
             // Falls back to an empty url when the request or the language lookup fails.
             var url = ""
             runCatching {
-                val lang: String = SessionState.CLIENT_LANGUAGE
+                val lang: String = RenbeViaInitializer.clientLanguage
                 url = authUseCases.authRepository.submitLoginForm(isGuest, lang)?.url ?: ""
             }
             // One config is emitted per upstream value, even when the request failed.

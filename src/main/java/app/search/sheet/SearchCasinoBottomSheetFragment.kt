@@ -18,7 +18,7 @@ import com.pelvevan.casino.databinding.BottomSheetSearchBinding
 import com.pelvevan.casino.domain.model.Tenant
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchCasinoBottomSheetFragment : BindingDialogFragment<BottomSheetSearchBinding>(BottomSheetSearchBindingInflater.INFLATER) {
+class SearchCasinoBottomSheetFragment : BindingDialogFragment<SearchCasinoBottomSheetViewModel, BottomSheetSearchBinding>(BottomSheetSearchBindingInflater.INFLATER) {
 
     private val navGraphResId: Int = 2131820570
     override fun getGraphId(): Int {
@@ -29,8 +29,9 @@ class SearchCasinoBottomSheetFragment : BindingDialogFragment<BottomSheetSearchB
         return containerId
     }
 
+    @get:JvmName("getSheetViewModel")
     private val viewModel by viewModel<SearchCasinoBottomSheetViewModel>()
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SearchCasinoBottomSheetViewModel {
         return viewModel
     }
 
@@ -55,8 +56,7 @@ class SearchCasinoBottomSheetFragment : BindingDialogFragment<BottomSheetSearchB
         viewModel.navigationEvents.emit(SearchCasinoBottomSheetViewModel.Navigation.Back)
     }
 
-    override val startDestinationId: Int
-        get() = R.id.searchFragment
+    override fun getStartDestinationId(): Int = R.id.searchFragment
 
     override fun getNavArguments(): Bundle {
         // The tenant is read under "tenant" in either SDK branch; a missing argument makes the

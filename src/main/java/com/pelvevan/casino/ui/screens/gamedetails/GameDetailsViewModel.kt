@@ -2,7 +2,7 @@ package com.pelvevan.casino.ui.screens.gamedetails
 
 import app.account3.AccountSettingsConfig
 import app.auth3.AuthStatusHolder
-import app.auth.AuthStatusObserver
+import app.auth3.AuthStatusHolder2 as AuthStatusObserver
 import app.auth.UserCanPlayStatusUseCase
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
@@ -15,6 +15,7 @@ import app.home.FavoriteIdsUseCase
 import app.home.GamesInteractor
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.map
+import auth.AuthStatus
 
 class GameDetailsViewModel(
     private val gameId: Long,
@@ -35,27 +36,27 @@ class GameDetailsViewModel(
     /**
      * Taken from a single invoke() call when the view model is built.
      */
-    val isUserAuthorized = isUserAuthorizedUseCase.invoke()
+    val isUserAuthorized = isUserAuthorizedUseCase.authStatusProvider.isEnabled()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
 
     init {
         // Only the isAuthorized flag of each auth state is kept.
-        collectWithCallbacks(observeAuthStatusUseCase.state().map { it.isAuthorized }, onItem = { isAuthorized.value = it })
+        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.state.map { it is AuthStatus.Authorized }, onEach = { isAuthorized.value = it })
         // Details load once per view model. On failure the error dialog is shown and gameDetails
         // gets no value.
-        launchWithCallbacks(onProgress = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
+        launchWithCallbacks(onProgressChanged = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
             gameDetails.value = getGameDetailsUseCase(gameId)
         }
         // Favorite state and play permission keep updating for as long as the view model collects
         // them.
-        collectWithCallbacks(observeGameFavoriteStateUseCase.observeFavorite(gameId), onItem = { isFavorite.value = it })
-        collectWithCallbacks(observeUserCanPlayStatusUseCase.observe(), onItem = { canPlay.value = it })
+        collectWithCallbacks(observeGameFavoriteStateUseCase.observeFavorite(gameId), onEach = { isFavorite.value = it })
+        collectWithCallbacks(observeUserCanPlayStatusUseCase.observe(), onEach = { canPlay.value = it })
     }
 
     fun checkPendingNavigation() {
-        launchWithCallbacks(onProgress = ::setGlobalProgressVisibility) {
+        launchWithCallbacks(onProgressChanged = ::setGlobalProgressVisibility) {
             // Without a registered launch check there is nothing to navigate to.
-            val isLaunchEnabled = CasinoLauncher.launchCheck?.invoke() ?: false
+            val isLaunchEnabled = CasinoLauncher.lobbyListener?.invoke() ?: false
             // A false check posts nothing, so the screen stays where it is. postValue is used
             // because this runs inside a coroutine.
             if (isLaunchEnabled) events.postValue(Event.Navigate(gameId))
