@@ -2,18 +2,21 @@ package app.actions2
 
 import app.base.BindingDialogFragment
 import app.base.Refreshable
-import app.click.clickDebounce
+import app.clicks.debounceClicks as clickDebounce
 import app.ui.binding.BottomSheetCustomMenuBinding
 import app.ui2.observeInFragment
 import com.pelvevan.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CustomMenuBottomSheetFragment : BindingDialogFragment<BottomSheetCustomMenuBinding>(BottomSheetCustomMenuBinding::inflate) {
-    override val navHostId: Int = R.id.custom_menu_container
+class CustomMenuBottomSheetFragment : BindingDialogFragment<CustomMenuBottomSheetViewModel, BottomSheetCustomMenuBinding>(BottomSheetCustomMenuBinding::inflate) {
+    override fun getNavHostId(): Int = R.id.custom_menu_container
 
-    override val graphId: Int = R.navigation.navigation_database
+    override fun getGraphId(): Int = R.navigation.navigation_database
 
-    override val viewModel by viewModel<CustomMenuBottomSheetViewModel>()
+    @get:JvmName("getSheetViewModel")
+    val viewModel by viewModel<CustomMenuBottomSheetViewModel>()
+
+    override fun getViewModel(): CustomMenuBottomSheetViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -28,7 +31,7 @@ class CustomMenuBottomSheetFragment : BindingDialogFragment<BottomSheetCustomMen
     }
 
     override fun setupViews() {
-        with(binding) {
+        with(getBinding()) {
             // Type 0 makes both listeners cast to this fragment; the 600 ms debounce drops
             // repeated taps.
             closeButtonImageView.clickDebounce(600L, CloseButtonClickListener(this@CustomMenuBottomSheetFragment, 0))
@@ -40,7 +43,7 @@ class CustomMenuBottomSheetFragment : BindingDialogFragment<BottomSheetCustomMen
     // Pops the nested navigation stack, or dismisses the sheet once that stack is empty.
     override fun dismissIfCancelable() {
         // Without a nav host, back does nothing.
-        val navController = navHostFragment ?: return
+        val navController = getNavHostFragment() ?: return
         val firstFragment = navController.childFragmentManager.fragments.firstOrNull()
         // A ready Refreshable as the first child keeps the sheet open and the stack unchanged.
         if (firstFragment != null && firstFragment is Refreshable && firstFragment.isReady()) return

@@ -5,35 +5,37 @@ import androidx.core.os.bundleOf
 import app.base.BaseViewModel
 import app.base.BindingDialogFragment
 import app.casino.bindings.BottomSheetGameDetailsBinding
-import app.clicks.ClickDebouncer
-import app.di.FragmentScopeProvider
-import app.di.ViewModelResolver
+import app.util.ClickDebouncer
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import app.ui2.observeInFragment
 
-class GameDetailsBottomSheet : BindingDialogFragment<BottomSheetGameDetailsBinding>(BottomSheetGameDetailsBinding::inflate) {
+class GameDetailsBottomSheet : BindingDialogFragment<GameDetailsBottomSheetViewModel, BottomSheetGameDetailsBinding>(BottomSheetGameDetailsBinding::inflate) {
 	/**
 	 * Resolved on first access without synchronization, so it must only be read from the main
 	 * thread.
 	 */
+	@OptIn(KoinInternalApi::class)
 	val bottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		ViewModelResolver.resolveViewModel(
+		resolveViewModel(
 			GameDetailsBottomSheetViewModel::class,
 			viewModelStore,
-			defaultViewModelCreationExtras,
-			FragmentScopeProvider.getScope(this),
-			null
+			extras = defaultViewModelCreationExtras,
+			scope = getKoinScope(),
+			parameters = null
 		)
 	}
-	override val navHostId = 2131362562
-	override val graphId = 2131820556
-	override val startDestinationId = 2131362560
+	override fun getNavHostId(): Int = 2131362562
+	override fun getGraphId(): Int = 2131820556
+	override fun getStartDestinationId(): Int = 2131362560
 
-	override val navArguments: Bundle
-		get() = bundleOf(
+	override fun getNavArguments(): Bundle =
+		bundleOf(
 			"gameId" to arguments?.getLong("gameId"),
 		)
 
-	override fun getViewModel(): BaseViewModel = bottomSheetViewModel
+	override fun getViewModel(): GameDetailsBottomSheetViewModel = bottomSheetViewModel
 
 	override fun observeViewModel() {
 		super.observeViewModel()
@@ -42,21 +44,21 @@ class GameDetailsBottomSheet : BindingDialogFragment<BottomSheetGameDetailsBindi
 
 	override fun setupViews() {
 		// Clicks within 600 ms are collapsed, so the close button dismisses only once.
-		ClickDebouncer.setOnDebouncedClick(binding.closeButton, 600L, GameDetailsClickHandler(this, 0))
+		ClickDebouncer.setOnDebouncedClick(getBinding().closeButton, 600L, GameDetailsClickHandler(this, 0))
 	}
 
 	/**
 	 * Cancelling goes through PopBack, so nested screens unwind before the sheet is dismissed.
 	 */
 	override fun dismissIfCancelable() {
-		bottomSheetViewModel.navigation.j(GameDetailsBottomSheetViewModel.Navigation.PopBack)
+		bottomSheetViewModel.navigation.value = GameDetailsBottomSheetViewModel.Navigation.PopBack
 	}
 
 	// PopBack pops the nested navigation stack and dismisses the sheet once that stack is empty
 	private fun handleNavigation(navigation: GameDetailsBottomSheetViewModel.Navigation) {
 		when (navigation) {
 			GameDetailsBottomSheetViewModel.Navigation.PopBack -> {
-				val navHostFragment = findNavHostFragment()
+				val navHostFragment = getNavHostFragment()
 				// If no nav host is found, PopBack does nothing.
 				if (navHostFragment != null) {
 					if (navHostFragment.childFragmentManager.backStackEntryCount == 0) {

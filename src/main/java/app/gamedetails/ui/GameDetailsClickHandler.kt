@@ -13,12 +13,12 @@ import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
 class GameDetailsClickHandler(
 	private val fragment: Fragment,
 	private val kind: Int,
-) : (Any?) -> Any {
-	override fun invoke(arg: Any?): Any {
+) : (Any?) -> Unit {
+	override fun invoke(arg: Any?) {
 		when (kind) {
 			0 -> {
 				arg as View
-				(fragment as GameDetailsBottomSheet).bottomSheetViewModel.navigation.j(GameDetailsBottomSheetViewModel.Navigation.Dismiss)
+				(fragment as GameDetailsBottomSheet).bottomSheetViewModel.navigation.value = GameDetailsBottomSheetViewModel.Navigation.Dismiss
 			}
 
 			else -> {
@@ -26,10 +26,9 @@ class GameDetailsClickHandler(
 				val viewModel = (fragment as ContactUsFragment).viewModel
 				// The category is stored before the field is updated, and the item's display name
 				// becomes the field text.
-				viewModel.selectedCategory.j(item.item as ContactUsCategory)
+				viewModel.selectedCategory.value = item.item as ContactUsCategory
 				viewModel.updateField(ContactUsTopic.Category, item.displayName, true)
 			}
 		}
-		return Unit
 	}
 }
