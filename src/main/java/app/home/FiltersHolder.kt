@@ -3,6 +3,6 @@ package app.home
 import app.api.ItemRepository
 
 /**
- * Keeps its ItemRepository private and declares no members.
+ * Holds the filters repository (ItemRepository) for one injection; declares no members.
  */
-class FiltersHolder(private val filtersRepository: ItemRepository)
+class FiltersHolder(val filtersRepository: ItemRepository)

@@ -6,5 +6,5 @@ import app.api.ItemRepository
  * Wraps the filters repository; no methods are declared on it.
  */
 class FiltersInteractor(
-    private val filtersRepository: ItemRepository
+    val filtersRepository: ItemRepository
 )

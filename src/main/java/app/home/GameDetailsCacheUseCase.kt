@@ -6,5 +6,5 @@ import app.casino.cache.CasinoRepository
  * Holds the cache repository only; no members are declared here.
  */
 class GameDetailsCacheUseCase(
-    private val gameDetailsCache: CasinoRepository
+    val gameDetailsCache: CasinoRepository
 )

@@ -3,6 +3,6 @@ package app.home
 import app.api.ConfirmationApi
 
 /**
- * Keeps its ConfirmationApi private and declares no members.
+ * Holds the providers repository (ConfirmationApi) for one injection; declares no members.
  */
-class ProvidersHolder(private val providersRepository: ConfirmationApi)
+class ProvidersHolder(val providersRepository: ConfirmationApi)

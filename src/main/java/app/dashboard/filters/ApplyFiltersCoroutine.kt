@@ -18,7 +18,7 @@ internal suspend fun GameFilterViewModel.applyFiltersCoroutine() {
         .let { filters -> selectedThemeValue?.let { filters.copy(theme = it) } ?: filters }
         .let { filters -> selectedAspectValue?.let { filters.copy(sortBy = it) } ?: filters }
 
-    applyFiltersUseCase.filtersRepository.applyFilters(newFilters)
+    applyFiltersUseCase.filtersRepository.saveItem(newFilters)
 
     resultEvents.setValue(GameFilterViewModel.FilterEvent.ApplyRequested)
 }

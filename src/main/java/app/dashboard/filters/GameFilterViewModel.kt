@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import app.dashboard.filters.FiltersPickerData as PickerData
 
 internal class GameFilterViewModel(
     private val getAllProvidersUseCase: ProvidersHolder,
@@ -30,7 +31,7 @@ internal class GameFilterViewModel(
 
     private val toastEvents = SingleLiveEvent<PickerData>()
 
-    private val dismissEvents = SingleLiveEvent<Unit>()
+    internal val dismissEvents = SingleLiveEvent<Unit>()
 
     internal val selectedStudio = MutableLiveData<String?>()
 
@@ -51,15 +52,15 @@ internal class GameFilterViewModel(
             coroutineScope {
                 // Both loads run concurrently; inside coroutineScope a failure in one cancels the
                 // other and reaches showErrorDialog.
-                val providersDeferred = async { getAllProvidersUseCase.providersRepository.getProviders(false) }
-                val themesDeferred = async { getGameThemesUseCase.gameDetailsCache.getThemes() }
+                val providersDeferred = async { getAllProvidersUseCase.providersRepository.confirm(false) }
+                val themesDeferred = async { getGameThemesUseCase.gameDetailsCache.loadSnapshot() }
 
                 gameStudios = providersDeferred.await()
                 gameThemes = themesDeferred.await()
 
                 // first() takes a single snapshot, so later repository changes are not reflected
                 // here.
-                currentFilters.setValue(getCurrentFiltersUseCase.filtersRepository.getFilters().first())
+                currentFilters.setValue(getCurrentFiltersUseCase.filtersRepository.observeItems().first())
 
                 val filters = currentFilters.value
                 // Selections start from the applied filters, so an untouched picker compares equal
