@@ -9,4 +9,13 @@ class ItsmeLoginProvider {
     fun setLoginPending(pending: Boolean) {
         loginPending.value = pending
     }
+
+    private val enabled = MutableStateFlow(false)
+
+    /** Whether itsme log-in is offered; the password-reset start switches it on. */
+    fun isAvailable(): Boolean = enabled.value
+
+    fun setEnabled(isEnabled: Boolean) {
+        enabled.value = isEnabled
+    }
 }

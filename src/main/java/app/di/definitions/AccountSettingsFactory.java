@@ -12,13 +12,13 @@ import app.auth3.LogoutUseCase2;
 import app.auth3.PinVerifier;
 import app.account3.AccountScreenConfig;
 import app.account3.AccountSettingsConfig;
-import itsme.ItsmeLoginProvider;
+import app.platform.ItsmeLoginProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.AuthUseCaseG;
-import app.session3.DataPolicyUseCaseI;
+import app.session3.LoadDataPolicyUseCase;
 import app.session3.LoginHandler;
 import app.session3.SessionSyncUseCase;
 import app.session3.UserRepoHolderI;
@@ -39,10 +39,10 @@ public final class AccountSettingsFactory implements Function2 {
         BiometricPromptHolder biometricPromptHolder = (BiometricPromptHolder) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricPromptHolder.class), qualifier, null);
         BiometricCipherResolver biometricCipherResolver = (BiometricCipherResolver) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricCipherResolver.class), qualifier, null);
         BiometricDataClearer biometricDataClearer = (BiometricDataClearer) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricDataClearer.class), qualifier, null);
-        // AuthUseCaseG is resolved before DataPolicyUseCaseI but passed after it. The constructor
+        // AuthUseCaseG is resolved before LoadDataPolicyUseCase but passed after it. The constructor
         // expects dataPolicyUseCaseI fourth and authUseCaseG fifth.
         AuthUseCaseG authUseCaseG = (AuthUseCaseG) koinScope.get(Reflection.getOrCreateKotlinClass(AuthUseCaseG.class), qualifier, null);
-        DataPolicyUseCaseI dataPolicyUseCaseI = (DataPolicyUseCaseI) koinScope.get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null);
+        LoadDataPolicyUseCase dataPolicyUseCaseI = (LoadDataPolicyUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), qualifier, null);
         BiometricSessionHolder biometricSessionHolder = (BiometricSessionHolder) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricSessionHolder.class), qualifier, null);
         BiometricLoginHandler biometricLoginHandler = (BiometricLoginHandler) koinScope.get(Reflection.getOrCreateKotlinClass(BiometricLoginHandler.class), qualifier, null);
         LoginHandler loginHandler = (LoginHandler) koinScope.get(Reflection.getOrCreateKotlinClass(LoginHandler.class), qualifier, null);

@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricDataClearer
 import app.auth3.BiometricLoginHandler
 import app.auth3.BiometricSessionHolder
-import auth.LogoutUseCase
+import app.auth3.LogoutUseCase2 as LogoutUseCase
 import app.auth3.PinVerifier
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
@@ -18,19 +18,19 @@ import kotlinx.coroutines.Job
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
 import app.model.MarketingConsents
-import session.GetUserLoginDataUseCase
+import app.session3.AuthUseCaseG as GetUserLoginDataUseCase
 import app.session3.LoadDataPolicyUseCase as GetUserStatusUseCase
 import app.session3.LoginHandler
 import app.session3.SessionSyncUseCase
-import session.Disable2faUseCase
-import session.GetCommunicationPreferencesUseCase
+import app.session3.UserRepoHolderI as Disable2faUseCase
+import app.session3.UserRepoHolderR as GetCommunicationPreferencesUseCase
 import app.settings.model.AccountSettingsStructure
 import app.usecase.AuthRepoWrapper
 import app.usecase.SystemSettingsHolder
 import app.auth3.BiometricCipherResolver
 import app.auth3.BiometricPromptHolder
 import kotlinx.coroutines.flow.first
-import itsme.ItsmeLoginProvider
+import app.platform.ItsmeLoginProvider
 import app.livedata.SingleLiveEvent
 import com.pelvevan.app.screens.auth.enter2faCode.FlowType
 import com.pelvevan.domain.models.auth.LoginData
@@ -133,7 +133,7 @@ class AccountSettingsViewModel(
         // collections posting to uiState at once.
         collectJob?.cancel()
         collectJob = launchWithCallbacks(
-            onSuccess = {
+            onProgressChanged = {
                 biometricEnabled.setValue(it)
             },
             onError = ::showErrorDialog,
@@ -150,42 +150,42 @@ class AccountSettingsViewModel(
                     canAuthenticate -> clearBiometricDataUseCase.clearBiometricData()
                 }
 
-                val pushNotifications = if (areSystemPushNotificationsEnabledUseCase.systemSettings.areNotificationsEnabled()) {
+                val pushNotifications = if (areSystemPushNotificationsEnabledUseCase.systemSettingsProvider.isEnabled()) {
                     // The push toggle follows the consent only while the system allows
                     // notifications; that consent is the MarketingConsents default here.
                     PushNotificationsState(
-                        pushNotificationsEnabled = mktConsent.pushNotifications,
-                        systemNotificationsEnabled = true,
-                        showSystemNotificationsOverlay = false
+                        switchCheckedState = mktConsent.pushNotifications,
+                        switchEnabledState = true,
+                        offInSystemSettings = false
                     )
                 } else {
                     // With system notifications off, app-level push is reported as off whatever
                     // the consent says, and the overlay asks the user to enable them.
                     PushNotificationsState(
-                        pushNotificationsEnabled = false,
-                        systemNotificationsEnabled = false,
-                        showSystemNotificationsOverlay = true
+                        switchCheckedState = false,
+                        switchEnabledState = false,
+                        offInSystemSettings = true
                     )
                 }
 
                 val accountSettingsViewState = AccountSettingsViewState(
-                    biometricLoginEnabled = false,
-                    communicationsEnabled = false,
-                    accountIsVerified = canAuthenticate,
-                    emailMsgConsentEnabled = mktConsent.emailMarketing,
-                    emailMsgConsentMutable = false,
-                    betAlertsEnabled = mktConsent.betsNotifications,
-                    betAlertsMutable = false,
-                    winningAlertsConsentEnabled = mktConsent.winningNotifications,
-                    winningAlertsConsentMutable = false,
-                    paymentAlertsConsentEnabled = mktConsent.paymentNotifications,
-                    profilingConsentEnabled = mktConsent.playerProfiling,
+                    biometricAvailable = false,
+                    biometricEnabled = false,
+                    twoFactorEnabled = canAuthenticate,
+                    newsletterEnabled = mktConsent.emailMarketing,
+                    betNotificationsVisible = false,
+                    betNotificationsEnabled = mktConsent.betsNotifications,
+                    winningsNotificationsVisible = false,
+                    winningsNotificationsEnabled = mktConsent.winningNotifications,
+                    jobDescriptionVisible = false,
+                    depositAndWithdrawalsNotificationsEnabled = mktConsent.paymentNotifications,
+                    personalizationEnabled = mktConsent.playerProfiling,
                     pushNotificationsState = pushNotifications,
-                    smsMarketingConsentEnabled = mktConsent.smsMarketing,
-                    emailMarketingConsentEnabled = mktConsent.emailMarketing,
-                    phoneMarketingConsentEnabled = mktConsent.phoneMarketing,
-                    canUpdateConsents = false,
-                    emailNotificationsBetAlertsMutable = false,
+                    smsEnabled = mktConsent.smsMarketing,
+                    emailEnabled = mktConsent.emailMarketing,
+                    phoneEnabled = mktConsent.phoneMarketing,
+                    brandMarketingEnabled = mktConsent.brandMarketing,
+                    thirdPartyEnabled = mktConsent.thirdParty,
                 )
                 uiState.postValue(accountSettingsViewState)
             }
