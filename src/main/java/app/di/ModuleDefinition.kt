@@ -6,6 +6,9 @@ package app.di
 import app.actions2.CustomMenuBottomSheetViewModel
 import app.base3.AppBase
 import app.di.definitions.AccountDefinition
+import app.di.definitions.AccountSettingsFactory
+import app.di.definitions.ViewModelFactory
+import app.di.definitions.WelcomeDefinition
 import app.di.definitions.AuthorizedMenuViewModelDefinition
 import app.di.definitions.BillingDefinition
 import app.di.definitions.BonusViewModelFactory
@@ -95,6 +98,9 @@ import ui.contactus.ContactUsBottomSheetViewModel
 import ui.routing.SimpleRoute
 import velvetec.attempt.AttemptPollOwner
 import velvetec.locationcheck.VelveTecLocationCheckFailedViewModel
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
+import app.limits2.UserLimitsViewModel
+import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
@@ -155,6 +161,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
+        module.register(AccountSettingsViewModel::class, AccountSettingsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(UserLimitsViewModel::class, ViewModelFactory)
+        module.register(WelcomeViewModel::class, WelcomeDefinition(0))
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

@@ -9,6 +9,7 @@ import app.account2.PersonalDetails
 import app.account2.UserStatus
 import app.dto.PersonalInfoDto
 import app.limits.AccountLimit
+import app.limits.LimitData
 import app.model.BankItem
 import app.model.CachePolicy
 import kotlinx.coroutines.flow.Flow as DataStream
@@ -191,7 +192,11 @@ interface MainApi {
     /** Changes the account's e-mail address. */
     suspend fun updateEmail(email: String)
 
-    suspend fun fetchLimitsDetail(): Serializable?
+    /** The player's limits, one [LimitData] a limit kind. */
+    suspend fun fetchLimitsDetail(): List<LimitData>
+
+    /** Saves the periods' amounts of one limit kind. */
+    suspend fun setLimit(limit: LimitData)
 
     suspend fun fetchFilteredHistory(
         page: Int,

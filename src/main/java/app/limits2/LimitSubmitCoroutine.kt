@@ -11,8 +11,8 @@ internal suspend fun submitLimit(
     // Only deposit limits are tracked, and tracking happens before submit, even if submit then
     // throws.
     if (type == LimitData.LimitType.DEPOSIT_LIMIT)
-        vm.analyticsManager.track(AnalyticsEvent.DepositLimitSet)
-    vm.setUserLimitUseCase.repository.submit(data)
+        vm.analyticsManager.trackEvent(AnalyticsEvent.DepositLimitSet)
+    vm.setUserLimitUseCase.repository.setLimit(data)
     vm.clearLimitFlags()
     vm.effects.emit(LimitEvent.ShowSuccess)
 }

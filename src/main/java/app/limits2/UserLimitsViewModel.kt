@@ -18,9 +18,9 @@ import timber.log.Timber
 
 class UserLimitsViewModel(
     private val getUserLimitsUseCase: GetUserLimitsUseCase,
-    private val setUserLimitUseCase: SetUserLimitUseCase,
+    val setUserLimitUseCase: SetUserLimitUseCase,
     private val validateUserLimitsUseCase: DepositLimits,
-    private val analyticsManager: AnalyticsTracker,
+    val analyticsManager: AnalyticsTracker,
 ) : BaseViewModel() {
 
     internal val effects = MutableSharedFlow<LimitEvent>()
@@ -35,7 +35,7 @@ class UserLimitsViewModel(
 
     internal suspend fun clearLimitFlags() {
         // Only bet and time limits are kept; other types never reach state or validation.
-        val limits = getUserLimitsUseCase.userRepository.getLimits().filter {
+        val limits = getUserLimitsUseCase.userRepository.fetchLimitsDetail().filter {
             it.type == LimitData.LimitType.BET_LIMIT || it.type == LimitData.LimitType.TIME_LIMIT
         }
         // Limits are stored before validation runs, so fieldValidator keys match the shown list.
@@ -64,9 +64,9 @@ class UserLimitsViewModel(
                             // Example: max 120, amount 150 gives ReasonTooLong and skips
                             // checkLimit; amount 120 goes on to checkLimit.
                             if (amount > max) ValidationResult.ValidationError(ValidationFailReason.ReasonTooLong)
-                            else DepositLimits.checkLimit(period, amount, periodItems)
+                            else validateUserLimitsUseCase.checkLimit(period, amount, ArrayList(periodItems))
                         } else {
-                            DepositLimits.checkLimit(period, amount, periodItems)
+                            validateUserLimitsUseCase.checkLimit(period, amount, ArrayList(periodItems))
                         }
                         Pair(period, result)
                     }

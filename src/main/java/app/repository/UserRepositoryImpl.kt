@@ -34,6 +34,10 @@ import app.dto.UpdatePersonalInfoRequest
 import app.dto.UpdatePhoneRequest
 import app.dto.UserStatusDto
 import app.limits.AccountLimit
+import app.limits.BonusPeriod
+import app.limits.LimitData
+import app.dto.SetUserLimitRequest
+import mappers.toLimits
 import app.model.BankItem
 import app.model.CachePolicy
 import app.observable.NavigationStateFlow
@@ -361,7 +365,26 @@ internal class UserRepositoryImpl(
     override fun getLocale(): String? = notServed("getLocale")
     override suspend fun fetchByKey(key: String?): Any = notServed("fetchByKey")
     override suspend fun submitRequest(): Any? = notServed("submitRequest")
-    override suspend fun fetchLimitsDetail(): Serializable? = notServed("fetchLimitsDetail")
+    // A limit kind is named in the API by its type's name in lower case (deposit_limit, ...).
+    override suspend fun fetchLimitsDetail(): List<LimitData> =
+        userApi.getSyriNoDetail().limits.mapNotNull { dto ->
+            LimitData.LimitType.entries.firstOrNull { it.name.equals(dto.id, ignoreCase = true) }
+                ?.let { type -> LimitData(type, dto.toLimits()) }
+        }
+
+    override suspend fun setLimit(limit: LimitData) {
+        val items = limit.items.filterIsInstance<BonusPeriod.LimitItem>()
+        fun amountOf(period: BonusPeriod.LimitPeriodType) =
+            items.firstOrNull { it.periodType == period }?.amount?.toPlainString()
+        userApi.performSettingActionWithOptions(
+            limit.type.name.lowercase(),
+            SetUserLimitRequest(
+                day = amountOf(BonusPeriod.LimitPeriodType.DAILY),
+                week = amountOf(BonusPeriod.LimitPeriodType.WEEKLY),
+                month = amountOf(BonusPeriod.LimitPeriodType.MONTHLY),
+            )
+        )
+    }
     override suspend fun fetchFilteredHistory(
         page: Int,
         from: ZonedDateTime?,

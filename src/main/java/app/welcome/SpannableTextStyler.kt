@@ -3,7 +3,7 @@ package app.welcome
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.ui2.resolveColor
+import app.ui2.getColorInt
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeFragment
 
 public class SpannableTextStyler(
@@ -22,7 +22,7 @@ public class SpannableTextStyler(
       33
     )
     builder.setSpan(
-      ForegroundColorSpan(resolveColor(this.fragment, 2131101016)),
+      ForegroundColorSpan(this.fragment.getColorInt(2131101016)),
       builder.indexOf(this.textOnSpan),
       builder.indexOf(this.textOnSpan) + this.textOnSpan.length,
       33

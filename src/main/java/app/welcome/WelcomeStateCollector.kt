@@ -9,7 +9,7 @@ public class WelcomeStateCollector(
   public suspend fun emit(status: UserStatus?) {
     // A null status leaves the current user name unchanged.
     if (status != null) {
-      this.viewModel.userName.j(status.firstName)
+      this.viewModel.userName.setValue(status.firstName)
     }
   }
 }

@@ -4,8 +4,8 @@ import app.analytics2.AnalyticsTracker
 import limits.DepositLimits
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import org.koin.core.scope.Scope as KoinScope
-import session.UserRepositoryStore
-import app.usecase.UserUseCase
+import app.session3.SetUserLimitUseCase as UserRepositoryStore
+import app.session3.GetUserLimitsUseCase as UserUseCase
 import app.limits2.UserLimitsViewModel
 
 /**

@@ -8,8 +8,8 @@ import app.analytics2.AnalyticsTracker
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 import app.domain.MainApi
 import app.auth.state.FlagsWriter
-import session.WelcomeUserRepoHolder
-import session.WelcomeUserUseCase
+import app.session3.UserUseCaseW as WelcomeUserRepoHolder
+import app.session3.UserUseCaseW as WelcomeUserUseCase
 
 /**
  * Kind 0 needs one argument, the snackbar flag, at position 0. Other kinds ignore params and build

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import click.debounceClick
+import app.clicks.debounceClicks as debounceClick
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentWelcomeUserBinding
 import nav.navOptions
@@ -24,14 +24,13 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeUserBindin
      * The lambda runs on first access, after navArgs is available, so isRegistrationFlow from the
      * navigation arguments becomes the ViewModel's constructor parameter.
      */
-    override val viewModel: WelcomeViewModel by viewModel { parametersOf(navArgs.isRegistrationFlow) }
+    override val viewModel: WelcomeViewModel by viewModel { parametersOf(navArgs.isNew) }
     private val navArgs: WelcomeFragmentArgs by navArgs()
 
     override fun initViews() {
         val limitsLinkText = formatString(R.string.welcome_limits_link)
         val spannableHeader =
-            buildSpannable(
-                formatString(R.string.welcome_limits_text),
+            formatString(R.string.welcome_limits_text).buildSpannable(
                 SpannableTextStyler(
                     limitsLinkText,
                     this

@@ -30,9 +30,9 @@ class WelcomeViewModel(
         analyticsManager.trackEvent(AnalyticsEvent.WelcomeScreenOpened)
 
         collectWithCallbacks(
-            flow = observeUserStatusUseCase.userRepository.observeUserStatus(),
-            onEach = WelcomeStateCollector(this),
-            onError = WelcomeErrorLogger()
+            flow = observeUserStatusUseCase.userRepository.requestQueue,
+            onEach = WelcomeStateCollector(this)::emit,
+            onError = { WelcomeErrorLogger(it).log() }
         )
 
         // Both flags are reset whenever this ViewModel is created, regardless of

@@ -1,0 +1,152 @@
+package app.limits2
+
+import android.content.Context
+import app.account3.AccountSettingsConfig
+import app.analytics2.AnalyticsTracker
+import app.api2.UserApi
+import app.limits.BonusPeriod
+import app.limits.LimitData
+import app.model.AnalyticsEvent
+import app.preferences.AppSessionMillisStore
+import app.preferences.FitToPlayAcceptedStore
+import app.preferences.JustLoggedInStore
+import app.preferences.LanguageSelectionStore
+import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.LimitsShownStore
+import app.preferences.OnboardingStatusStore
+import app.preferences.ReverificationFlagStore
+import app.preferences.UserSessionMillisStore
+import app.preferences.UserStatusStore
+import app.repository.UserRepositoryImpl
+import app.session.SessionComponent
+import app.session3.GetUserLimitsUseCase
+import app.session3.SetUserLimitUseCase
+import app.state2.TrackedStateHolder
+import app.validation.ValidationFailReason
+import app.validation.ValidationResult
+import com.google.gson.GsonBuilder
+import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import limits.DepositLimits
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import testing.TestingProvider
+import java.math.BigDecimal
+import java.time.ZonedDateTime
+
+/**
+ * The user-limits screen's view model through the real account repository and Retrofit against a
+ * backend answered in-process: the limits it reads and validates, and the limit it saves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class UserLimitsViewModelTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
+    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
+    private val dispatchers = object : SessionComponent {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        override val io: CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private val requests = mutableListOf<String>()
+    // A time limit of 30 h a day (the most is 24) and a bet limit; the deposit limit is not shown.
+    private val limitsAnswer = """{"limits":[
+        {"id":"time_limit","title":"Time","disabled":false,
+         "data":[{"LimitType":"Day","LimitAmount":30}],
+         "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]},
+        {"id":"bet_limit","title":"Bets","disabled":false,
+         "data":[{"LimitType":"Day","LimitAmount":10},{"LimitType":"Week","LimitAmount":50}],
+         "fields":[{"id":"limit_amount_day","type":"number","disabled":false},
+                   {"id":"limit_amount_week","type":"number","disabled":false}]},
+        {"id":"deposit_limit","title":"Deposits","disabled":false,
+         "data":[{"LimitType":"Day","LimitAmount":100}],
+         "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]}]}"""
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://backend.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
+            requests += "${request.method} ${request.url.encodedPath} $body".trim()
+            val answer = when (request.url.encodedPath) {
+                "/restapi/v1/user/profile/play_limits" -> limitsAnswer
+                else -> "{}"
+            }
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    private val userRepository = UserRepositoryImpl(
+        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
+        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
+        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
+        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
+        object : TestingProvider { override fun log(message: String) {} },
+        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
+    )
+
+    private val tracked = mutableListOf<AnalyticsEvent>()
+    private val viewModel = UserLimitsViewModel(
+        GetUserLimitsUseCase(userRepository),
+        SetUserLimitUseCase(userRepository),
+        DepositLimits(),
+        object : AnalyticsTracker {
+            override fun trackEvent(event: AnalyticsEvent) { tracked += event }
+            override fun setUserId(userId: Long?) {}
+            override fun setScreenName(screenName: String?) {}
+        },
+    )
+
+    @Test
+    fun `the bet and time limits are shown and a time over the day's most is too long`() = runBlocking {
+        ClearLimitFlagsCollector(viewModel).run()
+
+        val state = viewModel.state.value
+        assertEquals(listOf(LimitData.LimitType.TIME_LIMIT, LimitData.LimitType.BET_LIMIT), state.limits.map { it.type })
+        assertEquals(
+            listOf(BonusPeriod.LimitPeriodType.DAILY to ValidationResult.ValidationError(ValidationFailReason.ReasonTooLong)),
+            state.fieldValidator[LimitData.LimitType.TIME_LIMIT],
+        )
+        assertEquals(
+            listOf(BonusPeriod.LimitPeriodType.DAILY, BonusPeriod.LimitPeriodType.WEEKLY),
+            state.fieldValidator[LimitData.LimitType.BET_LIMIT]?.map { it.first },
+        )
+    }
+
+    @Test
+    fun `a saved limit posts its periods' amounts and reloads the limits`() = runBlocking {
+        val betLimit = userRepository.fetchLimitsDetail().first { it.type == LimitData.LimitType.BET_LIMIT }
+
+        submitLimit(LimitData.LimitType.BET_LIMIT, viewModel, betLimit)
+
+        assertEquals(
+            listOf(
+                "GET /restapi/v1/user/profile/play_limits",
+                """POST /restapi/v1/user/settings/bet_limit {"limit_amount_day":"10","limit_amount_week":"50","limit_action":0}""",
+                "GET /restapi/v1/user/profile/play_limits",
+            ),
+            requests,
+        )
+        assertEquals(2, viewModel.state.value.limits.size)
+        assertEquals(emptyList<AnalyticsEvent>(), tracked.drop(1)) // only the screen's opening: no deposit limit
+    }
+}
