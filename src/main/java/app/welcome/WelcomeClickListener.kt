@@ -11,6 +11,6 @@ public class WelcomeClickListener(public val fragment: WelcomeFragment) :
    */
   public override operator fun invoke(it: View) {
     this.fragment.viewModel.navigation
-        .k(WelcomeViewModel.Navigation.Limits)
+        .setValue(WelcomeViewModel.Navigation.Limits)
   }
 }

@@ -11,13 +11,13 @@ import app.session3.SessionSyncUseCase
 class EmitFlagState0Lambda(
     private val owner: AccountSettingsViewModel,
     private val params: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver is unused. Only email is passed to CheckboxState; other fields keep their
      * constructor defaults.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionSyncUseCase.runWithSource(owner.updateCommunicationPreferencesUseCase, CheckboxState(email = params))
+        owner.updateCommunicationPreferencesUseCase.runWithSource(CheckboxState(email = params))
     }
 }

@@ -12,11 +12,8 @@ import app.session3.SessionSyncUseCase
 class EmitFlagState0ResetLambda(
     private val owner: AccountSettingsViewModel,
     private val params: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionSyncUseCase.runWithSource(
-            owner.updateCommunicationPreferencesUseCase,
-            CheckboxState(email = params)
-        )
+        owner.updateCommunicationPreferencesUseCase.runWithSource(CheckboxState(email = params))
     }
 }

@@ -11,13 +11,13 @@ import app.session3.SessionSyncUseCase
 class EmitFlagState1Lambda(
     private val owner: AccountSettingsViewModel,
     private val params: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver is unused. Only sms is passed to CheckboxState; other fields keep their
      * constructor defaults.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionSyncUseCase.runWithSource(owner.updateCommunicationPreferencesUseCase, CheckboxState(sms = params))
+        owner.updateCommunicationPreferencesUseCase.runWithSource(CheckboxState(sms = params))
     }
 }

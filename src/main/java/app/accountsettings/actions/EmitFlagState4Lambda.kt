@@ -11,16 +11,13 @@ import app.session3.SessionSyncUseCase
 class EmitFlagState4Lambda(
     private val owner: AccountSettingsViewModel,
     private val params: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver is unused. Only massMail is passed to CheckboxState; every other field
      * keeps its constructor default.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionSyncUseCase.runWithSource(
-            owner.updateCommunicationPreferencesUseCase,
-            CheckboxState(massMail = params)
-        )
+        owner.updateCommunicationPreferencesUseCase.runWithSource(CheckboxState(massMail = params))
     }
 }

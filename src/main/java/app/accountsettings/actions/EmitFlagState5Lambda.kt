@@ -11,16 +11,13 @@ import app.session3.SessionSyncUseCase
 class EmitFlagState5Lambda(
     private val owner: AccountSettingsViewModel,
     private val params: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver is unused. Only smartMail is passed to CheckboxState; every other field
      * keeps its constructor default.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionSyncUseCase.runWithSource(
-            owner.updateCommunicationPreferencesUseCase,
-            CheckboxState(smartMail = params)
-        )
+        owner.updateCommunicationPreferencesUseCase.runWithSource(CheckboxState(smartMail = params))
     }
 }

@@ -11,16 +11,13 @@ import app.session3.SessionSyncUseCase
 class EmitFlagState6Lambda(
     private val owner: AccountSettingsViewModel,
     private val params: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope receiver is unused. Only call is passed to CheckboxState; every other preference
      * field keeps its constructor default.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionSyncUseCase.runWithSource(
-            owner.updateCommunicationPreferencesUseCase,
-            CheckboxState(call = params)
-        )
+        owner.updateCommunicationPreferencesUseCase.runWithSource(CheckboxState(call = params))
     }
 }

@@ -11,7 +11,7 @@ class LogoutCoroutine(private val viewModel: AccountSettingsViewModel) {
         // The navigation event is posted only after logout returns from the IO dispatcher, so the
         // screen never leaves before logout finishes.
         withContext(Dispatchers.IO) {
-            logoutUseCase.logout(AnalyticsEvent.Logout)
+            logoutUseCase()
         }
         viewModel.navigationEvent.postValue(Destination.Logout)
     }
