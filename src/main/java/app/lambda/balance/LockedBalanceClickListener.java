@@ -13,6 +13,6 @@ public final class LockedBalanceClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.getViewModel().onActionTypeSelected(PaymentType.LockedBalance);
+        this.fragment.getViewModel().onActionTypeSelected(PaymentType.Locked);
     }
 }

@@ -1,0 +1,112 @@
+package com.pelvevan.app.screens.mainmenu.main.welcome
+
+import android.content.Context
+import android.os.Looper
+import app.account3.AccountSettingsConfig
+import app.analytics2.AnalyticsTracker
+import app.api2.UserApi
+import app.auth.state.FlagsWriter
+import app.model.AnalyticsEvent
+import app.model.CachePolicy
+import app.preferences.AppSessionMillisStore
+import app.preferences.FitToPlayAcceptedStore
+import app.preferences.JustLoggedInStore
+import app.preferences.LanguageSelectionStore
+import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.LimitsShownStore
+import app.preferences.OnboardingStatusStore
+import app.preferences.ReverificationFlagStore
+import app.preferences.UserSessionMillisStore
+import app.preferences.UserStatusStore
+import app.repository.UserRepositoryImpl
+import app.session.SessionComponent
+import app.session3.UserUseCaseW
+import app.state2.TrackedStateHolder
+import com.google.gson.GsonBuilder
+import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import testing.TestingProvider
+import java.time.ZonedDateTime
+
+/**
+ * The welcome screen's view model through the user repository's status stream: it greets the
+ * signed-in user by first name once the status arrives, and resets the registration flags.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class WelcomeViewModelTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
+    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
+    private val dispatchers = object : SessionComponent {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        override val io: CoroutineDispatcher = Dispatchers.Unconfined
+    }
+    private val statusAnswer = """{"token":"t","id":42,"name":"Ann Lee","first_name":"Ann","login":"ann",
+        "balance":"10.00","currency":"USD","email":"ann@example.com","validator_status":0,"tnc_required":false,
+        "authentication_enabled":false,"last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,
+        "barcode":"b","deposit_threshold_amount":0.0,"can_play":1,"country_id":1}"""
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://backend.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(statusAnswer.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    private val userRepository = UserRepositoryImpl(
+        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
+        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
+        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
+        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
+        object : TestingProvider { override fun log(message: String) {} },
+        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
+    )
+
+    private val events = mutableListOf<String>()
+
+    @Test
+    fun `the welcome screen greets the signed-in user by first name`() = runBlocking {
+        val viewModel = WelcomeViewModel(
+            object : AnalyticsTracker {
+                override fun trackEvent(event: AnalyticsEvent) { events += "track" }
+                override fun setUserId(userId: Long?) {}
+                override fun setScreenName(screenName: String?) {}
+            },
+            UserUseCaseW(userRepository),
+            object : FlagsWriter {
+                override fun setSecondFlag(value: Boolean) { events += "second=$value" }
+                override fun setFirstFlag(value: Boolean) { events += "first=$value" }
+            },
+            AccountSettingsConfig(),
+            isRegistrationFlow = true,
+        )
+        assertEquals(listOf("track", "first=false", "second=false"), events)
+
+        userRepository.searchTransactions(CachePolicy.REMOTE).first()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Ann", viewModel.userName.value)
+    }
+}
