@@ -100,6 +100,12 @@ import velvetec.attempt.AttemptPollOwner
 import velvetec.locationcheck.VelveTecLocationCheckFailedViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
 import app.limits2.UserLimitsViewModel
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.session3.AuthUseCaseG
+import app.session3.GetUserLimitsUseCase
+import app.session3.SetUserLimitUseCase
+import app.session3.UserRepoHolderI
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 
 /**
@@ -163,6 +169,10 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(AccountSettingsViewModel::class, AccountSettingsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(UserLimitsViewModel::class, ViewModelFactory)
+        module.register(GetUserLimitsUseCase::class) { scope, _ -> GetUserLimitsUseCase(scope.get<MainApi>()) }
+        module.register(SetUserLimitUseCase::class) { scope, _ -> SetUserLimitUseCase(scope.get<MainApi>()) }
+        module.register(AuthUseCaseG::class) { scope, _ -> AuthUseCaseG(scope.get<AuthApi>()) }
+        module.register(UserRepoHolderI::class) { scope, _ -> UserRepoHolderI(scope.get<MainApi>()) }
         module.register(WelcomeViewModel::class, WelcomeDefinition(0))
     }
 
