@@ -5,9 +5,9 @@ import app.auth.contract.LabelProvider
 import app.authstatus.UiStateProvider
 import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.domain.MainApi
-import app.flow.tickerFlow
-import app.ixnelia.CoroutineBuilders
-import app.model.AppState
+import app.flow.tickEvery
+import app.ixnelia.launchCollect
+import app.model.DepositStatus
 import app.platform.SessionManager
 import app.push.ConnectionManager
 import app.push.TagStore
@@ -18,6 +18,7 @@ import app.util.XPushManager
 import android.app.Application
 import auth.AuthStatus
 import java.util.TreeSet
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -104,24 +105,23 @@ internal class XtremePushHelperImpl(
      * Both scopes are cancelled first so that a repeated reset leaves only one collector running.
      */
     override fun reset() {
-        xtremePushScope.cancel()
-        inboxCheckScope.cancel()
-        CoroutineBuilders.launchFlow(
+        xtremePushScope.coroutineContext.cancelChildren()
+        inboxCheckScope.coroutineContext.cancelChildren()
+        launchCollect(
             xtremePushScope,
-            { combine(authStatusProvider.getState(), appStateProvider.getState(), ::Pair) },
+            { combine(authStatusProvider.state, appStateProvider.state, ::Pair) },
             { cause ->
                 Timber.d(cause, "[XtremePushHelperImpl]")
                 // This log only fires when the flow fails and the SDK instance was never created.
                 if (XPushManager.instance == null) {
-                    Timber.b("PushConnector is not initialized in onCreate()")
+                    Timber.d("PushConnector is not initialized in onCreate()")
                 }
-            },
-            null
+            }
         ) { (authStatus, appState) ->
             when (appState) {
-                // Polling runs only while the app is Ready; Idle and Background stop it.
-                AppState.Idle, AppState.Background -> inboxCheckScope.cancel()
-                AppState.Ready -> {
+                // Polling runs only while the app is in the foreground; idle, background or no state yet stop it.
+                DepositStatus.IDLE, DepositStatus.BACKGROUND, null -> inboxCheckScope.coroutineContext.cancelChildren()
+                DepositStatus.FOREGROUND -> {
                     // The user id is synced before polling starts, so inbox checks run for the
                     // current user.
                     syncUserId(authStatus)
@@ -137,7 +137,7 @@ internal class XtremePushHelperImpl(
 
     // Polls the inbox every 10 seconds and publishes the badge count.
     private fun startInboxCheck() {
-        CoroutineBuilders.launchFlow(inboxCheckScope, { tickerFlow(10000L) }, null, null) {
+        launchCollect(inboxCheckScope, { tickEvery(10000L) }, null) {
             XPushManager.instance.checkInbox()
             inboxState.value = PushUtils.parseBadgeCount(XPushManager.instance.inboxData.get())
         }

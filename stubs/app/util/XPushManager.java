@@ -1,0 +1,100 @@
+// Stand-in for the push SDK's entry class (outside code that no registry serves), written from the
+// calls of app/prefs/XtremePushHelperImpl. The tree's copy, src/main/java/app/util/XPushManager.java,
+// is another version of the SDK's internals (SdkConfig, appContext) that the helper's calls don't
+// match, and it stays parked. The push service can't be reached, so the inbox is never filled.
+package app.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import push.core.PushLogger;
+
+public final class XPushManager {
+
+    /** Created when the first activity that is not excluded is created. */
+    public static XPushManager instance = null;
+
+    /** Simple class names of the activities the SDK leaves alone. */
+    public static ArrayList<String> excludedActivities = null;
+
+    public static Builder config = null;
+
+    /** The application context, set with the SDK's instance. */
+    public static WeakReference<Context> contextRef = null;
+
+    /** The last inbox badge response (JSON with a "badge" count); null until one arrives. */
+    public final AtomicReference<String> inboxData = new AtomicReference<>(null);
+
+    /** Asks the push service for the inbox; it can't be reached, so inboxData stays as it is. */
+    public void checkInbox() {
+        PushLogger.logDebug("f", "Inbox check skipped: the push service is not reachable");
+    }
+
+    /** The SDK's settings, installed through config before the first activity is created. */
+    public static final class Builder {
+        public final String appKey;
+        public final String senderId;
+        public boolean inboxEnabled = false;
+        public String inboxTitle = "";
+        public boolean trackImpressions = false;
+        public boolean trackOpens = false;
+        public boolean trackDelivery = false;
+        public boolean showForegroundNotifications = false;
+        public String notificationChannelName = "";
+
+        public Builder(String appKey, String senderId) {
+            this.appKey = appKey;
+            this.senderId = senderId;
+        }
+    }
+
+    /** Starts the SDK on the first activity created that is not excluded. */
+    public static final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+
+        private static boolean isExcluded(Activity activity) {
+            return excludedActivities != null && excludedActivities.contains(activity.getClass().getSimpleName());
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            if (isExcluded(activity)) {
+                PushLogger.logDebug("f", activity.getLocalClassName() + " is excluded from XPush");
+                return;
+            }
+            if (instance == null) {
+                contextRef = new WeakReference<>(activity.getApplicationContext());
+                instance = new XPushManager();
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}
