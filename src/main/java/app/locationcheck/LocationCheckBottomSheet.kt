@@ -8,9 +8,9 @@ import androidx.annotation.StringRes
 import app.base.BindingDialogFragment
 import app.base.PrimaryClickListener
 import app.base.SecondaryClickListener
-import app.ui.ClickDebouncer
+import app.util.ClickDebouncer
 import app.ui2.getLocalizedString
-import app.ui2.observe
+import app.ui2.observeInFragment
 import app.ui2.openAppSettings
 import app.ui2.openLocationSettings
 import app.ui2.setTintColor
@@ -32,7 +32,9 @@ class LocationCheckBottomSheet :
      */
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(RequestPermission()) {}
 
-    override val viewModel: LocationCheckViewModel by viewModel()
+    internal val viewModel: LocationCheckViewModel by viewModel()
+
+    override fun getViewModel(): LocationCheckViewModel = viewModel
 
     init {
         // Back presses and outside taps do not close the sheet; here it closes only on
@@ -43,7 +45,7 @@ class LocationCheckBottomSheet :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observe(viewModel.status) { state ->
+        observeInFragment(viewModel.status) { state ->
             val (icon, title, body, primaryAction, secondaryAction) = when (state) {
                 LocationCheckState.AllRequirementsMet -> {
                     LocationCheckUi(
@@ -86,18 +88,18 @@ class LocationCheckBottomSheet :
 
             val secondaryClick = ExtraButtonClickHandler(this)
 
-            (binding as? BottomSheetCommonBinding)?.run {
+            getBinding().run {
                 iconImageView.apply {
                     setImageResource(icon)
                     setTintColor(null)
                 }
-                titleView.text = getLocalizedString(requireContext(), title)
-                descriptionView.text = getLocalizedString(requireContext(), body)
+                titleView.text = requireContext().getLocalizedString(title)
+                descriptionView.text = requireContext().getLocalizedString(body)
 
                 // The button is visible only when the state gives it a label; the click listener
                 // is set again on every status update.
                 val isVisible = primaryAction?.let {
-                    actionButton.text = getLocalizedString(requireContext(), it)
+                    actionButton.text = requireContext().getLocalizedString(it)
                     // A 600 ms debounce drops repeated taps that come within that window.
                     ClickDebouncer.debounce(actionButton, 600L, PrimaryClickListener(primaryClick))
                     true
@@ -106,7 +108,7 @@ class LocationCheckBottomSheet :
                 actionButton.setVisible(isVisible)
 
                 extraButton.setVisible(secondaryAction?.let {
-                    extraButton.text = getLocalizedString(requireContext(), it)
+                    extraButton.text = requireContext().getLocalizedString(it)
                     ClickDebouncer.debounce(extraButton, 600L, SecondaryClickListener(secondaryClick))
                     true
                 } ?: false)
@@ -114,27 +116,27 @@ class LocationCheckBottomSheet :
                 bottomSheetCommon.show()
             }
         }
-        observe(viewModel.continueEvents) {
+        observeInFragment(viewModel.continueEvents) {
             // The listener is called before dismissing; allowing state loss lets the dismissal go
             // through even after the instance state is saved.
             onDismissListener?.invoke()
             dismissAllowingStateLoss()
         }
-        observe(viewModel.extraButtonEventsFlow) {
-            openLocationSettings(requireActivity())
+        observeInFragment(viewModel.extraButtonEventsFlow) {
+            requireActivity().openLocationSettings()
         }
-        observe(viewModel.dismissEvents) {
+        observeInFragment(viewModel.dismissEvents) {
             // If a rationale is due, sends the user to app settings instead of asking again;
             // otherwise requests fine location directly.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                openAppSettings(requireActivity())
+                requireActivity().openAppSettings()
             } else {
                 permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
         }
-        observe(viewModel.extraButtonEvent) {
+        observeInFragment(viewModel.extraButtonEvent) {
             if (it) {
-                useActivity(this)
+                useActivity()
             }
         }
     }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import app.base.launchWithCallbacks
 import auth.RegistrationContract
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler shared by the location check retry button (type 0)

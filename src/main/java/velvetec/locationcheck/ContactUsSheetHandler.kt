@@ -1,6 +1,5 @@
 package velvetec.locationcheck
 
-import kotlin.jvm.functions.Function1
 import ui.contactus.ContactUsBottomSheet
 
 /**

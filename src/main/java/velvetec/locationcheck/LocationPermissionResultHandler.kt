@@ -2,7 +2,6 @@ package velvetec.locationcheck
 
 import android.Manifest
 import app.ui2.openAppSettings
-import kotlin.jvm.functions.Function1
 
 class LocationPermissionResultHandler(
     private val fragment: VelveTecLocationCheckFailedSheet

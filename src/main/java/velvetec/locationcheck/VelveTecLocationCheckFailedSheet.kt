@@ -7,10 +7,9 @@ import app.account.MenuActionHandler
 import app.account.SheetClickHandler
 import app.account.ViewClickListener
 import app.base.BindingDialogFragment
-import app.click.debounce
+import app.clicks.debounceClicks as debounce
 import app.ui2.observeInFragment
 import com.pelvevan.app.databinding.BottomSheetVelveTecLocationCheckFailedBinding
-import kotlin.jvm.functions.Function1
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VelveTecLocationCheckFailedSheet :
@@ -18,7 +17,9 @@ class VelveTecLocationCheckFailedSheet :
         BottomSheetVelveTecLocationCheckFailedBinding::inflate
     ) {
 
-    override val viewModel: VelveTecLocationCheckFailedViewModel by viewModel()
+    internal val viewModel: VelveTecLocationCheckFailedViewModel by viewModel()
+
+    override fun getViewModel(): VelveTecLocationCheckFailedViewModel = viewModel
 
     /**
      * registerForActivityResult must run before the fragment is created, which is why this is a
@@ -49,7 +50,7 @@ class VelveTecLocationCheckFailedSheet :
     }
 
     override fun setupViews() {
-        with(binding) {
+        with(getBinding()) {
             // Type 0 makes ClickActionHandler run the location check for this sheet; taps are
             // debounced by 600 ms.
             tryAgainButton.debounce(600L, ClickActionHandler(this@VelveTecLocationCheckFailedSheet, 0))
@@ -80,7 +81,7 @@ class VelveTecLocationCheckFailedSheet :
                 dialogFragment.formatString(2132018679)
             }
 
-            dialogFragment.binding.tryAgainButton.setLabel(label)
+            dialogFragment.getBinding().tryAgainButton.setLabel(label)
         }
     }
 }
