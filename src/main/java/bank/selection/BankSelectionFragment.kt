@@ -9,11 +9,13 @@ import app.payments.PaymentErrorBase
 import com.pelvevan.app.databinding.PopoverBankSelectionBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BankSelectionFragment : BindingDialogFragment<PopoverBankSelectionBinding>(inflater = BankBindingInflater) {
+class BankSelectionFragment : BindingDialogFragment<PaymentErrorBase, PopoverBankSelectionBinding>(bindingInflater = BankBindingInflater) {
 
     private var binding2: DepositResultHandlerRef? = null
 
-    override val viewModel: PaymentErrorBase by viewModel()
+    internal val viewModel: PaymentErrorBase by viewModel()
+
+    override fun getViewModel(): PaymentErrorBase = viewModel
 
     private var paymentMethods : List<PaymentMethodItem> = emptyList()
     private var adapter : PaymentMethodAdapter? = null
@@ -32,7 +34,7 @@ class BankSelectionFragment : BindingDialogFragment<PopoverBankSelectionBinding>
      * RecyclerView.
      */
     override fun onDestroyView() {
-        with(binding.banksRecyclerView) {
+        with(getBinding().banksRecyclerView) {
             adapter = null
             clearOnScrollListeners()
             clearOnChildAttachStateChangeListeners()
@@ -58,14 +60,14 @@ class BankSelectionFragment : BindingDialogFragment<PopoverBankSelectionBinding>
             }
         }
 
-        with(binding.banksRecyclerView) {
+        with(getBinding().banksRecyclerView) {
             // Here adapter is the RecyclerView's own, so it is set only when the view has none
             // yet.
             if (adapter == null) {
                 this.adapter = this@BankSelectionFragment.adapter
             }
         }
-        binding.root.attach {
+        getBinding().root.attach {
         }
     }
 }

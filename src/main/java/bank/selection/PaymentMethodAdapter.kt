@@ -34,11 +34,11 @@ class PaymentMethodAdapter(private val onPaymentMethodClick: (PaymentMethodItem)
             // The progress view is hidden on both success and failure, so a failed icon load does
             // not leave it spinning.
             iconImageView.loadInto(
-                url = paymentMethod.iconUrl,
-                onFinishAction = {
+                model = paymentMethod.iconUrl,
+                onSuccess = {
                     progressView.hide()
                 },
-                onErrorAction = {
+                onError = {
                     progressView.hide()
                 }
             )
