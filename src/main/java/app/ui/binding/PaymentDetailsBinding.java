@@ -8,6 +8,7 @@ import com.pelvevan.app.common.views.StateButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 import app.payment.ui.InflatedFormLayout;
+import com.pelvevan.app.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -47,5 +48,21 @@ public final class PaymentDetailsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds the payment_details views that [root] holds; root must be the form layout itself. */
+  @NonNull
+  public static PaymentDetailsBinding bind(@NonNull View root) {
+    int[] ids = {R.id.amountView, R.id.currencyView, R.id.actionButton, R.id.footerView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new PaymentDetailsBinding((InflatedFormLayout) root, (CommonTextView) views[0],
+        (CommonTextView) views[1], (StateButton) views[2], (CommonTextView) views[3]);
   }
 }
