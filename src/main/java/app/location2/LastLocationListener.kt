@@ -24,7 +24,7 @@ internal class LastLocationListener(val owner : LocationStatusProvImpl, val call
             if (mostRecentLocation == null) {
                 // No current location available, fall back to the last known one
                 val taskLastLocation =
-                    owner.fusedLocationClient.lastLocation
+                    owner.locationProvider.lastLocation
 
                 taskLastLocation.addOnCompleteListener { 
                     owner.refreshLock.launch { 

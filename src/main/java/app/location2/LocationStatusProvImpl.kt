@@ -52,7 +52,7 @@ import timber.log.Timber
 
 class LocationStatusProvImpl(
     val locationManager: LocationManager,
-    private val locationProvider: FusedLocationProviderClient,
+    val locationProvider: FusedLocationProviderClient,
     private val geocoder: Geocoder,
     private val context: Application,
     private val analyticsManager: AnalyticsTracker,
