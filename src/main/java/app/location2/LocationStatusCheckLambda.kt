@@ -16,8 +16,8 @@ internal class LocationStatusCheckLambda(val owner : LocationStatusProvImpl, val
      **/
     override suspend fun invoke() : VerificationState.CheckRequirements {
         // Any Play Services status other than SUCCESS counts as unavailable.
-        val check1 = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(owner.application) == ConnectionResult.SUCCESS
-        val check2 =  owner.koinLazy.value.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        val check1 = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(owner.context) == ConnectionResult.SUCCESS
+        val check2 =  owner.service.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = owner.locationManager
         // Stricter than LocationServiceChecker: both GPS and network providers must be on, so a
         // GPS-only or network-only mode reports false.
@@ -30,7 +30,7 @@ internal class LocationStatusCheckLambda(val owner : LocationStatusProvImpl, val
         // Only publish when asked, so callers that just read the requirements leave
         // locationStatusFlow untouched.
         if (publish) {
-            owner.locationStatusFlow.publish(result)
+            owner.locationStatusFlow.emit(result)
         }
         return result
     }

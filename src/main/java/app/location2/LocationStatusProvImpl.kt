@@ -54,7 +54,7 @@ class LocationStatusProvImpl(
     val locationManager: LocationManager,
     val locationProvider: FusedLocationProviderClient,
     private val geocoder: Geocoder,
-    private val context: Application,
+    internal val context: Application,
     private val analyticsManager: AnalyticsTracker,
     private val locationConfig: Config,
     getAddressFromGoogleUseCase: GetAddressFromGoogleUseCase,
@@ -306,5 +306,5 @@ class LocationStatusProvImpl(
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val service: AuthService by inject()
+    internal val service: AuthService by inject()
 }
