@@ -87,6 +87,12 @@ interface MainApi {
 
     fun getUserId(): String?
 
+    /** The logged-in user's id, null when nobody is logged in (the cache refresh's check). */
+    suspend fun requestLogout(): Int?
+
+    /** Reloads the logged-in user's status from the server. */
+    suspend fun fetchX(): Any
+
     suspend fun uploadDocuments(
         firstAttachment: DocumentUpload.AttachmentUploadResult?,
         comment: String?,
@@ -293,7 +299,7 @@ interface MainApi {
      */
     suspend fun setOfflineMode(enabled: Boolean): Any?
 
-    suspend fun fetchLastLogin(): Any
+    suspend fun fetchLastLogin(): String
 
     /** Whether this login has logged in on this device before. */
     fun isUserKnown(login: String?): Boolean
