@@ -3,6 +3,27 @@
 
 package app.di4
 
+import app.auth3.AuthRepository
+import app.session3.SessionSyncUseCase
+import app.session3.TransferUseCase
+import app.session3.UserRepoHolderR
+import app.session3.UserUseCaseE
+import app.session3.UserUseCaseK
+import app.usecase.BalanceFactory
+import app.usecase.BalanceFetcher
+import app.usecase.BalanceRepoHolder
+import app.usecase.BalanceRepositoryHolder
+import app.usecase.MainStatusHolder2
+import app.usecase.PersonalDetailsFieldMapper
+import app.usecase.PersonalDetailsUseCase
+import app.usecase.RefreshBalanceUseCase
+import deposit.DepositStatusResolver
+import deposit.GgPokerDeposit
+import org.koin.core.definition.Definition
+import withdrawal.usecase.ConfirmWithdrawalUseCase
+import withdrawal.usecase.GetWithdrawalHistoryUseCase
+import withdrawal.usecase.GetWithdrawalLimitsUseCase
+import withdrawal.usecase.WithdrawalsDataEnricher
 import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
@@ -311,6 +332,29 @@ class AppModule2 : (Module) -> Unit {
         val beanDefinition31 = BeanDefinition(rootQualifier, BooleanStoreBase::class, null, definition31, Kind.Factory, attributes)
         val factoryDefinition4 = FactoryInstanceFactory(beanDefinition31)
         module.indexPrimaryType(factoryDefinition4)
+
+        // The factories of the other kinds of this module's definition classes, which nothing else
+        // registers: built anew on each lookup.
+        module.factory<BalanceFetcher>(definition = CachedPreferencesProvider(1) as Definition<BalanceFetcher>)
+        module.factory<BalanceRepositoryHolder>(definition = CachedPreferencesRepoProvider(1) as Definition<BalanceRepositoryHolder>)
+        module.factory<BalanceRepoHolder>(definition = CachedStoreProvider(1) as Definition<BalanceRepoHolder>)
+        module.factory<UserRepoHolderR>(definition = DispatcherDefinitions(1) as Definition<UserRepoHolderR>)
+        module.factory<SessionSyncUseCase>(definition = DispatcherProviderDefinitions(1) as Definition<SessionSyncUseCase>)
+        module.factory<RefreshBalanceUseCase>(definition = FactoryStoreProvider(1) as Definition<RefreshBalanceUseCase>)
+        module.factory<UserUseCaseK>(definition = GsonStoreDefinition(1) as Definition<UserUseCaseK>)
+        module.factory<TransferUseCase>(definition = PreferencesDefinition2(1) as Definition<TransferUseCase>)
+        module.factory<GetWithdrawalLimitsUseCase>(definition = PreferencesProvider(1) as Definition<GetWithdrawalLimitsUseCase>)
+        module.factory<GetWithdrawalHistoryUseCase>(definition = PreferencesRepositoryProvider(1) as Definition<GetWithdrawalHistoryUseCase>)
+        module.factory<PersonalDetailsFieldMapper>(definition = PreferencesStoreDefinition(1) as Definition<PersonalDetailsFieldMapper>)
+        module.factory<DepositStatusResolver>(definition = SecurePreferencesDefinitions(1) as Definition<DepositStatusResolver>)
+        module.factory<ConfirmWithdrawalUseCase>(definition = SecurePreferencesProvider(1) as Definition<ConfirmWithdrawalUseCase>)
+        module.factory<GgPokerDeposit>(definition = SecurePreferencesRepoProvider(1) as Definition<GgPokerDeposit>)
+        module.factory<MainStatusHolder2>(definition = SecuredPreferencesDefinition(1) as Definition<MainStatusHolder2>)
+        module.factory<PersonalDetailsUseCase>(definition = SettingsStoreDefinition(1) as Definition<PersonalDetailsUseCase>)
+        module.factory<AuthRepository>(definition = SettingsStoreDefinition2(1) as Definition<AuthRepository>)
+        module.factory<WithdrawalsDataEnricher>(definition = StorageDefinitions(1) as Definition<WithdrawalsDataEnricher>)
+        module.factory<UserUseCaseE>(definition = StoreFactoryDefinition(1) as Definition<UserUseCaseE>)
+        module.factory<BalanceFactory>(definition = StoreProvider(1) as Definition<BalanceFactory>)
         return
     }
 }

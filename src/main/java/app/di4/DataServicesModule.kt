@@ -1,5 +1,9 @@
 package app.di4
 
+import app.home.CategoryGamesLoader
+import app.home.FavoriteGameToggler
+import app.home.FavoriteIdsHolder
+import app.home.GameSearchInteractor
 import app.auth.state.AuthDestinationHolder
 import app.authstatus.EventSink
 import app.authstatus.UiStateProvider
@@ -33,5 +37,12 @@ class DataServicesModule : Function1<Module, Unit> {
             .binds(arrayOf(UiStateProvider::class, EventSink::class))
         val definition4 = ProfileUseCaseDefinitions(1) as Definition<TimeTracker>
         module.single<TimeTracker>(definition = definition4)
+
+        // The factories of the other kinds of this module's definition classes, which nothing else
+        // registers: built anew on each lookup.
+        module.factory<CategoryGamesLoader>(definition = BalanceDefinitions(0) as Definition<CategoryGamesLoader>)
+        module.factory<GameSearchInteractor>(definition = ProfileDefinitions(0) as Definition<GameSearchInteractor>)
+        module.factory<FavoriteIdsHolder>(definition = ProfileUseCaseDefinitions(0) as Definition<FavoriteIdsHolder>)
+        module.factory<FavoriteGameToggler>(definition = SettingsDefinitions(0) as Definition<FavoriteGameToggler>)
     }
 }

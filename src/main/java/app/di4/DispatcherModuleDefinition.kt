@@ -3,6 +3,10 @@
 
 package app.di4
 
+import app.usecase.UserUseCase
+import app.usecase.UserUseCase2
+import org.koin.core.definition.Definition
+import withdrawal.usecase.SubmitWithdrawalUseCase
 import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.instance.FactoryInstanceFactory
@@ -62,5 +66,11 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 DefinitionKind.Factory,
                 emptyList()
             )))
+
+        // The factories of the other kinds of this module's definition classes, which nothing else
+        // registers: built anew on each lookup.
+        module.factory<UserUseCase2>(definition = ConfigProviderDefinition(1) as Definition<UserUseCase2>)
+        module.factory<UserUseCase>(definition = ProviderDefinition(1) as Definition<UserUseCase>)
+        module.factory<SubmitWithdrawalUseCase>(definition = ProviderFactory(1) as Definition<SubmitWithdrawalUseCase>)
     }
 }

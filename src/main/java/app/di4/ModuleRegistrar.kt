@@ -3,6 +3,8 @@
 
 package app.di4
 
+import app.usecase.UserRepositoryFactory
+import org.koin.core.definition.Definition
 import org.koin.core.annotation.KoinInternalApi
 
 import org.koin.core.definition.BeanDefinition
@@ -108,5 +110,9 @@ class ModuleRegistrar : Function1<Module, Unit> {
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(definition6)
         }
+
+        // The factories of the other kinds of this module's definition classes, which nothing else
+        // registers: built anew on each lookup.
+        module.factory<UserRepositoryFactory>(definition = CoordinatorDefinition(1) as Definition<UserRepositoryFactory>)
     }
 }

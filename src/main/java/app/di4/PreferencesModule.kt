@@ -1,5 +1,8 @@
 package app.di4
 
+import app.session3.UserUseCaseF
+import deposit.DepositRepoHolderA
+import deposit.DepositRepoHolderD
 import android.content.SharedPreferences
 import app.di.qualifier.DefaultQualifier
 import com.google.gson.Gson
@@ -25,5 +28,11 @@ class PreferencesModule : Function1<Module, Unit> {
         val qualifier2: Qualifier = named(DefaultQualifier.SECURED)
         val definition3 = EncryptedPreferencesDefinition(0) as Definition<SharedPreferences>
         module.single<SharedPreferences>(qualifier = qualifier2, definition = definition3)
+
+        // The factories of the other kinds of this module's definition classes, which nothing else
+        // registers: built anew on each lookup.
+        module.factory<UserUseCaseF>(definition = DefaultPreferencesDefinition(1) as Definition<UserUseCaseF>)
+        module.factory<DepositRepoHolderD>(definition = EncryptedPreferencesDefinition(1) as Definition<DepositRepoHolderD>)
+        module.factory<DepositRepoHolderA>(definition = GsonDefinition(1) as Definition<DepositRepoHolderA>)
     }
 }

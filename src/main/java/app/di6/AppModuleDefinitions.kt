@@ -383,6 +383,14 @@ import app.session3.UserUseCaseV as UserVerificationUseCase
 import app.session3.UserUseCaseJ
 import app.session3.UserUseCaseN
 import app.session3.UserUseCaseW
+import app.session3.PermissionUseCaseP
+import app.session3.UserRepoHolderD0
+import app.session3.UserRepoHolderI0
+import app.session3.UserRepoHolderJ0
+import app.session3.UserRepoHolderN
+import app.session3.UserUseCaseM
+import app.usecase2.BalanceFetcher
+import deposit.DepositRepoHolderH
 import app.session3.ViewModelL as UserViewModel
 import app.user.UserVipProvider
 import app.user.UserWalletProvider
@@ -1069,6 +1077,64 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserUseCaseN::class,
         definition = { UserUseCaseN() },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    // The splash's and the lobby's holders and use cases: this package's definition classes that
+    // no entry used, and the holders no definition builds.
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = BalanceFetcher::class,
+        definition = SessionMapperDefinition(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserUseCaseM::class,
+        definition = ProviderM(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = PermissionUseCaseP::class,
+        definition = ProviderP(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserRepoHolderJ0::class,
+        definition = { UserRepoHolderJ0(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserRepoHolderD0::class,
+        definition = { UserRepoHolderD0(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserRepoHolderI0::class,
+        definition = { UserRepoHolderI0(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserRepoHolderN::class,
+        definition = { UserRepoHolderN(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = DepositRepoHolderH::class,
+        definition = { DepositRepoHolderH(get()) },
         kind = kind,
         secondaryTypes = emptyList()
     )))
