@@ -40,6 +40,15 @@ import app.network.ConnectivityObserver as ConnectivityChecker
 import app.connectivity2.ConnectivityFlowFactory
 import balance.BalanceStateSource
 import itsme.ItsmeAvailability
+import app.session3.UserRepoHolder
+import content.usecase.ProfileUseCase
+import content.usecase.SearchUseCase
+import app.presentation.UploadContext
+import app.presentation.UserSessionHolder
+import content.usecase.SubscriptionUseCase
+import content.usecase.SettingsUseCase
+import app.domain.MainApi
+import app.domain.LocaleApi
 import velvetec.VelveTecGateway
 import json.GsonParser
 import json.JsonParser
@@ -126,5 +135,16 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(EventSource::class, EventSink::class))
         module.single(definition = ReceiptViewModelFactory(1) as Definition<AuthSessionHolder>)
             .binds(arrayOf(AuthService::class))
+        // The factories that the app.di2 definition modules list beside the singles above; no
+        // loaded module registers them.
+        module.factory<UserRepoHolder>(definition = { UserRepoHolder(get<MainApi>()) })
+        module.factory<ProfileUseCase>(definition = { ProfileUseCase(get<LocaleApi>()) })
+        module.factory<SearchUseCase>(definition = { SearchUseCase(get<LocaleApi>()) })
+        module.factory<UploadContext>(definition = {
+            UploadContext(contentResolver = androidContext().contentResolver, cacheDir = androidContext().cacheDir)
+        })
+        module.factory<UserSessionHolder>(definition = { UserSessionHolder(get()) })
+        module.factory<SubscriptionUseCase>(definition = { SubscriptionUseCase(get<LocaleApi>()) })
+        module.factory<SettingsUseCase>(definition = { SettingsUseCase(contentRepository = get()) })
     }
 }
