@@ -88,6 +88,9 @@ import app.session3.TransactionSummaryUseCase
 import app.usecase.DisableAccountUseCase
 import app.usecase.UserProfileFetcher
 import content.usecase.NotificationUseCase
+import content.usecase.ArticleUseCase
+import content.usecase.CommentUseCase
+import content.usecase.FeedUseCase
 import app.di.definitions.PromotionDetailsFactory
 import app.di.definitions.PromotionsViewModelDefinition
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
@@ -186,6 +189,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
         module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
+        module.register(ArticleUseCase::class) { scope, _ -> ArticleUseCase(scope.get()) }
+        module.register(FeedUseCase::class) { scope, _ -> FeedUseCase(scope.get()) }
+        module.register(CommentUseCase::class) { scope, _ -> CommentUseCase(scope.get()) }
         module.register(AccountSettingsViewModel::class, AccountSettingsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(UserLimitsViewModel::class, ViewModelFactory)
         module.register(GetUserLimitsUseCase::class) { scope, _ -> GetUserLimitsUseCase(scope.get<MainApi>()) }

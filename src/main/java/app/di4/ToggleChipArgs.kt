@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import app.appsflyer.AppsFlyerTracker
 import app.di.definitions.ReflectionHelper
 import app.domain.LocaleApi
-import app.preferences.AppsFlyerSubStore
+import app.preferences.AppsFlyerSubStoreBase
 import app.session.SessionComponent
 import content.usecase.NotificationUseCase
 
@@ -22,7 +22,7 @@ class ToggleChipArgs(val id: Int) : (Scope, ParametersHolder) -> Any {
                 // AppsFlyerSubStore lookup passes the class directly.
                 val session = scope.get(ReflectionHelper.classReference(scope, "\$this\$single", params, "it", SessionComponent::class.java), null, null) as SessionComponent
                 val context = scope.androidContext()
-                val appsFlyerSubStore = scope.get(AppsFlyerSubStore::class, null, null) as AppsFlyerSubStore
+                val appsFlyerSubStore = scope.get(AppsFlyerSubStoreBase::class, null, null) as AppsFlyerSubStoreBase
                 val appsFlyerTracker = AppsFlyerTracker(context, appsFlyerSubStore, session)
                 appsFlyerTracker
             }

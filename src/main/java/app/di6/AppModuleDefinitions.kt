@@ -388,6 +388,7 @@ import app.session3.UserRepoHolderD0
 import app.session3.UserRepoHolderI0
 import app.session3.UserRepoHolderJ0
 import app.session3.UserRepoHolderN
+import app.session3.UserRepoHolderK
 import app.session3.UserUseCaseM
 import app.usecase2.BalanceFetcher
 import deposit.DepositRepoHolderH
@@ -1128,6 +1129,13 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserRepoHolderN::class,
         definition = { UserRepoHolderN(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = UserRepoHolderK::class,
+        definition = { UserRepoHolderK(get()) },
         kind = kind,
         secondaryTypes = emptyList()
     )))

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import app.auth3.AuthRepositoryHolder2 as AddressRepository
+import app.usecase.AuthRepositoryHolder2 as AddressRepository
 import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.AuthRepoBinder
 import app.usecase.UserRepositoryFactory as ChangeAddressUseCase

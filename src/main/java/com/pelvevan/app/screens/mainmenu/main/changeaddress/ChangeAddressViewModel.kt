@@ -8,7 +8,7 @@ import auth.NamedValue
 import auth.PersonalDataField
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.auth3.AuthRepositoryHolder2
+import app.usecase.AuthRepositoryHolder2
 import app.livedata.SingleLiveEvent
 import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.PersonalDetailsFieldMapper
