@@ -116,7 +116,7 @@ fun NoInternetContent(onAction: (NetworkAction) -> Unit) {
         // message grows.
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
-            labelRes = string.button_try_again,
+            titleRes = string.button_try_again,
             onClick = HideAndLaunchAction(onAction, 1),
         )
     }
