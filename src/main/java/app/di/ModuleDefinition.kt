@@ -6,6 +6,9 @@ package app.di
 import app.actions2.CustomMenuBottomSheetViewModel
 import app.base3.AppBase
 import app.di.definitions.AccountDefinition
+import app.di.definitions.AccountSettingsFactory
+import app.di.definitions.ViewModelFactory
+import app.di.definitions.WelcomeDefinition
 import app.di.definitions.AuthorizedMenuViewModelDefinition
 import app.di.definitions.BillingDefinition
 import app.di.definitions.BonusViewModelFactory
@@ -78,6 +81,17 @@ import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
+import app.bonus2.BonusRepositoryHolderC
+import app.di4.SecurePreferencesDefinition
+import app.di4.ToggleChipArgs
+import app.session3.TransactionSummaryUseCase
+import app.usecase.DisableAccountUseCase
+import app.usecase.UserProfileFetcher
+import content.usecase.NotificationUseCase
+import app.di.definitions.PromotionDetailsFactory
+import app.di.definitions.PromotionsViewModelDefinition
+import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
@@ -95,6 +109,15 @@ import ui.contactus.ContactUsBottomSheetViewModel
 import ui.routing.SimpleRoute
 import velvetec.attempt.AttemptPollOwner
 import velvetec.locationcheck.VelveTecLocationCheckFailedViewModel
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
+import app.limits2.UserLimitsViewModel
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.session3.AuthUseCaseG
+import app.session3.GetUserLimitsUseCase
+import app.session3.SetUserLimitUseCase
+import app.session3.UserRepoHolderI
+import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
@@ -155,6 +178,21 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
+        module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
+        module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
+        // Helpers these view models are built with that nothing else registers.
+        module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
+        module.register(NotificationUseCase::class, ToggleChipArgs(1))
+        module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
+        module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
+        module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
+        module.register(AccountSettingsViewModel::class, AccountSettingsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(UserLimitsViewModel::class, ViewModelFactory)
+        module.register(GetUserLimitsUseCase::class) { scope, _ -> GetUserLimitsUseCase(scope.get<MainApi>()) }
+        module.register(SetUserLimitUseCase::class) { scope, _ -> SetUserLimitUseCase(scope.get<MainApi>()) }
+        module.register(AuthUseCaseG::class) { scope, _ -> AuthUseCaseG(scope.get<AuthApi>()) }
+        module.register(UserRepoHolderI::class) { scope, _ -> UserRepoHolderI(scope.get<MainApi>()) }
+        module.register(WelcomeViewModel::class, WelcomeDefinition(0))
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
