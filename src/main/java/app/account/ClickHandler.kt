@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
-import app.ui2.ActivityUtils
+import app.ui2.openUrl
 import app.ui2.IntentFlags
 import com.pelvevan.app.screens.lobby.LobbyActivity
 
@@ -41,7 +41,7 @@ internal class ClickHandler(
                 } else {
                     // The fallback URL must be non-null when no other package handles the link, or
                     // !! throws NullPointerException.
-                    ActivityUtils.openUrl(activity, fallbackUrl!!)
+                    activity.openUrl(fallbackUrl!!)
                 }
             }
             else -> {

@@ -22,7 +22,7 @@ class FragmentActionHandler(private val kind: Int, private val fragment: Fragmen
             }
             else -> {
                 val frag = fragment as WelcomeFragment
-                frag.viewModel.navigation.k(WelcomeViewModel.Navigation.Deposit)
+                frag.viewModel.navigation.setValue(WelcomeViewModel.Navigation.Deposit)
             }
         }
     }
