@@ -33,7 +33,7 @@ data class DateRangePickerArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): DateRangePickerArgs {
             var range: DateRangePickerData
-            if (NavArgsHelper.hasRequiredArg(bundle, "bundle", DateRangePickerArgs::class.java, "range")) {
+            if (NavArgsHelper.hasArgument(bundle, "bundle", DateRangePickerArgs::class.java, "range")) {
                 // This runs before the read, so an unsupported type fails with this message and
                 // not a cast error.
                 if (!Parcelable::class.java.isAssignableFrom(DateRangePickerData::class.java) &&
