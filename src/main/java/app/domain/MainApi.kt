@@ -9,6 +9,7 @@ import app.account2.PersonalDetails
 import app.account2.UserStatus
 import app.dto.PersonalInfoDto
 import app.limits.AccountLimit
+import app.limits.LimitData
 import app.model.BankItem
 import app.model.CachePolicy
 import kotlinx.coroutines.flow.Flow as DataStream
@@ -86,6 +87,12 @@ interface MainApi {
     suspend fun submitVerificationDocs(): Any?
 
     fun getUserId(): String?
+
+    /** The logged-in user's id, null when nobody is logged in (the cache refresh's check). */
+    suspend fun requestLogout(): Int?
+
+    /** Reloads the logged-in user's status from the server. */
+    suspend fun fetchX(): Any
 
     suspend fun uploadDocuments(
         firstAttachment: DocumentUpload.AttachmentUploadResult?,
@@ -191,7 +198,11 @@ interface MainApi {
     /** Changes the account's e-mail address. */
     suspend fun updateEmail(email: String)
 
-    suspend fun fetchLimitsDetail(): Serializable?
+    /** The player's limits, one [LimitData] a limit kind. */
+    suspend fun fetchLimitsDetail(): List<LimitData>
+
+    /** Saves the periods' amounts of one limit kind. */
+    suspend fun setLimit(limit: LimitData)
 
     suspend fun fetchFilteredHistory(
         page: Int,
@@ -293,7 +304,7 @@ interface MainApi {
      */
     suspend fun setOfflineMode(enabled: Boolean): Any?
 
-    suspend fun fetchLastLogin(): Any
+    suspend fun fetchLastLogin(): String
 
     /** Whether this login has logged in on this device before. */
     fun isUserKnown(login: String?): Boolean

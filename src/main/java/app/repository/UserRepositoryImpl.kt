@@ -21,6 +21,7 @@ import app.dto.DownloadW2gFormRequest
 import app.dto.CommunicationPreferencesRequestDto
 import app.dto.Enable2faDataDto
 import app.dto.GetTransactionSummaryRequest
+import app.network.util.DateFormats
 import app.dto.GetW2gFormsRequest
 import app.dto.NullablePersonalInfoFieldDto
 import app.dto.PersonalDetailsDto
@@ -34,6 +35,10 @@ import app.dto.UpdatePersonalInfoRequest
 import app.dto.UpdatePhoneRequest
 import app.dto.UserStatusDto
 import app.limits.AccountLimit
+import app.limits.BonusPeriod
+import app.limits.LimitData
+import app.dto.SetUserLimitRequest
+import mappers.toLimits
 import app.model.BankItem
 import app.model.CachePolicy
 import app.observable.NavigationStateFlow
@@ -127,6 +132,10 @@ internal class UserRepositoryImpl(
 
     override fun isOnline(): Boolean = userStatusProvider.current() != null
 
+    override suspend fun requestLogout(): Int? = userStatusProvider.current()?.id?.toInt()
+
+    override suspend fun fetchX(): Any = fetchRemoteStatus()
+
     private suspend fun fetchRemoteStatus(): UserStatus =
         userApi.getStatus().toUserStatus().also {
             userStatusStore.put(it)
@@ -145,7 +154,7 @@ internal class UserRepositoryImpl(
     override suspend fun fetchByReference(reference: String): Any = languageSelectionStore.put(reference)
 
     /** The stored onboarding status, empty when onboarding was never finished. */
-    override suspend fun fetchLastLogin(): Any = onboardingStatusStore.get().orEmpty()
+    override suspend fun fetchLastLogin(): String = onboardingStatusStore.get().orEmpty()
 
     override suspend fun fetchByToken(token: String): Any = onboardingStatusStore.put(token)
 
@@ -361,13 +370,42 @@ internal class UserRepositoryImpl(
     override fun getLocale(): String? = notServed("getLocale")
     override suspend fun fetchByKey(key: String?): Any = notServed("fetchByKey")
     override suspend fun submitRequest(): Any? = notServed("submitRequest")
-    override suspend fun fetchLimitsDetail(): Serializable? = notServed("fetchLimitsDetail")
+    // A limit kind is named in the API by its type's name in lower case (deposit_limit, ...).
+    override suspend fun fetchLimitsDetail(): List<LimitData> =
+        userApi.getSyriNoDetail().limits.mapNotNull { dto ->
+            LimitData.LimitType.entries.firstOrNull { it.name.equals(dto.id, ignoreCase = true) }
+                ?.let { type -> LimitData(type, dto.toLimits()) }
+        }
+
+    override suspend fun setLimit(limit: LimitData) {
+        val items = limit.items.filterIsInstance<BonusPeriod.LimitItem>()
+        fun amountOf(period: BonusPeriod.LimitPeriodType) =
+            items.firstOrNull { it.periodType == period }?.amount?.toPlainString()
+        userApi.performSettingActionWithOptions(
+            limit.type.name.lowercase(),
+            SetUserLimitRequest(
+                day = amountOf(BonusPeriod.LimitPeriodType.DAILY),
+                week = amountOf(BonusPeriod.LimitPeriodType.WEEKLY),
+                month = amountOf(BonusPeriod.LimitPeriodType.MONTHLY),
+            )
+        )
+    }
     override suspend fun fetchFilteredHistory(
         page: Int,
         from: ZonedDateTime?,
         to: ZonedDateTime?,
         filters: TransactionHistoryFilters
-    ): Any = notServed("fetchFilteredHistory")
+    ): Any = userApi.getTransactions(
+        // One page of the history, between two calendar days (as the summary sends them) and of
+        // the selected kinds; an open bound is left out.
+        mapOf(
+            "page" to page.toString(),
+            "date_from" to from?.format(DateFormats.DATE_FORMATTER),
+            "date_to" to to?.format(DateFormats.DATE_FORMATTER),
+            "deposit" to filters.deposit.toString(),
+            "withdraw" to filters.withdraw.toString(),
+        ).filterValues { it != null }
+    )
     override suspend fun fetchTransfers(): Serializable? = notServed("fetchTransfers")
     override suspend fun fetchAlerts(): Any = notServed("fetchAlerts")
     override suspend fun fetchPaymentMethods(): Any = notServed("fetchPaymentMethods")
