@@ -204,7 +204,7 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<AuthBottomS
                 }
 
                 is DynamicRegistrationFragment -> {
-                    lastElement.viewModel.close()
+                    lastElement.viewModel.onBackClicked()
                     return
                 }
             }

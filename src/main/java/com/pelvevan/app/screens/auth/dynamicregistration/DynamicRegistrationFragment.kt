@@ -32,7 +32,7 @@ import com.pelvevan.app.R
 import components.DialogWithOptionalText
 import components.StepProgressHeader
 import dynamicregistration.AddressSteps
-import dynamicregistration.DynamicRegistrationViewModel
+import app.registration5.DynamicRegistrationViewModel
 import app.registration.unsuccessful.RegistrationUnsuccessfulScreen
 import indicators.renderStatusBadge
 import kotlinx.coroutines.flow.asSharedFlow

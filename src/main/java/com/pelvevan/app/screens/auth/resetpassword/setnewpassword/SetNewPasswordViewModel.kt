@@ -179,6 +179,12 @@ class SetNewPasswordViewModel(
 
     }
 
+    /** Back on the screen cancels as its close button does; the screen always handles it. */
+    fun handleBackPressed(): Boolean {
+        onCancel()
+        return true
+    }
+
     fun onCancel() {
         when (Brand.current) {
             // The Boolean returned by onLoginRequired is ignored here.
