@@ -7,21 +7,21 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import app.betting.Brand
-import clicks.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.PasswordRule
 import com.pelvevan.app.common.views.applyStatus
 import com.pelvevan.app.databinding.FragmentSetNewPasswordDeeplinkBinding
 import com.pelvevan.domain.models.AppError
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.account3.AppUrls
 import app.ui2.dialPhone
 import app.ui2.observeInFragment
-import navigation.dismissDialogFragment
-import navigation.navOptions
+import app.navigation3.dismissDialogFragment
+import nav.navOptions
 import passwordreset.HideKeyboardClickHandler
 import newpassword.ItsmeButtonAction
 import passwordreset.ItsmeResetNavigationAction
@@ -35,10 +35,10 @@ import passwordreset.SetNewPasswordFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.itemlist.PasswordRequirement
-import utils.findLobbyActivity
-import utils.formatLanguageName
-import utils.openWebViewWithDefaults
-import utils.showContactUsSheet
+import app.lobby.util.findLobbyActivity
+import app.lobby.util.formatLanguageName
+import app.lobby.util.openWebViewWithDefaults
+import app.lobby.util.showContactUsSheet
 
 class SetNewPasswordDeeplinkFragment :
     BaseFragment<SetNewPasswordViewModel, FragmentSetNewPasswordDeeplinkBinding>(
@@ -93,9 +93,9 @@ class SetNewPasswordDeeplinkFragment :
                     // A rule missing from reason.rules is passed on as a null status.
                     passwordRuleViews.forEach { (rule, view) ->
                         view?.applyStatus(
-                            isValid = reason.rules[rule],
-                            showItsmeIcon = ItsmeButtonAction(showIcon, this, view),
-                            firstValidation = ResetRuleAction(this, view)
+                            status = reason.results[rule],
+                            onFailStatus = ItsmeButtonAction(showIcon, this, view),
+                            onSuccessStatus = ResetRuleAction(this, view)
                         )
                     }
                 }
@@ -125,7 +125,7 @@ class SetNewPasswordDeeplinkFragment :
         binding.continueButton.apply {
             // The 600 ms debounce stops a quick double tap from submitting twice.
             setDebouncedClickListener(600L) {
-                viewModel.onNewPasswordClick()
+                viewModel.submit()
 
             }
         }
@@ -175,64 +175,65 @@ class SetNewPasswordDeeplinkFragment :
         binding.confirmField.setValidationResult(result, error)
     }
 
-    private fun handleNavigation(navigation: SetNewPasswordViewModel.Navigation) {
+    private fun handleNavigation(navigation: SetNewPasswordViewModel.Event) {
         when (navigation) {
-            SetNewPasswordViewModel.Navigation.Close -> {
+            SetNewPasswordViewModel.Event.Close -> {
                 findNavController().dismissDialogFragment(this, null)
             }
 
             // This popup is not kept in popupWindow, so a later error does not dismiss it.
-            SetNewPasswordViewModel.Navigation.Success -> {
-                (activity as BaseActivity<*, *>).createPopUpWindow(
+            SetNewPasswordViewModel.Event.Success -> {
+                BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     requireContext(),
                     view,
                     header = formatString(R.string.password_reset_successful),
-                    text = formatString(R.string.reset_password_successfully),
+                    message = formatString(R.string.reset_password_successfully),
                     icon = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_password_reset_check
                     ),
-                    actionButtonText = formatString(2132017398),
-                    onActionButtonPressed = NoOpAction(),
-                    tag = ItsmeResetNavigationAction(this)
+                    positiveButtonText = formatString(2132017398),
+                    negativeButtonText = null,
+                    positiveAction = NoOpAction(),
+                    negativeAction = null,
+                    dismissAction = ItsmeResetNavigationAction(this)
                 )
             }
 
-            SetNewPasswordViewModel.Navigation.Login -> {
+            SetNewPasswordViewModel.Event.Login -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.loginFragment),
                     navOptions(popUpTo = 2131362937)
                 )
             }
 
-            is SetNewPasswordViewModel.Navigation.Empty -> {
+            is SetNewPasswordViewModel.Event.Empty -> {
                 findNavController()
                 throw NullPointerException()
             }
 
-            SetNewPasswordViewModel.Navigation.Faq -> {
+            SetNewPasswordViewModel.Event.Faq -> {
                 requireContext().openWebViewWithDefaults(
-                    AppUrls.Faqs.getFaqsUrl(viewModel.userPhone.formatLanguageName())
+                    AppUrls.faqUrl.format(formatLanguageName(viewModel.userPhone))
                 )
             }
 
-            is SetNewPasswordViewModel.Navigation.CallUs -> {
+            is SetNewPasswordViewModel.Event.CallUs -> {
                 requireContext().dialPhone(navigation.phoneNumber)
             }
 
-            is SetNewPasswordViewModel.Navigation.TimeOut -> {
+            is SetNewPasswordViewModel.Event.TimeOut -> {
                 findNavController()
                     .navigate(
-                        ResponsibleGamingActions.actionCheckLatestSessionToResponsibleGaming(
-                            dialogOrigin = navigation.dialogOrigin
-                        ),
+                        ResponsibleGamingActions.create(type = navigation.type),
                         navOptions(popUpTo = R.id.setNewPasswordDeeplinkFragment)
                     )
             }
 
             // If no lobby activity is found, nothing is shown.
-            SetNewPasswordViewModel.Navigation.ContactUs -> requireContext().apply {
-                findLobbyActivity()?.showContactUsSheet()
+            SetNewPasswordViewModel.Event.ContactUs -> requireContext().apply {
+                findLobbyActivity(this)?.let(::showContactUsSheet)
             }
         }
     }
@@ -261,20 +262,23 @@ class SetNewPasswordDeeplinkFragment :
             else -> fallBackMessage
         }
 
-        // The message is wrapped again with the resolved text and code and a status of 0, so the
-        // popup shows errorMessage.
-        val networkError = AppError.NetworkError(message = errorMessage, code = errorPopupCode, status = 0)
+        // The message is wrapped again with the resolved text and code, so the popup shows
+        // errorMessage.
+        val networkError = AppError.NetworkError(message = errorMessage, code = errorPopupCode)
 
         // Dismissing the previous popup first keeps at most one error popup open at a time.
         popupWindow?.dismiss()
-        popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+        popupWindow = BaseBindingActivity.createPopUpWindow(
+            activity = activity as BaseBindingActivity<*, *>,
             context = requireContext(),
-            view = view,
+            parentView = view,
             header = null,
-            text = networkError.message,
+            message = networkError.message,
             icon = null,
-            actionButtonText = formatString(2132017398),
-            onActionButtonPressed = NoOpActionTwo()
+            positiveButtonText = formatString(2132017398),
+            negativeButtonText = null,
+            positiveAction = NoOpActionTwo(),
+            negativeAction = null
         )
     }
 

@@ -41,7 +41,7 @@ class SetNewPasswordViewModel(
     private val getUserStatusUseCase: GetCanPlayStatusUseCase,
     private val itsmeLoginProvider: ItsmeLoginProvider,
     private val userRepository: MainApi,
-    private val uiConfig: AccountSettingsConfig,
+    val uiConfig: AccountSettingsConfig,
 
     ) : BaseViewModel() {
 
@@ -116,7 +116,8 @@ class SetNewPasswordViewModel(
         ConfirmationType.NONE -> -1
     }
 
-    private var userPhone: String = ""
+    var userPhone: String = ""
+        private set
 
     init {
         // A reset code passed in means the user never types one, so the code counts as valid from
