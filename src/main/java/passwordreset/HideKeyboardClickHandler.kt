@@ -15,6 +15,6 @@ class HideKeyboardClickHandler(
     override operator fun invoke(view: View) {
         // The keyboard is hidden before onCancel runs, whatever onCancel then does to the screen.
         ViewUtils.hideKeyboard(view)
-        fragment.getViewModel().onCancel()
+        fragment.viewModel.onCancel()
     }
 }

@@ -2,7 +2,7 @@ package passwordreset
 
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordDeeplinkFragment
-import databinding.SetNewPasswordDeeplinkBinding
+import com.pelvevan.app.databinding.FragmentSetNewPasswordDeeplinkBinding
 import app.validation.ValidationResult
 
 /**
@@ -17,19 +17,19 @@ class PasswordRulesVisibilityListener(
      * Submits without calling the base onDoneClicked.
      */
     override fun onDoneClicked() {
-        fragment.getViewModel().submit()
+        fragment.viewModel.submit()
     }
 
     override fun onTextChanged(changed: String, isDone: Boolean) {
-        fragment.getViewModel().onRepeatPasswordChanged(changed)
+        fragment.viewModel.onRepeatPasswordChanged(changed)
     }
 
     override fun onFocusGained(editText: AppEditText) {
         super.onFocusGained(editText)
         // The rules are hidden (8 is View.GONE) only when the password is Valid. Otherwise their
         // visibility is left as it was.
-        if (fragment.getViewModel().passwordState.value == ValidationResult.Valid) {
-            (fragment.getBinding() as SetNewPasswordDeeplinkBinding).passwordRulesContainer.setVisibility(8)
+        if (fragment.viewModel.passwordState.value == ValidationResult.Valid) {
+            (fragment.binding as FragmentSetNewPasswordDeeplinkBinding).passwordRulesContainer.setVisibility(8)
         }
     }
 }
