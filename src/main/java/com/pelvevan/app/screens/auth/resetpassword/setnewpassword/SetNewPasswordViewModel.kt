@@ -41,7 +41,7 @@ class SetNewPasswordViewModel(
     private val getUserStatusUseCase: GetCanPlayStatusUseCase,
     private val itsmeLoginProvider: ItsmeLoginProvider,
     private val userRepository: MainApi,
-    private val uiConfig: AccountSettingsConfig,
+    val uiConfig: AccountSettingsConfig,
 
     ) : BaseViewModel() {
 
@@ -116,7 +116,8 @@ class SetNewPasswordViewModel(
         ConfirmationType.NONE -> -1
     }
 
-    private var userPhone: String = ""
+    var userPhone: String = ""
+        private set
 
     init {
         // A reset code passed in means the user never types one, so the code counts as valid from
@@ -177,6 +178,12 @@ class SetNewPasswordViewModel(
         }
         events.postValue(event)
 
+    }
+
+    /** Back on the screen cancels as its close button does; the screen always handles it. */
+    fun handleBackPressed(): Boolean {
+        onCancel()
+        return true
     }
 
     fun onCancel() {
