@@ -16,7 +16,7 @@ public final class ClearSuccessFlagAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Unit value;
-        this.fragment.getViewModel().getIsLoading24().setValue(Boolean.FALSE);
+        this.fragment.getViewModel().isLoading24().setValue(Boolean.FALSE);
         value = Unit.INSTANCE;
         return value;
     }
