@@ -6,6 +6,9 @@ package app.di
 import app.actions2.CustomMenuBottomSheetViewModel
 import app.base3.AppBase
 import app.di.definitions.AccountDefinition
+import app.di.definitions.AccountSettingsFactory
+import app.di.definitions.ViewModelFactory
+import app.di.definitions.WelcomeDefinition
 import app.di.definitions.AuthorizedMenuViewModelDefinition
 import app.di.definitions.BillingDefinition
 import app.di.definitions.BonusViewModelFactory
@@ -106,6 +109,15 @@ import ui.contactus.ContactUsBottomSheetViewModel
 import ui.routing.SimpleRoute
 import velvetec.attempt.AttemptPollOwner
 import velvetec.locationcheck.VelveTecLocationCheckFailedViewModel
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
+import app.limits2.UserLimitsViewModel
+import app.domain.AuthApi
+import app.domain.MainApi
+import app.session3.AuthUseCaseG
+import app.session3.GetUserLimitsUseCase
+import app.session3.SetUserLimitUseCase
+import app.session3.UserRepoHolderI
+import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
@@ -174,6 +186,13 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
         module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
+        module.register(AccountSettingsViewModel::class, AccountSettingsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(UserLimitsViewModel::class, ViewModelFactory)
+        module.register(GetUserLimitsUseCase::class) { scope, _ -> GetUserLimitsUseCase(scope.get<MainApi>()) }
+        module.register(SetUserLimitUseCase::class) { scope, _ -> SetUserLimitUseCase(scope.get<MainApi>()) }
+        module.register(AuthUseCaseG::class) { scope, _ -> AuthUseCaseG(scope.get<AuthApi>()) }
+        module.register(UserRepoHolderI::class) { scope, _ -> UserRepoHolderI(scope.get<MainApi>()) }
+        module.register(WelcomeViewModel::class, WelcomeDefinition(0))
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
