@@ -1,0 +1,4 @@
+package ui
+
+/** A marker that layout slots implement; it declares no members. */
+interface LayoutUpdater
