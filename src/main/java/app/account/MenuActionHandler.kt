@@ -17,8 +17,8 @@ internal class MenuActionHandler(
             0 -> {
                 val activity = this.target as BaseLobbyActivity
                 MainMenuBottomSheet.Launcher.show(
-                    fm = activity.supportFragmentManager,
-                    listener = MainMenuResultHandler(activity, 0)
+                    fragmentManager = activity.supportFragmentManager,
+                    logoutCompleted = MainMenuResultHandler(activity, 0)
                 )
             }
 
@@ -26,7 +26,7 @@ internal class MenuActionHandler(
                 val sheet = this.target as VelveTecLocationCheckFailedSheet
                 // requireActivity throws IllegalStateException if the sheet is not attached.
                 val activity = sheet.requireActivity()
-                openLocationSettings(activity)
+                activity.openLocationSettings()
             }
         }
     }

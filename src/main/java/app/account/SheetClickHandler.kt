@@ -1,7 +1,6 @@
 package app.account
 
 import android.view.View
-import events.sendSignal
 import app.locationcheck.LocationCheckBottomSheet
 import app.locationcheck.DismissListener
 import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
@@ -22,14 +21,14 @@ internal class SheetClickHandler(
                 val activity = this.target as BaseLobbyActivity
                 // A new sheet is built on each call. The tag names it in the fragment manager.
                 val bottomSheet = LocationCheckBottomSheet()
-                bottomSheet.dismissCallback = DismissListener(0)
+                bottomSheet.onDismissListener = DismissListener(0)
                 bottomSheet.show(activity.supportFragmentManager, "LocationStatusBottomSheet")
             }
 
             else -> {
                 it as View
                 val sheet = this.target as VelveTecLocationCheckFailedSheet
-                sendSignal(sheet.viewModel.retrySignal)
+                sheet.viewModel.navigationEvents.send(Unit)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.account
 import android.view.View
 import app.cache.refresh.GameCacheViewModel
 import app.cache.refresh.CasinoHomeFragment
-import events.emitSignal
 import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
 import app.navigation.NavRoute
 import kotlin.Unit
@@ -35,7 +34,7 @@ internal class ViewClickListener(
             else -> {
                 it as View
                 val sheet = this.target as VelveTecLocationCheckFailedSheet
-                emitSignal(sheet.viewModel.signOutSignal)
+                sheet.viewModel.restartEvents.emit(Unit)
             }
         }
     }

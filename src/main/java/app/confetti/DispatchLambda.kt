@@ -23,9 +23,9 @@ class DispatchLambda(
                 (target as LobbyMainToolbar).listener?.onCustomMenuClick()
             }
             1 -> {
-                // Only Retry is handled here.
+                // Only TryAgain is handled here.
                 when (p1 as NetworkAction) {
-                    NetworkAction.Retry -> {
+                    NetworkAction.TryAgain -> {
                         (target as NoInternetViewModel).launchDebounced(
                             onError = ConnectionStateUpdateLambda(target, null),
                             task = ResetConnectingLambda(target, null),

@@ -1,11 +1,13 @@
 package app.session3
 
-import android.Manifest
+import android.os.Build
 import app.auth.AuthService
 
 /**
- * Whether the player granted the app's notification permission (asked for during onboarding).
+ * The onboarding's notification check (OnboardingFactory passes it as the notification use case):
+ * the runtime permission exists from API 33 on; below it notifications count as allowed.
  */
-class PermissionUseCaseO(val permissionStatusProvider: AuthService) {
-    operator fun invoke(): Boolean = permissionStatusProvider.hasPermission(Manifest.permission.POST_NOTIFICATIONS)
+class PermissionUseCaseO(val permissionChecker: AuthService) {
+    operator fun invoke(): Boolean =
+        if (Build.VERSION.SDK_INT >= 33) permissionChecker.hasPermission("android.permission.POST_NOTIFICATIONS") else true
 }

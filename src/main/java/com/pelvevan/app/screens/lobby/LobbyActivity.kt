@@ -18,8 +18,8 @@ import app.account.DialogProvider
 import base.LimitSwitchDialogModule
 import app.account.ViewProvider
 import renbevia.RenbeViaInitializer
-import betconstructdi.renbeViaDataModule
-import betconstructdi.renbeViaPresentationModule
+import di.modules2.KoinModules.serviceModule as renbeViaDataModule
+import di.modules2.KoinModules.clientModule as renbeViaPresentationModule
 import app.renbevia.RenbeViaFragment
 import velrimex.VelriMexInitializer
 import talrolio.VelriMexFragment
