@@ -19,7 +19,7 @@ internal class ViewClickListener(
         when (this.kind) {
             0 -> {
                 val navRoute = it as NavRoute
-                (this.target as BaseLobbyActivity).viewModel.navigateTo(navRoute)
+                (this.target as BaseLobbyActivity).viewModel.openPage(navRoute)
             }
 
             1 -> {
