@@ -28,11 +28,11 @@ public final class ApplyPasswordRuleIconAction implements Function0 {
         PasswordRule rule = this.rule;
         // The rule is changed in place. No value beyond Unit is returned.
         if (this.failed) {
-            // 2131231196 is a drawable resource id; mask 23 keeps every other config value
-            PasswordRule.PasswordRuleConfig config = PasswordRule.PasswordRuleConfig.copyWithDefaults(rule.getConfig(), 0, 0, 0, 2131231196, null, 23);
-            rule.setConfig(config);
+            // 2131231196 is a drawable resource id; every other config value is kept
+            PasswordRule.Config c = rule.getConfig();
+            rule.setConfig(c.copy(c.getText(), c.getTextColor(), c.getIconColor(), 2131231196, c.getTextValue()));
         } else {
-            PasswordRuleKt.applyDefaultIcon(rule);
+            PasswordRuleKt.applyNeutralStyle(rule);
         }
 
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Either starts the view model's launchWithCallbacks chain or dismisses the fragment, depending on
  * the fragment's args.
  */
-public final class ItsmeResetNavigationAction implements Function0 {
+public final class ItsmeResetNavigationAction implements Function0<Unit> {
 
     public final SetNewPasswordDeeplinkFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ItsmeResetNavigationAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SetNewPasswordDeeplinkFragment fragment = this.fragment;
         // argsState is read once per check. If either isItsmePasswordReset or isItsme is true, the
         // dismiss branch is skipped.

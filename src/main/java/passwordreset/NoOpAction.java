@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Does nothing and always returns Unit, so it can be invoked any number of times.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes the captured fragment and rule to the static showPasswordRule each time it is invoked.
+ * Restores the captured rule's Valid look (the fragment's resetRuleConfig) each time it is invoked.
  */
 public final class ShowPasswordRuleAction implements Function0 {
 
@@ -22,7 +22,7 @@ public final class ShowPasswordRuleAction implements Function0 {
     @Override
     public Object invoke() {
         PasswordRule rule = this.rule;
-        SetNewPasswordDeeplinkFragment.showPasswordRule(this.fragment, rule);
+        SetNewPasswordDeeplinkFragment.Companion.resetRuleConfig(rule);
         return Unit.INSTANCE;
     }
 }

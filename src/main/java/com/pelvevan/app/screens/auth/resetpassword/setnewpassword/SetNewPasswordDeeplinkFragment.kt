@@ -10,6 +10,7 @@ import app.betting.Brand
 import app.click.setDebouncedClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.PasswordRule
+import com.pelvevan.app.common.views.StateButton
 import com.pelvevan.app.common.views.applyStatus
 import com.pelvevan.app.databinding.FragmentSetNewPasswordDeeplinkBinding
 import com.pelvevan.domain.models.AppError
@@ -23,13 +24,13 @@ import app.ui2.observeInFragment
 import app.navigation3.dismissDialogFragment
 import nav.navOptions
 import passwordreset.HideKeyboardClickHandler
-import newpassword.ItsmeButtonAction
+import passwordreset.ApplyPasswordRuleIconAction
 import passwordreset.ItsmeResetNavigationAction
 import passwordreset.NoOpAction
 import passwordreset.NoOpActionTwo
 import passwordreset.PasswordRulesVisibilityListener
 import passwordreset.PasswordTextListener
-import newpassword.ResetRuleAction
+import passwordreset.ShowPasswordRuleAction
 import passwordreset.ResponsibleGamingActions
 import passwordreset.SetNewPasswordFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -94,8 +95,8 @@ class SetNewPasswordDeeplinkFragment :
                     passwordRuleViews.forEach { (rule, view) ->
                         view?.applyStatus(
                             status = reason.results[rule],
-                            onFailStatus = ItsmeButtonAction(showIcon, this, view),
-                            onSuccessStatus = ResetRuleAction(this, view)
+                            onFailStatus = ApplyPasswordRuleIconAction(showIcon, this, view),
+                            onSuccessStatus = ShowPasswordRuleAction(this, view)
                         )
                     }
                 }
@@ -153,14 +154,16 @@ class SetNewPasswordDeeplinkFragment :
 
         observeInFragment(viewModel.events, ::handleNavigation)
 
-        observeInFragment(viewModel.password, binding.passwordField::setText)
+        observeInFragment(viewModel.password) { binding.passwordField.setText(null, it) }
 
-        observeInFragment(viewModel.repeatPassword, binding.confirmField::setText)
+        observeInFragment(viewModel.repeatPassword) { binding.confirmField.setText(null, it) }
 
         observeInFragment(viewModel.canSubmit, ::setContinueButtonState)
 
         observeInFragment(viewModel.newPasswordState) {
-            binding.continueButton.setState(it)
+            binding.continueButton.setState(
+                if (it == ValidationResult.Valid) StateButton.State.ENABLED else StateButton.State.DISABLED
+            )
         }
 
         observeInFragment(viewModel.errors, ::rewriteError)
@@ -287,7 +290,7 @@ class SetNewPasswordDeeplinkFragment :
         /**
          * This restores the Valid look: white text and icon with a checkmark.
          */
-        private fun PasswordRule.resetRuleConfig() {
+        fun PasswordRule.resetRuleConfig() {
             config = config.copy(
                 textColor = R.color.white,
                 iconColor = R.color.white,
