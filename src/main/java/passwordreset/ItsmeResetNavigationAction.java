@@ -26,10 +26,10 @@ public final class ItsmeResetNavigationAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         SetNewPasswordDeeplinkFragment fragment = this.fragment;
-        // argsState is read once per check. If either isItsmePasswordReset or isItsme is true, the
+        // args is read once per check. If either isItsmePasswordReset or isItsme is true, the
         // dismiss branch is skipped.
-        if (((SetNewPasswordFragmentArgs) fragment.argsState.getValue()).args.isItsmePasswordReset()
-                || ((SetNewPasswordFragmentArgs) fragment.argsState.getValue()).args.isItsme()) {
+        if (((SetNewPasswordFragmentArgs) fragment.getArgs().getValue()).args.isItsmePasswordReset()
+                || ((SetNewPasswordFragmentArgs) fragment.getArgs().getValue()).args.isItsme()) {
 
             SetNewPasswordViewModel viewModel = fragment.getViewModel();
             FlowExtensionsKt.launchWithCallbacks(
@@ -43,7 +43,7 @@ public final class ItsmeResetNavigationAction implements Function0<Unit> {
 
         } else {
             // Reached only when both flags are false.
-            NavControllerExtKt.dismissDialogFragment(g2.d_2.a(fragment), fragment, null);
+            NavControllerExtKt.dismissDialogFragment(androidx.navigation.fragment.FragmentKt.findNavController(fragment), fragment, null);
         }
 
         return Unit.INSTANCE;

@@ -55,7 +55,7 @@ class SetNewPasswordDeeplinkFragment :
     override val viewModel: SetNewPasswordViewModel
         by viewModel { parametersOf(args.value.args) }
 
-    private val args: NavArgsLazy<SetNewPasswordFragmentArgs> = NavArgsLazy(SetNewPasswordFragmentArgs::class) {
+    val args: NavArgsLazy<SetNewPasswordFragmentArgs> = NavArgsLazy(SetNewPasswordFragmentArgs::class) {
         // Arguments are mandatory. A fragment opened without them fails on first access to args,
         // which creating the view model already triggers.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
