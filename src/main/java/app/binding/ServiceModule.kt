@@ -23,6 +23,7 @@ import app.dynamicregistration.DynamicRegistrationPoller
 import app.dynamicregistration.DynamicRegistrationStatusHolder
 import app.dynamicregistration.TextInteractor
 import app.dynamicregistration.SubmitRegistrationStepUseCase
+import app.dynamicregistration.ObserveDynamicRegistrationStepChangeUseCase
 
 /**
  * Each block builds one BeanDefinition under the root qualifier and declares it on the builder.
@@ -133,6 +134,13 @@ class ServiceModule : (ModuleBuilder) -> Unit {
                 BeanDefinition(qualifier, SubmitRegistrationStepUseCase::class, null, it, DefinitionKind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
+            }
+        }.let { dsl ->
+            it.indexPrimaryType(dsl)
+        }
+        ScopeRegistry.rootScopeQualifier.let { qualifier ->
+            BeanDefinition(qualifier, ObserveDynamicRegistrationStepChangeUseCase::class, null, { ObserveDynamicRegistrationStepChangeUseCase(get()) }, DefinitionKind.Factory, emptyList()).let {
+                FactoryInstanceFactory(it)
             }
         }.let { dsl ->
             it.indexPrimaryType(dsl)

@@ -32,6 +32,12 @@ import app.security.biometric.StateHolder
 import app.timing.TickSource
 import app.timing.TickSourceImpl
 import app.auth.AuthService
+import app.usecase.SystemSettingsHolder
+import app.reality.RealityCheckTimeoutHolder
+import velvetec.attempt.AttemptSaver
+import velvetec.attempt.AttemptStore
+import app.usecase.AppInitDependencies
+import google.AuthService as GoogleSignInHandler
 import app.auth3.AuthSessionHolder
 import app.di.definitions.ReceiptViewModelFactory
 import security.BiometricProvider
@@ -135,6 +141,13 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(EventSource::class, EventSink::class))
         module.single(definition = ReceiptViewModelFactory(1) as Definition<AuthSessionHolder>)
             .binds(arrayOf(AuthService::class))
+        module.factory(definition = TextActionButtonArgs(1) as Definition<SystemSettingsHolder>)
+        module.factory(definition = ClientDefinitions(0) as Definition<RealityCheckTimeoutHolder>)
+        module.factory(definition = ClientDefinitions(1) as Definition<AttemptSaver>)
+        module.factory<AttemptStore>(definition = { AttemptStore(get()) })
+        module.factory(definition = CardComponent(1) as Definition<AppInitDependencies>)
+        // The Google sign-in handler: the sign-in screen and the lobby share its completed sign-ins.
+        module.single<GoogleSignInHandler>(definition = { GoogleSignInHandler() })
         // The factories that the app.di2 definition modules list beside the singles above; no
         // loaded module registers them.
         module.factory<UserRepoHolder>(definition = { UserRepoHolder(get<MainApi>()) })

@@ -384,6 +384,10 @@ import app.session3.UserUseCaseJ
 import app.session3.UserUseCaseN
 import app.session3.UserUseCaseW
 import app.session3.PermissionUseCaseP
+import app.session3.PermissionUseCaseL
+import app.session3.PermissionUseCaseO
+import app.session3.GetAddressFromGoogleUseCase
+import app.session3.GetUserCountryByIpUseCase
 import app.session3.UserRepoHolderD0
 import app.session3.UserRepoHolderI0
 import app.session3.UserRepoHolderJ0
@@ -1101,6 +1105,34 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = PermissionUseCaseP::class,
         definition = ProviderP(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = PermissionUseCaseL::class,
+        definition = CasinoDatabaseProvider(0),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = PermissionUseCaseO::class,
+        definition = { PermissionUseCaseO(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = GetAddressFromGoogleUseCase::class,
+        definition = { GetAddressFromGoogleUseCase() },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = GetUserCountryByIpUseCase::class,
+        definition = { GetUserCountryByIpUseCase() },
         kind = kind,
         secondaryTypes = emptyList()
     )))
