@@ -388,6 +388,7 @@ import app.session3.PermissionUseCaseL
 import app.session3.PermissionUseCaseO
 import app.session3.GetAddressFromGoogleUseCase
 import app.session3.GetUserCountryByIpUseCase
+import app.session3.SaveVipOnboardingDateUseCase
 import app.session3.UserRepoHolderD0
 import app.session3.UserRepoHolderI0
 import app.session3.UserRepoHolderJ0
@@ -1133,6 +1134,13 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = GetUserCountryByIpUseCase::class,
         definition = { GetUserCountryByIpUseCase() },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = SaveVipOnboardingDateUseCase::class,
+        definition = { SaveVipOnboardingDateUseCase() },
         kind = kind,
         secondaryTypes = emptyList()
     )))

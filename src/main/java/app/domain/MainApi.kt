@@ -140,7 +140,7 @@ interface MainApi {
 
     suspend fun calculateFee(amount: BigDecimal): Serializable?
 
-    suspend fun fetchUserSummary(): Any
+    suspend fun fetchUserSummary(): Boolean
 
     suspend fun fetchExchangeRates(): Any
 

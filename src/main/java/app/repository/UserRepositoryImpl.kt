@@ -359,7 +359,7 @@ internal class UserRepositoryImpl(
     override suspend fun refreshBalances(): Any = notServed("refreshBalances")
     override suspend fun submitPayment(): Any? = notServed("submitPayment")
     override suspend fun calculateFee(amount: BigDecimal): Serializable? = notServed("calculateFee")
-    override suspend fun fetchUserSummary(): Any = notServed("fetchUserSummary")
+    override suspend fun fetchUserSummary(): Boolean = notServed("fetchUserSummary")
     override suspend fun applyLimit(limit: ActiveLimitData): Any? = notServed("applyLimit")
     override suspend fun updateSettingsPreference(): Any? = notServed("updateSettingsPreference")
     override suspend fun fetchProfile(): Any = notServed("fetchProfile")
