@@ -25,7 +25,6 @@ import app.di.definitions.HelpDefinition
 import app.di.definitions.KycErrorDefinitions
 import app.di.definitions.LinkedViewModelFactory
 import app.di.definitions.LoginViewModelFactory
-import app.di.definitions.OnboardingFactory
 import app.address.usecase.BelgiumPostcodeLookup
 import app.auth3.RequestSubmitter
 import app.di.definitions.RegisterDataBundleFactory
@@ -125,7 +124,6 @@ import app.session3.GetUserLimitsUseCase
 import app.session3.SetUserLimitUseCase
 import app.session3.UserRepoHolderI
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
-import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
@@ -204,7 +202,6 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(AuthUseCaseG::class) { scope, _ -> AuthUseCaseG(scope.get<AuthApi>()) }
         module.register(UserRepoHolderI::class) { scope, _ -> UserRepoHolderI(scope.get<MainApi>()) }
         module.register(WelcomeViewModel::class, WelcomeDefinition(0))
-        module.register(OnboardingViewModel::class, OnboardingFactory() as (Scope, ParametersHolder) -> Any)
         // The postcode lookup (VerifyCodeViewModelFactory, parked with LoginViewModel2, names it as its kind 1).
         module.register(BelgiumPostcodeLookup::class) { scope, _ -> BelgiumPostcodeLookup(scope.get(), scope.get()) }
         module.register(RequestSubmitter::class, RegisterDataBundleFactory(1))

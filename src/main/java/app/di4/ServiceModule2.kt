@@ -33,7 +33,7 @@ import app.timing.TickSource
 import app.timing.TickSourceImpl
 import app.auth.AuthService
 import app.usecase.SystemSettingsHolder
-import app.reality.RealityCheckTimeoutHolder
+import realitycheck.RealityCheckTimeoutProvider
 import velvetec.attempt.AttemptSaver
 import velvetec.attempt.AttemptStore
 import app.usecase.AppInitDependencies
@@ -142,7 +142,7 @@ class ServiceModule2 : (Module) -> Unit {
         module.single(definition = ReceiptViewModelFactory(1) as Definition<AuthSessionHolder>)
             .binds(arrayOf(AuthService::class))
         module.factory(definition = TextActionButtonArgs(1) as Definition<SystemSettingsHolder>)
-        module.factory(definition = ClientDefinitions(0) as Definition<RealityCheckTimeoutHolder>)
+        module.factory(definition = ClientDefinitions(0) as Definition<RealityCheckTimeoutProvider>)
         module.factory(definition = ClientDefinitions(1) as Definition<AttemptSaver>)
         module.factory<AttemptStore>(definition = { AttemptStore(get()) })
         module.factory(definition = CardComponent(1) as Definition<AppInitDependencies>)

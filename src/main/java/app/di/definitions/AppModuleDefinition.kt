@@ -13,6 +13,8 @@ import app.registration.job.JobDescriptionStrategy
 import app.splash.ui.SplashViewModel
 import app.account.MainViewModel as LobbyViewModel
 import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
+import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
+import app.usecase.UpdateUseCase
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
 import app.withdrawal.StringProviderHolder
@@ -93,5 +95,11 @@ class AppModuleDefinition : (Module) -> Unit {
         module.factory<LobbyViewModel>(
             definition = LobbyViewModelFactory() as Definition<LobbyViewModel>,
         )
+        // The onboarding the splash opens, and the update check the splash runs (ViewModelDefinition,
+        // parked with PersonalDetailsPreloadViewModel, names the latter as its kind 1).
+        module.factory<OnboardingViewModel>(
+            definition = OnboardingFactory() as Definition<OnboardingViewModel>,
+        )
+        module.factory<UpdateUseCase> { UpdateUseCase(get()) }
     }
 }
