@@ -29,6 +29,7 @@ import com.pelvevan.domain.models.auth.TermsMode
 import content.usecase.SettingsUseCase
 import content.usecase.SubscriptionUseCase
 import deposit.DepositRepoHolderH
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import splash.ui.LocaleSelectJob
 import splash.ui.SplashErrorHandler
@@ -91,7 +92,7 @@ class SplashViewModel(
 
     init {
         viewModelScope.launch {
-            runCatching { SplashStartupJob(this@SplashViewModel).run(this) }
+            runCatching { coroutineScope { SplashStartupJob(this@SplashViewModel).run(this) } }
                 .onFailure { SplashErrorHandler(this@SplashViewModel).handle(it) }
         }
     }
