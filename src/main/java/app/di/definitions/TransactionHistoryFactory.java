@@ -36,7 +36,7 @@ public final class TransactionHistoryFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         switch (i) {
             case 0:
-                return new TransactionHistoryFiltersViewModel((TransactionHistoryFilters) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(TransactionHistoryFilters.class)));
+                return new TransactionHistoryFiltersViewModel((TransactionHistoryFilters) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(TransactionHistoryFilters.class)));
             default:
                 // This branch ignores the parameters and takes both dependencies from the scope;
                 // UserUseCaseW is looked up before AuthApi.

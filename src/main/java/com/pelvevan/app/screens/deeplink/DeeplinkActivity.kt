@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.model.DepositStatus
 import app.state.StateSource
-import app.ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -12,7 +12,7 @@ import org.koin.android.ext.android.getKoinScope
 import timber.log.Timber
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class DeeplinkActivity : BaseActivity() {
+class DeeplinkActivity : AppCompatActivity() {
     /**
      * Resolved on first use, which is after finish() in onCreate. The lookup goes through the
      * activity's Koin scope.
