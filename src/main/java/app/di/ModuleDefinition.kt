@@ -121,6 +121,14 @@ import app.session3.GetUserLimitsUseCase
 import app.session3.SetUserLimitUseCase
 import app.session3.UserRepoHolderI
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
+import app.di.definitions.BankAccountViewModelFactory
+import app.di.definitions.DateRangePickerFactory
+import app.di.definitions.TermsFactory
+import app.di.definitions.WebViewFactory
+import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
+import com.pelvevan.app.screens.terms.main.TermsMainViewModel
+import com.pelvevan.app.screens.common.webview.WebViewViewModel
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
@@ -183,6 +191,10 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(BankAccountViewModel::class, BankAccountViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(DateRangePickerViewModel::class, DateRangePickerFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(TermsMainViewModel::class, TermsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(WebViewViewModel::class, WebViewFactory() as (Scope, ParametersHolder) -> Any)
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))

@@ -21,11 +21,11 @@ public final class BankAccountViewModelFactory implements Function2 {
         Scope viewModel = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Slot 0 must hold a Boolean. A null there throws NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) it.get(0,
+        boolean booleanValue = ((Boolean) it.elementAt(0,
                 ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", Boolean.class))).booleanValue();
         // Slot 1 is requested as Long but read through Number.longValue. A null there also throws.
         return new BankAccountViewModel(
-                booleanValue, ((Number) it.get(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue(), (AnalyticsTracker)
+                booleanValue, ((Number) it.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue(), (AnalyticsTracker)
                 viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (DepositFactory)
                 viewModel.get(Reflection.getOrCreateKotlinClass(DepositFactory.class), null, null), (BankAccountUiConfig)
                 viewModel.get(Reflection.getOrCreateKotlinClass(BankAccountUiConfig.class), null, null)

@@ -20,6 +20,6 @@ public final class DateRangePickerFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Qualifier qualifier = null;
         // The parameter cast runs before the scope lookup.
-        return new DateRangePickerViewModel((DateRangePickerData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(DateRangePickerData.class)), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null));
+        return new DateRangePickerViewModel((DateRangePickerData) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(DateRangePickerData.class)), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null));
     }
 }

@@ -14,6 +14,6 @@ public final class DependencyFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        return new MapMoreInfoViewModel((MapCard) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(MapCard.class)));
+        return new MapMoreInfoViewModel((MapCard) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(MapCard.class)));
     }
 }

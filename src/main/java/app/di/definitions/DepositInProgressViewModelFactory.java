@@ -24,7 +24,7 @@ public final class DepositInProgressViewModelFactory implements Function2 {
         // Slot 0 must hold DepositInProgressFragment.Data. A null there throws
         // NullPointerException at the first getter below.
         DepositInProgressFragment.Data data =
-                (DepositInProgressFragment.Data) it.get(0, ReflectionHelper.classReference(viewModel, "$this$viewModel",
+                (DepositInProgressFragment.Data) it.elementAt(0, ReflectionHelper.classReference(viewModel, "$this$viewModel",
                         it, "<destruct>", DepositInProgressFragment.Data.class));
 
         return new DepositInProgressViewModel(data.getBankId_JHKnlcE(),

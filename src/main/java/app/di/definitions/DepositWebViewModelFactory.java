@@ -30,10 +30,10 @@ public final class DepositWebViewModelFactory implements Function2 {
         // comes through ReflectionHelper.classReference, as every factory here does for its first
         // lookup.
         return new DepositWebViewViewModel(
-                (DepositSource) it.get(0,
+                (DepositSource) it.elementAt(0,
                         ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
-                ((BankId) it.get(1, Reflection.getOrCreateKotlinClass(BankId.class))).unbox_impl(),
-                ((DepositRequestId) it.get(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
+                ((BankId) it.elementAt(1, Reflection.getOrCreateKotlinClass(BankId.class))).unbox_impl(),
+                ((DepositRequestId) it.elementAt(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
                 viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
                 (DepositRedirectRequester) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null),
                 (NavigationEventChannel) viewModel.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null),

@@ -21,6 +21,6 @@ public final class ForgotPasswordSuccessFactory implements Function2 {
         Qualifier qualifier = null;
         // Position 1 holds the ChangePasswordFlow and position 0 the String, so callers pass the
         // String first even though the constructor takes the flow first.
-        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), (AuthRepoWrapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AuthRepoWrapper.class), qualifier, null));
+        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), (AuthRepoWrapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AuthRepoWrapper.class), qualifier, null));
     }
 }

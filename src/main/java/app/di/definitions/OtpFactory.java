@@ -23,6 +23,6 @@ public final class OtpFactory implements Function2 {
         Qualifier qualifier = null;
         // The OTPData cast runs first. The four lookups then resolve in constructor order, all
         // unqualified.
-        return new OtpViewModel((OTPData) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(OTPData.class)), (ErrorMessageMapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), qualifier, null), (DepositRedirectRequester) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), qualifier, null), (DepositStatusResolver) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DepositStatusResolver.class), qualifier, null), (NavigationEventChannel) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), qualifier, null));
+        return new OtpViewModel((OTPData) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(OTPData.class)), (ErrorMessageMapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ErrorMessageMapper.class), qualifier, null), (DepositRedirectRequester) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), qualifier, null), (DepositStatusResolver) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DepositStatusResolver.class), qualifier, null), (NavigationEventChannel) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), qualifier, null));
     }
 }

@@ -17,6 +17,6 @@ public final class PdfViewerFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        return new PdfViewModel((PdfType) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(PdfType.class)), (String) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(String.class)), ModuleExtKt.androidContext((Scope) obj));
+        return new PdfViewModel((PdfType) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(PdfType.class)), (String) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(String.class)), ModuleExtKt.androidContext((Scope) obj));
     }
 }

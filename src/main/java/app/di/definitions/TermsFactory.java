@@ -21,6 +21,6 @@ public final class TermsFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         // The Boolean is unboxed, so a null at position 1 throws NullPointerException. It is read
         // before the TermsMode because it is the first constructor argument.
-        return new TermsMainViewModel(((Boolean) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), (TermsMode) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(TermsMode.class)), (LogoutUseCase2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null), (UserRepositoryHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, null), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null));
+        return new TermsMainViewModel(((Boolean) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), (TermsMode) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(TermsMode.class)), (LogoutUseCase2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null), (UserRepositoryHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, null), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class UploadDocumentFactory implements Function2 {
         // The Boolean is unboxed, so a null at position 0 throws NullPointerException, but only
         // after the four locals above are resolved. verificationConfig is passed sixth, after the
         // inline PermissionUseCaseM lookup.
-        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).get(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCaseM) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCaseM.class), qualifier, null), verificationConfig, (DataPolicyUseCaseI) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null));
+        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCaseM) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCaseM.class), qualifier, null), verificationConfig, (DataPolicyUseCaseI) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null));
     }
 }

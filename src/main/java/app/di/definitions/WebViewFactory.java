@@ -19,6 +19,6 @@ public final class WebViewFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Qualifier qualifier = null;
         // Unboxing means a null Boolean at position 1 throws NullPointerException.
-        return new WebViewViewModel((String) parametersHolder.get(0, Reflection.getOrCreateKotlinClass(String.class)), ((Boolean) parametersHolder.get(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), (ConnectivityFlowFactory) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), qualifier, null));
+        return new WebViewViewModel((String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), ((Boolean) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), (ConnectivityFlowFactory) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), qualifier, null));
     }
 }
