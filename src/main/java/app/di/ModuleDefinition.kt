@@ -93,6 +93,14 @@ import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
 import app.di.definitions.PromotionDetailsFactory
 import app.di.definitions.PromotionsViewModelDefinition
+import app.di.definitions.BankAccountViewModelFactory
+import app.di.definitions.DateRangePickerFactory
+import app.di.definitions.TermsFactory
+import app.di.definitions.WebViewFactory
+import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
+import com.pelvevan.app.screens.terms.main.TermsMainViewModel
+import com.pelvevan.app.screens.common.webview.WebViewViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
@@ -121,14 +129,6 @@ import app.session3.GetUserLimitsUseCase
 import app.session3.SetUserLimitUseCase
 import app.session3.UserRepoHolderI
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
-import app.di.definitions.BankAccountViewModelFactory
-import app.di.definitions.DateRangePickerFactory
-import app.di.definitions.TermsFactory
-import app.di.definitions.WebViewFactory
-import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
-import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
-import com.pelvevan.app.screens.terms.main.TermsMainViewModel
-import com.pelvevan.app.screens.common.webview.WebViewViewModel
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
