@@ -97,6 +97,8 @@ import app.di.definitions.BankAccountViewModelFactory
 import app.di.definitions.DateRangePickerFactory
 import app.di.definitions.TermsFactory
 import app.di.definitions.WebViewFactory
+import app.di.definitions.LimitsViewModelFactory
+import limits2.SelfExclusionViewModel
 import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
 import com.pelvevan.app.screens.terms.main.TermsMainViewModel
@@ -195,6 +197,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DateRangePickerViewModel::class, DateRangePickerFactory() as (Scope, ParametersHolder) -> Any)
         module.register(TermsMainViewModel::class, TermsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(WebViewViewModel::class, WebViewFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))

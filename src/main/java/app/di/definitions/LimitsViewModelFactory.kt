@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.account3.PolicyConfig
 import app.analytics2.AnalyticsTracker
 import app.session.UnauthorizedNotifier
-import app.session3.LimitsRepository
+import app.session3.AutoLoginUseCase as LimitsRepository
 import app.websocket.TopicFlowProvider
 import limits2.SelfExclusionViewModel
 
@@ -21,14 +21,14 @@ class LimitsViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         val castToPlatformUIContent: PolicyConfig = `$this$viewModel`.get(PolicyConfig::class, null, null)
         val unauthorizedNotifier: UnauthorizedNotifier = `$this$viewModel`.get(UnauthorizedNotifier::class, null, null)
         val responsibleGamingUpdateBus: TopicFlowProvider = `$this$viewModel`.get(TopicFlowProvider::class, null, null)
-        // UnauthorizedNotifier goes to sessionMonitor and the PolicyConfig to
-        // castToPlatformUIContent.
+        // UnauthorizedNotifier goes to unauthorizedNotifier and the PolicyConfig to
+        // responsibleGamingConfig.
         return SelfExclusionViewModel(
-            limitsRepository = limitsRepository,
+            disablePlayerUntilUseCase = limitsRepository,
             analyticsManager = analyticsTracker,
-            castToPlatformUIContent = castToPlatformUIContent,
-            sessionMonitor = unauthorizedNotifier,
-            responsibleGamingUpdateBus = responsibleGamingUpdateBus,
+            responsibleGamingConfig = castToPlatformUIContent,
+            unauthorizedNotifier = unauthorizedNotifier,
+            webSocketManager = responsibleGamingUpdateBus,
         )
     }
 }
