@@ -7,7 +7,6 @@ import app.payment.ui.SimplifiedAmountChangeCallback
 import app.payment.ui.SimplifiedAmountProvider
 import app.ui.binding.EnterAmountSimplifiedBinding
 import app.ui2.getLayoutInflater
-import app.ui2.setViewEnabled
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -58,10 +57,13 @@ class EnterAmountViewSimplified @JvmOverloads constructor(
     private val currentAmount: BigDecimal?
         get() = currentAmountText?.toBigDecimalOrNull()
 
+    // The default callbacks are untyped Java functions, typed here for the properties.
+    @Suppress("UNCHECKED_CAST")
     var onAmountChanged: (BigDecimal?) -> Unit =
-        SimplifiedAmountChangeCallback()
+        SimplifiedAmountChangeCallback() as (BigDecimal?) -> Unit
 
-    var onClearedField: () -> Unit = SimplifiedAmountProvider(0)
+    @Suppress("UNCHECKED_CAST")
+    var onClearedField: () -> Unit = SimplifiedAmountProvider(0) as () -> Unit
 
     private val ignoreTextChanges: AtomicBoolean =
         AtomicBoolean(true)
@@ -105,7 +107,7 @@ class EnterAmountViewSimplified @JvmOverloads constructor(
 
             viewBinding.amountInput.setValidation(
                 ValidationResult.ValidationError(
-                    ValidationFailReason.ERROR
+                    ValidationFailReason.UnknownError
                 ),
                 null
             )
