@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 expects a BaseLobbyActivity. Other kinds expect a Function1 and send it the TryAgain
  * network action.
  */
-public final class HideAndLaunchAction implements kotlin.jvm.functions.Function0 {
+public final class HideAndLaunchAction implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class HideAndLaunchAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object target = this.target;
         switch (kind) {
             case 0: {

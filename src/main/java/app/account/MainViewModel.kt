@@ -302,6 +302,9 @@ class MainViewModel(
     /** Asks the player to log in. */
     fun requestLogin() = showPopover(Popover.AuthRequired)
 
+    /** The lobby's Compose dialogs (ScreenContent collects them). */
+    val screenSource = Channel<DialogState>(Channel.BUFFERED)
+
     /** The popover the lobby shows now; cleared when the lobby dismisses its sheets for another flow. */
     val dialogState: AtomicReference<Popover?> = AtomicReference(null)
 
@@ -341,6 +344,19 @@ class MainViewModel(
         data object ChangePassword : Popover()
         data object AuthRequired : Popover()
         data class Notice(val type: NoticeType?) : Popover()
+    }
+
+    /** The player's VIP progress: the tier held and the next one, the progress to it in percent, the time the tier is kept. */
+    data class VipProgressData(
+        val currentTier: VipTier,
+        val nextTier: VipTier,
+        val progress: Int,
+        val timeLeft: VipClubState.DaysHoursMinutes?,
+    )
+
+    /** A dialog the lobby's ScreenContent shows. */
+    sealed class DialogState {
+        data class VipTierProgress(val data: VipProgressData) : DialogState()
     }
 
     /** The unexpected balance changes a notice explains. */

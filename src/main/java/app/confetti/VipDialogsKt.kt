@@ -2,6 +2,7 @@ package app.confetti
 
 import app.R
 import app.account.MainViewModel
+import app.account.VipTier as LoadState
 import app.resources.getStringResource
 import app.ui.theme.colors
 import app.ui.theme.dimensions
