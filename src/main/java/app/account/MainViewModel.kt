@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import app.pager.BottomMenuAction
 import kotlinx.coroutines.launch
 import android.os.Parcelable
 import app.account2.AccountBalance
@@ -266,6 +267,16 @@ class MainViewModel(
 
     /** The pages picked in the lobby's bottom menu. */
     val pageSelectionflow: MutableSharedFlow<NavRoute> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    /** The page the Compose bottom menu marks: the last one picked. */
+    val currentPage: Flow<NavRoute> get() = pageSelectionflow
+
+    /** The Compose bottom menu's actions: an opened page is a picked page. */
+    fun onAction(action: BottomMenuAction) {
+        when (action) {
+            is BottomMenuAction.OpenPage -> pageSelectionflow.tryEmit(action.page)
+        }
+    }
 
     /** True after a failed load, until retryOnErrorState asks for the content again. */
     private var failed = false

@@ -27,8 +27,8 @@ class DispatchLambda(
                 when (p1 as NetworkAction) {
                     NetworkAction.TryAgain -> {
                         (target as NoInternetViewModel).launchDebounced(
-                            onError = ConnectionStateUpdateLambda(target, null),
-                            task = ResetConnectingLambda(target, null),
+                            onError = ResetConnectingLambda(target),
+                            task = ConnectionStateUpdateLambda(target),
                         )
                         // Set right after launchDebounced is called with the error and reset
                         // lambdas.

@@ -30,13 +30,13 @@ import app.account.MainViewModel
 import app.navigation.NavRoute
 import app.ui.theme.ThemeHolder
 import app.ui.theme.getLocalColors
-import app.ui.theme.getLocalElevation
+import app.ui.theme.getLocalDimension as getLocalElevation
 import app.ui.theme.getLocalShapes
 import app.ui.theme.getLocalSpacing
 import app.ui.theme.getLocalTypography
 import app.ui2.debouncedClickable
 import app.ui2.getStringResource
-import p0.Y_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun BottomMenuScreen(viewModel: MainViewModel) {
@@ -59,7 +59,7 @@ fun BottomMenuContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Y_2.h, RectangleShape)
+            .background(Color.Transparent, RectangleShape)
     ) {
         Spacer(modifier = Modifier.height(ThemeHolder.localProviderCard.current.small))
 
@@ -68,10 +68,10 @@ fun BottomMenuContent(
         val (modal, setModal) = remember { mutableStateOf(false) }
 
         PageTabRow(
-            modal = modal,
-            handler = { action ->
+            selected = modal,
+            onPageSelected = { route ->
                 setModal(false)
-                onAction(action)
+                onAction(BottomMenuAction.OpenPage(route))
             }
         )
 
@@ -109,7 +109,7 @@ fun BottomMenuItem(page: NavRoute, modifier: Modifier) {
             )
 
             Text(
-                text = titleRes(page).getStringResource(),
+                text = getStringResource(titleRes(page)),
                 modifier = Modifier.weight(1f),
                 color = getLocalColors().onSurface,
                 textAlign = TextAlign.Center,
@@ -172,7 +172,7 @@ fun BottomMenuPanel(
             modifier = Modifier
                 .weight(1f)
                 .debouncedClickable(
-                    debounceDuration = 600L,
+                    timeoutMillis = 600L,
                     onClick = { onModal(!modal) }
                 )
         )
@@ -194,7 +194,7 @@ fun BottomMenuButton(iconRes: Int, titleRes: Int, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .debouncedClickable(
-                debounceDuration = 600L,
+                timeoutMillis = 600L,
                 onClick = onClick
             ),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -204,10 +204,10 @@ fun BottomMenuButton(iconRes: Int, titleRes: Int, onClick: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .padding(horizontal = ThemeHolder.localProviderCard.current.medium)
-                .size(ThemeHolder.localDimension.current.iconSize)
+                .size(ThemeHolder.LocalDimension.current.iconSize)
         )
         Text(
-            text = titleRes.getStringResource(),
+            text = getStringResource(titleRes),
             style = ThemeHolder.localTypography.current.labelSmall
         )
     }

@@ -24,11 +24,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import app.navigation.NavRoute
-import app.ui.theme.getAppColors
-import app.ui.theme.getAppShapes
-import app.ui.theme.getAppSizes
-import app.ui.theme.getAppSpacing
-import app.ui.theme.getAppTypography
+import app.ui.theme.getLocalColors as getAppColors
+import app.ui.theme.getLocalShapes as getAppShapes
+import app.ui.theme.getLocalDimension as getAppSizes
+import app.ui.theme.getLocalSpacing as getAppSpacing
+import app.ui.theme.getLocalTypography as getAppTypography
 import app.ui2.debouncedClickable
 import app.ui2.getStringResource
 
@@ -55,7 +55,7 @@ fun PageTabItem(
     ) {
         // No content description, because the label next to it already names the route.
         Image(
-            painter = painterResource(pageIconRes(route)),
+            painter = painterResource(iconRes(route)),
             contentDescription = null,
             modifier = Modifier
                 .padding(getAppSpacing().small)
@@ -63,7 +63,7 @@ fun PageTabItem(
         )
 
         Text(
-            text = getStringResource(pageTitleRes(route)),
+            text = getStringResource(titleRes(route)),
             color = getAppColors().fgPrimary,
             style = getAppTypography().labelSmall,
             textAlign = TextAlign.Start,
@@ -98,7 +98,7 @@ fun PageTabRow(
                     getAppSpacing().extraSmall,
                     RoundedCornerShape(topStart = getAppSpacing().medium, topEnd = getAppSpacing().medium)
                 )
-                .background(getAppColors().bgElevated2, RoundedCornerShape(topStart = getAppSpacing().medium))
+                .background(getAppColors().bgSurface, RoundedCornerShape(topStart = getAppSpacing().medium))
                 .padding(dp1)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(dp1),
