@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 checks pending actions and kind 1 sends ChangeLanguage. Kind 2 starts collecting user
  * status, kind 3 signals that the splash is ready, and other kinds submit documents.
  */
-public final class SplashActionDispatcher implements kotlin.jvm.functions.Function0 {
+public final class SplashActionDispatcher implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class SplashActionDispatcher implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object target = this.target;
         switch (kind) {
             case 0: {

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Kind 0 emits idle, kind 1 sends Close and kind 2 refreshes the PIN view model. Kind 3 finishes
  * the splash host activity, and other kinds request validation of the personal details.
  */
-public final class ViewEventDispatcher implements Function0 {
+public final class ViewEventDispatcher implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class ViewEventDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object target = this.target;
         switch (kind) {
             case 0: {

@@ -32,7 +32,7 @@ class SplashConsentAction(
                 val activity = fragment.requireActivity() as SplashActivity
                 // This cast runs before the start call, so a config that is not an
                 // AccountSettingsConfig throws and NoInternetActivity is not opened.
-                val config = activity.appConfig.value as AccountSettingsConfig
+                val config = activity.appConfig as AccountSettingsConfig
                 activity.startActivityWithFlags(Intent(activity, NoInternetActivity::class.java))
             }
             2 -> {

@@ -15,7 +15,7 @@ import com.pelvevan.app.screens.splash.main.SplashViewModel
  * RegisterPersonalInfoFragment and a View. A mismatch throws ClassCastException.
  */
 class ScreenEventHandler(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment<*, *>,
     private val kind: Int,
 ) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
@@ -24,28 +24,28 @@ class ScreenEventHandler(
                 val action = value as SplashMainEvent
                 val fragment = owner as SplashMainFragment
                 val viewModel = fragment.viewModel
-                val navigation = viewModel.navigation
-                val updateState = viewModel.updateState
+                val navigation = viewModel.navigationEvents
+                val updateState = viewModel.pendingEvents
                 when (action) {
-                    SplashMainEvent.UpdateClicked -> {
+                    SplashMainEvent.OnUpdateButtonClick -> {
                         val state = updateState.value
                         // Without update state there is no store URL to open, so the app closes
                         // instead.
                         navigation.value = if (state != null) {
-                            SplashViewModel.Navigation.OpenStore(state.url)
+                            SplashViewModel.NavigationEvent.Update(state.url)
                         } else {
-                            SplashViewModel.Navigation.Close
+                            SplashViewModel.NavigationEvent.CloseApp
                         }
                     }
-                    SplashMainEvent.SkipClicked -> {
+                    SplashMainEvent.OnCloseButtonClick -> {
                         // The dialog is hidden before either branch, so it is gone whether
                         // initialization continues or the app closes.
-                        viewModel.hideUpdateDialog.value = Unit
+                        viewModel.retryEvents.value = Unit
                         // An optional update may be skipped; otherwise the app is closed
-                        if (updateState.value is UpdateState.Optional) {
+                        if (updateState.value is UpdateState.UpdateAvailable) {
                             viewModel.continueInitialization()
                         } else {
-                            navigation.value = SplashViewModel.Navigation.Close
+                            navigation.value = SplashViewModel.NavigationEvent.CloseApp
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import app.update.UpdateState
 import app.update.UpdateState.LowerThanMin
 import app.update.UpdateState.UpdateAvailable
 import coil.compose.AsyncImage
-import com.pelvevan.app.screens.splash.main.MainEvent
+import com.pelvevan.app.screens.splash.main.SplashMainEvent as MainEvent
 import app.ui.res.localizedStringResource
 import app.ui.theme.getLocalSpacing
 import app.ui.theme.getLocalColors
@@ -130,7 +130,7 @@ internal fun UpdateStatusScreen(
                 modifier = modifier,
                 enabled = true,
                 textRes = 2132017219,
-                onClick = { onAction(MainEvent.Update) }
+                onClick = { onAction(MainEvent.OnUpdateButtonClick) }
             )
             // Every brand's second button sends Retry with the status-dependent label. Only Other
             // uses ActionButton instead of TextActionButton.
@@ -141,7 +141,7 @@ internal fun UpdateStatusScreen(
                         enabled = true,
                         textRes = secondaryText,
                         style = ButtonStyle.Outlined,
-                        onClick = { onAction(MainEvent.Retry) }
+                        onClick = { onAction(MainEvent.OnCloseButtonClick) }
                     )
                 }
                 Brand.Secondary -> {
@@ -150,7 +150,7 @@ internal fun UpdateStatusScreen(
                         enabled = true,
                         textRes = secondaryText,
                         style = ButtonStyle.Outlined,
-                        onClick = { onAction(MainEvent.Retry) }
+                        onClick = { onAction(MainEvent.OnCloseButtonClick) }
                     )
                 }
                 Brand.Other -> {
@@ -159,7 +159,7 @@ internal fun UpdateStatusScreen(
                         enabled = true,
                         textRes = secondaryText,
                         style = ButtonStyle.Outlined,
-                        onClick = { onAction(MainEvent.Retry) }
+                        onClick = { onAction(MainEvent.OnCloseButtonClick) }
                     )
                 }
             }

@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>(Acti
 
     private val splashViewModel: SplashViewModel by inject()
 
-    private val appConfig: AccountSettingsConfig by inject()
+    internal val appConfig: AccountSettingsConfig by inject()
 
     override val messageResolver: ErrorMessageMapper by inject()
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import splash.ui.ScreenEventHandler
-import update.UpdateStatusScreen
+import app.splash.ui.UpdateStatusScreen
 
 @Composable
 fun SplashMainContent(
@@ -15,11 +15,11 @@ fun SplashMainContent(
     // Nothing is drawn until the view model has posted a pending event.
     pendingEvents?.let { event ->
         val handler = remember(fragment) {
-            ScreenEventHandler(fragment)
+            ScreenEventHandler(fragment, 0)
         }
         UpdateStatusScreen(
-            event = event,
-            onNewEvent = handler
+            updateStatus = event,
+            onAction = handler
         )
     }
 }

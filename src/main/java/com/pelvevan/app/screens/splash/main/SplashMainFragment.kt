@@ -37,6 +37,7 @@ import app.terms.sheet.BottomSheetTermsFragment
 import theme.ThemeContent
 import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
 import timber.log.Timber
+import app.base.launchWithCallbacks
 import app.update.UpdateState as UpdateStatus
 
 class SplashMainFragment :
@@ -60,14 +61,14 @@ class SplashMainFragment :
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    val permissionLauncher = registerForActivityResult(
+    val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         SplashResultCallback(this)
     )
 
     fun launchSplashFlow() {
         viewModel.launchWithCallbacks(
-            onSuccess = SplashMainCheckLambda(viewModel, null)
+            action = { runSplashMainCheck(viewModel) }
         )
     }
 
@@ -99,8 +100,8 @@ class SplashMainFragment :
             observeInFragment(errorEvents) { errorEvent ->
                 showErrorDialog2(
                     errorEvent,
-                    onConfirm = MultiActionDispatcher(this@SplashMainFragment, 4),
-                    onCancel = ViewEventDispatcher(this@SplashMainFragment, 3)
+                    retryAction = MultiActionDispatcher(this@SplashMainFragment, 4) as () -> Unit,
+                    backPress = ViewEventDispatcher(this@SplashMainFragment, 3)
                 )
             }
             observeInFragment(navigationEvents) { events ->
@@ -116,7 +117,7 @@ class SplashMainFragment :
                             // shouldShowRequestPermissionRationale returns false. When it returns
                             // true, the flow goes straight on without asking.
                             if (!granted) {
-                                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             } else {
                                 launchSplashFlow()
                             }
@@ -212,7 +213,7 @@ class SplashMainFragment :
                     progressBar.isVisible = true
                     splashLogo.isVisible = true
                 }
-                Timber.g("onLanguageSelected $language")
+                Timber.d("onLanguageSelected $language")
                 // The language is handed to the view model before recreate, because recreate
                 // destroys and rebuilds this fragment.
                 viewModel.selectLanguage(language)

@@ -1,6 +1,8 @@
 package com.pelvevan.app.screens.splash.main
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.account3.Config
 import app.account3.SelfExclusionSettings
@@ -30,6 +32,7 @@ import content.usecase.SettingsUseCase
 import content.usecase.SubscriptionUseCase
 import deposit.DepositRepoHolderH
 import kotlinx.coroutines.launch
+import splash.ui.BooleanFilterFlow
 import splash.ui.LocaleSelectJob
 import splash.ui.SplashErrorHandler
 import splash.ui.SplashStartupJob
@@ -88,6 +91,26 @@ class SplashViewModel(
 
     /** The language the player picked; empty until one is picked. */
     var selectedLanguage: String = ""
+
+    /** The connection dropped (only false values): the splash opens the no-internet screen. */
+    val closeEvents: LiveData<Boolean> = BooleanFilterFlow(connectivityFlowFactory.createConnectivityFlow()).asLiveData()
+
+    /** The location check needs the player: the splash shows the location sheet. */
+    val connectionEvents = SingleLiveEvent<Unit>()
+
+    /** True once the notification permission was asked for, so the splash does not ask again. */
+    val isReady: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** True shows the language picker instead of the logo and progress. */
+    val booleanEvents: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Starts the Play Store in-app update check. */
+    val navigateEvents = SingleLiveEvent<Unit>()
+
+    /** The player picked [language]; the splash starts again in it. */
+    fun selectLanguage(language: String) {
+        selectedLanguage = language
+    }
 
     init {
         viewModelScope.launch {
