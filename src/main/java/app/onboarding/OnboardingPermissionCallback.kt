@@ -10,7 +10,7 @@ class OnboardingPermissionCallback(val fragment: OnboardingFragment) : ActivityR
         if (!permissionGranted) {
             // A denial on the notification step counts as answered and moves on; elsewhere the
             // user is sent to app settings.
-            if ((fragment.viewModel.screenState.value is OnboardingViewModel.ScreenState.NotificationPermissionsState)) {
+            if ((fragment.viewModel.screenState.value is OnboardingViewModel.ScreenState.NotificationPermissions)) {
                 fragment.viewModel.hasAskedAnalytics = true
                 fragment.viewModel.goToStep(fragment.viewModel.step.value)
             } else {

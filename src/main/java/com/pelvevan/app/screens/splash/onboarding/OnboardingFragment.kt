@@ -2,10 +2,12 @@ package com.pelvevan.app.screens.splash.onboarding
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.DialogInterface
+import kotlinx.coroutines.CoroutineScope
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.base.BaseFragment
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentOnboardingBinding
 import com.pelvevan.app.screens.splash.main.SplashMainFragment
@@ -13,10 +15,9 @@ import app.onboarding.OnboardingErrorReporter
 import app.onboarding.OnboardingFailureHandler
 import app.onboarding.OnboardingPermissionCallback
 import app.onboarding.OnboardingScreenComposable
-import onboarding.OnboardingStepData
+import app.onboarding.ActionEvent as OnboardingStepData
 import app.onboarding.OnboardingStepListener
-import onboarding.PermissionRationaleCancelListener
-import onboarding.PermissionRationaleClickListener
+import app.onboarding.OnboardingCancelListener as PermissionRationaleCancelListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.observeInFragment
 import app.ui2.openNotificationSettings
@@ -31,7 +32,7 @@ class OnboardingFragment :
      * A property initializer, because activity-result launchers must be registered before the
      * fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         OnboardingPermissionCallback(this)
     )
@@ -73,28 +74,28 @@ class OnboardingFragment :
             // Returns without launching, so the dialog's listeners decide what happens next.
             return
         }
-        permissionLauncher.launch(permission)
+        notificationPermissionLauncher.launch(permission)
     }
 
     override fun setProgress(progress: Float) {
         // An exact float match, so only a progress of exactly 1f finishes onboarding.
         if (progress == 1f) {
             viewModel.launchWithCallbacks(
-                errorReporter = OnboardingErrorReporter(viewModel),
-                completion = FinishOnboardingCoroutine(viewModel)
+                onError = OnboardingErrorReporter(viewModel)::invoke,
+                action = FinishOnboardingCoroutine(viewModel)
             )
             // Posted right after the finish coroutine starts, without waiting for it to complete.
-            viewModel.screenState.postValue(OnboardingViewModel.Navigation.LobbyState)
+            viewModel.screenState.postValue(OnboardingViewModel.ScreenState.Lobby)
         }
     }
 
     override fun onStepSelected(onboardingStepData: OnboardingStepData) {
-        viewModel.onStepSelected(onboardingStepData)
+        viewModel.goToStep(onboardingStepData)
     }
 
     override fun initViews() {
         binding.onboardingComposeView.setContent {
-            OnboardingScreenComposable(viewModel, this)
+            OnboardingScreenComposable(this)()
         }
     }
 
@@ -102,31 +103,31 @@ class OnboardingFragment :
         super.observeViewModel()
 
         observeInFragment(viewModel.errorEvents) { errorEvent ->
-            showErrorDialog2(errorEvent)
+            showErrorDialog2(errorEvent, {}, {})
         }
         observeInFragment(viewModel.screenState) { screenState ->
             when (screenState) {
-                OnboardingViewModel.Navigation.LobbyState -> {
+                OnboardingViewModel.ScreenState.Lobby -> {
                     SplashMainFragment.DepositLinkRouter.startFromIntent(
                         requireActivity(),
                         requireContext()
                     )
                 }
-                OnboardingViewModel.Navigation.StepFourState -> {
+                OnboardingViewModel.ScreenState.StepFour -> {
                     // Replaces the Compose screen with the native step-four view.
                     binding.stepFour.isVisible = true
                     binding.onboardingComposeView.isVisible = false
                 }
-                OnboardingViewModel.Navigation.AppSettingsState -> {
-                    openNotificationSettings(requireActivity())
+                OnboardingViewModel.ScreenState.AppSettings -> {
+                    requireActivity().openNotificationSettings()
                 }
-                OnboardingViewModel.Navigation.NotificationPermissionsState -> {
+                OnboardingViewModel.ScreenState.NotificationPermissions -> {
                     // The code is discarded; the call only confirms that the permission is mapped
                     // and throws if it is not.
                     permissionRequestCode(Manifest.permission.POST_NOTIFICATIONS)
                     requestPermissionWithRationale(Manifest.permission.POST_NOTIFICATIONS)
                 }
-                OnboardingViewModel.Navigation.AskAnalyticsState -> {
+                OnboardingViewModel.ScreenState.AskAnalytics -> {
                     permissionRequestCode(AD_ID_PERMISSION)
                     requestPermissionWithRationale(AD_ID_PERMISSION)
                 }
@@ -136,8 +137,8 @@ class OnboardingFragment :
         // OnboardingFailureHandler.
         observeInFragment(binding.stepFour.stepClicks) { brand ->
             viewModel.launchWithCallbacks(
-                errorReporter = OnboardingFailureHandler(viewModel),
-                completion = SaveProductFlagCoroutine(
+                onError = OnboardingFailureHandler(viewModel)::invoke,
+                action = SaveProductFlagCoroutine(
                     viewModel,
                     brand
                 )
@@ -149,5 +150,32 @@ class OnboardingFragment :
         const val ANALITYCS_PERMISSION_CODE = 2
         const val PERMISSIONS_REQUEST_POST_NOTIFICATIONS_CODE = 1
         const val AD_ID_PERMISSION = "com.google.android.gms.permission.AD_ID"
+    }
+}
+
+/** The rationale dialog's positive button: asks for [permission] again. */
+class PermissionRationaleClickListener(
+    private val fragment: OnboardingFragment,
+    private val permission: String,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        fragment.notificationPermissionLauncher.launch(permission)
+    }
+}
+
+/** The last onboarding step was reached: the onboarding is stored as finished. */
+class FinishOnboardingCoroutine(private val viewModel: OnboardingViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.userRepository.fetchByToken("finished")
+    }
+}
+
+/** Step four's product pick is stored, as the view model stores the finished flag. */
+class SaveProductFlagCoroutine(
+    private val viewModel: OnboardingViewModel,
+    private val product: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.userRepository.fetchByToken(product)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class OnboardingViewModel(
-    private val userRepository: MainApi,
+    val userRepository: MainApi,
     private val isNotificationPermissionGrantedUseCase: NotificationPermissionUseCase,
     private val isAnalyticsPermissionGrantedUseCase: AnalyticsPermissionUseCase,
     private val areSystemPushNotificationsEnabledUseCase: SystemSettingsHolder,
@@ -32,7 +32,7 @@ class OnboardingViewModel(
         data object Lobby : ScreenState()
     }
 
-    private var hasAskedAnalytics = false
+    var hasAskedAnalytics = false
 
     val errorEvents = SingleLiveEvent<Throwable>()
 
