@@ -1,8 +1,16 @@
 package theme
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.ColorPaletteDefault
 import app.ui.theme.ThemeHolder
 import ui.theme.ColorPalette
 import ui.theme.Dimension
@@ -21,6 +29,8 @@ val LocalSizes: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalD
 val LocalExtendedColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 val LocalAppColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 val LocalAppTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
+val LocalAppDimensions: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
+val LocalAppSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
 
 /** The current values of ThemeHolder's locals, under the names the dialogs read them by. */
 @get:JvmName("localColors")
@@ -47,3 +57,33 @@ fun getLocalTypography(): Typography = ThemeHolder.LocalTypography.current
 
 @Composable
 fun ThemeContent(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme(content)
+
+/** The current theme tokens under the short names screens import from this package. */
+val colors: ColorPalette
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalColorPalette.current
+val typography: Typography
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalTypography.current
+val spacing: Spacing
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalSpacing.current
+val shapes: Shapes
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalShapes.current
+val sizes: Dimension
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+
+/** The tint of a screen's plain icons. */
+data class IconTint(val color: Color)
+
+val LocalIconTint: ProvidableCompositionLocal<IconTint> =
+    staticCompositionLocalOf { IconTint(ColorPaletteDefault()().textSecondary) }
+
+/**
+ * The root of a Compose screen: the theme's locals, the icon tint of the current palette, and the
+ * page background over the whole screen.
+ */
+@Composable
+fun SetupScaffold(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme {
+    val palette = ThemeHolder.LocalColorPalette.current
+    CompositionLocalProvider(LocalIconTint provides IconTint(palette.textSecondary)) {
+        Box(modifier = Modifier.fillMaxSize().background(palette.bgPage)) { content() }
+    }
+}

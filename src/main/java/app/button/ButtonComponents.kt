@@ -23,13 +23,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.button.ButtonSize
-import model.IconPosition
+import app.button.ButtonBadge as IconPosition
 import text.AdaptiveText
 import theme.LocalAppColors
 import theme.LocalAppDimensions
 import theme.LocalAppSpacing
 import theme.LocalAppTypography
-import util.orDefault
+import app.ui.util.ColorMath.blend as orDefault
 
 @Composable
 fun StyledButton(
@@ -69,7 +69,7 @@ fun StyledButton(
     }
 
     when (style) {
-        ButtonStyle.Contained -> {
+        ButtonStyle.Filled -> {
             ContainedButton(
                 modifier,
                 height,

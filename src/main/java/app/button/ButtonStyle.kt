@@ -1,10 +1,9 @@
 package app.button
 
 /**
- * How a button is drawn: on a solid container, filled, outlined or as plain text.
+ * How a button is drawn: filled (on a solid container), outlined or as plain text.
  */
 enum class ButtonStyle {
-    Contained,
     Filled,
     Outlined,
     Text

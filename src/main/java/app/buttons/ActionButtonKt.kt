@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.betting.Brand
 import app.button.ButtonBadge
-import app.button.ButtonComponents
+import app.button.StyledButton
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import app.ui.theme.ThemeHolder.localProviderSwitch
 import androidx.compose.ui.text.TextStyle as TextStyle3
 import app.ui2.getStringResource
-import e1.h_2
-import p0.G0_2
-import p0.Y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape as G0_2
+import androidx.compose.ui.unit.Dp as h_2
 
 /**
  * Resolved once, on first read, and kept for the life of the process. Later changes to the brand
@@ -43,8 +43,8 @@ fun ActionButton(
         3 -> false
         else -> throw NoWhenBranchMatchedException()
     },
-    containerColor: Long = Y_2.i,
-    contentColor: Long = Y_2.i,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     shape: G0_2? = null
 ) {
     val s: String = getStringResource(titleRes)
@@ -70,8 +70,8 @@ fun TitledButton(
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
     lightContent: Boolean = false,
-    containerColor: Long = Y_2.i,
-    contentColor: Long = Y_2.i,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     hasBorder: Boolean = false,
     shape: G0_2? = null
 ) {
@@ -82,7 +82,7 @@ fun TitledButton(
         else -> localProviderSwitch.current.small
     }
 
-    ButtonComponents.StyledButton(
+    StyledButton(
         modifier, enabled, title, iconRes, buttonStyle, size,
         textStyle, alignment, badge, onClick, lightContent,
         containerColor, contentColor, buttonShape, hasBorder

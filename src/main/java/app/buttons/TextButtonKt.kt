@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.betting.Brand
 import app.button.ButtonBadge
-import app.button.ButtonComponents
+import app.button.StyledButton
+import androidx.compose.ui.graphics.Color
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import ui.theme.ColorPalette
@@ -15,8 +16,7 @@ import app.ui.theme.ThemeHolder.localProviderSwitch
 import androidx.compose.ui.text.TextStyle as TextStyle3
 import app.ui.util.ColorMath
 import app.ui2.getStringResource
-import e1.h_2
-import p0.Y_2
+import androidx.compose.ui.unit.Dp as h_2
 
 /**
  * Cached separately from kindLazy but from the same source, so it fixes the brand for the process.
@@ -43,8 +43,8 @@ fun TextActionButton(
         3 -> false
         else -> throw NoWhenBranchMatchedException()
     },
-    containerColor: Long = Y_2.i,
-    contentColor: Long = Y_2.i
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified
 ) {
     val s: String = getStringResource(titleRes)
     val theme: ColorPalette = localProviderButton.current
@@ -73,8 +73,8 @@ fun TitledTextButton(
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
     lightContent: Boolean = false,
-    containerColor: Long = Y_2.i,
-    contentColor: Long = Y_2.i,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     hasBorder: Boolean = false
 ) {
     // This shape cannot be overridden by the caller. The rule matches TitledButton: ordinals 0 and
@@ -85,7 +85,7 @@ fun TitledTextButton(
     }
     // Both colors are blended again here, so callers pass unblended values.
     val theme: ColorPalette = localProviderButton.current
-    ButtonComponents.StyledButton(
+    StyledButton(
         modifier, enabled, title, iconRes, buttonStyle,
         size, textStyle, alignment, badge, onClick, lightContent,
         ColorMath.blend(containerColor, theme.secondaryButtonBg),

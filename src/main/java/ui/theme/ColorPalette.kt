@@ -109,4 +109,7 @@ data class ColorPalette(
     val primaryButtonBg: Color get() = buttonPrimaryBg
     val divider: Color get() = outlineDefault
     val bgDialog: Color get() = bgSurface
+    val inputBackground: Color get() = bgInputDefault
+    val secondaryButtonBg: Color get() = buttonSecondaryBg
+    val secondaryButtonLabel: Color get() = buttonSecondaryLabel
 }

@@ -33,4 +33,10 @@ data class Dimension(
     val dividerHeight: Length get() = borderSizeSM
     val borderWidth: Length get() = borderSizeMD
     val tabHeight: Length get() = buttonMinHeightSM
+    val input: Length get() = inputMinHeight
+    val illustration: Length get() = iconExtra2Large
+    val buttonHeightSmall: Length get() = buttonMinHeightSM
+    val buttonHeightMedium: Length get() = buttonMinHeightMD
+    val buttonHeightLarge: Length get() = buttonMinHeightLG
+    val buttonBorderWidth: Length get() = borderSizeMD
 }

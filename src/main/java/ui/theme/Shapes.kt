@@ -17,4 +17,5 @@ data class Shapes(
 ) {
     // The dialogs' corner shape, under the name they read it by.
     val dialog: Shape get() = large
+    val input: Shape get() = small
 }

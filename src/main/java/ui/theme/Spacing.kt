@@ -23,4 +23,12 @@ data class Spacing(
     val extraSmall: Length get() = micro
     val xLarge: Length get() = extraLarge
     val xxLarge: Length get() = extra2Large
+    val xs: Length get() = micro
+    val s: Length get() = small
+    val m: Length get() = medium
+    val l: Length get() = large
+    val xl: Length get() = extraLarge
+    val xxl: Length get() = extra2Large
+    val xxxl: Length get() = extra3Large
+    val iconTextSpacing: Length get() = small
 }

@@ -21,4 +21,9 @@ data class Typography(
 ) {
     // The headline that the screens read under its short name.
     val headline: TextStyle3 get() = headlineMedium
+    val title: TextStyle3 get() = titleMedium
+    val body: TextStyle3 get() = bodyMedium
+    val buttonSmall: TextStyle3 get() = labelSmall
+    val buttonMedium: TextStyle3 get() = labelMedium
+    val buttonLarge: TextStyle3 get() = labelLarge
 }

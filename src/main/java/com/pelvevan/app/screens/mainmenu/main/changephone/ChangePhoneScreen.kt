@@ -36,8 +36,8 @@ import coil.compose.AsyncImage
 import com.pelvevan.app.R
 import components.TGButton
 import components.TGTextField
-import composables.CollectEvents
-import composables.localizedString
+import app.ui2.CollectFlowEffect as CollectEvents
+import app.ui2.getStringResource as localizedString
 import config.BrandConfig
 import dialogs.TGAlertDialog
 import input.rememberInputFieldState
