@@ -26,11 +26,11 @@ val kindLazy: Lazy<Brand> = lazy { Brand.current() }
 fun ActionButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    @StringRes titleRes: Int,
+    @StringRes textRes: Int,
     @DrawableRes iconRes: Int = -1,
-    buttonStyle: ButtonStyle = ButtonStyle.Filled,
+    style: ButtonStyle = ButtonStyle.Filled,
     textStyle: TextStyle3? = null,
-    alignment: h_2? = null,
+    height: h_2? = null,
     size: ButtonSize = ButtonSize.Large,
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
@@ -47,12 +47,12 @@ fun ActionButton(
     contentColor: Color = Color.Unspecified,
     shape: G0_2? = null
 ) {
-    val s: String = getStringResource(titleRes)
+    val s: String = getStringResource(textRes)
 
     // hasBorder is not forwarded, so it stays false. shape is passed by name because hasBorder
     // comes before it.
     TitledButton(
-        modifier, enabled, s, iconRes, buttonStyle, textStyle, alignment,
+        modifier, enabled, s, iconRes, style, textStyle, height,
         size, badge, onClick, lightContent, containerColor, contentColor, shape = shape
     )
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ActionListBinding
-import app.ui.click.debounceClickDelayed
+import app.clicks.debounceClicks as debounceClickDelayed
 import app.ui2.applyStyle
 
 class SelectionDialog<T>(
@@ -50,7 +50,7 @@ class SelectionDialog<T>(
                 }
             }
 
-            cancelButton.debounceClickDelayed(600) {
+            actionButton.debounceClickDelayed(600) {
                 dismiss()
             }
 

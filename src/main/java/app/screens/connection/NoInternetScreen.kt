@@ -116,7 +116,7 @@ fun NoInternetContent(onAction: (NetworkAction) -> Unit) {
         // message grows.
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
-            titleRes = string.button_try_again,
+            textRes = string.button_try_again,
             onClick = HideAndLaunchAction(onAction, 1),
         )
     }

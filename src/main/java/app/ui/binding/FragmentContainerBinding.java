@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pelvevan.app.R;
 
 import androidx.viewbinding.ViewBinding;
-import A2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     }
     // The fragment container child is required by this layout
     int id = R.id.fragmentContainer;
-    FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(id, root);
+    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
     if (fragmentContainer == null) {
       String missingId = root.getResources().getResourceName(id);
       // The message carries the full resource name of the ID.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -38,10 +39,10 @@ public final class LinearInfoBinding implements ViewBinding {
         int id = 2131362460;
         // If either lookup returns null, the return is skipped and control falls through to the
         // exception below.
-        ImageView imageView = (ImageView) A2.b_2.a(2131362460, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362460);
         if (imageView != null) {
             id = 2131362461;
-            CommonTextView titleText = (CommonTextView) A2.b_2.a(2131362461, rootView);
+            CommonTextView titleText = (CommonTextView) ViewBindings.findChildViewById(rootView, 2131362461);
             if (titleText != null) {
                 // The cast assumes the inflated root is a LinearLayout; any other root type throws
                 // ClassCastException.

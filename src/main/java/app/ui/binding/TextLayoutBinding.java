@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import A2.b_2;
+import androidx.viewbinding.ViewBindings;
 import com.pelvevan.app.R;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -34,7 +34,7 @@ public final class TextLayoutBinding implements ViewBinding {
     @NonNull
     public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root) {
         View rootView = inflater.inflate(R.layout.text_layout, root, false);
-        CommonTextView titleView = (CommonTextView) b_2.a(R.id.title_view, rootView);
+        CommonTextView titleView = (CommonTextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
         // A missing title view fails fast here with the resource name in the message, instead of
         // failing later on first use.
         if (titleView == null) {
