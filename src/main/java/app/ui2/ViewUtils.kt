@@ -96,3 +96,6 @@ fun View.hide() = ViewUtils.hide(this)
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
 fun View.setBackgroundColorRes(@ColorRes colorRes: Int) = ViewUtils.setBackgroundColorRes(this, colorRes)
+
+/** Hides the view and frees its space (ViewUtils.hide in extension form). */
+fun View.gone() = ViewUtils.hide(this)
