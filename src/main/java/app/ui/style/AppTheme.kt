@@ -57,53 +57,53 @@ fun Theme(content: @Composable () -> Unit) {
     // The later styles read colors only from this object, not from AppColors. Changing one slot
     // here restyles every text, border and indicator that uses that slot.
     val colors = Colors(
-        paletteColor01 = AppColors.paletteColor01,
-        paletteColor02 = AppColors.paletteColor02,
-        paletteColor03 = AppColors.paletteColor03,
-        paletteColor04 = AppColors.paletteColor04,
-        paletteColor05 = AppColors.paletteColor05,
-        paletteColor06 = AppColors.paletteColor06,
-        paletteColor07 = AppColors.paletteColor07,
-        paletteColor08 = AppColors.paletteColor08,
-        paletteColor09 = AppColors.paletteColor09,
-        paletteColor10 = AppColors.paletteColor10,
-        paletteColor11 = AppColors.paletteColor11,
-        paletteColor12 = AppColors.paletteColor12,
-        paletteColor13 = AppColors.paletteColor13,
-        paletteColor14 = AppColors.paletteColor14,
-        paletteColor15 = AppColors.paletteColor15,
-        paletteColor16 = AppColors.paletteColor16,
-        paletteColor17 = AppColors.paletteColor17,
-        paletteColor18 = AppColors.paletteColor18,
-        paletteColor19 = AppColors.paletteColor19,
-        paletteColor20 = AppColors.paletteColor20,
-        paletteColor21 = AppColors.paletteColor21,
-        paletteColor22 = AppColors.paletteColor22,
-        paletteColor23 = AppColors.paletteColor23,
-        paletteColor24 = AppColors.paletteColor24,
-        paletteColor25 = AppColors.paletteColor25,
-        paletteColor26 = AppColors.paletteColor26,
-        paletteColor27 = AppColors.paletteColor27,
-        paletteColor28 = AppColors.paletteColor28,
-        paletteColor29 = AppColors.paletteColor29,
-        paletteColor30 = AppColors.paletteColor30,
-        paletteColor31 = AppColors.paletteColor31,
-        paletteColor32 = AppColors.paletteColor32,
-        paletteColor33 = AppColors.paletteColor33,
-        paletteColor34 = AppColors.paletteColor34,
-        paletteColor35 = AppColors.paletteColor36,
-        paletteColor36 = AppColors.paletteColor37,
-        paletteColor37 = AppColors.paletteColor38,
-        paletteColor38 = AppColors.paletteColor35,
-        paletteColor39 = AppColors.paletteColor39,
-        paletteColor40 = AppColors.paletteColor40,
-        paletteColor41 = AppColors.paletteColor41,
-        paletteColor42 = AppColors.paletteColor42,
-        paletteColor43 = AppColors.paletteColor43,
-        paletteColor44 = AppColors.paletteColor44,
-        paletteColor45 = AppColors.paletteColor45,
-        paletteColor46 = AppColors.paletteColor46,
-        paletteColor47 = AppColors.paletteColor47,
+        AppColors.paletteColor01,
+        AppColors.paletteColor02,
+        AppColors.paletteColor03,
+        AppColors.paletteColor04,
+        AppColors.paletteColor05,
+        AppColors.paletteColor06,
+        AppColors.paletteColor07,
+        AppColors.paletteColor08,
+        AppColors.paletteColor09,
+        AppColors.paletteColor10,
+        AppColors.paletteColor11,
+        AppColors.paletteColor12,
+        AppColors.paletteColor13,
+        AppColors.paletteColor14,
+        AppColors.paletteColor15,
+        AppColors.paletteColor16,
+        AppColors.paletteColor17,
+        AppColors.paletteColor18,
+        AppColors.paletteColor19,
+        AppColors.paletteColor20,
+        AppColors.paletteColor21,
+        AppColors.paletteColor22,
+        AppColors.paletteColor23,
+        AppColors.paletteColor24,
+        AppColors.paletteColor25,
+        AppColors.paletteColor26,
+        AppColors.paletteColor27,
+        AppColors.paletteColor28,
+        AppColors.paletteColor29,
+        AppColors.paletteColor30,
+        AppColors.paletteColor31,
+        AppColors.paletteColor32,
+        AppColors.paletteColor33,
+        AppColors.paletteColor34,
+        AppColors.paletteColor36,
+        AppColors.paletteColor37,
+        AppColors.paletteColor38,
+        AppColors.paletteColor35,
+        AppColors.paletteColor39,
+        AppColors.paletteColor40,
+        AppColors.paletteColor41,
+        AppColors.paletteColor42,
+        AppColors.paletteColor43,
+        AppColors.paletteColor44,
+        AppColors.paletteColor45,
+        AppColors.paletteColor46,
+        AppColors.paletteColor47,
     )
 
     // Dimens
@@ -135,73 +135,73 @@ fun Theme(content: @Composable () -> Unit) {
         ActionButtonState(
             disabledTile =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165383).value.sp,
                     fontFamily = FontFamily(Font(2131296271)),
                 ),
             disabledTileNonReachable =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165382).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile10 =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165381).value.sp,
                     fontFamily = FontFamily(Font(2131296271)),
                 ),
             tile10NonReachable =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165380).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile11 =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165375).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile11NonReachable =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165373).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile1 =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165375).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile1NonReachable =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165373).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile0 =
                 TextStyle(
-                    color = colors.paletteColor23,
+                    color = colors.fgPrimary,
                     fontSize = dimensionResource(2131165371).value.sp,
                     fontFamily = FontFamily(Font(2131296272)),
                 ),
             tile0NonReachable =
                 TextStyle(
-                    color = colors.paletteColor24,
+                    color = colors.fgSecondary,
                     fontSize = dimensionResource(2131165375).value.sp,
                     fontFamily = FontFamily(Font(2131296273)),
                 ),
             card0 =
                 TextStyle(
-                    color = colors.paletteColor24,
+                    color = colors.fgSecondary,
                     fontSize = dimensionResource(2131165373).value.sp,
                     fontFamily = FontFamily(Font(2131296273)),
                 ),
             card0NonReachable =
                 TextStyle(
-                    color = colors.paletteColor24,
+                    color = colors.fgSecondary,
                     fontSize = dimensionResource(2131165370).value.sp,
                     fontFamily = FontFamily(Font(2131296273)),
                 ),
@@ -213,11 +213,11 @@ fun Theme(content: @Composable () -> Unit) {
     val appTextTitle =
         TextStyleSet(
             RoundedCornerShape(appDimens.buttonCornerRadius),
-            colors.paletteColor31,
-            colors.paletteColor39,
-            Color.h,
-            Color.c,
-            colors.paletteColor41,
+            colors.outlineAccent,
+            colors.disabledPrimaryButton,
+            Color.Transparent,
+            Color.White,
+            colors.textDisabled,
             true,
             actionState.tile1,
             appDimens.minButtonHeight,
@@ -229,11 +229,11 @@ fun Theme(content: @Composable () -> Unit) {
     val appTextBody =
         TextStyleSet(
             RoundedCornerShape(appDimens.buttonCornerRadius),
-            Color.h,
-            colors.paletteColor40,
-            colors.paletteColor31,
-            colors.paletteColor36,
-            colors.paletteColor25,
+            Color.Transparent,
+            colors.disabledSecondaryButton,
+            colors.outlineAccent,
+            colors.textSecondary,
+            colors.fgDisabled,
             true,
             actionState.tile1,
             appDimens.minButtonHeight,
@@ -241,95 +241,95 @@ fun Theme(content: @Composable () -> Unit) {
         )
 
     // The arguments are positional and many are colors of the same type, so a misordered argument
-    // still compiles. The two PickerStyle arguments are distinguished only by position.
+    // still compiles. The two FocusState arguments are distinguished only by position.
     val appEditTextStyle =
         AppEditTextStyle(
             6.dp,
             1.dp,
             6.dp,
-            colors.paletteColor23,
-            colors.paletteColor16,
-            colors.paletteColor24,
-            colors.paletteColor23,
-            colors.paletteColor24,
-            Color.h,
-            Color.h,
-            colors.paletteColor19,
-            colors.paletteColor19,
-            Color.h,
-            colors.paletteColor19,
-            colors.paletteColor24,
-            colors.paletteColor24,
-            colors.paletteColor36,
-            colors.paletteColor36,
-            colors.paletteColor42,
+            colors.fgPrimary,
+            colors.bgInputDefault,
+            colors.fgSecondary,
+            colors.fgPrimary,
+            colors.fgSecondary,
+            Color.Transparent,
+            Color.Transparent,
+            colors.alertError,
+            colors.alertError,
+            Color.Transparent,
+            colors.alertError,
+            colors.fgSecondary,
+            colors.fgSecondary,
+            colors.textSecondary,
+            colors.textSecondary,
+            colors.disabledInputField,
             12.dp,
             actionState.card0NonReachable,
-            colors.paletteColor19,
+            colors.alertError,
             24.dp,
             8.dp,
-            colors.paletteColor19,
-            colors.paletteColor21,
+            colors.alertError,
+            colors.alertSuccess,
             24.dp,
-            actionState.tile0NonReachable.copy(color = colors.paletteColor35),
+            actionState.tile0NonReachable.copy(color = colors.textPrimary),
             AppEditTextStyle.ValidationStyle(
                 appDimens.iconSize,
                 2131230989,
-                colors.paletteColor21,
+                colors.alertSuccess,
                 2131231084,
-                colors.paletteColor19,
+                colors.alertError,
             ),
-            AppEditTextStyle.PickerStyle(
-                colors.paletteColor24,
-                colors.paletteColor24,
-                colors.paletteColor24,
-                colors.paletteColor19,
+            AppEditTextStyle.FocusState(
+                colors.fgSecondary,
+                colors.fgSecondary,
+                colors.fgSecondary,
+                colors.alertError,
             ),
-            AppEditTextStyle.PickerStyle(
-                colors.paletteColor34,
-                colors.paletteColor33,
-                colors.paletteColor32,
-                colors.paletteColor19,
+            AppEditTextStyle.FocusState(
+                colors.outlineActive,
+                colors.outlineDefault,
+                colors.outlineDisabled,
+                colors.alertError,
             ),
             dimensionResource(2131166114),
             RoundedCornerShape(appDimens.commonBackgroundCornerRadius),
         )
 
-    // The copy keeps paletteColor23's RGB at 30% opacity, so it tracks that color.
+    // The copy keeps fgPrimary's RGB at 30% opacity, so it tracks that color.
     val appIcons =
         IconStyle(
             56.dp,
             dimensionResource(2131165414),
             dimensionResource(2131166162),
             dimensionResource(2131166162),
-            colors.paletteColor23.copy(alpha = 0.3f),
-            colors.paletteColor26,
+            colors.fgPrimary.copy(alpha = 0.3f),
+            colors.fgAccent,
             8.dp,
         )
 
-    // Nineteen positional colors with many repeats of paletteColor23. The compiler cannot catch a
+    // Nineteen positional colors with many repeats of fgPrimary. The compiler cannot catch a
     // shifted argument.
     val appBorder =
         DatePickerStyle(
-            colors.paletteColor13,
-            colors.paletteColor23,
-            colors.paletteColor23,
-            colors.paletteColor23,
-            colors.paletteColor23,
-            colors.paletteColor23,
-            colors.paletteColor28,
-            colors.paletteColor23,
-            colors.paletteColor23,
-            colors.paletteColor26,
-            colors.paletteColor25,
-            colors.paletteColor23,
-            colors.paletteColor25,
-            colors.paletteColor26,
-            colors.paletteColor08,
-            colors.paletteColor23,
-            colors.paletteColor26,
-            colors.paletteColor23,
-            colors.paletteColor14,
+            colors.bgContainerDefault,
+            colors.fgPrimary,
+            colors.fgPrimary,
+            colors.fgPrimary,
+            colors.fgPrimary,
+            colors.fgPrimary,
+            colors.fgOnAccent,
+            colors.fgPrimary,
+            colors.fgPrimary,
+            colors.fgAccent,
+            colors.fgDisabled,
+            colors.fgPrimary,
+            colors.fgDisabled,
+            colors.fgAccent,
+            colors.bgContainerDisabled,
+            colors.fgPrimary,
+            colors.fgAccent,
+            colors.fgPrimary,
+            colors.bgContainerActive,
         )
 
     val appSpacing =
@@ -345,32 +345,32 @@ fun Theme(content: @Composable () -> Unit) {
         BonusStyle(
             144.dp,
             1.dp,
-            colors.paletteColor33,
+            colors.outlineDefault,
             12.dp,
             48.dp,
             4.dp,
             8.dp,
-            colors.paletteColor18,
-            colors.paletteColor15,
+            colors.bgActionActive,
+            colors.bgActionDefault,
             8.dp,
             12.dp,
         )
-    // paletteColor31 is also the first color of appTextTitle, so changing that slot affects both.
+    // outlineAccent is also the first color of appTextTitle, so changing that slot affects both.
     val appIndicator =
         LoadingIndicatorStyle(
             40.dp,
+            colors.outlineAccent,
             4.dp,
-            colors.paletteColor31,
         )
     // Despite the variable name, this is an IndicatorStyle built from the last five palette slots,
     // 43 to 47, in order.
     val appContentPadding =
         IndicatorStyle(
-            colors.paletteColor43,
-            colors.paletteColor44,
-            colors.paletteColor45,
-            colors.paletteColor46,
-            colors.paletteColor47,
+            colors.splashHorizontalStartingColor,
+            colors.splashHorizontalCenterColor,
+            colors.splashHorizontalEndingColor,
+            colors.splashTopRightCornerGradientColor,
+            colors.splashTopRightCornerGradientEndingColor,
         )
 
     // Every local declared above is provided here, so no error default fires inside content. A new
@@ -390,4 +390,18 @@ fun Theme(content: @Composable () -> Unit) {
         ContentPaddingLocal provides appContentPadding,
         content = content,
     )
+}
+
+/**
+ * The theme and its locals under the name the screens use: AppTheme { }, AppTheme.Theme { } and
+ * AppTheme.ContentPaddingLocal.
+ */
+object AppTheme {
+    val ContentPaddingLocal get() = app.ui.style.ContentPaddingLocal
+
+    @Composable
+    fun Theme(content: @Composable () -> Unit) = app.ui.style.Theme(content)
+
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = app.ui.style.Theme(content)
 }
