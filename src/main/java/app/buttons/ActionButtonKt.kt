@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.betting.Brand
 import app.button.ButtonBadge
-import app.button.ButtonComponents
+import app.button.StyledButton
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import app.ui.theme.ThemeHolder.localProviderSwitch
 import androidx.compose.ui.text.TextStyle as TextStyle3
 import app.ui2.getStringResource
-import e1.h_2
-import p0.G0_2
-import p0.Y_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape as G0_2
+import androidx.compose.ui.unit.Dp as h_2
 
 /**
  * Resolved once, on first read, and kept for the life of the process. Later changes to the brand
@@ -26,11 +26,11 @@ val kindLazy: Lazy<Brand> = lazy { Brand.current() }
 fun ActionButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    @StringRes titleRes: Int,
+    @StringRes textRes: Int,
     @DrawableRes iconRes: Int = -1,
-    buttonStyle: ButtonStyle = ButtonStyle.Filled,
+    style: ButtonStyle = ButtonStyle.Filled,
     textStyle: TextStyle3? = null,
-    alignment: h_2? = null,
+    height: h_2? = null,
     size: ButtonSize = ButtonSize.Large,
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
@@ -43,16 +43,16 @@ fun ActionButton(
         3 -> false
         else -> throw NoWhenBranchMatchedException()
     },
-    containerColor: Long = Y_2.i,
-    contentColor: Long = Y_2.i,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     shape: G0_2? = null
 ) {
-    val s: String = getStringResource(titleRes)
+    val s: String = getStringResource(textRes)
 
     // hasBorder is not forwarded, so it stays false. shape is passed by name because hasBorder
     // comes before it.
     TitledButton(
-        modifier, enabled, s, iconRes, buttonStyle, textStyle, alignment,
+        modifier, enabled, s, iconRes, style, textStyle, height,
         size, badge, onClick, lightContent, containerColor, contentColor, shape = shape
     )
 }
@@ -70,8 +70,8 @@ fun TitledButton(
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
     lightContent: Boolean = false,
-    containerColor: Long = Y_2.i,
-    contentColor: Long = Y_2.i,
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
     hasBorder: Boolean = false,
     shape: G0_2? = null
 ) {
@@ -82,7 +82,7 @@ fun TitledButton(
         else -> localProviderSwitch.current.small
     }
 
-    ButtonComponents.StyledButton(
+    StyledButton(
         modifier, enabled, title, iconRes, buttonStyle, size,
         textStyle, alignment, badge, onClick, lightContent,
         containerColor, contentColor, buttonShape, hasBorder
