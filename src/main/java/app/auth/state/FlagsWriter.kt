@@ -6,4 +6,10 @@ package app.auth.state
 interface FlagsWriter {
     fun setSecondFlag(value: Boolean)
     fun setFirstFlag(value: Boolean)
+
+    /**
+     * The registration's last step (the biometric offer) is done: the second flag follows the
+     * first, which submitting the registration set. The welcome screen resets both.
+     */
+    fun handleRegistrationStatus() = setSecondFlag(true)
 }

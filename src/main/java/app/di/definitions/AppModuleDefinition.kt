@@ -7,8 +7,8 @@ import app.auth.contract.LabelProvider
 import app.bonus2.BonusRepositoryHolder
 import app.errors.FallbackMessageMapper as ErrorCodeMapper
 import app.errors.ErrorMessageMapper as ErrorMessageProvider
-import app.register.common.CodeTimer
-import app.register.common.PrimaryRegisterPages
+import pages.CodeTimer
+import pages.PrimaryRegisterPages
 import app.registration.job.JobDescriptionStrategy
 import app.splash.ui.SplashViewModel
 import app.account.MainViewModel as LobbyViewModel

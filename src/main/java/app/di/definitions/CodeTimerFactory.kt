@@ -3,7 +3,7 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import app.pin.CodeTimer
+import pages.CodeTimer
 
 /**
  * Returns a new CodeTimer on every call; neither argument is read.

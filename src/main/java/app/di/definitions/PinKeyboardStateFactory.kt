@@ -3,7 +3,7 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import app.pin.PinKeyboardState
+import pages.PrimaryRegisterPages as PinKeyboardState
 
 /**
  * Returns a new PinKeyboardState on every call; neither argument is read.

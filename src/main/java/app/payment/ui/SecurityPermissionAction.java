@@ -29,7 +29,6 @@ public final class SecurityPermissionAction implements Function0 {
                 PasswordRuleKt.applyErrorStyle((PasswordRule) obj);
                 return Unit.INSTANCE;
             default:
-                KProperty[] kPropertyArr = EnableBiometricFragment.delegatedProperties;
                 // Opens the system security settings; startActivity throws if no activity handles
                 // this action or the fragment is not attached.
                 Intent launchIntent = new Intent("android.settings.SECURITY_SETTINGS");

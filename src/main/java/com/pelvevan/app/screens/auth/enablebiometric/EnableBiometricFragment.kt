@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.navigation3.dismissDialogFragment
-import app.ui2.observe
+import app.ui2.observeInFragment as observe
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import delegate.FragmentDialogDelegate
@@ -128,8 +128,7 @@ class EnableBiometricFragment : BaseFragment<EnableBiometricViewModel, FragmentC
         // The when is exhaustive over the sealed Navigation, so adding a case forces handling
         // here.
         when (navigation) {
-            EnableBiometricViewModel.Navigation.Close -> dismissDialogFragment(
-                findNavController(),
+            EnableBiometricViewModel.Navigation.Close -> findNavController().dismissDialogFragment(
                 this,
                 null
             )

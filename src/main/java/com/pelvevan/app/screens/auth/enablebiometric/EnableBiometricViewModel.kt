@@ -5,20 +5,20 @@ import androidx.lifecycle.viewModelScope
 import app.account3.DocumentConfig
 import app.base.BaseViewModel
 import auth.BiometricAvailability
-import biometric.ClearBiometricDataUseCase
-import biometric.GetBiometricStateUseCase
-import biometric.GetEncryptionCipherUseCase
-import biometric.StoreLoginDataUsingBiometricUseCase
+import app.auth3.BiometricDataClearer as ClearBiometricDataUseCase
+import app.auth3.BiometricPromptHolder as GetBiometricStateUseCase
+import app.auth3.BiometricSessionHolder as GetEncryptionCipherUseCase
+import app.auth3.BiometricLoginHandler as StoreLoginDataUsingBiometricUseCase
 import com.pelvevan.domain.models.auth.LoginData
 import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import registration.RegistrationStatusNotifier
-import user.MarkUserAsKnownUseCase
+import app.auth.state.FlagsWriter as RegistrationStatusNotifier
+import app.session3.UserValueUseCaseS as MarkUserAsKnownUseCase
 
-class EnableBiometricViewModel(
+class EnableBiometricViewModel @JvmOverloads constructor(
     private val loginData: LoginData,
     private val getBiometricStateUseCase: GetBiometricStateUseCase,
     private val getEncryptionCipherUseCase: GetEncryptionCipherUseCase,
@@ -48,7 +48,7 @@ class EnableBiometricViewModel(
     val navigation: LiveData<Navigation> = _navigation
 
     override fun onScreenShown() {
-        state = getBiometricStateUseCase().state
+        state = getBiometricStateUseCase.getState()
     }
 
     /**
@@ -82,7 +82,7 @@ class EnableBiometricViewModel(
             // A result without a cipher stores nothing and does not navigate.
             if (cipher != null) {
                 runCatching {
-                    storeLoginDataUsingBiometricUseCase(loginData, cipher)
+                    storeLoginDataUsingBiometricUseCase.completeBiometricLogin(loginData, cipher)
                 }.onFailure {
                     _actionError.postValue(it)
                 }.onSuccess {

@@ -1,0 +1,29 @@
+package dialog
+
+import android.app.Dialog
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * Builds and shows a one-button alert: the button runs [onButtonClicked]; a close action, when
+ * given, is a second button.
+ */
+object AlertDialogBuilder {
+    fun create(
+        context: Context,
+        title: String,
+        message: String,
+        buttonText: String,
+        onButtonClicked: () -> Unit,
+        onCloseClicked: (() -> Unit)?,
+    ): Dialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(buttonText) { _, _ -> onButtonClicked() }
+        .apply {
+            if (onCloseClicked != null) {
+                setNegativeButton(android.R.string.cancel) { _, _ -> onCloseClicked() }
+            }
+        }
+        .show()
+}
