@@ -10,7 +10,7 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
 
 class RegisterViewModel(
 	registerDataBundle: RegisterDataBundle,
-	private val clearData: Boolean,
+	val clearData: Boolean,
 	private val uiConfig: AccountSettingsConfig,
 	private val userRepository: MainApi
 ) : BaseViewModel() {

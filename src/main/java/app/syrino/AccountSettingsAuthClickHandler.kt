@@ -23,13 +23,13 @@ class AccountSettingsAuthClickHandler(private val callback: Any, private val var
             1 -> {
                 val isChecked = p1 as Boolean
                 val accountSettingsFragment = callback as AccountSettingsFragment
-                val accountSettingsViewModel = accountSettingsFragment.accountSettingsViewModel
-                accountSettingsViewModel.launchWithCallbacks(action = EmitFlagState1Lambda(accountSettingsViewModel, isChecked, null))
+                val accountSettingsViewModel = accountSettingsFragment.viewModel
+                accountSettingsViewModel.launchWithCallbacks(action = EmitFlagState1Lambda(accountSettingsViewModel, isChecked))
             }
 
             2 -> {
                 val v = p1 as View
-                ViewUtils.handleClick(v)
+                ViewUtils.hideKeyboard(v)
                 val authRegisterFragment = callback as AuthRegisterFragment
                 val hostFragment = authRegisterFragment.findHostFragment()
                 if (hostFragment != null) {
@@ -41,11 +41,11 @@ class AccountSettingsAuthClickHandler(private val callback: Any, private val var
             else -> {
                 p1 as View
                 val verificationTypeSelectionFragment = callback as VerificationTypeSelectionFragment
-                val verificationTypeSelectionViewModel = verificationTypeSelectionFragment.verificationTypeSelectionViewModel
+                val verificationTypeSelectionViewModel = verificationTypeSelectionFragment.viewModel
                 verificationTypeSelectionViewModel.launchWithCallbacks(
                     onProgressChanged = verificationTypeSelectionViewModel::setGlobalProgressVisibility,
                     onError = verificationTypeSelectionViewModel::showErrorDialog,
-                    action = SmartIdPinRequest(verificationTypeSelectionViewModel, null)
+                    action = SmartIdPinRequest(verificationTypeSelectionViewModel)
                 )
             }
         }

@@ -1,9 +1,8 @@
 package app.accountsettings.actions;
 
-import app.analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.register.AuthRegisterFragmentArgs;
 import app.registration5.KindedTargetCallback;
 
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment;
@@ -35,9 +34,9 @@ public final class AuthRegisterAction implements Function0 {
                 // KindedTargetCallback is built with kind 1 and runs debounced.
                 viewModel.launchDebounced(new KindedTargetCallback(viewModel, 1));
                 return Unit.INSTANCE;
-            // Returns the tracker built from defaultRegistration in the fragment args, not Unit.
+            // Returns the view model's parameters: defaultRegistration from the fragment args, not Unit.
             default:
-                return AnalyticsTracker.create(((AuthRegisterFragmentArgs) ((AuthRegisterFragment) this.fragment).args.getValue()).defaultRegistration);
+                return ParametersHolderKt.parametersOf(((AuthRegisterFragment) this.fragment).getArgs().getDefaultRegistration());
         }
     }
 }

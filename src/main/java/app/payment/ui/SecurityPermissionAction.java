@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-public final class SecurityPermissionAction implements Function0 {
+public final class SecurityPermissionAction implements Function0<Unit> {
     public final int kind;
     public final Object owner;
 
@@ -20,7 +20,7 @@ public final class SecurityPermissionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object obj = this.owner;
         // Kind 0 needs a PasswordRule owner, any other kind an EnableBiometricFragment; a wrong
         // owner type throws on the cast.

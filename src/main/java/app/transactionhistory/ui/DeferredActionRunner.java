@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Runs an action on {@code target}, selected by {@code kind}. */
-public final class DeferredActionRunner implements Function0 {
+public final class DeferredActionRunner implements Function0<Unit> {
     public final Object target;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class DeferredActionRunner implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // target must match kind. 0 expects a TransactionHistoryFragment and any other value a
         // PasswordRule; a mismatch throws ClassCastException when invoked.
         switch (kind) {

@@ -17,7 +17,7 @@ fun PasswordRule.applyStatus(
         ValidationFailReason.PasswordRequirementResult.SUCCESS ->
             onSuccessStatus()
 
-        ValidationFailReason.PasswordRequirementResult.FAIL ->
+        ValidationFailReason.PasswordRequirementResult.FAILURE ->
             onFailStatus()
 
         else ->

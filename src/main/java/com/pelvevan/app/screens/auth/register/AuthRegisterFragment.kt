@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.auth.register
 
-import app.accountsettings.actions.AuthRegisterAction
 import app.accountsettings.actions.ThreeWayCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -11,13 +10,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.BaseFragment
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import databinding.FragmentAuthRegisterBinding
-import debounce.setDebouncedListener
+import app.click.setDebouncedClickListener as setDebouncedListener
 import app.syrino.AccountSettingsAuthClickHandler
 import app.ui.picker.KeyboardHeightCallback
 import app.navigation3.SlideDirection
-import navigation.SlideNavOptionsBuilder
+import app.navigation.slideAnimation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import pages.CodeTimer
 import pages.PrimaryRegisterPages
 import pages.RegisterPagerAdapter
@@ -25,20 +25,20 @@ import app.register.AuthRegisterFragmentArgs
 import app.register.NavigateToInternalWebView
 import app.register.RegisterFragmentResultListener
 import app.register.RegisterPageChangeCallback
-import register.RegisterViewModel
+import app.register.RegisterViewModel
 import app.ui2.KeyboardVisibilityListener
-import ui.hide
+import app.ui2.hide
 import app.ui2.observeInFragment
 import ui.removeKeyboardVisibilityListener
 import ui.setKeyboardVisibilityListener
-import ui.show
+import app.ui2.show
 import app.webview.WebViewDefaults
 
 class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegisterBinding>(
     FragmentAuthRegisterBinding::inflate
 ), KeyboardHeightCallback {
 
-    override val viewModel: RegisterViewModel by viewModel(parameters = AuthRegisterAction(this, 1))
+    override val viewModel: RegisterViewModel by viewModel { parametersOf(args.defaultRegistration) }
 
     private val pageChangeCallback = RegisterPageChangeCallback(this)
 
@@ -49,11 +49,11 @@ class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegiste
     internal var shouldResetPage = false
     private var keyboardVisibilityListener: KeyboardVisibilityListener? = null
 
-    private val args: AuthRegisterFragmentArgs by navArgs()
+    val args: AuthRegisterFragmentArgs by navArgs()
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.isLoading22.observeInFragment(this) {
+        viewModel.isLoading.observeInFragment(this) {
             if (it) {
                 binding.backButton.show()
             } else {
@@ -113,8 +113,8 @@ class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegiste
             registerOnPageChangeCallback(pageChangeCallback)
         }
         binding.indicatorView.setupWithViewPager(binding.viewPager)
-        binding.backButton.setDebouncedListener(600L, handler = AccountSettingsAuthClickHandler(this, 2))
-        binding.closeButton.setDebouncedListener(600L, handler = ThreeWayCallback(this, 1))
+        binding.backButton.setDebouncedListener(600L, AccountSettingsAuthClickHandler(this, 2))
+        binding.closeButton.setDebouncedListener(600L, ThreeWayCallback(this, 1))
 
         setFragmentResultListener(
             "loadFirstPage",
@@ -208,6 +208,6 @@ class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegiste
 
     fun openInternalWebView(internalWebViewData: InternalWebViewData) {
         findNavController()
-            .navigate(NavigateToInternalWebView(internalWebViewData), navOptions(SlideNavOptionsBuilder(SlideDirection.RIGHT, 0)))
+            .navigate(NavigateToInternalWebView(internalWebViewData), navOptions(slideAnimation(SlideDirection.RIGHT)))
     }
 }
