@@ -3,6 +3,8 @@ package app.session3
 import app.auth.AuthService
 
 /**
- * The permission use case over AuthService that a di6 definition builds. No code asks it for a member, so it has none.
+ * The camera-permission check over AuthService (the identity check's web view needs the camera).
  */
-class PermissionUseCase(val permissionStatusProvider: AuthService)
+class PermissionUseCase(val permissionStatusProvider: AuthService) {
+    operator fun invoke(): Boolean = permissionStatusProvider.hasPermission("android.permission.CAMERA")
+}

@@ -3,6 +3,9 @@ package app.session3
 import app.auth.AuthService
 
 /**
- * The permission use case over AuthService that a di6 definition builds. No code asks it for a member, so it has none.
+ * The microphone-permission check over AuthService (the identity check's web view may record
+ * audio).
  */
-class PermissionUseCaseP(val permissionStatusProvider: AuthService)
+class PermissionUseCaseP(val permissionStatusProvider: AuthService) {
+    operator fun invoke(): Boolean = permissionStatusProvider.hasPermission("android.permission.RECORD_AUDIO")
+}

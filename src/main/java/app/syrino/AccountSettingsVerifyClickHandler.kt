@@ -20,15 +20,15 @@ class AccountSettingsVerifyClickHandler(private val callback: Any, private val v
             1 -> {
                 val isChecked = p1 as Boolean
                 val accountSettingsFragment = this.callback as AccountSettingsFragment
-                val accountSettingsViewModel = accountSettingsFragment.accountSettingsViewModel
-                accountSettingsViewModel.launchWithCallbacks(action = EmitFlagState4Lambda(accountSettingsViewModel, isChecked, null))
+                val accountSettingsViewModel = accountSettingsFragment.viewModel
+                accountSettingsViewModel.launchWithCallbacks(action = EmitFlagState4Lambda(accountSettingsViewModel, isChecked))
             }
 
             else -> {
                 val v = p1 as View
-                ViewUtils.handleClick(v)
+                ViewUtils.hideKeyboard(v)
                 val verificationTypeSelectionFragment = this.callback as VerificationTypeSelectionFragment
-                val verificationTypeSelectionViewModel = verificationTypeSelectionFragment.verificationTypeSelectionViewModel
+                val verificationTypeSelectionViewModel = verificationTypeSelectionFragment.viewModel
                 verificationTypeSelectionViewModel.navigation.emit(VerificationTypeSelectionViewModel.Navigation.Close)
             }
         }

@@ -1,6 +1,6 @@
 package app.accountsettings.actions;
 
-import app.analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.base.BaseFragment;
 import verification.VerificationTypeSelectionArgs;
 
@@ -35,10 +35,10 @@ public final class VerificationTypeSelectionAction implements Function0 {
                 // Sends JobDescription navigation through launchDebounced, not posted directly.
                 viewModel.launchDebounced(new AccountSettingsEmitAction(viewModel));
                 return Unit.INSTANCE;
-            // Reading navArgsLazy parses the nav args on first access. The tracker built from
-            // registrationId is returned instead of Unit.
+            // Reading navArgsLazy parses the nav args on first access. The parameters built from
+            // registrationId, the view model's parameter, is returned instead of Unit.
             default:
-                return AnalyticsTracker.create(((VerificationTypeSelectionArgs) ((VerificationTypeSelectionFragment) this.fragment).navArgsLazy.getValue()).registrationId);
+                return ParametersHolderKt.parametersOf(((VerificationTypeSelectionArgs) ((VerificationTypeSelectionFragment) this.fragment).getNavArgsLazy().getValue()).getRegistrationId());
         }
     }
 }

@@ -3,11 +3,11 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import app.auth3.AuthRepositoryHolder
-import app.auth3.LogoutUseCase
+import app.idenfy.IdenfyRegistrationUseCase
+import app.idenfy.IdenfyVerificationUseCase
 import app.domain.MainApi
-import app.session.PermissionCheckUseCase
-import app.session.PermissionUseCase
+import app.session3.PermissionUseCase
+import app.session3.PermissionUseCaseP
 import app.session3.UserRepositoryRef
 import app.usecase.AuthRepoProvider
 import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionViewModel
@@ -33,10 +33,10 @@ class VerifyDefinitions(
             // that position.
             VerificationTypeSelectionViewModel(
                 scope.get(AuthRepoProvider::class, null, null),
-                scope.get(AuthRepositoryHolder::class, null, null),
-                scope.get(LogoutUseCase::class, null, null),
+                scope.get(IdenfyRegistrationUseCase::class, null, null),
+                scope.get(IdenfyVerificationUseCase::class, null, null),
                 scope.get(PermissionUseCase::class, null, null),
-                scope.get(PermissionCheckUseCase::class, null, null),
+                scope.get(PermissionUseCaseP::class, null, null),
                 index as Int,
                 scope.get(MainApi::class, null, null)
             )

@@ -1,10 +1,13 @@
 package com.pelvevan.app.screens.auth.verify
 
 import app.base.PermissionType
+import kotlinx.coroutines.CoroutineScope
 
 class PermissionCheckCoroutine(
     private val viewModel: VerificationTypeSelectionViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Exceptions from the use cases propagate, and no navigation value is set.
      */

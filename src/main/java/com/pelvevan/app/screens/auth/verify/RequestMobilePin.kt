@@ -10,13 +10,13 @@ import com.pelvevan.domain.models.auth.DokobitReceivePin
 internal suspend fun VerificationTypeSelectionViewModel.requestMobilePin() {
     val request = registrationMode.let { mode ->
         DokobitReceivePin(
-            channel = "mobile",
-            operation = "verification",
-            registrationMode = mode,
+            method = "mobile",
+            type = "verification",
+            registrationId = mode,
         )
     }
 
-    val response = dokobitReceivePinUseCase.repository.getDokobitReceivePinAsync(request)
+    val response = dokobitReceivePinUseCase.authRepository.receivePin(request)
     // The response must carry a token; a null token throws here, before any navigation is posted.
     val token = response.token!!
     // A positive registrationMode opens the pin screen in the verification flow, while zero or
@@ -24,16 +24,16 @@ internal suspend fun VerificationTypeSelectionViewModel.requestMobilePin() {
     val navigationEvent = if (registrationMode > 0) {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.NewCodeMode,
-            flowMode = FlowMode.Verification,
-            loginData = request,
+            flow = FlowMode.Verification,
+            data = request,
             pin = response.pin,
             token = token,
         )
     } else {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.NewCodeMode,
-            flowMode = FlowMode.Reverification,
-            loginData = request,
+            flow = FlowMode.Reverification,
+            data = request,
             pin = response.pin,
             token = token,
         )

@@ -8,13 +8,13 @@ internal suspend fun VerificationTypeSelectionViewModel.requestSmartIdPin() {
     val loginType = "smartid"
     val request = registrationMode.let { mode ->
         DokobitReceivePin(
-            channel = loginType,
-            operation = "verification",
-            registrationMode = mode,
+            method = loginType,
+            type = "verification",
+            registrationId = mode,
         )
     }
 
-    val response = dokobitReceivePinUseCase.repository.getDokobitReceivePinAsync(request)
+    val response = dokobitReceivePinUseCase.authRepository.receivePin(request)
     // The response must carry a token; a null token throws here, before any navigation is posted.
     val token = response.token!!
     // The branching matches the Mobile-ID request, but Smart-ID opens the pin screen in
@@ -22,16 +22,16 @@ internal suspend fun VerificationTypeSelectionViewModel.requestSmartIdPin() {
     val navigationEvent = if (registrationMode > 0) {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.ResendCodeMode,
-            flowMode = FlowMode.Verification,
-            loginData = request,
+            flow = FlowMode.Verification,
+            data = request,
             pin = response.pin,
             token = token,
         )
     } else {
         VerificationTypeSelectionViewModel.Navigation.ShowPin(
             codeMode = CodeMode.ResendCodeMode,
-            flowMode = FlowMode.Reverification,
-            loginData = request,
+            flow = FlowMode.Reverification,
+            data = request,
             pin = response.pin,
             token = token,
         )

@@ -4,17 +4,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.accountsettings.actions.ThreeWayCallback
 import app.accountsettings.actions.TwoWayCallback
-import app.accountsettings.actions.VerificationTypeSelectionAction
 import app.base.BaseFragment
 import app.navigation3.dismissDialogFragment
 import app.syrino.AccountSettingsAuthClickHandler
 import app.syrino.AccountSettingsVerifyClickHandler
 import app.ui2.observeInFragment
-import app.util.debounce.setSafeClickListener
+import app.click.setDebouncedClickListener as setSafeClickListener
 import com.pelvevan.app.databinding.FragmentVerificationTypeSelectionBinding
 import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionViewModel.Navigation
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewData
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import verification.ToCodeAction
 import verification.ToWebViewAction
 import verification.VerificationTypeSelectionArgs
@@ -37,9 +37,7 @@ class VerificationTypeSelectionFragment :
      * The fragment is passed, wrapped in VerificationTypeSelectionAction, as the Koin parameter
      * for the view model.
      */
-    override val viewModel: VerificationTypeSelectionViewModel by viewModel(
-        parameters = VerificationTypeSelectionAction(this)
-    )
+    override val viewModel: VerificationTypeSelectionViewModel by viewModel { parametersOf(navArgsLazy.value.registrationId) }
 
     override fun onResume() {
         super.onResume()
@@ -74,7 +72,7 @@ class VerificationTypeSelectionFragment :
                     findNavController().navigate(ToWebViewAction(VerificationWebViewData(navigation.redirectUrl, navigation.registrationId)))
                 } else {
                     // Passes the missing permissions as varargs.
-                    askPermissions(*navigation.neededPermissions.toTypedArray())
+                    askPermissions(navigation.neededPermissions.toTypedArray())
                 }
             }
         }
@@ -114,8 +112,8 @@ class VerificationTypeSelectionFragment :
             findNavController().navigate(
                 ToWebViewAction(
                     VerificationWebViewData(
-                        redirectUrl = navigation.redirectUrl,
-                        identificationId = navigation.registrationId,
+                        url = navigation.redirectUrl,
+                        registrationId = navigation.registrationId,
                     )
                 )
             )

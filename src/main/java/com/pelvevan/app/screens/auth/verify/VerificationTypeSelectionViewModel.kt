@@ -3,12 +3,12 @@ package com.pelvevan.app.screens.auth.verify
 import app.base.BaseViewModel
 import app.base.PermissionType
 import app.base.launchWithCallbacks
-import app.dokobit.DokobitReceivePinUseCase
+import app.usecase.AuthRepoProvider as DokobitReceivePinUseCase
 import app.idenfy.IdenfyRegistrationUseCase
 import app.idenfy.IdenfyVerificationUseCase
-import app.session3.IsCameraPermissionGrantedUseCase
-import app.session3.IsRecordAudioPermissionGrantedUseCase
-import app.user.UserRepository
+import app.session3.PermissionUseCase as IsCameraPermissionGrantedUseCase
+import app.session3.PermissionUseCaseP as IsRecordAudioPermissionGrantedUseCase
+import app.domain.MainApi as UserRepository
 import app.livedata.SingleLiveEvent
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
@@ -38,7 +38,7 @@ class VerificationTypeSelectionViewModel(
         launchWithCallbacks(
             onError = ::showErrorDialog,
             action = {
-                userRepository.switchAutoRefresh(registrationMode == 0)
+                userRepository.setAutoRefresh(registrationMode == 0)
             }
         )
     }
