@@ -16,7 +16,7 @@ object TwainSportsInitializer {
     lateinit var clientTimezone: String
     lateinit var clientOdds: String
     lateinit var clientDateTimeFormat: String
-    var externalLinks: List<Any> = emptyList()
-    var internalLinks: List<Any> = emptyList()
+    var externalLinks: List<String> = emptyList()
+    var internalLinks: List<String> = emptyList()
     val initialized = AtomicBoolean(false)
 }

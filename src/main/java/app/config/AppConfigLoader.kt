@@ -1,9 +1,9 @@
 package app.config
 
 import app.authstatus.UiStateProvider
-import app.constants.AppConstants
+import twain.TwainSportsInitializer as AppConstants
 import app.domain.AuthApi
-import app.model.SportsbookConfig
+import app.model.TwainSportsConfig as SportsbookConfig
 
 class AppConfigLoader(
     private val authRepository: AuthApi,
@@ -21,13 +21,13 @@ class AppConfigLoader(
         // These two have no built-in constant; they stay empty unless the response supplies them.
         var defaultPrimary = ""
         var defaultSecondary = ""
-        var dateTimeFormat = AppConstants.dateTimeFormat
+        var dateTimeFormat = AppConstants.clientDateTimeFormat
 
         // Guest mode is the inverse of the provider's enabled flag and is sent with the email.
         val isGuestMode = !authStatusProvider.isEnabled()
         // Server values override the built-in defaults; on any failure the defaults are kept.
         try {
-            val response = authRepository.changePassword(email, isGuestMode).value
+            val response = authRepository.changePassword(email, isGuestMode).parameters
 
             // Each null field falls back on its own, so a partial response still yields a complete
             // config.
@@ -40,11 +40,11 @@ class AppConfigLoader(
             partnerToken = response.partnerToken ?: AppConstants.partnerToken
             clientLanguage = response.language ?: AppConstants.clientLanguage
             clientTimezone = response.timezone ?: AppConstants.clientTimezone
-            clientOdds = response.clientOdds ?: AppConstants.clientOdds
-            defaultSecondary = response.defaultSecondary ?: ""
+            clientOdds = response.oddsFormat ?: AppConstants.clientOdds
+            defaultSecondary = response.showBalance ?: ""
 
-            defaultPrimary = response.defaultPrimary ?: ""
-            dateTimeFormat = response.dateTimeFormat ?: AppConstants.dateTimeFormat
+            defaultPrimary = response.showLogo ?: ""
+            dateTimeFormat = response.dateTimeFormat ?: AppConstants.clientDateTimeFormat
         } catch (_: Throwable) {
         }
 
@@ -54,7 +54,7 @@ class AppConfigLoader(
             apiUrl, clientUrl, wsUrl, partnerCode, partnerToken,
             clientLanguage, clientOdds,
             defaultSecondary, defaultPrimary, dateTimeFormat, clientTimezone,
-            AppConstants.externalLinks, AppConstants.extraLinks
+            AppConstants.externalLinks, AppConstants.internalLinks
         )
     }
 }

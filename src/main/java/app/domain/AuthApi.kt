@@ -95,7 +95,8 @@ interface AuthApi {
 
     suspend fun setRememberMe(enabled: Boolean): Any?
 
-    suspend fun changePassword(password: String, flag: Boolean): Any?
+    /** The Twain sportsbook's launch parameters for the language [password], as a guest when [flag] is set. */
+    suspend fun changePassword(password: String, flag: Boolean): app.network.dto.TwainSportsTokenResponseDto
 
     /** Changes the logged-in player's password. */
     suspend fun changePassword(data: ChangePasswordData)

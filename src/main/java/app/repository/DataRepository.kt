@@ -7,6 +7,7 @@ import app.domain.AuthApi
 import app.domain.StreamApi
 import app.network.dto.ActivateRegistrationDto
 import app.network.dto.ChangePasswordDataDto
+import app.network.dto.SbTokenRequest
 import app.network.dto.SetNewPasswordDataDto
 import auth.ChangePasswordData
 import auth.SetNewPasswordData
@@ -242,6 +243,11 @@ internal class DataRepository(
     override suspend fun submitLoginForm(rememberMe: Boolean, name: String): RenbeViaTokenResponse? =
         RenbeViaSportsbookLambda(this, rememberMe, name)()
 
+    /** The Twain sportsbook's launch parameters, requested like the RenbeVia sportsbook's (the guest flag as demo). */
+    override suspend fun changePassword(password: String, flag: Boolean) = accountApi.fetchCasinoLaunchInfo(
+        SbTokenRequest(mobile = flag, launchFeature = "Sportsbook::TwainSportsbook", platform = "twain-sportsbook", partnerId = 107, clientUrl = password)
+    )
+
     @Throws(AppError.UnknownNetworkError::class)
     override suspend fun loadUserProfile(): Any? = ContentRenderer(this)()
 
@@ -264,7 +270,6 @@ internal class DataRepository(
     override suspend fun resetPassword(email: String?): Any? = notServed("resetPassword")
     override suspend fun mapAuthResult(): Any? = notServed("mapAuthResult")
     override suspend fun updateProfileCode(code: Int?, value: String?): Any? = notServed("updateProfileCode")
-    override suspend fun changePassword(password: String, flag: Boolean): Any? = notServed("changePassword")
     override suspend fun clearSession() = notServed("clearSession")
     override suspend fun sendEmailCode(email: String): Any? = notServed("sendEmailCode")
     override suspend fun handleLoginResult(): Any? = notServed("handleLoginResult")

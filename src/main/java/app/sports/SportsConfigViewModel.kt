@@ -13,7 +13,7 @@ import auth.AuthStatus
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
-internal class SportsConfigViewModel(
+class SportsConfigViewModel(
     private val getTwainSportsConfigUseCase: AppConfigLoader,
     private val userRepository: MainApi,
     private val authStatusProvider: UiStateProvider,
@@ -28,7 +28,8 @@ internal class SportsConfigViewModel(
     /**
      * Holds the last loaded result. It stays null until the first auth emission has been handled.
      */
-    private var config: TwainSportsConfig? = null
+    var config: TwainSportsConfig? = null
+        private set
     private var language: String? = null
 
 
@@ -39,10 +40,10 @@ internal class SportsConfigViewModel(
     override fun onScreenShown() {
         launchWithCallbacks(
             onError = ::postError,
-            request = {
+            action = {
                 language = userRepository.getAccessToken()
             },
-            onResponse = {
+            onSuccess = {
                 observeAuthStatus()
             }
         )
@@ -59,10 +60,10 @@ internal class SportsConfigViewModel(
                         it is AuthStatus.Authorized
                     }
             },
-            onError = {
+            catch = {
                 postError(it)
             },
-            onEach = { isUserAuthorized ->
+            success = { isUserAuthorized ->
                 Timber.d(
                     "observeAuthStatus isUserAuthorized " + isUserAuthorized + " " + language
                 )

@@ -1,6 +1,6 @@
 package app.winnings;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment;
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel;
@@ -8,7 +8,7 @@ import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final /* synthetic */ class WinningsCallback implements Function0 {
+public final /* synthetic */ class WinningsCallback implements Function0<Unit> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
@@ -18,16 +18,16 @@ public final /* synthetic */ class WinningsCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kind 0 expects a W2gWinningsFragment and emits OpenUrl navigation. Any other kind
-        // expects a v0_2 and sets it to true. A target that doesn't match its kind throws
+        // expects a MutableState<Boolean> and sets it to true. A target that doesn't match its kind throws
         // ClassCastException.
         switch (this.$r8$classId) {
             case 0:
-                ((W2gWinningsFragment) this.f$0).getViewModel().navigation.j(W2gWinningsViewModel.Navigation.OpenUrl.INSTANCE);
+                ((W2gWinningsFragment) this.f$0).getViewModel().getNavigation().setValue(W2gWinningsViewModel.Navigation.OpenUrl.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((v0_2) this.f$0).setValue(Boolean.TRUE);
+                ((MutableState<Boolean>) this.f$0).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -20,22 +20,22 @@ class WinningsCallbackDispatcher(
                 (target as W2gWinningsFragment)
                     .let {
                         val viewModel = it.viewModel
-                        viewModel.claimPolicyAccepted.emit(accepted)
+                        viewModel.claimPolicyChecked.value = accepted
                         // Claim state is recomputed only after the new acceptance value is
                         // emitted.
-                        viewModel.updateClaimState()
+                        viewModel.updateClaimButtonState()
                     }
             }
             1 -> {
                 (target as (WithdrawalAction) -> Unit).invoke(
                     WithdrawalAction.ChangeActiveCurrency(
-                        it = result as AccountBalance.Currency2
+                        currency = result as AccountBalance.Currency2
                     )
                 )
             }
             else -> {
                 (target as TermsMainFragment)
-                    .let { it.viewModel.closeTermsProgress() }
+                    .let { it.viewModel.onClose() }
             }
         }
     }

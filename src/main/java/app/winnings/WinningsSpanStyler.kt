@@ -2,18 +2,17 @@ package app.winnings
 
 import android.text.TextPaint
 import app.base.BaseFragment
-import app.withdrawal.TermsProgressAction
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment
 import com.pelvevan.app.screens.terms.main.TermsMainFragment
 
 class WinningsSpanStyler(
-    val target: BaseFragment,
+    val target: BaseFragment<*, *>,
     // Selects the action performed by invoke.
     val kind: Int
 ) : ((Any?) -> Unit) {
     override fun invoke(result: Any?) {
         // Kind 0 needs a W2gWinningsFragment target and a TextPaint result; any other kind ignores
-        // result and emits a TermsProgressAction.
+        // result and runs the terms screen's continue step.
         when (kind) {
             0 -> {
                 (target as W2gWinningsFragment)
@@ -28,8 +27,8 @@ class WinningsSpanStyler(
             else -> {
                 (target as TermsMainFragment)
                     .let {
-                        val viewModel = it.viewModel
-                        viewModel.safeEmit(TermsProgressAction(viewModel, 1))
+                        // The terms view model's accept-and-continue step is onClose.
+                        it.viewModel.onClose()
                     }
             }
         }

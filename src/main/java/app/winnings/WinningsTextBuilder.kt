@@ -20,9 +20,9 @@ class WinningsTextBuilder(
                 // Makes the text just appended a clickable link; both handlers are built with kind
                 // 0.
                 it.applyClickableSpan(
-                    linkText = text,
-                    onSpanClicked = WinningsCallback(fragment, 0),
-                    styleSpan = WinningsSpanStyler(fragment, 0)
+                    phrase = text,
+                    textPaint = WinningsSpanStyler(fragment, 0),
+                    onClick = WinningsCallback(fragment, 0)
                 )
             }
     }

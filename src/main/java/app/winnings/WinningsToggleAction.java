@@ -6,7 +6,7 @@ import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final /* synthetic */ class WinningsToggleAction implements Function1 {
+public final /* synthetic */ class WinningsToggleAction implements Function1<Boolean, Unit> {
     public final /* synthetic */ W2gWinningsFragment f$0;
 
     public /* synthetic */ WinningsToggleAction(W2gWinningsFragment w2gWinningsFragment) {
@@ -14,13 +14,13 @@ public final /* synthetic */ class WinningsToggleAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        // A non-Boolean argument throws ClassCastException here. A null argument is passed on to j
+    public final Unit invoke(Boolean obj) {
+        // A non-Boolean argument throws ClassCastException here. A null argument is passed on to setValue
         // unchanged.
-        Boolean checked = (Boolean) obj;
+        Boolean checked = obj;
         W2gWinningsViewModel viewModel = this.f$0.getViewModel();
         // The new checked value is stored before the claim button state is recomputed.
-        viewModel.otherPolicyChecked.j(checked);
+        viewModel.getOtherPolicyChecked().setValue(checked);
         viewModel.updateClaimButtonState();
         return Unit.INSTANCE;
     }

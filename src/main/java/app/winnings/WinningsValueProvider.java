@@ -3,8 +3,10 @@ package app.winnings;
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
-public final /* synthetic */ class WinningsValueProvider implements Function0 {
+public final /* synthetic */ class WinningsValueProvider implements Function0<ParametersHolder> {
     public final /* synthetic */ W2gWinningsFragment f$0;
 
     public /* synthetic */ WinningsValueProvider(W2gWinningsFragment w2gWinningsFragment) {
@@ -12,8 +14,8 @@ public final /* synthetic */ class WinningsValueProvider implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final ParametersHolder invoke() {
         // Reads winningsAmount from the fragment's args on every call, not once at construction.
-        return fe.b_2.a(((WinningsFragmentArgs) this.f$0.args.getValue()).winningsAmount);
+        return ParametersHolderKt.parametersOf(this.f$0.getArgs().getWinningsAmount());
     }
 }

@@ -7,20 +7,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.account3.AppUrls
 import app.base.BaseFragment
-import app.clicks.setOnDebouncedClick
+import app.clicks.debounceClicks as setOnDebouncedClick
 import app.lobby.util.LobbyHelpers
 import app.navigation3.SlideDirection
 import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions
 import app.ui2.buildSpannable
 import app.ui2.observeInFragment
 import app.winnings.WinningsCallbackDispatcher
 import app.winnings.WinningsClickHandler
-import app.winnings.WinningsFragmentArgs
+import app.winnings.W2gWinningsFragmentArgs as WinningsFragmentArgs
 import app.winnings.WinningsLoadHandler
 import app.winnings.WinningsTextBuilder
 import app.winnings.WinningsToggleAction
 import app.winnings.WinningsValueProvider
-import com.google.firebase.appcheck.internal.e_2
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentW2gWinningsBinding
 import java.math.BigDecimal
@@ -51,7 +51,7 @@ class W2gWinningsFragment : BaseFragment<W2gWinningsViewModel, FragmentW2gWinnin
         val privacyText = formatString(R.string.lobby_location_consent_privacy_policy_text)
         // The consent label is a span built from two formatted strings. WinningsTextBuilder gets
         // the privacy text and the fragment.
-        firstConsent.setLabel(buildSpannable(consentText, WinningsTextBuilder(privacyText, this@W2gWinningsFragment)))
+        firstConsent.setLabel(consentText.buildSpannable(WinningsTextBuilder(privacyText, this@W2gWinningsFragment)))
         firstConsent.setOnChecked(WinningsCallbackDispatcher(this@W2gWinningsFragment, 0))
         secondConsent.setOnChecked(WinningsToggleAction(this@W2gWinningsFragment))
         // Both buttons use a 600 ms debounce, so a quick double tap does not run the claim or load
@@ -81,12 +81,9 @@ class W2gWinningsFragment : BaseFragment<W2gWinningsViewModel, FragmentW2gWinnin
                 W2gWinningsViewModel.Navigation.Back -> {
                     // Back navigates to the w2gWinningsFragment destination and gives
                     // SlideDirection.RIGHT for both slide directions.
-                    e_2.a(
-                        SlideDirection.RIGHT,
-                        "animation",
-                        SlideDirection.RIGHT,
-                        findNavController(),
-                        ActionOnlyNavDirections(R.id.w2gWinningsFragment)
+                    findNavController().navigate(
+                        ActionOnlyNavDirections(R.id.w2gWinningsFragment),
+                        navOptions(SlideDirection.RIGHT)
                     )
                 }
             }
