@@ -1,6 +1,6 @@
 package session2
 
-import Oc.p0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.model.CachePolicy
 import app.model.KickertechConfig
 import app.navigation4.NavigationState
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * Each collect subscribes to upstream again and emits exactly one config per AuthStatus received.
  */
 class AuthStatusFlow(
-    private val upstream: p0_2<AuthStatus>,
+    private val upstream: StateFlow<AuthStatus>,
     private val sessionState: SessionState
 ) : Flow<KickertechConfig> {
 
@@ -27,10 +27,10 @@ class AuthStatusFlow(
     ) : FlowCollector<AuthStatus> {
 
         override suspend fun emit(value: AuthStatus) {
-            var _country = NavigationState.CLIENT_COUNTRY
-            var token = NavigationState.CLIENT_FRANCHISE
+            var _country = NavigationState.clientCountry
+            var token = NavigationState.clientFranchise
             val _url_ =
-                NavigationState.KICKERTECH_BASE_URL.let {
+                NavigationState.baseUrl.let {
                     "$it/js/sbwrp.js"
                 }
 
@@ -48,13 +48,13 @@ class AuthStatusFlow(
                 } else {
                     // Failures fall back to the configured defaults.
                     runCatching {
-                        val loginResult = sessionState.authRepository.handleLoginResult()
+                        val loginResult = sessionState.authRepository.loadUserProfile()
                         // displayName stores the login token and is sent as the config token.
-                        sessionState.displayName = loginResult?.value?.token ?: ""
+                        sessionState.displayName = loginResult?.parameter?.token ?: ""
                         // token and _country are reset on every emission. Only displayName and
                         // balance persist between emissions.
-                        token = loginResult?.value?.franchise ?: NavigationState.CLIENT_FRANCHISE
-                        _country = loginResult?.value?.country ?: NavigationState.CLIENT_COUNTRY
+                        token = loginResult?.parameter?.franchise ?: NavigationState.clientFranchise
+                        _country = loginResult?.parameter?.country ?: NavigationState.clientCountry
                     }
 
                     // This runs even if the login lookup failed. A null first result leaves
@@ -68,10 +68,10 @@ class AuthStatusFlow(
                 }
             }
 
-            val _language_ = NavigationState.CLIENT_LANGUAGE
-            val _timezone_ = NavigationState.CLIENT_TIMEZONE
-            val _oddsFormat_ = NavigationState.CLIENT_ODDS
-            val _currency_ = NavigationState.CLIENT_CURRENCY
+            val _language_ = NavigationState.clientLanguage
+            val _timezone_ = NavigationState.clientTimezone
+            val _oddsFormat_ = NavigationState.clientOdds
+            val _currency_ = NavigationState.clientCurrency
 
             collector.emit(
                 KickertechConfig(
@@ -84,8 +84,8 @@ class AuthStatusFlow(
                     currency = _currency_,
                     oddsFormat = _oddsFormat_,
                     scriptUrl = _url_,
-                    externalLinks = NavigationState.emptyItems,
-                    internalLinks = NavigationState.items
+                    externalLinks = NavigationState.externalLinks,
+                    internalLinks = NavigationState.internalLinks
                 )
             )
         }

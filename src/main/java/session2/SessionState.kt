@@ -3,7 +3,9 @@ package session2
 import app.authstatus.UiStateProvider
 import app.domain.AuthApi
 import app.domain.MainApi
+import app.model.KickertechConfig
 import auth.AuthStatus
+import kotlinx.coroutines.flow.Flow
 
 class SessionState(
     val authRepository: AuthApi,
@@ -16,4 +18,7 @@ class SessionState(
     var lastAuthStatus: AuthStatus? = null
     var displayName = ""
     var balance = ""
+
+    /** The sportsbook client's config, built anew for each auth status. */
+    fun observe(): Flow<KickertechConfig> = AuthStatusFlow(authStatusProvider.state, this)
 }

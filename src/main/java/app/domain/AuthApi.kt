@@ -165,7 +165,7 @@ interface AuthApi {
     suspend fun sendCode(phone: String, phonePrefix: String, registrationId: Int)
 
     @Throws(AppError.UnknownNetworkError::class)
-    suspend fun loadUserProfile(): Any?
+    suspend fun loadUserProfile(): auth.ResultHolder
 
     suspend fun waitForDelay(delay: Long): Any?
 

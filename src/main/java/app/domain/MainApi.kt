@@ -177,6 +177,9 @@ interface MainApi {
 
     val requestQueue: DataStream<UserStatus?>
 
+    /** The player's status as it changes (what [requestQueue] holds), as the screens observe it. */
+    fun observeUserStatus(): DataStream<UserStatus?> = requestQueue
+
     /**
      * The key may be null, but the result is still non-null.
      */

@@ -5,12 +5,10 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import androidx.webkit.WebViewAssetLoader
-import app.account.MultiActionDispatcher
-import app.account.SessionTimeoutAction
-import app.account.SplashActionDispatcher
-import app.account.ViewEventDispatcher
 import app.base.BaseFragment
 import app.base.launchWithCallbacks
+import app.home3.MainViewModel as KickertechViewModel
+import app.home3.StringValueCallback as JsResultCallback
 import app.flow.isDevEnvironment
 import app.flow.isUatEnvironment
 import app.navigation4.NavigationEvent
@@ -22,6 +20,7 @@ import app.ui2.setVisible
 import com.pelvevan.kickertech.databinding.FragmentKickertechBinding
 import com.pelvevan.kickertech.screen.KickertechInterface
 import org.json.JSONObject
+import redirect.RedirectConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechBinding>(
@@ -43,7 +42,7 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
         binding.webView.setBackgroundColor(resolveThemeAttr(2131099687))
         // Remote WebView debugging is turned on only in dev or UAT environments.
         WebView.setWebContentsDebuggingEnabled(
-            isDevEnvironment(NavigationState.ENVIRONMENT) || isUatEnvironment(NavigationState.ENVIRONMENT),
+            isDevEnvironment(NavigationState.environment) || isUatEnvironment(NavigationState.environment),
         )
     }
 
@@ -62,27 +61,26 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
                 }
                 kickertechInterface = KickertechInterface(
                     state,
-                    MultiActionDispatcher(this@KickertechFragment::logout),
-                    ViewEventDispatcher(this@KickertechFragment::onCloseWebView),
-                    SplashActionDispatcher(this@KickertechFragment::showVerification),
-                    ScreenActionInvoker(viewModel::invokeScreenAction),
-                    SessionTimeoutAction(viewModel::onSessionTimeout),
+                    this@KickertechFragment::logout,
+                    this@KickertechFragment::onCloseWebView,
+                    this@KickertechFragment::showVerification,
+                    viewModel::invokeScreenAction,
+                    viewModel::onSessionTimeout,
                     viewLifecycleOwner.lifecycleScope,
                 )
                 // Throws if the base URL has no host, because the asset loader needs a domain to
                 // serve assets from.
-                val host = Uri.parse(NavigationState.KICKERTECH_BASE_URL).host
-                val assetLoader = WebViewAssetLoader.Builder()
-                    .setDomain(host!!)
-                    .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(requireContext()))
-                    .build()
+                val host = Uri.parse(NavigationState.baseUrl).host
+                val assetLoader = RedirectConfig(
+                    listOf(RedirectConfig.Rule(host!!, "/assets/", WebViewAssetLoader.AssetsPathHandler(requireContext())::handle))
+                )
                 // The link lists come from this state, so each state change replaces the client's
                 // routing rules.
                 webView.webViewClient = RedirectWebViewClient(
-                    fragment = this@KickertechFragment,
+                    host = this@KickertechFragment,
                     externalLinks = state.externalLinks,
                     internalLinks = state.internalLinks,
-                    assetLoader = assetLoader,
+                    redirectConfig = assetLoader,
                 )
                 webView.webChromeClient = FullscreenChromeClient(this@KickertechFragment)
                 // The bridge is added before loadUrl because a WebView exposes new interfaces only
@@ -92,7 +90,7 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
                     "KickertechAndroid",
                 )
                 // The same /assets/ path as the loader's handler, on the base URL's host.
-                webView.loadUrl("${NavigationState.KICKERTECH_BASE_URL}/assets/index.html")
+                webView.loadUrl("${NavigationState.baseUrl}/assets/index.html")
             }
         }
         observeInFragment(viewModel.loadingState) { visible ->
@@ -100,23 +98,23 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
         }
         observeInFragment(viewModel.navEvents) { event ->
             when (event) {
-                KickertechViewModel.Navigation.LogInNavCommand -> NavigationState.postEvent(NavigationEvent.OpenLogin)
-                KickertechViewModel.Navigation.DepositNavCommand -> NavigationState.postEvent(NavigationEvent.OpenDeposit)
-                KickertechViewModel.Navigation.PromotionsNavCommand -> NavigationState.postEvent(NavigationEvent.OpenPromotions)
-                is KickertechViewModel.Navigation.EventStatisticsNavCommand -> NavigationState.postEvent(
+                KickertechViewModel.NavCommand.LogInNavCommand -> NavigationState.postEvent(NavigationEvent.OpenLogin)
+                KickertechViewModel.NavCommand.DepositNavCommand -> NavigationState.postEvent(NavigationEvent.OpenDeposit)
+                KickertechViewModel.NavCommand.PromotionsNavCommand -> NavigationState.postEvent(NavigationEvent.OpenPromotions)
+                is KickertechViewModel.NavCommand.EventStatisticsNavCommand -> NavigationState.postEvent(
                     NavigationEvent.OpenEventStatistics(event.url)
                 )
             }
         }
         observeInFragment(viewModel.uiEvents) { event ->
             when (event) {
-                KickertechViewModel.Event.BetHistoryEvent -> applyMode(NavigationState.NavigationMode.BetHistory)
-                KickertechViewModel.Event.LiveSportEvent -> applyMode(NavigationState.NavigationMode.LiveSports)
-                KickertechViewModel.Event.ReloadEvent -> {
+                KickertechViewModel.ScreenEvent.BetHistoryEvent -> applyMode(NavigationState.NavigationMode.BetHistory)
+                KickertechViewModel.ScreenEvent.LiveSportEvent -> applyMode(NavigationState.NavigationMode.LiveSports)
+                KickertechViewModel.ScreenEvent.ReloadEvent -> {
                     binding.webView.evaluateJavascript("postMessage({ reloadSB: true });", JsResultCallback())
                 }
-                is KickertechViewModel.Event.PathRedirectEvent -> renderByPath(event.path)
-                is KickertechViewModel.Event.ReLogEvent -> {
+                is KickertechViewModel.ScreenEvent.PathRedirectEvent -> renderByPath(event.path)
+                is KickertechViewModel.ScreenEvent.ReLogEvent -> {
                     // The logout message is posted before the login, and JSONObject.quote turns
                     // the token into a quoted JS string.
                     val str = event.token
@@ -142,7 +140,7 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
 
                 // Switch to the page of the selected mode
                 binding.webView.evaluateJavascript(
-                    "window.externalSBPageSwitch(${mode.pageIndex}, true);",
+                    "window.externalSBPageSwitch(${mode.modeId}, true);",
                     JsResultCallback(),
                 )
             }
@@ -183,7 +181,7 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
                 return true
             }
             internalLinks.any { url.contains(it) } -> {
-                viewModel.navEvents.value = KickertechViewModel.Navigation.EventStatisticsNavCommand(url)
+                viewModel.navEvents.value = KickertechViewModel.NavCommand.EventStatisticsNavCommand(url)
                 return true
             }
             // Matches "deposit" anywhere in the URL, in any case.
@@ -198,4 +196,17 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
     private fun closeSearch() = binding.webView.evaluateJavascript("postMessage({ toggleSearch: { action: 'CLOSE' } });", JsResultCallback())
 
     private fun closeMenu() = binding.webView.evaluateJavascript("window.top.externalToggleMenu(false);", JsResultCallback())
+
+    /** The page has rendered: the loading indicator goes, and a script that is not the sportsbook's logs out. */
+    private fun logout() = viewModel.logoutIfExternalScript()
+
+    /** The page asks for a login: the web view gives way to the login screen. */
+    private fun onCloseWebView() {
+        viewModel.navEvents.value = KickertechViewModel.NavCommand.LogInNavCommand
+    }
+
+    /** The page asks for a deposit: it opens when the player's status allows it. */
+    private fun showVerification() {
+        viewModel.launchWithCallbacks { viewModel.startDepositFlow() }
+    }
 }

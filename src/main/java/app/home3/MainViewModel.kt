@@ -3,14 +3,13 @@ package app.home3
 import androidx.lifecycle.MutableLiveData
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
-import base.collectWithCallbacks
-import base.launchWithCallbacks
+import app.base.collectWithCallbacks
+import app.base.launchWithCallbacks
 import app.currency.AppCurrencyFormatter
 import app.deposit.DepositEventType
 import app.deposit.ScopeOwner
 import app.domain.MainApi
 import app.livedata.SingleLiveEvent
-import app.ixnelia.CoroutineBuilders
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import app.model.KickertechConfig
@@ -35,9 +34,10 @@ class MainViewModel(
 
     public val uiEvents: SingleLiveEvent<ScreenEvent> = SingleLiveEvent()
 
-    private var lastCheckedMillis: Long = 0
+    var lastCheckedMillis: Long = 0
 
-    private var userInfo: KickertechConfig? = null
+    var userInfo: KickertechConfig? = null
+        private set
 
     public val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -110,7 +110,8 @@ class MainViewModel(
     }
 
     companion object {
-        private val timeoutMillis: Long = TimeUnit.MINUTES.toMillis(1L)
+        /** A second session timeout within this interval logs out instead of retrying. */
+        val SESSION_TIMEOUT_INTERVAL: Long = TimeUnit.MINUTES.toMillis(1L)
     }
 
     init {
@@ -136,7 +137,7 @@ class MainViewModel(
     public fun observeUserStatus() {
         // Cancels the previous collection so repeated calls never leave two collectors writing to
         // userState.
-        loadJob?.let { CoroutineBuilders.cancel(it) }
+        loadJob?.cancel()
         loadJob = collectWithCallbacks(
             getKickertechConfigUseCase.observe(),
             onError = { throwable -> postError(throwable) }
@@ -159,9 +160,28 @@ class MainViewModel(
     public fun logoutIfExternalScript() {
         loadingState.value = false
         val scriptUrl = userInfo?.scriptUrl
-        if (scriptUrl != null && scriptUrl.contains(NavigationState.KICKERTECH_BASE_URL, false)) return
+        if (scriptUrl != null && scriptUrl.contains(NavigationState.baseUrl, false)) return
         launchWithCallbacks {
-            logoutUseCase.logout()
+            logoutUseCase()
         }
     }
+
+    /**
+     * The page reported a timed-out session: a second timeout within [SESSION_TIMEOUT_INTERVAL]
+     * logs out, an earlier one reloads the config.
+     */
+    fun onSessionTimeout() {
+        if (lastCheckedMillis + SESSION_TIMEOUT_INTERVAL > System.currentTimeMillis()) {
+            logoutIfExternalScript()
+        } else {
+            lastCheckedMillis = System.currentTimeMillis()
+            observeUserStatus()
+        }
+    }
+
+    /** The page's login failed: the config (and its token) is loaded again. */
+    fun invokeScreenAction() = observeUserStatus()
+
+    /** Opens the deposit when the player's status allows it. */
+    suspend fun startDepositFlow() = UserStatusCollector(this).collect()
 }

@@ -39,7 +39,7 @@ internal class RedirectWebViewClient(
 
     @Deprecated("Deprecated in Java")
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        return KickertechFragment.shouldOverrideUrl(this.host, url, this.externalLinks, this.internalLinks)
+        return this.host.shouldOverrideUrl(url, this.externalLinks, this.internalLinks)
     }
 
     /**
@@ -48,6 +48,6 @@ internal class RedirectWebViewClient(
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val string = request.url.toString()
-        return KickertechFragment.shouldOverrideUrl(this.host, string, this.externalLinks, this.internalLinks)
+        return this.host.shouldOverrideUrl(string, this.externalLinks, this.internalLinks)
     }
 }

@@ -2,11 +2,10 @@ package app.home3;
 
 import android.webkit.ValueCallback;
 
-public final class StringValueCallback implements ValueCallback {
-  // The received value is cast but not otherwise used.
+public final class StringValueCallback implements ValueCallback<String> {
+  // The received value is not used.
   @Override
-  public final void onReceiveValue(Object obj) {
-    // A value that is not a String fails this cast with ClassCastException.
-    String result = (String) obj;
+  public final void onReceiveValue(String obj) {
+    String result = obj;
   }
 }

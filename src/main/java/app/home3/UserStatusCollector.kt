@@ -1,6 +1,6 @@
 package app.home3
 
-import account2.isNotCompanyId178
+import app.account2.isNotCompanyId178
 import app.betting.Brand
 import kotlinx.coroutines.flow.first
 
@@ -11,7 +11,7 @@ class UserStatusCollector(private val viewModel: MainViewModel) {
      */
     suspend fun collect() {
         val userStatus = this.viewModel.observeUserStatusUseCase.userRepository.observeUserStatus().first()
-        if (Brand.current != Brand.Betarabia || isNotCompanyId178(userStatus)) {
+        if (Brand.current != Brand.Betarabia || userStatus.isNotCompanyId178()) {
             this.viewModel.navEvents.value = MainViewModel.NavCommand.DepositNavCommand
         }
     }

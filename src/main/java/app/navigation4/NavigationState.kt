@@ -29,6 +29,18 @@ object NavigationState {
 
     val initialized: AtomicBoolean = AtomicBoolean(false)
 
+    // The sportsbook client's settings, which the lobby fills in the first time the page opens.
+    lateinit var clientFranchise: String
+    lateinit var clientCurrency: String
+    lateinit var clientLanguage: String
+    lateinit var clientCountry: String
+    lateinit var clientOdds: String
+    lateinit var clientTimezone: String
+    lateinit var environment: String
+    lateinit var baseUrl: String
+    var externalLinks: List<String> = emptyList()
+    var internalLinks: List<String> = emptyList()
+
     // Process-wide navigation event bus.
     val eventBus: MutableSharedFlow<Any?> = createEventFlow()
 

@@ -249,7 +249,7 @@ internal class DataRepository(
     )
 
     @Throws(AppError.UnknownNetworkError::class)
-    override suspend fun loadUserProfile(): Any? = ContentRenderer(this)()
+    override suspend fun loadUserProfile() = ContentRenderer(this)()
 
     override suspend fun changePassword(data: ChangePasswordData) =
         accountApi.changeUserPassword(ChangePasswordDataDto(data.newPassword, data.oldPassword))
