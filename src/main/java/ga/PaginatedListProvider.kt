@@ -57,6 +57,17 @@ abstract class PaginatedListProvider<MODEL, CURSOR, PARAMS : Any> {
         launchFetch(PageCursor.FirstPage())
     }
 
+    /**
+     * Fetches the page after the last one loaded. It does nothing before the first page, after the
+     * last one, or while a fetch is still running.
+     */
+    fun loadMore() {
+        if (!initialized.get()) throw IllegalStateException("Paginated list provider not initialized! Call initialize() method")
+        val next = cursor ?: return
+        if (fetchJob?.isActive == true) return
+        launchFetch(next)
+    }
+
     abstract suspend fun fetchPage(
         cursor: PageCursor<CURSOR>,
         params: PARAMS

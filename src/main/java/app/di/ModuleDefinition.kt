@@ -38,6 +38,7 @@ import app.di.definitions.SimpleViewModelDefinition
 import app.di.definitions.TaxInformationViewModelFactory
 import app.di.definitions.TermsViewModelDefinition
 import app.di.definitions.TransactionSummaryViewModelFactory
+import app.di.definitions.TransactionHistoryViewModelFactory
 import app.di.definitions.UserRepositoryCarrierFactory
 import app.di.definitions.ValdeLorViewModelFactory
 import app.ext.LocationBaseImpl
@@ -71,6 +72,7 @@ import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel
 import com.pelvevan.app.screens.pin.PinMenuViewModel
 import deposit.DepositContext
 import kba.KbaBottomSheetViewModel
@@ -85,6 +87,7 @@ import app.bonus2.BonusRepositoryHolderC
 import app.di4.SecurePreferencesDefinition
 import app.di4.ToggleChipArgs
 import app.session3.TransactionSummaryUseCase
+import app.session3.TransactionHistoryUseCase
 import app.usecase.DisableAccountUseCase
 import app.usecase.UserProfileFetcher
 import content.usecase.NotificationUseCase
@@ -174,6 +177,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(TaxInformationViewModel::class, TaxInformationViewModelFactory())
         module.register(TermsViewModel::class, TermsViewModelDefinition())
         module.register(TransactionSummaryViewModel::class, TransactionSummaryViewModelFactory())
+        module.register(TransactionHistoryViewModel::class, TransactionHistoryViewModelFactory())
         module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(LocaleViewModel::class, ProfileDefinition(0))
         module.register(ChangeAddressViewModel::class, ChangeAddressFactory(0))
@@ -188,6 +192,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
+        module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }
         module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
         module.register(ArticleUseCase::class) { scope, _ -> ArticleUseCase(scope.get()) }
         module.register(FeedUseCase::class) { scope, _ -> FeedUseCase(scope.get()) }

@@ -15,7 +15,7 @@ class BetHistoryViewHolder(
 ) : BaseTransactionViewHolder<TransactionHistoryItem.FooterItem>(binding.root) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 3
     }
 
 }

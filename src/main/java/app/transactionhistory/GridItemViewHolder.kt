@@ -11,7 +11,7 @@ class GridItemViewHolder(
 ) : BaseTransactionViewHolder<TransactionHistoryItem.ErrorItem>(binding.root) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 6
     }
 
 }

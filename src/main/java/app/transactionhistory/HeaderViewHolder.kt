@@ -12,7 +12,7 @@ class HeaderViewHolder(
 ) : BaseTransactionViewHolder<TransactionHistoryItem.FilterState>(binding.root) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 7
     }
 
 }

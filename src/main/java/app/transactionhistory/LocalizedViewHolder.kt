@@ -14,7 +14,7 @@ class LocalizedViewHolder(
 ) : BaseTransactionViewHolder<TransactionHistoryItem.BetItem>(binding.root) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 8
     }
 
 }

@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 class PlaceholderViewHolder(itemView: View) : BaseTransactionViewHolder<TransactionHistoryItem.NoMoreItem>(itemView) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 1
     }
 
 }

@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 class PlainViewHolder(itemView: View) : BaseTransactionViewHolder<TransactionHistoryItem.EmptyItem>(itemView) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 2
     }
 
 }

@@ -1,7 +1,7 @@
 package app.transactionhistory
 
 import app.ui.binding.ProgressDetailsBinding
-import app.ui2.getColorCompat
+import app.ui2.getColor as getColorCompat
 import app.ui2.getDrawableOrThrow
 import app.ui2.itemContext
 import com.pelvevan.app.R
@@ -16,14 +16,14 @@ class SummaryViewHolder(
 ) : BaseTransactionViewHolder<TransactionHistoryItem.SpacerItem>(binding.root) {
 
     companion object {
-        const val viewType = 0
+        const val viewType = 4
     }
 
     init {
         // Colours are resolved once per holder and reused. The value fields alternate, from
         // firstValue in primary down to sixthValue in secondary.
-        val colorPrimary = itemContext.getColorCompat(R.color.a_primary60)
-        val colorSecondary = itemContext.getColorCompat(R.color.a_secondary40)
+        val colorPrimary = itemContext().getColorCompat(R.color.a_primary60)
+        val colorSecondary = itemContext().getColorCompat(R.color.a_secondary40)
         binding.apply {
             labelView.setTextColor(colorSecondary)
             subtitleView.setTextColor(colorSecondary)
@@ -36,7 +36,7 @@ class SummaryViewHolder(
             thirdValue.setTextColor(colorPrimary)
             secondValue.setTextColor(colorSecondary)
             firstValue.setTextColor(colorPrimary)
-            contentLayout.background = itemContext.getDrawableOrThrow(R.drawable.a_all_16_edge_solid_board)
+            contentLayout.background = itemContext().getDrawableOrThrow(R.drawable.a_all_16_edge_solid_board)
         }
     }
 

@@ -20,7 +20,10 @@ import app.ui2.buildSpannable
 import app.ui2.getLayoutInflater
 import app.ui2.getLocalizedString
 import app.ui2.itemContext
-import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryListItem
+import app.lobby.util.LobbyHelpers.formatAmount
+import app.ui2.applyClickableSpan
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryItem as TransactionHistoryListItem
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -37,7 +40,7 @@ internal class TransactionHistoryAdapter(
      * Created once from the context and passed to every holder that needs resources, so they all
      * share one instance.
      */
-    private val holdersResources = TransactionHistoryResources(context)
+    private val holdersResources = TransactionHistoryViewHoldersResources(context)
 
     /**
      * The view type is the ordinal of the item's type enum, so each holder's viewType constant
@@ -48,13 +51,13 @@ internal class TransactionHistoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder built in onCreateViewHolder extends BaseTransactionViewHolder, so this cast
         // holds for holders this adapter creates.
-        val viewHolder = holder as BaseTransactionViewHolder
+        val viewHolder = holder as BaseTransactionViewHolder<*>
         val modelItem = getItem(position)
         when (viewHolder) {
             is GridItemViewHolder -> {
                 // The view type came from this item's type, so the item should be this subclass.
                 // Any other mapping throws ClassCastException.
-                modelItem as TransactionHistoryListItem.Balance
+                modelItem as TransactionHistoryListItem.ErrorItem
                 viewHolder.binding.apply {
                     fourthBalance.setValue(null)
                     thirdBalance.setValue(null)
@@ -63,20 +66,20 @@ internal class TransactionHistoryAdapter(
                 }
             }
             is LocalizedViewHolder -> {
-                modelItem as TransactionHistoryListItem.HistoryEntry
+                modelItem as TransactionHistoryListItem.BetItem
                 val currentBrand = Brand.current()
-                val dataSource = modelItem.data
+                val dataSource = modelItem.bet
                 viewHolder.binding.apply {
                     val formattedAmount = when (currentBrand) {
                         Brand.NY -> {
                             viewHolder.binding.subtitleView.apply {
                                 textDirection = View.TEXT_DIRECTION_LOCALE
                             }
-                            dataSource.brandAmount
+                            dataSource.title
                         }
                         else -> formatAmount(amount = dataSource.amount, false)
                     }
-                    footerView.text = dataSource.title
+                    footerView.text = dataSource.category
                     // The timestamp is moved to the device's time zone but formatted in the
                     // user-selected language, not the device locale. It shows a medium date
                     // followed by a short time.
@@ -86,15 +89,15 @@ internal class TransactionHistoryAdapter(
                     )
                         .withLocale(viewHolder.locale)
                         .format(
-                            dataSource.zonedDateTime.withZoneSameInstant(ZoneId.systemDefault())
+                            dataSource.date.withZoneSameInstant(ZoneId.systemDefault())
                         )
                     dataSource.apply {
                         val formattedBalanceChanges =
-                            if (isPositive) "+$formattedAmount" else "-$formattedAmount"
+                            if (positive) "+$formattedAmount" else "-$formattedAmount"
                         subtitleView.apply {
                             text = formattedBalanceChanges
                             setTextColor(
-                                if (isPositive) {
+                                if (positive) {
                                     viewHolder.holdersResources.negativeColor
                                 } else {
                                     viewHolder.holdersResources.neutralColor
@@ -104,28 +107,28 @@ internal class TransactionHistoryAdapter(
 
                         // Visibility and text are set on every bind because recycled holders keep
                         // whatever the previous row left. A null account number is shown as "-".
-                        accountNumberTextView.apply {
-                            visibility = if (!showAccountNumber) {
+                        titleView.apply {
+                            visibility = if (!hasReference) {
                                 View.GONE
                             } else {
                                 View.VISIBLE
                             }
-                            text = viewHolder.itemContext.getLocalizedString(
+                            text = viewHolder.itemContext().getLocalizedString(
                                 id = R.string.account_number,
-                                accountNumber ?: "-"
+                                reference ?: "-"
                             )
                         }
 
-                        val iconResId = if (isPositive) {
+                        val iconResId = if (positive) {
                             viewHolder.holdersResources.positiveIcon
                         } else {
                             viewHolder.holdersResources.negativeIcon
                         }
-                        // The icon is chosen from isPositive even when it is hidden, and its
+                        // The icon is chosen from positive even when it is hidden, and its
                         // visibility is reset on every bind for the same recycling reason.
-                        transactionIcon.apply {
+                        iconView.apply {
                             setImageDrawable(iconResId)
-                            visibility = if (!showIcon) {
+                            visibility = if (!loading) {
                                 View.GONE
                             } else {
                                 View.VISIBLE
@@ -136,39 +139,40 @@ internal class TransactionHistoryAdapter(
 
             }
             is HeaderViewHolder -> {
-                modelItem as TransactionHistoryListItem.PeriodHeader
+                modelItem as TransactionHistoryListItem.FilterState
                 viewHolder.binding.apply {
                     // Binding a period header always fails with a NullPointerException.
-                    titleView.text = throw NullPointerException()
+                    labelText.text = throw NullPointerException()
                 }
             }
             is PlaceholderViewHolder -> {
-                modelItem as TransactionHistoryListItem.Progress
+                modelItem as TransactionHistoryListItem.NoMoreItem
             }
             is BetHistoryViewHolder -> {
-                modelItem as TransactionHistoryListItem.TopInformation
+                modelItem as TransactionHistoryListItem.FooterItem
                 viewHolder.binding.apply {
                     // Without LinkMovementMethod, clickable spans in the text would not receive
                     // taps.
-                    titleView.movementMethod = LinkMovementMethod.getInstance()
+                    textView.movementMethod = LinkMovementMethod.getInstance()
 
                     // Tapping the span built from primaryLabel invokes onVisitBetHistory through
                     // the holder.
-                    val spannableText = buildSpannable(
-                        viewHolder.holdersResources.primaryLabel
-                    ) { viewHolder.onVisitBetHistory() }
+                    val label = viewHolder.holdersResources.primaryLabel
+                    val spannableText = label.buildSpannable {
+                        applyClickableSpan(label, {}) { viewHolder.onVisitBetHistory() }
+                    }
 
-                    titleView.text = spannableText
+                    textView.text = spannableText
                 }
             }
             is SummaryViewHolder -> {
-                modelItem as TransactionHistoryListItem.LastSessionDetails
+                modelItem as TransactionHistoryListItem.SpacerItem
             }
-            is LoadingItemHolder -> {
-                modelItem as TransactionHistoryListItem.HistoryHeader
+            is PlainViewHolder -> {
+                modelItem as TransactionHistoryListItem.EmptyItem
             }
             is EmptyViewHolder -> {
-                modelItem as TransactionHistoryListItem.Empty
+                modelItem as TransactionHistoryListItem.LoadingItem
             }
         }
     }
@@ -178,16 +182,16 @@ internal class TransactionHistoryAdapter(
         val holder = inflater.run {
             when (viewType) {
                 EmptyViewHolder.viewType -> EmptyViewHolder(
-                    binding = LinearContainerBinding.inflate(this, parent, false),
+                    itemView = LinearContainerBinding.inflate(this, parent, false).root,
                 )
-                LoadingItemHolder.viewType -> LoadingItemHolder(
-                    binding = SimpleConstraintBinding.inflate(this, parent, false),
+                PlainViewHolder.viewType -> PlainViewHolder(
+                    itemView = SimpleConstraintBinding.inflate(this, parent, false).root,
                 )
                 SummaryViewHolder.viewType -> SummaryViewHolder(
                     binding = ProgressDetailsBinding.inflate(this, parent, false),
                 )
                 PlaceholderViewHolder.viewType -> PlaceholderViewHolder(
-                    binding = FrameContainerBinding.inflate(this, parent, false),
+                    itemView = FrameContainerBinding.inflate(this, parent, false).root,
                 )
                 GridItemViewHolder.viewType -> GridItemViewHolder(
                     binding = BalanceGridBinding.inflate(this, parent, false),

@@ -35,12 +35,12 @@ class TransactionHistoryViewModelFactory :
         // All arguments are named, so their order need not match the lookups above.
         return TransactionHistoryViewModel(
             transactionHistoryPaginatedListProcessor = transactionHistoryProvider,
-            domainServiceProxy = domainServiceProxy,
+            paginationHelper = domainServiceProxy,
             analyticsManager = postHogAnalyticsTracker,
-            initLoginFlow = initLoginFlow,
+            getTransactionsLastSessionDetailsUseCase = initLoginFlow,
             transactionHistoryConfig = contactStore,
             userRepository = mainApi,
-            storedRequestRepository = storedRequestRepository,
+            getSportsbookExposureUseCase = storedRequestRepository,
             kambiNotifier = eventSink,
         )
     }

@@ -1,6 +1,6 @@
 package app.transactionhistory.ui;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.registration5.DynamicRegistrationViewModel;
 import app.registration5.FormEvent.OpenContactsEvent;
@@ -23,7 +23,7 @@ public final class ActionCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        // target must match kind. 0 expects a TransactionHistoryViewModel, 1 a v0_2, and any other
+        // target must match kind. 0 expects a TransactionHistoryViewModel, 1 a MutableState, and any other
         // value a DynamicRegistrationViewModel; a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
@@ -31,15 +31,15 @@ public final class ActionCallback implements Function0 {
                 // Sends a Filters action carrying the filters value that is current at click time.
                 TransactionHistoryViewModel.Action.Filters action =
                         new TransactionHistoryViewModel.Action.Filters(
-                                LiveDataExtKt.requireValue(viewModel.filters));
-                viewModel.actions.j(action);
+                                LiveDataExtKt.requireValue(viewModel.getFilters()));
+                viewModel.getActions().setValue(action);
                 return Unit.INSTANCE;
             // Clears the held value by setting it to null.
             case 1:
-                ((v0_2) target).setValue(null);
+                ((MutableState) target).setValue(null);
                 return Unit.INSTANCE;
             default:
-                OpenContactsEvent contactsEvent = OpenContactsEvent.instance;
+                OpenContactsEvent contactsEvent = OpenContactsEvent.INSTANCE;
                 ((DynamicRegistrationViewModel) target).onEvent(contactsEvent);
                 return Unit.INSTANCE;
         }

@@ -18,16 +18,13 @@ public final class DateRangePickerRequest implements Function0 {
 
     @Override
     public Object invoke() {
-        // The mask 6 (binary 110) marks the second and third constructor parameters as defaulted,
-        // so the null and 0 passed for them are ignored. The trailing null fills the marker
-        // parameter.
+        // Only the range is given; the type and the months to show keep their defaults.
         TransactionHistoryViewModel instance = viewModel;
-        // Kotlin default-arguments constructor: only the first parameter is given
-        DateRangePickerData dateRange =
-                new DateRangePickerData(LiveDataExtKt.requireValue(instance.dateRange), null, 0, 6, null);
+        DateRangePickerData dateRange = new DateRangePickerData(
+                LiveDataExtKt.requireValue(instance.getDateRange()), DateRangePickerData.Type.DAY, 12);
         TransactionHistoryViewModel.Action.Range action =
                 new TransactionHistoryViewModel.Action.Range(dateRange);
-        instance.actions.j(action);
+        instance.getActions().setValue(action);
         return Unit.INSTANCE;
     }
 }

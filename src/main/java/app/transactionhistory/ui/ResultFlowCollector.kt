@@ -12,7 +12,7 @@ private class ResultFlowCollector(
     suspend fun FlowCollector<PageResult<TransactionData>?>.collectResults() {
         // Null goes out first, so downstream has a value before any page result arrives.
         emit(null)
-        viewModel.paginatedListProcessor.resultsFlow.collect(
+        viewModel.transactionHistoryPaginatedListProcessor.resultsFlow.collect(
             DelegatingCollector(this)
         )
     }

@@ -9,7 +9,7 @@ class TransactionHistoryClickListener(val fragment: TransactionHistoryFragment) 
         val viewModel = fragment.viewModel
         // The picker request goes through the debounced launcher rather than running directly.
         viewModel.launchDebounced(
-            DateRangePickerRequest(viewModel)
+            DateRangePickerRequest(viewModel)::invoke
         )
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 
 import com.pelvevan.app.common.views.BalancePropertyView;
 
@@ -49,4 +52,28 @@ public final class BalanceGridBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static BalanceGridBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.balance_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BalanceGridBinding bind(@NonNull View root) {
+    int[] ids = {R.id.firstBalance, R.id.secondBalance, R.id.thirdBalance, R.id.fourthBalance};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new BalanceGridBinding((GridLayout) root, (BalancePropertyView) views[0], (BalancePropertyView) views[1], (BalancePropertyView) views[2], (BalancePropertyView) views[3]);
+  }
 }

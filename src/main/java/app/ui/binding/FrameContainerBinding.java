@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,4 +26,19 @@ public final class FrameContainerBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.frame_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameContainerBinding bind(@NonNull View root) {
+    return new FrameContainerBinding((FrameLayout) root);
+  }
 }

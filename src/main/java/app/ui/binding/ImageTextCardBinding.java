@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -52,5 +55,29 @@ public final class ImageTextCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageTextCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_text_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextCardBinding bind(@NonNull View root) {
+    int[] ids = {R.id.iconView, R.id.descriptionView, R.id.footerView, R.id.subtitleView, R.id.titleView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ImageTextCardBinding((AppCompatImageView) views[0], (ConstraintLayout) root, (CommonTextView) views[1], (CommonTextView) views[2], (CommonTextView) views[3], (CommonTextView) views[4]);
   }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,4 +26,19 @@ public final class LinearContainerBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static LinearContainerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearContainerBinding bind(@NonNull View root) {
+    return new LinearContainerBinding((LinearLayout) root);
+  }
 }

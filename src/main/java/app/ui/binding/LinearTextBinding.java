@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -30,4 +33,28 @@ public final class LinearTextBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static LinearTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.linear_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearTextBinding bind(@NonNull View root) {
+    int[] ids = {R.id.selectionIndicator, R.id.labelText};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new LinearTextBinding((LinearLayout) root, (View) views[0], (CommonTextView) views[1]);
+  }
 }

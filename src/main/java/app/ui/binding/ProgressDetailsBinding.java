@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -97,5 +100,29 @@ public final class ProgressDetailsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ProgressDetailsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressDetailsBinding bind(@NonNull View root) {
+    int[] ids = {R.id.fifthValue, R.id.fourthValue, R.id.hintView, R.id.labelView, R.id.secondValue, R.id.footerGroup, R.id.contentLayout, R.id.progressBar, R.id.sixthValue, R.id.subtitleView, R.id.thirdValue, R.id.titleView, R.id.valueView, R.id.firstValue};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new ProgressDetailsBinding((ConstraintLayout) root, (CommonTextView) views[0], (CommonTextView) views[1], (CommonTextView) views[2], (CommonTextView) views[3], (CommonTextView) views[4], (Group) views[5], (ConstraintLayout) views[6], (ProgressBar) views[7], (CommonTextView) views[8], (CommonTextView) views[9], (CommonTextView) views[10], (CommonTextView) views[11], (CommonTextView) views[12], (CommonTextView) views[13]);
   }
 }

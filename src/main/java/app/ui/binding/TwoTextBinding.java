@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -27,5 +30,20 @@ public final class TwoTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.two_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View root) {
+    return new TwoTextBinding((CommonTextView) root, (CommonTextView) root);
   }
 }

@@ -40,7 +40,7 @@ class BalancePropertyView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * Replaces only the value line; the label is unchanged.
      */
-    fun setValue(value: String) {
+    fun setValue(value: String?) {
         binding.valueText.text = value
     }
 }

@@ -3,13 +3,12 @@ package com.pelvevan.app.screens.mainmenu.main.transactionhistory
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.betting.Brand
-import click.debounceClick
-import com.pelvevan.app.databinding.FragmentTransactionHistoryBinding
+import app.clicks.debounceClicks as debounceClick
+import app.ui.binding.FabListBinding as FragmentTransactionHistoryBinding
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.domain.models.transactions.DateRange
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
@@ -24,16 +23,18 @@ import app.transactionhistory.ui.RefreshEnabledBinder
 import app.transactionhistory.ui.RefreshingBinder
 import app.transactionhistory.ui.SwipeRefreshListener
 import app.transactionhistory.ui.TransactionHistoryClickListener
-import app.transactionhistory.ui.TransactionHistoryScreenContent
-import history.toDisplayString
+import app.transactionhistory.ui.ToFilterDirections
+import app.transactionhistory.ui.ToRangeDirections
+import app.ui.theme.ThemeHolder
+import app.transactionhistory.ui.toDisplayString
 import kotlin.jvm.internal.Ref
 import app.transactionhistory.TransactionHistoryAdapter
-import navigation.SlideAnimationOptions
+import app.navigation3.navOptions as slideNavOptions
 import app.navigation3.SlideDirection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.LastVisibleItemScrollListener
 import app.ui2.observeInFragment
-import ui.setVisible
+import app.ui2.setVisible
 
 /**
  * Only the PP brand uses the view-based layout with the list, refresh layout and filter button.
@@ -49,7 +50,7 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 		super.onCreate(savedInstanceState)
 		// Registered in onCreate rather than per view, so results sent under "range" and "filters"
 		// are still received after the view is recreated.
-		setFragmentResultListener("range", RangeResultListener(this))
+		setFragmentResultListener("range", RangeResultListener(this, 0)::invoke)
 		setFragmentResultListener("filters", FiltersResultListener(this))
 	}
 
@@ -74,8 +75,8 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 				observeInFragment(viewModel.transactions, ::setItems)
 				observeInFragment(viewModel.dateRange, ::onDateRange)
 				observeInFragment(viewModel.filters, ::onFilters)
-				observeInFragment(viewModel.isRefreshing, RefreshingBinder(this))
-				observeInFragment(viewModel.isLoading18, RefreshEnabledBinder(this))
+				observeInFragment(viewModel.isRefreshing, RefreshingBinder(this)::invoke)
+				observeInFragment(viewModel.isLoading, RefreshEnabledBinder(this)::invoke)
 				observeInFragment(viewModel.isEmpty, FilterButtonVisibilityListener(this))
 				// The list is built only once the user language arrives, because the adapter needs
 				// it. Items emitted before then are dropped by setItems.
@@ -98,7 +99,7 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 			}
 			else -> {
 				binding.composeView.setContent {
-					TransactionHistoryScreenContent(fragment = this@TransactionHistoryFragment)
+					ThemeHolder.ThemeContent { TransactionHistoryUI(viewModel) }
 				}
 			}
 		}
@@ -106,7 +107,7 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 
 	private fun setItems(items: List<TransactionHistoryItem>) {
 		// Does nothing while the adapter is null, that is, before the first message emission.
-		adapter?.submitList(items, LastVisibleItemChecker(fragment = this))
+		adapter?.submitList(items, LastVisibleItemChecker(this))
 	}
 
 	private fun onDateRange(range: DateRange) {
@@ -125,8 +126,8 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 		if (adapter == null) {
 			adapter = TransactionHistoryAdapter(
 				context = requireContext(),
-				userLanguage = userLanguage,
-				deferredActionRunner = DeferredActionRunner(fragment = this),
+				userSelectedLanguage = userLanguage,
+				onVisitBetHistory = DeferredActionRunner(this, 0),
 			)
 		}
 
@@ -146,30 +147,30 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 			addOnScrollListener(
 				LastVisibleItemScrollListener(
 					lastVisiblePosition,
-					PageSelectedListener(fragment = this@TransactionHistoryFragment),
+					PageSelectedListener(this@TransactionHistoryFragment)::invoke,
 				)
 			)
 		}
 	}
 
-	private fun handleNavigation(action: TransactionHistoryViewModel.Navigation) {
+	private fun handleNavigation(action: TransactionHistoryViewModel.Action) {
 		when (action) {
-			is TransactionHistoryViewModel.Navigation.Range -> {
+			is TransactionHistoryViewModel.Action.Range -> {
 				findNavController().navigate(
-					TransactionHistoryFragmentDirections.toRangeDirections(action.range),
-					navOptions(SlideAnimationOptions(SlideDirection.RIGHT)),
+					ToRangeDirections(action.range),
+					slideNavOptions(SlideDirection.RIGHT),
 				)
 			}
-			is TransactionHistoryViewModel.Navigation.Filters -> {
+			is TransactionHistoryViewModel.Action.Filters -> {
 				findNavController().navigate(
-					TransactionHistoryFragmentDirections.toFilterDirections(action.filters),
-					navOptions(SlideAnimationOptions(SlideDirection.RIGHT)),
+					ToFilterDirections(action.filters),
+					slideNavOptions(SlideDirection.RIGHT),
 				)
 			}
 			// Closes the bottom sheet two fragment levels up. It does nothing if that fragment is
 			// not a MainMenuBottomSheet. The state-loss variant also works after state has been
 			// saved.
-			TransactionHistoryViewModel.Navigation.MyBettingHistory -> {
+			TransactionHistoryViewModel.Action.MyBettingHistory -> {
 				(parentFragment?.parentFragment as? MainMenuBottomSheet)?.dismissAllowingStateLoss()
 			}
 		}

@@ -37,8 +37,9 @@ import progress.LoadingSpinner
 import theme.getLocalColors
 import theme.getLocalSpacing
 import theme.getLocalTypography
-import utils.debouncedClickable
-import utils.getStringResource
+import app.ui2.debouncedClickable
+import app.ui2.getStringResource
+import app.transactionhistory.ui.toDisplayString
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle

@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.ui2.requireValue
 import app.events2.EventSink
-import pagination.PaginationHelper
+import predicate.IntPairPredicate as PaginationHelper
+import ga.PaginatedListProvider.PageResult
 import ga.TransactionHistoryProvider
-import session.LastSessionDetailsUseCase
+import app.session3.TransactionHistoryUseCase as LastSessionDetailsUseCase
 import app.model.AnalyticsEvent
 import app.usecase.UserInfoUseCase
 
@@ -58,24 +59,20 @@ class TransactionHistoryViewModel(
         // This must run before any load, because onItemVisible throws IllegalStateException while
         // the provider is not initialized.
         transactionHistoryPaginatedListProcessor.initialize(viewModelScope)
-        // Wrapping each source in flow { } reads result and cursor only when collection starts,
-        // after initialize() above. combine emits nothing until both have produced a value, then
-        // pairs every result with the latest cursor.
+        // Wrapping the source in flow { } reads the results only when collection starts, after
+        // initialize() above.
         collectWithCallbacks(
-            combine(
-                flow { emitAll(transactionHistoryPaginatedListProcessor.result) },
-                flow { emitAll(transactionHistoryPaginatedListProcessor.cursor) }
-            ) { result, loadType -> result to loadType },
+            flow { emitAll(transactionHistoryPaginatedListProcessor.resultsFlow) },
             onError = ::showErrorDialog
-        ) { (result, loadType) ->
+        ) { result ->
             when (result) {
-                is PageResult.Value -> {
-                    // A NextPage result with a null cursor replaces the list with a single
-                    // NoMoreItem row instead of writing its items.
-                    if (result.cursor == null && loadType == Cursor.NextPage) {
+                is PageResult.Success -> {
+                    // An empty last page replaces the list with a single NoMoreItem row instead of
+                    // writing its items.
+                    if (result.items.isEmpty() && result.allPagesLoaded) {
                         this@TransactionHistoryViewModel.showEmptyState()
                     } else {
-                        transactions.k(result.items)
+                        transactions.setValue(result.items.map { TransactionHistoryItem.BetItem(it) })
                         isEmpty.setValue(false)
                     }
                     isLoading.setValue(false)
@@ -84,7 +81,7 @@ class TransactionHistoryViewModel(
 
                 is PageResult.Error -> {
                     // The exception message may be null, which errorMessage accepts.
-                    errorMessage.setValue(result.e.message)
+                    errorMessage.setValue(result.throwable.message)
                     isLoading.setValue(false)
                     isRefreshing.setValue(false)
                 }
@@ -95,16 +92,15 @@ class TransactionHistoryViewModel(
         reload()
         analyticsManager.trackEvent(AnalyticsEvent.TransactionHistoryScreen)
         launchWithCallbacks {
-            userRepository.getPendingTransactions()
-                .onSuccess { pending, _ -> message.setValue(pending) }
+            // message carries the user's language, which the list's adapter needs.
+            userRepository.getLocale()?.let { language -> message.setValue(language) }
         }
 
         // This runs only for one brand, and both this request and the pending one write into
         // message.
         if (Brand.current() == Brand.Betsafe) {
             launchWithCallbacks {
-                userRepository.getTransactionHistory()
-                    .onSuccess { history, _ -> message.k(history) }
+                userRepository.getLocale()?.let { language -> message.setValue(language) }
             }
         }
     }
@@ -118,34 +114,31 @@ class TransactionHistoryViewModel(
         val range = dateRange.requireValue()
         val filterState = filters.requireValue()
 
-        val params = TransactionHistoryProvider.TransactionHistoryParams(
+        val params = TransactionHistoryProvider.Params(
             range, filterState
         )
-        transactionHistoryPaginatedListProcessor.load(
+        transactionHistoryPaginatedListProcessor.reload(
             params
         )
     }
 
-    fun onItemVisible(i: Int) {
+    fun onPositionReached(i: Int) {
         transactions.value?.let { list ->
-            if (paginationHelper.shouldLoadMore(i, list.size)) {
-                val provider = transactionHistoryPaginatedListProcessor
-                if (!provider.isInitialized.get()) {
-                    throw IllegalStateException("Paginated list provider not initialized! Call initialize() method")
-                }
-                // Requests the next page only when more pages exist and the previous load has finished.
-                if (!provider.isEndReached()) {
-                    val job = provider.job
-                    // A null job means no page has loaded yet, and a null lastParams also skips
-                    // the request, so scrolling never starts the first load.
-                    if (job != null && !job.isActive) {
-                        val params = provider.lastParams
-                        if (params != null) {
-                            provider.loadPage(params)
-                        }
-                    }
-                }
+            if (paginationHelper.matches(i, list.size)) {
+                // Requests the next page only when more pages exist and the previous load has
+                // finished; the provider throws IllegalStateException while not initialized.
+                transactionHistoryPaginatedListProcessor.loadMore()
             }
+        }
+    }
+
+    /** The Compose screen's actions: pull to refresh, the range button, the scroll position, the bets link. */
+    fun onAction(action: TransactionHistoryAction) {
+        when (action) {
+            TransactionHistoryAction.RefreshAction -> refresh()
+            TransactionHistoryAction.FilterClickedAction -> actions.setValue(Action.Range(DateRangePickerData(dateRange.requireValue())))
+            is TransactionHistoryAction.LastVisibleItemPositionChanged -> onPositionReached(action.position)
+            TransactionHistoryAction.OpenActiveBetsAction -> actions.setValue(Action.MyBettingHistory)
         }
     }
 
@@ -155,7 +148,7 @@ class TransactionHistoryViewModel(
     fun showEmptyState() {
         val l = mutableListOf<TransactionHistoryItem>()
         l.add(TransactionHistoryItem.NoMoreItem)
-        transactions.k(l)
+        transactions.setValue(l)
     }
 
     /**
@@ -164,11 +157,11 @@ class TransactionHistoryViewModel(
      */
     fun refresh(){
         isRefreshing.setValue(true)
-        val query = TransactionHistoryProvider.TransactionHistoryParams(
+        val query = TransactionHistoryProvider.Params(
             dateRange.requireValue(),
             filters.requireValue()
         )
-        transactionHistoryPaginatedListProcessor.load(query)
+        transactionHistoryPaginatedListProcessor.reload(query)
     }
 
 }
