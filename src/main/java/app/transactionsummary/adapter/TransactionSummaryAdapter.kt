@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AdaptedLambda
+import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
 import app.ui.binding.CurrencyAmountBinding
 import app.ui2.getLayoutInflater
 
 class TransactionSummaryAdapter(
     context: Context,
-    private val onTooltipClicked: AdaptedLambda
+    private val onTooltipClicked: (TransactionSummaryViewModel.SummaryType) -> Unit
 ) : ListAdapter<TransactionSummaryListItem, RecyclerView.ViewHolder>(
     TransactionSummaryDiffCallback,
 ) {

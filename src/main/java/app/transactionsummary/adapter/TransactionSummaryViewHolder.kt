@@ -1,13 +1,13 @@
 package app.transactionsummary.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AdaptedLambda
 import app.ui.binding.CurrencyAmountBinding
-import views.setDebouncedOnClickListener
+import app.clicks.debounceClicks as setDebouncedOnClickListener
+import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
 
 class TransactionSummaryViewHolder(
-    private val binding: CurrencyAmountBinding,
-    private val onTooltipClicked: AdaptedLambda
+    val binding: CurrencyAmountBinding,
+    private val onTooltipClicked: (TransactionSummaryViewModel.SummaryType) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: TransactionSummaryListItem) {
@@ -15,7 +15,7 @@ class TransactionSummaryViewHolder(
         binding.amountView.setAmount(item.value)
         // Rebound on every bind so a recycled row reports its current type; the 600 ms debounce
         // drops repeated taps.
-        binding.tooltipImageView.setDebouncedOnClickListener(600L) { onTooltipClicked(item.type) }
+        binding.iconView.setDebouncedOnClickListener(600L) { onTooltipClicked(item.type) }
     }
 
     companion object {

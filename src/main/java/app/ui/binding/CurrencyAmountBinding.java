@@ -1,8 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -48,5 +51,30 @@ public final class CurrencyAmountBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CurrencyAmountBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.currency_amount, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CurrencyAmountBinding bind(@NonNull View root) {
+    int[] ids = {R.id.dividerView, R.id.titleView, R.id.iconView, R.id.amountView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = root.findViewById(ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new CurrencyAmountBinding((ConstraintLayout) root, views[0], (CommonTextView) views[1],
+        (AppCompatImageView) views[2], (CurrencyWithAmountView) views[3]);
   }
 }

@@ -8,14 +8,13 @@ import app.base.FragmentAlertOrEnabledCallback
 import app.base.FragmentErrorOrRefreshCallback
 import app.nav.args.navControllerOf
 import app.navigation3.SlideDirection
-import app.navigation3.ToolbarNavLambda
-import app.text.NavOptionsFactory
+import app.navigation3.navOptions as slideNavOptions
 import app.transactionhistory.ui.toDisplayString
 import app.ui2.observeInFragment
 import app.util.ClickDebouncer
 import com.pelvevan.app.databinding.FragmentTransactionSummaryBinding
 import app.transactionsummary.adapter.TransactionSummaryAdapter
-import com.pelvevan.app.screens.mainmenu.main.transactionsummary.adapter.TransactionSummaryViewHolder
+import app.transactionsummary.adapter.TransactionSummaryViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import transactionsummary.DateRangeResultListener
 import transactionsummary.ToRangeDirections
@@ -54,7 +53,7 @@ class TransactionSummaryFragment :
                 is TransactionSummaryViewModel.Navigation.OpenDateRangePicker -> {
                     navControllerOf().navigate(
                         ToRangeDirections(it.range),
-                        NavOptionsFactory.create(ToolbarNavLambda(SlideDirection.RIGHT, 0))
+                        slideNavOptions(SlideDirection.RIGHT)
                     )
                 }
             }
@@ -71,7 +70,7 @@ class TransactionSummaryFragment :
 
             showPopupTip(
                 it.textRes,
-                holder.binding.infoAnchor
+                holder.binding.iconView
             )
         }
         observeInFragment(viewModel.alertOrEnabled, FragmentAlertOrEnabledCallback(this, 1))
