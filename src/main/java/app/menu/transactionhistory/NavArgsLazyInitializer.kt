@@ -1,6 +1,7 @@
 package app.menu.transactionhistory
 
 import androidx.navigation.fragment.navArgs
+import org.koin.core.parameter.parametersOf
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters.TransactionHistoryFiltersFragment
 
 /**
@@ -16,7 +17,7 @@ class NavArgsLazyInitializer(private val target: Any, private val kind: Int) :
                 val newinstance =
                     (target as TransactionHistoryFiltersFragment).navArgs<TransactionHistoryFiltersArgs>().value
 
-                    return fe.b_2.a(newinstance.filters)
+                    return parametersOf(newinstance.filters)
                     }
                 else -> {
                     (target as Function0<*>).invoke()

@@ -1,12 +1,13 @@
 package com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters
 
 import app.base.BaseFragment
-import clicks.onClick
+import app.clicks.debounceClicks as onClick
 import com.pelvevan.app.databinding.FragmentTransactionHistoryFiltersBinding
 import app.menu.transactionhistory.ApplyFiltersClick
 import app.menu.transactionhistory.FragmentLambda
 import app.menu.transactionhistory.ToggleFilterCallback
-import filtercallbacks.ViewModelParameters
+import app.menu.transactionhistory.NavArgsLazyInitializer
+import org.koin.core.parameter.ParametersHolder
 import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,7 +18,7 @@ class TransactionHistoryFiltersFragment :
     BaseFragment<TransactionHistoryFiltersViewModel, FragmentTransactionHistoryFiltersBinding>(
         InflateReference
     ) {
-    override val viewModel: TransactionHistoryFiltersViewModel by viewModel(parameters = ViewModelParameters(this, 0))
+    override val viewModel: TransactionHistoryFiltersViewModel by viewModel(parameters = { NavArgsLazyInitializer(this, 0)() as ParametersHolder })
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -29,7 +30,7 @@ class TransactionHistoryFiltersFragment :
 
     override fun initViews() {
         binding.confirmButton.onClick(600L, ApplyFiltersClick(this))
-        binding.firstSwitch.setOnChecked(FragmentLambda(this, 0))
-        binding.secondSwitch.setOnChecked(ToggleFilterCallback(this))
+        binding.firstSwitch.onChecked = FragmentLambda(this, 0)::invoke
+        binding.secondSwitch.onChecked = ToggleFilterCallback(this)
     }
 }
