@@ -1,12 +1,12 @@
 package app.domain
 
-import java.io.Serializable
+import jaltevio.model.JaltevioPos
 
 /**
- * The two option flags are nullable; both calls return Serializable or null.
+ * The two option flags are nullable; both calls return the points of sale found.
  */
 interface ProfileApi {
-    suspend fun updateProfile(name: String, flag: Boolean, firstOption: Boolean?, secondOption: Boolean?): Serializable?
+    suspend fun updateProfile(name: String, flag: Boolean, firstOption: Boolean?, secondOption: Boolean?): List<JaltevioPos>
 
     suspend fun updateProfileDetails(
         firstName: String,
@@ -14,5 +14,5 @@ interface ProfileApi {
         flag: Boolean,
         firstOption: Boolean?,
         secondOption: Boolean?
-    ): Serializable?
+    ): List<JaltevioPos>
 }

@@ -3,7 +3,7 @@ package map.models
 import java.io.Serializable
 
 /**
- * selected takes part in equals and hashCode, so toggling it changes equality.
+ * isSelected takes part in equals and hashCode, so toggling it changes equality.
  */
 data class MapCard(
     val id: Int,
@@ -14,5 +14,5 @@ data class MapCard(
     val latitude: Double,
     val longitude: Double,
     val times: Map<String, String>,
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 ) : Serializable

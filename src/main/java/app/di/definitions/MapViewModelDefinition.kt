@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import app.connectivity2.ConnectivityFlowFactory
-import app.map.data.Repository
+import app.location.LocationStatusProv as Repository
 import com.pelvevan.app.screens.map.MapViewModel
 import locator.PosLocatorHolder
 import locator.PosLocatorSource

@@ -11,7 +11,7 @@ class AutocompleteResponseHandler (private val activity: MapsActivity) : Functio
 
         for (p in response.autocompletePredictions) {
             val placeId = p.placeId
-            val placeTypes = p.placeTypes
+            val placeTypes = p.types
             // Types are joined into one string; for example, two types A and B give "A;B".
             val type = placeTypes.joinToString(";")
             // Null passes no style, so only the plain text is kept.
@@ -30,7 +30,7 @@ class AutocompleteResponseHandler (private val activity: MapsActivity) : Functio
 
         with(activity.viewModel) {
             // The whole list replaces the previous predictions, so an empty response clears them.
-            this.predictions.value = predictions
+            this.suggestions.value = predictions
         }
     }
 }

@@ -14,6 +14,6 @@ class CardDiffCallback : DiffUtil.ItemCallback<MapCard>() {
     }
 
     override fun areContentsTheSame(oldItem: MapCard, newItem: MapCard): Boolean {
-        return oldItem.selected == newItem.selected && oldItem == newItem
+        return oldItem.isSelected == newItem.isSelected && oldItem == newItem
     }
 }

@@ -34,7 +34,7 @@ class CardSnapScrollListener(
         // lastPosition is stored before this check, so a negative position is remembered too.
         if (snappedPosition < 0) return
 
-        val adapter = mapsActivity.cardAdapter
+        val adapter = mapsActivity.mapCardAdapter
         val totalCards = adapter.getCurrentList().size
 
         // Only the snapped card stays selected
@@ -42,7 +42,7 @@ class CardSnapScrollListener(
 
         // With an empty list every selection is cleared and -1 is reported instead of an id.
         val newSelectedId = if (totalCards > 0) {
-            val selectedCard = adapter.getItem(snappedPosition)
+            val selectedCard = adapter.currentList[snappedPosition]
             selectedCard.isSelected = true
             adapter.notifyDataSetChanged()
             selectedCard.id

@@ -18,9 +18,9 @@ class CurrentPlaceCompleteListener(private val activity: MapsActivity) : OnCompl
                 val placeLikelihoods = response?.placeLikelihoods ?: emptyList<PlaceLikelihood>()
                 val found: PlaceLikelihood? = placeLikelihoods.firstOrNull ()
                 val place = found?.place
-                val latLng = place?.latLng
+                val latLng = place?.location
                 if (latLng != null) {
-                    activity.moveToLocation(latLng, true)
+                    activity.moveCameraTo(latLng, true)
                 }
             } else {
                 // Only an ApiException is logged, but the unavailable message is shown for every
@@ -29,7 +29,7 @@ class CurrentPlaceCompleteListener(private val activity: MapsActivity) : OnCompl
                 if (exception is ApiException) {
                     Timber.d("Place not found: ${exception.message}");
                 }
-                activity.showLocationUnavailable()
+                activity.showLocationDisabled()
             }
         }
 }

@@ -14,7 +14,7 @@ import app.ui2.itemContext
 import app.ui2.ViewUtils
 import com.pelvevan.app.screens.map.MapsActivity
 import com.pelvevan.featurecommon.view.CommonTextView
-import debounce.ClickDebouncer
+import app.util.ClickDebouncer
 import map.models.MapCard
 import bindings.ViewFinder
 
@@ -41,7 +41,7 @@ class MapCardAdapter(
      * aborts creation with its resource name.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = getLayoutInflater(viewGroup.getContext())
+        val view = viewGroup.getContext().getLayoutInflater()
             .inflate(2131558646, viewGroup, false)
         // Each lookup records its id first, so a missing view is reported by name
         var missingId = 2131361991
@@ -101,16 +101,13 @@ class MapCardAdapter(
     override fun onBindViewHolder(e2: RecyclerView.ViewHolder, i: Int) {
         val card: MapCard = getItem(i)
         val mapsListHolder = e2 as MapsListHolder
-        val context: Context = itemContext(mapsListHolder)
+        val context: Context = mapsListHolder.itemContext()
         val closedString: String =
-            getLocalizedString(context, 2132017419)
-        val openingHoursString = getLocalizedString(
-            context,
-            2132018235
-        )
+            context.getLocalizedString(2132017419)
+        val openingHoursString = context.getLocalizedString(2132018235)
         val includedCountString =
-            getLocalizedString(context, 2132018233)
-        val sectionBinding = mapsListHolder.sectionBinding
+            context.getLocalizedString(2132018233)
+        val sectionBinding = mapsListHolder.binding
         sectionBinding.detailLabelText.setText(card.name)
         sectionBinding.sectionTitleText.setText(card.address)
         val workingHours = card.workingHours
@@ -160,16 +157,16 @@ class MapCardAdapter(
         }
         // Selected and unselected cards differ only in their background drawable.
         if (card.isSelected) {
-            sectionBinding.ivCardBackground.setBackground(context.getDrawable(2131230912))
+            sectionBinding.secondContainer.setBackground(context.getDrawable(2131230912))
         } else {
-            sectionBinding.ivCardBackground.setBackground(
+            sectionBinding.secondContainer.setBackground(
                 context.getDrawable(2131230911)
             )
         }
-        sectionBinding.ivCardBackground.setOnClickListener(PresenterItemClickListener(mapsListHolder, card))
+        sectionBinding.secondContainer.setOnClickListener(PresenterItemClickListener(mapsListHolder, card))
         // The directions tap is debounced with a 600 ms window.
         ClickDebouncer.setDebouncedClick(
-            sectionBinding.directionsButton,
+            sectionBinding.firstRowLayout,
             600,
             CompactCardDirectionsClickListener(context, card)
         )
@@ -183,24 +180,16 @@ class MapCardAdapter(
         // before it.
         if (this.currentList.size == i + 1) {
             ViewUtils.setMargins(
-                sectionBinding.ivCardBackground,
+                sectionBinding.secondContainer,
                 -1,
-                getDimensionPixelSize2(
-                    itemContext(
-                        mapsListHolder
-                    ), 2131166115
-                ),
+                mapsListHolder.itemContext().getDimensionPixelSize2(2131166115),
                 -1
             )
         } else {
             ViewUtils.setMargins(
-                sectionBinding.ivCardBackground,
+                sectionBinding.secondContainer,
                 -1,
-                getDimensionPixelSize2(
-                    itemContext(
-                        mapsListHolder
-                    ), 2131166170
-                ),
+                mapsListHolder.itemContext().getDimensionPixelSize2(2131166170),
                 -1
             )
         }

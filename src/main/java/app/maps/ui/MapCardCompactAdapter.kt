@@ -12,7 +12,7 @@ import app.ui2.getLocalizedString
 import app.ui2.itemContext
 import com.pelvevan.app.screens.map.MapsActivity
 import com.pelvevan.featurecommon.view.CommonTextView
-import debounce.ClickDebouncer
+import app.util.ClickDebouncer
 import map.models.MapCard
 import bindings.ViewFinder
 
@@ -27,7 +27,7 @@ class MapCardCompactAdapter(val onMoreInfoClicked: MapsActivity.MapCardMoreInfoH
      * aborts creation with its resource name.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = getLayoutInflater(viewGroup.getContext())
+        val view = viewGroup.getContext().getLayoutInflater()
             .inflate(2131558762, viewGroup, false)
         // Each lookup records its id first, so a missing view is reported by name
         var missingId = 2131361991
@@ -87,15 +87,12 @@ class MapCardCompactAdapter(val onMoreInfoClicked: MapsActivity.MapCardMoreInfoH
     override fun onBindViewHolder(e2: RecyclerView.ViewHolder, i: Int) {
         val card: MapCard = getItem(i)
         val mapCardCompactViewHolder = e2 as MapCardCompactViewHolder
-        val context: Context = itemContext(mapCardCompactViewHolder)
+        val context: Context = mapCardCompactViewHolder.itemContext()
         val closedString: String =
-            getLocalizedString(context, 2132017419)
-        val openingHoursString = getLocalizedString(
-            context,
-            2132018235
-        )
+            context.getLocalizedString(2132017419)
+        val openingHoursString = context.getLocalizedString(2132018235)
         val includedCountString =
-            getLocalizedString(context, 2132018233)
+            context.getLocalizedString(2132018233)
         val binding = mapCardCompactViewHolder.binding
         binding.valueText.setText(card.name)
         binding.labelText.setText(card.address)
@@ -153,7 +150,7 @@ class MapCardCompactAdapter(val onMoreInfoClicked: MapsActivity.MapCardMoreInfoH
         }
         // Directions taps are debounced with a 600 ms window.
         ClickDebouncer.setDebouncedClick(
-            binding.directionsButton,
+            binding.rowOne,
             600,
             CardDirectionsClickListener(context, card)
         )

@@ -1,13 +1,12 @@
 package app.maps.ui
 
-import app.ui.binding.MapSearchBinding
 import com.pelvevan.app.screens.map.MapsActivity
 import map.models.MapCard
 
 class MapCardSelectListener (private val activity: MapsActivity) : Function2<MapCard, Int,Unit> {
 
     override fun invoke(mapcard: MapCard, position: Int) {
-        (activity.binding2 as MapSearchBinding).resultsList.smoothScrollToPosition(position)
-        activity.selectMapCard(mapcard)
+        activity.binding.cardsRecyclerView.smoothScrollToPosition(position)
+        activity.selectMarker(mapcard)
     }
 }

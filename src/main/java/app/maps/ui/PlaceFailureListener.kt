@@ -9,7 +9,7 @@ class PlaceFailureListener(private val activity: MapsActivity) : OnFailureListen
      * Any failure, whatever the exception, shows the location unavailable message.
      */
     override fun onFailure(it: Exception) {
-        activity.showLocationUnavailable()
+        activity.showLocationDisabled()
     }
 
 }

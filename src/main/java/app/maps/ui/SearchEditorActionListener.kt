@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 import app.base.launchWithCallbacks
 import app.ui.binding.MapSearchBinding
+import com.pelvevan.app.screens.map.buildCards
 import com.pelvevan.app.screens.map.MapsActivity
 
 class SearchEditorActionListener (private val activity: MapsActivity, private val binding: MapSearchBinding) : OnEditorActionListener {
@@ -31,11 +32,11 @@ class SearchEditorActionListener (private val activity: MapsActivity, private va
                 launchWithCallbacks {
                     // A toggle that isn't expanded passes null rather than false to
                     // fetchPredictions.
-                    val redoIn = if (redoSearchExpanded.value == true) true else null
-                    val searchArea = if (searchAreaExpanded.value == true) true else null
-                    val predictions = predictionsRepository.api.fetchPredictions(query, true, searchArea , redoIn)
+                    val redoIn = if (isLoading.value == true) true else null
+                    val searchArea = if (isSearching.value == true) true else null
+                    val predictions = jaltevioPosInfoByNameUseCase.repository.updateProfile(query, true, searchArea , redoIn)
 
-                    updatePredictions(predictions)
+                    buildCards(predictions)
                 }
             }
         }

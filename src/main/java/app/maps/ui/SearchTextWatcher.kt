@@ -23,7 +23,7 @@ class SearchTextWatcher(val activity: MapsActivity) : TextWatcher {
         val request = FindAutocompletePredictionsRequest.builder()
             .setOrigin(LatLng(50.8476, 4.3572))
             .setCountries("BE")
-            .setSessionToken(activity.sessionTOken)
+            .setSessionToken(activity.sessionToken)
             .setQuery(s)
             .build()
         activity.placesClient.findAutocompletePredictions(request)

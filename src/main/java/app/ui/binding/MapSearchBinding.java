@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvevan.app.common.views.BackButton;
+import com.pelvevan.app.R;
 import com.pelvevan.app.screens.map.MapsSearchEditText;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -28,49 +30,49 @@ public final class MapSearchBinding implements ViewBinding {
     public final BackButton backButton;
 
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView cardsRecyclerView;
 
     @NonNull
-    public final HorizontalScrollView chipsScroll;
+    public final HorizontalScrollView filterRow;
 
     @NonNull
-    public final ConstraintLayout filtersContainer;
+    public final ConstraintLayout topToolbarContainer;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView locationButton;
 
     @NonNull
-    public final RecyclerView recentList;
+    public final RecyclerView placesPredictionRecyclerView;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView listModeButton;
 
     @NonNull
-    public final CommonTextView titleText;
+    public final CommonTextView openNowButton;
 
     @NonNull
-    public final CardView searchCard;
+    public final CardView mapPlacesPredictionContainer;
 
     @NonNull
-    public final RecyclerView categoryList;
+    public final RecyclerView listRecyclerView;
 
     @NonNull
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout listContainer;
 
     @NonNull
-    public final CommonTextView emptyText;
+    public final CommonTextView notFound;
 
     @NonNull
-    public final MapsSearchEditText searchInput;
+    public final MapsSearchEditText searchEditText;
 
     @NonNull
-    public final CommonTextView hintText;
+    public final CommonTextView warningTextView;
 
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout searchThisAreaButton;
 
     @NonNull
-    public final CommonTextView footerText;
+    public final CommonTextView lotteryShopsButton;
 
     /**
      * Arguments are matched by position only. Three RecyclerViews, four CommonTextViews, two
@@ -79,38 +81,38 @@ public final class MapSearchBinding implements ViewBinding {
      */
     public MapSearchBinding(@NonNull ConstraintLayout rootView,
             @NonNull BackButton backButton,
-            @NonNull RecyclerView resultsList,
-            @NonNull HorizontalScrollView chipsScroll,
-            @NonNull ConstraintLayout filtersContainer,
-            @NonNull ImageView clearIcon,
-            @NonNull RecyclerView recentList,
-            @NonNull ImageView searchIcon,
-            @NonNull CommonTextView titleText,
-            @NonNull CardView searchCard,
-            @NonNull RecyclerView categoryList,
-            @NonNull ConstraintLayout contentContainer,
-            @NonNull CommonTextView emptyText,
-            @NonNull MapsSearchEditText searchInput,
-            @NonNull CommonTextView hintText,
-            @NonNull LinearLayout bottomBar,
-            @NonNull CommonTextView footerText) {
+            @NonNull RecyclerView cardsRecyclerView,
+            @NonNull HorizontalScrollView filterRow,
+            @NonNull ConstraintLayout topToolbarContainer,
+            @NonNull ImageView locationButton,
+            @NonNull RecyclerView placesPredictionRecyclerView,
+            @NonNull ImageView listModeButton,
+            @NonNull CommonTextView openNowButton,
+            @NonNull CardView mapPlacesPredictionContainer,
+            @NonNull RecyclerView listRecyclerView,
+            @NonNull ConstraintLayout listContainer,
+            @NonNull CommonTextView notFound,
+            @NonNull MapsSearchEditText searchEditText,
+            @NonNull CommonTextView warningTextView,
+            @NonNull LinearLayout searchThisAreaButton,
+            @NonNull CommonTextView lotteryShopsButton) {
         this.root = rootView;
         this.backButton = backButton;
-        this.resultsList = resultsList;
-        this.chipsScroll = chipsScroll;
-        this.filtersContainer = filtersContainer;
-        this.clearIcon = clearIcon;
-        this.recentList = recentList;
-        this.searchIcon = searchIcon;
-        this.titleText = titleText;
-        this.searchCard = searchCard;
-        this.categoryList = categoryList;
-        this.contentContainer = contentContainer;
-        this.emptyText = emptyText;
-        this.searchInput = searchInput;
-        this.hintText = hintText;
-        this.bottomBar = bottomBar;
-        this.footerText = footerText;
+        this.cardsRecyclerView = cardsRecyclerView;
+        this.filterRow = filterRow;
+        this.topToolbarContainer = topToolbarContainer;
+        this.locationButton = locationButton;
+        this.placesPredictionRecyclerView = placesPredictionRecyclerView;
+        this.listModeButton = listModeButton;
+        this.openNowButton = openNowButton;
+        this.mapPlacesPredictionContainer = mapPlacesPredictionContainer;
+        this.listRecyclerView = listRecyclerView;
+        this.listContainer = listContainer;
+        this.notFound = notFound;
+        this.searchEditText = searchEditText;
+        this.warningTextView = warningTextView;
+        this.searchThisAreaButton = searchThisAreaButton;
+        this.lotteryShopsButton = lotteryShopsButton;
     }
 
     /**
@@ -121,5 +123,42 @@ public final class MapSearchBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    /** Inflates the maps screen's layout (R.layout.activity_maps), as the maps activity does. */
+    @NonNull
+    public static MapSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_maps, null, false));
+    }
+
+    /** Binds each view of the maps layout by its id; a missing view throws. */
+    @NonNull
+    public static MapSearchBinding bind(@NonNull View rootView) {
+        return new MapSearchBinding((ConstraintLayout) rootView,
+                find(rootView, R.id.backButton),
+                find(rootView, R.id.cardsRecyclerView),
+                find(rootView, R.id.filterRow),
+                find(rootView, R.id.topToolbarContainer),
+                find(rootView, R.id.locationButton),
+                find(rootView, R.id.placesPredictionRecyclerView),
+                find(rootView, R.id.listModeButton),
+                find(rootView, R.id.openNowButton),
+                find(rootView, R.id.mapPlacesPredictionContainer),
+                find(rootView, R.id.listRecyclerView),
+                find(rootView, R.id.listContainer),
+                find(rootView, R.id.notFound),
+                find(rootView, R.id.searchEditText),
+                find(rootView, R.id.warningTextView),
+                find(rootView, R.id.searchThisAreaButton),
+                find(rootView, R.id.lotteryShopsButton));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View rootView, int id) {
+        View view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return (T) view;
     }
 }

@@ -9,19 +9,19 @@ import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
 import app.livedata.SingleLiveEvent
-import location.LocationStatus
+import app.location.LocationStatusProv as LocationStatus
 import map.models.GoogleMapPrediction
-import models.MapCard
-import network.ObserveNetworkConnectionStateUseCase
-import posinfo.PosInfoByCoordinatesUseCase
-import posinfo.PosInfoByNameUseCase
-import posmodel.PosInfo
-import scope.launchCatching
-import verification.LocationVerificationScope
+import map.models.MapCard
+import app.connectivity2.ConnectivityFlowFactory as ObserveNetworkConnectionStateUseCase
+import locator.PosLocatorHolder as PosInfoByCoordinatesUseCase
+import locator.PosLocatorSource as PosInfoByNameUseCase
+import jaltevio.model.JaltevioPos as PosInfo
+import coroutineutils.launchCatching
+import kotlinx.coroutines.CoroutineScope as LocationVerificationScope
 
 class MapViewModel(
     private val jaltevioPosInfoByCoordinatesUseCase: PosInfoByCoordinatesUseCase,
-    private val jaltevioPosInfoByNameUseCase: PosInfoByNameUseCase,
+    val jaltevioPosInfoByNameUseCase: PosInfoByNameUseCase,
     private val locationStatusProvider: LocationStatus,
     locationVerificationScope: LocationVerificationScope,
     private val observeNetworkConnectionStateUseCase: ObserveNetworkConnectionStateUseCase
@@ -29,7 +29,7 @@ class MapViewModel(
 
     sealed class MapUiState {
         data class MapCard(val id: Int) : MapUiState()
-        data class MoreInfo(val card: models.MapCard) : MapUiState()
+        data class MoreInfo(val card: map.models.MapCard) : MapUiState()
         object Empty : MapUiState()
     }//sealed class mapuistate
 
@@ -58,7 +58,35 @@ class MapViewModel(
         launchWithCallbacks { }
     }//init
 
+    /** The last searched area; a filter change searches it again. */
+    private var lastBounds: LatLngBounds? = null
+
+    fun onCardClicked(card: MapCard) {
+        uiEvents.value = MapUiState.MapCard(card.id)
+    }
+
+    fun onMoreInfoClicked(card: MapCard) {
+        uiEvents.value = MapUiState.MoreInfo(card)
+    }
+
+    fun onPredictionClicked(prediction: GoogleMapPrediction) {
+        selectedItem.value = prediction
+    }
+
+    /** isLoading is the open-now filter (the search's open flag). */
+    fun setOpenNowFilter(enabled: Boolean) {
+        isLoading.value = enabled
+        lastBounds?.let(::searchInBounds)
+    }
+
+    /** isSearching is the lottery-shops filter. */
+    fun setAllLotteryFilter(enabled: Boolean) {
+        isSearching.value = enabled
+        lastBounds?.let(::searchInBounds)
+    }
+
     fun searchInBounds(bounds: LatLngBounds) {
+        lastBounds = bounds
         launchWithCallbacks {
             // Corners are sent as "latitude;longitude" strings, for example "52.1;21.0", with the
             // southwest corner first.
@@ -69,7 +97,7 @@ class MapViewModel(
             val loading = if (isLoading.value == true) isLoading.value else null
             val searching = if (isSearching.value == true) isSearching.value else null
 
-            val response = jaltevioPosInfoByCoordinatesUseCase.repository.getPosInfoByCoordinates(
+            val response = jaltevioPosInfoByCoordinatesUseCase.repository.updateProfileDetails(
                 tlPos, brPos, true, searching, loading
             )
 
@@ -80,7 +108,7 @@ class MapViewModel(
 
 }//Class ends here.
 
-private fun MapViewModel.buildCards(posList: List<PosInfo>) {
+fun MapViewModel.buildCards(posList: List<PosInfo>) {
     // The enum name is upper case, so calendar entries are matched ignoring case.
     val today = LocalDate.now().dayOfWeek.name // MONDAY, TUESDAY, etc.
     // This is zero-padded 24-hour text, so string comparison follows clock order: "09:05" <
@@ -91,27 +119,27 @@ private fun MapViewModel.buildCards(posList: List<PosInfo>) {
         val address = "${it.address.street} ${it.address.streetNumber}\n" +
                 "${it.address.postalCode} ${it.address.city}"
 
-        val openingHoursMap = mutableMapOf<String, String?>()
-        it.calendar.days.forEach { day ->
-            if (day.morningOpen == null && day.morningClose == null && day.eveningClose == null && day.eveningOpen == null) {
+        val openingHoursMap = mutableMapOf<String, String>()
+        it.calendar.openingHours.forEach { day ->
+            if (day.amFrom == null && day.amUntil == null && day.pmUntil == null && day.pmFrom == null) {
                 openingHoursMap[day.dayOfWeek.lowercase()] ="[[Closed]]"
-            } else if (!day.morningClose.isNullOrBlank() || !day.eveningOpen.isNullOrBlank()) {
-                openingHoursMap[day.dayOfWeek.lowercase()] = "${day.morningOpen}-${day.morningClose}\n${day.eveningOpen}-${day.eveningClose}"
+            } else if (!day.amUntil.isNullOrBlank() || !day.pmFrom.isNullOrBlank()) {
+                openingHoursMap[day.dayOfWeek.lowercase()] = "${day.amFrom}-${day.amUntil}\n${day.pmFrom}-${day.pmUntil}"
             } else {
-                openingHoursMap[day.dayOfWeek.lowercase()] = "${day.morningOpen}-${day.eveningClose}"
+                openingHoursMap[day.dayOfWeek.lowercase()] = "${day.amFrom}-${day.pmUntil}"
             }
         }
 
         // Find today's calendar entry
-        val todaySchedule = it.calendar.days.filter { day ->
+        val todaySchedule = it.calendar.openingHours.filter { day ->
             day.dayOfWeek.equals(today, ignoreCase = true)
         }[0]
 
         // Extract values from the response
-        val closeTimeMorning = todaySchedule.morningClose
-        val closeTimeEvening = todaySchedule.eveningClose
-        val openTimeEvening = todaySchedule.eveningOpen
-        val openTimeMorning = todaySchedule.morningOpen
+        val closeTimeMorning = todaySchedule.amUntil
+        val closeTimeEvening = todaySchedule.pmUntil
+        val openTimeEvening = todaySchedule.pmFrom
+        val openTimeMorning = todaySchedule.amFrom
 
 
 
@@ -149,13 +177,13 @@ private fun MapViewModel.buildCards(posList: List<PosInfo>) {
 
         MapCard(
             id = it.id,
-            pharmacyName = openingHoursText,
-            openingHours = openIconStatus,
-            city = it.name,
-            geoName = address,
-            latitude = it.address.latitude,
-            longitude = it.address.longitude,
-            openingHoursArray = openingHoursMap
+            workingHours = openingHoursText,
+            status = openIconStatus,
+            name = it.name,
+            address = address,
+            latitude = it.address.latitude.toDouble(),
+            longitude = it.address.longitude.toDouble(),
+            times = openingHoursMap
         )
     })
 }//buildCards

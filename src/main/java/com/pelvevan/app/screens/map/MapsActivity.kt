@@ -29,22 +29,35 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindCurrentPlaceRequest
+import com.google.android.libraries.places.api.net.findCurrentPlace
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.maps.android.SphericalUtil
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.ActivityMapsBinding
+import app.ui.binding.MapSearchBinding as ActivityMapsBinding
+import app.maps.ui.CardSnapScrollListener
+import app.maps.ui.CurrentPlaceCompleteListener
+import app.maps.ui.MapCardAdapter as MapsCardHorizontalAdapter
+import app.maps.ui.MapCardCompactAdapter as MapsCardVerticalAdapter
+import app.maps.ui.MapCardSelectListener
+import app.maps.ui.MapMoreInfoFragment
+import app.maps.ui.PlaceFailureListener
+import app.maps.ui.PredictionAdapter as PlacePredictionAdapter
+import app.maps.ui.SearchEditorActionListener
+import app.maps.ui.SearchTextWatcher
+import com.pelvevan.app.screens.map.MapViewModel as MapsViewModel
 import map.models.MapCard
 import com.pelvevan.featurecommon.view.CommonTextView
 
-import common.ErrorMessageMapper
-import common.ScreenDelegate
-import common.setSafeClickListener
+import app.base.BaseBindingActivity
+import app.errors.ErrorMessageMapper
+import app.errors.FallbackMessageMapper
+import app.clicks.debounceClicks as setSafeClickListener
 
-import extensions.colorOf
-import extensions.drawableOf
-import app.ui2.hideKeyboard
+import androidx.core.content.ContextCompat.getDrawable as drawableOf
+import app.ui2.ViewUtils.hideKeyboard
 import app.ui2.observeOnLifecycle
-import extensions.setBackgroundColorRes
+import app.ui2.ViewUtils.setBackgroundColorRes
+import com.google.android.gms.tasks.OnSuccessListener
 
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -52,9 +65,9 @@ import java.util.ArrayList
 
 import org.koin.android.ext.android.inject
 
-import permissions.PermissionChecker
+import app.auth.AuthService as PermissionChecker
 
-import preferences.AppPreferences
+import android.content.SharedPreferences as AppPreferences
 
 import scroll.SnapSmoothScroller
 
@@ -63,16 +76,39 @@ import timber.log.Timber
 class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMapsBinding::inflate),
     OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
+    /** A tap on a card (the card adapters' handlers). */
+    fun interface CardClickHandler {
+        fun invoke(card: MapCard)
+    }
+
+    fun interface MoreInfoClickHandler {
+        fun invoke(card: MapCard)
+    }
+
+    fun interface MapCardMoreInfoHandler {
+        fun invoke(card: MapCard)
+    }
+
+    /** Hands a Places task's result to [function]. */
+    class FunctionSuccessListener<T>(private val function: (T) -> Unit) : OnSuccessListener<T> {
+        override fun onSuccess(result: T) {
+            function(result)
+        }
+    }
+
+    /** The card snapped to by scrolling (id, or -1 for none) gets its marker selected. */
+    val onCardSelected: (Int) -> Unit = { id -> markers.firstOrNull { it.id == id }?.let(::selectMarker) }
+
     companion object {
         /**
          * Active and inactive filters use different text and background color pairs.
          */
         private fun setFilterButtonColors(isRomAvailable: Boolean, button: CommonTextView) {
             if (isRomAvailable) {
-                button.setTextColor(colorOf(2131099745, button))
+                button.setTextColor(button.context.getColor(2131099745))
                 setBackgroundColorRes(button, 2131099744)
             } else {
-                button.setTextColor(colorOf(2131099743, button))
+                button.setTextColor(button.context.getColor(2131099743))
                 setBackgroundColorRes(button, 2131099742)
             }
         }
@@ -108,28 +144,30 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     private var shouldMoveCamera = false
     private var searchThisArea = false
     lateinit var placesClient: PlacesClient
-    private lateinit var sessionToken: AutocompleteSessionToken
+    lateinit var sessionToken: AutocompleteSessionToken
+    /** Set when a typed search is sent (SearchEditorActionListener). */
+    var pendingTextSearch = false
     private var predictionAdapter: PlacePredictionAdapter? = null
     val snapHelper = LinearSnapHelper()
     private var isListMode = false
     private val markers = ArrayList<MapCard>()
     private var zIndexCounter = 0f
     private val permissionChecker by inject<PermissionChecker>()
-    private val mapCardAdapter = MapsCardHorizontalAdapter(
+    val mapCardAdapter = MapsCardHorizontalAdapter(
         mapViewModel::onCardClicked,
         mapViewModel::onMoreInfoClicked
     )
     private val compactAdapter =
         MapsCardVerticalAdapter(mapViewModel::onMoreInfoClicked)
     private val errorMessageMapper by inject<ErrorMessageMapper>()
-    private val screenDelegate by inject<ScreenDelegate>()
+    private val screenDelegate by inject<FallbackMessageMapper<BaseBindingActivity<*, *>>>()
     private val filterClickHandler = View.OnClickListener { searchVisibleArea() }
 
-    override fun provideViewModel() = mapViewModel
+    override val viewModel get() = mapViewModel
 
-    override fun provideErrorMessageMapper() = errorMessageMapper
+    override val messageResolver get() = errorMessageMapper
 
-    override fun provideScreenDelegate() = screenDelegate
+    override val titleResolver get() = screenDelegate
 
     /**
      * The marker title is the list index, and onMarkerClick reads it back. shouldMoveCamera is
@@ -156,7 +194,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         binding.locationButton.setImageDrawable(drawableOf(this, 2131231132))
         binding.warningTextView.visibility = View.GONE
 
-        val placeFields = listOf(Place.Field.NAME, Place.Field.LAT_LNG)
+        val placeFields = listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
         val request = FindCurrentPlaceRequest.newInstance(placeFields)
         placesClient.findCurrentPlace(request)
             .addOnCompleteListener(CurrentPlaceCompleteListener(this))
@@ -183,9 +221,9 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
             // north-east corner takes the northern latitude and eastern longitude.
             val bounds = LatLngBounds(LatLng(v.latitude, so.longitude), LatLng(nu.latitude, nt.longitude))
 
-            mapViewModel.loadMapCards(bounds)
+            mapViewModel.searchInBounds(bounds)
         } else {
-            mapViewModel.loadMapCards(latLngBounds)
+            mapViewModel.searchInBounds(latLngBounds)
         }
     }
 
@@ -198,7 +236,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         binding.locationButton.setImageDrawable(drawableOf(this, 2131231131))
         binding.warningTextView.visibility = View.VISIBLE
         val latLngBounds = mMap.projection!!.visibleRegion.latLngBounds
-        mapViewModel.loadMapCards(latLngBounds)
+        mapViewModel.searchInBounds(latLngBounds)
         searchThisArea = false
         shouldMoveCamera = false
     }
@@ -218,7 +256,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
      * Every marker is redrawn from markers. Only the selected one gets zIndex 1, so it is drawn
      * above the others at zIndex 0.
      */
-    private fun selectMarker(property: MapCard) {
+    fun selectMarker(property: MapCard) {
         zIndexCounter = 0f
         mMap.clear()
         markers.forEachIndexed { index, item ->
@@ -267,7 +305,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
             val smoothScroller = SnapSmoothScroller(binding.cardsRecyclerView.context, position)
             binding.cardsRecyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                 ?: error("layout manager must be set before using startSmoothScrollToFirstMessage function")
-        }.onFailure(Timber.c::b)
+        }.onFailure { Timber.e(it) }
         moveCameraTo(marker.position, false)
 
         return true
@@ -281,7 +319,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         super.onResume()
         val binding = binding
         val isLocationPermissionGiven =
-            permissionChecker.isGranted("android.permission.ACCESS_FINE_LOCATION")
+            permissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")
         val currentLocationButton = binding.locationButton
 
         if (isLocationPermissionGiven) {
@@ -299,14 +337,14 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val mapFragment =
             supportFragmentManager.findFragmentById(R.id.mapContainer) as SupportMapFragment
-        Places.initialize(applicationContext, "DEFAULT_API_KEY")
+        Places.initializeWithNewPlacesApiEnabled(applicationContext, "DEFAULT_API_KEY")
         placesClient = Places.createClient(this)
         sessionToken = AutocompleteSessionToken.newInstance()
         mapFragment.getMapAsync(this)
-        mapCardAdapter.cardSelectListener = MapCardSelectListener(this)
+        mapCardAdapter.onSelectionChanged = MapCardSelectListener(this)
         binding.searchThisAreaButton.setSafeClickListener(600L) { searchVisibleArea() }
         binding.listModeButton.setImageDrawable(getDrawable(if (!isListMode) 2131231124 else 2131231146))
 
@@ -352,10 +390,10 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         super.observeViewModel()
         // The click listener is replaced on every emission so that a tap toggles from the latest
         // value.
-        observeOnLifecycle(mapViewModel.openNowFilter) { isAvailable ->
+        observeOnLifecycle(mapViewModel.isLoading) { isAvailable ->
             binding.run {
                 val text =
-                    localizedFormat(2132018062, localizedString(if (isAvailable) 2132018228 else 2132018224))
+                    getFormattedString(2132018062, formatById(if (isAvailable) 2132018228 else 2132018224))
                 openNowButton.text = text
                 setFilterButtonColors(
                     isAvailable,
@@ -366,10 +404,10 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 }
             }
         }
-        observeOnLifecycle(mapViewModel.allLotteryFilter) { isAvailable ->
+        observeOnLifecycle(mapViewModel.isSearching) { isAvailable ->
             binding.run {
                 val text =
-                    localizedFormat(2132018063, localizedString(if (isAvailable) 2132018228 else 2132018224))
+                    getFormattedString(2132018063, formatById(if (isAvailable) 2132018228 else 2132018224))
                 lotteryShopsButton.text = text
                 setFilterButtonColors(
                     isAvailable,
@@ -382,7 +420,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         }
         // markers keeps the full result, including cards that are not drawn after a widened
         // search.
-        observeOnLifecycle(mapViewModel.mapCards) { roomData ->
+        observeOnLifecycle(mapViewModel.cards) { roomData ->
             binding.run {
                 with(markers) {
                     clear()
@@ -483,12 +521,12 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 shouldMoveCamera = false
             }
         }
-        observeOnLifecycle(mapViewModel.navigation) { navigation ->
+        observeOnLifecycle(mapViewModel.uiEvents) { navigation ->
             when (navigation) {
-                is MapsViewModel.Navigation.CardSelected ->
+                is MapsViewModel.MapUiState.MapCard ->
                     Timber.d("Mapcard selected with id ${navigation.id}")
 
-                is MapsViewModel.Navigation.MoreInfo -> {
+                is MapsViewModel.MapUiState.MoreInfo -> {
                     val card = navigation.card
                     // All overlay controls are hidden so the more-info fragment placed in
                     // mapContainer is not covered.
@@ -514,7 +552,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 else -> finish()
             }
         }
-        observeOnLifecycle(mapViewModel.locationAvailable) { isEnabled ->
+        observeOnLifecycle(mapViewModel.locationsAllowed) { isEnabled ->
             if (isEnabled) {
                 binding.warningTextView.visibility = View.GONE
                 getCurrentLocation()
@@ -522,7 +560,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 showLocationDisabled()
             }
         }
-        observeOnLifecycle(mapViewModel.predictions) { predictions ->
+        observeOnLifecycle(mapViewModel.suggestions) { predictions ->
             binding.run {
                 mapPlacesPredictionContainer.visibility = if (predictions.isNotEmpty()) View.VISIBLE else View.GONE
                 (placesPredictionRecyclerView.adapter as PlacePredictionAdapter).submitList(predictions)
@@ -530,7 +568,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         }
         // Picking a prediction hides the suggestions and the keyboard before the place's
         // coordinates are fetched.
-        observeOnLifecycle(mapViewModel.selectedPrediction) {
+        observeOnLifecycle(mapViewModel.selectedItem) {
             binding.run {
                 mapPlacesPredictionContainer.visibility = View.GONE
                 currentFocus?.apply {
@@ -538,12 +576,12 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                     clearFocus()
                 }
             }
-            val placeFields = listOf(Place.Field.NAME, Place.Field.LAT_LNG)
+            val placeFields = listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
             val fetchPlaceRequest = FetchPlaceRequest.newInstance(it.placeId, placeFields)
 
             placesClient.fetchPlace(fetchPlaceRequest)
                 .addOnSuccessListener { response ->
-                    val latLng = response.place.latLng
+                    val latLng = response.place.location
                     if (latLng != null) {
                         // pendingLocation must be set before the area search starts, because the
                         // mapCards observer uses it to decide whether to widen and frame the
@@ -552,15 +590,15 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                         moveCameraTo(latLng, true)
                     }
                 }
-                .addOnFailureListener(PlaceFailureListenerOf(this))
+                .addOnFailureListener(PlaceFailureListener(this))
         }
 
-        observeOnLifecycle(mapViewModel.requestLocationPermission) {
+        observeOnLifecycle(mapViewModel.recenterEvents) {
             locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
         }
 
-        observeOnLifecycle(mapViewModel.noInternet) {
-            startNoInternetFullscreen(it)
+        observeOnLifecycle(mapViewModel.networkEvents) {
+            redirectIfOffline(it)
         }
     }
 }
