@@ -5,14 +5,15 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-import analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.jvm.functions.Function0;
 import map.models.MapCard;
 
 /**
  * Supplies the analytics object for a MapMoreInfoFragment, built from its "MAPCARD" argument.
  */
-public final class MapCardArgumentProvider implements Function0 {
+public final class MapCardArgumentProvider implements Function0<ParametersHolder> {
     public final MapMoreInfoFragment fragment;
 
     public MapCardArgumentProvider(MapMoreInfoFragment mapMoreInfoFragment) {
@@ -20,7 +21,7 @@ public final class MapCardArgumentProvider implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final ParametersHolder invoke() {
         Bundle arguments = this.fragment.getArguments();
         Serializable item = null;
         // Older devices use the untyped lookup. Missing arguments leave item null, and null is
@@ -32,6 +33,6 @@ public final class MapCardArgumentProvider implements Function0 {
         } else if (arguments != null) {
             item = arguments.getSerializable("MAPCARD");
         }
-        return AnalyticsTracker.create(item);
+        return ParametersHolderKt.parametersOf(item);
     }
 }

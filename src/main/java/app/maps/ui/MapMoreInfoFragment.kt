@@ -17,7 +17,7 @@ import app.casino.ui.GameOverlayBackAction
 import app.casino.ui.GameOverlayClickAction
 import app.casino.ui.GameOverlayDepositAction
 import app.lobby.util.LobbyHelpers
-import app.ui.extensions.setOnClickListenerWithDebounce
+import app.clicks.debounceClicks as setOnClickListenerWithDebounce
 import app.ui2.observeInFragment
 import app.ui2.readDisplaySize
 import app.ui2.resolveThemeAttr
@@ -58,7 +58,7 @@ class MapMoreInfoFragment : BaseFragment<MapsMoreInfoViewModel, FragmentMapMoreI
     ) {
         // Called before super.onViewCreated, so it has already run when the base class does its
         // own view setup.
-        readDisplaySize(requireActivity())
+        requireActivity().readDisplaySize()
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -79,10 +79,10 @@ class MapMoreInfoFragment : BaseFragment<MapsMoreInfoViewModel, FragmentMapMoreI
             // The cast requires the fragment to be attached to a MapsActivity and throws
             // otherwise.
             MapsMoreInfoViewModel.Navigation.Close -> with((activity as MapsActivity)) {
-                // S() runs only while some fragment in the activity's manager has the id
-                // nav_host_fragment_map.
-                if (supportFragmentManager.fragments.lastOrNull { R.id.nav_host_fragment_map == it.id } != null) {
-                    supportFragmentManager.S()
+                // The back stack is popped only while some fragment sits in the activity's
+                // mapContainer (where the activity adds this one).
+                if (supportFragmentManager.fragments.lastOrNull { R.id.mapContainer == it.id } != null) {
+                    supportFragmentManager.popBackStack()
                 }
                 // Inside with(activity), binding is the MapsActivity binding, not this fragment's,
                 // so these views belong to the activity.
@@ -91,7 +91,7 @@ class MapMoreInfoFragment : BaseFragment<MapsMoreInfoViewModel, FragmentMapMoreI
                     topToolbarContainer.isVisible = true
                     searchThisAreaButton.isVisible = true
 
-                    resetMapView()
+                    updateListMode()
                     mapPlacesPredictionContainer.isVisible = false
                 }
             }
@@ -102,9 +102,9 @@ class MapMoreInfoFragment : BaseFragment<MapsMoreInfoViewModel, FragmentMapMoreI
                 context?.let { it1 ->
                     LobbyHelpers.openMap(
                         context = it1,
-                        name = it.name,
-                        latitude = it.latitude,
-                        longitude = it.longitude
+                        label = it.name,
+                        lat = it.latitude,
+                        lng = it.longitude
                     )
                 }
             }
@@ -232,11 +232,11 @@ class MapMoreInfoFragment : BaseFragment<MapsMoreInfoViewModel, FragmentMapMoreI
             // Both buttons pass the same 600 ms value to the debounce helper.
             directionsButton.setOnClickListenerWithDebounce(
                 600L,
-                action = GameOverlayClickAction(this@MapMoreInfoFragment, 1)
+                GameOverlayClickAction(this@MapMoreInfoFragment, 1)
             )
             backButtonMoreInfo.setOnClickListenerWithDebounce(
                 600L,
-                action = GameOverlayDepositAction(this@MapMoreInfoFragment, 1)
+                GameOverlayDepositAction(this@MapMoreInfoFragment, 1)
             )
         }
 
@@ -256,9 +256,9 @@ class MapMoreInfoFragment : BaseFragment<MapsMoreInfoViewModel, FragmentMapMoreI
             // default marker.
             val icon = context?.let { context ->
                 with(activity as MapsActivity) {
-                    getBitmapDescriptor(
+                    MapsActivity.bitmapDescriptorFromResource(
                         context = context,
-                        resourceId = R.drawable.ic_marker_map
+                        bitmap = R.drawable.ic_marker_map
                     )
                 }
             }

@@ -118,7 +118,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
          * bitmaps. The resource must exist and have a positive intrinsic width and height,
          * otherwise the !! or createBitmap throws.
          */
-        private fun bitmapDescriptorFromResource(context: Context, bitmap: Int): BitmapDescriptor {
+        fun bitmapDescriptorFromResource(context: Context, bitmap: Int): BitmapDescriptor {
             var resourceDrawable = ContextCompat.getDrawable(context, bitmap)!!
             resourceDrawable.setBounds(0, 0, resourceDrawable.intrinsicWidth, resourceDrawable.intrinsicHeight)
             val returnedBitmap = Bitmap.createBitmap(
@@ -271,7 +271,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         }
     }
 
-    private fun updateListMode() {
+    fun updateListMode() {
         val binding = binding
         binding.cardsRecyclerView.visibility = if (isListMode) View.GONE else View.VISIBLE
         binding.listContainer.visibility = if (isListMode) View.VISIBLE else View.GONE
