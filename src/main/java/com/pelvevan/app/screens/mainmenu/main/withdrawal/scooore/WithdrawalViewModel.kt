@@ -38,7 +38,7 @@ class WithdrawalViewModel(
     private val performWithdrawalCancelUseCase: GetWithdrawalLimitsUseCase,
     observeBalancesUseCase: BalanceFetcher,
     private val analyticsManager: AnalyticsTracker,
-    private val getWithdrawalPaymentMethodsUseCase: WithdrawalsDataEnricher,
+    val getWithdrawalPaymentMethodsUseCase: WithdrawalsDataEnricher,
     val uiConfig: AccountSettingsConfig,
     observeUserStatusUseCase: UserUseCaseW,
     getBankAccountUseCase: DepositRepositoryFactory,
@@ -94,9 +94,9 @@ class WithdrawalViewModel(
 
         // Reports progress to isProcessing and failures to errorEvents
         launchWithCallbacks(
-            onEach = isProcessing::setValue,
+            onProgressChanged = isProcessing::setValue,
             onError = errorEvents::setValue,
-            onStart2 = WithdrawalsDataLoader(this)
+            action = WithdrawalsDataLoader(this)
         )
     }
 
@@ -115,14 +115,14 @@ class WithdrawalViewModel(
         // Marks every item sharing the chosen itemId as selected and clears the rest. requireValue
         // holds because the list starts empty, not null.
         paymentMethods.value = paymentMethods.requireValue().map {
-            if (it.itemId == paymentMethodItem.itemId)
+            if (it.id == paymentMethodItem.id)
                 it.copy(isSelected = true)
             else it.copy(isSelected = false)
         }
         // Replaces any earlier range, so validation always follows the latest selection.
         selectedPaymentDetails = DecimalRangeValidator(
-            paymentMethodItem.paymentMethod.getMinAmount(),
-            paymentMethodItem.paymentMethod.getMaxAmount()
+            paymentMethodItem.paymentMethod.minAmount,
+            paymentMethodItem.paymentMethod.maxAmount
         )
         isPaymentMethodSelected.value = true
     }
@@ -137,7 +137,7 @@ class WithdrawalViewModel(
         if (pd != null) {
             // Validates balanceAmount, not amount, against the selected method's range. With a
             // range of 10..500 and a balance of 5, the result is not Valid and continue stays off.
-            transactionState.value = pd.validate(balanceAmount.requireValue().getAmount())
+            transactionState.value = pd.validate(balanceAmount.requireValue().amount)
             val isValid = transactionState.value is ValidationResult.Valid
             isPaymentMethodSelected = isValid && getSelectedPaymentDetails() != null
         }
@@ -163,16 +163,16 @@ class WithdrawalViewModel(
     init {
         // Tracked once per ViewModel instance, not per screen show.
         analyticsManager.trackEvent(AnalyticsEvent.WITHDRAWAL_OPENED)
-        collectWithCallbacks(observeBalancesUseCase.execute(), onEach = BalanceUpdater(this))
+        collectWithCallbacks(observeBalancesUseCase.fetchBalance(), onEach = BalanceUpdater(this))
 
         collectWithCallbacks(
-            observeUserStatusUseCase.repository.observeUserStatus(),
+            observeUserStatusUseCase.userRepository.requestQueue,
             onError = ErrorLogger(), onEach = WithdrawalStateLambda(this)
         )
 
 
         launchWithCallbacks {
-            getWithdrawalSettingsUseCase.contentRepository.loadSettings(true)
+            getWithdrawalSettingsUseCase.contentRepository.fetchPreferences(true)
         }
     }
 
