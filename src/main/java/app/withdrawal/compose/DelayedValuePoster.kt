@@ -10,6 +10,6 @@ class DelayedValuePoster(
     private val value: Long
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.lastUpdateTime.j(value)
+        viewModel.lastUpdateTime.setValue(value)
     }
 }

@@ -10,7 +10,7 @@ internal class ResetWithdrawalRef(
     private val receiver: WithdrawalViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        receiver.balanceAmount.value = AmountOption.Empty.EMPTY
+        receiver.balanceAmount.value = AmountOption.Empty
         receiver.isContinueEnabled.value = false
     }
 }

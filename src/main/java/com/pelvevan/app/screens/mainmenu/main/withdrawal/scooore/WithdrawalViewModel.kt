@@ -88,7 +88,7 @@ class WithdrawalViewModel(
         collectStates()
     }
 
-    private val pendingActions = MutableSharedFlow<Any>()
+    val pendingActions = MutableSharedFlow<Any>()
 
     fun collectStates() {
 
