@@ -41,6 +41,7 @@ import app.di.definitions.SimpleViewModelDefinition
 import app.di.definitions.TaxInformationViewModelFactory
 import app.di.definitions.TermsViewModelDefinition
 import app.di.definitions.TransactionSummaryViewModelFactory
+import app.di.definitions.TransactionHistoryViewModelFactory
 import app.di.definitions.UserRepositoryCarrierFactory
 import app.di.definitions.ValdeLorViewModelFactory
 import app.ext.LocationBaseImpl
@@ -74,6 +75,7 @@ import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel
 import com.pelvevan.app.screens.pin.PinMenuViewModel
 import deposit.DepositContext
 import kba.KbaBottomSheetViewModel
@@ -88,6 +90,7 @@ import app.bonus2.BonusRepositoryHolderC
 import app.di4.SecurePreferencesDefinition
 import app.di4.ToggleChipArgs
 import app.session3.TransactionSummaryUseCase
+import app.session3.TransactionHistoryUseCase
 import app.usecase.DisableAccountUseCase
 import app.usecase.UserProfileFetcher
 import content.usecase.NotificationUseCase
@@ -96,6 +99,16 @@ import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
 import app.di.definitions.PromotionDetailsFactory
 import app.di.definitions.PromotionsViewModelDefinition
+import app.di.definitions.BankAccountViewModelFactory
+import app.di.definitions.DateRangePickerFactory
+import app.di.definitions.TermsFactory
+import app.di.definitions.WebViewFactory
+import app.di.definitions.LimitsViewModelFactory
+import limits2.SelfExclusionViewModel
+import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
+import com.pelvevan.app.screens.terms.main.TermsMainViewModel
+import com.pelvevan.app.screens.common.webview.WebViewViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
@@ -177,6 +190,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(TaxInformationViewModel::class, TaxInformationViewModelFactory())
         module.register(TermsViewModel::class, TermsViewModelDefinition())
         module.register(TransactionSummaryViewModel::class, TransactionSummaryViewModelFactory())
+        module.register(TransactionHistoryViewModel::class, TransactionHistoryViewModelFactory())
         module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(LocaleViewModel::class, ProfileDefinition(0))
         module.register(ChangeAddressViewModel::class, ChangeAddressFactory(0))
@@ -186,11 +200,17 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(BankAccountViewModel::class, BankAccountViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(DateRangePickerViewModel::class, DateRangePickerFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(TermsMainViewModel::class, TermsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(WebViewViewModel::class, WebViewFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
+        module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }
         module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
         module.register(ArticleUseCase::class) { scope, _ -> ArticleUseCase(scope.get()) }
         module.register(FeedUseCase::class) { scope, _ -> FeedUseCase(scope.get()) }
