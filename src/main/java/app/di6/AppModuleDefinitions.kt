@@ -389,6 +389,7 @@ import app.session3.PermissionUseCaseO
 import app.session3.GetAddressFromGoogleUseCase
 import app.session3.GetUserCountryByIpUseCase
 import app.session3.SaveVipOnboardingDateUseCase
+import app.session3.AuthRepoHolder
 import app.session3.UserRepoHolderD0
 import app.session3.UserRepoHolderI0
 import app.session3.UserRepoHolderJ0
@@ -1141,6 +1142,15 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = SaveVipOnboardingDateUseCase::class,
         definition = { SaveVipOnboardingDateUseCase() },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    // The lobby view model's auth holder (RegisterViewModelDefinition, parked with
+    // RegisterAccountViewModel, names it as its kind 1).
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = AuthRepoHolder::class,
+        definition = { AuthRepoHolder(get()) },
         kind = kind,
         secondaryTypes = emptyList()
     )))
