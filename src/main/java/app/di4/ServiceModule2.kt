@@ -53,6 +53,7 @@ import app.presentation.UploadContext
 import app.presentation.UserSessionHolder
 import content.usecase.SubscriptionUseCase
 import content.usecase.SettingsUseCase
+import content.usecase.ShareUseCase
 import app.domain.MainApi
 import app.domain.LocaleApi
 import velvetec.VelveTecGateway
@@ -158,6 +159,7 @@ class ServiceModule2 : (Module) -> Unit {
         })
         module.factory<UserSessionHolder>(definition = { UserSessionHolder(get()) })
         module.factory<SubscriptionUseCase>(definition = { SubscriptionUseCase(get<LocaleApi>()) })
+        module.factory(definition = VerifyAgeDefinitions(2) as Definition<ShareUseCase>)
         module.factory<SettingsUseCase>(definition = { SettingsUseCase(contentRepository = get()) })
     }
 }

@@ -390,6 +390,7 @@ import app.session3.GetAddressFromGoogleUseCase
 import app.session3.GetUserCountryByIpUseCase
 import app.session3.SaveVipOnboardingDateUseCase
 import app.session3.AuthRepoHolder
+import app.auth3.DeviceTokenRegistrar
 import app.session3.UserRepoHolderD0
 import app.session3.UserRepoHolderI0
 import app.session3.UserRepoHolderJ0
@@ -1151,6 +1152,15 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = AuthRepoHolder::class,
         definition = { AuthRepoHolder(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    // The lobby view model's device-token registrar, as DeviceTokenRegistrarFactory builds it
+    // (that factory is parked with RegisterViewModel, in app/di/definitions/RegisterFactory2.kt).
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = DeviceTokenRegistrar::class,
+        definition = { DeviceTokenRegistrar(get(), get(), get()) },
         kind = kind,
         secondaryTypes = emptyList()
     )))
