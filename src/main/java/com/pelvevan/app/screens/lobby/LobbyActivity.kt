@@ -30,6 +30,8 @@ import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.casino.domain.model.Tenant
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
+import app.navigation4.NavigationState as KickertechInitializer
+import kotlinx.coroutines.flow.filterIsInstance
 import app.base.launchWithCallbacks
 import app.ui.binding.LobbyMainBinding
 import app.model.NavigationTarget
@@ -103,7 +105,7 @@ class LobbyActivity :
 
         // Listen for Kickertech events
         observeOnLifecycle(
-            NavigationState.eventBus.asLiveData(),
+            NavigationState.eventBus.filterIsInstance<NavigationEvent>().asLiveData(),
             ::handleKickertechEvent
         )
     }
@@ -332,19 +334,19 @@ class LobbyActivity :
         }
         when (page) {
             NavRoute.Sports -> KickertechInitializer.setMode(
-                KickertechInitializer.NavigationMode.SportsMode,
+                KickertechInitializer.NavigationMode.Sports,
                 isKickertechVisible,
                 true
             )
 
             NavRoute.LiveSports -> KickertechInitializer.setMode(
-                KickertechInitializer.NavigationMode.LiveSportsMode,
+                KickertechInitializer.NavigationMode.LiveSports,
                 isKickertechVisible,
                 true
             )
 
             NavRoute.BetHistory -> KickertechInitializer.setMode(
-                KickertechInitializer.NavigationMode.BetHistoryMode,
+                KickertechInitializer.NavigationMode.BetHistory,
                 isKickertechVisible,
                 true
             )
@@ -357,7 +359,7 @@ class LobbyActivity :
             )
 
             is NavRoute.PathRedirect -> KickertechInitializer.setMode(
-                KickertechInitializer.NavigationMode.PathRedirectMode(page.path),
+                KickertechInitializer.NavigationMode.PathRedirect(page.path),
                 isKickertechVisible,
                 true
             )
