@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import app.pager.BottomMenuAction
 import kotlinx.coroutines.launch
 import android.os.Parcelable
 import app.account2.AccountBalance
@@ -267,6 +268,16 @@ class MainViewModel(
     /** The pages picked in the lobby's bottom menu. */
     val pageSelectionflow: MutableSharedFlow<NavRoute> = MutableSharedFlow(extraBufferCapacity = 1)
 
+    /** The page the Compose bottom menu marks: the last one picked. */
+    val currentPage: Flow<NavRoute> get() = pageSelectionflow
+
+    /** The Compose bottom menu's actions: an opened page is a picked page. */
+    fun onAction(action: BottomMenuAction) {
+        when (action) {
+            is BottomMenuAction.OpenPage -> pageSelectionflow.tryEmit(action.page)
+        }
+    }
+
     /** True after a failed load, until retryOnErrorState asks for the content again. */
     private var failed = false
 
@@ -301,6 +312,9 @@ class MainViewModel(
 
     /** Asks the player to log in. */
     fun requestLogin() = showPopover(Popover.AuthRequired)
+
+    /** The lobby's Compose dialogs (ScreenContent collects them). */
+    val screenSource = Channel<DialogState>(Channel.BUFFERED)
 
     /** The popover the lobby shows now; cleared when the lobby dismisses its sheets for another flow. */
     val dialogState: AtomicReference<Popover?> = AtomicReference(null)
@@ -341,6 +355,19 @@ class MainViewModel(
         data object ChangePassword : Popover()
         data object AuthRequired : Popover()
         data class Notice(val type: NoticeType?) : Popover()
+    }
+
+    /** The player's VIP progress: the tier held and the next one, the progress to it in percent, the time the tier is kept. */
+    data class VipProgressData(
+        val currentTier: VipTier,
+        val nextTier: VipTier,
+        val progress: Int,
+        val timeLeft: VipClubState.DaysHoursMinutes?,
+    )
+
+    /** A dialog the lobby's ScreenContent shows. */
+    sealed class DialogState {
+        data class VipTierProgress(val data: VipProgressData) : DialogState()
     }
 
     /** The unexpected balance changes a notice explains. */

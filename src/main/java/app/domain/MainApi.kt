@@ -140,7 +140,7 @@ interface MainApi {
 
     suspend fun calculateFee(amount: BigDecimal): Serializable?
 
-    suspend fun fetchUserSummary(): Any
+    suspend fun fetchUserSummary(): Boolean
 
     suspend fun fetchExchangeRates(): Any
 
@@ -176,6 +176,9 @@ interface MainApi {
     fun getLocale(): String?
 
     val requestQueue: DataStream<UserStatus?>
+
+    /** The player's status as it changes (what [requestQueue] holds), as the screens observe it. */
+    fun observeUserStatus(): DataStream<UserStatus?> = requestQueue
 
     /**
      * The key may be null, but the result is still non-null.
