@@ -9,6 +9,6 @@ class RemoteLocaleObserver(private val viewModel: MainMenuViewModel2) {
      * Each emitted locale replaces the view model's selected locale.
      */
     val onLocale: suspend (RemoteLocale) -> Unit = { locale ->
-        viewModel.selectedLocale.update(locale)
+        viewModel.selectedLocale.setValue(locale)
     }
 }
