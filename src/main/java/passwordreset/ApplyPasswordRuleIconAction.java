@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Sets a rule's icon by outcome. A failure writes a modified config copy; otherwise the default
  * icon is applied.
  */
-public final class ApplyPasswordRuleIconAction implements Function0 {
+public final class ApplyPasswordRuleIconAction implements Function0<Unit> {
 
     public final boolean failed;
     public final SetNewPasswordDeeplinkFragment fragment;
@@ -24,7 +24,7 @@ public final class ApplyPasswordRuleIconAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PasswordRule rule = this.rule;
         // The rule is changed in place. No value beyond Unit is returned.
         if (this.failed) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Restores the captured rule's Valid look (the fragment's resetRuleConfig) each time it is invoked.
  */
-public final class ShowPasswordRuleAction implements Function0 {
+public final class ShowPasswordRuleAction implements Function0<Unit> {
 
     public final SetNewPasswordDeeplinkFragment fragment;
     public final PasswordRule rule;
@@ -20,7 +20,7 @@ public final class ShowPasswordRuleAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PasswordRule rule = this.rule;
         SetNewPasswordDeeplinkFragment.Companion.resetRuleConfig(rule);
         return Unit.INSTANCE;
