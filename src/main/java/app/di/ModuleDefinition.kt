@@ -139,6 +139,14 @@ import app.session3.SetUserLimitUseCase
 import app.session3.UserRepoHolderI
 import com.pelvevan.app.screens.mainmenu.main.welcome.WelcomeViewModel
 import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
+import com.pelvevan.app.screens.auth.enablebiometric.EnableBiometricViewModel
+import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionViewModel
+import app.di.definitions.EnableBiometricFactory
+import app.di.definitions.VerifyDefinitions
+import app.di6.BalanceServiceDefinition
+import app.idenfy.IdenfyRegistrationUseCase
+import app.idenfy.IdenfyVerificationUseCase
+import app.session3.PermissionUseCase
 
 /**
  * The body of [AppModules.Module]: the screens' view models (and the few helpers they are built
@@ -228,6 +236,12 @@ class ModuleDefinition : (Module) -> Unit {
         // The postcode lookup (VerifyCodeViewModelFactory, parked with LoginViewModel2, names it as its kind 1).
         module.register(BelgiumPostcodeLookup::class) { scope, _ -> BelgiumPostcodeLookup(scope.get(), scope.get()) }
         module.register(RequestSubmitter::class, RegisterDataBundleFactory(1))
+        // The biometric offer and the verification-type choice, with the helpers they are built with.
+        module.register(EnableBiometricViewModel::class, EnableBiometricFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(VerificationTypeSelectionViewModel::class, VerifyDefinitions(0))
+        module.register(IdenfyRegistrationUseCase::class) { scope, _ -> IdenfyRegistrationUseCase(scope.get()) }
+        module.register(IdenfyVerificationUseCase::class) { scope, _ -> IdenfyVerificationUseCase(scope.get()) }
+        module.register(PermissionUseCase::class, BalanceServiceDefinition(0) as (Scope, ParametersHolder) -> Any)
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
