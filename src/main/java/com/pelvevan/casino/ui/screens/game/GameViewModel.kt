@@ -61,7 +61,7 @@ class GameViewModel(
 
     private val loadErrors = SingleLiveEvent<Throwable>()
     private val gameEvents = SingleLiveEvent<GameEvent>()
-    private val balanceState = MutableLiveData<BalanceState>(BalanceState.Loading)
+    internal val balanceState = MutableLiveData<BalanceState>(BalanceState.Loading)
     private val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
     private val isLoading = MutableLiveData(true)
     private val isPlaying = MutableLiveData(false)
