@@ -66,7 +66,7 @@ class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeHolder.ThemeContent {
-                    HomeScreenContent(viewModel = viewModel, fragment = this@HomeFragment)
+                    HomeScreenContent(fragment = this@HomeFragment)
                 }
             }
         }
@@ -75,19 +75,19 @@ class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
     override fun onDestroyView() {
         // The job is cancelled before super.onDestroyView so it stops with the view; a null job is
         // skipped.
-        viewModel.coroutineJob?.cancel()
+        viewModel.getAllGamesJob?.cancel()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.navigationEvents.observeInFragment(this) { destination ->
+        viewModel.observeHomeDestinations.observeInFragment(this) { destination ->
             when (destination) {
-                HomeViewModel.Navigation.FiltersDestination -> {
+                HomeViewModel.HomeDestination.Filters -> {
                     FiltersBottomSheet().show(parentFragmentManager, "FiltersBottomSheet")
                 }
 
-                is HomeViewModel.Navigation.SearchDestination -> {
+                is HomeViewModel.HomeDestination.Search -> {
                     // A provider id opens the search sheet; without one, fragments are asked to
                     // refresh their cache instead.
                     if (destination.providerId != null) {
@@ -122,7 +122,7 @@ class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
                     }
                 }
 
-                is HomeViewModel.Navigation.CategoryListDestination -> {
+                is HomeViewModel.HomeDestination.CategoryList -> {
                     // casinoLive is read once when the sheet opens; later changes do not reach a
                     // sheet already shown.
                     val isLive = casinoLive
@@ -140,40 +140,40 @@ class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
                     }.show(parentFragmentManager, "CategoriesBottomSheet")
                 }
 
-                is HomeViewModel.Navigation.GameDetailsDestination -> {
+                is HomeViewModel.HomeDestination.GameDetails -> {
                     GameDetailsBottomSheet().apply {
                         arguments = bundleOf("gameId" to destination.gameId)
                     }.show(parentFragmentManager, "GameDetailsBottomSheet")
                 }
 
-                is HomeViewModel.Navigation.OpenGameDestination -> {
+                is HomeViewModel.HomeDestination.OpenGame -> {
                     GameActivity.GameLauncher.launch(requireContext(), destination.gameId, false)
                 }
 
-                is HomeViewModel.Navigation.PromotionDetailsDestination -> {
-                    val events = CasinoLauncher.CasinoEvent.RedirectToPromotionDetails(destination.promotionId)
+                is HomeViewModel.HomeDestination.PromotionDetails -> {
+                    val events = CasinoLauncher.CasinoEvent.RedirectToPromotionDetails(destination.slug)
                     CasinoLauncher.post(events)
                 }
 
-                HomeViewModel.Navigation.RegistrationDestination -> {
+                HomeViewModel.HomeDestination.Registration -> {
                     CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToRegistration)
                 }
 
-                is HomeViewModel.Navigation.LoginDestination -> {
-                    CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToLogin(false, authDestination = AuthDestination.Game(destination.gameId)))
+                is HomeViewModel.HomeDestination.Login -> {
+                    CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToLogin(false, authDestination = AuthDestination.Game(destination.gameId!!)))
                 }
 
-                HomeViewModel.Navigation.VelriMexDestination -> {
+                HomeViewModel.HomeDestination.VelriMex -> {
                     CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToVelrimex)
                 }
 
-                is HomeViewModel.Navigation.CategoryBySlugDestination -> {
+                is HomeViewModel.HomeDestination.Category -> {
                     val homeViewModel = viewModel
                     val slug = destination.slug
                     // The loading flag drives the global progress indicator; if no category
                     // matches the slug, nothing is refreshed.
                     homeViewModel.launchWithCallbacks(
-                        onLoadingChanged = homeViewModel::setGlobalProgressVisibility
+                        onProgressChanged = homeViewModel::setGlobalProgressVisibility
                     ) {
                         homeViewModel.getCategoryItemBySlug(
                             slug = slug

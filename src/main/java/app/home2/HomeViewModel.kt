@@ -102,7 +102,8 @@ class HomeViewModel(
     // Used as the locale for banner requests; it stays "en" until the locale flow emits a value.
     private var locale: String = "en"
 
-    private var getAllGamesJob: Job? = null
+    var getAllGamesJob: Job? = null
+        private set
 
     private var hasLoadedBanners = false
     private var hasLoadedCategories = false
@@ -192,7 +193,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun getCategoryItemBySlug(slug: String, useStaticLocalData: Boolean): FilterOption? {
+    suspend fun getCategoryItemBySlug(slug: String, useStaticLocalData: Boolean = false): FilterOption? {
         val homeScreenCategories = getHomeScreenCategoryUseCase.loadHomeCategories(appSupportedFeatures = false, isLive = liveCasino)
         val categoryType = Category.CategoryType.fromRawValue(rawValue = slug)
         Timber.d("*CAT* getCategoryItemBySlug with forceRemote false, homeScreenCategories are $homeScreenCategories")

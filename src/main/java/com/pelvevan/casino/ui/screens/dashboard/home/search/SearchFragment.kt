@@ -84,7 +84,7 @@ class SearchFragment : BaseCacheFragment() {
             }
             is SearchViewModel.Navigation.Login -> {
                 // Login is only valid here with a non-null gameId; a null throws.
-                CasinoLauncher.postEvent(
+                CasinoLauncher.post(
                     CasinoLauncher.CasinoEvent.RedirectToLogin(
                         false,
                         AuthDestination.Game(navigation.gameId!!)
