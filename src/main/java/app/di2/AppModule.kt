@@ -8,7 +8,7 @@ import app.home.ProvidersHolder
 import app.home2.HomeViewModel
 import app.dashboard.filters.GameFilterViewModel
 import app.search.sheet.SearchCasinoBottomSheetViewModel
-import categorylist.CategoryListViewModel
+import categorylist.CategoryListBottomSheetViewModel as CategoryListViewModel
 import com.pelvevan.casino.domain.model.Tenant
 import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchViewModel
 import com.pelvevan.casino.ui.screens.game.GameViewModel
@@ -37,8 +37,8 @@ val appModule = module {
     viewModel<GameDetailsBottomSheetViewModel> {
         GameDetailsBottomSheetViewModel()
     }
-    viewModel<VerifyYourAgeViewModel> {
-        VerifyYourAgeViewModel()
+    viewModel<VerifyYourAgeViewModel> { (gameId: Long) ->
+        VerifyYourAgeViewModel(gameId)
     }
     // Callers must pass the game id as a Long in the first parameter position.
     viewModel<GameDetailsViewModel> { (id: Long) ->
@@ -53,34 +53,25 @@ val appModule = module {
             get()
         )
     }
-    // Callers must pass six strings, then an optional String and an optional Boolean, in
-    // constructor order.
+    // Callers must pass the game id, then the demo flag; the rest come from the graph.
     viewModel<GameViewModel> { params ->
         GameViewModel(
-            params.get<String>(),
-            params.get<String>(),
-            params.get<String>(),
-            params.get<String>(),
-            params.get<String>(),
-            params.get<String>(),
-            params.getOrNull<String>(),
-            params.getOrNull<Boolean>()
+            params.get<Long>(),
+            params.get<Boolean>(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
     // Fully qualified because another VerifyYourAgeViewModel is imported above; callers supply the
-    // callback and config.
+    // game id.
     viewModel<com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel> { params ->
         com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel(
-            params.get<() -> Unit>(),
-            params.get<app.account3.AccountSettingsConfig>()
+            params.get<Long>()
         )
     }
-    // Callers must pass a String first, then an AuthSheetStateHolder.
+    // Callers must pass the live-casino flag first, then the preselected category; built as
+    // LoginDefinitions kind 0 builds it.
     viewModel<HomeViewModel> { params ->
-        HomeViewModel(
-            params.get<String>(),
-            params.get<app.session3.AuthSheetStateHolder>()
-        )
+        LoginDefinitions(0)(this, params) as HomeViewModel
     }
     // The Boolean must be the first parameter; the other two come from the graph.
     viewModel<CategoryListViewModel> { (flag: Boolean) ->
