@@ -2,7 +2,7 @@ package app.casino.ui
 
 import android.view.View
 import app.maps.ui.MapMoreInfoFragment
-import app.maps.ui.MapMoreInfoViewModel
+import app.maps.ui.MapsMoreInfoViewModel as MapMoreInfoViewModel
 import com.pelvevan.casino.ui.screens.game.GameOverlayToolbar
 
 /**
@@ -20,8 +20,8 @@ public class GameOverlayClickAction(
       }
       else -> {
         val viewModel = (this.owner as MapMoreInfoFragment).viewModel
-        val directions = MapMoreInfoViewModel.Navigation.Directions(viewModel.mapCard.d())
-        viewModel.navigation.j(directions)
+        val directions = MapMoreInfoViewModel.Navigation.Directions(viewModel.mapCard.value)
+        viewModel.navigation.value = directions
       }
     }
   }

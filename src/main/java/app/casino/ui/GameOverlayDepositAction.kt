@@ -2,7 +2,7 @@ package app.casino.ui
 
 import android.view.View
 import app.maps.ui.MapMoreInfoFragment
-import app.maps.ui.MapMoreInfoViewModel
+import app.maps.ui.MapsMoreInfoViewModel as MapMoreInfoViewModel
 import com.pelvevan.casino.ui.screens.game.GameOverlayToolbar
 
 /**
@@ -19,8 +19,8 @@ public class GameOverlayDepositAction(
         (this.owner as GameOverlayToolbar).onAction.invoke(GameOverlayToolbar.Action.DEPOSIT)
       }
       else -> {
-        (this.owner as MapMoreInfoFragment).viewModel.navigation
-            .j(MapMoreInfoViewModel.Navigation.Close)
+        (this.owner as MapMoreInfoFragment).viewModel.navigation.value =
+            MapMoreInfoViewModel.Navigation.Close
       }
     }
   }

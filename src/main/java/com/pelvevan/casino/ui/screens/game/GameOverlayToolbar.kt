@@ -6,6 +6,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
 class GameOverlayToolbar : KoinComponent {
+    /** Receives the toolbar's button clicks; the screen that shows the toolbar sets it. */
+    var onAction: (Action) -> Unit = {}
+
+    enum class Action { REGISTER, DEPOSIT, CHANGE_EXPANDED_STATE }
+
     class GamesConfigProvider(private val toolbar: GameOverlayToolbar) : () -> AccountPermissions {
         /**
          * A KoinScopeComponent resolves from its own scope. Any other KoinComponent resolves from
