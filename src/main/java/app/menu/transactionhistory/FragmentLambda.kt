@@ -5,7 +5,7 @@ import app.ui2.requireValue
 import com.pelvevan.app.screens.map.MapsActivity
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters.TransactionHistoryFiltersFragment
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
-import app.util.hash.u0_2
+import androidx.compose.runtime.State
 
 /**
  * One function object for three callers: kind picks the branch, and target must have that branch's
@@ -29,8 +29,8 @@ class FragmentLambda(private val target: Any, private val kind: Int) :
             }
 
             1 -> {
-                // Offset held by the captured state
-                return (target as u0_2.d_2).i.value
+                // Offset held by the captured animated state
+                return (target as State<*>).value
             }
 
             else -> {
