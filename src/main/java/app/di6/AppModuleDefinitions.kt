@@ -126,6 +126,12 @@ import app.di.definitions.HistoryFilterDefinition
 import app.di.definitions.HistoryLoaderDefinition
 import app.di.definitions.HistoryMapperDefinition
 import app.di.definitions.LobbyDefinition
+import app.di.definitions.MapViewModelDefinition
+import app.di.definitions.WithdrawalViewModelDefinition
+import com.pelvevan.app.screens.map.MapViewModel
+import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.WithdrawalViewModel
+import locator.PosLocatorHolder
+import locator.PosLocatorSource
 import app.di.definitions.LocationCheckResultHolderDefinition
 import app.di.definitions.VerificationWebViewDefinitions
 import app.di.definitions.LocationCheckStopperDefinition
@@ -2341,4 +2347,21 @@ fun defineBindings(module: Module) {
         kind = kind,
         secondaryTypes = emptyList()
     )))
+    // The maps screen's view model and the two ProfileApi holders it takes; the withdrawal view model.
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = MapViewModel::class,
+        definition = MapViewModelDefinition(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = WithdrawalViewModel::class,
+        definition = WithdrawalViewModelDefinition(),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    module.factory { PosLocatorHolder(get()) }
+    module.factory { PosLocatorSource(get()) }
 }
