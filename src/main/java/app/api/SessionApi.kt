@@ -15,7 +15,7 @@ public interface SessionApi {
         registerDevice: Boolean,
         timestampMillis: Long,
         marketType: AgeCategory?
-    ): Any?
+    ): List<GameDetails>
 
     public suspend fun getSessionCount(
         accountIdentifier: Long,

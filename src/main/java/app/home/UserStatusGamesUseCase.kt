@@ -7,6 +7,6 @@ import app.userstatus.UserStatusProvider
  * Holds a SessionApi and a UserStatusProvider and declares no members.
  */
 class UserStatusGamesUseCase(
-    private val gameRepository: SessionApi,
-    private val userStatusProvider: UserStatusProvider
+    val gameRepository: SessionApi,
+    val userStatusProvider: UserStatusProvider
 )

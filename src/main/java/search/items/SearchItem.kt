@@ -1,6 +1,7 @@
 package search.items
 
 import app.casino.games.GameDetails
+import app.casino.games.Provider
 
 /**
  * Sealed, so a when over SearchItem must cover all four kinds; every kind carries an id.
@@ -22,6 +23,6 @@ sealed class SearchItem {
 
     data class SearchGameProviders(
         val id: String,
-        val providers: ArrayList<Nothing>
+        val providers: ArrayList<Provider>
     ) : SearchItem()
 }

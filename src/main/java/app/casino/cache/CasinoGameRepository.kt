@@ -71,6 +71,18 @@ class CasinoGameRepository(
             providerDao.getAllProviders().map { it.toDomain() }
         }
     }
+    // The providers of the live games (LoadCategoryItemsLambda).
+    override suspend fun getProviders(includeHidden: Boolean): List<Provider> {
+        return withContext(dispatcherProvider.sessionStore) {
+            LoadCategoryItemsLambda(this@CasinoGameRepository, includeHidden)()
+        }
+    }
+    // The providers of the games of an age category (LoadFeedItemsLambda).
+    override suspend fun getProvidersForAgeCategory(ageCategory: AgeCategory): List<Provider> {
+        return withContext(dispatcherProvider.sessionStore) {
+            LoadFeedItemsLambda(this@CasinoGameRepository, ageCategory)()
+        }
+    }
     override suspend fun insertAll(items: List<Long>): List<GameDetails> {
         return withContext(dispatcherProvider.sessionStore) {
             loadGamesByIdsInChunks(items).mapNotNull { mapGameEntity(it) }

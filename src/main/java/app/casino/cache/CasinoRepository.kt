@@ -39,4 +39,8 @@ interface CasinoRepository {
     suspend fun fetchPage(id: Long, pageNumber: Int): List<Long>
 
     suspend fun mergeCategories(items: List<GameDetails>, category: Category)
+
+    suspend fun getProviders(includeHidden: Boolean): List<Provider>
+
+    suspend fun getProvidersForAgeCategory(ageCategory: AgeCategory): List<Provider>
 }

@@ -11,7 +11,7 @@ import app.home.GameOpenActionResolver
 import app.home.SearchSuggestionsRefresher
 import app.home.UserStatusGamesUseCase
 import app.livedata.SingleLiveEvent
-import app.scope.ConfigHolder
+import scopes.ConfigHolder
 import app.util.TimeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import search.items.SearchItem
@@ -48,24 +48,24 @@ class SearchViewModel(
         providerId: Long
     ): List<GameDetails> {
         // Users who only have the under-21 category get results restricted to it
-        val ageCategory = if (hasOnlyUnder21Category(searchGameDetailsUseCase.userStatusProvider.current())) AgeCategory.UNDER21 else null
+        val ageCategory = if (searchGameDetailsUseCase.userStatusProvider.current().hasOnlyUnder21Category()) AgeCategory.UNDER21 else null
 
-        // Always searches with an empty query; the query only labels the SearchGames item.
+        // Always searches with an empty query; the query only labels the ThreeGames item.
         // distinctBy keeps the first entry per gameId.
-        return searchGameDetailsUseCase.repository
-            .searchGames("", includeHidden, providerId, ageCategory)
+        return searchGameDetailsUseCase.gameRepository
+            .openSession("", includeHidden, providerId, ageCategory)
             .distinctBy { it.gameId }
     }
 
     private suspend fun refreshResults() {
-        val ageCategory = if (hasOnlyUnder21Category(getSearchProviderListUseCase.userStatusProvider.current())) AgeCategory.UNDER21 else null
-        val repository = getSearchProviderListUseCase.repository
+        val ageCategory = if (getSearchProviderListUseCase.userStatusProvider.current().hasOnlyUnder21Category()) AgeCategory.UNDER21 else null
+        val repository = getSearchProviderListUseCase.gameDetailsCache
 
         val providers = (if (ageCategory != null) {
             repository.getProvidersForAgeCategory(ageCategory)
         } else {
             repository.getProviders(includeHidden)
-        }).toMutableList()
+        }).toCollection(ArrayList())
 
         // Preselect the provider passed in on the first load only
         if (providerIdFlow.value != 0L && !providerApplied) {
@@ -82,7 +82,7 @@ class SearchViewModel(
         // uiState is replaced on each refresh; startSearch appends the games item after it.
         uiState = listOf(
             SearchItem.SearchProvidersHeader(TimeUtils.nowDate().toString()),
-            SearchItem.SearchGameProviders(providers, TimeUtils.nowDate().toString())
+            SearchItem.SearchGameProviders(TimeUtils.nowDate().toString(), providers)
         )
     }
 
@@ -116,7 +116,7 @@ class SearchViewModel(
 
     fun startSearch(categoryId: Long, query: String) {
         // Cancels the previous search so an older query's results cannot land after a newer one's.
-        searchScope.cancelRunning()
+        searchScope.cancelAll()
         searchScope.launchWithLoading(
             { isLoading ->
                 loadingFlow.setValue(isLoading)
@@ -125,7 +125,7 @@ class SearchViewModel(
             // Providers load before games so uiState is current when results are published.
             refreshResults()
             val games = fetchDistinctGames(includeHidden, categoryId)
-            searchResults.setValue(uiState + SearchItem.SearchGames(games, query))
+            searchResults.setValue(uiState + SearchItem.ThreeGames(query, games))
         }
     }
 
