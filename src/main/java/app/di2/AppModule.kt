@@ -84,10 +84,10 @@ val appModule = module {
     // The tenant parameter is read but not passed to the view model.
     viewModel<SearchViewModel> { (initialSection: Tenant, initialTerm: Boolean, switchValue: Long) ->
         SearchViewModel(
-            initialTerm = initialTerm,
-            switchValue = switchValue,
-            themeConfig = get(qualifier = named("MAIN")),
-            ff = get(),
+            includeHidden = initialTerm,
+            providerId = switchValue,
+            searchScope = get(qualifier = named("MAIN")),
+            searchGameDetailsUseCase = get(),
             addGameIdToSearchSuggestionsUseCase = get(),
             getSearchProviderListUseCase = get(),
             gameDetailsNavigationUseCase = get()
