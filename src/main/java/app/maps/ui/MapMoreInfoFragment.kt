@@ -28,7 +28,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.FragmentMapMoreInfoBinding
+import app.ui.binding.ContentScreenBinding as FragmentMapMoreInfoBinding
 import com.pelvevan.app.screens.map.MapsActivity
 import map.models.MapCard
 import com.pelvevan.featurecommon.view.CommonTextView

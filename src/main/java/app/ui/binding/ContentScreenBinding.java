@@ -24,10 +24,10 @@ public final class ContentScreenBinding implements ViewBinding {
     public final CommonTextView titleText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView backButtonMoreInfo;
 
     @NonNull
-    public final LinearLayout actionsRow;
+    public final LinearLayout directionsButton;
 
     @NonNull
     public final CommonTextView subtitleText;
@@ -82,8 +82,8 @@ public final class ContentScreenBinding implements ViewBinding {
 
     public ContentScreenBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull CommonTextView titleText,
-            @NonNull ImageView iconImage,
-            @NonNull LinearLayout actionsRow,
+            @NonNull ImageView backButtonMoreInfo,
+            @NonNull LinearLayout directionsButton,
             @NonNull CommonTextView subtitleText,
             @NonNull CommonTextView primaryText,
             @NonNull CommonTextView secondaryText,
@@ -103,8 +103,8 @@ public final class ContentScreenBinding implements ViewBinding {
             @NonNull CommonTextView errorText) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.actionsRow = actionsRow;
+        this.backButtonMoreInfo = backButtonMoreInfo;
+        this.directionsButton = directionsButton;
         this.subtitleText = subtitleText;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
