@@ -104,6 +104,11 @@ import app.di.definitions.DateRangePickerFactory
 import app.di.definitions.TermsFactory
 import app.di.definitions.WebViewFactory
 import app.di.definitions.LimitsViewModelFactory
+import app.di.definitions.DependencyFactory
+import app.di.definitions.ForgotPasswordSuccessFactory
+import app.maps.ui.MapsMoreInfoViewModel
+import app.usecase.SendForgotPasswordEmailUseCase
+import com.pelvevan.app.screens.auth.forgotpassword.success.ForgotPasswordSuccessViewModel
 import limits2.SelfExclusionViewModel
 import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
@@ -213,9 +218,12 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(TermsMainViewModel::class, TermsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(WebViewViewModel::class, WebViewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
+        module.register(MapsMoreInfoViewModel::class, DependencyFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(ForgotPasswordSuccessViewModel::class, ForgotPasswordSuccessFactory() as (Scope, ParametersHolder) -> Any)
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
+        module.register(SendForgotPasswordEmailUseCase::class) { scope, _ -> SendForgotPasswordEmailUseCase(scope.get()) }
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
         module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
-import app.usecase.AuthRepoWrapper;
+import app.usecase.SendForgotPasswordEmailUseCase;
 
 /**
- * Builds ForgotPasswordSuccessViewModel from two caller parameters and an AuthRepoWrapper taken
+ * Builds ForgotPasswordSuccessViewModel from two caller parameters and the SendForgotPasswordEmailUseCase taken
  * from the scope.
  */
 public final class ForgotPasswordSuccessFactory implements Function2 {
@@ -21,6 +21,6 @@ public final class ForgotPasswordSuccessFactory implements Function2 {
         Qualifier qualifier = null;
         // Position 1 holds the ChangePasswordFlow and position 0 the String, so callers pass the
         // String first even though the constructor takes the flow first.
-        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), (AuthRepoWrapper) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AuthRepoWrapper.class), qualifier, null));
+        return new ForgotPasswordSuccessViewModel((ChangePasswordFlow) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ChangePasswordFlow.class)), (String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), (SendForgotPasswordEmailUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(SendForgotPasswordEmailUseCase.class), qualifier, null));
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.ContextExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ColorResourceProvider implements Function0 {
+public final class ColorResourceProvider implements Function0<Integer> {
     public final Context context;
 
     public ColorResourceProvider(Context context) {
@@ -16,7 +16,7 @@ public final class ColorResourceProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         int flag = CurrencyWithAmountView.DEFAULT_FLAGS;
         // Resolved through the context on each call, not cached; the int color is returned boxed
         // as an Integer.

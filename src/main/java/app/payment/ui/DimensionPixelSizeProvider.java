@@ -6,7 +6,7 @@ import com.pelvevan.app.common.views.CurrencyWithAmountView;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DimensionPixelSizeProvider implements Function0 {
+public final class DimensionPixelSizeProvider implements Function0<Integer> {
     public final Context context;
 
     public DimensionPixelSizeProvider(Context context) {
@@ -14,7 +14,7 @@ public final class DimensionPixelSizeProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         int flag = CurrencyWithAmountView.DEFAULT_FLAGS;
         // Looked up on each call, not cached; getDimensionPixelSize rounds to whole pixels, at
         // least 1 for a non-zero size.

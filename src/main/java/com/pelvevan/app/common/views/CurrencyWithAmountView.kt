@@ -14,8 +14,8 @@ import app.account3.AccountSettingsConfig
 import config.currencySymbol
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import providers.SecondPartTextSizeProvider
-import providers.TextColorProvider
+import app.payment.ui.DimensionPixelSizeProvider as SecondPartTextSizeProvider
+import app.payment.ui.ColorResourceProvider as TextColorProvider
 import sizes.FirstPartTextSizeProvider
 import app.ui2.formatCurrency
 import java.math.BigDecimal
@@ -103,7 +103,7 @@ class CurrencyWithAmountView @JvmOverloads constructor(context: Context, attrs: 
             stringBuilder.append(sign)
             // The absolute value is formatted without a sign. The minus is appended above so it
             // takes the first-part size.
-            stringBuilder.append(amount.formatCurrency(currency = currencySymbol, withSign = false))
+            stringBuilder.append(amount.formatCurrency(currencySymbol = currencySymbol))
             stringBuilder.setSpan(firstPartSpan, firstPartStart, stringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
