@@ -20,9 +20,11 @@ import app.usecase.RefreshBalanceUseCase
 import deposit.DepositStatusResolver
 import deposit.GgPokerDeposit
 import org.koin.core.definition.Definition
+import withdrawal.usecase.CancelWithdrawalUseCase
 import withdrawal.usecase.ConfirmWithdrawalUseCase
 import withdrawal.usecase.GetWithdrawalHistoryUseCase
 import withdrawal.usecase.GetWithdrawalLimitsUseCase
+import withdrawal.usecase.GetWithdrawalStatusUseCase
 import withdrawal.usecase.WithdrawalsDataEnricher
 import org.koin.core.annotation.KoinInternalApi
 
@@ -355,6 +357,8 @@ class AppModule2 : (Module) -> Unit {
         module.factory<WithdrawalsDataEnricher>(definition = StorageDefinitions(1) as Definition<WithdrawalsDataEnricher>)
         module.factory<UserUseCaseE>(definition = StoreFactoryDefinition(1) as Definition<UserUseCaseE>)
         module.factory<BalanceFactory>(definition = StoreProvider(1) as Definition<BalanceFactory>)
+        module.factory<GetWithdrawalStatusUseCase>(definition = SettingsDefinition(1) as Definition<GetWithdrawalStatusUseCase>)
+        module.factory<CancelWithdrawalUseCase>(definition = PreferencesDefinition(1) as Definition<CancelWithdrawalUseCase>)
         return
     }
 }
