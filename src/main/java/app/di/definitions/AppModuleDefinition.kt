@@ -15,6 +15,9 @@ import app.account.MainViewModel as LobbyViewModel
 import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
 import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
 import app.usecase.UpdateUseCase
+import app.screens.connection.NoInternetViewModel
+import app.session3.UserRepositoryBinder
+import com.pelvevan.app.screens.lobby.LobbyViewModel as LobbyActivityViewModel
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
 import app.withdrawal.StringProviderHolder
@@ -78,6 +81,10 @@ class AppModuleDefinition : (Module) -> Unit {
             qualifier = named(JobDescriptionStrategyType.EDIT),
             definition = ContextDefinition(0) as Definition<JobDescriptionStrategy>,
         )
+        // The edit strategy's job-info update (SettingsDefinitions kind 1), which nothing else registers.
+        module.factory<UserRepositoryBinder>(
+            definition = SettingsDefinitions(1) as Definition<UserRepositoryBinder>,
+        )
         module.factory<JobDescriptionStrategy>(
             qualifier = named(JobDescriptionStrategyType.REGISTRATION),
             definition = RegisterDataDefinition() as Definition<JobDescriptionStrategy>,
@@ -94,6 +101,11 @@ class AppModuleDefinition : (Module) -> Unit {
         )
         module.factory<LobbyViewModel>(
             definition = LobbyViewModelFactory() as Definition<LobbyViewModel>,
+        )
+        // The lobby activity's casino gate and the no-internet screen that BaseActivity opens.
+        module.factory<LobbyActivityViewModel> { LobbyActivityViewModel(get(), get(), get(), get()) }
+        module.factory<NoInternetViewModel>(
+            definition = SettingsDefinitions(0) as Definition<NoInternetViewModel>,
         )
         // The onboarding the splash opens, and the update check the splash runs (ViewModelDefinition,
         // parked with PersonalDetailsPreloadViewModel, names the latter as its kind 1).
