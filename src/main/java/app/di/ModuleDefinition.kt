@@ -6,6 +6,26 @@ package app.di
 import app.actions2.CustomMenuBottomSheetViewModel
 import app.base3.AppBase
 import app.di.definitions.AccountDefinition
+import app.auth.bottomsheet.AuthBottomSheetViewModel
+import app.di.definitions.AuthBottomSheetViewModelDefinition
+import app.di.definitions.AuthViewModelFactory
+import app.di.definitions.ForgotUsernameDefinition
+import app.di.definitions.LobbyDefinition
+import app.di.definitions.PushViewModelFactory
+import app.di.definitions.ResponsibleGamingFactory
+import app.di.definitions.ScreenDefinition
+import app.di.definitions.SettingsDefinition as W2gSheetDefinition
+import app.di.definitions.TransactionHistoryFactory
+import app.di.definitions.WinningsDefinition
+import app.locationcheck.LocationCheckViewModel
+import app.menu.click.W2gBottomSheetViewModel
+import app.payments.PaymentErrorBase
+import com.pelvevan.app.screens.auth.forgotusername.ForgotUsernameViewModel
+import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel
+import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingViewModel
+import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters.TransactionHistoryFiltersViewModel
+import com.pelvevan.app.screens.push.NotificationClickViewModel
 import app.di.definitions.AccountSettingsFactory
 import app.di.definitions.ViewModelFactory
 import app.di.definitions.WelcomeDefinition
@@ -200,6 +220,16 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(TransactionSummaryViewModel::class, TransactionSummaryViewModelFactory())
         module.register(TransactionHistoryViewModel::class, TransactionHistoryViewModelFactory())
         module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(AuthBottomSheetViewModel::class, AuthBottomSheetViewModelDefinition(0))
+        module.register(ResponsibleGamingViewModel::class, ResponsibleGamingFactory(0))
+        module.register(LocationCheckViewModel::class, LobbyDefinition(0))
+        module.register(W2gBottomSheetViewModel::class, W2gSheetDefinition(0))
+        module.register(PaymentErrorBase::class, ScreenDefinition(0))
+        module.register(ForgotUsernameViewModel::class, ForgotUsernameDefinition(0))
+        module.register(AuthRegisterSelectionViewModel::class, AuthViewModelFactory)
+        module.register(W2gWinningsViewModel::class, WinningsDefinition(0))
+        module.register(TransactionHistoryFiltersViewModel::class, TransactionHistoryFactory(0) as (Scope, ParametersHolder) -> Any)
+        module.register(NotificationClickViewModel::class, PushViewModelFactory(0))
         module.register(LocaleViewModel::class, ProfileDefinition(0))
         module.register(ChangeAddressViewModel::class, ChangeAddressFactory(0))
         module.register(ChangeEmailViewModel::class, ChangeEmailDefinition(0))
