@@ -26,9 +26,9 @@ internal class ViewClickListener(
                 it as View
                 val fragment = this.target as CasinoHomeFragment
                 val viewModel = fragment.viewModel
-                // The Reload event is pushed before reload() starts.
-                viewModel.uiEvents.j(GameCacheViewModel.UiEvent.Reload)
-                viewModel.reload()
+                // The retry hides the error state before the refresh starts again.
+                viewModel.state.value = GameCacheViewModel.UiState.Hidden
+                viewModel.collectState()
             }
 
             else -> {

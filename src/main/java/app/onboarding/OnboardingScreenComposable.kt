@@ -2,20 +2,20 @@ package app.onboarding
 
 import androidx.compose.runtime.Composable
 import app.betting.Brand
-import app.livedata.ComposeStateUtils
+import androidx.compose.runtime.livedata.observeAsState
 import app.ui.style.AppTheme
-import app.viewmodel.ViewModelObserver
+import androidx.compose.runtime.collectAsState
 import com.pelvevan.app.screens.splash.onboarding.OnboardingFragment
 
-class OnboardingScreenComposable(val fragment: OnboardingFragment) : @Composable() Function0<Unit> {
+class OnboardingScreenComposable(val fragment: OnboardingFragment) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Progress starts at 0 until the view model emits; only the legacy indicator reads it.
-        val progress = ComposeStateUtils.observeAsState(fragment.viewModel.progress, 0.0f)
-        val uiState = ViewModelObserver.observeAsState(fragment.viewModel.step)
+        val progress = fragment.viewModel.progress.observeAsState(0.0f)
+        val uiState = fragment.viewModel.step.collectAsState()
 
-        // MAIN and REGIONAL show the notification dot, PARTNER leaves it out, and LEGACY draws its
-        // own indicator without AppTheme.
+        // MAIN and REGIONAL show the notification dot, PARTNER leaves it out, and the other brands
+        // draw their own indicator without AppTheme.
         when (Brand.Companion.current()) {
             Brand.MAIN, Brand.REGIONAL -> {
                 AppTheme.Theme {
@@ -36,11 +36,11 @@ class OnboardingScreenComposable(val fragment: OnboardingFragment) : @Composable
                 }
             }
 
-            Brand.LEGACY -> {
+            else -> {
                 StepProgressIndicator(
-                    uiState = uiState.value,
+                    step = uiState.value,
                     progress = progress.value,
-                    fragment = fragment
+                    listener = fragment
                 )
             }
         }

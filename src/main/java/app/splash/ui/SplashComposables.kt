@@ -23,9 +23,9 @@ internal object SplashComposables {
                     .background(
                         Brush.linearGradient(
                             listOf(
-                                currentAppStyle().gradientStart,
-                                currentAppStyle().gradientMiddle,
-                                currentAppStyle().gradientEnd
+                                currentAppStyle().horizontalStartColor,
+                                currentAppStyle().horizontalCenterColor,
+                                currentAppStyle().horizontalEndColor
                             ),
                             start = Offset.Zero,
                             end = Offset(Float.POSITIVE_INFINITY, 0f)
@@ -43,8 +43,8 @@ internal object SplashComposables {
                         .background(
                             Brush.radialGradient(
                                 listOf(
-                                    currentAppStyle().glowStart,
-                                    currentAppStyle().glowEnd,
+                                    currentAppStyle().cornerGradientColor,
+                                    currentAppStyle().cornerGradientEndColor,
                                 ),
                                 center = Offset(Float.POSITIVE_INFINITY, 0f),
                                 radius = 1250f

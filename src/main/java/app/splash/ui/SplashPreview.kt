@@ -1,7 +1,7 @@
 package app.splash.ui
 
 import androidx.compose.runtime.Composable
-import app.theme2.AppTheme
+import app.ui.style.AppTheme
 
 /**
  * Preview of the splash background wrapped in AppTheme.Theme.

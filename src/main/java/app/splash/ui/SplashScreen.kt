@@ -21,17 +21,16 @@ import app.update.UpdateState.LowerThanMin
 import app.update.UpdateState.UpdateAvailable
 import coil.compose.AsyncImage
 import com.pelvevan.app.screens.splash.main.SplashMainEvent as MainEvent
-import app.ui.res.localizedStringResource
+import app.ui2.getStringResource as localizedStringResource
 import app.ui.theme.getLocalSpacing
 import app.ui.theme.getLocalColors
-import app.ui.theme.getLocalShapes
 import app.ui.theme.getLocalTypography
-import app.ui.theme.getLocalIcons
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.theme.ThemeHolder.localProviderSlider
 import app.ui.theme.ThemeHolder.localProviderSpacing
 import app.betting.Brand
 import app.buttons.ActionButton
-import app.buttons.PrimaryButton
+import button.PrimaryButton
 import app.buttons.TextActionButton
 import app.button.ButtonStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -45,22 +44,22 @@ internal fun SplashContent() {
     Column(
         modifier = Modifier
             .padding(horizontal = getLocalSpacing().large, vertical = getLocalSpacing().small)
-            .background(getLocalColors().cardBackground, getLocalShapes().card)
+            .background(localProviderSlider.current.onboardingCardBackgroundColor, RoundedCornerShape(localProviderSlider.current.onboardingCardRounding))
             .padding(
                 start = getLocalSpacing().medium,
                 top = getLocalSpacing().medium,
                 end = getLocalSpacing().medium,
                 bottom = getLocalSpacing().large
             ),
-        verticalArrangement = Arrangement.spacedBy(getLocalColors().itemSpacing, Alignment.CenterVertically),
+        verticalArrangement = Arrangement.spacedBy(localProviderSlider.current.onboardingCardItemSpacing, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The tint replaces the drawable's own colours with the theme's icon colour.
         AsyncImage(
             model = 2131231023,
             contentDescription = "",
-            modifier = Modifier.size(getLocalIcons().large),
-            colorFilter = ColorFilter.tint(getLocalColors().iconTint)
+            modifier = Modifier.size(localProviderSlider.current.imageSize),
+            colorFilter = ColorFilter.tint(localProviderSlider.current.imageTintColor)
         )
         Text(
             text = localizedStringResource(2132017221),
@@ -101,7 +100,7 @@ internal fun UpdateStatusScreen(
             model = when (Brand.current()) {
                 Brand.Other -> 2131230914
                 Brand.Secondary -> 2131230917
-                Brand.Primary -> 2131230913
+                else -> 2131230913
             },
             contentDescription = "",
             modifier = Modifier.fillMaxSize(),
@@ -129,27 +128,18 @@ internal fun UpdateStatusScreen(
             PrimaryButton(
                 modifier = modifier,
                 enabled = true,
-                textRes = 2132017219,
+                textId = 2132017219,
                 onClick = { onAction(MainEvent.OnUpdateButtonClick) }
             )
             // Every brand's second button sends Retry with the status-dependent label. Only Other
             // uses ActionButton instead of TextActionButton.
             when(Brand.current()) {
-                Brand.Primary -> {
-                    TextActionButton(
-                        modifier = modifier,
-                        enabled = true,
-                        textRes = secondaryText,
-                        style = ButtonStyle.Outlined,
-                        onClick = { onAction(MainEvent.OnCloseButtonClick) }
-                    )
-                }
                 Brand.Secondary -> {
                     TextActionButton(
                         modifier = modifier,
                         enabled = true,
-                        textRes = secondaryText,
-                        style = ButtonStyle.Outlined,
+                        titleRes = secondaryText,
+                        buttonStyle = ButtonStyle.Outlined,
                         onClick = { onAction(MainEvent.OnCloseButtonClick) }
                     )
                 }
@@ -159,6 +149,15 @@ internal fun UpdateStatusScreen(
                         enabled = true,
                         textRes = secondaryText,
                         style = ButtonStyle.Outlined,
+                        onClick = { onAction(MainEvent.OnCloseButtonClick) }
+                    )
+                }
+                else -> {
+                    TextActionButton(
+                        modifier = modifier,
+                        enabled = true,
+                        titleRes = secondaryText,
+                        buttonStyle = ButtonStyle.Outlined,
                         onClick = { onAction(MainEvent.OnCloseButtonClick) }
                     )
                 }
