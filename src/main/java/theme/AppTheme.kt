@@ -8,6 +8,7 @@ import ui.theme.Dimension
 import ui.theme.Shapes
 import ui.theme.Spacing
 import ui.theme.Typography
+import app.ui.style2.OnboardingStyle
 
 /**
  * The current theme's tokens, read from ThemeHolder's locals at the point of composition (the
@@ -28,4 +29,7 @@ object AppTheme {
 
     val sizes: Dimension
         @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+
+    val style: OnboardingStyle
+        @Composable @ReadOnlyComposable get() = ThemeHolder.LocalOnboardingStyle.current
 }

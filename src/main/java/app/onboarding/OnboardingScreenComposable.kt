@@ -14,24 +14,24 @@ class OnboardingScreenComposable(val fragment: OnboardingFragment) {
         val progress = fragment.viewModel.progress.observeAsState(0.0f)
         val uiState = fragment.viewModel.step.collectAsState()
 
-        // MAIN and REGIONAL show the notification dot, PARTNER leaves it out, and the other brands
+        // MAIN and REGIONAL show each step's own picture, PARTNER the shared one, and the other brands
         // draw their own indicator without AppTheme.
         when (Brand.Companion.current()) {
             Brand.MAIN, Brand.REGIONAL -> {
                 AppTheme.Theme {
-                    StepperScreen.stepperBar(
-                        uiState = uiState.value,
-                        fragment = fragment,
-                        notificationDotVisibility = true
+                    StepperScreen(
+                        stepData = uiState.value,
+                        listener = fragment,
+                        showStepImage = true
                     )
                 }
             }
 
             Brand.PARTNER -> {
                 AppTheme.Theme {
-                    StepperScreen.stepperBar(
-                        uiState = uiState.value,
-                        fragment = fragment
+                    StepperScreen(
+                        stepData = uiState.value,
+                        listener = fragment
                     )
                 }
             }

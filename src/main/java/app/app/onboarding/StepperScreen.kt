@@ -40,9 +40,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.buttons.ActionButton
-import localization.localizedString
-import app.theme2.AppTheme
-import theme.LocalOnboardingStyle
+import app.ui2.getStringResource as localizedString
+import theme.AppTheme
+import app.onboarding.ActionEvent as OnboardingStep
+import app.ui.theme.ThemeHolder.LocalOnboardingStyle
 
 /**
  * Frame drawn around the step card, split into four quarters.
@@ -61,9 +62,9 @@ fun StepProgressOutline(
     var secondSegmentVisible by remember { mutableStateOf(false) }
     var thirdSegmentVisible by remember { mutableStateOf(false) }
     when (currentStep) {
-        OnboardingStep.FIRST -> firstSegmentVisible = true
-        OnboardingStep.SECOND -> secondSegmentVisible = true
-        OnboardingStep.THIRD -> thirdSegmentVisible = true
+        OnboardingStep.STEP_ONE -> firstSegmentVisible = true
+        OnboardingStep.STEP_TWO -> secondSegmentVisible = true
+        OnboardingStep.STEP_THREE -> thirdSegmentVisible = true
     }
     val halfHeight = height / 2
     val halfWidth = width / 2
@@ -172,13 +173,13 @@ fun StepCard(
             colorFilter = ColorFilter.tint(AppTheme.style.iconTint),
         )
         Text(
-            text = localizedString(step.titleRes),
+            text = localizedString(step.title),
             color = AppTheme.style.titleColor,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.title,
         )
         Text(
-            text = localizedString(step.descriptionRes),
+            text = localizedString(step.subtitle),
             color = AppTheme.style.descriptionColor,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body,
@@ -203,9 +204,9 @@ fun StepperScreen(
         // Each step has its own illustration; otherwise a shared one is shown
         val imageRes = if (showStepImage) {
             when (stepData) {
-                OnboardingStep.FIRST -> 2131230914
-                OnboardingStep.SECOND -> 2131230915
-                OnboardingStep.THIRD -> 2131230916
+                OnboardingStep.STEP_ONE -> 2131230914
+                OnboardingStep.STEP_TWO -> 2131230915
+                OnboardingStep.STEP_THREE -> 2131230916
             }
         } else {
             2131230913
@@ -260,7 +261,7 @@ fun StepperScreen(
                     ),
                 true,
                 2132018212,
-                onClick = { listener.onContinueClick(stepData) },
+                onClick = { listener.onStepSelected(stepData) },
             )
             Spacer(Modifier.height(AppTheme.style.bottomSpacing))
         }

@@ -32,4 +32,23 @@ data class OnboardingStyle(
     val screenBottomPadding: Dp,
     val imageSize: Dp,
     val imageTintColor: Color
-)
+) {
+    // The same values under the names the onboarding stepper reads.
+    val backgroundColor: Color get() = screenBackgroundColor
+    val outlineWidth: Dp get() = animatedBorderWidth
+    val progressColor: Color get() = animatedBorderColor
+    val cardWidth: Dp get() = onboardingCardWidth
+    val cardMinHeight: Dp get() = onboardingCardHeight
+    val cardPadding: Dp get() = onboardingCardHorizontalPadding
+    val cardContentSpacing: Dp get() = onboardingCardItemSpacing
+    val cardCornerRadius: Dp get() = onboardingCardRounding
+    val cardContentPadding: Dp get() = onboardingCardInnerPadding
+    val cardBottomPadding: Dp get() = onboardingCardInnerBottomPadding
+    val cardBackgroundColor: Color get() = onboardingCardBackgroundColor
+    val cardButtonSpacing: Dp get() = onboardingCardSpacer
+    val titleColor: Color get() = cardTitleTextColor
+    val descriptionColor: Color get() = cardSubtitleTextColor
+    val bottomSpacing: Dp get() = screenBottomPadding
+    val iconSize: Dp get() = imageSize
+    val iconTint: Color get() = imageTintColor
+}
