@@ -1,6 +1,6 @@
 package app.pager
 
-import V.v0_2
+import androidx.compose.runtime.State as v0_2
 import android.view.View
 import app.navigation.NavRoute
 import app.ui.binding.BottomMenuBinding
@@ -16,8 +16,8 @@ class BottomMenuClickHandler(
         owner.listener.invoke(item)
         // Deselect the previous page before selecting the new one, so a click on the already
         // selected item leaves it selected.
-        owner.getProductItem(owner.previousPage).setSelected(owner.previousPage, false)
-        owner.getProductItem(item).setSelected(item, true)
+        owner.getProductItem(owner.previousPage).updateIcon(owner.previousPage, false)
+        owner.getProductItem(item).updateIcon(item, true)
         binding.productsButtons.startAnimation(owner.slideOutAnimation)
     }
 }

@@ -41,13 +41,13 @@ class BottomMenu : ConstraintLayout {
      * variant.
      */
     private var selectedPage: NavRoute = SPORTS
-    private var previousPage: NavRoute = SPORTS
-    private var productsVisible = false
+    internal var previousPage: NavRoute = SPORTS
+    internal var productsVisible = false
 
     var listener: (pageToOpen: NavRoute) -> Unit = {}
 
     // Slides the products row in from below its own height.
-    private val slideInAnimation = TranslateAnimation(
+    internal val slideInAnimation = TranslateAnimation(
         Animation.RELATIVE_TO_SELF, 0f,
         Animation.RELATIVE_TO_SELF, 0f,
         Animation.RELATIVE_TO_SELF, 1f,
@@ -55,7 +55,7 @@ class BottomMenu : ConstraintLayout {
     ).apply { duration = 300 }
 
     // Slides the products row down out of view.
-    private val slideOutAnimation = TranslateAnimation(
+    internal val slideOutAnimation = TranslateAnimation(
         Animation.RELATIVE_TO_SELF, 0f,
         Animation.RELATIVE_TO_SELF, 0f,
         Animation.RELATIVE_TO_SELF, 0f,
@@ -169,7 +169,7 @@ class BottomMenu : ConstraintLayout {
     /**
      * Routes that are not products fall back to the Sports item.
      */
-    private fun getProductItem(page: NavRoute): BottomMenuProductItem {
+    internal fun getProductItem(page: NavRoute): BottomMenuProductItem {
         return when (page) {
             SPORTS -> binding.fifthProductItem
             LIVE_SPORTS -> binding.fourthProductItem
@@ -232,7 +232,7 @@ class BottomMenu : ConstraintLayout {
     }
 
     companion object {
-        private val defaultPages = listOf(SPORTS, LIVE_SPORTS, Casino(null), LIVE_CASINO, BET_GAMES)
+        internal val defaultPages = listOf(SPORTS, LIVE_SPORTS, Casino(null), LIVE_CASINO, BET_GAMES)
         private val restrictedPages = listOf(SPORTS, LIVE_SPORTS, Casino(null), BET_GAMES)
     }
 }
