@@ -29,7 +29,7 @@ internal class FragmentClickHandler(
             else -> {
                 it as View
                 val fragment = this.target as RegisterPersonalInfoFragment
-                fragment.viewModel.navigationEvents.j(RegisterPersonalDetailsViewModel.NavigationEvent.NavigateBack)
+                fragment.viewModel.navigationEvents.setValue(RegisterPersonalDetailsViewModel.NavigationEvent.NavigateBack)
             }
         }
     }
