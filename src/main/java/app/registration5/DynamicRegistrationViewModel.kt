@@ -71,20 +71,21 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
 @OptIn(FlowPreview::class)
 class DynamicRegistrationViewModel(
-    private val dynamicRegistrationRepository: RegistrationRepository,
+    internal val dynamicRegistrationRepository: RegistrationRepository,
     private val userRepository: MainApi,
     private val authRepository: AuthApi,
     private val authStatusNotifier: EventSink,
     private val getDynamicRegistrationStatusUseCase: RegistrationResultFetcher,
-    private val startRegistrationUseCase: TextInteractor,
-    private val submitRegistrationStepUseCase: SubmitRegistrationStepUseCase,
-    private val changeRegistrationStepUseCase: RegistrationRetrier,
+    internal val startRegistrationUseCase: TextInteractor,
+    internal val submitRegistrationStepUseCase: SubmitRegistrationStepUseCase,
+    internal val changeRegistrationStepUseCase: RegistrationRetrier,
     private val observeDynamicRegistrationStepChangeUseCase: ObserveDynamicRegistrationStepChangeUseCase,
     private val registrationStatusCheckScope: CoroutineScope,
     private val uiConfig: UiConfig,
@@ -94,7 +95,7 @@ class DynamicRegistrationViewModel(
     private val keyProvider: Clock,
     internal val checkIdUseCase: LoginErrorMapper,
     private val getDynamicRegistrationIdUseCase: ResponseValueFetcher,
-    private val itsmeRegistrationCache: StringPreference,
+    internal val itsmeRegistrationCache: StringPreference,
     private val itsmeLoginProvider: ItsmeLoginProvider,
     private val deeplinkProvider: NavigationEventChannel,
     private val getItsmeCallbackUseCase: RequestSubmitter,
@@ -122,11 +123,11 @@ class DynamicRegistrationViewModel(
     private val brand: Brand = Brand.get()
 
     var isProcessingStep = false
-    private var currentStepId = 0L
+    internal var currentStepId = 0L
     private var loaderJob: Job? = null
     var searchJob: Job? = null
 
-    private val isFormValid = MutableLiveData(false)
+    val isFormValid = MutableLiveData(false)
     val currentStep = MutableLiveData<DynamicRegistrationResponse>()
     val registrationEvents = SingleLiveEvent<Throwable>()
     val navigationEvents = SingleLiveEvent<RegistrationEvent>()
@@ -137,8 +138,8 @@ class DynamicRegistrationViewModel(
     val stepItems = MutableLiveData<List<MutableStateFlow<StepItem>>>()
     val isDuplicateHandling = MutableLiveData(false)
     val hasMessage = MutableLiveData(false)
-    val formResetEvent = SingleLiveEvent<Unit>()
-    private val actionFlow = MutableSharedFlow<FormEvent>()
+    val refreshEvents = SingleLiveEvent<Unit>()
+    internal val actionFlow = MutableSharedFlow<SmsDialogEvent>()
     val registrationSuggestions = MutableLiveData<List<AddressFieldState>>()
     private val searchFlow: MutableSharedFlow<String> = createSharedFlow()
     val addressSuggestions = MutableLiveData<List<GoogleMapPrediction>>()
@@ -148,7 +149,7 @@ class DynamicRegistrationViewModel(
     private val isSimpleFlow = Brand.get().ordinal == 2
 
     //address
-    private var etSearchAddressTextField: String = ""
+    var etSearchAddressTextField: String = ""
 
     init {
         Timber.d("DynamicRegistrationViewModel init")
@@ -158,7 +159,7 @@ class DynamicRegistrationViewModel(
         Places.initializeWithNewPlacesApiEnabled(context, "DEFAULT_API_KEY")
     }
 
-    private val placesClient: PlacesClient = Places.createClient(context)
+    internal val placesClient: PlacesClient = Places.createClient(context)
 
     init {
         registrationSuggestions.setValue(emptyList())
@@ -208,14 +209,14 @@ class DynamicRegistrationViewModel(
         launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
             val response = fetchRegistrationResponse()
             dynamicRegistrationRepository.saveStatus(currentStepId, false)
-            applyResponse(response)
+            handleStep(response)
             isSubmitEnabled.setValue(validateFields(true))
             Timber.d("DynamicRegistrationViewModel observeDynamicRegistration")
             collectWithCallbacks(
                 observeDynamicRegistrationStepChangeUseCase.repository.observeStepChanges(),
                 onError = ::triggerError
             ) { stepResponse ->
-                applyResponse(stepResponse)
+                handleStep(stepResponse)
             }
         }
     }
@@ -258,20 +259,20 @@ class DynamicRegistrationViewModel(
                 // registration's next step is fetched and shown.
                 val code = Uri.parse(url).getQueryParameter("code").orEmpty()
                 getItsmeCallbackUseCase.submitRequest(code, "registration", currentStepId)
-                applyResponse(fetchRegistrationResponse())
+                handleStep(fetchRegistrationResponse())
             }
         }
     }
 
     // True only in the simple flow, on the final step, once the server has assigned a player id.
     // Back and submit then finish locally instead of sending another step.
-    private fun isRegistrationFinished(response: DynamicRegistrationResponse?): Boolean {
+    internal fun isRegistrationFinished(response: DynamicRegistrationResponse?): Boolean {
         return response != null && isSimpleFlow && response.stepData.isFinal && response.playerId != null
     }
 
     // Every response replaces the whole field list with new flows, so edits held in the old flows
     // are discarded.
-    private suspend fun applyResponse(response: DynamicRegistrationResponse) {
+    internal suspend fun handleStep(response: DynamicRegistrationResponse) {
         val fields = ArrayList<MutableStateFlow<StepItem>>()
         for (item in response.stepData.items) {
             fields.add(MutableStateFlow(item))
@@ -294,9 +295,9 @@ class DynamicRegistrationViewModel(
         isDuplicateHandling.setValue(duplicateHandling)
         currentStep.setValue(response)
         hasMessage.setValue(response.rejectReason != null)
-        // UserActionRequired is emitted before the new fields are published below.
+        // ListenForSmsCodeEvent is emitted before the new fields are published below.
         if (fields.any { it.value.hasActivationCodeHandler() }) {
-            actionFlow.emit(FormEvent.UserActionRequired)
+            actionFlow.emit(SmsDialogEvent.ListenForSmsCodeEvent)
         }
 
         stepItems.setValue(fields.toList())
@@ -344,7 +345,7 @@ class DynamicRegistrationViewModel(
         loaderJob = null
         if (hasLoader) {
             loaderJob = launchCollecting(registrationStatusCheckScope, flow = { pollingFlow() }) {
-                applyResponse(fetchRegistrationResponse())
+                handleStep(fetchRegistrationResponse())
             }
         }
     }
@@ -374,7 +375,7 @@ class DynamicRegistrationViewModel(
                 navigationEvents.setValue(RegistrationEvent.Back(backStepData))
             } else {
                 launchRequest {
-                    actionFlow.emit(FormEvent.CloseEvent)
+                    actionFlow.emit(SmsDialogEvent.ShowCloseDialogEvent)
                 }
             }
         } else {
@@ -384,7 +385,7 @@ class DynamicRegistrationViewModel(
                 if (isRegistrationFinished(currentStep.value)) {
                     finishRegistration()
                 } else {
-                    actionFlow.emit(FormEvent.CloseEvent)
+                    actionFlow.emit(SmsDialogEvent.ShowCloseDialogEvent)
                 }
             }
         }
@@ -468,7 +469,7 @@ class DynamicRegistrationViewModel(
 
     fun setEvent(action: BackStepData) {
         launchRequest(progress = ::setGlobalProgressVisibility, onError = ::triggerError) {
-            applyResponse(changeRegistrationStepUseCase.registerSafely(currentStepId, action.step, action.configurationId))
+            handleStep(changeRegistrationStepUseCase.registerSafely(currentStepId, action.step, action.configurationId))
         }
     }
 
@@ -776,7 +777,7 @@ class DynamicRegistrationViewModel(
                     3, 4 -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
-                applyResponse(newResponse)
+                handleStep(newResponse)
                 val stepData = newResponse.stepData
                 if (stepData.hasError) {
                     val errorMessage = stepData.error
@@ -799,6 +800,12 @@ class DynamicRegistrationViewModel(
 
     fun triggerError(error: Throwable) {
         registrationEvents.setValue(error)
+    }
+
+    // The form's events (back, close, input, links, resend, submit, itsme sign-up) are handled by
+    // RegistrationEventLambda.
+    fun handleAction(uiEvent: FormEvent) {
+        viewModelScope.launch { RegistrationEventLambda(this@DynamicRegistrationViewModel)(uiEvent) }
     }
 
     // With no fields loaded the form counts as valid. On initial load nothing is re-validated: the

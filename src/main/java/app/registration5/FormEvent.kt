@@ -46,7 +46,4 @@ sealed interface FormEvent {
     data object LoginEvent: FormEvent
 
     data object ItsmeSignUpEvent: FormEvent
-
-    /** A field of the new step waits for the player, such as a code sent by SMS. */
-    data object UserActionRequired : FormEvent
 }

@@ -12,7 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.form.FormField;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.registration3.PersonalDataType;
 import app.registration3.StepItem;
 import timber.log.Timber;
@@ -97,19 +98,20 @@ public final class PlaceSelectionHandler implements Function1 {
                         // The street text is the route, a space and the number, for example "Main
                         // St 5"; without a number it keeps a trailing space. lastQuery holds this
                         // text before onInputChanged runs.
-                        String street = viewModel.lastQuery = route + " " + streetNumber;
+                        String street = route + " " + streetNumber;
+                        viewModel.setEtSearchAddressTextField(street);
                         viewModel.onInputChanged((String)this.secondary, street, true);
                     }
 
-                    androidx.lifecycle.F_2 fields = viewModel.formFields;
+                    androidx.lifecycle.MutableLiveData fields = viewModel.getStepItems();
                     if (hasLocality) {
-                        List list = (List)fields.d();
+                        List list = (List)fields.getValue();
                         String cityFieldName = null;
                         if (list != null) {
-                            FormField cityField = null;
+                            MutableStateFlow cityField = null;
                             for (Object item : list) {
-                                FormField field = (FormField)item;
-                                Map<String, Object> additionalData = ((StepItem)field.getValue()).additionalData;
+                                MutableStateFlow field = (MutableStateFlow)item;
+                                Map<String, Object> additionalData = ((StepItem)field.getValue()).getAdditionalData();
                                 Object rawType = additionalData != null ? additionalData.get("PersonalDataType") : null;
                                 // Only a Double code counts; a missing or otherwise typed value is
                                 // treated as code 0. The first City field found is used.
@@ -128,7 +130,7 @@ public final class PlaceSelectionHandler implements Function1 {
                             if (cityField != null) {
                                 StepItem value = (StepItem)cityField.getValue();
                                 if (value != null) {
-                                    cityFieldName = value.name;
+                                    cityFieldName = value.getName();
                                 }
                             }
                         }
@@ -140,13 +142,13 @@ public final class PlaceSelectionHandler implements Function1 {
                     }
 
                     if (hasPostalCode) {
-                        List list = (List)fields.d();
+                        List list = (List)fields.getValue();
                         String postalFieldName = null;
                         if (list != null) {
-                            FormField postalField = null;
+                            MutableStateFlow postalField = null;
                             for (Object item : list) {
-                                FormField field = (FormField)item;
-                                Map<String, Object> additionalData = ((StepItem)field.getValue()).additionalData;
+                                MutableStateFlow field = (MutableStateFlow)item;
+                                Map<String, Object> additionalData = ((StepItem)field.getValue()).getAdditionalData();
                                 Object rawType = additionalData != null ? additionalData.get("PersonalDataType") : null;
                                 // The same code rule applies here: a non-Double value becomes 0,
                                 // and the first PostalCode field found is used.
@@ -165,7 +167,7 @@ public final class PlaceSelectionHandler implements Function1 {
                             if (postalField != null) {
                                 StepItem value = (StepItem)postalField.getValue();
                                 if (value != null) {
-                                    postalFieldName = value.name;
+                                    postalFieldName = value.getName();
                                 }
                             }
                         }
@@ -179,13 +181,13 @@ public final class PlaceSelectionHandler implements Function1 {
 
                     // Validity is recomputed once, after all of the writes above, even when none
                     // of them applied.
-                    viewModel.isFormValid.j(viewModel.validateFields(false));
+                    viewModel.isFormValid().setValue(viewModel.validateFields(false));
                 }
 
                 return Unit.INSTANCE;
             default:
                 Boolean checked = (Boolean)p1;
-                ((V.v0_2)this.secondary).setValue(checked);
+                ((MutableState)this.secondary).setValue(checked);
                 ((Function0)this.primary).invoke();
                 return Unit.INSTANCE;
         }

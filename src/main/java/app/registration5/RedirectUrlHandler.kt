@@ -1,23 +1,23 @@
 package app.registration5
 
-import Lc.H_2
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import app.registration3.ButtonType
 import com.pelvevan.domain.models.AppError
 import timber.log.Timber
 
 class RedirectUrlHandler(
     private val viewModel: DynamicRegistrationViewModel,
-) : suspend (H_2) -> Unit {
-    override suspend operator fun invoke(coroutineScope: H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val registration = viewModel.startRegistrationUseCase.start(44)
-        val url = registration.stepData.buttons.firstOrNull {
+        val url = registration.stepData.items.firstOrNull {
             it.type == ButtonType.URL_REDIRECT
         }?.value
 
         // A missing URL_REDIRECT button and an empty URL both end as UnknownError.
         if (url == null) {
-            viewModel.reportError(AppError.UnknownError)
+            viewModel.triggerError(AppError.UnknownError)
             return
         }
 
@@ -29,12 +29,12 @@ class RedirectUrlHandler(
             // The !! throws if a listed parameter name yields no value.
             val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it)!! }
             // Saved even when absent, so the deeplink state becomes null.
-            viewModel.savedDeeplinkState.j(params["state"])
+            viewModel.itsmeUrl.setValue(params["state"])
             Timber.d("AuthRegisterSelectionViewModel onItsMeRegistration $params")
             val state = params["state"]
             // Cached only when the URL carries a state parameter.
             if (state != null) {
-                viewModel.itsmeRegistrationCache.saveState(state)
+                viewModel.itsmeRegistrationCache.put(state)
             }
             // Navigation comes only after the status and state are saved.
             viewModel.navigationEvents.postValue(
@@ -42,7 +42,7 @@ class RedirectUrlHandler(
             )
             return
         } else {
-            viewModel.reportError(AppError.UnknownError)
+            viewModel.triggerError(AppError.UnknownError)
             return
         }
     }

@@ -2,6 +2,7 @@ package app.registration5
 
 import app.base.launchWithCallbacks
 import app.registration3.PersonalDataType
+import app.registration5.DynamicRegistrationViewModel.RegistrationEvent
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 
@@ -18,11 +19,11 @@ class RegistrationEventLambda (
                 is FormEvent.CloseEvent -> {
                     // Auto-submit steps finish registration right away instead of asking the user
                     // to confirm closing.
-                    if (viewModel.isAutoSubmitStep(viewModel.currentStep.value)) {
+                    if (viewModel.isRegistrationFinished(viewModel.currentStep.value)) {
                         viewModel.finishRegistration()
                     } else {
                         // Other steps trigger a refresh first and only then show the close dialog.
-                        EventEmitter.trigger(viewModel.refreshEvents)
+                        viewModel.refreshEvents.call(Unit)
                         viewModel.actionFlow.emit(SmsDialogEvent.ShowCloseDialogEvent)
                     }
                 }
@@ -58,7 +59,7 @@ class RegistrationEventLambda (
                     )
                     // Marks the resubmission as a reset. Nothing is set when additionalData is
                     // null.
-                    stepData.additionalData?.set("ResetData", true)
+                    (stepData.additionalData as? MutableMap<String, Any?>)?.set("ResetData", true)
                     val registrationData = viewModel.submitRegistrationStepUseCase.invoke(stepData)
                     viewModel.progressStep.setValue(uiEvent.timeout)
                     // The timeout is in seconds. For example, 60 becomes a countdown of 60000 ms.
@@ -82,11 +83,11 @@ class RegistrationEventLambda (
                         viewModel.onInputChanged(
                             inputName,
                             "${suggestion.zipcode} - ${suggestion.localityName}",
-                            markTypingFinished = true
+                            isCommit = true
                         )
                         // Finds the field whose PersonalDataType is City. A missing or non-Double
                         // value is treated as 0.
-                        val cityFieldName = viewModel.formFields.value?.firstOrNull {
+                        val cityFieldName = viewModel.stepItems.value?.firstOrNull {
                             PersonalDataType.fromValue(
                                 (it.value.additionalData?.get("PersonalDataType") as? Double ?: 0).toInt()
                             ) == PersonalDataType.City
@@ -97,7 +98,7 @@ class RegistrationEventLambda (
                             viewModel.onInputChanged(
                                 cityFieldName,
                                 suggestion.localityName,
-                                markTypingFinished = true
+                                isCommit = true
                             )
                         }
                     }
@@ -112,22 +113,20 @@ class RegistrationEventLambda (
                         // The place fetch is asynchronous. Postcodes are cleared without waiting
                         // for it, and a failure is only printed.
                         viewModel.placesClient.fetchPlace(request)
-                            .addOnSuccessListener { response -> viewModel.onPlaceFetched(response, inputName) }
+                            .addOnSuccessListener { response -> PlaceSelectionHandler(viewModel, inputName, 0).invoke(response) }
                             .addOnFailureListener { exception ->
                                 exception.printStackTrace()
                             }
-                        viewModel.postcodes.j(emptyList())
+                        viewModel.registrationSuggestions.setValue(emptyList())
                     }
 
                 FormEvent.ItsmeSignUpEvent -> {
                     // Starts the sign-up with the view model's progress toggle and error handler
                     // passed as callbacks.
-                    launchWithCallbacks(viewModel,
+                    viewModel.launchWithCallbacks(
                         { viewModel.setGlobalProgressVisibility(it) },
-                        { viewModel.triggerError2(it) },
-                        null,
-                        { startItsmeSignup(it) }
-                    )
+                        { viewModel.triggerError(it) }
+                    ) { RedirectUrlHandler(viewModel)(this) }
                 }
                 FormEvent.OpenContactsEvent -> {
                     viewModel.navigationEvents.setValue(RegistrationEvent.ContactUs)

@@ -4,7 +4,7 @@ package app.registration5
  * Events for the SMS dialog; both are data-less singletons compared by identity.
  */
 sealed interface SmsDialogEvent {
-    data object ShowCloseDialog : SmsDialogEvent
+    data object ShowCloseDialogEvent : SmsDialogEvent
 
-    data object ListenForSmsCode : SmsDialogEvent
+    data object ListenForSmsCodeEvent : SmsDialogEvent
 }

@@ -1,6 +1,6 @@
 package app.registration.ui
 
-import app.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.registration5.SmsDialogEvent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFragment

@@ -40,7 +40,7 @@ public final class ActionCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 OpenContactsEvent contactsEvent = OpenContactsEvent.INSTANCE;
-                ((DynamicRegistrationViewModel) target).onEvent(contactsEvent);
+                ((DynamicRegistrationViewModel) target).handleAction(contactsEvent);
                 return Unit.INSTANCE;
         }
     }

@@ -118,7 +118,7 @@ class TermsMainFragment :
             // this screen.
             TermsMainViewModel.Navigation.OpenLobby -> {
                 requireActivity().apply {
-                    startActivity(LobbyActivity.createIntent(requireContext(), null))
+                    startActivity(LobbyActivity.Launcher.createIntent(requireContext(), null))
                     finish()
                 }
             }
