@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.casino.games.FilterOption
-import app.home2.FragmentClickHandler
 import app.ui2.loadInto
 import com.pelvevan.casino.R
 import app.casino.bindings.ItemInfoBinding
@@ -14,7 +13,7 @@ import app.casino.bindings.ItemInfoBinding
  * Adapter for displaying list of available categories.
  */
 class CategoryListAdapter(
-    private val listener: FragmentClickHandler?,
+    private val listener: ((FilterOption) -> Unit)?,
     private val host: BottomSheetHost
 ) : ListAdapter<FilterOption, RecyclerView.ViewHolder>(CategoryDiffCallback()) {
 
@@ -52,7 +51,7 @@ class CategoryListAdapter(
                 }
 
                 // Set on every bind so a recycled holder carries the item now at its position.
-                dividerView.setOnClickListener(
+                root.setOnClickListener(
                     ItemClickListener(holder, item)
                 )
             }
@@ -67,7 +66,7 @@ class CategoryListAdapter(
 
     class CategoryViewHolder(
         internal val binding: ItemInfoBinding,
-        internal val listener: FragmentClickHandler?,
+        internal val listener: ((FilterOption) -> Unit)?,
         internal val host: BottomSheetHost
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -2,7 +2,7 @@ package categorylist
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingDialogFragment
-import app.home2.FragmentClickHandler
+import app.casino.games.FilterOption
 import app.ui2.observeInFragment
 import com.pelvevan.casino.R
 import com.pelvevan.casino.databinding.BottomSheetCategoryListBinding
@@ -14,12 +14,14 @@ class CategoryListBottomSheet : BindingDialogFragment<CategoryListBottomSheetVie
     BottomSheetCategoryListBinding::inflate
 ), KoinComponent {
 
-    override val viewModel: CategoryListBottomSheetViewModel by inject { parametersOf(arguments) }
+    @get:JvmName("getSheetViewModel")
+    private val viewModel: CategoryListBottomSheetViewModel by inject { parametersOf(arguments) }
+    override fun getViewModel(): CategoryListBottomSheetViewModel = viewModel
 
     /**
      * Read when setupViews builds the adapter; a value assigned after that never reaches it.
      */
-    var listener: FragmentClickHandler? = null
+    var listener: ((FilterOption) -> Unit)? = null
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -34,19 +36,19 @@ class CategoryListBottomSheet : BindingDialogFragment<CategoryListBottomSheetVie
 
             // Relies on setupViews having installed a CategoryListAdapter.
             homeCategories.observeInFragment(this@CategoryListBottomSheet) {
-                (binding.recyclerView.adapter as CategoryListAdapter).submitList(it)
+                (getBinding().recyclerView.adapter as CategoryListAdapter).submitList(it)
             }
         }
     }
 
     override fun setupViews() {
-        with(binding.recyclerView) {
+        with(getBinding().recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = CategoryListAdapter(listener, BottomSheetHost(this@CategoryListBottomSheet))
             setHasFixedSize(false)
         }
 
-        with(binding) {
+        with(getBinding()) {
             titleView.setOnClickListener(
                 CloseClickListener(
                     fragment = this@CategoryListBottomSheet

@@ -131,7 +131,7 @@ class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
                             putBoolean("casino_live", isLive)
                         }
                         // A picked category goes through processItems as a one-element set.
-                        categoryClickedCallback = { categoryItem ->
+                        listener = { categoryItem ->
                             viewModel.processItems(
                                 items = setOf(categoryItem),
                                 fragment = this@HomeFragment

@@ -32,7 +32,7 @@ fun HomeScreenContent(
         // Conditionally show the preloader
         if (isLoading) {
             // Drawn after HomeScreen so it sits on top, centred in the full-size Box.
-            StatusBadge.renderStatusBadge(
+            StatusBadge(
                 modifier = Modifier.align(Alignment.Center),
             )
         }

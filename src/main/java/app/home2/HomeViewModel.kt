@@ -1,6 +1,9 @@
 package app.home2
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import app.account3.AccountSettingsConfig
 import app.auth3.AuthStatusHolder
 import app.auth3.AuthStatusHolder2
@@ -13,6 +16,9 @@ import app.casino.games.FilterOption
 import app.casino.games.Filters
 import app.casino.games.GameDetails
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.flags.FlagProvider
 import app.home.ActiveBannersUseCase
@@ -109,6 +115,10 @@ class HomeViewModel(
     private var hasLoadedCategories = false
 
     private val isLoading = MutableLiveData(true)
+    val isLoading3: LiveData<Boolean> get() = isLoading
+
+    // Categories picked on the home screen or in the category list; each one is shown in turn.
+    val categoryFlow = MutableSharedFlow<FilterOption>()
 
     init {
         launchWithCallbacks {
@@ -131,9 +141,37 @@ class HomeViewModel(
                 val items = arrayListOf<HomeSection>(bannersItem, categoriesItem, getInitialProvidersItem())
                 insertGameOfTheWeek(items, getGameOfTheWeekItem(forceRemote = false))
                 observeHomeScreenItems.postValue(items)
+                refreshCategory(observeSelectedHomeScreenCategoryUseCase.homeScreenCategoryRepository.observeResults().value ?: filterOption, items)
                 isLoading.postValue(false)
             }
         }
+        collectWithCallbacks(categoryFlow) { category ->
+            launchWithCallbacks(onProgressChanged = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
+                refreshCategory(category)
+            }
+        }
+    }
+
+    // The picks reach categoryFlow while the fragment that made them is alive.
+    fun processItems(items: Set<FilterOption>, fragment: LifecycleOwner) {
+        fragment.lifecycleScope.launch { items.forEach { categoryFlow.emit(it) } }
+    }
+
+    /**
+     * Selects the category and replaces the game sections below the header sections with its
+     * games.
+     */
+    suspend fun refreshCategory(categoryItem: FilterOption, current: List<HomeSection> = observeHomeScreenItems.value.orEmpty()) {
+        setSelectedHomeScreenCategoryUseCase.saveHomeScreenCategory(categoryItem)
+        observeCurrentFiltersOption.postValue(categoryItem)
+        val categoriesItem = getInitialCategoriesItem(categoryItem, forceRemote = false, activeGroup = null)
+        observeCategoriesItem.postValue(categoriesItem)
+        val filters = observeFiltersUseCase.filtersRepository.observeItems().first()
+        val favoriteIds = observeFavouriteGameDetailsUseCase.favoriteGameIdRepository.readEventLog()
+        val headers = filterOutSpecialItems(current)
+            .filterNot { it is CategoryWithGamesSection }
+            .map { if (it is CategoriesSection) categoriesItem else it }
+        observeHomeScreenItems.postValue(headers + getGameCountAndGameRelatedItems(categoryItem, filters, favoriteIds, categoriesItem))
     }
 
     // An empty or unmatched slug saves ForYou. The slug is only looked up in static local data

@@ -1,9 +1,12 @@
 package app.casino.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
@@ -37,5 +40,16 @@ public final class ItemInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.pelvevan.app.R.layout.item_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemInfoBinding((ConstraintLayout) root, root.findViewById(com.pelvevan.app.R.id.imageView),
+        root.findViewById(com.pelvevan.app.R.id.titleBottomDivider), root.findViewById(com.pelvevan.app.R.id.titleView));
   }
 }
