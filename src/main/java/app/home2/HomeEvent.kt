@@ -13,10 +13,10 @@ sealed interface HomeEvent {
 
     data object OnSearchButtonClick : HomeEvent
     data object OnCategoryDropDownClick : HomeEvent
-    data class OnBannerClick(val banner: Banner) : HomeEvent
-    data class OnProviderClick(val provider: Provider) : HomeEvent
-    data class OnFavoriteClick(val gameDetailsWithFavorites: GameDetailsWithFavorites) : HomeEvent
-    data class OnGameClick(val gameDetails: GameDetailsWithFavorites) : HomeEvent
-    data class OnSeeAllClick(val category: Category) : HomeEvent
+    data class BannerClick(val banner: Banner) : HomeEvent
+    data class ProviderClick(val provider: Provider) : HomeEvent
+    data class FavoriteClick(val gameDetailsWithFavorites: GameDetailsWithFavorites) : HomeEvent
+    data class GameClick(val gameDetails: GameDetailsWithFavorites) : HomeEvent
+    data class SeeAllClick(val category: Category) : HomeEvent
     data class OnCategoryClick(val homeScreenCategory: FilterOption) : HomeEvent
 }

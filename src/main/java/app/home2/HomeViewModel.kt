@@ -73,7 +73,7 @@ class HomeViewModel(
     getAllProvidersUseCase: ProvidersHolder,
     private val liveCasino: Boolean,
     private val observeFavouriteGameDetailsUseCase: FavoriteGamesUseCase,
-    private val setFavoriteStateUseCase: FavoriteGameToggler,
+    val setFavoriteStateUseCase: FavoriteGameToggler,
     private val getFavouriteGameIdsUseCase: FavoriteGameIdInteractor,
     private val isUserAuthorizedUseCase: AuthStatusHolder,
     private val refreshFavouriteGamesUseCase: FavoriteGamesHolder,
@@ -155,6 +155,28 @@ class HomeViewModel(
     // The picks reach categoryFlow while the fragment that made them is alive.
     fun processItems(items: Set<FilterOption>, fragment: LifecycleOwner) {
         fragment.lifecycleScope.launch { items.forEach { categoryFlow.emit(it) } }
+    }
+
+    // What a tap on the home screen leads to.
+    fun onAction(event: HomeEvent) {
+        when (event) {
+            HomeEvent.OnSearchButtonClick -> observeHomeDestinations.value = HomeDestination.Search()
+            HomeEvent.OnCategoryDropDownClick -> observeHomeDestinations.value = HomeDestination.CategoryList
+            is HomeEvent.BannerClick -> when (val action = event.banner.action) {
+                is Banner.BannerAction.GameDetailsAction -> observeHomeDestinations.value = resolveGameDestination(action.gameId)
+                is Banner.BannerAction.CategoryAction -> observeHomeDestinations.value = HomeDestination.Category(action.categoryId)
+                is Banner.BannerAction.GameStateError -> observeHomeDestinations.value = HomeDestination.PromotionDetails(action.promotionId)
+                Banner.BannerAction.VelriMexAction -> observeHomeDestinations.value = HomeDestination.VelriMex
+                Banner.BannerAction.GameStateIdle, Banner.BannerAction.GameStateLoading -> Unit
+            }
+            is HomeEvent.ProviderClick -> observeHomeDestinations.value = HomeDestination.Search(event.provider.id)
+            is HomeEvent.FavoriteClick -> launchWithCallbacks(onError = ::showErrorDialog) {
+                toggleFavorite(this@HomeViewModel, event.gameDetailsWithFavorites)
+            }
+            is HomeEvent.GameClick -> observeHomeDestinations.value = resolveGameDestination(event.gameDetails.details.gameId)
+            is HomeEvent.SeeAllClick -> launchWithCallbacks { categoryFlow.emit(FilterOption.OtherCategory(event.category)) }
+            is HomeEvent.OnCategoryClick -> launchWithCallbacks { categoryFlow.emit(event.homeScreenCategory) }
+        }
     }
 
     /**
