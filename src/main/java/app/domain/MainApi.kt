@@ -232,6 +232,9 @@ interface MainApi {
     @Throws(AppError.TwoFactorAuthenticationNeededError::class)
     suspend fun verifyPin(pin: String?): Any
 
+    /** Turns two-factor authentication off. */
+    suspend fun disable2fa(): Any
+
     /**
      * The navigation state flow is returned without suspending, so it can be read from
      * non-coroutine code.

@@ -175,6 +175,8 @@ internal class UserRepositoryImpl(
         return response
     }
 
+    override suspend fun disable2fa(): Any = userApi.updateAuthentication(Enable2faDataDto(enable = false, pin = null))
+
     override suspend fun updateAccountLimit(limit: AccountLimit, flag: Boolean): Any? {
         userApi.updateCommunicationSettings(
             CommunicationPreferencesRequestDto(

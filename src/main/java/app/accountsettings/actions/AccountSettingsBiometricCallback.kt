@@ -2,7 +2,7 @@ package app.accountsettings.actions
 
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.viewModelScope
-import app.ixnelia.eventLaunch
+import kotlinx.coroutines.launch as eventLaunch
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
@@ -27,7 +27,7 @@ class AccountSettingsBiometricCallback(
                 BiometricPrompt.ERROR_USER_CANCELED,
                 -> Unit // Ничего не делаем
                 else ->
-                    _error.k(
+                    postError(
                         when (errorCode) {
                             BiometricPrompt.ERROR_LOCKOUT ->
                                 AppError.BiometricError.TooManyAttempts
@@ -50,11 +50,11 @@ class AccountSettingsBiometricCallback(
             val cipher = result.cryptoObject?.cipher
             if (cipher != null) {
                 runCatching {
-                    viewModel.storeLoginDataUsingBiometricUseCase(
+                    viewModel.storeLoginDataUsingBiometricUseCase.completeBiometricLogin(
                         loginData = loginData,
                         cipher = cipher,
                     )
-                }.onFailure { viewModel._error.k(it) }
+                }.onFailure { viewModel.postError(it) }
             }
             viewModel.observeState()
         }

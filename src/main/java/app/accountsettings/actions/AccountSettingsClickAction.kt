@@ -16,6 +16,6 @@ class AccountSettingsClickAction(
         val vm = fragment.viewModel
         // Runs LogoutCoroutine as the completion step, with loading updates going to
         // AccountSettingsLoadingLambda; no error handler is passed.
-        vm.launchWithCallbacks(onProgressChanged = AccountSettingsLoadingLambda(vm), action = LogoutCoroutine(vm))
+        vm.launchWithCallbacks(onProgressChanged = biometricToggleLambda(vm), action = { LogoutCoroutine(vm).run() })
     }
 }

@@ -14,20 +14,20 @@ class BiometricPromptRequest(
      * Nothing is posted unless stored login data exists; a missing value only writes a debug log.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val loginData = viewModel.getUserLoginDataUseCase.loginData.current()
+        val loginData = viewModel.getUserLoginDataUseCase.authRepository.getLoginData()
         if (loginData != null) {
             // Any exception from buildKey or encryptKey is captured here instead of escaping the
             // caller's coroutine.
             val result = runCatching {
-                viewModel.getEncryptionCipherUseCase.biometricProvider.encryptKey(
-                    viewModel.getEncryptionCipherUseCase.biometricProvider.buildKey(loginData.login)
+                viewModel.getEncryptionCipherUseCase.biometricProvider.createEncryptCipher(
+                    viewModel.getEncryptionCipherUseCase.biometricProvider.encodeLoginKey(loginData.login)
                 )
             }
             // On failure the error is posted first, then stored biometric data is cleared and
             // state is observed again.
             result.exceptionOrNull()?.let { throwable ->
                 viewModel.errorEvent2.postValue(throwable)
-                viewModel.clearBiometricDataUseCase()
+                viewModel.clearBiometricDataUseCase.clearBiometricData()
                 viewModel.observeState()
             }
             // Publishes the cipher together with the same login data it was built from.

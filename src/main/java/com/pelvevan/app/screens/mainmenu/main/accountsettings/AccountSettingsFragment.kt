@@ -8,26 +8,28 @@ import androidx.navigation.fragment.findNavController
 import auth.AuthBottomSheet
 import app.base.BaseFragment
 import app.betting.Brand
-import clicks.clickWithDebounce
+import app.clicks.debounceClicks as clickWithDebounce
 import com.pelvevan.app.databinding.FragmentMainMenuAccountSettingsBinding
 import com.pelvevan.app.screens.auth.enter2faCode.SuccessAction
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel.Navigation
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel.Destination as Navigation
 import com.pelvevan.app.screens.pdf.PdfType
 import com.pelvevan.domain.models.ChangePasswordFlow
 import com.pelvevan.domain.models.JobDescriptionStrategyType
 import app.ui2.getLocalizedString
-import extensions.gone
+import app.ui2.gone
 import app.ui2.observeInFragment
 import app.ui2.openNotificationSettings
-import extensions.visible
-import extensions.visibleIf
+import app.ui2.show as visible
+import app.ui2.setVisible as visibleIf
 import javax.crypto.Cipher
 import navigation.navigateWithAnimation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.accountsettings.actions.AccountSettingsBiometricCallback
 import app.accountsettings.actions.AccountSettingsComposableWrapper
+import app.accountsettings.actions.AccountSettingsViewState
+import com.pelvevan.domain.models.auth.LoginData
 import app.accountsettings.actions.AccountSettingsToPdfDirections
 import app.accountsettings.actions.ToEnter2FaCodeDirections
 import app.accountsettings.actions.ToJobDescriptionDirections
@@ -84,9 +86,7 @@ class AccountSettingsFragment :
         when (Brand.current().ordinal) {
             0 -> {
                 binding.composeView.setContent {
-                    AccountSettingsComposableWrapper(
-                        onLogout = { viewModel.onLogoutClick() }
-                    )
+                    AccountSettingsComposableWrapper(this@AccountSettingsFragment)()
                 }
             }
 
@@ -252,7 +252,7 @@ class AccountSettingsFragment :
         handleError(error)
     }
 
-    private fun onShowBiometricPrompt(cipherPair: Pair<Cipher, *>) {
+    private fun onShowBiometricPrompt(cipherPair: Pair<Cipher, LoginData>) {
         // The prompt is created lazily on the first cipher event and reused for later events in
         // this fragment instance.
         if (biometricPrompt == null) {

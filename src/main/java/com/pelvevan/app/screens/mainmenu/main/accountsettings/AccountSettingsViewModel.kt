@@ -5,6 +5,20 @@ import app.account2.isValidatorVerified
 import app.account3.AccountScreenConfig
 import app.account3.AccountSettingsConfig
 import app.accountsettings.actions.AccountSettingsViewState
+import app.accountsettings.actions.BiometricPromptRequest
+import app.accountsettings.actions.EmitFlagState0Lambda
+import app.accountsettings.actions.EmitFlagState0ResetLambda
+import app.accountsettings.actions.EmitFlagState1Lambda
+import app.accountsettings.actions.EmitFlagState2Lambda
+import app.accountsettings.actions.EmitFlagState4Lambda
+import app.accountsettings.actions.EmitFlagState5Lambda
+import app.accountsettings.actions.EmitFlagState6Lambda
+import app.accountsettings.actions.SettingsErrorCollector
+import app.accountsettings.actions.SettingsFailureCollector
+import app.accountsettings.actions.biometricToggleLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.accountsettings.actions.PushNotificationsState
 import app.analytics2.AnalyticsTracker
 import app.auth3.BiometricDataClearer
@@ -39,22 +53,22 @@ import javax.crypto.Cipher
 class AccountSettingsViewModel(
     getBiometricStateUseCase: BiometricPromptHolder,
     getBiometricUserStateUseCase: BiometricCipherResolver,
-    private val clearBiometricDataUseCase: BiometricDataClearer,
+    val clearBiometricDataUseCase: BiometricDataClearer,
     private val getUserStatusUseCase: GetUserStatusUseCase,
-    private val getUserLoginDataUseCase: GetUserLoginDataUseCase,
-    private val getEncryptionCipherUseCase: BiometricSessionHolder,
-    private val storeLoginDataUsingBiometricUseCase: BiometricLoginHandler,
-    private val enable2faUseCase: LoginHandler,
-    private val disable2faUseCase: Disable2faUseCase,
-    private val sendForgotPasswordEmailUseCase: AuthRepoWrapper,
+    val getUserLoginDataUseCase: GetUserLoginDataUseCase,
+    val getEncryptionCipherUseCase: BiometricSessionHolder,
+    val storeLoginDataUsingBiometricUseCase: BiometricLoginHandler,
+    val enable2faUseCase: LoginHandler,
+    val disable2faUseCase: Disable2faUseCase,
+    val sendForgotPasswordEmailUseCase: AuthRepoWrapper,
     getCommunicationPreferencesUseCase: GetCommunicationPreferencesUseCase,
     val updateCommunicationPreferencesUseCase: SessionSyncUseCase,
     private val areSystemPushNotificationsEnabledUseCase: SystemSettingsHolder,
-    private val analyticsManager: AnalyticsTracker,
+    val analyticsManager: AnalyticsTracker,
     private val accountSettingsUIConfig: AccountScreenConfig,
     val logoutUseCase: LogoutUseCase,
     getStoredHashedPinIdUseCase: PinVerifier,
-    private val uiConfig: AccountSettingsConfig,
+    val accountSettingsUiConfig: AccountSettingsConfig,
     private val itsmeLoginProvider: ItsmeLoginProvider,
 ): BaseViewModel() {
     /**
@@ -64,7 +78,7 @@ class AccountSettingsViewModel(
     /**
      * Read once at construction; later changes in availability are not picked up.
      */
-    private val isItsmeEnabled = itsmeLoginProvider.isAvailable()
+    val isItsmeEnabled = itsmeLoginProvider.isAvailable()
     val biometricEnabled = MutableLiveData<Boolean>()
     val uiState = MutableLiveData<AccountSettingsViewState>()
     val errorEvent2 = SingleLiveEvent<Throwable>()
@@ -128,7 +142,85 @@ class AccountSettingsViewModel(
     override fun onScreenHidden() {
     }
 
-    private fun observeState() {
+    fun onLogoutClick() {
+        launchWithCallbacks(onProgressChanged = biometricToggleLambda(this), action = { LogoutCoroutine(this@AccountSettingsViewModel).run() })
+    }
+
+    /** Enabling asks for the biometric prompt; disabling clears the stored biometric data. */
+    fun onBiometricChange(enable: Boolean) {
+        if (enable) {
+            viewModelScope.launch(Dispatchers.IO) { BiometricPromptRequest(this@AccountSettingsViewModel)(this) }
+        } else {
+            clearBiometricDataUseCase.clearBiometricData()
+            observeState()
+        }
+    }
+
+    fun onTwoFactorSwitched(enable: Boolean) {
+        launchWithCallbacks(onError = SettingsFailureCollector(this), action = { TwoFactorToggleCoroutine(this@AccountSettingsViewModel, enable).run() })
+    }
+
+    fun onPasswordChangeClick() {
+        launchWithCallbacks(
+            onProgressChanged = biometricToggleLambda(this),
+            onError = SettingsErrorCollector(this),
+            action = { ChangeLoginCoroutine(this@AccountSettingsViewModel).run() },
+        )
+    }
+
+    fun toggleEmailNotifications(enabled: Boolean) {
+        launchWithCallbacks(onError = ::showErrorDialog, action = EmitFlagState0Lambda(this, enabled))
+    }
+
+    fun toggleSmsNotifications(enabled: Boolean) {
+        launchWithCallbacks(action = EmitFlagState1Lambda(this, enabled))
+    }
+
+    fun setPushNotifications(enabled: Boolean) {
+        launchWithCallbacks(action = EmitFlagState2Lambda(this, enabled))
+    }
+
+    /** The newsletter switch shows the email marketing consent, so it sends the email field. */
+    fun onMarketingNotificationsToggled(enabled: Boolean) {
+        launchWithCallbacks(action = EmitFlagState0ResetLambda(this, enabled))
+    }
+
+    fun onPaymentNotificationsToggled(enabled: Boolean) {
+        launchWithCallbacks(action = EmitFlagState4Lambda(this, enabled))
+    }
+
+    fun onBonusesNotificationsToggled(enabled: Boolean) {
+        launchWithCallbacks(action = EmitFlagState5Lambda(this, enabled))
+    }
+
+    fun onDepositAndWithdrawalsEnabledSwitched(enabled: Boolean) {
+        launchWithCallbacks(action = EmitFlagState6Lambda(this, enabled))
+    }
+
+    fun onPhoneChangeClick() = navigationEvent.postValue(Destination.ChangePhone)
+
+    fun onChangePhoneNumberClick() = navigationEvent.postValue(Destination.ChangePhone)
+
+    fun onEmailAddressChange() = navigationEvent.postValue(Destination.ChangeAddress)
+
+    fun onDeleteAccountClick() = navigationEvent.postValue(Destination.DeleteAccount)
+
+    fun onJobDescriptionClick() = navigationEvent.postValue(Destination.JobDescription)
+
+    fun onCommunicationsClick() = navigationEvent.postValue(Destination.Communications)
+
+    fun onSyriNoClick() = navigationEvent.postValue(Destination.SyriNo)
+
+    fun onPersonalDetailsInfoClick() = navigationEvent.postValue(Destination.PersonalDetailsInfo)
+
+    fun onLanguageClick() = navigationEvent.postValue(Destination.ChangeMarketing)
+
+    fun onPersonalDataClick() = launchDebounced { navigationEvent.postValue(Destination.PersonalData) }
+
+    /** After the PIN is confirmed the settings are reloaded. */
+    fun onChangePinSuccess() = observeState()
+
+    fun observeState() {
         // Cancel the previous collection first, so that showing the screen again never leaves two
         // collections posting to uiState at once.
         collectJob?.cancel()

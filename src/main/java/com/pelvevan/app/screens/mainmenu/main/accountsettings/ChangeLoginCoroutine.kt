@@ -7,17 +7,17 @@ class ChangeLoginCoroutine(private val viewModel: AccountSettingsViewModel) {
     suspend fun run() {
         // This is tracked before the branch, so both the change-password and reset-password paths
         // record it.
-        viewModel.analyticsManager.track(AnalyticsEvent.ChangeLogin)
+        viewModel.analyticsManager.trackEvent(AnalyticsEvent.ChangeLogin)
         val uiConfig = viewModel.accountSettingsUiConfig
-        if (uiConfig.isAccountActive()) {
+        if (uiConfig.isAccountActive) {
             viewModel.navigationEvent.value = Destination.ChangePassword
         } else {
-            val userLoginData = viewModel.getUserLoginDataUseCase.repository.getLoginData()
+            val userLoginData = viewModel.getUserLoginDataUseCase.authRepository.getLoginData()
             // When no login data is stored, an empty login is sent in the email request and passed
             // to ResetPassword.
             val login = userLoginData?.login.orEmpty()
-            viewModel.sendForgotPasswordEmailUseCase.repository.sendForgotPasswordEmail(login)
-            viewModel.navigationEvent.value = Destination.ResetPassword(login = login)
+            viewModel.sendForgotPasswordEmailUseCase.authRepository.sendResetEmail(login)
+            viewModel.navigationEvent.value = Destination.ResetPassword(email = login)
         }
     }
 }

@@ -15,12 +15,12 @@ class TwoFactorToggleCoroutine(
         if (!enable) {
             // Disabling does not check the outcome. It refreshes state and returns before any
             // enable call.
-            viewModel.disable2faUseCase.repository.disable2fa()
+            viewModel.disable2faUseCase.userRepository.disable2fa()
             viewModel.observeState()
             return
         }
 
-        when (val outcome = viewModel.enable2faUseCase.execute(null)) {
+        when (val outcome = viewModel.enable2faUseCase.logIn(null)) {
             LoginOutcome.SuccessOutcome -> viewModel.observeState()
             LoginOutcome.TwoFactorRequiredOutcome -> {
                 // State is not refreshed here. The code-entry screen takes over with the
@@ -28,8 +28,8 @@ class TwoFactorToggleCoroutine(
                 viewModel.navigationEvent.value = Destination.Enter2faCode(flowType = FlowType.ENABLE_2FA)
                 viewModel.biometricEnabled.postValue(false)
             }
-            is LoginOutcome.OtherErrorOutcome -> {
-                viewModel.dataErrorEvent.value = outcome.error
+            is LoginOutcome.OtherError -> {
+                viewModel.dataErrorEvent.value = outcome.throwable
                 viewModel.observeState()
             }
         }
