@@ -5,13 +5,13 @@ import app.base.BaseFragment
 import app.base.Refreshable
 import com.pelvevan.app.databinding.FragmentWithdrawalBinding
 import app.account3.AccountSettingsConfig
-import errors.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.withdrawal.WithdrawalComposeContent
-import withdrawal.WithdrawalScreenViewModel
+import app.withdrawal.WithdrawalViewModel as WithdrawalScreenViewModel
 
-class WithdrawalFragment : BaseFragment<FragmentWithdrawalBinding>(FragmentWithdrawalBinding::inflate),
+class WithdrawalFragment : BaseFragment<WithdrawalScreenViewModel, FragmentWithdrawalBinding>(FragmentWithdrawalBinding::inflate),
     Refreshable {
 
     /**
@@ -25,7 +25,9 @@ class WithdrawalFragment : BaseFragment<FragmentWithdrawalBinding>(FragmentWithd
     private val navigator: ErrorMessageMapper by inject()
 
     // Clears a pending info message; reports whether there was one
-    override val isReady: Boolean
+    override fun isReady(): Boolean = messageConsumed
+
+    private val messageConsumed: Boolean
         get() {
             val infoMessage = viewModel.infoMessage
             return if (infoMessage.value != null) {
