@@ -44,7 +44,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalScreenViewModel, FragmentWithd
         with(binding.bottomCompose) {
             setContent {
                 // Each callback calls findNavController only when invoked, not when composed. The
-                // success callback shows a message through navigator and does not navigate.
+                // success callback shows a message and does not navigate.
                 WithdrawalComposeContent(
                     viewModel = viewModel,
                     navigateBack = {
@@ -64,7 +64,7 @@ class WithdrawalFragment : BaseFragment<WithdrawalScreenViewModel, FragmentWithd
                         findNavController().navigate(WithdrawalFragmentDirections.toAddNewAccount())
                     },
                     navigateWithdrawalSuccess = {
-                        navigator.showError("Withdrawal successful",true)
+                        showMessage(view, "Withdrawal successful")
                     },
 
                 )
