@@ -125,6 +125,9 @@ import app.di.definitions.TermsFactory
 import app.di.definitions.WebViewFactory
 import app.di.definitions.LimitsViewModelFactory
 import app.di.definitions.DependencyFactory
+import app.di.definitions.PdfViewerFactory
+import app.shell.DefaultScreen
+import com.pelvevan.app.screens.pdf.PdfViewModel
 import app.di.definitions.ForgotPasswordSuccessFactory
 import app.maps.ui.MapsMoreInfoViewModel
 import app.usecase.SendForgotPasswordEmailUseCase
@@ -250,6 +253,8 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
         module.register(MapsMoreInfoViewModel::class, DependencyFactory() as (Scope, ParametersHolder) -> Any)
         module.register(ForgotPasswordSuccessViewModel::class, ForgotPasswordSuccessFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(PdfViewModel::class, PdfViewerFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(DefaultScreen::class) { _, _ -> DefaultScreen() }
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))

@@ -1,3 +1,5 @@
+@file:JvmName("NavControllerExtKt")
+
 package app.navigation3
 
 import androidx.fragment.app.DialogFragment

@@ -1,6 +1,6 @@
 package app.shell;
 
-import A1.c_2;
+import androidx.core.os.BundleKt;
 
 import app.base.BaseFragment;
 
@@ -8,11 +8,10 @@ import app.navigation3.NavControllerExtKt;
 
 import app.sports.TwainSportsFragment;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentKt;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.success.BonusCodeSuccessFragment;
 
-import app.nav.args.d_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -38,14 +37,14 @@ public final class BonusCodeSuccessAction implements Function0 {
             case 0:
                 // The bundle maps ADD_BONUS_CODE_RESULT to 1 under the ADD_BONUS_CODE_REQUEST key,
                 // and this runs before the screen is dismissed.
-                E_2.a(c_2.a(new Pair[]{new Pair("ADD_BONUS_CODE_RESULT", Integer.valueOf(1))}), this.fragment, "ADD_BONUS_CODE_REQUEST");
+                FragmentKt.setFragmentResult(this.fragment, "ADD_BONUS_CODE_REQUEST", BundleKt.bundleOf(new Pair[]{new Pair("ADD_BONUS_CODE_RESULT", Integer.valueOf(1))}));
                 BonusCodeSuccessFragment bonusCodeSuccessFragment = (BonusCodeSuccessFragment) this.fragment;
-                NavControllerExtKt.dismissOrPopBack(d_2.a(bonusCodeSuccessFragment), bonusCodeSuccessFragment);
+                NavControllerExtKt.dismissOrPopBack(androidx.navigation.fragment.FragmentKt.findNavController(bonusCodeSuccessFragment), bonusCodeSuccessFragment);
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here and sets the loading flag of the sports view model
             // to false.
             default:
-                ((TwainSportsFragment) this.fragment).getViewModel().loadingState.j(Boolean.FALSE);
+                ((TwainSportsFragment) this.fragment).getViewModel().getLoading().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

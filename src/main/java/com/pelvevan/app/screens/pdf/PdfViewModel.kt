@@ -21,7 +21,7 @@ class PdfViewModel(pdfType: PdfType, val name: String, val context: Context) : B
         val downloadFolder = Environment.DIRECTORY_DOWNLOADS
         val downloadedFile =
             File(context.getExternalFilesDir(downloadFolder), name)
-        if (downloadedFile.isFile) fileUri.j(Uri.fromFile(downloadedFile))
+        if (downloadedFile.isFile) fileUri.setValue(Uri.fromFile(downloadedFile))
         else download(pdfType, name, context)
     }
 
