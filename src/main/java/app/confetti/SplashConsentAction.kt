@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.nointernet.NoInternetActivity
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.app.screens.splash.main.SplashMainFragment
 import app.account3.AccountSettingsConfig
-import app.registration.ConsentType
+import auth.ConsentType
 
 /**
  * caseIndex picks the branch, and target and value must match that branch's types. Every index
@@ -48,7 +48,7 @@ class SplashConsentAction(
             else -> {
                 val view = value as View
                 val defaultValue = (target as CydeNiaView).listener
-                defaultValue?.onUploadClick()
+                defaultValue?.onRemove()
             }
         }
     }

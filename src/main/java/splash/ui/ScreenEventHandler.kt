@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BaseFragment
 import app.base.launchWithCallbacks
 import app.update.UpdateState
-import com.pelvevan.app.screens.auth.multiselect.register.CreateAccountCoroutine
+import com.pelvevan.app.screens.auth.multiselect.register.createAccount
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
 import com.pelvevan.app.screens.splash.main.SplashMainEvent
 import com.pelvevan.app.screens.splash.main.SplashMainFragment
@@ -64,7 +64,7 @@ class ScreenEventHandler(
                     viewModel.launchWithCallbacks(
                         viewModel::setGlobalProgressVisibility,
                         viewModel::showErrorDialog,
-                        block = CreateAccountCoroutine(viewModel, null)
+                        action = { createAccount(viewModel) }
                     )
                 }
             }
