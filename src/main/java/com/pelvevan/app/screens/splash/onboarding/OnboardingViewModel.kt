@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class OnboardingViewModel(
     val userRepository: MainApi,
-    private val isNotificationPermissionGrantedUseCase: NotificationPermissionUseCase,
+    val isNotificationPermissionGrantedUseCase: NotificationPermissionUseCase,
     private val isAnalyticsPermissionGrantedUseCase: AnalyticsPermissionUseCase,
     private val areSystemPushNotificationsEnabledUseCase: SystemSettingsHolder,
     private val uiConfig: AccountSettingsConfig
