@@ -31,6 +31,8 @@ val LocalAppColors: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder
 val LocalAppTypography: ProvidableCompositionLocal<Typography> get() = ThemeHolder.LocalTypography
 val LocalAppDimensions: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
 val LocalAppSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
+val LocalAppDimens: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
+val LocalAppShapes: ProvidableCompositionLocal<Shapes> get() = ThemeHolder.LocalShapes
 
 /** The current values of ThemeHolder's locals, under the names the dialogs read them by. */
 @get:JvmName("localColors")

@@ -1,3 +1,5 @@
+@file:JvmName("FlowExtensionsKt")
+
 package app.base
 
 import androidx.lifecycle.viewModelScope
@@ -39,6 +41,24 @@ inline fun BaseViewModel.launchWithCallbacks(
             onFallback = onSuccess,
         )
     }
+
+/**
+ * [launchWithCallbacks] as the Java callers call it: a null callback takes its default, which the
+ * mask names as well.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BaseViewModel.launchWithCallbacks(
+    onProgressChanged: (suspend (Boolean) -> Unit)?,
+    onError: (suspend (Throwable) -> Unit)?,
+    onSuccess: (suspend () -> Unit)?,
+    action: suspend CoroutineScope.() -> Unit,
+    defaults: Int,
+): Job = launchWithCallbacks(
+    onProgressChanged ?: NoOpBooleanHandler,
+    onError ?: NoOpErrorHandler,
+    onSuccess ?: NoOpUnitLambda,
+    action,
+)
 
 /**
  * Collects in viewModelScope via LoadingRetryCollector, so onEach receives each value the flow

@@ -3,7 +3,7 @@ package app.confetti
 import app.R
 import app.account.MainViewModel
 import app.account.VipTier as LoadState
-import app.resources.getStringResource
+import app.ui2.getStringResource
 import app.ui.theme.colors
 import app.ui.theme.dimensions
 import app.ui.theme.iconSizes
@@ -141,9 +141,8 @@ fun levelProgress(data: MainViewModel.VipProgressData, modifier: Modifier) {
         // The bar takes the same progress value as the percentage text above, so the two always
         // match.
         ProgressBar(
-            current = data.progress,
-            showLabel = true,
-            useLabelInside = false,
+            progress = data.progress,
+            immediate = false,
             modifier = Modifier
                 .padding(horizontal = spacing.small)
                 .height(spacing.medium)
@@ -238,7 +237,7 @@ fun vipTierDialog(vipTierBadge: LoadState, onDismissRequest: () -> Unit) {
         ) {
             // Box draws its children in order, so the confetti goes first and the Surface declared
             // after it is drawn on top.
-            ConfettiAnimation(null, 0, null)
+            ConfettiEffect()
 
             Surface(
                 modifier = Modifier.fillMaxWidth(),

@@ -112,4 +112,8 @@ data class ColorPalette(
     val inputBackground: Color get() = bgInputDefault
     val secondaryButtonBg: Color get() = buttonSecondaryBg
     val secondaryButtonLabel: Color get() = buttonSecondaryLabel
+    val textTitle: Color get() = textPrimary
+    val badgeBackground: Color get() = primaryContainer
+    val progressTrack: Color get() = surfaceContainerHigh
+    val progressFill: Color get() = bgActionActive
 }

@@ -1,6 +1,7 @@
 package ui.theme
 
 import androidx.compose.ui.unit.Dp as Length
+import androidx.compose.ui.unit.dp
 
 /**
  * All sizes are required and unchecked, so nothing enforces that the LG, MD and SM variants stay
@@ -26,6 +27,7 @@ data class Dimension(
     val progressBarHeight: Length,
     val headerHeight: Length,
     val indicatorWidth: Length,
+    val levelProgressHeight: Length = 240.dp,
 ) {
     // The sizes under the names the screens read through LocalSizes.
     val icon: Length get() = iconMedium
@@ -39,4 +41,8 @@ data class Dimension(
     val buttonHeightMedium: Length get() = buttonMinHeightMD
     val buttonHeightLarge: Length get() = buttonMinHeightLG
     val buttonBorderWidth: Length get() = borderSizeMD
+    val tierIcon: Length get() = iconMedium
+    val tierBadge: Length get() = iconExtra2Large
+    val small: Length get() = iconSmall
+    val progressHeight: Length get() = progressBarHeight
 }

@@ -13,9 +13,12 @@ data class Shapes(
     val medium: Shape,
     val large: Shape,
     val extraLarge: Shape,
-    val full: Shape = fullShape
+    val full: Shape = fullShape,
+    /** The corner radius in dp of a rounded progress bar. */
+    val cornerRadius: Int = 8,
 ) {
     // The dialogs' corner shape, under the name they read it by.
     val dialog: Shape get() = large
     val input: Shape get() = small
+    val circle: Shape get() = full
 }

@@ -34,7 +34,7 @@ public final class OnboardingOrDepositAction implements Function0 {
             OnboardingViewModel it = ((OnboardingFragment)this.this$0).s();
             // The same view model goes to both OnboardingErrorCollector and
             // OnboardingStartCoroutine, and fresh instances of each are made per call.
-            FlowExtensionsKt.launchWithCallbacks$default(it, null, new OnboardingErrorCollector(it, null), null, new OnboardingStartCoroutine(it, null), 13);
+            FlowExtensionsKt.launchWithCallbacks(it, null, new OnboardingErrorCollector(it, null), null, new OnboardingStartCoroutine(it, null), 13);
             return Unit.INSTANCE;
          }
       }

@@ -2,6 +2,7 @@ package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import app.ui.style2.BadgeStyle
 import app.ui.style2.ButtonStyle
 import app.ui.style2.CasinoStyle
@@ -69,3 +70,18 @@ val LocalSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalS
 val localSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
 val localProviderSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
 val localProviderButton: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
+
+/** The current theme tokens and locals under the short names the VIP dialogs import from this package. */
+val colors: ColorPalette
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalColorPalette.current
+val typography: Typography
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalTypography.current
+val spacing: Spacing
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalSpacing.current
+val dimensions: Dimension
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+val iconSizes: Dimension
+    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+val localSizes: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
+@get:JvmName("localShapes")
+val localShapes: ProvidableCompositionLocal<Shapes> get() = ThemeHolder.LocalShapes
