@@ -12,6 +12,6 @@ public final class PickerFieldInitializer implements Function0 {
    @Override
    public final Object invoke() {
       int defaultValue = FiltersPickerField.DEFAULT_VALUE;
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

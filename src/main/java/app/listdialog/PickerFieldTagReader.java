@@ -13,6 +13,6 @@ public final class PickerFieldTagReader implements Function0 {
    @Override
    public final Object invoke() {
       int defaultValue = FiltersPickerField.DEFAULT_VALUE;
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

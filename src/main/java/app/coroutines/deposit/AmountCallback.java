@@ -18,7 +18,7 @@ public final class AmountCallback implements Function0 {
    @Override
    public final Object invoke() {
       // Read on each invocation and forwarded as is, null included.
-      BigDecimal amount = this.data.amount;
+      BigDecimal amount = this.data.getAmount();
       this.onAmountChange.invoke(amount);
       return Unit.INSTANCE;
    }

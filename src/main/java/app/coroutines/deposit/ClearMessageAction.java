@@ -18,6 +18,6 @@ public final class ClearMessageAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.visibleState.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

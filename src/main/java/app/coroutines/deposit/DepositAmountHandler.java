@@ -32,6 +32,6 @@ public final class DepositAmountHandler implements Function1 {
         // Suggestions are cleared before being shown again on every amount change.
         binding.amountSuggestions.clearSuggestions();
         binding.amountSuggestions.showSuggestions();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

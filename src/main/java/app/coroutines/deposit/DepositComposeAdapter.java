@@ -25,6 +25,6 @@ public final class DepositComposeAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         DepositScreenKt.DepositScreen(this.viewModel, (m_2) obj, V0_2.a(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

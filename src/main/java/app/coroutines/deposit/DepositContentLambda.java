@@ -37,6 +37,6 @@ public final class DepositContentLambda implements Function2 {
         // The lowest bit of changedBits is forced on before passing it; defaultBits is passed
         // unchanged.
         DepositScreenKt.PaymentMethodItem(this.item, this.onDismiss, this.enabled, composer, V0_2.a(this.changedBits | 1), this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

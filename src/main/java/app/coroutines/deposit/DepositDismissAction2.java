@@ -30,6 +30,6 @@ public final class DepositDismissAction2 implements Function0 {
         if (fragment.getViewModel().isAutoSelectEnabled) {
             NavControllerExtKt.dismissDialogFragment(NavControllerProvider.navControllerOf(fragment), fragment, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

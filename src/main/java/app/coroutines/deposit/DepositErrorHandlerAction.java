@@ -30,6 +30,6 @@ public final class DepositErrorHandlerAction implements Function0 {
         // setGlobalProgressVisibility and showErrorDialog on the same view model are passed to
         // launchWithCallbacks, together with a new DepositRefreshCoroutine.
         FlowExtensionsKt.launchWithCallbacks(viewModel, new DepositFlagReference(2, viewModel, DepositViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new DepositErrorReference(2, viewModel, DepositViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, new DepositRefreshCoroutine(viewModel, null), 12);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class DepositRegisterAction implements Function0 {
             case 0:
                 DepositViewModel viewModel = (DepositViewModel) this.target;
                 viewModel.onAction(DepositAction.QrRedirectClosed.instance);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RegisterConfirmationFragment fragment = (RegisterConfirmationFragment) this.target;
                 // This branch returns Params built from the navigation args' mode, not Unit.

@@ -38,10 +38,10 @@ public final class DepositSwitchAction implements Function0 {
                 if (fragment.getViewModel().isAutoSelectEnabled) {
                     NavControllerExtKt.dismissDialogFragment(NavControllerProvider.navControllerOf(fragment), fragment, null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((OnboardingStepListener) this.target).onStepSelected((ActionEvent) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

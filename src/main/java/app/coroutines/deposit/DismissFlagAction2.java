@@ -16,6 +16,6 @@ public final class DismissFlagAction2 implements Function0 {
     public final Object invoke() {
         // Sets the captured flag to false; it reads nothing else.
         this.visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class HideFlagAction implements Function0 {
     public final Object invoke() {
         // Sets the captured flag to false on every call and never sets it back to true.
         this.visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

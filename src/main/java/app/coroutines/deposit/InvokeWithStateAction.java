@@ -22,6 +22,6 @@ public final class InvokeWithStateAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.action.invoke(this.state);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

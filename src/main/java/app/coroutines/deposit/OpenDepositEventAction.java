@@ -19,6 +19,6 @@ public final class OpenDepositEventAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.viewModel.onAction(DepositAction.PaymentInfoClosed.instance);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class ResetFlagAction2 implements Function0 {
     public final Object invoke() {
         // Sets the captured flag to false on every call.
         this.visibleState.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class ResetStateAction implements Function0 {
     public final Object invoke() {
         // Writes null, not false, into the captured state on each call.
         this.visibleState.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

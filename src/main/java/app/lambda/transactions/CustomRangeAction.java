@@ -15,7 +15,7 @@ public final class CustomRangeAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onSelect.invoke(DateRange.Last7Days.INSTANCE);
+        this.onSelect.invoke(DateRange.Last7Days.instance);
         return Unit.INSTANCE;
     }
 }
