@@ -12,14 +12,14 @@ class DynamicRegistrationObserver(
         if (!viewModel.isProcessingStep && registrationId != null) {
             // Fetches with the stored id, not the emitted one; a missing stored id becomes 0.
             when (val result = viewModel.getDynamicRegistrationStatusUseCase.fetchRegistration(
-                viewModel.getDynamicRegistrationIdUseCase.getId() ?: 0L
+                viewModel.getDynamicRegistrationIdUseCase.fetchValue() ?: 0L
             )) {
                 is RegistrationResultFetcher.RegistrationResult.Failure -> {
-                    viewModel.triggerError2(result.error)
+                    viewModel.triggerError(result.throwable)
                 }
 
                 is RegistrationResultFetcher.RegistrationResult.Success -> {
-                    viewModel.handleStep(result.data)
+                    viewModel.handleStep(result.response)
                 }
             }
         }

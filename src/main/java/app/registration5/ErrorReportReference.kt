@@ -4,9 +4,9 @@ class ErrorReportReference(
     private val viewModel: DynamicRegistrationViewModel,
 ) : suspend (Throwable) -> Unit {
     /**
-     * Routes errors to reportError rather than to triggerError2.
+     * Routes errors to the view model's triggerError.
      */
     override suspend operator fun invoke(error: Throwable) {
-        viewModel.reportError(error)
+        viewModel.triggerError(error)
     }
 }

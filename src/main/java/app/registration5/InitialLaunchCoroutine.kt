@@ -10,7 +10,7 @@ class InitialLaunchCoroutine(
      */
     override suspend operator fun invoke(params: Unit) {
         viewModel.launchWithCallbacks(
-            action = PeriodicStatusCheckCoroutine(viewModel),
+            action = { viewModel.periodicStatusCheck() },
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.registration5
 
-import app.dynamicregistration.RegistrationResult
+import app.dynamicregistration.RegistrationResultFetcher.RegistrationResult
 import app.registration3.DynamicRegistrationResponse
 import timber.log.Timber
 
@@ -13,7 +13,7 @@ internal suspend fun DynamicRegistrationViewModel.periodicStatusCheck() {
         if (currentStepId > 0) {
             val rawResult = getDynamicRegistrationStatusUseCase.fetchRegistration(currentStepId)
             val response: DynamicRegistrationResponse = when (rawResult) {
-                is RegistrationResult.Failure -> throw rawResult.error
+                is RegistrationResult.Failure -> throw rawResult.throwable
                 is RegistrationResult.Success -> rawResult.response
             }
             response

@@ -11,18 +11,18 @@ internal suspend fun DynamicRegistrationViewModel.redirectUri(uri: String) {
 
     val code = codes["code"] ?: ""
     val cleanedData = codes["state"] ?: ""
-    val cachedDeepLink = savedDeeplinkState.value
+    val cachedDeepLink = itsmeUrl.value
 
     // The authorization code is a credential, so only its presence is logged
     Timber.d("code: ${if (code.isEmpty()) "" else "<redacted>"} currentState: $cleanedData state: $cachedDeepLink")
     // Both the code and the state must be present, and the state must equal the saved value;
     // otherwise an error event is sent and nothing is submitted.
-    if (code.isEmpty() || cleanedData.isEmpty() || cleanedData != savedDeeplinkState.value) {
+    if (code.isEmpty() || cleanedData.isEmpty() || cleanedData != itsmeUrl.value) {
         navigationEvents.send(DynamicRegistrationViewModel.RegistrationEvent.ItsmeDataError)
         return
     }
 
-    val itsmeCallbackUseCase = getDynamicRegistrationIdUseCase.invoke()
+    val itsmeCallbackUseCase = getDynamicRegistrationIdUseCase.fetchValue()
     getItsmeCallbackUseCase.submitRequest(
         code, "registration",
         itsmeCallbackUseCase
@@ -30,6 +30,6 @@ internal suspend fun DynamicRegistrationViewModel.redirectUri(uri: String) {
 
     // Replacing the saved state with the current time keeps the same redirect state from matching
     // again.
-    savedDeeplinkState.value = System.currentTimeMillis().toString()
+    itsmeUrl.value = System.currentTimeMillis().toString()
     itsmeRegistrationCache.put("")
 }

@@ -7,15 +7,15 @@ class SearchAddressFlowLambda(
     private val query: String
 ) {
     /**
-     * Each returned postcode is wrapped in an ItemHolder, so an empty lookup result publishes an
+     * Each returned postcode is wrapped in an AddressFieldState.Suggestion, so an empty lookup result publishes an
      * empty suggestion list.
      */
     suspend operator fun invoke() {
         Timber.d("DynamicRegistrationViewModel searchAddressFlow execute getPostcodeSuggestionsUseCase")
-        val postcodes = viewModel.getPostcodeSuggestionsUseCase.lookupPostcode(query)
+        val postcodes = viewModel.getPostcodeSuggestionsUseCase(query)
             Timber.d("DynamicRegistrationViewModel searchAddressFlow $postcodes")
-        viewModel.addressSuggestions.postValue(
-            postcodes.map { ItemHolder(it) }
+        viewModel.registrationSuggestions.postValue(
+            postcodes.map { AddressFieldState.Suggestion(it) }
         )
     }
 }
