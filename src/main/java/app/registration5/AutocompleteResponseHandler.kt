@@ -18,7 +18,7 @@ class AutocompleteResponseHandler(
             googlePredictions.add(
                 GoogleMapPrediction(
                     placeId = prediction.placeId,
-                    placeTypes = prediction.placeTypes.joinToString(";"),
+                    placeType = prediction.types.joinToString(";"),
                     primaryText = prediction.getPrimaryText(null).toString(),
                     secondaryText = prediction.getSecondaryText(null).toString(),
                     distanceMeters = prediction.distanceMeters,
@@ -27,7 +27,7 @@ class AutocompleteResponseHandler(
         }
         // The whole list is handed over in one call, after every prediction has been mapped.
         predictionSink
-            .postcodes
-            .setPredictions(googlePredictions)
+            .addressSuggestions
+            .setValue(googlePredictions)
     }
 }

@@ -32,7 +32,7 @@ class OnInputValidatedLambda (
             // Every field is wrapped in a new MutableStateFlow, and the one matching inputName is
             // replaced by stepItem, so a new list is published. When formFields is null, null is
             // published.
-            val updatedFields = viewModel.formFields.value?.map { field ->
+            val updatedFields = viewModel.stepItems.value?.map { field ->
                 if (field.value.name == inputName) {
                     MutableStateFlow(stepItem) // Updated value
                 } else {
@@ -40,8 +40,8 @@ class OnInputValidatedLambda (
                 }
             }
 
-            Timber.d("DynamicRegistrationViewModel onInputChanged BE validation onsuccess ${viewModel.formFields.value?.size.toString()} inputName $inputName changedValue ${stepItem.validationResult}")
-            viewModel.formFields.k(updatedFields) // Trigger StateFlow update
+            Timber.d("DynamicRegistrationViewModel onInputChanged BE validation onsuccess ${viewModel.stepItems.value?.size.toString()} inputName $inputName changedValue ${stepItem.validationResult}")
+            viewModel.stepItems.postValue(updatedFields) // Trigger StateFlow update
 
             // Form validity is recomputed only after the updated fields have been published.
             viewModel.isFormValid.postValue(viewModel.validateFields(false))

@@ -1,17 +1,17 @@
 package app.registration5
 
-import Lc.H_2
 import app.registration.BackStepData
+import kotlinx.coroutines.CoroutineScope
 
 class ResendCodeCoroutine(
     private val viewModel: DynamicRegistrationViewModel,
     private val request: BackStepData,
-) : suspend (H_2) -> Unit {
-    override suspend operator fun invoke(scope: H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
             // While true, DynamicRegistrationObserver ignores emitted registration ids.
             viewModel.isProcessingStep = true
             val result =
-                viewModel.changeRegistrationStepUseCase.changeStep(
+                viewModel.changeRegistrationStepUseCase.registerSafely(
                     viewModel.currentStepId,
                     request.step,
                     request.configurationId
