@@ -1,6 +1,9 @@
 package app.home2
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import app.account3.AccountSettingsConfig
 import app.auth3.AuthStatusHolder
 import app.auth3.AuthStatusHolder2
@@ -13,6 +16,9 @@ import app.casino.games.FilterOption
 import app.casino.games.Filters
 import app.casino.games.GameDetails
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.flags.FlagProvider
 import app.home.ActiveBannersUseCase
@@ -67,7 +73,7 @@ class HomeViewModel(
     getAllProvidersUseCase: ProvidersHolder,
     private val liveCasino: Boolean,
     private val observeFavouriteGameDetailsUseCase: FavoriteGamesUseCase,
-    private val setFavoriteStateUseCase: FavoriteGameToggler,
+    val setFavoriteStateUseCase: FavoriteGameToggler,
     private val getFavouriteGameIdsUseCase: FavoriteGameIdInteractor,
     private val isUserAuthorizedUseCase: AuthStatusHolder,
     private val refreshFavouriteGamesUseCase: FavoriteGamesHolder,
@@ -109,6 +115,10 @@ class HomeViewModel(
     private var hasLoadedCategories = false
 
     private val isLoading = MutableLiveData(true)
+    val isLoading3: LiveData<Boolean> get() = isLoading
+
+    // Categories picked on the home screen or in the category list; each one is shown in turn.
+    val categoryFlow = MutableSharedFlow<FilterOption>()
 
     init {
         launchWithCallbacks {
@@ -131,9 +141,59 @@ class HomeViewModel(
                 val items = arrayListOf<HomeSection>(bannersItem, categoriesItem, getInitialProvidersItem())
                 insertGameOfTheWeek(items, getGameOfTheWeekItem(forceRemote = false))
                 observeHomeScreenItems.postValue(items)
+                refreshCategory(observeSelectedHomeScreenCategoryUseCase.homeScreenCategoryRepository.observeResults().value ?: filterOption, items)
                 isLoading.postValue(false)
             }
         }
+        collectWithCallbacks(categoryFlow) { category ->
+            launchWithCallbacks(onProgressChanged = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
+                refreshCategory(category)
+            }
+        }
+    }
+
+    // The picks reach categoryFlow while the fragment that made them is alive.
+    fun processItems(items: Set<FilterOption>, fragment: LifecycleOwner) {
+        fragment.lifecycleScope.launch { items.forEach { categoryFlow.emit(it) } }
+    }
+
+    // What a tap on the home screen leads to.
+    fun onAction(event: HomeEvent) {
+        when (event) {
+            HomeEvent.OnSearchButtonClick -> observeHomeDestinations.value = HomeDestination.Search()
+            HomeEvent.OnCategoryDropDownClick -> observeHomeDestinations.value = HomeDestination.CategoryList
+            is HomeEvent.BannerClick -> when (val action = event.banner.action) {
+                is Banner.BannerAction.GameDetailsAction -> observeHomeDestinations.value = resolveGameDestination(action.gameId)
+                is Banner.BannerAction.CategoryAction -> observeHomeDestinations.value = HomeDestination.Category(action.categoryId)
+                is Banner.BannerAction.GameStateError -> observeHomeDestinations.value = HomeDestination.PromotionDetails(action.promotionId)
+                Banner.BannerAction.VelriMexAction -> observeHomeDestinations.value = HomeDestination.VelriMex
+                Banner.BannerAction.GameStateIdle, Banner.BannerAction.GameStateLoading -> Unit
+            }
+            is HomeEvent.ProviderClick -> observeHomeDestinations.value = HomeDestination.Search(event.provider.id)
+            is HomeEvent.FavoriteClick -> launchWithCallbacks(onError = ::showErrorDialog) {
+                toggleFavorite(this@HomeViewModel, event.gameDetailsWithFavorites)
+            }
+            is HomeEvent.GameClick -> observeHomeDestinations.value = resolveGameDestination(event.gameDetails.details.gameId)
+            is HomeEvent.SeeAllClick -> launchWithCallbacks { categoryFlow.emit(FilterOption.OtherCategory(event.category)) }
+            is HomeEvent.OnCategoryClick -> launchWithCallbacks { categoryFlow.emit(event.homeScreenCategory) }
+        }
+    }
+
+    /**
+     * Selects the category and replaces the game sections below the header sections with its
+     * games.
+     */
+    suspend fun refreshCategory(categoryItem: FilterOption, current: List<HomeSection> = observeHomeScreenItems.value.orEmpty()) {
+        setSelectedHomeScreenCategoryUseCase.saveHomeScreenCategory(categoryItem)
+        observeCurrentFiltersOption.postValue(categoryItem)
+        val categoriesItem = getInitialCategoriesItem(categoryItem, forceRemote = false, activeGroup = null)
+        observeCategoriesItem.postValue(categoriesItem)
+        val filters = observeFiltersUseCase.filtersRepository.observeItems().first()
+        val favoriteIds = observeFavouriteGameDetailsUseCase.favoriteGameIdRepository.readEventLog()
+        val headers = filterOutSpecialItems(current)
+            .filterNot { it is CategoryWithGamesSection }
+            .map { if (it is CategoriesSection) categoriesItem else it }
+        observeHomeScreenItems.postValue(headers + getGameCountAndGameRelatedItems(categoryItem, filters, favoriteIds, categoriesItem))
     }
 
     // An empty or unmatched slug saves ForYou. The slug is only looked up in static local data
