@@ -20,9 +20,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.settings.model.MenuItemType
 import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppSizes
-import app.ui.theme.LocalAppSpacing
-import app.ui.theme.LocalAppTypography
+import theme.LocalAppDimensions as LocalAppSizes
+import theme.LocalAppSpacing
+import theme.LocalAppTypography
 import app.ui2.debouncedClickable
 
 /**
@@ -69,7 +69,7 @@ fun showPlayLimitRow(
     description: String = "",
     onClick: () -> Unit,
     accountAction: MenuItemType? = null,
-    actionIcon: RowTrailingType = RowTrailingType.ARROW,
+    actionIcon: ItemStyle = ItemStyle.ARROW,
     topFade: Dp? = null,
     botFade: Dp? = null,
     switchChecked: Pair<Boolean, Boolean> = Pair(false, false),
@@ -87,11 +87,11 @@ fun showPlayLimitRow(
                 }
                 .fillMaxWidth()
                 .padding(
-                    horizontal = topFade ?: spacing.rowPadding,
-                    vertical = botFade ?: spacing.rowPadding
+                    horizontal = topFade ?: spacing.medium,
+                    vertical = botFade ?: spacing.medium
                 )
         ),
-        horizontalArrangement = Arrangement.spacedBy(spacing.rowItemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(spacing.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         showIcon(iconResId)
@@ -119,7 +119,7 @@ fun showTextWithIcon(value: String, modifier: Modifier) {
         modifier = modifier,
         color = LocalAppColors.current.textPrimary,
         textAlign = TextAlign.End,
-        style = LocalAppTypography.current.valueText
+        style = LocalAppTypography.current.bodyMedium
     )
     // No accountItem is passed, so this icon always shows.
     showAccountIcon(2131231029)
@@ -138,14 +138,14 @@ fun showTitleAndSubtitle(
             text = header,
             modifier = Modifier,
             color = textColors.textPrimary,
-            style = LocalAppTypography.current.titleText
+            style = LocalAppTypography.current.titleMedium
         )
         // An empty description adds no subtitle, leaving a title-only row.
         if (description.length > 0) {
             Text(
                 text = description,
                 color = textColors.textSecondary,
-                style = LocalAppTypography.current.subtitleText
+                style = LocalAppTypography.current.bodySmall
             )
         }
     }
@@ -172,10 +172,10 @@ fun showSwitch(action: () -> Unit, switchChecked: Pair<Boolean, Boolean>) {
         },
         enabled = isEnabled,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = colors.switchThumb,
-            checkedTrackColor = colors.switchTrackChecked,
-            uncheckedThumbColor = colors.switchThumb,
-            uncheckedTrackColor = colors.switchTrackUnchecked
+            checkedThumbColor = colors.onPrimary,
+            checkedTrackColor = colors.primary,
+            uncheckedThumbColor = colors.onPrimary,
+            uncheckedTrackColor = colors.outline
         )
     )
 }

@@ -10,6 +10,6 @@ class ErrorReportReference(private val owner: AccountSettingsViewModel) : suspen
      * Unlike the collectors, this goes through onError rather than posting an event.
      */
     override suspend fun invoke(throwable: Throwable) {
-        owner.onError(throwable)
+        owner.showErrorDialog(throwable)
     }
 }

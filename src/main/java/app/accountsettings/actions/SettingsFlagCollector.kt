@@ -13,6 +13,6 @@ class SettingsFlagCollector(
      * Every collected Boolean is forwarded unchanged to flagState, one update per emission.
      */
     override suspend fun invoke(value: Boolean) {
-        owner.flagState.update(value)
+        owner.biometricEnabled.postValue(value)
     }
 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.buttons.ActionButton
 import com.pelvevan.app.R
 import app.garnerex.ItemStyle
-import syrino.showPlayLimitRow
-import resources.getStringResource
+import app.garnerex.showPlayLimitRow
+import app.ui2.getStringResource
 import app.settings.model.AccountSettingsEntry
 import app.settings.model.AccountSettingsStructure
 import app.ui.theme.ThemeHolder
@@ -82,8 +82,8 @@ fun SettingsGroupList(
                 .fillMaxWidth(),
             textRes = R.string.page_login_logout_button,
             onClick = { onAction(AccountSettingsAction.LogoutAction)},
-            bgColor = ThemeHolder.localProviderSurface.current.bgCard,
-            textColor = ThemeHolder.localProviderSurface.current.alertError,
+            containerColor = ThemeHolder.localProviderSurface.current.bgCard,
+            contentColor = ThemeHolder.localProviderSurface.current.alertError,
             shape = ThemeHolder.localProviderShape.current.medium
         )
     }
@@ -132,16 +132,16 @@ fun AccountSettingsItem(
 
         showPlayLimitRow(
             title = title,
-            trailingContentModifier = Modifier.background(
+            modifier = Modifier.background(
                 ThemeHolder.localProviderSurface.current.bgCard,
                 ThemeHolder.localProviderShape.current.medium
             ),
             description = description,
             onClick = onClick,
-            itemStyle = itemStyle,
-            horizontalPadding = horizontalPadding,
-            toggleState = Pair(isChecked, isChecked),
-            subTitle = subTitle
+            actionIcon = itemStyle,
+            topFade = horizontalPadding,
+            switchChecked = Pair(isChecked, isChecked),
+            value = subTitle
         )
     } else {
         // A null style means the entry is drawn without a row: a divider, a header title, or
@@ -159,7 +159,7 @@ fun DividerItem() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(ThemeHolder.localDimension.current.dividerThickness)
+            .height(ThemeHolder.localProviderChip.current.dividerHeight)
             .background(ThemeHolder.localProviderSurface.current.outline)
     )
 }

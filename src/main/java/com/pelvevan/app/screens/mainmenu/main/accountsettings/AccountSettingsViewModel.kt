@@ -38,6 +38,8 @@ import app.session3.LoginHandler
 import app.session3.SessionSyncUseCase
 import app.session3.UserRepoHolderI as Disable2faUseCase
 import app.session3.UserRepoHolderR as GetCommunicationPreferencesUseCase
+import app.settings.model.AccountSettingsEntry
+import app.settings.model.AccountSettingsEntry.SectionAction
 import app.settings.model.AccountSettingsStructure
 import app.usecase.AuthRepoWrapper
 import app.usecase.SystemSettingsHolder
@@ -216,6 +218,28 @@ class AccountSettingsViewModel(
     fun onLanguageClick() = navigationEvent.postValue(Destination.ChangeMarketing)
 
     fun onPersonalDataClick() = launchDebounced { navigationEvent.postValue(Destination.PersonalData) }
+
+    /** The Compose rows: each action row opens its screen or flips its switch. */
+    fun onAction(action: AccountSettingsAction) {
+        when (action) {
+            AccountSettingsAction.LogoutAction -> onLogoutClick()
+            is AccountSettingsAction.MenuItemClickedAction -> when ((action.item as? AccountSettingsEntry.ActionItem)?.kind) {
+                SectionAction.PERSONAL_DETAILS -> navigationEvent.postValue(Destination.PersonalDetails)
+                SectionAction.CHANGE_PASSWORD -> onPasswordChangeClick()
+                SectionAction.CHANGE_PHONE -> onPhoneChangeClick()
+                SectionAction.CHANGE_ADDRESS -> onEmailAddressChange()
+                SectionAction.COMMUNICATIONS -> onCommunicationsClick()
+                SectionAction.PERSONAL_DATA -> onPersonalDataClick()
+                SectionAction.CHANGE_MARKETING -> navigationEvent.postValue(Destination.ChangeMarketing)
+                SectionAction.UPLOAD_DOCUMENTS -> navigationEvent.postValue(Destination.UploadDocuments)
+                SectionAction.TWO_FACTOR -> onTwoFactorSwitched(uiState.value?.twoFactorEnabled != true)
+                SectionAction.BIOMETRIC_LOGIN -> onBiometricChange(uiState.value?.biometricEnabled != true)
+                SectionAction.DELETE_ACCOUNT -> onDeleteAccountClick()
+                SectionAction.LOGOUT -> onLogoutClick()
+                SectionAction.NONE, null -> Unit
+            }
+        }
+    }
 
     /** After the PIN is confirmed the settings are reloaded. */
     fun onChangePinSuccess() = observeState()
