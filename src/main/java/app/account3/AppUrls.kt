@@ -64,8 +64,8 @@ object AppUrls {
     /** Enable maintenance mode checking */
     val isMaintenanceCheckEnabled = true
 
-    /** App update check URL (e.g., update.json endpoint); the system property app.update.url points it at another server, such as a local one */
-    val appUpdateUrl = System.getProperty("app.update.url") ?: "https://mobileapps.operator.example/update.json"
+    /** App update check URL (e.g., update.json endpoint); the system property app.update.url, read at each check, points it at another server, such as a local one */
+    val appUpdateUrl get() = System.getProperty("app.update.url") ?: "https://mobileapps.operator.example/update.json"
 
     /** Enable app update checking for new versions */
     val isUpdateCheckEnabled = true
