@@ -51,38 +51,49 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.findFragment
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import org.koin.androidx.compose.get as koinInject
+import app.ui2.CollectFlowEffect
+import app.account3.AccountSettingsConfig
 import app.R
 import app.betting.Brand
 import app.buttons.ActionButton
+import app.button.ButtonStyle
 import app.buttons.TextFieldHost
 import app.buttons.ToggleChip
 import app.config.AppConfig
 import app.account3.AppUrls
 import app.payment.methods.PaymentMethodItem
-import app.ui.compose.CollectEvents
-import app.ui.compose.debouncedClickable
+import app.ui2.CollectFlowEffect as CollectEvents
+import app.ui2.debouncedClickable
 import app.ui.compose.formatAmount
-import app.ui.compose.getStringResource
+import app.ui2.getStringResource
 import app.ui.dialogs.IconMessageDialog
 import app.ui.dialogs.LoadingOverlay
 import app.ui.dialogs.MessageDialog
 import app.ui.dialogs.ResourceMessageDialog
 import app.ui.form.validationMessage
 import app.ui.sheets.MessageBottomSheet
-import app.ui.style.AppTheme
-import app.ui.style.LocalAppColors
-import app.ui.style.LocalAppDimens
-import app.ui.style.LocalAppShapes
-import app.ui.style.LocalAppSpacing
-import app.ui.style.LocalAppTypography
-import app.ui.theme.LocalColorPalette
+import theme.AppTheme
+import theme.LocalAppColors
+import theme.LocalAppDimensions as LocalAppDimens
+import theme.LocalShapes as LocalAppShapes
+import theme.LocalAppSpacing
+import theme.LocalAppTypography
+import app.ui.theme.ThemeHolder.LocalColorPalette
 import app.validation.ValidationResult
-import app.viewmodel.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import app.wallet.model.WithdrawalInfo
 import app.withdrawal.model.WithdrawalEvent
-import app.currency.ui.WithdrawalList
+import app.currency.ui.WithdrawalRequestList as WithdrawalList
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import java.math.BigDecimal
+import coil.compose.AsyncImage
+import ui.theme.ColorPalette
+import ui.theme.Dimension
+import ui.theme.Spacing
 
 /**
  * Digits with an optional fractional part. "12" and "12.5" match, while "12.", ".5" and "" do not.
@@ -101,6 +112,15 @@ val currencySymbol: String = AppConfig.currency
  * Resolved on first access and cached for the process.
  */
 val brand: Brand by lazy { Brand.current() }
+
+// The theme's tokens under the names this screen reads them by.
+private val Spacing.sm get() = s
+private val Spacing.md get() = m
+private val Spacing.lg get() = l
+private val ColorPalette.surface get() = bgSurface
+private val ColorPalette.border get() = outlineDefault
+private val ColorPalette.accent get() = textAccent
+private val Dimension.topBarHeight get() = navigationTopBarHeight
 
 @Composable
 fun BankLogo(onClick: () -> Unit) {
@@ -366,7 +386,7 @@ fun PaymentMethodRow(
             )
             val paymentMethod = item.paymentMethod
             AsyncImage(
-                model = paymentMethod.logoUrl,
+                model = paymentMethod.iconUrl,
                 contentDescription = "Payment method logo",
                 modifier = Modifier
                     .size(width = 72.dp, height = 40.dp)
@@ -377,12 +397,12 @@ fun PaymentMethodRow(
             )
             Column(Modifier.weight(1f)) {
                 Text(
-                    paymentMethod.name ?: "",
+                    paymentMethod.displayName,
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.titleMedium
                 )
                 Text(
-                    paymentMethod.description ?: "",
+                    paymentMethod.account ?: "",
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.bodySmall
                 )
@@ -396,9 +416,9 @@ fun PaymentMethodRow(
             )
         }
         // The note row appears only when the note has non-whitespace text.
-        AnimatedVisibility(visible = item.note.isNotBlank()) {
+        AnimatedVisibility(visible = item.additionalInfoText.isNotBlank()) {
             Text(
-                item.note,
+                item.additionalInfoText,
                 modifier = Modifier.padding(
                     start = LocalAppSpacing.current.xxl,
                     top = LocalAppSpacing.current.md
@@ -544,7 +564,7 @@ fun WithdrawalScreen(
     if (error.value != null) {
         MessageDialog(
             title = getStringResource(R.string.dialog_title_withdrawal_error),
-            message = errorMessageConverter.map(LocalContext.current, error.value),
+            message = errorMessageConverter.getErrorMessage(LocalContext.current, error.value),
             confirmText = getStringResource(R.string.btn_retry),
             dismissText = getStringResource(R.string.btn_back),
             onConfirm = {
@@ -558,7 +578,7 @@ fun WithdrawalScreen(
     if (cancelError.value != null) {
         MessageDialog(
             title = getStringResource(R.string.dialog_title_withdrawal_error),
-            message = errorMessageConverter.map(LocalContext.current, cancelError.value),
+            message = errorMessageConverter.getErrorMessage(LocalContext.current, cancelError.value),
             confirmText = getStringResource(R.string.btn_ok),
             onConfirm = { cancelError.value = null }
         )
@@ -677,7 +697,7 @@ fun WithdrawalContent(
 
             val selected = selectedMethod.value
             // The phone field exists only while the selected method requires a phone number.
-            if (selected != null && selected.requiresPhoneNumber) {
+            if (selected != null && selected.showInputFields) {
                 val keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Phone,
@@ -728,11 +748,45 @@ fun WithdrawalContent(
             enabled = loading,
             textRes = R.string.btn_continue,
             onClick = onCancelRequest,
-            isPrimary = true
+            style = ButtonStyle.Filled
         )
     }
     // Drawn outside the content Box and last, so it covers the whole screen while active.
     if (webviewActive) {
         LoadingOverlay(modifier = Modifier.fillMaxSize(), color = AppTheme.colors.accent)
     }
+}
+
+/**
+ * The withdrawal screen in the form WithdrawalFragment shows it: [WithdrawalScreen] with the
+ * fragment's back and additional-information navigation, under the fragment's child fragment
+ * manager; the view model's success and additional-information effects lead to the fragment's
+ * callbacks.
+ */
+@Composable
+fun WithdrawalComposeContent(
+    viewModel: WithdrawalViewModel,
+    navigateBack: () -> Unit,
+    navigateAdditionalInformation: () -> Unit,
+    navigateEditBalance: () -> Unit,
+    navigateEditMethods: () -> Unit,
+    accountSettingsConfig: AccountSettingsConfig,
+    navigateAddBankAccount: () -> Unit,
+    navigateWithdrawalSuccess: () -> Unit,
+) {
+    CollectFlowEffect(viewModel.eventFlow) { effect ->
+        when (effect) {
+            is WithdrawalEffect.ShowWithdrawalSuccessView -> navigateWithdrawalSuccess()
+            is WithdrawalEffect.ShowAdditionalInfo -> navigateAdditionalInformation()
+            else -> Unit
+        }
+    }
+    WithdrawalScreen(
+        viewModel = viewModel,
+        errorMessageConverter = koinInject(),
+        uiConfig = koinInject(),
+        onBackClicked = navigateBack,
+        onAdditionalInfoClicked = navigateAdditionalInformation,
+        fragmentManager = LocalView.current.findFragment<Fragment>().childFragmentManager,
+    )
 }
