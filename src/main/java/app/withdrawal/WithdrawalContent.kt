@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import ui.theme.LocalColorPalette
-import ui.theme.LocalShapes
-import ui.theme.LocalSpacing
-import ui.theme.LocalTypography
+import theme.LocalColors as LocalColorPalette
+import theme.LocalShapes
+import theme.LocalSpacing
+import theme.LocalTypography
 import app.ui2.getStringResource
 
 @Composable

@@ -68,7 +68,7 @@ import app.account3.AppUrls
 import app.payment.methods.PaymentMethodItem
 import app.ui2.CollectFlowEffect as CollectEvents
 import app.ui2.debouncedClickable
-import app.ui.compose.formatAmount
+import app.ui2.formatCurrency
 import app.ui2.getStringResource
 import app.ui.dialogs.IconMessageDialog
 import app.ui.dialogs.LoadingOverlay
@@ -90,6 +90,7 @@ import app.withdrawal.model.WithdrawalEvent
 import app.currency.ui.WithdrawalRequestList as WithdrawalList
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import java.math.BigDecimal
+import app.withdrawal.showCancelConfirmation as WithdrawalConfirmationDialog
 import coil.compose.AsyncImage
 import ui.theme.ColorPalette
 import ui.theme.Dimension
@@ -337,10 +338,10 @@ fun InfoRow(
 
             // Falls back to R.string.value_ when there is no method or no limit.
             val minAmount = selectedMethod?.paymentMethod?.minAmount
-                ?.formatAmount(currency = currencySymbol, showDecimals = showTransitionAnimation)
+                ?.formatCurrency(stripDecimals = !showTransitionAnimation, currencySymbol = currencySymbol)
                 ?: getStringResource(R.string.value_)
             val maxAmount = selectedMethod?.paymentMethod?.maxAmount
-                ?.formatAmount(currency = currencySymbol, showDecimals = showTransitionAnimation)
+                ?.formatCurrency(stripDecimals = !showTransitionAnimation, currencySymbol = currencySymbol)
                 ?: getStringResource(R.string.value_)
             val minText = getStringResource(R.string.withdrawal_min_amount, minAmount)
             val maxText = getStringResource(R.string.withdrawal_max_amount, maxAmount)
