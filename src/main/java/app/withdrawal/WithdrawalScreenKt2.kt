@@ -61,9 +61,9 @@ import app.R
 import app.betting.Brand
 import app.buttons.ActionButton
 import app.button.ButtonStyle
-import app.buttons.TextFieldHost
+import app.buttons.renderTextField
 import app.buttons.ToggleChip
-import app.config.AppConfig
+import config.AppConfig
 import app.account3.AppUrls
 import app.payment.methods.PaymentMethodItem
 import app.ui2.CollectFlowEffect as CollectEvents
@@ -122,6 +122,7 @@ private val ColorPalette.surface get() = bgSurface
 private val ColorPalette.border get() = outlineDefault
 private val ColorPalette.accent get() = textAccent
 private val Dimension.topBarHeight get() = navigationTopBarHeight
+private val Dimension.bottomBarHeight get() = buttonMinHeightLG
 
 @Composable
 fun BankLogo(onClick: () -> Unit) {
@@ -708,18 +709,19 @@ fun WithdrawalContent(
                 // For Brand.Betsson the prefix is shown separately, so only the remaining
                 // characters can be typed. With 11 and a 3-character prefix, 8 remain.
                 val maxLength = if (Brand.current() == Brand.Betsson) {
-                    phoneMaxLength - AppConfig.phonePrefix.length
+                    phoneMaxLength - AppUrls.phoneCodePrefix.length
                 } else {
                     phoneMaxLength
                 }
                 val error = validationMessage(form, R.string.phone_number_invalid)
-                TextFieldHost(
+                renderTextField(
                     label = label,
                     value = phone,
+                    readOnly = false,
                     leadingContent = {
                         if (Brand.current() == Brand.Betsson) {
                             Text(
-                                AppConfig.phonePrefix,
+                                AppUrls.phoneCodePrefix,
                                 modifier = Modifier.padding(
                                     top = if (phone.isEmpty()) 0.dp else LocalAppSpacing.current.lg
                                 ),
@@ -728,10 +730,10 @@ fun WithdrawalContent(
                             )
                         }
                     },
-                    maxLength = maxLength,
-                    error = error,
+                    isMaxLength = maxLength,
+                    error = error != null,
                     keyboardOptions = keyboardOptions,
-                    onValueChange = { onPhoneChange(it) }
+                    onValueChanged = { onPhoneChange(it) }
                 )
             }
 
