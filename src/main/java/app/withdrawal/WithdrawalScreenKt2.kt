@@ -51,38 +51,50 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.findFragment
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import org.koin.androidx.compose.get as koinInject
+import app.ui2.CollectFlowEffect
+import app.account3.AccountSettingsConfig
 import app.R
 import app.betting.Brand
 import app.buttons.ActionButton
-import app.buttons.TextFieldHost
+import app.button.ButtonStyle
+import app.buttons.renderTextField
 import app.buttons.ToggleChip
-import app.config.AppConfig
+import config.AppConfig
 import app.account3.AppUrls
 import app.payment.methods.PaymentMethodItem
-import app.ui.compose.CollectEvents
-import app.ui.compose.debouncedClickable
-import app.ui.compose.formatAmount
-import app.ui.compose.getStringResource
+import app.ui2.CollectFlowEffect as CollectEvents
+import app.ui2.debouncedClickable
+import app.ui2.formatCurrency
+import app.ui2.getStringResource
 import app.ui.dialogs.IconMessageDialog
 import app.ui.dialogs.LoadingOverlay
 import app.ui.dialogs.MessageDialog
 import app.ui.dialogs.ResourceMessageDialog
 import app.ui.form.validationMessage
 import app.ui.sheets.MessageBottomSheet
-import app.ui.style.AppTheme
-import app.ui.style.LocalAppColors
-import app.ui.style.LocalAppDimens
-import app.ui.style.LocalAppShapes
-import app.ui.style.LocalAppSpacing
-import app.ui.style.LocalAppTypography
-import app.ui.theme.LocalColorPalette
+import theme.AppTheme
+import theme.LocalAppColors
+import theme.LocalAppDimensions as LocalAppDimens
+import theme.LocalShapes as LocalAppShapes
+import theme.LocalAppSpacing
+import theme.LocalAppTypography
+import app.ui.theme.ThemeHolder.LocalColorPalette
 import app.validation.ValidationResult
-import app.viewmodel.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import app.wallet.model.WithdrawalInfo
 import app.withdrawal.model.WithdrawalEvent
-import app.currency.ui.WithdrawalList
+import app.currency.ui.WithdrawalRequestList as WithdrawalList
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import java.math.BigDecimal
+import app.withdrawal.showCancelConfirmation as WithdrawalConfirmationDialog
+import coil.compose.AsyncImage
+import ui.theme.ColorPalette
+import ui.theme.Dimension
+import ui.theme.Spacing
 
 /**
  * Digits with an optional fractional part. "12" and "12.5" match, while "12.", ".5" and "" do not.
@@ -101,6 +113,16 @@ val currencySymbol: String = AppConfig.currency
  * Resolved on first access and cached for the process.
  */
 val brand: Brand by lazy { Brand.current() }
+
+// The theme's tokens under the names this screen reads them by.
+private val Spacing.sm get() = s
+private val Spacing.md get() = m
+private val Spacing.lg get() = l
+private val ColorPalette.surface get() = bgSurface
+private val ColorPalette.border get() = outlineDefault
+private val ColorPalette.accent get() = textAccent
+private val Dimension.topBarHeight get() = navigationTopBarHeight
+private val Dimension.bottomBarHeight get() = buttonMinHeightLG
 
 @Composable
 fun BankLogo(onClick: () -> Unit) {
@@ -317,10 +339,10 @@ fun InfoRow(
 
             // Falls back to R.string.value_ when there is no method or no limit.
             val minAmount = selectedMethod?.paymentMethod?.minAmount
-                ?.formatAmount(currency = currencySymbol, showDecimals = showTransitionAnimation)
+                ?.formatCurrency(stripDecimals = !showTransitionAnimation, currencySymbol = currencySymbol)
                 ?: getStringResource(R.string.value_)
             val maxAmount = selectedMethod?.paymentMethod?.maxAmount
-                ?.formatAmount(currency = currencySymbol, showDecimals = showTransitionAnimation)
+                ?.formatCurrency(stripDecimals = !showTransitionAnimation, currencySymbol = currencySymbol)
                 ?: getStringResource(R.string.value_)
             val minText = getStringResource(R.string.withdrawal_min_amount, minAmount)
             val maxText = getStringResource(R.string.withdrawal_max_amount, maxAmount)
@@ -366,7 +388,7 @@ fun PaymentMethodRow(
             )
             val paymentMethod = item.paymentMethod
             AsyncImage(
-                model = paymentMethod.logoUrl,
+                model = paymentMethod.iconUrl,
                 contentDescription = "Payment method logo",
                 modifier = Modifier
                     .size(width = 72.dp, height = 40.dp)
@@ -377,12 +399,12 @@ fun PaymentMethodRow(
             )
             Column(Modifier.weight(1f)) {
                 Text(
-                    paymentMethod.name ?: "",
+                    paymentMethod.displayName,
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.titleMedium
                 )
                 Text(
-                    paymentMethod.description ?: "",
+                    paymentMethod.account ?: "",
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.bodySmall
                 )
@@ -396,9 +418,9 @@ fun PaymentMethodRow(
             )
         }
         // The note row appears only when the note has non-whitespace text.
-        AnimatedVisibility(visible = item.note.isNotBlank()) {
+        AnimatedVisibility(visible = item.additionalInfoText.isNotBlank()) {
             Text(
-                item.note,
+                item.additionalInfoText,
                 modifier = Modifier.padding(
                     start = LocalAppSpacing.current.xxl,
                     top = LocalAppSpacing.current.md
@@ -544,7 +566,7 @@ fun WithdrawalScreen(
     if (error.value != null) {
         MessageDialog(
             title = getStringResource(R.string.dialog_title_withdrawal_error),
-            message = errorMessageConverter.map(LocalContext.current, error.value),
+            message = errorMessageConverter.getErrorMessage(LocalContext.current, error.value),
             confirmText = getStringResource(R.string.btn_retry),
             dismissText = getStringResource(R.string.btn_back),
             onConfirm = {
@@ -558,7 +580,7 @@ fun WithdrawalScreen(
     if (cancelError.value != null) {
         MessageDialog(
             title = getStringResource(R.string.dialog_title_withdrawal_error),
-            message = errorMessageConverter.map(LocalContext.current, cancelError.value),
+            message = errorMessageConverter.getErrorMessage(LocalContext.current, cancelError.value),
             confirmText = getStringResource(R.string.btn_ok),
             onConfirm = { cancelError.value = null }
         )
@@ -677,7 +699,7 @@ fun WithdrawalContent(
 
             val selected = selectedMethod.value
             // The phone field exists only while the selected method requires a phone number.
-            if (selected != null && selected.requiresPhoneNumber) {
+            if (selected != null && selected.showInputFields) {
                 val keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Phone,
@@ -687,18 +709,19 @@ fun WithdrawalContent(
                 // For Brand.Betsson the prefix is shown separately, so only the remaining
                 // characters can be typed. With 11 and a 3-character prefix, 8 remain.
                 val maxLength = if (Brand.current() == Brand.Betsson) {
-                    phoneMaxLength - AppConfig.phonePrefix.length
+                    phoneMaxLength - AppUrls.phoneCodePrefix.length
                 } else {
                     phoneMaxLength
                 }
                 val error = validationMessage(form, R.string.phone_number_invalid)
-                TextFieldHost(
+                renderTextField(
                     label = label,
                     value = phone,
+                    readOnly = false,
                     leadingContent = {
                         if (Brand.current() == Brand.Betsson) {
                             Text(
-                                AppConfig.phonePrefix,
+                                AppUrls.phoneCodePrefix,
                                 modifier = Modifier.padding(
                                     top = if (phone.isEmpty()) 0.dp else LocalAppSpacing.current.lg
                                 ),
@@ -707,10 +730,10 @@ fun WithdrawalContent(
                             )
                         }
                     },
-                    maxLength = maxLength,
-                    error = error,
+                    isMaxLength = maxLength,
+                    error = error != null,
                     keyboardOptions = keyboardOptions,
-                    onValueChange = { onPhoneChange(it) }
+                    onValueChanged = { onPhoneChange(it) }
                 )
             }
 
@@ -728,11 +751,45 @@ fun WithdrawalContent(
             enabled = loading,
             textRes = R.string.btn_continue,
             onClick = onCancelRequest,
-            isPrimary = true
+            style = ButtonStyle.Filled
         )
     }
     // Drawn outside the content Box and last, so it covers the whole screen while active.
     if (webviewActive) {
         LoadingOverlay(modifier = Modifier.fillMaxSize(), color = AppTheme.colors.accent)
     }
+}
+
+/**
+ * The withdrawal screen in the form WithdrawalFragment shows it: [WithdrawalScreen] with the
+ * fragment's back and additional-information navigation, under the fragment's child fragment
+ * manager; the view model's success and additional-information effects lead to the fragment's
+ * callbacks.
+ */
+@Composable
+fun WithdrawalComposeContent(
+    viewModel: WithdrawalViewModel,
+    navigateBack: () -> Unit,
+    navigateAdditionalInformation: () -> Unit,
+    navigateEditBalance: () -> Unit,
+    navigateEditMethods: () -> Unit,
+    accountSettingsConfig: AccountSettingsConfig,
+    navigateAddBankAccount: () -> Unit,
+    navigateWithdrawalSuccess: () -> Unit,
+) {
+    CollectFlowEffect(viewModel.eventFlow) { effect ->
+        when (effect) {
+            is WithdrawalEffect.ShowWithdrawalSuccessView -> navigateWithdrawalSuccess()
+            is WithdrawalEffect.ShowAdditionalInfo -> navigateAdditionalInformation()
+            else -> Unit
+        }
+    }
+    WithdrawalScreen(
+        viewModel = viewModel,
+        errorMessageConverter = koinInject(),
+        uiConfig = koinInject(),
+        onBackClicked = navigateBack,
+        onAdditionalInfoClicked = navigateAdditionalInformation,
+        fragmentManager = LocalView.current.findFragment<Fragment>().childFragmentManager,
+    )
 }
