@@ -11,11 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.casino.games.FilterOption
-import app.buttons.ActionButton
-import app.buttons.ButtonSize
-import app.text.getStringResource
-import app.theme.LocalCasinoStyle
-import app.theme.LocalSpacing
+import app.buttons.TitledButton
+import app.button.ButtonSize
+import app.ui2.getStringResource
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
+import app.ui.theme.ThemeHolder.LocalSpacing
+import com.pelvevan.app.R
 
 /**
  * Tapping the chip that is already selected opens the dropdown instead of selecting it again.
@@ -60,12 +61,10 @@ fun CategoryItem(
         } else {
             Dp.Unspecified
         }
-    ActionButton(
+    TitledButton(
         modifier = modifier,
-        isSelected = selected,
         title = title,
-        leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
+        iconRes = leadingIcon as? Int ?: -1,
         onClick = {
             if (selected) {
                 // With no dropdown callback, tapping the selected chip does nothing.
@@ -74,11 +73,10 @@ fun CategoryItem(
                 onCategoryClick(homeCategory)
             }
         },
-        buttonSize = ButtonSize.Small,
-        backgroundColor = categoryNavStyle.chipBackgroundColor,
-        foregroundColor = categoryNavStyle.chipTextColor,
-        strokeColor = categoryNavStyle.chipBorderColor,
-        leadingIconHeight = iconHeight
+        size = ButtonSize.Small,
+        containerColor = if (selected) categoryNavStyle.selectedChipBackgroundColor else categoryNavStyle.chipBackgroundColor,
+        contentColor = if (selected) categoryNavStyle.selectedChipTextColor else categoryNavStyle.chipTextColor,
+        hasBorder = true
     )
 }
 

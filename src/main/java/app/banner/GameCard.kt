@@ -23,8 +23,9 @@ import androidx.compose.ui.unit.Dp
 import app.betting.Brand
 import app.casino.games.FeatureType
 import app.home.state.HomeSection
-import app.theme.LocalCasinoStyle
-import app.theme.LocalSpacing
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
+import app.ui.theme.ThemeHolder.LocalSpacing
+import com.pelvevan.app.R
 import app.ui2.debouncedClickableDefault
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -40,7 +41,7 @@ fun GameCard(
     modifier: Modifier = Modifier,
     onFavoriteClick: (HomeSection.GameDetailsWithFavorites) -> Unit,
     size: Dp =
-        LocalCasinoStyle.current.gameCardStyle.size
+        LocalCasinoStyle.current.categoryWithGamesStyle.gameSize
 ) {
     val context = LocalContext.current
     // This is seeded once from gameDetails.isFavorite, and later changes to that value are not
@@ -51,7 +52,7 @@ fun GameCard(
             neverEqualPolicy()
         )
     }
-    val gameCardStyle = LocalCasinoStyle.current.gameCardStyle
+    val gameCardStyle = LocalCasinoStyle.current.categoryWithGamesStyle
     val gameDetail = gameDetails.details
     // The request is rebuilt only when the image URL changes, and it fades in over 100 ms.
     val imageRequest =
@@ -65,7 +66,7 @@ fun GameCard(
         modifier =
             modifier
                 .size(size)
-                .clip(RoundedCornerShape(gameCardStyle.cornerRadius))
+                .clip(RoundedCornerShape(gameCardStyle.gameImageCornerRadius))
     ) {
         AsyncImage(
             model = imageRequest,
@@ -106,8 +107,8 @@ fun GameCard(
                     Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = spacing.extraSmall, end = spacing.extraSmall)
-                        .size(gameCardStyle.favoriteIconSize)
-                        .background(gameCardStyle.favoriteBackgroundColor, CircleShape)
+                        .size(gameCardStyle.favoriteGameButtonSize)
+                        .background(gameCardStyle.favoriteButtonBackgroundColor, CircleShape)
                         .padding(spacing.extraSmall)
                         .debouncedClickableDefault(
                             {
@@ -123,7 +124,7 @@ fun GameCard(
 }
 
 @Composable
-fun FeatureIcons(features: ArrayList<FeatureType>) {
+fun FeatureIcons(features: List<FeatureType>) {
     features.forEach {
         when (it) {
             FeatureType.New -> {

@@ -24,22 +24,23 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
-import app.casino.games.CasinoBanner
-import app.casino.games.HomeScreenCategory
+import app.casino.games.Banner as CasinoBanner
+import app.casino.games.FilterOption as HomeScreenCategory
 import app.gamedetails.components.CategoryHeader
 import app.banner.GameCard
 import app.home.state.HomeSection
 import app.home2.HomeViewModel
-import app.ui.theme.CasinoTheme
-import app.ui.theme.LocalCasinoColors
-import app.ui.theme.LocalCasinoShapes
-import app.ui.theme.LocalCasinoSpacing
-import app.ui.theme.LocalCasinoStyle
-import app.ui.theme.LocalCasinoTypography
-import app.ui2.debouncedClickable
+import app.ui.theme.ThemeContent as CasinoTheme
+import app.ui.theme.ThemeHolder.LocalColorPalette as LocalCasinoColors
+import app.ui.theme.ThemeHolder.LocalShapes as LocalCasinoShapes
+import app.ui.theme.ThemeHolder.LocalSpacing as LocalCasinoSpacing
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
+import app.ui.theme.ThemeHolder.LocalTypography as LocalCasinoTypography
+import app.ui2.debouncedClickableDefault
 import app.ui2.getStringResource
 import coil.compose.AsyncImage
-import com.pelvevan.casino.ui.screens.dashboard.home.HomeAction
+import app.banner.CategoryRow
+import app.home2.HomeEvent as HomeAction
 
 @Composable
 fun CategoryWithGames(
@@ -52,7 +53,7 @@ fun CategoryWithGames(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = style.headerTopPadding),
+                .padding(top = style.headerGamesVerticalPadding),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val category = section.category
@@ -62,7 +63,7 @@ fun CategoryWithGames(
                 imageUrl = category.mobileImageUrl ?: category.imageUrl ?: "",
                 textStyle = LocalCasinoTypography.current.title,
                 onClick = null,
-                imageSize = style.headerImageSize,
+                imageSize = style.headerIconSize,
                 showArrow = false
             )
             // The weighted spacer pushes the text to the end of the row, whatever the header's
@@ -70,18 +71,18 @@ fun CategoryWithGames(
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = getStringResource(2132018604),
-                modifier = Modifier.debouncedClickable { onAction(HomeAction.CategoryClick(section.category)) },
-                color = LocalCasinoColors.current.accent,
+                modifier = Modifier.debouncedClickableDefault { onAction(HomeAction.SeeAllClick(section.category)) },
+                color = LocalCasinoColors.current.textAccent,
                 textAlign = TextAlign.Center,
-                style = LocalCasinoTypography.current.button
+                style = LocalCasinoTypography.current.buttonMedium
             )
         }
         // rowCount must be positive, since chunked throws otherwise. With rowCount 3, 7 games
         // become columns of 3, 3 and 1.
-        val rowCount = LocalCasinoStyle.current.categoryWithGamesStyle.rowCount
+        val rowCount = LocalCasinoStyle.current.categoryWithGamesStyle.gameGridColumns
         LazyRow {
             // Each column of the row stacks up to rowCount games.
-            items(section.games.chunked(rowCount)) { games ->
+            items(section.gamesDetails.chunked(rowCount)) { games ->
                 GamesColumn(
                     gamesList = games,
                     onGameClick = { onAction(HomeAction.GameClick(it)) },
@@ -106,8 +107,8 @@ fun CategoryBanner(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(LocalCasinoStyle.current.bannerHeight)
-            .debouncedClickable { onClick(item) }
+            .height(LocalCasinoStyle.current.bannerStyle.height)
+            .debouncedClickableDefault { onClick(item) }
             .then(modifier)
     ) {
         AsyncImage(
@@ -115,7 +116,7 @@ fun CategoryBanner(
             contentDescription = "",
             modifier = Modifier
                 .fillMaxSize()
-                .clip(LocalCasinoShapes.current.banner),
+                .clip(LocalCasinoShapes.current.medium),
             contentScale = ContentScale.Crop
         )
     }
@@ -126,15 +127,15 @@ fun HomeScreen(viewModel: HomeViewModel) {
     CasinoTheme {
         // These defaults apply until each LiveData emits. The nulls hide their sections, and
         // Favorites makes the first frame use the favorite card style.
-        val homeSections by viewModel.homeSections.observeAsState(emptyList())
-        val bannersSection by viewModel.bannersSection.observeAsState(null)
-        val currentHomeScreenCategory by viewModel.currentHomeScreenCategory.observeAsState(HomeScreenCategory.Favorites)
-        val categoriesSection by viewModel.categoriesSection.observeAsState(null)
+        val homeSections by viewModel.observeHomeScreenItems.observeAsState(emptyList())
+        val bannersSection by viewModel.observeBannersItem.observeAsState(null)
+        val currentHomeScreenCategory by viewModel.observeCurrentFiltersOption.observeAsState(HomeScreenCategory.Favorites)
+        val categoriesSection by viewModel.observeCategoriesItem.observeAsState(null)
         Box(modifier = Modifier.fillMaxSize()) {
             HomeContent(
                 viewModel::onAction,
                 bannersSection,
-                currentHomeScreenCategory,
+                currentHomeScreenCategory ?: HomeScreenCategory.Favorites,
                 homeSections,
                 categoriesSection
             )
@@ -155,7 +156,7 @@ fun HomeContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalCasinoStyle.current.backgroundColor, RectangleShape)
+            .background(LocalCasinoStyle.current.homeBackgroundColor, RectangleShape)
     ) {
         LazyColumn(
             modifier = Modifier.padding(horizontal = LocalCasinoSpacing.current.medium)
@@ -180,8 +181,8 @@ private fun LazyListScope.homeItems(
         }
     }
     if (categoriesSection != null) {
-        items(categoriesSection.categories) { section ->
-            CategoryWithGames(section, onAction, showFavorites)
+        item {
+            CategoryRow(categoriesSection.homeScreenCategories, { onAction(HomeAction.OnCategoryClick(it)) }, { onAction(HomeAction.OnCategoryDropDownClick) }, categoriesSection.selectedHomeScreenCategory)
         }
     }
     // A null list renders nothing. Entries that are not CategoryWithGamesSection are dropped here.
@@ -192,10 +193,10 @@ private fun LazyListScope.homeItems(
 
 @Composable
 fun GamesColumn(
-    gamesList: List<HomeSection.GameItem>,
-    onGameClick: (HomeSection.GameItem) -> Unit,
+    gamesList: List<HomeSection.GameDetailsWithFavorites>,
+    onGameClick: (HomeSection.GameDetailsWithFavorites) -> Unit,
     count: Int,
-    onFavoriteClick: (HomeSection.GameItem) -> Unit,
+    onFavoriteClick: (HomeSection.GameDetailsWithFavorites) -> Unit,
     showFavorites: Boolean
 ) {
     val style = LocalCasinoStyle.current.categoryWithGamesStyle
@@ -213,10 +214,10 @@ fun GamesColumn(
                 // The favorite callback captures index, so it reports the game at that slot in
                 // this list.
                 GameCard(
-                    game = gamesList[index],
+                    gameDetails = gamesList[index],
                     onGameClick = onGameClick,
                     onFavoriteClick = { onFavoriteClick(gamesList[index]) },
-                    style = if (showFavorites) style.favoriteCardStyle else style.cardStyle
+                    size = if (showFavorites) style.firstGameSize else style.gameSize
                 )
             }
         }
@@ -225,18 +226,18 @@ fun GamesColumn(
 
 @Composable
 fun GamesRow(
-    gamesList: ArrayList<HomeSection.GameItem>,
+    gamesList: ArrayList<HomeSection.GameDetailsWithFavorites>,
     count: Int,
-    onGameClick: (HomeSection.GameItem) -> Unit,
-    onFavoriteClick: (HomeSection.GameItem) -> Unit,
+    onGameClick: (HomeSection.GameDetailsWithFavorites) -> Unit,
+    onFavoriteClick: (HomeSection.GameDetailsWithFavorites) -> Unit,
     showFavorites: Boolean = false,
     isCompact: Boolean = false
 ) {
     val style = LocalCasinoStyle.current.categoryWithGamesStyle
     val size = gamesList.size
     Row(
-        modifier = Modifier.padding(bottom = style.rowBottomPadding),
-        horizontalArrangement = Arrangement.spacedBy(style.gameSpacing)
+        modifier = Modifier.padding(bottom = style.gamesVerticalSpacing),
+        horizontalArrangement = Arrangement.spacedBy(style.gamesHorizontalSpacing)
     ) {
         for (index in 0 until count) {
             // Only the first count games are drawn when the list is longer. With count 4 and 2
@@ -246,11 +247,11 @@ fun GamesRow(
                 Spacer(modifier = Modifier.weight(1f))
             } else {
                 GameCard(
-                    game = gamesList[index],
+                    gameDetails = gamesList[index],
                     onGameClick = onGameClick,
                     modifier = Modifier.weight(1f),
                     onFavoriteClick = { onFavoriteClick(gamesList[index]) },
-                    style = style.cardStyle
+                    size = style.gameSize
                 )
             }
         }
