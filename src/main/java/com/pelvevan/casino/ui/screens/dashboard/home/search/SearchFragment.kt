@@ -39,7 +39,7 @@ class SearchFragment : BaseCacheFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemeContent {
-                    SearchScreen(searchViewModel)
+                    CasinoSearchScreen(searchViewModel)
                 }
             }
         }

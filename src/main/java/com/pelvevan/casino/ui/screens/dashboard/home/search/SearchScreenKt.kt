@@ -29,6 +29,15 @@ import search.items.SearchItem
 import theme.LocalColors
 import theme.LocalSpacing
 import theme.LocalTypography
+import app.buttons.StatusBadge
+import app.casino.games.Provider
+import app.search.sheet.DismissSheetAction
+import app.search.sheet.ProviderFlowRowContent
+import app.search.sheet.SearchKeyboardActions
+import app.search.sheet.SearchQueryChangeHandler
+import app.search.sheet.SearchResultsLazyList
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
+import components.TGTextField
 
 /**
  * Reset label from R.string.reset; the whole text is the click target.
@@ -84,14 +93,14 @@ fun SearchContent(
     Column (
         Modifier.background(color = colorScheme.bgPage)
             .fillMaxWidth()
-            .padding(horizontal = spacing.categoryWithGamesStyle.horizontalPadding),
+            .padding(horizontal = LocalCasinoStyle.current.categoryWithGamesStyle.horizontalMainPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = spacing.categoryWithGamesStyle.verticalPadding),
+                .padding(vertical = LocalCasinoStyle.current.categoryWithGamesStyle.verticalMainPadding),
             verticalAlignment = Alignment.CenterVertically
         ){
             // weight(1f) gives the field all the width left after the spacer and the reset button.
@@ -101,7 +110,7 @@ fun SearchContent(
                 onAction = onAction::invoke
             )
             Spacer(
-                modifier = Modifier.size(spacing.spacing.itemGap)
+                modifier = Modifier.size(spacing.small)
             )
             // The keyboard controller can be null when no software keyboard is available.
             ClearButton(
@@ -126,7 +135,7 @@ fun SearchContent(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ){
-                renderStatusBadge()
+                StatusBadge()
             }
         }
     }
@@ -138,8 +147,8 @@ fun SearchContent(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ResultsList(list: ArrayList<SearchItem.SearchGameProviders.GameProvider>, onAction: (SearchIntent) -> Unit) {
-    val spaceBy = LocalSpacing.current.providerStyle.itemSpacing
+fun ResultsList(list: ArrayList<Provider>, onAction: (SearchIntent) -> Unit) {
+    val spaceBy = LocalCasinoStyle.current.providerStyle.chipSpacing
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(spaceBy),
         verticalArrangement = Arrangement.spacedBy(spaceBy)
@@ -159,13 +168,10 @@ fun SearchInputField(
     onAction: (SearchIntent) -> Unit
 ){
     val keyboardController = LocalSoftwareKeyboardController.current
-    renderTextField(
+    TGTextField(
         modifier = modifier,
         value =  query.orEmpty(),
         label = stringResource(R.string.searh_on_site),
-        leadingIcon = R.drawable.ic_search_24,
-        trailingIcon = R.drawable.ic_asterisk_24,
-        onTrailingIconClick = ClearQueryHandler(onAction),
         onValueChange = SearchQueryChangeHandler(onAction),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(
@@ -184,7 +190,7 @@ fun ResultCountLabel(
     Row (
         modifier = modifier
             .fillMaxWidth()
-            .padding(vertical = LocalSpacing.current.providerStyle.verticalPadding),
+            .padding(vertical = LocalCasinoStyle.current.providerStyle.verticalMainPadding),
         verticalAlignment = Alignment.Top
     ){
         Text(
@@ -195,7 +201,7 @@ fun ResultCountLabel(
         Text(
             text = "($count)",
             style = LocalTypography.current.titleMedium,
-            modifier = Modifier.padding(start = LocalSpacing.current.providerStyle.labelSpacing),
+            modifier = Modifier.padding(start = LocalCasinoStyle.current.providerStyle.headerProviderSpacing),
             color = LocalColors.current.fgAccent
         )
     }

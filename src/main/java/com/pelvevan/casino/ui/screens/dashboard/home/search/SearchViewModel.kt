@@ -30,7 +30,7 @@ class SearchViewModel(
     var uiState: List<SearchItem> = emptyList()
     val navigationEvents = SingleLiveEvent<Navigation>()
 
-    private val queryFlow = MutableStateFlow("")
+    val queryFlow = MutableStateFlow("")
     private val providerIdFlow = MutableStateFlow(providerId)
     val loadingFlow = MutableLiveData(false)
     /**
@@ -84,6 +84,26 @@ class SearchViewModel(
             SearchItem.SearchProvidersHeader(TimeUtils.nowDate().toString()),
             SearchItem.SearchGameProviders(TimeUtils.nowDate().toString(), providers)
         )
+    }
+
+    // What the search screen's typing and taps lead to.
+    fun onAction(intent: SearchIntent) {
+        when (intent) {
+            is SearchIntent.ResetSearch -> applyReset(intent.providerId, intent.which, intent.query)
+            is SearchIntent.SearchQueryChanged -> {
+                queryFlow.value = intent.query
+                startSearch(providerIdFlow.value, intent.query)
+            }
+            SearchIntent.CancelButtonClicked -> navigationEvents.value = Navigation.Close
+            is SearchIntent.GameClicked -> {
+                val gameId = intent.gameDetails.details.gameId
+                navigationEvents.value = when (gameDetailsNavigationUseCase.resolveAction(gameId)) {
+                    is GameOpenActionResolver.GameAction.LoginAction -> Navigation.Login(gameId = gameId)
+                    is GameOpenActionResolver.GameAction.OpenGameAction,
+                    is GameOpenActionResolver.GameAction.EmptyAction -> Navigation.OpenGame(gameId)
+                }
+            }
+        }
     }
 
     fun applyReset(
