@@ -60,17 +60,17 @@ fun getLocalTypography(): Typography = ThemeHolder.LocalTypography.current
 @Composable
 fun ThemeContent(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme(content)
 
-/** The current theme tokens under the short names screens import from this package. */
+/** AppTheme's tokens under the short names screens import from this package. */
 val colors: ColorPalette
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalColorPalette.current
+    @Composable @ReadOnlyComposable get() = AppTheme.colors
 val typography: Typography
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalTypography.current
+    @Composable @ReadOnlyComposable get() = AppTheme.typography
 val spacing: Spacing
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalSpacing.current
+    @Composable @ReadOnlyComposable get() = AppTheme.spacing
 val shapes: Shapes
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalShapes.current
+    @Composable @ReadOnlyComposable get() = AppTheme.shapes
 val sizes: Dimension
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+    @Composable @ReadOnlyComposable get() = AppTheme.sizes
 
 /** The tint of a screen's plain icons. */
 data class IconTint(val color: Color)

@@ -14,6 +14,7 @@ import ui.theme.Dimension
 import ui.theme.Shapes
 import ui.theme.Spacing
 import ui.theme.Typography
+import theme.AppTheme
 
 /**
  * Each accessor reads one theme local in the composition.
@@ -71,17 +72,17 @@ val localSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalS
 val localProviderSpacing: ProvidableCompositionLocal<Spacing> get() = ThemeHolder.LocalSpacing
 val localProviderButton: ProvidableCompositionLocal<ColorPalette> get() = ThemeHolder.LocalColorPalette
 
-/** The current theme tokens and locals under the short names the VIP dialogs import from this package. */
+/** theme.AppTheme's tokens and the locals under the short names the VIP dialogs import from this package. */
 val colors: ColorPalette
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalColorPalette.current
+    @Composable @ReadOnlyComposable get() = AppTheme.colors
 val typography: Typography
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalTypography.current
+    @Composable @ReadOnlyComposable get() = AppTheme.typography
 val spacing: Spacing
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalSpacing.current
+    @Composable @ReadOnlyComposable get() = AppTheme.spacing
 val dimensions: Dimension
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+    @Composable @ReadOnlyComposable get() = AppTheme.sizes
 val iconSizes: Dimension
-    @Composable @ReadOnlyComposable get() = ThemeHolder.LocalDimension.current
+    @Composable @ReadOnlyComposable get() = AppTheme.sizes
 val localSizes: ProvidableCompositionLocal<Dimension> get() = ThemeHolder.LocalDimension
 @get:JvmName("localShapes")
 val localShapes: ProvidableCompositionLocal<Shapes> get() = ThemeHolder.LocalShapes
