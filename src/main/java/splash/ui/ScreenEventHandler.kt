@@ -56,11 +56,11 @@ class ScreenEventHandler(
                 val viewModel = fragment.viewModel
                 // Null text counts as an empty string, and surrounding spaces are trimmed before
                 // validation.
-                val text = viewModel.enteredText.value?.trim() ?: ""
-                viewModel.validateInput(text, true)
+                val text = viewModel.ssnFull.value?.trim() ?: ""
+                viewModel.onSsnChanged(text, true)
                 // Account creation runs only after validation passes; progress and errors are
                 // reported through the view model.
-                if (viewModel.isInputValid()) {
+                if (viewModel.isFormValid()) {
                     viewModel.launchWithCallbacks(
                         viewModel::setGlobalProgressVisibility,
                         viewModel::showErrorDialog,

@@ -32,11 +32,11 @@ class ClickActionHandler(
                 // for any other fragment.
                 val viewModel = (fragment as RegisterPersonalInfoFragment).viewModel
 
-                // Pair the first default entry with the current selection and pass it on
-                val firstCountry = RegistrationContract.defaultCountries.first()
-                val selectedCountry = viewModel.registrationContract.currentSelection()
+                // Pair the contract choices with the current selection and pass them on
+                val firstCountry = RegistrationContract.values().toList()
+                val selectedCountry = viewModel.registrationContract.value
                 val countryAndSelected = firstCountry to selectedCountry
-                viewModel.selectionEvent.post(countryAndSelected)
+                viewModel.countriesAndSelected.postValue(countryAndSelected)
             }
         }
     }
