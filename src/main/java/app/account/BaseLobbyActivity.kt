@@ -69,6 +69,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
     var pendingCode: String? = null
     private val authService: ErrorMessageMapper by inject()
     private val sessionService: FallbackMessageMapper<BaseBindingActivity<*, *>> by inject()
+    @get:JvmName("resetPasswordManagerConfig")
     private val resetPasswordManager: AccountSettingsConfig by inject()
     private val analyticsTracker: TextHolder by inject()
 

@@ -13,8 +13,8 @@ class AccountSettingsVerifyClickHandler(private val callback: Any, private val v
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val item = p1 as SelectionAdapter.ListItem
-                (this.callback as PlayLimitAmountParser).invoke(item.value as String)
+                val item = p1 as SelectionAdapter.ListItem<*>
+                (this.callback as PlayLimitAmountParser).invoke(item.item as String)
             }
 
             1 -> {

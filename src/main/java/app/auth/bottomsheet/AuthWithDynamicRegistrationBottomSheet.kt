@@ -35,6 +35,7 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<AuthBottomS
 
     override fun getNavHostId(): Int = R.id.mainNavHost
 
+    @get:JvmName("viewModelLazy")
     val viewModel: AuthBottomSheetViewModel by viewModel { parametersOf(AuthDestination.from(requireArguments())) }
 
     override fun getViewModel() = viewModel

@@ -30,6 +30,7 @@ import app.clicks.debounceClicks as debounceClick
 
 class MainMenuBottomSheet : BindingDialogFragment<AuthorizedMenuViewModel, BottomSheetMainMenuBinding>(BottomSheetMainMenuBinding::inflate) {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: AuthorizedMenuViewModel by viewModel()
     override fun getViewModel() = viewModel
     private val analytics: AnalyticsTracker by inject()

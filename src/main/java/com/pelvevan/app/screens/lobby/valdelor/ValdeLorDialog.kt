@@ -26,6 +26,7 @@ class ValdeLorDialog : BindingDialogFragment<ValdeLorViewModel, PopoverValdeLorB
     /**
      * The view model receives the limits from the navigation arguments.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: ValdeLorViewModel by viewModel { parametersOf(navArgs.activeLimits) }
     override fun getViewModel() = viewModel
     private val activityViewModel by activityViewModels<MainViewModel>()
