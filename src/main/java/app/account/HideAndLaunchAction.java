@@ -1,7 +1,7 @@
 package app.account;
 
 import app.base.FlowExtensionsKt;
-import app.navigation.NavigationState;
+import app.state3.BannerState;
 
 import app.screens.connection.NetworkAction;
 
@@ -29,10 +29,9 @@ public final class HideAndLaunchAction implements kotlin.jvm.functions.Function0
             case 0: {
                 int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
                 MainViewModel viewModel = ((BaseLobbyActivity) target).getViewModel();
-                // HIDDEN is handed to the navigation state before the loading routine is launched.
-                // Keep that order.
-                viewModel.navigationState.j(NavigationState.HIDDEN);
-                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitLoadingAction(viewModel, null), 15);
+                // The banner is hidden (NONE) before the loading routine is launched. Keep that order.
+                viewModel.getBannerStatus().setValue(BannerState.NONE);
+                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, (scope, continuation) -> new EmitLoadingAction(viewModel).invoke(continuation), 15);
                 return Unit.INSTANCE;
             }
             default: {

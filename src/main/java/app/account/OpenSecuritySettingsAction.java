@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 launches config loading. Other kinds open the system security settings from a
+ * Kind 0 asks for a PIN to be created (the security settings banner's action). Other kinds open the system security settings from a
  * PinFragment.
  */
 public final class OpenSecuritySettingsAction implements kotlin.jvm.functions.Function0 {
@@ -31,7 +31,7 @@ public final class OpenSecuritySettingsAction implements kotlin.jvm.functions.Fu
                 int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
                 MainViewModel viewModel = ((BaseLobbyActivity) target).getViewModel();
                 viewModel.getClass();
-                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new LoadConfigCoroutine(viewModel, null), 15);
+                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, (scope, continuation) -> EmitStateCoroutineKt.emitStateCoroutine(viewModel, continuation), 15);
                 return Unit.INSTANCE;
             }
             default: {

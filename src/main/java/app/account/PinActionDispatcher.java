@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 loads terms. Kind 1 sends Login to a Function1 target. Other kinds dismiss the
+ * Kind 0 asks for the PIN (the update-PIN banner's action). Kind 1 sends Login to a Function1 target. Other kinds dismiss the
  * PinFragment through its nav controller.
  */
 public final class PinActionDispatcher implements kotlin.jvm.functions.Function0 {
@@ -32,10 +32,10 @@ public final class PinActionDispatcher implements kotlin.jvm.functions.Function0
             case 0: {
                 int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
                 MainViewModel viewModel = ((BaseLobbyActivity) target).getViewModel();
-                // Throws NullPointerException if the view model is null, before the terms routine
-                // is launched.
+                // Throws NullPointerException if the view model is null, before the PIN entry
+                // routine is launched.
                 viewModel.getClass();
-                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new LoadTermsCoroutine(viewModel, null), 15);
+                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, (scope, continuation) -> EmitEventCoroutineKt.emitEventCoroutine(viewModel, continuation), 15);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -33,7 +33,7 @@ public final class ViewEventDispatcher implements Function0<Unit> {
                 int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
                 MainViewModel viewModel = ((BaseLobbyActivity) target).getViewModel();
                 viewModel.getClass();
-                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitIdleAction(viewModel, null), 15);
+                FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, (scope, continuation) -> new EmitIdleAction(viewModel).invoke(continuation), 15);
                 return Unit.INSTANCE;
             }
             case 1: {

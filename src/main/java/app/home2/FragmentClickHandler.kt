@@ -31,7 +31,7 @@ class FragmentClickHandler(val fragment: Fragment, val fragmentIndex: Int) : (An
                 val view = p1 as View
                 with(this.fragment as ForgotPasswordFragment) {
                     val vm = viewModel
-                    vm.events.post(ForgotPasswordViewModel.ForgotPasswordEvent.CloseEvent)
+                    vm.events.postValue(ForgotPasswordViewModel.ForgotPasswordEvent.Close)
                 }
             }
         }

@@ -33,6 +33,7 @@ class MapCardAdapter(
      * CardCallbackFunction takes Any? arguments.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     var onSelectionChanged: Function2<MapCard, Int, Unit> =
         CardCallbackFunction(0) as Function2<MapCard, Int, Unit>
 

@@ -10,7 +10,7 @@ import com.pelvevan.app.screens.map.MapsActivity
  */
 class MapCardCompactViewHolder(
     val binding: TextRowsBinding,
-    val onMoreInfoClicked: MapsActivity.MapCardMoreInfoHandler
+    @JvmField val onMoreInfoClicked: MapsActivity.MapCardMoreInfoHandler
 ) : RecyclerView.ViewHolder(
     binding.rootLayout
 ) {

@@ -9,8 +9,8 @@ import com.pelvevan.app.screens.map.MapsActivity
  */
 class MapsListHolder(
     val binding: DetailsSectionBinding,
-    val markerListener: MapsActivity.CardClickHandler,
-    val cardListener: MapsActivity.MoreInfoClickHandler
+    @JvmField val markerListener: MapsActivity.CardClickHandler,
+    @JvmField val cardListener: MapsActivity.MoreInfoClickHandler
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
     companion object {
         const val ZERO_INDEX = 0

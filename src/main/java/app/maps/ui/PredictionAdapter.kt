@@ -20,6 +20,7 @@ import map.models.GoogleMapPrediction
 class PredictionAdapter(val color: Int, val onPredictionClicked: (GoogleMapPrediction)-> Unit)
     : ListAdapter<GoogleMapPrediction, RecyclerView.ViewHolder>(MapCardDiffCallback()) {
 
+    @JvmField
     val clickListener = PredictionClickListener(this)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int){

@@ -1,3 +1,5 @@
+@file:JvmName("PasswordRuleKt")
+
 package com.pelvevan.app.common.views
 
 import app.validation.ValidationFailReason

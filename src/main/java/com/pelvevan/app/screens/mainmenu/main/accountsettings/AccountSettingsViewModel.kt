@@ -70,7 +70,7 @@ class AccountSettingsViewModel(
     private val accountSettingsUIConfig: AccountScreenConfig,
     val logoutUseCase: LogoutUseCase,
     getStoredHashedPinIdUseCase: PinVerifier,
-    val accountSettingsUiConfig: AccountSettingsConfig,
+    @JvmField val accountSettingsUiConfig: AccountSettingsConfig,
     private val itsmeLoginProvider: ItsmeLoginProvider,
 ): BaseViewModel() {
     /**
@@ -89,6 +89,7 @@ class AccountSettingsViewModel(
 
     val biometricCipherEvent = SingleLiveEvent<Pair<Cipher, LoginData>>()
     val generalErrorEvent = SingleLiveEvent<Throwable>()
+    @JvmField
     val navigationEvent = SingleLiveEvent<Destination>()
 
     val biometricToggle = MutableLiveData(false)
