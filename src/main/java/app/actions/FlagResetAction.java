@@ -2,7 +2,7 @@ package app.actions;
 
 import app.button.DropdownField;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class FlagResetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 sends SetTimeOut to a Function1; any other kind sets the v0_2 state to false.
+        // kind 0 sends SetTimeOut to a Function1; any other kind sets the MutableState state to false.
         switch (kind) {
             case 0:
                 ConfirmDialogEvent.SetTimeOut event = ConfirmDialogEvent.SetTimeOut.instance;
@@ -28,8 +28,8 @@ public final class FlagResetAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int size = DropdownField.defaultSize;
-                // state must be a v0_2 here, and it is always set to false rather than toggled.
-                v0_2 state = (v0_2) this.state;
+                // state must be a MutableState here, and it is always set to false rather than toggled.
+                MutableState state = (MutableState) this.state;
                 state.setValue(false);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.buttons;
 
 import control.ClickController;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.buttons;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

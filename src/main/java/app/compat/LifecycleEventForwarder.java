@@ -3,7 +3,7 @@ package app.compat;
 import kotlin.jvm.functions.Function1;
 
 // Forwards each lifecycle event to the callback.
-public final class LifecycleEventForwarder implements androidx.lifecycle.x_2 {
+public final class LifecycleEventForwarder implements androidx.lifecycle.LifecycleEventObserver {
     public final Function1 callback;
 
     public LifecycleEventForwarder(Function1 callback) {
@@ -11,7 +11,7 @@ public final class LifecycleEventForwarder implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void e(androidx.lifecycle.z_2 owner, androidx.lifecycle.s_2.a_2 listener) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event listener) {
         callback.invoke(listener);
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterAdditionalInfoFragment;
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel;

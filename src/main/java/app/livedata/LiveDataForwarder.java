@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.Observer;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Copies each emitted value, null included, into the Compose state.

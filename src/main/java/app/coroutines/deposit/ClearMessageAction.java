@@ -1,6 +1,6 @@
 package app.coroutines.deposit;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  * Writes null into the captured state on every call.
  */
 public final class ClearMessageAction implements Function0 {
-    public final v0_2 visibleState;
+    public final MutableState visibleState;
 
-    public ClearMessageAction(v0_2 mutableState) {
+    public ClearMessageAction(MutableState mutableState) {
         this.visibleState = mutableState;
     }
 

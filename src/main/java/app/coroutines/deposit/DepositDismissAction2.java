@@ -1,6 +1,6 @@
 package app.coroutines.deposit;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation3.NavControllerExtKt;
 import app.nav.args.NavControllerProvider;
@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class DepositDismissAction2 implements Function0 {
     public final DepositFragment fragment;
-    public final v0_2 visibleState;
+    public final MutableState visibleState;
 
-    public DepositDismissAction2(DepositFragment depositFragment, v0_2 mutableState) {
+    public DepositDismissAction2(DepositFragment depositFragment, MutableState mutableState) {
         this.fragment = depositFragment;
         this.visibleState = mutableState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        v0_2 state = this.visibleState;
+        MutableState state = this.visibleState;
         Boolean bool = Boolean.FALSE;
         // The flag is cleared first, so it is false even when no dismissal follows.
         state.setValue(bool);

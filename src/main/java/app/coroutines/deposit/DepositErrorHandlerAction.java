@@ -1,6 +1,6 @@
 package app.coroutines.deposit;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.base.FlowExtensionsKt;
 
@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function0;
 
 public final class DepositErrorHandlerAction implements Function0 {
     public final DepositFragment fragment;
-    public final v0_2 visibleState;
+    public final MutableState visibleState;
 
-    public DepositErrorHandlerAction(DepositFragment depositFragment, v0_2 mutableState) {
+    public DepositErrorHandlerAction(DepositFragment depositFragment, MutableState mutableState) {
         this.fragment = depositFragment;
         this.visibleState = mutableState;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        v0_2 state = this.visibleState;
+        MutableState state = this.visibleState;
         DepositFragment fragment = this.fragment;
         // The flag is cleared before the refresh is launched, so it is already false while the
         // launched work runs.

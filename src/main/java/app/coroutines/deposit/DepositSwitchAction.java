@@ -1,6 +1,6 @@
 package app.coroutines.deposit;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation3.NavControllerExtKt;
 import app.nav.args.NavControllerProvider;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public final class DepositSwitchAction implements Function0 {
     public final Object argument;
     /**
-     * 0 requires target to be a DepositFragment and argument a v0_2. Any other value requires an
+     * 0 requires target to be a DepositFragment and argument a MutableState. Any other value requires an
      * OnboardingStepListener and an ActionEvent.
      */
     public final int kind;
@@ -31,7 +31,7 @@ public final class DepositSwitchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((v0_2) this.argument).setValue(Boolean.FALSE);
+                ((MutableState) this.argument).setValue(Boolean.FALSE);
                 DepositFragment fragment = (DepositFragment) this.target;
                 // As in DepositDismissAction2, the flag is cleared first and the dialog is
                 // dismissed only with auto-select enabled.

@@ -1,14 +1,14 @@
 package app.coroutines.deposit;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetFlagAction2 implements Function0 {
-    public final v0_2 visibleState;
+    public final MutableState visibleState;
 
-    public ResetFlagAction2(v0_2 mutableState) {
+    public ResetFlagAction2(MutableState mutableState) {
         this.visibleState = mutableState;
     }
 

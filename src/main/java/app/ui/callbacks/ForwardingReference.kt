@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
 
 /**
  * Kind 0 needs a CommunicationsViewModel receiver and a Throwable. Any other kind needs a
- * J_2<Boolean> and a Boolean.
+ * MutableLiveData<Boolean> and a Boolean.
  */
 class ForwardingReference(
     val kind: Int,
@@ -15,7 +15,7 @@ class ForwardingReference(
         when (kind) {
             0 -> (receiver as CommunicationsViewModel).postError(param as Throwable)
 
-            else -> (receiver as J_2<Boolean>).j(param as Boolean)
+            else -> (receiver as MutableLiveData<Boolean>).setValue(param as Boolean)
         }
     }
 }

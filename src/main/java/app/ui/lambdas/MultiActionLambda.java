@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation3.NavControllerExtKt;
 
