@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import load.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /** Holds {@link ResourceEncoder}s paired with the data classes they handle. */
 @SuppressWarnings("rawtypes")

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import load.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 public final class EncoderRegistry {
   /**

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import load.Transcoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
-/** Holds {@link Transcoder}s. */
+/** Holds {@link ResourceDecoder}s. */
 public final class TranscoderRegistry {
   /**
    * Keys are kept in first-registration order. findMatchingTranscoders walks them in this order,
@@ -65,12 +65,12 @@ public final class TranscoderRegistry {
   public static final class TranscoderEntry<T, R> {
     public final Class<T> sourceClass;
     public final Class<R> targetClass;
-    public final Transcoder<T, R> transcoder;
+    public final ResourceDecoder<T, R> transcoder;
 
     public TranscoderEntry(
             @NonNull Class<T> sourceClass,
             @NonNull Class<R> targetClass,
-            Transcoder<T, R> transcoder) {
+            ResourceDecoder<T, R> transcoder) {
       this.sourceClass = sourceClass;
       this.targetClass = targetClass;
       this.transcoder = transcoder;

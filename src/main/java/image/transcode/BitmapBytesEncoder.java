@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 
-import bytes.BytesResource;
-import engine.Resource;
-import load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that can transcode an {@link Bitmap} resource into a byte[] resource

@@ -6,9 +6,9 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-import bitmap.BitmapDrawableResource;
-import engine.Resource;
-import load.Options;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link
@@ -27,7 +27,7 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
       @NonNull Resource<Bitmap> bitmapResource, @NonNull Options options) {
     // Null input gives null output despite @NonNull; otherwise the bitmap resource is wrapped with
     // these Resources.
-    return bitmapResource == null ? null : new BitmapDrawableResource(resources, bitmapResource);
+    return bitmapResource == null ? null : LazyBitmapDrawableResource.obtain(resources, bitmapResource);
 
   }
 }

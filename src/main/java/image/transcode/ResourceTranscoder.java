@@ -2,8 +2,8 @@ package image.transcode;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for converting one type of resource to another.

@@ -2,8 +2,8 @@ package image.transcode;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
-import load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /** A resource transcoder that does nothing and returns the input resource. */
 public final class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {

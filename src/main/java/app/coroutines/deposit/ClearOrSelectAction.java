@@ -17,11 +17,11 @@ public final class ClearOrSelectAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Kind 0 needs a V.v0_2 target, which gets null. Any other kind needs a Function1, which
+      // Kind 0 needs a MutableState target, which gets null. Any other kind needs a Function1, which
       // receives OnContactUs. A mismatch throws ClassCastException.
       switch(this.kind) {
          case 0:
-            V.v0_2 $this$state = (V.v0_2)this.target;
+            androidx.compose.runtime.MutableState $this$state = (androidx.compose.runtime.MutableState)this.target;
             $this$state.setValue(null);
             return Unit.INSTANCE;
          default:

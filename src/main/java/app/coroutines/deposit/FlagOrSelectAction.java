@@ -17,11 +17,11 @@ public final class FlagOrSelectAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Kind and target must agree. Kind 0 needs a V.v0_2 and any other kind needs a Function1; a
+      // Kind and target must agree. Kind 0 needs a MutableState and any other kind needs a Function1; a
       // mismatch throws ClassCastException.
       switch(this.kind) {
          case 0:
-            V.v0_2 state = (V.v0_2)this.target;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.target;
             state.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          default:

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
  * Same body as DismissFlagAction: writes Boolean.FALSE through setValue, then returns Unit.
  */
 public final class ResetFlagAction implements Function0 {
-   public final V.v0_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public ResetFlagAction(V.v0_2 state) {
+   public ResetFlagAction(androidx.compose.runtime.MutableState state) {
       this.state = state;
    }
 
    @Override
    public final Object invoke() {
-      V.v0_2 $this$state = this.state;
+      androidx.compose.runtime.MutableState $this$state = this.state;
       $this$state.setValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }
