@@ -2,6 +2,8 @@ package ui
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.ui.picker.KeyboardHeightCallback
 import app.ui2.KeyboardVisibilityListener
 
@@ -18,3 +20,12 @@ fun View.setKeyboardVisibilityListener(
 /** Stops the keyboard reports that [setKeyboardVisibilityListener] started. */
 fun View.removeKeyboardVisibilityListener(listener: KeyboardVisibilityListener) =
     viewTreeObserver.removeOnGlobalLayoutListener(listener)
+
+/** Keeps a screen's bottom button above the keyboard and the navigation bar. */
+fun View.setupBottomButton() {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bottom = insets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars()).bottom
+        view.translationY = -bottom.toFloat()
+        insets
+    }
+}

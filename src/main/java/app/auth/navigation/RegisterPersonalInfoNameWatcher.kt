@@ -1,6 +1,6 @@
 package app.auth.navigation
 
-import app.ixnelia.TextNormalizer
+import strings.removeInvisibleAndWhitespace
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
 import auth.PersonalDataField
@@ -16,7 +16,7 @@ class RegisterPersonalInfoNameWatcher(
     override fun onTextChanged(text: String, validate: Boolean) {
         with(fragment.viewModel) {
 
-            val normalized = TextNormalizer.normalize(text)
+            val normalized = text.removeInvisibleAndWhitespace()
             firstName.value = normalized
 
             if (validate) {

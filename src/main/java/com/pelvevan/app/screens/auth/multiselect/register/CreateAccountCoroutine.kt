@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.auth.multiselect.register
 
 import com.pelvevan.domain.models.AppError
-import login.LoginUseCase
+import app.usecase.LoginUseCase3 as LoginUseCase
 import timber.log.Timber
 
 /**
@@ -17,7 +17,7 @@ suspend fun createAccount(registerViewModel: RegisterPersonalDetailsViewModel) {
                 RegisterPersonalDetailsViewModel.ValidationEvent.ShowAccountAlreadyExists
             )
         }
-        is LoginUseCase.LoginResult.AccountVerificationNeeded -> {
+        is LoginUseCase.LoginResult.AccountVerificationNeededError -> {
             // The next step receives the registration id together with the bundle's email, which
             // may be null.
             registerViewModel.validationEvents.postValue(
@@ -26,18 +26,18 @@ suspend fun createAccount(registerViewModel: RegisterPersonalDetailsViewModel) {
                 )
             )
         }
-        LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded -> TODO()
-        LoginUseCase.LoginResult.AccountLocked -> {
+        LoginUseCase.LoginResult.TwoFactorAuthenticationNeededError -> TODO()
+        LoginUseCase.LoginResult.AccountLockedError -> {
             registerViewModel.showErrorDialog(AppError.AuthError.AccountLockedError)
         }
         is LoginUseCase.LoginResult.IncorrectCredentials -> {
             // Failures are logged with their cause before the dialog is shown.
-            Timber.d(registrationResult.error, "onCreateAccountError")
-            registerViewModel.showErrorDialog(registrationResult.error)
+            Timber.d(registrationResult.throwable, "onCreateAccountError")
+            registerViewModel.showErrorDialog(registrationResult.throwable)
         }
         is LoginUseCase.LoginResult.SessionTimeout -> {
-            Timber.d(registrationResult.error, "onCreateAccountError")
-            registerViewModel.showErrorDialog(registrationResult.error)
+            Timber.d(registrationResult.throwable, "onCreateAccountError")
+            registerViewModel.showErrorDialog(registrationResult.throwable)
         }
         is LoginUseCase.LoginResult.OtherError -> {
             Timber.d(registrationResult.throwable, "onCreateAccountError")

@@ -20,7 +20,7 @@ import app.ui2.getLocalizedString
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
 import extensions.refresh
-import models.ConsentType
+import auth.ConsentType
 import auth.PersonalDataField
 import app.navigation3.SlideDirection
 import navigation.dismissDialogFragment

@@ -11,6 +11,7 @@ import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.RegistrationConfig
 import app.livedata.SingleLiveEvent
+import app.selection.SelectionAdapter
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -18,8 +19,8 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.async
 import app.auth4.RegisterUseCase
 import strings.removeInvisibleAndWhitespace
-import usecase.CheckIdUseCase
-import usecase.GetCountriesUseCase
+import app.auth3.LoginErrorMapper as CheckIdUseCase
+import app.usecase.AuthRepositoryHolder2 as GetCountriesUseCase
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import validators.PasswordValidator
@@ -72,12 +73,11 @@ class RegisterPersonalDetailsViewModel(
 
     init {
         launchWithCallbacks(
-            this,
-            onLoading = ::setGlobalProgressVisibility,
+            onProgressChanged = ::setGlobalProgressVisibility,
             onError = ::showErrorDialog
         ) {
             // only entries with id 1 are offered
-            countries = getCountriesUseCase.repository.getCountries()
+            countries = getCountriesUseCase.authRepository.getCountries()
                 .filter { it.id == 1 }
 
             // Only a single remaining entry is preselected. With zero or several entries, Country
@@ -104,7 +104,7 @@ class RegisterPersonalDetailsViewModel(
         lastName.value = dataBundle.personalData[PersonalDataField.LastName] as? String
         firstName.value = dataBundle.personalData[PersonalDataField.FirstName] as? String
         // A missing consent entry counts as false.
-        consentGiven.value = dataBundle.consentData[ConsentType.Required] as Boolean? ?: false
+        consentGiven.value = dataBundle.consentData[ConsentType.Agreement] as Boolean? ?: false
         gender.value = dataBundle.personalData[PersonalDataField.Gender] as? Gender
         dataBundle.registrationContract?.also {
             registrationContract.value = it
@@ -200,7 +200,6 @@ class RegisterPersonalDetailsViewModel(
             // Any exception from the ID check replaces the regex result with UnknownError and
             // refreshes the submit state.
             launchWithCallbacks(
-                this,
                 onError = {
                     ssnValidation.value = ValidationResult.ValidationError(
                         ValidationFailReason.UnknownError
@@ -209,7 +208,7 @@ class RegisterPersonalDetailsViewModel(
                 }
             ) {
                 // The remote check runs even when the regex validation just failed.
-                val job = async { checkIdUseCase(ssnFull.value.toString()) }
+                val job = async { checkIdUseCase.fetchErrorResult(ssnFull.value.toString()) }
                 val it = job.await()
                 if (it.verified) {
                     ssnValidation.value = ValidationResult.Valid
@@ -248,6 +247,66 @@ class RegisterPersonalDetailsViewModel(
                 // either one.
                 isSubmitEnabled.value = isFormValid()
             }
+        }
+    }
+
+    fun onCloseClicked() {
+        validationEvents.value = ValidationEvent.ShowLastNameError
+    }
+
+    fun onBackClicked() {
+        validationEvents.value = ValidationEvent.ShowSsnError
+    }
+
+    /** The terms link of the consent label opens the terms page. */
+    fun onTermsClicked(termsText: String) {
+        validationEvents.value = ValidationEvent.ShowFirstNameError
+    }
+
+    fun onContractExplanationClicked() {
+        navigationEvents.value = NavigationEvent.NavigateBack
+    }
+
+    fun onTermsInfoClicked() {
+        navigationEvents.value = NavigationEvent.NavigateNext
+    }
+
+    /**
+     * Offers dates up to the last day a player of the minimum age was born on, starting from the
+     * chosen date or, with none chosen yet, from that last day.
+     */
+    fun onDateOfBirthClicked() {
+        val latestBirthDate = ZonedDateTime.now().minusYears(personalDetailsConfig.minimumAge.toLong()).minusDays(1L)
+        birthDateRange.value = (dateOfBirth.value ?: latestBirthDate) to latestBirthDate
+    }
+
+    fun onGenderSelected(value: Gender?) {
+        value?.let(::onGenderChanged)
+    }
+
+    fun onIdentityClicked() {
+        countriesAndSelected.value = RegistrationContract.values().toList() to registrationContract.value
+    }
+
+    fun onContractSelected(item: SelectionAdapter.ListItem<RegistrationContract>) {
+        registrationContract.postValue(item.item)
+        registrationContractValidation.value = ValidationResult.Valid
+        dataBundle.registrationContract = item.item
+        isSubmitEnabled.value = isFormValid()
+    }
+
+    /** consentGiven is set before isFormValid runs, so the submit state sees the new consent. */
+    fun onConsentChanged(isChecked: Boolean) {
+        consentGiven.value = isChecked
+        isSubmitEnabled.value = isFormValid()
+        dataBundle.consentData[ConsentType.Agreement] = isChecked
+    }
+
+    /** The SSN is checked once more; the account is created only when the whole form is valid. */
+    fun onSubmitClicked() {
+        onSsnChanged(ssnFull.value?.trim() ?: "", true)
+        if (isFormValid()) {
+            launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) { createAccount(this@RegisterPersonalDetailsViewModel) }
         }
     }
 

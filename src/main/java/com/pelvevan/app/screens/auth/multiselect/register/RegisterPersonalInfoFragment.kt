@@ -3,10 +3,9 @@ package com.pelvevan.app.screens.auth.multiselect.register
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import click.debounce
+import app.clicks.debounceClicks as debounce
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.AppEditText
-import com.pelvevan.app.screens.auth.multiselect.register.FragmentRegisterPersonalInfoBinding
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalDetailsViewModel.NavigationEvent as Event
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalDetailsViewModel.ValidationEvent as Navigation
 import com.pelvevan.domain.models.auth.getIconResId
@@ -15,18 +14,23 @@ import com.pelvevan.featurecommon.view.CommonPickerField
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.selection.SelectionDialog
-import extensions.getStatusDisplayName
-import extensions.openWebViewFromFragment
-import extensions.toPickerField
+import app.auth.navigation.RegisterPersonalInfoInputWatcher
+import app.auth.navigation.RegisterPersonalInfoNameWatcher
+import app.auth.navigation.RegisterPersonalInfoSecondaryInputWatcher
+import app.auth.navigation.ToVerificationFlowAction
+import app.lobby.util.getStatusDisplayName
+import app.lobby.util.openWebViewFromFragment
+import app.lobby.util.toPickerField
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Base64
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.navOptionsWith
+import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions as navOptionsWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PickerFieldFactory
+import app.ui2.applyClickableSpan
 import app.ui2.buildSpannable
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
@@ -75,13 +79,13 @@ class RegisterPersonalInfoFragment :
                 selectedRegistrationContractId,
                 contracts,
                 viewModel::onContractSelected,
-                viewModel::onIdentityDialogDismissed
+                { it.getStatusDisplayName(requireContext()) }
             ).show()
         }
 
         // The picker only offers dates between min and max.
         observeInFragment(viewModel.birthDateRange) { (min, max) ->
-            showDatePicker(min, max, viewModel::onDateOfBirthSelected)
+            showDatePicker(min, max, viewModel::onDateOfBirthChanged)
         }
 
         observeInFragment(viewModel.validationEvents) { event ->
@@ -94,7 +98,7 @@ class RegisterPersonalInfoFragment :
                     // The link text is passed on as Base64 of its UTF-8 bytes, not as plain text;
                     // for example "abc" becomes "YWJj".
                     val url = Base64.getEncoder()
-                        .encodeToString(localizedString(R.string.info_link).toByteArray(Charsets.UTF_8))
+                        .encodeToString(formatString(R.string.info_link).toByteArray(Charsets.UTF_8))
 
                     openWebViewFromFragment(url)
                 }
@@ -104,7 +108,7 @@ class RegisterPersonalInfoFragment :
                 }
 
                 is Navigation.PlayerAgreement -> {
-                    openWebViewFromFragment(null)
+                    openWebViewFromFragment(event.data as String)
                 }
 
                 is Navigation.Validation -> {
@@ -115,7 +119,7 @@ class RegisterPersonalInfoFragment :
                 }
 
                 Navigation.ShowSsnError -> {
-                    findNavController().p()
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -184,21 +188,21 @@ class RegisterPersonalInfoFragment :
         observeInFragment(viewModel.lastNameValidation) { lastNameValidation ->
             binding.lastnameEditText.setError(
                 lastNameValidation,
-                localizedString(R.string.last_name)
+                formatString(R.string.last_name)
             )
         }
 
         observeInFragment(viewModel.firstNameValidation) { firstNameValidation ->
             binding.firstInput.setError(
                 firstNameValidation,
-                localizedString(R.string.first_name)
+                formatString(R.string.first_name)
             )
         }
 
         observeInFragment(viewModel.registrationContractValidation) { idValidation ->
             binding.contractPicker.setValidationState(
                 idValidation
-                    .toPickerField(localizedString(R.string.picker_error, localizedString(R.string.id))))
+                    .toPickerField(formatString(R.string.picker_error, formatString(R.string.id))))
         }
 
         observeInFragment(viewModel.ssnValidation) { ssnValidation ->
@@ -216,14 +220,14 @@ class RegisterPersonalInfoFragment :
 
             binding.personalCodeEditText.setError(
                 ssnValidation,
-                errorStringRes?.let { localizedString(it) }
+                errorStringRes?.let { formatString(it) }
             )
         }
 
         observeInFragment(viewModel.dateOfBirthValidation) { dateValidation ->
             binding.secondPicker.setValidationState(
                 dateValidation
-                    .toPickerField(localizedString(R.string.picker_error, localizedString(R.string.dob))))
+                    .toPickerField(formatString(R.string.picker_error, formatString(R.string.dob))))
         }
     }
 
@@ -234,14 +238,14 @@ class RegisterPersonalInfoFragment :
             backButton.debounce(600L) { viewModel.onBackClicked() }
 
             secondPicker.apply {
-                config = PickerFieldFactory.create(requireContext(), R.string.dob, 0)
-                onClickAction = {
+                setConfig(PickerFieldFactory.ResourcePickerFactory.create(requireContext(), R.string.dob, 0))
+                setOnClickAction {
                     viewModel.onDateOfBirthClicked()
                 }
             }
 
             // This listener is used only by the first-name field.
-            val watcher = AppEditText.AppEditTextListener { viewModel.onFirstNameChanged(it) }
+            val watcher = RegisterPersonalInfoNameWatcher(this@RegisterPersonalInfoFragment)
 
             firstInput.apply {
                 listener = watcher
@@ -250,11 +254,11 @@ class RegisterPersonalInfoFragment :
                 setNextFocus(lastnameEditText)
             }
             lastnameEditText.apply {
-                listener = AppEditText.AppEditTextListener { viewModel.onLastNameChanged(it) }
+                listener = RegisterPersonalInfoInputWatcher(this@RegisterPersonalInfoFragment)
                 setNextFocus(personalCodeEditText)
             }
             personalCodeEditText.apply {
-                listener = AppEditText.AppEditTextListener { viewModel.onSsnChanged(it) }
+                listener = RegisterPersonalInfoSecondaryInputWatcher(this@RegisterPersonalInfoFragment)
                 setNextFocus(contractPicker)
             }
 
@@ -263,8 +267,8 @@ class RegisterPersonalInfoFragment :
             }
 
             contractPicker.apply {
-                config = PickerFieldFactory.create(requireContext(), R.string.id, 0)
-                onClickAction = {
+                setConfig(PickerFieldFactory.ResourcePickerFactory.create(requireContext(), R.string.id, 0))
+                setOnClickAction {
                     viewModel.onIdentityClicked()
                 }
             }
@@ -279,10 +283,10 @@ class RegisterPersonalInfoFragment :
                 )
             }
 
-            val termsString = localizedString(R.string.register_start_title)
+            val termsString = formatString(R.string.register_start_title)
             // Tapping the span sends the terms text itself to the view model.
-            val toSpan = localizedString(R.string.terms_consent_label, termsString).buildSpannable {
-                viewModel.onTermsClicked(termsString)
+            val toSpan = formatString(R.string.terms_consent_label, termsString).buildSpannable {
+                applyClickableSpan(termsString, { isUnderlineText = false }) { viewModel.onTermsClicked(termsString) }
             }
 
             contractExplanation.debounce(600L) {

@@ -47,7 +47,7 @@ class RegisterViewModel2(
      * Takes a reference to the password's current value, so confirmation is compared against
      * whatever password holds when it is validated, not when this is built.
      */
-    val confirmPasswordValidator = MatchesProviderValidator(password::value)
+    val confirmPasswordValidator = MatchesProviderValidator(password::getValue)
 
     val fieldErrors = MutableLiveData<HashMap<PersonalDataField?, Any?>>()
 
@@ -66,7 +66,6 @@ class RegisterViewModel2(
         if (!isFormValid)
             return
         launchWithCallbacks(
-            this,
             ::setGlobalProgressVisibility,
             ::showErrorDialog
         ) {

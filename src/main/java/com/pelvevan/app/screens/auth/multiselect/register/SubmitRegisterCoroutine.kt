@@ -2,13 +2,13 @@ package com.pelvevan.app.screens.auth.multiselect.register
 
 import auth.ConsentType
 import auth.PersonalDataField
-import config.AppConfig
+import app.account3.AppUrls
 import app.ui2.requireValue
 import app.usecase.RegisterUseCase
 
 internal suspend fun RegisterViewModel.submitRegisterCoroutine() {
     registerDataBundle.email = email.requireValue()
-    registerDataBundle.personalData[PersonalDataField.Phone] = AppConfig.phonePrefix + phone.requireValue().toString()
+    registerDataBundle.personalData[PersonalDataField.Phone] = AppUrls.phoneCodePrefix + phone.requireValue().toString()
     registerDataBundle.registrationContract = registrationContract.requireValue()
 
     registerDataBundle.consentData[ConsentType.Marketing] = marketingConsent.requireValue()

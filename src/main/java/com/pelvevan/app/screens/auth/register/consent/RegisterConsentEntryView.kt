@@ -9,7 +9,8 @@ import android.widget.TextView
 
 /**
  * One consent row of the registration forms: a check box and its label (which may hold clickable
- * links). [setOnChecked] is told each time the player ticks or unticks the box.
+ * links), and an info mark once [setOnInfoClicked] is set. [setOnChecked] is told each time the
+ * player ticks or unticks the box.
  */
 class RegisterConsentEntryView @JvmOverloads constructor(
     context: Context,
@@ -18,12 +19,14 @@ class RegisterConsentEntryView @JvmOverloads constructor(
 
     private val checkBox = CheckBox(context)
     private val label = TextView(context)
+    private val info = TextView(context).apply { text = "i"; visibility = GONE }
     private var onChecked: ((Boolean) -> Unit)? = null
 
     init {
         orientation = HORIZONTAL
         addView(checkBox)
         addView(label, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(info)
         checkBox.setOnCheckedChangeListener { _, checked -> onChecked?.invoke(checked) }
     }
 
@@ -41,6 +44,12 @@ class RegisterConsentEntryView @JvmOverloads constructor(
     fun setLabel(text: CharSequence) {
         label.text = text
         label.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** Shows the info mark after the label; tapping it calls [listener]. */
+    fun setOnInfoClicked(listener: () -> Unit) {
+        info.visibility = VISIBLE
+        info.setOnClickListener { listener() }
     }
 
     fun setOnChecked(listener: (Boolean) -> Unit) {
