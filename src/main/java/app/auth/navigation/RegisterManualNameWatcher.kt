@@ -19,7 +19,7 @@ class RegisterManualNameWatcher(
 
             if (validate) {
                 // email is assigned first, so the formatter reads the trimmed value.
-                emailState.value = phoneInputHelper.format(email.value)
+                emailState.value = emailValidator.validate(email.value)
                 isSubmitEnabled.value = isFormValid()
             }
         }

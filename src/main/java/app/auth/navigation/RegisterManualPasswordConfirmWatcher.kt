@@ -2,7 +2,7 @@ package app.auth.navigation
 
 import android.view.View
 import app.validation.ValidationResult
-import app.ui.binding.PasswordSetupBinding
+import com.pelvevan.app.databinding.FragmentRegisterManualBinding
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterManualFragment
 
@@ -11,7 +11,7 @@ import com.pelvevan.app.screens.auth.multiselect.register.RegisterManualFragment
  */
 class RegisterManualPasswordConfirmWatcher(
     private val fragment: RegisterManualFragment,
-    private val rulesBinding: PasswordSetupBinding,
+    private val rulesBinding: FragmentRegisterManualBinding,
 ) : AppEditText.AppEditTextListener(fragment) {
 
     override fun onTextChanged(text: String, validate: Boolean) {
@@ -22,13 +22,13 @@ class RegisterManualPasswordConfirmWatcher(
 
             if (validate) {
                 passwordState.value = passwordValidator.validate(password.value)
-                confirmPasswordState.value = formSubmitter.validate(confirmPassword.value)
+                confirmPasswordState.value = confirmPasswordValidator.validate(confirmPassword.value)
                 isSubmitEnabled.value = isFormValid()
             }
         }
     }
 
-    override fun onFocusChanged(text: AppEditText) {
+    override fun onFocusChanged(text: AppEditText?) {
         super.onFocusChanged(text)
 
         // The rules stay visible until the password is Valid; this handler never shows them again.

@@ -70,3 +70,7 @@ fun PasswordRule.applyErrorStyle() {
         icon = 2131231197
     )
 }
+
+/** Marks the rule as met, as a valid password shows every rule. */
+fun PasswordRule.applyValidStyle() =
+    applyStatusWithDefaults(ValidationFailReason.PasswordRequirementResult.SUCCESS)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import clicks.attachSingleClick
+import app.clicks.debounceClicks as attachSingleClick
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.common.views.PasswordRule
@@ -19,15 +19,19 @@ import app.account3.AppUrls
 import app.ui2.getLocalizedString
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
-import extensions.refresh
 import auth.ConsentType
 import auth.PersonalDataField
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import navigation.navigateWithAnimation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PickerFieldFactory
 import app.itemlist.PasswordRequirement
+import app.auth.navigation.RegisterManualFieldWatcher
+import app.auth.navigation.RegisterManualNameWatcher
+import app.auth.navigation.RegisterManualPasswordConfirmWatcher
+import app.auth.navigation.RegisterManualPasswordWatcher
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel2 as RegisterManualViewModel
 
 /**
  * This is a registration form for email, password, confirmation, phone and promotional consent.
@@ -35,7 +39,7 @@ import app.itemlist.PasswordRequirement
  */
 class RegisterManualFragment :
     BaseFragment<RegisterManualViewModel, FragmentRegisterManualBinding>(
-        bindingFactory = FragmentRegisterManualBinding::inflate
+        bindingInflater = FragmentRegisterManualBinding::inflate
     ) {
 
     private val registerManualViewModel: RegisterManualViewModel by viewModel()
@@ -53,30 +57,30 @@ class RegisterManualFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = viewModel
-        val registerData = vm.registerData
+        val registerData = vm.registerDataBundle
 
         // The phone is seeded only when registerData holds a Phone entry. Email is always seeded,
         // and consent falls back to false when it has no entry.
         registerData.personalData[PersonalDataField.Phone]?.let { phone ->
-            vm.phone.setValue(phone.toString().P(AppUrls.phoneCodePrefix))
+            vm.phone.setValue(phone.toString().removePrefix(AppUrls.phoneCodePrefix))
         }
         vm.email.setValue(registerData.email)
         vm.consentGiven.setValue(registerData.consentData[ConsentType.PromotionalInformation] ?: false)
         // The whole personalData map is handed over as field errors. Its Phone entry is what the
         // fieldErrors observer below puts into the phone field.
-        vm.fieldErrors.setValue(registerData.personalData)
+        vm.fieldErrors.setValue(HashMap(registerData.personalData))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         val vm = viewModel
-        observeInFragment(vm.continueButtonState) { getBinding().continueButton.setValid(it) }
+        observeInFragment(vm.isSubmitEnabled) { binding.continueButton.setValid(it) }
         observeInFragment(vm.events) { event ->
             when (event) {
-                RegisterManualViewModel.Navigation.Idle ->
-                    findNavController().p()
+                RegisterManualViewModel.RegisterEvent.Idle ->
+                    findNavController().popBackStack()
 
-                RegisterManualViewModel.Navigation.NavigateNext ->
+                RegisterManualViewModel.RegisterEvent.NavigateNext ->
                     findNavController().navigateWithAnimation(
                         ActionOnlyNavDirections(R.id.registerAdditionalFragment),
                         SlideDirection.RIGHT
@@ -84,22 +88,22 @@ class RegisterManualFragment :
 
                 // Refresh dismisses this fragment through the nav controller, with null as the
                 // last argument.
-                RegisterManualViewModel.Navigation.Refresh ->
-                    dismissDialogFragment(findNavController(), this@RegisterManualFragment, null)
+                RegisterManualViewModel.RegisterEvent.Refresh ->
+                    findNavController().dismissDialogFragment(this@RegisterManualFragment, null)
             }
         }
         observeInFragment(vm.fieldErrors) { errors ->
-            val binding = getBinding()
+            val binding = binding
             // The phone field is rewritten only when the errors hold a Phone entry. Other entries
             // do not touch the views here.
-            errors[PersonalDataField.Phone]?.toString()?.P(AppUrls.phoneCodePrefix)?.let {
-                binding.phoneEditText.setTextValue(prefix = null, value = it)
+            errors[PersonalDataField.Phone]?.toString()?.removePrefix(AppUrls.phoneCodePrefix)?.let {
+                binding.phoneEditText.setTextValue(null, it)
             }
         }
         observeInFragment(vm.phoneState) { state ->
-            getBinding().phoneEditText.setValidationResult(
+            binding.phoneEditText.setValidationResult(
                 result = state,
-                errorText = if (state is ValidationResult.ValidationError) {
+                error = if (state is ValidationResult.ValidationError) {
                     // An empty phone gets its own message, and every other failure reason shares
                     // the "invalid" text.
                     if (state.reason == ValidationFailReason.EmptyValueReason) formatString(R.string.password_setup_phone_error_empty)
@@ -108,16 +112,16 @@ class RegisterManualFragment :
             )
         }
         observeInFragment(vm.emailState) { state ->
-            getBinding().emailEditText.setValidationResult(
+            binding.emailEditText.setValidationResult(
                 result = state,
-                errorText = if (state is ValidationResult.ValidationError) {
+                error = if (state is ValidationResult.ValidationError) {
                     if (state.reason == ValidationFailReason.EmptyValueReason) formatString(R.string.password_setup_email_error_empty)
                     else formatString(R.string.password_setup_email_error_invalid)
                 } else null
             )
         }
         observeInFragment(vm.passwordState) { state ->
-            val binding = getBinding()
+            val binding = binding
             // Valid marks all six rule rows as met at once. An error whose reason is not
             // PasswordNotValid leaves the rows as they were. A rule missing from the map is passed
             // on as null.
@@ -131,7 +135,7 @@ class RegisterManualFragment :
             } else if (state is ValidationResult.ValidationError) {
                 val reason = state.reason
                 if (reason is ValidationFailReason.PasswordNotValid) {
-                    val rules = reason.rules
+                    val rules = reason.results
                     binding.passwordRuleLength.applyStatusWithDefaults(rules[PasswordRequirement.LENGTH])
                     binding.passwordRuleLower.applyStatusWithDefaults(rules[PasswordRequirement.LOWER])
                     binding.passwordRuleUpper.applyStatusWithDefaults(rules[PasswordRequirement.UPPER])
@@ -142,70 +146,45 @@ class RegisterManualFragment :
             }
             // This runs for every state, with no error text, so only the rule rows say why a
             // password fails.
-            getBinding().passwordEditText.setValidationResult(result = state, errorText = null)
+            binding.passwordEditText.setValidationResult(result = state, error = null)
         }
         // The confirmation error text is passed for every state, not only for errors.
         observeInFragment(vm.confirmPasswordState) { state ->
-            getBinding().passwordConfirmEditText.setValidationResult(
+            binding.passwordConfirmEditText.setValidationResult(
                 result = state,
-                errorText = formatString(R.string.password_setup_confirmation_error)
+                error = formatString(R.string.password_setup_confirmation_error)
             )
         }
     }
 
     override fun initViews() {
-        val binding = getBinding()
+        val binding = binding
 
         // All three buttons use the same 600 value for attachSingleClick.
         binding.closeButton.attachSingleClick(600L) {
-            viewModel.closeEvent.trySend()
+            viewModel.events.value = RegisterManualViewModel.RegisterEvent.Refresh
         }
         binding.backButton.attachSingleClick(600L) {
-            findNavController().p()
+            findNavController().popBackStack()
         }
-        binding.emailEditText.setListener(object : AppEditText.AppEditTextListener {
-            override fun onTextChanged(text: String) {
-                viewModel.email.setValue(text)
-            }
-        })
+        binding.emailEditText.setListener(RegisterManualNameWatcher(this))
         // The focus chain runs email, password, confirmation, phone, then the consent checkbox.
         binding.emailEditText.setNextFocus(binding.passwordEditText)
-        binding.passwordEditText.setListener(object : AppEditText.AppEditTextListener {
-            override fun onTextChanged(text: String) {
-                viewModel.password.setValue(text)
-            }
-
-            override fun onKeyboardDoneTriggered() {
-                // Done moves on to the confirmation field only while the password is currently
-                // Valid. Otherwise focus stays put.
-                if (viewModel.passwordState.value == ValidationResult.Valid) {
-                    binding.passwordConfirmEditText.requestFocus()
-                    binding.root.smoothScrollTo(0, binding.passwordConfirmEditText.scrollY)
-                }
-            }
-        })
+        binding.passwordEditText.setListener(RegisterManualPasswordWatcher(this, binding))
         binding.passwordEditText.setNextFocus(binding.passwordConfirmEditText)
-        binding.passwordConfirmEditText.setListener(object : AppEditText.AppEditTextListener {
-            override fun onTextChanged(text: String) {
-                viewModel.confirmPassword.setValue(text)
-            }
-        })
+        binding.passwordConfirmEditText.setListener(RegisterManualPasswordConfirmWatcher(this, binding))
         binding.passwordConfirmEditText.setNextFocus(binding.phoneEditText)
-        binding.phoneEditText.setListener(object : AppEditText.AppEditTextListener {
-            override fun onTextChanged(text: String) {
-                viewModel.phone.setValue(text)
-            }
-        })
+        binding.phoneEditText.setListener(RegisterManualFieldWatcher(this))
         binding.phoneEditText.setNextFocus(binding.promotionalInformationConsent)
         binding.continueButton.attachSingleClick(600L) {
-            viewModel.confirmDataEvent.trySend()
+            viewModel.submit()
         }
 
         val context = requireContext()
         binding.pickerField.setConfig(
             PickerFieldFactory.createPickerField(
                 context = context,
-                title = context.getLocalizedString(R.string.phone_code_picker_title),
+                label = context.getLocalizedString(R.string.phone_code_picker_title),
                 mode = CommonPickerField.PickerMode.INTERNAL
             )
         )
@@ -219,20 +198,20 @@ class RegisterManualFragment :
             binding.promotionalInformationConsent.setChecked(it)
         }
         viewModel.email.value?.let {
-            binding.emailEditText.setTextValue(prefix = null, value = it)
+            binding.emailEditText.setTextValue(null, it)
         }
         viewModel.password.value?.let {
-            binding.passwordEditText.setTextValue(prefix = null, value = it)
+            binding.passwordEditText.setTextValue(null, it)
         }
         viewModel.confirmPassword.value?.let {
-            binding.passwordConfirmEditText.setTextValue(prefix = null, value = it)
+            binding.passwordConfirmEditText.setTextValue(null, it)
         }
         viewModel.phone.value?.let {
-            binding.phoneEditText.setTextValue(prefix = null, value = it)
+            binding.phoneEditText.setTextValue(null, it)
         }
 
         // Shared style; each rule below only replaces the text.
-        val passwordRuleConfig = PasswordRule.PasswordRuleConfig(
+        val passwordRuleConfig = PasswordRule.Config(
             R.string.password_setup_digit_rule,
             R.color.white,
             R.color.dark,
@@ -240,37 +219,26 @@ class RegisterManualFragment :
             null
         )
 
-        binding.passwordRuleLength.setConfig(
-            passwordRuleConfig.copy(
+        binding.passwordRuleLength.config = passwordRuleConfig.copy(
                 text = R.string.password_setup_length_rule
             )
-        )
-        binding.passwordRuleSpecial.setConfig(
-            passwordRuleConfig.copy(
+        binding.passwordRuleSpecial.config = passwordRuleConfig.copy(
                 text = R.string.password_setup_special_char_rule
             )
-        )
-        binding.passwordRuleLower.setConfig(
-            passwordRuleConfig.copy(
+        binding.passwordRuleLower.config = passwordRuleConfig.copy(
                 text = R.string.password_setup_lowercase_rule
             )
-        )
-        binding.passwordRuleUpper.setConfig(
-            passwordRuleConfig.copy(
+        binding.passwordRuleUpper.config = passwordRuleConfig.copy(
                 text = R.string.password_setup_capitalized_rule
             )
-        )
         // The shared config already carries the digit text, so this copy changes nothing but is
         // kept for symmetry with the other rules.
-        binding.passwordRuleNumber.setConfig(
-            passwordRuleConfig.copy(
+        binding.passwordRuleNumber.config = passwordRuleConfig.copy(
                 text = R.string.password_setup_digit_rule,
             )
-        )
         // This is the only rule that also sets textValue. Its string is formatted with the
         // special-character, connector and digit strings as arguments.
-        binding.passwordRuleNumberOrSpecial.setConfig(
-            passwordRuleConfig.copy(
+        binding.passwordRuleNumberOrSpecial.config = passwordRuleConfig.copy(
                 text = R.string.password_setup_digit_or_special_char_rule,
                 textValue = formatString(
                     R.string.password_setup_digit_or_special_char_rule,
@@ -278,7 +246,6 @@ class RegisterManualFragment :
                     formatString(R.string.password_setup_rule_connector),
                     formatString(R.string.password_setup_digit_rule)
                 )
-            )
         )
         // The rule list starts hidden whenever the views are set up.
         binding.passwordRulesContainer.visibility = View.GONE

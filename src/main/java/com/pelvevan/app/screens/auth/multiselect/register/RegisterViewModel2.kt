@@ -19,12 +19,13 @@ import validators.MatchesProviderValidator
 import validators.PasswordCriteriaValidator
 
 class RegisterViewModel2(
-    private val registerDataBundle: RegisterDataBundle,
+    val registerDataBundle: RegisterDataBundle,
     uiConfig: AccountSettingsConfig,
     private val checkEmailExistsUseCase: AccountExistenceChecker,
     private val checkPhoneExistsUseCase: AuthFlagChecker
 ) : BaseViewModel() {
     val isLoading = MutableLiveData(false)
+    val isSubmitEnabled = MutableLiveData(false)
     val events = SingleLiveEvent<RegisterEvent>()
 
     val email = MutableLiveData(registerDataBundle.email)
@@ -55,15 +56,14 @@ class RegisterViewModel2(
      * A state that was never set is null and counts as invalid, so every field must have been
      * validated at least once.
      */
-    val isFormValid: Boolean
-        get() = emailState.value is ValidationResult.Valid
+    fun isFormValid(): Boolean = emailState.value is ValidationResult.Valid
                 && phoneState.value is ValidationResult.Valid
                 && confirmPasswordState.value is ValidationResult.Valid
                 && passwordState.value is ValidationResult.Valid
 
     fun submit() {
         // An invalid form does nothing: no progress indicator, no event.
-        if (!isFormValid)
+        if (!isFormValid())
             return
         launchWithCallbacks(
             ::setGlobalProgressVisibility,
