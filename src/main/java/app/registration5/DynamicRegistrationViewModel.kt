@@ -71,6 +71,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -145,8 +146,11 @@ class DynamicRegistrationViewModel(
     val addressSuggestions = MutableLiveData<List<GoogleMapPrediction>>()
     val itsmeUrl = MutableLiveData<String>()
     val registrationComplete = MutableLiveData(false)
+    val isStepLoading = MutableLiveData(false)
+    /** The code the screen reads from the verification SMS. */
+    val smsCodeReceived = MutableStateFlow<String?>(null)
 
-    private val isSimpleFlow = Brand.get().ordinal == 2
+    internal val isSimpleFlow = Brand.get().ordinal == 2
 
     //address
     var etSearchAddressTextField: String = ""
@@ -201,6 +205,16 @@ class DynamicRegistrationViewModel(
             }
             searchJob = launchSafely(viewModelScope, onError = { registrationSuggestions.setValue(emptyList()) }) {
                 registrationSuggestions.setValue(getPostcodeSuggestionsUseCase(query).map { AddressFieldState.Suggestion(it) })
+            }
+        }
+
+        // A code read from the SMS fills the step's activation-code field and submits the step.
+        launchCollecting(viewModelScope, flow = { smsCodeReceived.filterNotNull() }) { code ->
+            smsCodeReceived.value = null
+            val fieldName = stepItems.value.orEmpty().firstOrNull { it.value.hasActivationCodeHandler() }?.value?.name
+            if (fieldName != null) {
+                onInputChanged(fieldName, code, true)
+                submitStep()
             }
         }
 
@@ -340,6 +354,7 @@ class DynamicRegistrationViewModel(
         // re-applies the registration. The previous poller is cancelled and awaited before a new
         // one starts.
         val hasLoader = response.stepData.items.any { it.additionalData?.containsKey("Loader") == true }
+        isStepLoading.setValue(hasLoader)
         registrationStatusCheckScope.coroutineContext.cancelChildren()
         loaderJob?.cancelAndJoin()
         loaderJob = null

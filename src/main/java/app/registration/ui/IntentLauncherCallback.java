@@ -24,7 +24,7 @@ public final class IntentLauncherCallback implements Function1 {
       Intent intent = (Intent)p;
       // If no activity can handle the intent, the exception is swallowed and nothing is launched.
       try {
-         fragment.activityLauncher.a(intent);
+         fragment.getActivityLauncher().launch(intent);
       } catch (ActivityNotFoundException ignored) {
       }
 

@@ -3,18 +3,19 @@ package app.registration.unsuccessful
 import android.text.Html
 import android.text.SpannableString
 import app.registration3.RegistrationStatus
-import app.registration.dynamic.DynamicRegistrationViewModel
-import app.registration.dynamic.toAnnotatedString
-import app.ui.components.PrimaryButton
-import app.ui.stringResource
+import app.registration5.DynamicRegistrationViewModel
+import app.registration5.FormEvent
+import app.registration5.toAnnotatedString
+import button.PrimaryButton
+import app.ui2.getStringResource as stringResource
 import ui.theme.ColorPalette
 import ui.theme.Shapes
 import ui.theme.Spacing
 import ui.theme.Typography
-import app.ui.theme.locals.LocalColorScheme
-import app.ui.theme.locals.LocalShapes
-import app.ui.theme.locals.LocalSpacing
-import app.ui.theme.locals.LocalTypography
+import theme.LocalColors as LocalColorScheme
+import theme.LocalShapes
+import theme.LocalSpacing
+import theme.LocalTypography
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -57,9 +58,9 @@ fun RegistrationUnsuccessfulScreen(viewModel: DynamicRegistrationViewModel) {
     // view model.
     RegistrationUnsuccessfulContent(
         text = stringResource(titleRes),
-        onActionClick = viewModel::onActionClick,
-        onEmailClick = viewModel::onEmailClick,
-        onContactClick = viewModel::onContactClick
+        onActionClick = { viewModel.handleAction(FormEvent.CloseEvent) },
+        onEmailClick = { viewModel.handleAction(FormEvent.OpenEmailEvent) },
+        onContactClick = { viewModel.handleAction(FormEvent.OpenContactsEvent) }
     )
 }
 
@@ -108,7 +109,7 @@ fun RegistrationUnsuccessfulContent(
         )
 
         PrimaryButton(
-            textRes = R.string.sign_up_documents_btn_txt,
+            textId = R.string.sign_up_documents_btn_txt,
             onClick = { onActionClick() }
         )
 
@@ -136,7 +137,7 @@ fun RegistrationHeader(modifier: Modifier) {
     ) {
         Text(
             text = stringResource(R.string.sign_up_unsuccessful_dialog_fragment_status),
-            color = colorScheme.fgOnAlert,
+            color = colorScheme.textOnAlert,
             style = typography.labelMedium
         )
         // The weighted spacer takes the leftover width, which pushes the close icon to the end of

@@ -31,21 +31,22 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.pelvevan.app.R
 import components.DialogWithOptionalText
 import components.StepProgressHeader
-import dynamicregistration.AddressSteps
+import app.registration5.AddressSteps
 import app.registration5.DynamicRegistrationViewModel
 import app.registration.unsuccessful.RegistrationUnsuccessfulScreen
-import indicators.renderStatusBadge
+import app.buttons.StatusBadge as renderStatusBadge
+import app.binding.allowsBackNavigation
+import app.registration.ui.IntentLauncherCallback
 import kotlinx.coroutines.flow.asSharedFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.auth.consent.SmsConsentReceiver
-import steps.isBackEnabled
 import app.ui.style.AppTheme
-import tokens.LocalProviderColors
-import tokens.LocalSpacing
-import util.CollectFlowEffect
-import util.getStringByName
+import theme.LocalColors as LocalProviderColors
+import theme.LocalSpacing
+import app.ui2.CollectFlowEffect
+import app.ui2.getStringByName
 import app.ui2.observeInFragment
-import util.stringResourceById
+import app.ui2.getStringResource as stringResourceById
 
 class DynamicRegistrationFragment : Fragment() {
     val viewModel: DynamicRegistrationViewModel by viewModel()
@@ -81,7 +82,7 @@ class DynamicRegistrationFragment : Fragment() {
         requireActivity().registerReceiver(smsReceiver, smsFilter, SmsRetriever.SEND_PERMISSION, Handler(requireActivity().mainLooper), ContextCompat.RECEIVER_EXPORTED)
 
         // The receiver hands over the SMS user consent intent, which is launched for a result
-        smsReceiver.consentCallback = { intent -> activityLauncher.launch(intent) }
+        smsReceiver.consentCallback = IntentLauncherCallback(this)
     }
 
     override fun onDetach() {
@@ -108,7 +109,7 @@ class DynamicRegistrationFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.Default)
             setContent {
                 AppTheme {
-                    val formFields by viewModel.formFields.observeAsState()
+                    val formFields by viewModel.stepItems.observeAsState()
                     val displayStep by viewModel.displayStep.observeAsState()
                     val totalDisplaySteps by viewModel.totalDisplaySteps.observeAsState()
                     val currentStep by viewModel.currentStep.observeAsState()
@@ -116,11 +117,11 @@ class DynamicRegistrationFragment : Fragment() {
                     val progressStep by viewModel.progressStep.observeAsState(0)
                     val isFormValid by viewModel.isFormValid.observeAsState(false)
                     val addressSuggestions by viewModel.addressSuggestions.observeAsState(emptyList())
-                    val postcodes by viewModel.postcodes.observeAsState(emptyList())
+                    val postcodes by viewModel.registrationSuggestions.observeAsState(emptyList())
                     val isStepLoading by viewModel.isStepLoading.observeAsState(false)
                     val isDuplicateHandling by viewModel.isDuplicateHandling.observeAsState(false)
-                    val errorEvents by viewModel.errorEvents.observeAsState()
-                    val isRegistrationFinished by viewModel.isRegistrationFinished.observeAsState(false)
+                    val errorEvents by viewModel.registrationEvents.observeAsState()
+                    val isRegistrationFinished = viewModel.isRegistrationFinished(currentStep)
                     // Only the Primary brand supplies a background image and header title; every
                     // other brand passes null.
                     val imageResource: Int? = when (brand) {
@@ -135,7 +136,7 @@ class DynamicRegistrationFragment : Fragment() {
 
                     // Every emission opens the consent dialog; the emitted value itself is
                     // ignored.
-                    viewModel.actionFlow.asSharedFlow().CollectFlowEffect {
+                    CollectFlowEffect(viewModel.actionFlow.asSharedFlow()) {
                         showConsentDialog.value = true
                     }
                     Column(
@@ -147,7 +148,7 @@ class DynamicRegistrationFragment : Fragment() {
                     ) {
                         // Step counts fall back to 1 until the view model has published them.
                         StepProgressHeader(
-                            showBackButton = isBackEnabled(currentStep),
+                            showBackButton = currentStep.allowsBackNavigation(),
                             showProgress = true,
                             totalSteps = totalDisplaySteps ?: 1,
                             currentStepNumber = displayStep ?: 1,
@@ -169,7 +170,7 @@ class DynamicRegistrationFragment : Fragment() {
                                     // Only Betsson shows step errors as a dialog. Its OK button
                                     // goes back a step, as the back button does.
                                     if (brand == Brand.Betsson) {
-                                        val errorMessage = errorEvents?.message?.getStringByName()
+                                        val errorMessage = errorEvents?.message?.let { getStringByName(it, emptyArray()) }
                                         errorMessage?.let {
                                             DialogWithOptionalText(
                                                 description = it,
@@ -181,17 +182,17 @@ class DynamicRegistrationFragment : Fragment() {
                                     // Nothing is drawn in the form area until a current step
                                     // exists. The two flags passed after the display step are
                                     // "step has an icon" and "step has no icon or its icon style
-                                    // is not full screen".
-                                    currentStep?.let { step ->
+                                    // is not full screen"; the step model carries no icon.
+                                    currentStep?.let { _ ->
                                         AddressSteps(
                                             formFields ?: emptyList(),
                                             progressStep,
                                             isFormValid,
-                                            viewModel::onAction,
-                                            viewModel::isItemVisible,
+                                            viewModel::handleAction,
+                                            DynamicRegistrationViewModel.Companion::isValidationRequired,
                                             displayStep ?: 1,
-                                            step.icon != null,
-                                            step.icon == null || !step.iconStyle.isFullScreen,
+                                            false,
+                                            true,
                                             addressSuggestions,
                                             postcodes,
                                             imageResource,
@@ -229,7 +230,7 @@ class DynamicRegistrationFragment : Fragment() {
         }
     }
 
-    private fun handleNavigation(navigation: DynamicRegistrationViewModel.Navigation) {
+    private fun handleNavigation(navigation: DynamicRegistrationViewModel.RegistrationEvent) {
         // The navigation value is not inspected, so every navigation event acts as a back press.
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
