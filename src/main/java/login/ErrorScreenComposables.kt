@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import com.pelvevan.app.R
-import imageloader.RemoteImage
-import imageoptions.ImageDisplayOptions
+import com.skydoves.landscapist.glide.GlideImage as RemoteImage
+import com.skydoves.landscapist.ImageOptions as ImageDisplayOptions
 import theme.LocalStyler
 
 /**
@@ -85,7 +85,7 @@ fun showActionBlock(onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = styler.horizontalContentPadding, vertical = styler.verticalItsmeLoginPadding),
+            .padding(horizontal = styler.horizontalItsmeLoginPadding, vertical = styler.verticalItsmeLoginPadding),
         verticalArrangement = Arrangement.spacedBy(styler.verticalItsmeLoginPadding, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -8,29 +8,30 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
+import app.navigation3.navOptions
 
-import base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import base.FragmentAction
 import app.betting.Brand
-import clicks.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentForgotPasswordBinding
 import com.pelvevan.app.screens.auth.enter2faCode.SuccessAction
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs
 import app.validation.ValidationResult
 import app.account3.AccountSettingsConfig
-import environment.isDevEnvironment
-import app.auth.forgotpassword.ActionToEnter2FaCode
-import app.auth.forgotpassword.ActionToSetNewPassword
+import app.flow.isDevEnvironment
+import app.auth.forgotpassword.ActionForgotPasswordFragmentToEnter2FaCodeFragment as ActionToEnter2FaCode
+import app.auth.forgotpassword.ForgotPasswordScreenContent
+import app.auth.forgotpassword.ResendScreenContent
+import app.auth.forgotpassword.ToSetNewPasswordFragment as ActionToSetNewPassword
 import app.auth.forgotpassword.EmailInputListener
-import navigation.SlideAnimation
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.dismissOrPopBack
-import navigation.slideNavOptions
-import observers.observe
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.ui2.observeInFragment as observe
+import ui.contactus.ContactUsBottomSheet
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -87,15 +88,20 @@ class ForgotPasswordFragment :
                 }
 
                 Brand.Betsson -> {
-                    binding.topCompose.setContent {
-                        ForgotPasswordScreen(this@ForgotPasswordFragment)
-                    }
+                    binding.topCompose.setContent(ForgotPasswordScreenContent(this@ForgotPasswordFragment))
                 }
+
+                else -> Unit
             }
 
-            bottomCompose.setContent {
-                ResendScreenContent(this@ForgotPasswordFragment)
-            }
+            bottomCompose.setContent(ResendScreenContent(this@ForgotPasswordFragment))
+        }
+    }
+
+    /** The fragment's own actions: the contact button opens the contact-us sheet. */
+    private fun handleAction(action: FragmentAction) {
+        when (action) {
+            FragmentAction.CallCentreClick -> ContactUsBottomSheet().show(requireActivity().supportFragmentManager, "ContactUsBottomSheet")
         }
     }
 
@@ -104,8 +110,8 @@ class ForgotPasswordFragment :
             // The hint is picked again on every validation update because the field takes the
             // state and the hint together.
             val hintText = when (Brand.current) {
-                Brand.Betsafe -> formatString(strRes = R.string.input_enter_email_hint_betsafe)
-                else -> formatString(strRes = R.string.input_enter_email_hint)
+                Brand.Betsafe -> formatString(resId = R.string.input_enter_email_hint_betsafe)
+                else -> formatString(resId = R.string.input_enter_email_hint)
             }
 
             inputField.setValidationState(state, hintText)
@@ -121,31 +127,34 @@ class ForgotPasswordFragment :
             ForgotPasswordViewModel.ForgotPasswordEvent.Close -> findNavController().dismissDialogFragment(this, null)
 
             is ForgotPasswordViewModel.ForgotPasswordEvent.Success -> {
-                (activity as BaseActivity<*, *>).createPopUpWindow(
+                BaseBindingActivity.createPopUpWindow(
+                    activity = activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    anchorView = view,
+                    parentView = view,
                     icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_green_check_alt_32),
-                    title = when (Brand.current) {
-                        Brand.NordicBet, Brand.Bodog -> formatString(strRes = R.string.account_success_password_reset_change_nordicbet_bodog)
-                        else -> formatString(strRes = R.string.account_success_password_reset_change)
+                    header = when (Brand.current) {
+                        Brand.NordicBet, Brand.Bodog -> formatString(resId = R.string.account_success_password_reset_change_nordicbet_bodog)
+                        else -> formatString(resId = R.string.account_success_password_reset_change)
                     },
-                    desc = formatString(
+                    message = formatString(
                         when (Brand.current) {
                             Brand.Betsafe -> R.string.account_success_password_reset_change_2_betsafe
                             else -> R.string.account_success_password_reset_change_2
                         }
                     ),
-                    dismissBtnText = formatString(strRes = R.string.ok_button),
-                    dismissBtnClick = {},
-                    onDismiss = { findNavController().popBackStack() }
+                    positiveButtonText = formatString(resId = R.string.ok_button),
+                    negativeButtonText = null,
+                    positiveAction = {},
+                    negativeAction = null,
+                    dismissAction = { findNavController().popBackStack() }
                 )
             }
 
             is ForgotPasswordViewModel.ForgotPasswordEvent.Enter2faCode -> {
                 // The current input is passed as the user and may be null.
                 findNavController().navigate(
-                    ActionToEnter2FaCode(flowType = event.flowType, successAction = SuccessAction.BACK, user = viewModel.inputFlow.value),
-                    navOptions(SlideAnimation(animation = SlideDirection.RIGHT))
+                    ActionToEnter2FaCode(flowType = event.flowType, successAction = SuccessAction.BACK, login = viewModel.inputFlow.value),
+                    navOptions(animation = SlideDirection.RIGHT)
                 )
             }
 
@@ -153,7 +162,7 @@ class ForgotPasswordFragment :
             // left slide.
             ForgotPasswordViewModel.ForgotPasswordEvent.Login -> findNavController().navigate(
                 ActionOnlyNavDirections(R.id.action_global_login),
-                slideNavOptions(slideDirection = SlideDirection.LEFT, popUpTo = R.id.loginFragment)
+                navOptions(animation = SlideDirection.LEFT, popUpToId = R.id.loginFragment)
             )
 
             ForgotPasswordViewModel.ForgotPasswordEvent.Back -> findNavController().dismissOrPopBack(this)
@@ -177,29 +186,35 @@ class ForgotPasswordFragment :
                 // is shown, so repeated errors do not stack.
                 popupWindow?.dismiss()
 
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity = activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    anchorView = view,
-                    title = formatString(strRes = R.string.tz_error),
-                    desc = formatString(strRes = R.string.reset_password_itsme_error_text),
-                    dismissBtnText = formatString(strRes = R.string.ok_button),
-                    dismissBtnClick = {}
+                    parentView = view,
+                    header = formatString(resId = R.string.tz_error),
+                    message = formatString(resId = R.string.reset_password_itsme_error_text),
+                    positiveButtonText = formatString(resId = R.string.ok_button),
+                    negativeButtonText = null,
+                    positiveAction = {},
+                    negativeAction = null
                 )
             }
 
             is ForgotPasswordViewModel.ForgotPasswordEvent.Error -> {
-                (activity as BaseActivity<*, *>).createPopUpWindow(
+                BaseBindingActivity.createPopUpWindow(
+                    activity = activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    anchorView = view,
-                    title = formatString(strRes = R.string.tz_error),
-                    desc = when (Brand.current) {
+                    parentView = view,
+                    header = formatString(resId = R.string.tz_error),
+                    message = when (Brand.current) {
                         // Betsafe shows fixed text. Other brands show the message of the error
                         // carried by the event.
-                        Brand.Betsafe -> formatString(strRes = R.string.account_reset_error_text_betsafe)
+                        Brand.Betsafe -> formatString(resId = R.string.account_reset_error_text_betsafe)
                         else -> event.error.message
                     },
-                    dismissBtnText = formatString(strRes = R.string.ok_button),
-                    dismissBtnClick = {}
+                    positiveButtonText = formatString(resId = R.string.ok_button),
+                    negativeButtonText = null,
+                    positiveAction = {},
+                    negativeAction = null
                 )
             }
 
@@ -211,7 +226,7 @@ class ForgotPasswordFragment :
                         confirmationType = SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD
                     )
                 )
-                findNavController().navigate(action, navOptions(SlideAnimation(animation = SlideDirection.RIGHT)))
+                findNavController().navigate(action, navOptions(animation = SlideDirection.RIGHT))
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,18 +30,19 @@ import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordAction.Back
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordAction.ChangeEmail
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordAction.Close
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordAction.Submit
-import components.AppButton
-import components.AppTextField
+import button.PrimaryButton as AppButton
+import components.TGTextField as AppTextField
+import app.auth.forgotpassword.ForgotPasswordActionMapper
 import app.validation.ValidationResult
 import theme.AppTheme
-import toolbar.AppTopBar
-import validation.fieldError
+import input.InputFieldState
+import topbar.DialogTopBar
 
 @Composable
 internal fun ForgotPasswordScreen(viewModel: ForgotPasswordViewModel) {
     // Each new ValidationResult recomposes the screen, and fieldError turns it into the error
     // shown under the field.
-    val submitState by viewModel.submitStateFlow.collectAsState()
+    val submitState by viewModel.submitStateFlow.observeAsState(ValidationResult.FieldValidState)
     // Remembered per viewModel so the lambda keeps its identity across recompositions; a new
     // lambda on each pass would make ForgotPasswordContent recompose needlessly. It is rebuilt
     // only when the viewModel instance changes.
@@ -51,8 +52,8 @@ internal fun ForgotPasswordScreen(viewModel: ForgotPasswordViewModel) {
                 when (action) {
                     is Submit -> viewModel.submit()
                     is ChangeEmail -> viewModel.setInput(action.email, true)
-                    is Close -> viewModel.events.trySend(ForgotPasswordViewModel.Event.CloseEvent)
-                    Back -> viewModel.onBack()
+                    is Close -> viewModel.events.value = ForgotPasswordViewModel.ForgotPasswordEvent.Close
+                    Back -> viewModel.emitInitialEvent()
                 }
             }
         },
@@ -70,12 +71,12 @@ private fun ForgotPasswordContent(
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.extraLarge),
         horizontalAlignment = Alignment.Start
     ) {
         // The top bar sits outside the scrolling column, so it stays in place while the content
         // below it scrolls.
-        AppTopBar(onAction = { onAction(Back) })
+        DialogTopBar(onLinkClick = ForgotPasswordActionMapper(onAction))
 
         // Scrolling keeps the field and button reachable on short screens or when the keyboard
         // covers part of the screen.
@@ -83,7 +84,7 @@ private fun ForgotPasswordContent(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = AppTheme.spacing.paddingLarge),
+                .padding(horizontal = AppTheme.spacing.large),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -91,10 +92,10 @@ private fun ForgotPasswordContent(
             AsyncImage(
                 model = R.drawable.app_icon,
                 contentDescription = null,
-                modifier = Modifier.size(AppTheme.sizes.medium),
+                modifier = Modifier.size(AppTheme.sizes.iconExtraLarge),
             )
 
-            Spacer(Modifier.height(AppTheme.spacing.paddingLarge))
+            Spacer(Modifier.height(AppTheme.spacing.large))
 
 
             Text(
@@ -104,7 +105,7 @@ private fun ForgotPasswordContent(
                 color = AppTheme.colors.onSurface,
                 textAlign = TextAlign.Center
             )
-            Spacer(Modifier.height(AppTheme.spacing.spacingSmall))
+            Spacer(Modifier.height(AppTheme.spacing.small))
 
             Text(
                 text = stringResource(R.string.forgot_password_subtitle),
@@ -113,7 +114,7 @@ private fun ForgotPasswordContent(
                 color = AppTheme.colors.onSurfaceVariant,
                 textAlign = TextAlign.Center
             )
-            Spacer(Modifier.height(AppTheme.spacing.spacingLarge))
+            Spacer(Modifier.height(AppTheme.spacing.large))
 
             // The field text lives here, not in the view model. Each edit is also sent as
             // ChangeEmail, so both hold the same value. Plain remember keeps it across
@@ -126,35 +127,33 @@ private fun ForgotPasswordContent(
             AppTextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = input,
-                placeholder = stringResource(R.string.email),
+                label = stringResource(R.string.email),
                 onValueChange = {
                     setInput(it)
                     onAction(ChangeEmail(it))
                 },
-                error = fieldError(
-                    submitState,
+                customState = InputFieldState(
                     stringResource(
                         if (brandOrdinal != 0 && brandOrdinal != 2) R.string.sign_in_validate_email_phone_msg
                         else R.string.sign_in_validate_email_msg
-                    )
+                    ).takeIf { submitState is ValidationResult.ValidationError }
                 ),
-                singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { onAction(Submit) }),
             )
 
             Spacer(Modifier.weight(1f))
 
-            Spacer(Modifier.height(AppTheme.spacing.spacingMedium))
+            Spacer(Modifier.height(AppTheme.spacing.medium))
 
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onAction(Submit) },
-                textRes = R.string.forgot_password_button,
+                textId = R.string.forgot_password_button,
             )
 
             Spacer(
-                modifier = Modifier.height(AppTheme.spacing.spacingSmall)
+                modifier = Modifier.height(AppTheme.spacing.small)
             )
         }
     }

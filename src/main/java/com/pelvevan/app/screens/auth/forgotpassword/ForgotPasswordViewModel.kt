@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.forgotpassword
 
+import com.pelvevan.app.screens.auth.enter2faCode.FlowType
 import app.account3.AccountScreenConfig
 import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
@@ -130,6 +131,16 @@ class ForgotPasswordViewModel(
         }
     }
 
+    /** The screen's intents: submit, input change (validated as it is typed), close and back. */
+    fun handleAction(action: ForgotPasswordAction) {
+        when (action) {
+            ForgotPasswordAction.Submit -> submit()
+            is ForgotPasswordAction.ChangeEmail -> setInput(action.email, true)
+            ForgotPasswordAction.Close -> events.value = ForgotPasswordEvent.Close
+            ForgotPasswordAction.Back -> emitInitialEvent()
+        }
+    }
+
     fun emitInitialEvent() {
         when (Brand.current()) {
             // Only Betsson goes Back; every other brand is sent to Login.
@@ -141,7 +152,7 @@ class ForgotPasswordViewModel(
     sealed interface ForgotPasswordEvent {
         data object Back : ForgotPasswordEvent
         data object Login : ForgotPasswordEvent
-        data class Enter2faCode(val flowType: String?) : ForgotPasswordEvent
+        data class Enter2faCode(val flowType: FlowType) : ForgotPasswordEvent
         data object Close : ForgotPasswordEvent
         data class Error(val error: Throwable) : ForgotPasswordEvent
         data class Success(val input: String) : ForgotPasswordEvent
