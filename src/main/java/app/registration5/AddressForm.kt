@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -93,11 +94,14 @@ fun AddressSteps(
                 val item = field.collectAsState().value
                 if (isItemVisible(item, formFields)) when (item.type) {
                     ButtonType.TEXT_INPUT, ButtonType.DATE_INPUT -> {
-                        TextItem(item, onInput)
+                        // The field's current item, read by the handlers when they are called.
+                        val itemState = remember(item.name) { mutableStateOf<StepItem?>(item) }
+                        itemState.value = item
+                        TextItem(item, ReenterCheckHandler(ConfirmEmailInputHandler(onInput, itemState), itemState))
                         if (item.isAddress()) {
                             addressSuggestions.forEach { prediction ->
                                 SuggestionRow(listOfNotNull(prediction.primaryText, prediction.secondaryText).joinToString(", ")) {
-                                    SuggestionSelectAdapter(onAction)(prediction, item.name)
+                                    SecondaryEntryCallbackHandler(SuggestionSelectAdapter(onAction), itemState)(prediction)
                                 }
                             }
                         }
@@ -106,7 +110,7 @@ fun AddressSteps(
                                 when (state) {
                                     AddressFieldState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
                                     is AddressFieldState.Suggestion -> SuggestionRow("${state.suggestion.zipcode} - ${state.suggestion.localityName}") {
-                                        SuggestionSelectionAdapter(onAction)(state.suggestion, item.name)
+                                        EntryCallbackHandler(SuggestionSelectionAdapter(onAction), itemState)(state.suggestion)
                                     }
                                 }
                             }

@@ -1,10 +1,11 @@
 package app.registration5
 
+import androidx.compose.runtime.MutableState
 import app.registration3.StepItem
 
 class ConfirmEmailInputHandler(
     private val callback: (String, String, Boolean) -> Unit,
-    private val valueHolder: V.v0_2<StepItem?>
+    private val valueHolder: MutableState<StepItem?>
 ) : (String, String, Boolean) -> Unit {
     /**
      * If the holder's value or its handlers are null, the caller's done flag passes through

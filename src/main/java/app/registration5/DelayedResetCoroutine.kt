@@ -6,6 +6,6 @@ package app.registration5
 internal suspend fun DynamicRegistrationViewModel.delayedReset() {
     dynamicRegistrationRepository.reportTimestamp(currentStepId)
     dynamicRegistrationRepository.clearState()
-    itsmeLoginProvider.setLoading(false)
+    itsmeLoginProvider.setLoginPending(false)
     navigationEvents.send(DynamicRegistrationViewModel.RegistrationEvent.Close)
 }

@@ -97,7 +97,7 @@ class DynamicRegistrationViewModel(
     internal val checkIdUseCase: LoginErrorMapper,
     internal val getDynamicRegistrationIdUseCase: ResponseValueFetcher,
     internal val itsmeRegistrationCache: StringPreference,
-    private val itsmeLoginProvider: ItsmeLoginProvider,
+    internal val itsmeLoginProvider: ItsmeLoginProvider,
     private val deeplinkProvider: NavigationEventChannel,
     internal val getItsmeCallbackUseCase: RequestSubmitter,
     internal val appsflyerAffiliateTrackerCodeCache: AppsFlyerSubStoreBase,

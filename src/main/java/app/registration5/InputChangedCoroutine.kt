@@ -20,9 +20,7 @@ internal suspend fun DynamicRegistrationViewModel.inputChanged(
 ) {
     val validationResult = AddressSuggestionsLambda(this, inputValue)
 
-    val responseInt = scope.async(
-        block = validationResult,
-    ).await()
+    val responseInt = scope.async { validationResult() }.await()
 
     // The backend answers 0 for a valid input and 2 for an invalid one
     when (responseInt) {

@@ -9,6 +9,6 @@ import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordFragment
 class ResendClickHandler(val fragment: ForgotPasswordFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        fragment.viewModel.resend()
+        fragment.viewModel.submit()
     }
 }
