@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+
+import com.pelvevan.casino.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -78,5 +80,21 @@ public final class GameTopBarBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds the toolbar's own children (the toolbar inflates game_top_bar into itself). */
+  @NonNull
+  public static GameTopBarBinding bind(@NonNull GameOverlayToolbar rootView) {
+    return new GameTopBarBinding(rootView,
+        GameOverlayBinding.requireView(rootView, R.id.layoutGameTopBarContent),
+        GameOverlayBinding.requireView(rootView, R.id.backIconView),
+        GameOverlayBinding.requireView(rootView, R.id.balanceView),
+        GameOverlayBinding.requireView(rootView, R.id.menuIconView),
+        GameOverlayBinding.requireView(rootView, R.id.shareIconView),
+        GameOverlayBinding.requireView(rootView, R.id.statusView),
+        GameOverlayBinding.requireView(rootView, R.id.subtitleView),
+        GameOverlayBinding.requireView(rootView, R.id.avatarView),
+        GameOverlayBinding.requireView(rootView, R.id.participantsProgressBar),
+        GameOverlayBinding.requireView(rootView, R.id.titleView));
   }
 }

@@ -1,9 +1,14 @@
 package app.casino.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelvevan.casino.R;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
@@ -32,5 +37,22 @@ public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.game_overlay_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View rootView) {
+    return new TwoTextBinding((LinearLayout) rootView,
+        GameOverlayBinding.requireView(rootView, R.id.subtitleView),
+        GameOverlayBinding.requireView(rootView, R.id.titleView));
   }
 }

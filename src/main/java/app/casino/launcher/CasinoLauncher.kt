@@ -88,6 +88,12 @@ object CasinoLauncher : KoinComponent {
         loadKoinModules(modules)
     }
 
+    /**
+     * Called each time a game screen comes to the front (GameActivity's onAfterInit and onResume).
+     * Nothing in the lobby listens for it yet, so it changes no state.
+     */
+    fun onGameScreenVisible() = Unit
+
     fun post(event: CasinoEvent) {
         events.trySend(event)
     }

@@ -11,8 +11,8 @@ class ToolbarPositionCalculator(
     private val toolbar: GameOverlayToolbar,
 ) : () -> Unit {
     override fun invoke() {
-        val orientation = activity.toolbarController.value as InfoDismissAction
-        val rootLayout = (activity.getBinding2() as GameOverlayBinding).root
+        val orientation = activity.theme.value
+        val rootLayout = activity.binding.root
         val totalWidth = rootLayout.right - rootLayout.left
         val totalHeight = rootLayout.bottom - rootLayout.top
         // Truncated after float division, so a width of 1081 gives 540.

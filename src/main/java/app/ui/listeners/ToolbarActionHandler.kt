@@ -10,7 +10,7 @@ import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormFrag
 import com.pelvevan.casino.ui.screens.game.GameActivity
 import com.pelvevan.casino.ui.screens.game.GameOverlayToolbar
 import com.pelvevan.casino.ui.screens.game.GameViewModel
-import com.pelvevan.casino.ui.screens.game.UserStatusFetchLambda
+import com.pelvevan.casino.ui.screens.game.fetchUserStatus
 
 /**
  * kind 0 toggles the W2g empty-list text, 1 handles game toolbar actions, and any other kind
@@ -29,7 +29,7 @@ class ToolbarActionHandler(private val kind: Int, private val target: Any): (Any
                 val action = value as GameOverlayToolbar.Action
                 val activity = target as GameActivity
                 when (action) {
-                    GameOverlayToolbar.Action.OnTransactionHistoryClick -> {
+                    GameOverlayToolbar.Action.CHANGE_EXPANDED_STATE -> {
                         val flow = activity.viewModel.overlayState
                         val oldValue = requireValue(flow)
                         // Flips only the expanded flag and keeps the existing data, so a collapsed
@@ -38,21 +38,21 @@ class ToolbarActionHandler(private val kind: Int, private val target: Any): (Any
                         flow.j(OverlayState(newValue, oldValue.data))
                     }
 
-                    GameOverlayToolbar.Action.OnCloseClick -> activity.viewModel.uiEvents.j(GameViewModel.UiEvent.CloseEvent)
-                    GameOverlayToolbar.Action.OnInfoClick -> activity.viewModel.openInfo()
-                    GameOverlayToolbar.Action.OnLoginClick -> {
-                        activity.viewModel.uiEvents.j(GameViewModel.UiEvent.LoginEvent)
+                    GameOverlayToolbar.Action.CLOSE -> activity.viewModel.uiEvents.value = GameViewModel.UiEvent.Close
+                    GameOverlayToolbar.Action.INFO -> activity.viewModel.openInfo()
+                    GameOverlayToolbar.Action.LOGIN -> {
+                        activity.viewModel.uiEvents.value = GameViewModel.UiEvent.Login
                     }
 
-                    GameOverlayToolbar.Action.OnRegisterClick -> {
-                        activity.viewModel.uiEvents.j(GameViewModel.UiEvent.RegisterEvent)
+                    GameOverlayToolbar.Action.REGISTER -> {
+                        activity.viewModel.uiEvents.value = GameViewModel.UiEvent.Register
                     }
 
-                    GameOverlayToolbar.Action.OnRefreshClick -> {
+                    GameOverlayToolbar.Action.DEPOSIT -> {
                         val vm = activity.viewModel
                         // Refresh runs UserStatusFetchLambda on the game view model through
                         // launchWithCallbacks.
-                        vm.launchWithCallbacks(block = UserStatusFetchLambda(vm, null))
+                        vm.launchWithCallbacks { vm.fetchUserStatus() }
                     }
                 }
             }

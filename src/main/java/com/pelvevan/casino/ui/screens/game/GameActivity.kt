@@ -12,8 +12,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
 import app.account2.isNotCompanyId178
-import app.auth.AuthOrigin
 import app.auth.bottomsheet.AuthBottomSheetFragment
+import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import auth.AuthDestination
 import app.base.BaseBindingActivity
 import app.betting.Brand
@@ -25,9 +25,10 @@ import app.casino.ui.WithdrawalNegativeClick
 import app.casino.ui.WithdrawalPositiveClick
 import app.deposit.resolveDepositSheet
 import app.dialogs.DialogDismissAction
-import com.pelvevan.casino.ui.screens.game.ErrorDialogHandler
+import app.errors.FallbackMessageMapper
+import app.base.BaseBindingActivity.Companion.createPopUpWindow
 import app.errors.ErrorMessageMapper
-import app.mainmenu.handlers.LogoutCompletedListener
+import handlers.LogoutCompletedHandler
 import app.providers.LazyValueProvider
 import app.providers.ParametersProvider
 import state.MutableFlag
@@ -40,7 +41,7 @@ import app.ui2.show
 import velrimex.VelriMexInitializer
 import talrolio.VelriMexFragment
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.casino.databinding.ActivityGameBinding
+import app.casino.bindings.GameOverlayBinding as ActivityGameBinding
 import app.casino.games.GameDetails
 import com.pelvevan.casino.domain.model.Tenant
 import com.pelvevan.domain.models.BalanceChangedType
@@ -65,13 +66,13 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
 
     override val viewModel: GameViewModel by inject(parameters = ParametersProvider(this, 1))
     private val sessionManager: MutableFlag by inject()
-    private val theme: Lazy<InfoDismissAction> = lazy(LazyValueProvider(this, 1))
+    internal val theme: Lazy<InfoDismissAction> = lazy(LazyValueProvider(this, 1))
     override val messageResolver: ErrorMessageMapper by inject()
-    override val uiHandler: ErrorDialogHandler by inject()
+    override val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>> by inject()
     private val appStringRepository: LocalizedStringResolver by inject()
 
-    override fun getAppstring(name: String, vararg params: Any): String {
-        val value = appStringRepository.getString(name)
+    override fun getStringByKey(name: String, vararg params: Any): String {
+        val value = appStringRepository.translate(name)
         // An empty cached value falls back here. A purely numeric name is returned unchanged, for
         // example "42" gives "42". Otherwise a string resource of that name is used, or the name
         // itself when getIdentifier returns 0.
@@ -117,31 +118,31 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
         CasinoLauncher.onGameScreenVisible()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
-        observeOnLifecycle(viewModel.navigationEvent) { event ->
+        observeOnLifecycle(viewModel.uiEvents) { event ->
             when (event) {
-                GameViewModel.Navigation.CloseGame -> finish()
+                GameViewModel.UiEvent.Close -> finish()
 
-                is GameViewModel.Navigation.DepositEvent -> {
+                is GameViewModel.UiEvent.Deposit -> {
                     // Every navigation branch shows its sheet only while CasinoLauncher.host is
                     // set. Otherwise the event is dropped without feedback.
                     if (CasinoLauncher.host != null) {
                         val userStatus = event.userStatus
                         // Betarabia users that fail the status check get no deposit sheet
-                        val sheet = if (Brand.current() == Brand.Betarabia && !isNotCompanyId178(userStatus)) {
+                        val sheet = if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178()) {
                             null
                         } else {
                             val menuSheet = MainMenuBottomSheet()
                             menuSheet.arguments = bundleOf(
-                                "MainMenuBottomSheet" to MainMenuBottomSheet.StartDestination.Deposit,
+                                "MainMenuBottomSheet" to MainMenuBottomSheet.StartDestination.WalletDestination,
                             )
-                            menuSheet.onLogoutCompleted = LogoutCompletedListener()
+                            menuSheet.logoutCompleted = LogoutCompletedHandler()
                             resolveDepositSheet(
                                 userStatus,
                                 menuSheet,
-                                AuthBottomSheetFragment.newInstance(AuthDestination.Screen.Deposit, AuthOrigin.Default),
+                                AuthBottomSheetFragment.newInstance(PinDestination.LoginDestination, AuthDestination.DefaultDestination),
                             )
                         }
                         // A null sheet means nothing is shown for this deposit event.
@@ -149,23 +150,23 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
                     }
                 }
 
-                GameViewModel.Navigation.Login -> {
+                GameViewModel.UiEvent.Login -> {
                     if (CasinoLauncher.host != null) {
-                        AuthBottomSheetFragment.newInstance(AuthDestination.Screen.Login, AuthOrigin.Default)
+                        AuthBottomSheetFragment.newInstance(PinDestination.LoginDestination, AuthDestination.DefaultDestination)
                             .show(supportFragmentManager, "LOGIN")
                     }
                 }
 
-                GameViewModel.Navigation.Register -> {
+                GameViewModel.UiEvent.Register -> {
                     if (CasinoLauncher.host != null) {
-                        AuthBottomSheetFragment.newInstance(AuthDestination.Screen.Register, AuthOrigin.Default)
+                        AuthBottomSheetFragment.newInstance(PinDestination.RegisterDestination, AuthDestination.DefaultDestination)
                             .show(supportFragmentManager, "REGISTER")
                     }
                 }
 
-                GameViewModel.Navigation.LiveSupportDepositEvent -> {
+                GameViewModel.UiEvent.LiveSupport -> {
                     if (CasinoLauncher.host != null) {
-                        AuthBottomSheetFragment.newInstance(AuthDestination.Screen.LiveSupport, AuthOrigin.Default)
+                        AuthBottomSheetFragment.newInstance(PinDestination.LiveSupportDestination, AuthDestination.DefaultDestination)
                             .show(supportFragmentManager, "LIVE_SUPPORT")
                     }
                 }
@@ -174,7 +175,7 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
 
         // A non-null url wins over html64. When both are null, the WebView is reset to
         // about:blank.
-        observeOnLifecycle(viewModel.gameLaunch) { data ->
+        observeOnLifecycle(viewModel.gameLaunchResponse) { data ->
             if (data != null) {
                 val url = data.url
                 if (url != null) {
@@ -214,7 +215,7 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
                         }
 
                         if (fragment != null) {
-                            val container = binding.activityGameContainer
+                            val container = binding.fragmentContainer
                             container.visibility = View.VISIBLE
                             // allowStateLoss lets the commit go through even after
                             // onSaveInstanceState. Without it the commit throws
@@ -246,24 +247,24 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
 
             // Runs for every emission, null data included, so each launch is acknowledged exactly
             // once unless decoding or VelriMex setup throws first.
-            viewModel.onLaunchHandled()
+            viewModel.onGameLoaded()
         }
 
-        observeOnLifecycle(viewModel.loading) { loading ->
-            binding.progress.visibility =
+        observeOnLifecycle(viewModel.isLoading) { loading ->
+            binding.progressBar.visibility =
                 if (loading) View.VISIBLE else View.GONE
         }
 
-        observeOnLifecycle(viewModel.isUiVisible, binding.toolbar::setExpandedState)
-        observeOnLifecycle(viewModel.timer, binding.toolbar::setElapsedTimeSeconds)
-        observeOnLifecycle(viewModel.balance, binding.toolbar::setPlayableBalance)
-        observeOnLifecycle(viewModel.isFavourite, binding.toolbar::setFavouriteState)
-        observeOnLifecycle(viewModel.sessionTimer, MixedActionHandler(this, 1))
-        observeOnLifecycle(viewModel.shouldShowError) { throwable ->
+        observeOnLifecycle(viewModel.toolbarState, binding.toolbar::setExpandedState)
+        observeOnLifecycle(viewModel.elapsedTime, binding.toolbar::setElapsedTimeSeconds)
+        observeOnLifecycle(viewModel.balanceState, binding.toolbar::setPlayableBalance)
+        observeOnLifecycle(viewModel.favorite, binding.toolbar::setFavouriteState)
+        observeOnLifecycle(viewModel.isPlaying, MixedActionHandler(1, this))
+        observeOnLifecycle(viewModel.loadErrors) { throwable ->
             showConfirmDialog(
-                messageResolver.getMessage(this, throwable),
-                viewModel::retryButtonClicked,
-                viewModel::backButtonClicked,
+                messageResolver.getErrorMessage(this, throwable),
+                viewModel::launchGame,
+                ::finish,
             )
         }
         observeOnLifecycle(viewModel.gameDetails, ::setGameDetails)
@@ -302,10 +303,10 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
             else -> {
                 theme.value.attach(
                     binding.toolbar,
-                    InfoDismissAction.Position.TOP_RIGHT,
+                    InfoDismissAction.Corner.TOP_RIGHT,
                 )
                 binding.toolbar.apply {
-                    setOnButtonClickListener(ToolbarActionHandler(this@GameActivity, 1))
+                    setOnButtonClickListener(ToolbarActionHandler(1, this@GameActivity))
                     setOnDragMoveFinished(ToolbarPositionCalculator(this@GameActivity, this))
                 }
             }
@@ -357,7 +358,8 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
             1 -> 2132018693
             else -> throw NoWhenBranchMatchedException()
         }
-        showDialog(
+        createPopUpWindow(
+            this,
             this,
             null,
             title,

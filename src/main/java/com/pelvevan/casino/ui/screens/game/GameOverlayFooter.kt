@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import app.account3.AccountPermissions
 import app.casino.bindings.TwoTextBinding
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import com.pelvevan.casino.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -16,7 +16,7 @@ class GameOverlayFooter @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs, 0), KoinComponent {
 
-    private val binding = TwoTextBinding.inflate(context.layoutInflater, this, true)
+    private val binding = TwoTextBinding.inflate(context.getLayoutInflater(), this, true)
 
     private val gamesConfig: AccountPermissions by inject()
 
@@ -28,7 +28,7 @@ class GameOverlayFooter @JvmOverloads constructor(
             setColor(color)
 
             // 191 of 255 is about 75% opacity. It applies only when canChangePassword() is true.
-            if (gamesConfig.canChangePassword()) alpha = 191
+            if (gamesConfig.canChangePassword) alpha = 191
         }
         background = drawable
         // Together with the BACKGROUND outline, this clips the children to the drawable's bounds.

@@ -49,7 +49,7 @@ class GameViewModel(
     private val addGameToLastPlayedUseCase: LastPlayedIdsHolder,
     private val stopWatch: ConfigProvider,
     private val gamesConfig: AccountPermissions,
-    getGameDetailsUseCase: GamesInteractor,
+    private val getGameDetailsUseCase: GamesInteractor,
     getLocationCheckRequirementsUseCase: LocationStatusRef,
     val appCurrencyFormatter: AppCurrencyFormatter,
     observeBalanceChangedTypeUseCase: BalanceRepositoryHolder,
@@ -59,28 +59,31 @@ class GameViewModel(
     private var job: Job? = null
     internal val uiEvents = SingleLiveEvent<UiEvent>()
 
-    private val loadErrors = SingleLiveEvent<Throwable>()
+    internal val loadErrors = SingleLiveEvent<Throwable>()
     private val gameEvents = SingleLiveEvent<GameEvent>()
     internal val balanceState = MutableLiveData<BalanceState>(BalanceState.Loading)
-    private val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
-    private val isLoading = MutableLiveData(true)
-    private val isPlaying = MutableLiveData(false)
-    private val favorite = MutableLiveData(false)
+    internal val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
+    internal val isLoading = MutableLiveData(true)
+    internal val isPlaying = MutableLiveData(false)
+    internal val favorite = MutableLiveData(false)
     private val balanceVisible = MutableLiveData(false)
     /**
      * Toolbar and its balance start shown only when canUploadDocuments() is true; the balance flag
      * is later overwritten by the login state.
      */
-    private val toolbarState = MutableLiveData(
+    internal val toolbarState = MutableLiveData(
         if (gamesConfig.canUploadDocuments)
             ToolbarVisibility(toolbarVisible = true, balanceVisible = true)
         else
             ToolbarVisibility(toolbarVisible = false, balanceVisible = false)
     )
 
-    private val elapsedTime = MutableLiveData(0L)
+    internal val elapsedTime = MutableLiveData(0L)
 
-    private val gameDetails = MutableLiveData<GameDetails>()
+    internal val gameDetails = MutableLiveData<GameDetails>()
+
+    /** A balance change of the kind that the screen explains in a dialog (see GameActivity). */
+    internal val balanceChangedEvent = SingleLiveEvent<BalanceChangedType>()
 
     private val currency = MutableLiveData(AccountBalance.CurrencyKind.USD)
 
@@ -94,6 +97,8 @@ class GameViewModel(
     private var ignoreVisibilityUpdate: Boolean = true
 
     init {
+        launchWithCallbacks { gameDetails.value = getGameDetailsUseCase(gameId) }
+
         collectWithCallbacks(
             observeGameFavoriteStateUseCase
                 .favoriteGameIdRepository
@@ -253,6 +258,11 @@ class GameViewModel(
 
             }
         }
+    }
+
+    /** Clears the balance change type once the screen's dialog about it is dismissed. */
+    fun resetBalanceChangedType() {
+        launchWithCallbacks { resetBalanceChangedTypeUseCase.balanceRepository.fetchNews() }
     }
 
     /**

@@ -3,6 +3,6 @@ package com.pelvevan.casino.ui.screens.game
 /**
  * Asks the screen to open live support, without any loading first.
  */
-private suspend inline fun GameViewModel.emitLiveSupportEvent() {
+internal suspend fun GameViewModel.emitLiveSupportEvent() {
     uiEvents.value = GameViewModel.UiEvent.LiveSupport
 }

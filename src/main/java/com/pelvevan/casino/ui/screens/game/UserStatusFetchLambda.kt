@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Takes only the first user status, cached when possible, then requests the deposit screen.
  */
-private suspend inline fun GameViewModel.fetchUserStatus() {
+internal suspend fun GameViewModel.fetchUserStatus() {
     val userStatus = getUserStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
     uiEvents.value = GameViewModel.UiEvent.Deposit(userStatus = userStatus)
 }
