@@ -35,7 +35,7 @@ class ToolbarActionHandler(private val kind: Int, private val target: Any): (Any
                         // Flips only the expanded flag and keeps the existing data, so a collapsed
                         // overlay becomes expanded with the same data.
                         val newValue = !oldValue.isExpanded
-                        flow.j(OverlayState(newValue, oldValue.data))
+                        flow.value = OverlayState(newValue, oldValue.data)
                     }
 
                     GameOverlayToolbar.Action.CLOSE -> activity.viewModel.uiEvents.value = GameViewModel.UiEvent.Close
@@ -64,7 +64,7 @@ class ToolbarActionHandler(private val kind: Int, private val target: Any): (Any
                 if (activity.shouldShowRequestPermissionRationale(
                         android.Manifest.permission.ACCESS_FINE_LOCATION
                     )) {
-                    openAppSettings(activity)
+                    activity.openAppSettings()
                 }
                 else {
                     activity.locationPermissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)

@@ -21,6 +21,7 @@ import app.casino.launcher.CasinoLauncher
 import app.casino.ui.GameWebViewClient
 import app.casino.ui.InfoDismissAction
 import app.casino.ui.ToolbarPositionCalculator
+import app.gamedetails.ui.GameDetailsBottomSheet
 import app.casino.ui.WithdrawalNegativeClick
 import app.casino.ui.WithdrawalPositiveClick
 import app.deposit.resolveDepositSheet
@@ -164,6 +165,11 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
                     }
                 }
 
+                is GameViewModel.UiEvent.Info -> {
+                    GameDetailsBottomSheet().apply { arguments = bundleOf("gameId" to event.gameId) }
+                        .show(supportFragmentManager, "GameDetailsBottomSheet")
+                }
+
                 GameViewModel.UiEvent.LiveSupport -> {
                     if (CasinoLauncher.host != null) {
                         AuthBottomSheetFragment.newInstance(PinDestination.LiveSupportDestination, AuthDestination.DefaultDestination)
@@ -255,7 +261,7 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
                 if (loading) View.VISIBLE else View.GONE
         }
 
-        observeOnLifecycle(viewModel.toolbarState, binding.toolbar::setExpandedState)
+        observeOnLifecycle(viewModel.overlayState, binding.toolbar::setExpandedState)
         observeOnLifecycle(viewModel.elapsedTime, binding.toolbar::setElapsedTimeSeconds)
         observeOnLifecycle(viewModel.balanceState, binding.toolbar::setPlayableBalance)
         observeOnLifecycle(viewModel.favorite, binding.toolbar::setFavouriteState)

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.LinearLayout
 import app.account3.AccountPermissions
 import app.casino.bindings.GameTopBarBinding
-import app.casino.toolbar.ToolbarVisibility
+import app.casino.overlay.OverlayState
 import app.navigation3.ToolbarNavLambda
 import app.state3.BalanceState
 import app.ui2.formatCurrency
@@ -57,12 +57,19 @@ class GameOverlayToolbar @JvmOverloads constructor(
         onDragMoveFinished = listener
     }
 
-    /** Shows the toolbar and, for a signed-in player, the balance (else register and log in). */
-    fun setExpandedState(state: ToolbarVisibility) {
-        visibility = if (state.toolbarVisible) VISIBLE else GONE
-        binding.balanceView.visibility = if (state.balanceVisible) VISIBLE else GONE
-        binding.titleView.visibility = if (state.balanceVisible) GONE else VISIBLE
-        binding.subtitleView.visibility = if (state.balanceVisible) GONE else VISIBLE
+    /**
+     * Shows the toolbar; collapsed, only its expand button; expanded, its controls and, for a
+     * signed-in player, the balance (else register and log in).
+     */
+    fun setExpandedState(state: OverlayState) {
+        visibility = if (state.data.toolbarVisible) VISIBLE else GONE
+        val expanded = if (state.isExpanded) VISIBLE else GONE
+        listOf(binding.backIconView, binding.shareIconView, binding.avatarView, binding.statusView)
+            .forEach { it.visibility = expanded }
+        val signedIn = state.data.balanceVisible
+        binding.balanceView.visibility = if (state.isExpanded && signedIn) VISIBLE else GONE
+        binding.titleView.visibility = if (state.isExpanded && !signedIn) VISIBLE else GONE
+        binding.subtitleView.visibility = if (state.isExpanded && !signedIn) VISIBLE else GONE
     }
 
     /** The time played, given in milliseconds as the view model counts it, shown as mm:ss. */

@@ -11,6 +11,7 @@ import app.base.launchWithCallbacks
 import app.betting.Brand
 import app.casino.games.GameDetails
 import app.casino.games.GameLaunchResponse
+import app.casino.overlay.OverlayState
 import app.casino.toolbar.ToolbarVisibility
 import app.casino.ui.BooleanFlowMapper
 import app.config.ConfigProvider
@@ -78,6 +79,9 @@ class GameViewModel(
             ToolbarVisibility(toolbarVisible = false, balanceVisible = false)
     )
 
+    /** The toolbar's expanded flag (the toolbar's expand button flips it) and its visibility. */
+    internal val overlayState = MutableLiveData(OverlayState(isExpanded = true, data = toolbarState.requireValue()))
+
     internal val elapsedTime = MutableLiveData(0L)
 
     internal val gameDetails = MutableLiveData<GameDetails>()
@@ -118,6 +122,7 @@ class GameViewModel(
             onEach = { isLoggedIn ->
                 balanceVisible.value = isLoggedIn
                 toolbarState.value = toolbarState.requireValue().copy(balanceVisible = isLoggedIn)
+                overlayState.value = overlayState.requireValue().copy(data = toolbarState.requireValue())
 
                 launchGame()
 
@@ -260,6 +265,11 @@ class GameViewModel(
         }
     }
 
+    /** Asks the screen to show this game's details. */
+    fun openInfo() {
+        uiEvents.value = UiEvent.Info(gameId)
+    }
+
     /** Clears the balance change type once the screen's dialog about it is dismissed. */
     fun resetBalanceChangedType() {
         launchWithCallbacks { resetBalanceChangedTypeUseCase.balanceRepository.fetchNews() }
@@ -284,5 +294,7 @@ class GameViewModel(
         data object Register : UiEvent
 
         data object LiveSupport : UiEvent
+
+        data class Info(val gameId: Long) : UiEvent
     }
 }
