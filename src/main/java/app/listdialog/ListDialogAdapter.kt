@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.casino.bindings.SimpleRowBinding
 import app.contactus.widgets.ContactUsClickHandler
 import app.util.ClickDebouncer
+import bindings.ViewFinder
 import app.ui2.getColor as getColorCompat
 import app.ui2.getDrawableOrThrow
 import app.ui2.itemContext
@@ -30,20 +31,20 @@ class ListDialogAdapter<T>(
         val item = getItem(position)
         val a1 = holder.binding
         a1.titleView.text = item.displayName
-        val c2 = holder.itemContext.getColorCompat(2131100584)
+        val c2 = holder.itemContext().getColorCompat(2131100584)
         a1.titleView.setTextColor(c2)
         // The drawable is chosen by the selected flag, and the same tint is applied in both cases.
         val i1 = if (item.selected) 2131231373 else 2131231372
-        val drawable = holder.itemContext.getDrawableOrThrow(i1)
-        val c3 = a1.radioIcon
+        val drawable = holder.itemContext().getDrawableOrThrow(i1)
+        val c3 = a1.iconView
         c3.setImageDrawable(drawable)
-        c3.setTintColor(holder.itemContext.getColorCompat(2131100608))
+        c3.setTintColor(holder.itemContext().getColorCompat(2131100608))
         val a2 = a1.root
         val clickDebouncer = ClickDebouncer
         // Kind 0 makes ClickItemHandler treat the holder as a ListItemViewHolder; the debouncer
         // stops repeated taps from firing twice.
         val b = ClickItemHandler(holder, item, 0)
-        clickDebouncer.setOnSingleClickListener(a2, b)
+        clickDebouncer.setDebouncedClickListener(a2, 600L, b)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListItemViewHolder<T> {
@@ -52,10 +53,10 @@ class ListDialogAdapter<T>(
         // i1 always holds the ID being looked up, so the exception below names the view that was
         // missing.
         var i1 = 2131362746
-        val view1 = A2.b_2.a(2131362746, view) as CommonTextView?
+        val view1 = ViewFinder.findChildViewById(2131362746, view) as CommonTextView?
         if (view1 != null) {
             i1 = 2131363218
-            val view2 = A2.b_2.a(2131363218, view) as ImageView?
+            val view2 = ViewFinder.findChildViewById(2131363218, view) as ImageView?
             if (view2 != null) {
                 val layout = view as ConstraintLayout
                 val s_ = SimpleRowBinding(layout, view1, view2)

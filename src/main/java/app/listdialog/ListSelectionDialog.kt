@@ -11,6 +11,7 @@ import app.casino.bindings.ButtonListBinding
 import app.contactus.widgets.ContactUsClickHandler
 import app.dashboard.filters.FilterSelectionHandler
 import app.util.ClickDebouncer
+import bindings.ViewFinder
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonButton
@@ -38,10 +39,10 @@ class ListSelectionDialog<T>(
             .inflate(R.layout.button_list, null, false)
         // i1 tracks the ID being looked up, so the exception names the view that was missing.
         var i1 = R.id.actionButton
-        val button = A2.b_2.a(R.id.actionButton, view) as CommonButton?
+        val button = ViewFinder.findChildViewById(R.id.actionButton, view) as CommonButton?
         if (button != null) {
             i1 = R.id.recyclerView
-            val view1 = A2.b_2.a(R.id.recyclerView, view) as RecyclerView?
+            val view1 = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
             if (view1 != null) {
                 val layout = view as ConstraintLayout
                 binding = ButtonListBinding(layout,button,view1)
@@ -58,7 +59,7 @@ class ListSelectionDialog<T>(
                     if (a.layoutManager == null) {
                         a.layoutManager = LinearLayoutManager(context)
                     }
-                val b = e1.cancelButton
+                val b = e1.actionButton
                 // Clicks within 600 ms are debounced, and a click on this button dismisses the
                 // dialog.
                 ClickDebouncer.setDebouncedClickListener(b, 600, ViewActionHandler(this,0))

@@ -1,11 +1,16 @@
 package app.casino.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import bindings.ViewFinder;
+import com.pelvevan.casino.R;
 import com.pelvevan.casino.ui.view.picker.FiltersPickerField;
 import com.pelvevan.featurecommon.view.CommonButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
@@ -58,5 +63,36 @@ public final class FiltersBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FiltersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_filters, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FiltersBinding bind(@NonNull View rootView) {
+    return new FiltersBinding((FrameLayout) rootView,
+        (CommonButton) find(rootView, R.id.resetButton),
+        (CommonTextView) find(rootView, R.id.titleView),
+        (AppCompatImageView) find(rootView, R.id.iconView),
+        (FiltersPickerField) find(rootView, R.id.pickerField),
+        (FiltersPickerField) find(rootView, R.id.secondPickerField),
+        (FiltersPickerField) find(rootView, R.id.thirdPickerField),
+        (CommonTextView) find(rootView, R.id.summaryView));
+  }
+
+  private static View find(View rootView, int id) {
+    View view = ViewFinder.findChildViewById(id, rootView);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

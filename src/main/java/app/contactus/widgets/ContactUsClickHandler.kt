@@ -30,8 +30,8 @@ class ContactUsClickHandler(
 			}
 
 			1 -> {
-				val item = arg as ListDialogAdapter.ListItem
-				val dialog = target as ListSelectionDialog
+				val item = arg as ListDialogAdapter.ListItem<*>
+				val dialog = target as ListSelectionDialog<*>
 				// The selection callback runs before dismissal, so the dialog is still showing
 				// while it handles the item.
 				dialog.onItemClick.invoke(item)

@@ -2,12 +2,13 @@ package app.dashboard.filters
 
 import app.ui2.getLocalizedString
 import app.ui2.showToast
+import com.pelvevan.casino.R
 
 /**
  * Ignores the event value; every emission shows the same generic error toast.
  */
 class ErrorDialogShower(private val quoteTextView: FiltersBottomSheet) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-        showToast(quoteTextView.requireContext(), getLocalizedString(quoteTextView.requireContext(), R.string.generic_error_message))
+        quoteTextView.requireContext().showToast(quoteTextView.requireContext().getLocalizedString(R.string.generic_error_message))
     }
 }

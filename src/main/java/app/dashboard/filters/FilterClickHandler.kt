@@ -16,9 +16,9 @@ class FilterClickHandler(
                 markerTitle as View
                 val fragment = updateUI as FiltersBottomSheet
                 fragment.viewModel.apply {
-                    selectedStudio.j(null)
-                    selectedTheme.j(null)
-                    selectedAspect.j(null)
+                    selectedStudio.setValue(null)
+                    selectedTheme.setValue(null)
+                    selectedAspect.setValue(null)
                     // Runs after all three filters are cleared, so it sees the fully cleared
                     // state.
                     updateFlags()
@@ -31,12 +31,12 @@ class FilterClickHandler(
                 val activity = updateUI as MapsActivity
                 // first throws NoSuchElementException if no card has this id; with duplicate ids
                 // the first match wins.
-                val mapPlace = activity.mapCards.first { it.id == title }
+                val mapPlace = activity.markers.first { it.id == title }
                 mapPlace.let {
-                    activity.selectMapCard(it)
+                    activity.selectMarker(it)
                     val coord = LatLng(it.latitude, it.longitude)
                     // The card is selected first, then the camera moves to its coordinates.
-                    activity.moveCamera(coord, false)
+                    activity.moveCameraTo(coord, false)
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.dashboard.filters
 class FilterSelectionHandler(
     private val fragment: FiltersBottomSheet,
     private val pickerData: FiltersPickerData
-) : (app.listdialog.ListDialogAdapter.ListItem) -> Unit {
-    override fun invoke(selected: app.listdialog.ListDialogAdapter.ListItem) {
+) : (app.listdialog.ListDialogAdapter.ListItem<*>) -> Unit {
+    override fun invoke(selected: app.listdialog.ListDialogAdapter.ListItem<*>) {
         with(fragment.viewModel) {
             // Throws ClassCastException if a list item holds anything other than a String.
             val selectedOption = selected.item as String

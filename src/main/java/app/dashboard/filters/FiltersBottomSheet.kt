@@ -2,14 +2,15 @@ package app.dashboard.filters
 
 import app.base.BindingDialogFragment
 import app.listdialog.ListSelectionDialog
-import app.ui.click.setDebouncedClickListener
+import app.util.ClickDebouncer.setDebouncedClickListener
 import app.ui.listeners.DatePickerClickHandler
 import app.ui.listeners.PaginationClickHandler
 import app.ui2.getColor
 import app.ui2.getDimensionPixelSize2
 import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
-import com.pelvevan.casino.databinding.BottomSheetFiltersBinding
+import app.casino.bindings.FiltersBinding
+import com.pelvevan.casino.R
 import com.pelvevan.casino.ui.view.picker.FiltersPickerField
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,9 +19,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * and the button flags.
  */
 class FiltersBottomSheet :
-    BindingDialogFragment<FiltersViewModel, BottomSheetFiltersBinding>(BottomSheetFiltersBinding::inflate) {
+    BindingDialogFragment<GameFilterViewModel, FiltersBinding>(FiltersBinding::inflate) {
 
-    override val viewModel: FiltersViewModel by viewModel()
+    val viewModel: GameFilterViewModel by viewModel()
+
+    override fun getViewModel() = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -46,57 +49,57 @@ class FiltersBottomSheet :
      */
     fun createFieldConfig(hint: String?) = FiltersPickerField.Config(
         hint,
-        getDimensionPixelSize2(requireContext(), R.dimen.casino_mainTreeText),
-        getDimensionPixelSize2(requireContext(), R.dimen.casino_featureTreeText),
-        getColor(requireContext(), R.color.colorPickerHint),
-        getColor(requireContext(), R.color.bgMainScreen),
-        getColor(requireContext(), R.color.colorFBFBFB),
-        getColor(requireContext(), R.color.colorFBFBFB),
-        getColor(requireContext(), R.color.color72768F),
-        getColor(requireContext(), R.color.color1FFBFB),
-        getColor(requireContext(), R.color.colorPickerBackground),
-        getColor(requireContext(), R.color.color1FFBFB),
+        requireContext().getDimensionPixelSize2(R.dimen.casino_mainTreeText),
+        requireContext().getDimensionPixelSize2(R.dimen.casino_featureTreeText),
+        requireContext().getColor(R.color.colorPickerHint),
+        requireContext().getColor(R.color.bgMainScreen),
+        requireContext().getColor(R.color.colorFBFBFB),
+        requireContext().getColor(R.color.colorFBFBFB),
+        requireContext().getColor(R.color.color72768F),
+        requireContext().getColor(R.color.color1FFBFB),
+        requireContext().getColor(R.color.colorPickerBackground),
+        requireContext().getColor(R.color.color1FFBFB),
     )
 
     override fun setupViews() {
-        binding.apply {
-            summaryView.setTextColor(getColor(requireContext(), R.color.color72768F))
-            clearTextView.setTextColor(getColor(requireContext(), R.color.colorTextDisabled))
-            firstFilterPicker.config = createFieldConfig(
-                getLocalizedString(requireContext(), R.string.filters_picker_provider_studio_label)
-            )
+        getBinding().apply {
+            summaryView.setTextColor(requireContext().getColor(R.color.color72768F))
+            titleView.setTextColor(requireContext().getColor(R.color.colorTextDisabled))
+            pickerField.setConfig(createFieldConfig(
+                requireContext().getLocalizedString(R.string.filters_picker_provider_studio_label)
+            ))
 
-            secondFilterPicker.config = createFieldConfig(
-                getLocalizedString(requireContext(), R.string.filters_picker_theme_label)
-            )
+            secondPickerField.setConfig(createFieldConfig(
+                requireContext().getLocalizedString(R.string.filters_picker_theme_label)
+            ))
 
-            thirdFilterPicker.config = createFieldConfig(
-                getLocalizedString(requireContext(), R.string.filters_picker_sort_by_label)
-            )
+            thirdPickerField.setConfig(createFieldConfig(
+                requireContext().getLocalizedString(R.string.filters_picker_sort_by_label)
+            ))
         }
 
-        binding.apply {
-            firstFilterPicker.setOnClickAction(GameStudioPickerAction(this@FiltersBottomSheet))
-            firstFilterPicker.setOnClearAction(GameStudioClearAction(this@FiltersBottomSheet))
+        getBinding().apply {
+            pickerField.onClickAction = GameStudioPickerAction(this@FiltersBottomSheet)
+            pickerField.onClearAction = GameStudioClearAction(this@FiltersBottomSheet)
             // 0 makes GameThemePickerAction open the theme picker; any other id casts this
             // fragment to GameActivity and throws.
-            secondFilterPicker.setOnClickAction(GameThemePickerAction(this@FiltersBottomSheet, 0))
-            secondFilterPicker.setOnClearAction(GameThemeClearAction(this@FiltersBottomSheet, 0))
-            thirdFilterPicker.setOnClickAction(SortByPickerAction(this@FiltersBottomSheet))
-            thirdFilterPicker.setOnClearAction(SortByClearAction(this@FiltersBottomSheet, 0))
+            secondPickerField.onClickAction = { GameThemePickerAction(this@FiltersBottomSheet, 0)() }
+            secondPickerField.onClearAction = GameThemeClearAction(this@FiltersBottomSheet, 0)
+            thirdPickerField.onClickAction = SortByPickerAction(this@FiltersBottomSheet)
+            thirdPickerField.onClearAction = SortByClearAction(this@FiltersBottomSheet, 0)
             // Close and apply use the same 600 ms interval as the clear action.
-            setDebouncedClickListener(closeButton, 600L, DatePickerClickHandler(this@FiltersBottomSheet, 1))
-            setDebouncedClickListener(applyButton, 600L, PaginationClickHandler(this@FiltersBottomSheet, 1))
+            setDebouncedClickListener(iconView, 600L, DatePickerClickHandler(1, this@FiltersBottomSheet))
+            setDebouncedClickListener(resetButton, 600L, PaginationClickHandler(1, this@FiltersBottomSheet))
         }
 
         // Stays disabled until hasChanges emits true through onApplyButtonEnabled.
-        binding.applyButton.setEnabled(false)
+        getBinding().resetButton.setEnabled(false)
     }
 
     override fun dismissIfCancelable() {
         // A cancel is sent as ApplyRequested, so onNavigation dismisses with
         // dismissAllowingStateLoss.
-        viewModel.resultEvents.j(FiltersViewModel.Navigation.ApplyRequested)
+        viewModel.resultEvents.setValue(GameFilterViewModel.FilterEvent.ApplyRequested)
     }
 
     private fun showPicker(pickerData: FiltersPickerData) {
@@ -114,44 +117,44 @@ class FiltersBottomSheet :
      * null shows the empty state, so a cleared filter loses its label.
      */
     private fun onGameStudioSelected(studio: String?) {
-        binding.firstFilterPicker.setFilterState(
-            if (studio != null) FiltersPickerField.FilterState.Selected(studio) else FiltersPickerField.FilterState.Empty
+        getBinding().pickerField.setFilterState(
+            if (studio != null) FiltersPickerField.FilterState.Chosen(studio) else FiltersPickerField.FilterState.Empty
         )
     }
 
     private fun onGameThemeSelected(theme: String?) {
-        binding.secondFilterPicker.setFilterState(
-            if (theme != null) FiltersPickerField.FilterState.Selected(theme) else FiltersPickerField.FilterState.Empty
+        getBinding().secondPickerField.setFilterState(
+            if (theme != null) FiltersPickerField.FilterState.Chosen(theme) else FiltersPickerField.FilterState.Empty
         )
     }
 
     private fun onSortBySelected(sortBy: String?) {
-        binding.thirdFilterPicker.setFilterState(
-            if (sortBy != null) FiltersPickerField.FilterState.Selected(sortBy) else FiltersPickerField.FilterState.Empty
+        getBinding().thirdPickerField.setFilterState(
+            if (sortBy != null) FiltersPickerField.FilterState.Chosen(sortBy) else FiltersPickerField.FilterState.Empty
         )
     }
 
     private fun onApplyButtonEnabled(enabled: Boolean) {
-        binding.applyButton.setEnabled(enabled)
+        getBinding().resetButton.setEnabled(enabled)
     }
 
     private fun onClearButtonEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.clearTextView.setTextColor(getColor(requireContext(), R.color.colorFBFBFB))
+            getBinding().titleView.setTextColor(requireContext().getColor(R.color.colorFBFBFB))
             // The listener is attached only while something is selected, and removed below, so a
             // disabled clear does nothing.
-            setDebouncedClickListener(binding.clearTextView, 600L, FilterClickHandler(this, 0))
+            setDebouncedClickListener(getBinding().titleView, 600L, FilterClickHandler(this, 0))
         } else {
-            binding.clearTextView.setTextColor(getColor(requireContext(), R.color.colorTextDisabled))
-            binding.clearTextView.setOnClickListener(null)
+            getBinding().titleView.setTextColor(requireContext().getColor(R.color.colorTextDisabled))
+            getBinding().titleView.setOnClickListener(null)
         }
     }
 
-    private fun onNavigation(navigation: FiltersViewModel.Navigation) {
+    private fun onNavigation(navigation: GameFilterViewModel.FilterEvent) {
         when (navigation) {
             // dismissAllowingStateLoss avoids the exception dismiss() throws once state is saved;
             // the when has one branch per Navigation case.
-            FiltersViewModel.Navigation.ApplyRequested -> dismissAllowingStateLoss()
+            GameFilterViewModel.FilterEvent.ApplyRequested -> dismissAllowingStateLoss()
         }
     }
 }

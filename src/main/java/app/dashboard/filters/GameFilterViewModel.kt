@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import app.dashboard.filters.FiltersPickerData as PickerData
 
-internal class GameFilterViewModel(
+class GameFilterViewModel(
     private val getAllProvidersUseCase: ProvidersHolder,
     private val getGameThemesUseCase: GameDetailsCacheUseCase,
     internal val applyFiltersUseCase: FiltersHolder,
@@ -29,7 +29,7 @@ internal class GameFilterViewModel(
     internal lateinit var gameStudios: List<Provider>
     internal lateinit var gameThemes: List<String>
 
-    private val toastEvents = SingleLiveEvent<PickerData>()
+    internal val toastEvents = SingleLiveEvent<PickerData>()
 
     internal val dismissEvents = SingleLiveEvent<Unit>()
 
@@ -41,9 +41,9 @@ internal class GameFilterViewModel(
 
     private val currentFilters = MutableLiveData<Filters>()
 
-    private val hasChanges = MutableLiveData(false)
+    internal val hasChanges = MutableLiveData(false)
 
-    private val hasSelection = MutableLiveData(false)
+    internal val hasSelection = MutableLiveData(false)
 
     internal val resultEvents = SingleLiveEvent<FilterEvent>()
 

@@ -8,9 +8,9 @@ class GameStudioPickerAction(
 
         // Opens the studio picker through showPicker; studios without a name are left out of the
         // list.
-        vm.toastEvents.j(
+        vm.toastEvents.setValue(
             FiltersPickerData(
-                selectedValue = vm.selectedStudio.d(),
+                selectedValue = vm.selectedStudio.value,
                 availableList = vm.gameStudios.mapNotNull { it.name },
                 type = FiltersPickerType.GameStudio
             )

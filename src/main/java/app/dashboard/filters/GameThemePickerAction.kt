@@ -12,9 +12,9 @@ class GameThemePickerAction(
         return when (id) {
             0 -> {
                 val vm = (screen as FiltersBottomSheet).viewModel
-                vm.toastEvents.j(
+                vm.toastEvents.setValue(
                     FiltersPickerData(
-                        selectedValue = vm.selectedTheme.d(),
+                        selectedValue = vm.selectedTheme.value,
                         availableList = vm.gameThemes,
                         type = FiltersPickerType.GameTheme
                     )

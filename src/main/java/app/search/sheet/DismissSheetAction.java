@@ -1,26 +1,26 @@
 package app.search.sheet;
 
-import platform.BackDispatcherOwner;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Sends CancelButtonClicked, then hides the sheet if there is one.
-public final class DismissSheetAction implements Function0 {
+// Sends CancelButtonClicked, then hides the keyboard if there is one.
+public final class DismissSheetAction implements Function0<Unit> {
     public final Function1 onConfirm;
-    public final BackDispatcherOwner sheet;
+    public final SoftwareKeyboardController sheet;
 
     /**
      * sheet may be null; onConfirm may not, since it is invoked on every call.
      */
-    public DismissSheetAction(BackDispatcherOwner sheet, Function1 onConfirm) {
+    public DismissSheetAction(SoftwareKeyboardController sheet, Function1 onConfirm) {
         this.onConfirm = onConfirm;
         this.sheet = sheet;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // 1. Send the cancel intent
         com.pelvevan.casino.ui.screens.dashboard.home.search.SearchIntent.CancelButtonClicked cancelButtonClicked = com.pelvevan.casino.ui.screens.dashboard.home.search.SearchIntent.CancelButtonClicked.INSTANCE;
         onConfirm.invoke(cancelButtonClicked);

@@ -7,5 +7,5 @@ internal suspend fun SearchViewModel.loadProvider(
     gameDetails: GameDetails
 ) {
     // Only the game id from the details is used.
-    addGameIdToSuggestions.refreshSuggestions(gameDetails.gameId)
+    addGameIdToSearchSuggestionsUseCase.refreshSuggestions(gameDetails.gameId)
 }

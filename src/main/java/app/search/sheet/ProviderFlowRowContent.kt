@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import app.casino.games.Provider
-import app.buttons.ActionButton
-import app.buttons.ButtonSize
+import app.buttons.ActionButtonContent
+import app.button.ButtonSize
 
 // Composable components
 @Composable
@@ -22,7 +22,7 @@ fun androidx.compose.foundation.layout.FlowRowScope.ProviderFlowRowContent(
 
     providers.forEach {
         val text = it.translatedName ?: ""
-        val selected = it.isSelected.collectAsState().value
+        val selected = it.isSelected.value
         // The action is rebuilt only when onSelect, the provider or the list changes.
         val onClick = remember(
             onSelect,
@@ -31,12 +31,12 @@ fun androidx.compose.foundation.layout.FlowRowScope.ProviderFlowRowContent(
         ) {
             ProviderSelectAction(onSelect, it, providers, selectedName) as () -> Unit
         }
-        ActionButton(
-            size = ButtonSize.Small,
+        ActionButtonContent(
+            buttonHeight = ButtonSize.Small,
             text = text,
             selected = selected,
             enabled = false,
-            onClick = onClick
+            onClicked = onClick
         )
     }
 }

@@ -2,7 +2,7 @@ package app.search.sheet
 
 import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchIntent
 import app.verifyage.VerifyYourAgeBottomSheetFragment
-import app.verifyage.VerifyYourAgeViewModel
+import app.verifyage.VerifyYourAgeBottomSheetViewModel
 
 /**
  * kind=0: Long → intent(ResetSearch("reset_provider"))
@@ -20,13 +20,13 @@ class SearchActionHandler(
                 @Suppress("UNCHECKED_CAST")
                 val intent = target as (SearchIntent) -> Unit
                 // Sends ResetSearch with the fixed key reset_provider and the given id.
-                intent(SearchIntent.ResetSearch("reset_provider", id, 2))
+                intent(SearchIntent.ResetSearch("reset_provider", providerId = id))
             }
             else -> {
                 // Any kind other than 0 treats target as the age sheet and emits Close.
                 val frag = target as VerifyYourAgeBottomSheetFragment
-                (frag.viewModelLazy.value as VerifyYourAgeViewModel)
-                    .navigationEvents.setValue(VerifyYourAgeViewModel.Navigation.Close)
+                frag.viewModel
+                    .navigationEvents.setValue(VerifyYourAgeBottomSheetViewModel.Navigation.Close)
             }
         }
     }

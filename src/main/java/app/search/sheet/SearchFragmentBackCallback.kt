@@ -12,7 +12,7 @@ class SearchFragmentBackCallback(
      * fragment directly.
      */
     override fun invoke(callback: OnBackPressedCallback) {
-        val searchNavigation = SearchViewModel.SearchNavigation.CloseSearch
+        val searchNavigation = SearchViewModel.Navigation.Close
         fragment.searchViewModel.navigationEvents.emit(searchNavigation)
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.base2.getStringResource
-import app.ui.theme.LocalCasinoStyle
+import app.ui2.getStringResource
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
 import app.ui.theme.LocalColors
 import app.ui.theme.LocalTypography
 import com.pelvevan.casino.R
@@ -27,7 +27,7 @@ object SearchItemContent {
             // Padding, colour and type come from the current theme locals, so the header follows
             // the active casino style.
             Text(
-                modifier = Modifier.padding(vertical = LocalCasinoStyle.current.providerStyle.verticalPadding),
+                modifier = Modifier.padding(vertical = LocalCasinoStyle.current.providerStyle.verticalMainPadding),
                 text = getStringResource(
                     id = R.string.search_game_provider_top_title,
                 ),

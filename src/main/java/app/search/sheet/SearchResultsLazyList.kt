@@ -2,17 +2,20 @@ package app.search.sheet
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.home.state.HomeSection
-import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchResultsContent
+import com.pelvevan.casino.ui.screens.dashboard.home.search.ResultCountHeader
+import com.pelvevan.casino.ui.screens.dashboard.home.search.ResultsListItem
+import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchIntent
+import com.pelvevan.casino.ui.screens.dashboard.home.search.SearchRowsItem
 import search.items.SearchItem
 
 class SearchResultsLazyList(
     items: List<SearchItem>?,
-    onItemClick: (HomeSection.GameDetailsWithFavorites) -> Unit,
-    showProviders: Boolean
+    loading: Boolean,
+    onAction: (SearchIntent) -> Unit
 ): (LazyListScope) -> Unit {
     private val items = items
-    private val showProviders = showProviders
-    private val onItemClick = onItemClick
+    private val showProviders = loading
+    private val onItemClick = onAction
 
     override fun invoke(scope: LazyListScope) {
         // The header item is always added, even when items is null or empty.
@@ -21,17 +24,17 @@ class SearchResultsLazyList(
         items?.forEach() { item ->
             when {
                 item is SearchItem.SearchResultsHeader -> {
-                    scope.item() { SearchResultsContent.ResultCountHeader(item) }
+                    scope.item() { ResultCountHeader(item).invoke(this) }
                 }
                 item is SearchItem.SearchGameProviders -> {
-                    scope.item() { SearchResultsContent.ResultsListItem(item, onItemClick) }
+                    scope.item() { ResultsListItem(item, onItemClick).invoke(this) }
                 }
                 // Game rows appear only when showProviders is false, and any other item type adds
                 // nothing.
-                item is SearchItem.SearchGamesRow && !showProviders -> {
+                item is SearchItem.ThreeGames && !showProviders -> {
                     // The game count is read once here and passed to the row.
                     val size = item.games.size
-                    scope.item { SearchResultsContent.SearchRowsItem(size, item, onItemClick) }
+                    scope.item { SearchRowsItem(size, item, onItemClick).invoke(this) }
                 }
             }
         }

@@ -23,12 +23,12 @@ class DatePickerClickHandler(private val kind: Int, private val target: Any): (V
                 // The picker is seeded with the form's current date range, which must already hold
                 // a value.
                 val navigation = W2gFormViewModel.Navigation.DateRangePicker(DateRangePickerData(requireValue(viewModel.mutableDateRange)))
-                viewModel.mutableNavigation.j(navigation)
+                viewModel.mutableNavigation.setValue(navigation)
             }
 
             1 -> {
                 val fragment = target as FiltersBottomSheet
-                fragment.viewModel.resultEvents.j(GameFilterViewModel.FilterEvent.ApplyRequested)
+                fragment.viewModel.resultEvents.setValue(GameFilterViewModel.FilterEvent.ApplyRequested)
             }
 
             else -> {
@@ -37,11 +37,11 @@ class DatePickerClickHandler(private val kind: Int, private val target: Any): (V
                 val bounds: LatLngBounds = activity.mMap.projection.visibleRegion.latLngBounds
                 // An area search drops user and place centering and the selected location before
                 // it starts.
-                activity.centerOnPlace = false
-                activity.centerOnUser = false
-                activity.selectedLatLng = null
+                activity.shouldMoveCamera = false
+                activity.searchThisArea = false
+                activity.pendingLocation = null
 
-                activity.viewModel.searchInArea(bounds)
+                activity.viewModel.searchInBounds(bounds)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import androidx.fragment.app.Fragment
 import app.base.launchWithCallbacks
-import app.dashboard.filters.ApplyFiltersCoroutine
+import app.dashboard.filters.applyFiltersCoroutine
 import app.dashboard.filters.FiltersBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormFragment
 
@@ -50,7 +50,7 @@ class PaginationClickHandler(private val kind: Int, private val fragment: Fragme
                 val v = fragment.viewModel
                 // Applying filters runs as a coroutine through launchWithCallbacks on the filters
                 // view model.
-                v.launchWithCallbacks(block = ApplyFiltersCoroutine(v, null))
+                v.launchWithCallbacks(action = { v.applyFiltersCoroutine() })
             }
         }
     }

@@ -141,8 +141,8 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         }
     lateinit var mMap: GoogleMap
     var pendingLocation: LatLng? = null
-    private var shouldMoveCamera = false
-    private var searchThisArea = false
+    var shouldMoveCamera = false
+    var searchThisArea = false
     lateinit var placesClient: PlacesClient
     lateinit var sessionToken: AutocompleteSessionToken
     /** Set when a typed search is sent (SearchEditorActionListener). */
@@ -150,7 +150,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     private var predictionAdapter: PlacePredictionAdapter? = null
     val snapHelper = LinearSnapHelper()
     private var isListMode = false
-    private val markers = ArrayList<MapCard>()
+    val markers = ArrayList<MapCard>()
     private var zIndexCounter = 0f
     private val permissionChecker by inject<PermissionChecker>()
     val mapCardAdapter = MapsCardHorizontalAdapter(

@@ -14,10 +14,10 @@ import android.view.ViewOutlineProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.casino.bindings.PickerItemBinding
-import clicks.onClickDebounced
+import app.clicks.debounceClicks as onClickDebounced
 import com.pelvevan.casino.R
 import app.ui.picker.FocusChainable
-import ui.getDimensionPixelSize
+import app.ui2.getDimensionPixelSize2 as getDimensionPixelSize
 import ui.layoutInflater
 import ui.setEnabledRecursive
 import app.ui2.setTintColor
@@ -41,6 +41,11 @@ class FiltersPickerField @JvmOverloads constructor(
     val clearIconColor: Int,
   )
 
+  companion object {
+    /** Read (and discarded) by the list dialog's PickerFieldInitializer and PickerFieldTagReader. */
+    const val DEFAULT_VALUE = 0
+  }
+
   sealed class FilterState {
 
     data class Chosen(val filter: String) : FilterState()
@@ -56,14 +61,14 @@ class FiltersPickerField @JvmOverloads constructor(
   private var filterState: FilterState = FilterState.Empty
 
   private val fieldContainerBackground
-    get() = binding.fieldContainer.background as GradientDrawable
+    get() = binding.layoutPickerItemContent.background as GradientDrawable
 
   /**
    * Builds "hint: value" with only the value bold. For example, hint "Provider" and filter "Slots"
    * span characters 10 to 15.
    */
   private fun setChosenFilterState(value: FilterState.Chosen) {
-    binding.internalHintTextView.run {
+    binding.nameView.run {
       val labelSpannable = SpannableStringBuilder()
       labelSpannable.append(config.hint)
       labelSpannable.append(": ")
@@ -93,8 +98,8 @@ class FiltersPickerField @JvmOverloads constructor(
    * recolour whichever state is current.
    */
   fun updateView() {
-    binding.pickerArrowIcon.setTintColor(config.arrowIconColor)
-    binding.iconImageView.setTintColor(config.clearIconColor)
+    binding.rightIconView.setTintColor(config.arrowIconColor)
+    binding.leftIconView.setTintColor(config.clearIconColor)
 
     fieldContainerBackground.setCornerRadius(config.fieldCornerRadiusPx.toFloat())
 
@@ -102,8 +107,8 @@ class FiltersPickerField @JvmOverloads constructor(
       is FilterState.Chosen -> setChosenFilterState(state)
 
       FilterState.Empty -> {
-        binding.internalHintTextView.text = config.hint
-        binding.internalHintTextView.setTextColor(config.idleHintColor)
+        binding.nameView.text = config.hint
+        binding.nameView.setTextColor(config.idleHintColor)
         fieldContainerBackground.let {
           it.setColor(ColorStateList.valueOf(config.fieldNoValueBackgroundColor))
           it.setStroke(config.fieldBorderWidthPx, config.fieldNoValueBorderColor)
@@ -118,8 +123,8 @@ class FiltersPickerField @JvmOverloads constructor(
    * icon shows once a value is chosen.
    */
   fun updateIconVisibility(hasValue: Boolean) {
-    binding.pickerArrowIcon.visibility = if (hasValue) GONE else VISIBLE
-    binding.iconImageView.visibility = if (hasValue) VISIBLE else GONE
+    binding.rightIconView.visibility = if (hasValue) GONE else VISIBLE
+    binding.leftIconView.visibility = if (hasValue) VISIBLE else GONE
   }
 
   fun setConfig(config: Config) {
@@ -155,14 +160,14 @@ class FiltersPickerField @JvmOverloads constructor(
 
     // fieldContainerBackground casts this drawable, so it must be a GradientDrawable and be set
     // before updateView.
-    binding.fieldContainer.background = GradientDrawable()
-    binding.fieldContainer.outlineProvider = ViewOutlineProvider.BACKGROUND
-    binding.fieldContainer.clipToOutline = true
+    binding.layoutPickerItemContent.background = GradientDrawable()
+    binding.layoutPickerItemContent.outlineProvider = ViewOutlineProvider.BACKGROUND
+    binding.layoutPickerItemContent.clipToOutline = true
 
     // The lambdas read onClickAction and onClearAction at click time, so assigning them later
     // still takes effect. Taps are debounced by 600 ms.
-    binding.internalHintTextView.onClickDebounced(600L) { onClickAction() }
-    binding.iconImageView.onClickDebounced(600L) { onClearAction() }
+    binding.nameView.onClickDebounced(600L) { onClickAction() }
+    binding.leftIconView.onClickDebounced(600L) { onClearAction() }
 
     isFocusable = true
     isFocusableInTouchMode = true
@@ -173,7 +178,7 @@ class FiltersPickerField @JvmOverloads constructor(
   override fun setEnabled(enabled: Boolean) {
     super.setEnabled(enabled)
     // Propagates the enabled state so the inner clickable views stop reacting too.
-    binding.fieldContainer.setEnabledRecursive(enabled)
+    binding.layoutPickerItemContent.setEnabledRecursive(enabled)
   }
 
   /**

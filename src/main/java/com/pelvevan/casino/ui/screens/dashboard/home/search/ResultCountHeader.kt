@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import search.items.SearchItem
-import theme.LocalSpacing
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
 
 /**
  * Header entry of the results list that shows the result count carried by the header item.
@@ -21,7 +21,7 @@ class ResultCountHeader(
         // This padding wraps ResultCountLabel's own vertical padding, so both add up.
         Column (
             modifier = Modifier.padding(
-                vertical = LocalSpacing.current.providerStyle.headerPadding,
+                vertical = LocalCasinoStyle.current.providerStyle.searchResultSpacing,
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

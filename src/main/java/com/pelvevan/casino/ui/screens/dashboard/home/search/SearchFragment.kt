@@ -26,7 +26,7 @@ class SearchFragment : BaseCacheFragment() {
 
     val navArgs by navArgs<SearchFragmentArgs>()
 
-    private val searchViewModel: SearchViewModel by inject(parameters = SearchStateFormatter(this))
+    val searchViewModel: SearchViewModel by inject(parameters = SearchStateFormatter(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

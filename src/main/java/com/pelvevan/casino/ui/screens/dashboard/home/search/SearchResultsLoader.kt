@@ -17,25 +17,25 @@ internal suspend fun SearchViewModel.loadSearchResults(providerId: Long, input: 
         // Text shorter than 3 characters, or only a provider with no text, gives an empty list.
         // The header then shows a count of 0.
         input.isNotEmpty() && input.length >= 3 -> {
-            val useCase = searchGamesUseCase
-            val ageCategory = if (hasOnlyUnder21Category(useCase.accountProvider.current())) AgeCategory.UNDER21 else null
+            val useCase = searchGameDetailsUseCase
+            val ageCategory = if (useCase.userStatusProvider.current().hasOnlyUnder21Category()) AgeCategory.UNDER21 else null
             // The same game may come back more than once; keep the first of each id
-            useCase.gamesRepository.searchGames(input, includeHidden, 0L, ageCategory)
-                .distinctBy { it.id }
+            useCase.gameRepository.openSession(input, includeHidden, 0L, ageCategory)
+                .distinctBy { it.gameId }
         }
         else -> emptyList()
     }
 
     val titleItem = SearchItem.SearchResultsHeader(
         id = UUID.randomUUID().toString(),
-        gamesCount = filteredGames.size
+        numberOfSearchResults = filteredGames.size
     )
 
     // Three games per row. For example, 7 games give rows of 3, 3 and 1.
     val gameRows = filteredGames
         .chunked(3)
         .map { chunk ->
-            SearchItem.SearchGamesRow(
+            SearchItem.ThreeGames(
                 id = UUID.randomUUID().toString(),
                 games = chunk
             )
@@ -51,7 +51,7 @@ internal suspend fun SearchViewModel.loadSearchResults(providerId: Long, input: 
 
         resultsLiveData.value = filteredUIState
     } else {
-        bind()
+        refreshResults()
 
         val gameContent = uiState + titleItem
         resultsLiveData.value = gameContent

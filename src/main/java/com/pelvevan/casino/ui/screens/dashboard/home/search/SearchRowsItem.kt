@@ -10,23 +10,27 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import search.items.SearchItem
-import theme.LocalSpacing
+import app.banner.GameCard
+import app.home.state.HomeSection.GameDetailsWithFavorites
+import app.search.sheet.GameDetailsClickHandler
+import app.search.sheet.NoOpGameDetailsHandler
+import app.ui.theme.ThemeHolder.LocalCasinoStyle
 
 /**
  * One row of the results grid with three equal slots.
  */
 class SearchRowsItem(
     private val visibleCount: Int,
-    private val row: SearchItem.SearchGamesRow,
+    private val row: SearchItem.ThreeGames,
     private val onGameClick: (SearchIntent) -> Unit
 ) {
 
     @Composable
     fun invoke(scope: LazyItemScope) {
-        val spacing = LocalSpacing.current.categoryWithGamesStyle
+        val spacing = LocalCasinoStyle.current.categoryWithGamesStyle
         Row(
-            modifier = Modifier.padding(bottom = spacing.rowSpacing),
-            horizontalArrangement = Arrangement.spacedBy(spacing.itemSpacing),
+            modifier = Modifier.padding(bottom = spacing.gamesVerticalSpacing),
+            horizontalArrangement = Arrangement.spacedBy(spacing.gamesHorizontalSpacing),
             verticalAlignment = Alignment.Top,
         ) {
             // Three slots are always laid out. When visibleCount is below 3, the slots from
@@ -42,13 +46,13 @@ class SearchRowsItem(
                     // Remembered per slot so recomposition reuses the same handler.
                     val handler = remember { NoOpGameDetailsHandler() }
                     GameCard(
-                        details = GameDetailsWithFavorites(
+                        gameDetails = GameDetailsWithFavorites(
                             details = item,
                             isFavorite = false,
                             showFavorites = false
                         ),
-                        onGameClick = GameClickHandler(onGameClick),
-                        onLongClick = handler,
+                        onGameClick = GameDetailsClickHandler(onGameClick),
+                        onFavoriteClick = handler,
                         modifier = Modifier.weight(1f)
                     )
                 }

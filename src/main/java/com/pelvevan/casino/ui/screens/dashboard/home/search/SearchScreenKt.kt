@@ -33,6 +33,7 @@ import app.buttons.StatusBadge
 import app.casino.games.Provider
 import app.search.sheet.DismissSheetAction
 import app.search.sheet.ProviderFlowRowContent
+import app.search.sheet.SearchActionHandler
 import app.search.sheet.SearchKeyboardActions
 import app.search.sheet.SearchQueryChangeHandler
 import app.search.sheet.SearchResultsLazyList
@@ -153,7 +154,7 @@ fun ResultsList(list: ArrayList<Provider>, onAction: (SearchIntent) -> Unit) {
         horizontalArrangement = Arrangement.spacedBy(spaceBy),
         verticalArrangement = Arrangement.spacedBy(spaceBy)
     ) {
-        ProviderFlowRowContent(list, onAction)
+        ProviderFlowRowContent(list, SearchActionHandler(onAction, 0))
     }
 }
 

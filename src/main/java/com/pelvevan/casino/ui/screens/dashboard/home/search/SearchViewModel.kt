@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import search.items.SearchItem
 
 class SearchViewModel(
-    private val includeHidden: Boolean,
+    internal val includeHidden: Boolean,
     providerId: Long,
     private val searchScope: ConfigHolder,
-    private val searchGameDetailsUseCase: UserStatusGamesUseCase,
-    private val addGameIdToSearchSuggestionsUseCase: SearchSuggestionsRefresher,
+    internal val searchGameDetailsUseCase: UserStatusGamesUseCase,
+    internal val addGameIdToSearchSuggestionsUseCase: SearchSuggestionsRefresher,
     private val getSearchProviderListUseCase: GameDetailsUseCase,
     private val gameDetailsNavigationUseCase: GameOpenActionResolver,
 ) : BaseViewModel() {
@@ -31,7 +31,7 @@ class SearchViewModel(
     val navigationEvents = SingleLiveEvent<Navigation>()
 
     val queryFlow = MutableStateFlow("")
-    private val providerIdFlow = MutableStateFlow(providerId)
+    internal val providerIdFlow = MutableStateFlow(providerId)
     val loadingFlow = MutableLiveData(false)
     /**
      * True when no provider was passed in, so refreshResults never tries to preselect one.
@@ -43,7 +43,7 @@ class SearchViewModel(
         startSearch(if (providerId == 0L) (0L) else (providerId), queryFlow.value)
     }
 
-    private suspend fun fetchDistinctGames(
+    internal suspend fun fetchDistinctGames(
         includeHidden: Boolean,
         providerId: Long
     ): List<GameDetails> {
@@ -57,7 +57,7 @@ class SearchViewModel(
             .distinctBy { it.gameId }
     }
 
-    private suspend fun refreshResults() {
+    internal suspend fun refreshResults() {
         val ageCategory = if (getSearchProviderListUseCase.userStatusProvider.current().hasOnlyUnder21Category()) AgeCategory.UNDER21 else null
         val repository = getSearchProviderListUseCase.gameDetailsCache
 
