@@ -10,6 +10,8 @@ import app.account2.UserStatus
 import app.dto.PersonalInfoDto
 import app.limits.AccountLimit
 import app.limits.LimitData
+import app.limits.LimitItem
+import app.limits.PlayLimit
 import app.model.BankItem
 import app.model.CachePolicy
 import kotlinx.coroutines.flow.Flow as DataStream
@@ -206,6 +208,15 @@ interface MainApi {
 
     /** Saves the periods' amounts of one limit kind. */
     suspend fun setLimit(limit: LimitData)
+
+    /** The play-limits screen's sections (deposits, loss, exclusions). */
+    suspend fun getSyriNo(): List<LimitItem>
+
+    /** The player's bet limits. */
+    suspend fun getBetLimits(): List<PlayLimit>
+
+    /** The play limits' summary (the session limit). */
+    suspend fun getSimpleSyriNo(): List<PlayLimit>
 
     suspend fun fetchFilteredHistory(
         page: Int,

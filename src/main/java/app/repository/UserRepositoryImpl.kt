@@ -39,6 +39,10 @@ import app.limits.BonusPeriod
 import app.limits.LimitData
 import app.dto.SetUserLimitRequest
 import mappers.toLimits
+import mappers.toLimit
+import mappers.toLimitItem
+import app.limits.LimitItem
+import app.limits.PlayLimit
 import app.model.BankItem
 import app.model.CachePolicy
 import app.observable.NavigationStateFlow
@@ -378,6 +382,14 @@ internal class UserRepositoryImpl(
             LimitData.LimitType.entries.firstOrNull { it.name.equals(dto.id, ignoreCase = true) }
                 ?.let { type -> LimitData(type, dto.toLimits()) }
         }
+
+    override suspend fun getSyriNo(): List<LimitItem> =
+        userApi.getSyriNo().limits.mapNotNull { it.toLimitItem() }
+
+    override suspend fun getBetLimits(): List<PlayLimit> = userApi.getBetLimits().map { it.toLimit() }
+
+    override suspend fun getSimpleSyriNo(): List<PlayLimit> =
+        userApi.getSyriNoSummary().limits.map { it.toLimit() }
 
     override suspend fun setLimit(limit: LimitData) {
         val items = limit.items.filterIsInstance<BonusPeriod.LimitItem>()

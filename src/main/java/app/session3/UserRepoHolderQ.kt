@@ -1,5 +1,10 @@
 package app.session3
 
 import app.domain.MainApi
+import app.limits.PlayLimit
 
-class UserRepoHolderQ(val userRepository: MainApi)
+class UserRepoHolderQ(val userRepository: MainApi) {
+
+    /** The player's bet limits. */
+    suspend fun getBetLimits(): List<PlayLimit> = userRepository.getBetLimits()
+}

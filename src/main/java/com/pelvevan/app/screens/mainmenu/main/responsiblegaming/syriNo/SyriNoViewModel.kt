@@ -24,15 +24,15 @@ import app.model.ExclusionPeriod.INDEFINITE_YEARS
 import app.model.ExclusionReason
 import app.preferences.AbstractRealityCheckStatusStore
 import app.session3.AutoLoginUseCase
-import app.session3.CanExceedDepositLimitsUseCase
-import app.session3.CancelDepositLimitsIncreaseRequestUseCase
-import app.session3.GetBetLimitsUseCase
+import app.session3.UserRepoHolderC as CanExceedDepositLimitsUseCase
+import app.session3.UserRepoHolderD as CancelDepositLimitsIncreaseRequestUseCase
+import app.session3.UserRepoHolderQ as GetBetLimitsUseCase
 import app.session3.LoadDataPolicyUseCase as GetUserStatusUseCase
-import app.session3.MaxBetLimitUseCase
-import app.session3.PeriodBetLimitUseCase
-import app.session3.RequestDepositLimitsIncreaseUseCase
-import app.session3.SessionLimitUseCase
-import app.session3.SetPlayLimitUseCase
+import app.session3.UserUseCaseT as MaxBetLimitUseCase
+import app.session3.UserUseCaseY as PeriodBetLimitUseCase
+import app.session3.UserRepoHolderB0 as RequestDepositLimitsIncreaseUseCase
+import app.session3.UserRepoHolderF0 as SessionLimitUseCase
+import app.session3.UserRepoHolderK0 as SetPlayLimitUseCase
 import app.session3.UserRepositoryHandle
 import app.session3.UserRepositoryLink
 import app.session3.UserRepositoryTether
@@ -49,19 +49,19 @@ import java.util.EnumMap
 
 class SyriNoViewModel(
     private val disablePlayerUntilUseCase: AutoLoginUseCase,
-    private val analyticsManager: AnalyticsTracker,
+    val analyticsManager: AnalyticsTracker,
     private val getSyriNoUseCase: UserRepositoryHandle,
-    private val setPlayLimitUseCase: SetPlayLimitUseCase,
+    val setPlayLimitUseCase: SetPlayLimitUseCase,
     private val getUserStatusUseCase: GetUserStatusUseCase,
-    private val realityCheckStatusCache: AbstractRealityCheckStatusStore,
-    private val requestDepositLimitsIncreaseUseCase: RequestDepositLimitsIncreaseUseCase,
+    val realityCheckStatusCache: AbstractRealityCheckStatusStore,
+    val requestDepositLimitsIncreaseUseCase: RequestDepositLimitsIncreaseUseCase,
     canExceedDepositLimitsUseCase: CanExceedDepositLimitsUseCase,
-    private val cancelDepositLimitsIncreaseRequestUseCase: CancelDepositLimitsIncreaseRequestUseCase,
+    val cancelDepositLimitsIncreaseRequestUseCase: CancelDepositLimitsIncreaseRequestUseCase,
     private val getBetLimitsUseCase: GetBetLimitsUseCase,
-    private val maxBetLimitUseCase: MaxBetLimitUseCase,
-    private val periodBetLimitUseCase: PeriodBetLimitUseCase,
-    private val weekBetLimitUseCase: UserRepositoryLink,
-    private val sessionLimitUseCase: SessionLimitUseCase,
+    val maxBetLimitUseCase: MaxBetLimitUseCase,
+    val periodBetLimitUseCase: PeriodBetLimitUseCase,
+    val weekBetLimitUseCase: UserRepositoryLink,
+    val sessionLimitUseCase: SessionLimitUseCase,
     private val getSimpleSyriNoUseCase: UserRepositoryTether,
     val uiConfig: AccountSettingsConfig
 ) : BaseViewModel() {
@@ -160,7 +160,7 @@ class SyriNoViewModel(
     fun loadSection(content: PlayLimitSection, context: Context) {
         // The success callback runs only after the whole block, including loadLimits, has finished
         // without throwing.
-        launchWithCallbacks(this, ::setGlobalProgressVisibility, ::showErrorDialog,
+        launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog,
             {
                 // postValue is used so these events can be set from the coroutine's thread.
                 messageEvent.postValue(R.string.confirmation_success)
@@ -174,7 +174,7 @@ class SyriNoViewModel(
             // A temporary exclusion with no period selected skips the exclusion call, but it still
             // reloads limits and posts the success message.
             if (period != null) {
-                val details = limitDetails[content]?.let { getDescriptionText(it, context) }
+                val details = limitDetails[content]?.getDescriptionText(context)
                 disablePlayerUntilUseCase.loginWithCredentials(
                     period,
                     amountTexts[content],
