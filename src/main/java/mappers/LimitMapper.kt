@@ -65,10 +65,16 @@ fun PlayLimitDto.toLimitItem(): LimitItem? =
     LimitType.entries.firstOrNull { it.name == id }?.let { type ->
         LimitItem(
             type = type,
+            title = title,
+            note = note,
+            action = action,
+            minimum = null,
+            maximum = null,
+            amount = futureLimitAmount,
+            id = id,
+            enabled = !disabled,
             current = limitAmount,
             remaining = amountLeft,
-            amount = futureLimitAmount,
             date = futureLimitValidFrom,
-            enabled = !disabled,
         )
     }

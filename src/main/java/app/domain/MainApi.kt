@@ -9,6 +9,7 @@ import app.account2.PersonalDetails
 import app.account2.UserStatus
 import app.dto.PersonalInfoDto
 import app.limits.AccountLimit
+import app.limits.BonusPeriod
 import app.limits.LimitData
 import app.limits.LimitItem
 import app.limits.PlayLimit
@@ -217,6 +218,35 @@ interface MainApi {
 
     /** The play limits' summary (the session limit). */
     suspend fun getSimpleSyriNo(): List<PlayLimit>
+
+    /** Sets the max bet amount. */
+    suspend fun updateMaxBetLimit(amount: BigDecimal)
+
+    suspend fun deleteMaxBetLimit()
+
+    /** Sets the bet limit of the session period. */
+    suspend fun updatePeriodBetLimit(amount: BigDecimal)
+
+    suspend fun deletePeriodBetLimit()
+
+    /** Sets the weekly bet limit. */
+    suspend fun updateWeekBetLimit(amount: BigDecimal)
+
+    suspend fun deleteWeekBetLimit()
+
+    /** Sets the session's play-time limit, in minutes. */
+    suspend fun updateSessionLimit(minutes: Int)
+
+    suspend fun deleteSessionLimit()
+
+    /** Asks to raise the deposit limits above the set ones. */
+    suspend fun request()
+
+    /** Withdraws the request to raise the deposit limits. */
+    suspend fun cancelRequest()
+
+    /** Saves a play-limits section's amount for one period through its settings action. */
+    suspend fun execute(limit: LimitItem, period: BonusPeriod.LimitPeriodType)
 
     suspend fun fetchFilteredHistory(
         page: Int,

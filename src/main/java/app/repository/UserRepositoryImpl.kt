@@ -38,6 +38,9 @@ import app.limits.AccountLimit
 import app.limits.BonusPeriod
 import app.limits.LimitData
 import app.dto.SetUserLimitRequest
+import app.dto.SetSessionLimitRequest
+import app.dto.SetWeekBetLimitRequest
+import app.dto.SetBetLimitRequest
 import mappers.toLimits
 import mappers.toLimit
 import mappers.toLimitItem
@@ -390,6 +393,52 @@ internal class UserRepositoryImpl(
 
     override suspend fun getSimpleSyriNo(): List<PlayLimit> =
         userApi.getSyriNoSummary().limits.map { it.toLimit() }
+
+    // limit_action: 0 sets the limit, 1 removes it.
+    override suspend fun updateMaxBetLimit(amount: BigDecimal) {
+        userApi.setMaxBetAmount(SetBetLimitRequest(limitAmount = amount, limitAction = 0))
+    }
+
+    override suspend fun deleteMaxBetLimit() {
+        userApi.setMaxBetAmount(SetBetLimitRequest(limitAction = 1))
+    }
+
+    override suspend fun updatePeriodBetLimit(amount: BigDecimal) {
+        userApi.setPeriodLimit(SetBetLimitRequest(limitAmount = amount, limitAction = 0))
+    }
+
+    override suspend fun deletePeriodBetLimit() {
+        userApi.setPeriodLimit(SetBetLimitRequest(limitAction = 1))
+    }
+
+    override suspend fun updateWeekBetLimit(amount: BigDecimal) =
+        userApi.setBetLimit(SetWeekBetLimitRequest(limitAmount = amount, limitAction = 0))
+
+    override suspend fun deleteWeekBetLimit() =
+        userApi.setBetLimit(SetWeekBetLimitRequest(limitAmount = BigDecimal.ZERO, limitAction = 1))
+
+    override suspend fun updateSessionLimit(minutes: Int) =
+        userApi.setSessionInterruptLimit(SetSessionLimitRequest(period = minutes, limitAction = 0))
+
+    override suspend fun deleteSessionLimit() =
+        userApi.setSessionInterruptLimit(SetSessionLimitRequest(period = 0, limitAction = 1))
+
+    override suspend fun request() = userApi.requestBgcExceed()
+
+    override suspend fun cancelRequest(): Unit =
+        throw UnsupportedOperationException("MainApi.cancelRequest: no UserApi route withdraws the request")
+
+    override suspend fun execute(limit: LimitItem, period: BonusPeriod.LimitPeriodType) {
+        val amount = limit.amount?.toPlainString()
+        userApi.performSettingActionWithOptions(
+            limit.action ?: limit.id,
+            SetUserLimitRequest(
+                day = amount.takeIf { period == BonusPeriod.LimitPeriodType.DAILY },
+                week = amount.takeIf { period == BonusPeriod.LimitPeriodType.WEEKLY },
+                month = amount.takeIf { period == BonusPeriod.LimitPeriodType.MONTHLY },
+            )
+        )
+    }
 
     override suspend fun setLimit(limit: LimitData) {
         val items = limit.items.filterIsInstance<BonusPeriod.LimitItem>()

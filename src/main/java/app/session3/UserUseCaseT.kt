@@ -3,8 +3,8 @@ package app.session3
 import app.domain.MainApi
 
 /**
- * A use case over MainApi that RepositoryServiceDefinitions builds; no caller reads it yet.
+ * The max bet limit's use case over MainApi that RepositoryServiceDefinitions builds.
  */
 class UserUseCaseT(
-    private val mainApi: MainApi,
+    val mainApi: MainApi,
 )

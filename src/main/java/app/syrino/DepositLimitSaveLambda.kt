@@ -17,12 +17,12 @@ internal class DepositLimitSaveLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         if (limitType == LimitItem.PlayLimitType.DEPOSIT_LIMIT) {
-            viewModel.analyticsManager.track(AnalyticsEvent.DepositLimitSaved)
+            viewModel.analyticsManager.trackEvent(AnalyticsEvent.DepositLimitSaved)
         }
         // With no loaded limits nothing is saved, but the reload and saved message still follow.
         val limits = viewModel.limitsEvent.value?.first
         // throws NoSuchElementException when the loaded list has no limit of this type
-        val matchedLimit = limits?.first { it.type == limitType }
+        val matchedLimit = limits?.first { it.type == limitType.type }
 
         if (matchedLimit != null) {
             val statusText = viewModel.statusTexts[section]
@@ -40,7 +40,7 @@ internal class DepositLimitSaveLambda(
                 matchedLimit.id,
                 matchedLimit.enabled
             )
-            viewModel.setPlayLimitUseCase.repository.execute(updatedLimit, period)
+            viewModel.setPlayLimitUseCase.userRepository.execute(updatedLimit, period)
         }
 
         // Runs even when nothing was saved.

@@ -14,13 +14,13 @@ class LimitSubmitAction(
 
     override fun invoke() {
         val viewModel = fragment.viewModel
-        launchWithCallbacks(viewModel, viewModel::setGlobalProgressVisibility, null, null ) {
+        viewModel.launchWithCallbacks(viewModel::setGlobalProgressVisibility) {
             // string resource id of the message shown once the limit is saved
             val message = when (limitType) {
                 PlayLimit.LimitPeriod.BET -> {
                     // A null amount skips the repository call, but the message is still posted.
                     viewModel.betLimitAmount.value?.let {
-                        viewModel.maxBetLimitUseCase.repository.updateMaxBetLimit(
+                        viewModel.maxBetLimitUseCase.mainApi.updateMaxBetLimit(
                             it
                         )
                     }
@@ -29,7 +29,7 @@ class LimitSubmitAction(
 
                 PlayLimit.LimitPeriod.SESSION -> {
                     viewModel.sessionLimitAmount.value?.let {
-                        viewModel.periodBetLimitUseCase.repository.updatePeriodBetLimit(
+                        viewModel.periodBetLimitUseCase.userRepository.updatePeriodBetLimit(
                             it
                         )
                     }
@@ -38,7 +38,7 @@ class LimitSubmitAction(
 
                 PlayLimit.LimitPeriod.WEEK -> {
                     viewModel.weekLimitAmount.value?.let {
-                        viewModel.weekBetLimitUseCase.repository.updateWeekBetLimit(
+                        viewModel.weekBetLimitUseCase.userRepository.updateWeekBetLimit(
                             it
                         )
                     }
@@ -48,7 +48,7 @@ class LimitSubmitAction(
                 PlayLimit.LimitPeriod.PLAY_TIME -> {
                     viewModel.playTimeLimitAmount.value?.let {
                         // The play-time amount is narrowed with toInt() before it is saved.
-                        viewModel.sessionLimitUseCase.repository.updateSessionLimit(
+                        viewModel.sessionLimitUseCase.userRepository.updateSessionLimit(
                             it.toInt()
                         )
                     }

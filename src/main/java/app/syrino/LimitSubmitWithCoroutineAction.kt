@@ -14,12 +14,12 @@ class LimitSubmitWithCoroutineAction(
 
     override fun invoke() {
         val viewModel = fragment.viewModel
-        launchWithCallbacks(viewModel, viewModel::setGlobalProgressVisibility, null, null ) {
+        viewModel.launchWithCallbacks(viewModel::setGlobalProgressVisibility) {
             // posts the string resource id of the message shown once the limit is saved
             when (limitType) {
                 PlayLimit.LimitPeriod.BET -> {
                     viewModel.betLimitAmount.value?.let {
-                        viewModel.maxBetLimitUseCase.repository.updateMaxBetLimit(
+                        viewModel.maxBetLimitUseCase.mainApi.updateMaxBetLimit(
                             it
                         )
                     }
@@ -30,7 +30,7 @@ class LimitSubmitWithCoroutineAction(
 
                 PlayLimit.LimitPeriod.SESSION -> {
                     viewModel.sessionLimitAmount.value?.let {
-                        viewModel.periodBetLimitUseCase.repository.updatePeriodBetLimit(
+                        viewModel.periodBetLimitUseCase.userRepository.updatePeriodBetLimit(
                             it
                         )
                     }
@@ -39,7 +39,7 @@ class LimitSubmitWithCoroutineAction(
 
                 PlayLimit.LimitPeriod.WEEK -> {
                     viewModel.weekLimitAmount.value?.let {
-                        viewModel.weekBetLimitUseCase.repository.updateWeekBetLimit(
+                        viewModel.weekBetLimitUseCase.userRepository.updateWeekBetLimit(
                             it
                         )
                     }
@@ -49,7 +49,7 @@ class LimitSubmitWithCoroutineAction(
                 PlayLimit.LimitPeriod.PLAY_TIME -> {
                     // The play-time amount is narrowed with toInt() before it is saved.
                     viewModel.playTimeLimitAmount.value?.let {
-                        viewModel.sessionLimitUseCase.repository.updateSessionLimit(
+                        viewModel.sessionLimitUseCase.userRepository.updateSessionLimit(
                             it.toInt()
                         )
                     }

@@ -52,7 +52,7 @@ class LossLimitListener(
 
     override fun onLossLimitConfirmed() {
         // The period is always DAILY here and is never taken from user input.
-        fragment.viewModel.submitRequest(
+        fragment.viewModel.launchDebounced(
             PlayLimitRequest(
                 fragment.viewModel,
                 SyriNoSectionView.PlayLimitSection.LOSS,

@@ -4,6 +4,11 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
 
 suspend fun playLimitDeposits(viewModel: SyriNoViewModel) {
-    viewModel.openSectionEvent.emit(SyriNoSectionView.PlayLimitSection.DEPOSITS)
+    viewModel.openSectionEvent.postValue(SyriNoSectionView.PlayLimitSection.DEPOSITS)
     viewModel.loadLimits()
+}
+
+/** [playLimitDeposits] as the success callback that SyriNoSwitchTask hands on. */
+class PlayLimitDepositsSuspendLambda(private val viewModel: SyriNoViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = playLimitDeposits(viewModel)
 }

@@ -3,5 +3,5 @@ package app.syrino
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
 
 suspend fun playLimitEnabled(viewModel: SyriNoViewModel, b: Boolean) {
-    viewModel.loadingState.update(b)
+    viewModel.isLoading.postValue(b)
 }

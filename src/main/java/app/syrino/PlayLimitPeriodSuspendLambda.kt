@@ -6,24 +6,24 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 suspend fun playLimitPeriod(p: PlayLimit.LimitPeriod, viewModel: SyriNoViewModel) {
     when (p.ordinal) {
         0 -> {
-            viewModel.maxBetLimitUseCase.repository.deleteMaxBetLimit()
+            viewModel.maxBetLimitUseCase.mainApi.deleteMaxBetLimit()
             viewModel.loadLimits()
-            viewModel.messageEvent.update(2132018095)
+            viewModel.messageEvent.postValue(2132018095)
         }
         1 -> {
-            viewModel.periodBetLimitUseCase.repository.deletePeriodBetLimit()
+            viewModel.periodBetLimitUseCase.userRepository.deletePeriodBetLimit()
             viewModel.loadLimits()
-            viewModel.messageEvent.update(2132018093)
+            viewModel.messageEvent.postValue(2132018093)
         }
         2 -> {
-            viewModel.weekBetLimitUseCase.repository.deleteWeekBetLimit()
+            viewModel.weekBetLimitUseCase.userRepository.deleteWeekBetLimit()
             viewModel.loadLimits()
-            viewModel.messageEvent.update(2132018091)
+            viewModel.messageEvent.postValue(2132018091)
         }
         3 -> {
-            viewModel.sessionLimitUseCase.repository.deleteSessionLimit()
+            viewModel.sessionLimitUseCase.userRepository.deleteSessionLimit()
             viewModel.loadLimits()
-            viewModel.messageEvent.update(2132018602)
+            viewModel.messageEvent.postValue(2132018602)
         }
         else -> throw NoWhenBranchMatchedException()
     }

@@ -10,5 +10,5 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFra
 fun SyriNoComposable(
     fragment: SyriNoFragment
 ) {
-    SyriNoContent(fragment)
+    fragment.SyriNoContent()
 }

@@ -8,6 +8,6 @@ internal class SyriNoEnableLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Only writes the cache and neither reloads limits nor posts a message.
-        viewModel.realityCheckStatusCache.setStatus(true)
+        viewModel.realityCheckStatusCache.put(true)
     }
 }

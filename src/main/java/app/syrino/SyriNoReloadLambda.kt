@@ -8,7 +8,7 @@ internal class SyriNoReloadLambda(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Posts the same message id as SyriNoUpdateLambda, only after request returns.
-        viewModel.requestDepositLimitsIncreaseUseCase.repository.request()
+        viewModel.requestDepositLimitsIncreaseUseCase.userRepository.request()
         // string resource id
         viewModel.messageEvent.postValue(2132017921)
     }

@@ -32,13 +32,13 @@ public final class SyriNoSwitchTask implements Function0<Object> {
                 SyriNoViewModel syriNoViewModel = (SyriNoViewModel) target;
                 // The name and signature strings describe showErrorDialog, which receives errors
                 // from the launched work.
-                PlayLimitErrorReference object = new PlayLimitErrorReference(2, syriNoViewModel, SyriNoViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4);
+                PlayLimitErrorReference object = new PlayLimitErrorReference(syriNoViewModel);
                 FlowExtensionsKt.launchWithCallbacks(
                         syriNoViewModel,
-                        new PlayLimitEnabledReference(2, syriNoViewModel, SyriNoViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4),
+                        new PlayLimitEnabledReference(syriNoViewModel),
                         object,
-                        new PlayLimitDepositsSuspendLambda(syriNoViewModel, null),
-                        new SyriNoUpdateLambda(syriNoViewModel, null),
+                        new PlayLimitDepositsSuspendLambda(syriNoViewModel),
+                        new SyriNoUpdateLambda(syriNoViewModel),
                         4
                 );
                 return Unit.INSTANCE;

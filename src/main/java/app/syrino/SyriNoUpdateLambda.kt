@@ -8,10 +8,10 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
  */
 internal class SyriNoUpdateLambda(
     private val viewModel: SyriNoViewModel
-) {
-    suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The message posts only after cancelRequest returns, so a throw here skips it.
-        viewModel.cancelDepositLimitsIncreaseRequestUseCase.repository.cancelRequest()
+        viewModel.cancelDepositLimitsIncreaseRequestUseCase.userRepository.cancelRequest()
         // string resource id
         viewModel.messageEvent.postValue(2132017921)
     }

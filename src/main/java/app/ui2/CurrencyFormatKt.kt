@@ -28,3 +28,10 @@ fun BigDecimal.formatCurrency(stripDecimals: Boolean = false, currencySymbol : S
     return if (symbolFirst) currencySymbol + formatted
     else formatted + " " + currencySymbol
 }
+
+/**
+ * [value] as an amount with no currency symbol, or [blankIfZero] for zero; showPrefix puts a symbol
+ * first, as [formatCurrency] does.
+ */
+fun formatCurrency(value: BigDecimal, showPrefix: Boolean, blankIfZero: String): String =
+    if (value.signum() == 0) blankIfZero else value.formatCurrency(currencySymbol = "", symbolFirst = showPrefix)

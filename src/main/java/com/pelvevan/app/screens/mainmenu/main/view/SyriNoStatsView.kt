@@ -13,7 +13,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.common.views.ButtonCancelLimitsIncreaseRequest
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.ui.binding.CancelLimitsIncreaseBinding
-import debounce.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import app.ui2.formatCurrency
 import app.ui2.getLayoutInflater
 import java.math.BigDecimal
@@ -31,7 +31,7 @@ class SyriNoStatsView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ): ConstraintLayout(context, attrs, DEFAULT_VALUE, DEFAULT_VALUE) {
 
-    private val binding: CancelLimitsIncreaseBinding
+    val binding: CancelLimitsIncreaseBinding
 
     /**
      * Inicializa a view carregando o layout `cancel_limits_increase_fragment_binding`.
@@ -69,17 +69,17 @@ class SyriNoStatsView @JvmOverloads constructor(
         // construction.
         val layout = root as ConstraintLayout
         binding = CancelLimitsIncreaseBinding(
-            root = layout,
-            TextGroup = textGroup,
-            image = image,
-            titleText = titleText,
-            subtitleText = subtitleText,
-            exclusionGroup = exclusionGroup,
-            secondSubtitleText = secondSubtitleText,
-            footerGroup = footerGroup,
-            noteText = noteText,
-            statusButton = statusButton,
-            footerText = footerText,
+            layout,
+            textGroup,
+            image,
+            titleText,
+            subtitleText,
+            exclusionGroup,
+            secondSubtitleText,
+            footerGroup,
+            noteText,
+            statusButton,
+            footerText,
         )
         // The inflated layout becomes the single child of this view.
         addView(layout)
@@ -129,8 +129,8 @@ class SyriNoStatsView @JvmOverloads constructor(
             // A null message still switches the groups. No method in this view makes TextGroup
             // visible again.
             subtitleText.text = message
-            exclusionGroup.visibility = VISIBLE
-            TextGroup.visibility = GONE
+            secondGroup.visibility = VISIBLE
+            firstGroup.visibility = GONE
         }
     }
 
@@ -166,7 +166,7 @@ class SyriNoStatsView @JvmOverloads constructor(
         with(binding) {
             // Repeated taps within 600 ms are filtered out, so clickAction may run fewer times
             // than the button is tapped.
-            statusButton.setDebouncedClickListener(600L) {
+            cancelButton.setDebouncedClickListener(600L) {
                 clickAction()
             }
         }

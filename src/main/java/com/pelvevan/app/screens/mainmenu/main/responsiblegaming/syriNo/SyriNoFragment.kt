@@ -12,13 +12,13 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.domain.models.AppError
-import databinding.FragmentPlayLimitsBinding
+import app.ui.binding.SyriNoScreenBinding as FragmentPlayLimitsBinding
 import app.limits.LimitItem
 import limits.LimitType
 import app.limits.LimitsExceedStatus
 import app.model.ExclusionPeriod
 import app.model.ExclusionReason
-import navigation.NavigationUtils
+import app.navigation3.dismissOrPopBack
 import observers.LimitEntryObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.syrino.DefaultColorProvider
@@ -26,12 +26,12 @@ import app.syrino.DefaultDrawableProvider
 import app.syrino.DefaultIconProvider
 import app.syrino.DefinitiveExclusionAction
 import app.syrino.LossLimitListener
-import app.syrino.PlayLimitErrorSuspendLambda
-import app.syrino.PlayLimitRefreshSuspendLambda
+import app.syrino.playLimitError
+import app.syrino.playLimitRefresh
 import app.syrino.SyriNoActionFunction
 import app.syrino.SyriNoClickListener
 import app.syrino.SyriNoComposable
-import syrino.SyriNoEnabledSuspendLambda
+import app.syrino.playLimitEnabled
 import app.syrino.SyriNoFragmentAction
 import app.syrino.SyriNoFragmentArgs
 import app.syrino.SyriNoFragmentListener
@@ -60,13 +60,13 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
      * Binding names do not follow section order. Temporary exclusion lives in fourthLimitsSection
      * and definitive exclusion in secondLimitsSection.
      */
-    fun sectionViewFor(section: SyriNoSectionView.Content): SyriNoSectionView {
+    fun sectionViewFor(section: SyriNoSectionView.PlayLimitSection): SyriNoSectionView {
         return with(binding) {
             when (section) {
-                SyriNoSectionView.Content.DEPOSITS -> depositsPerWeek
-                SyriNoSectionView.Content.LOSS -> lossPerDay
-                SyriNoSectionView.Content.TEMPORARY_EXCLUSION -> fourthLimitsSection
-                SyriNoSectionView.Content.DEFINITIVE_EXCLUSION -> secondLimitsSection
+                SyriNoSectionView.PlayLimitSection.DEPOSITS -> firstLimitsSection
+                SyriNoSectionView.PlayLimitSection.LOSS -> thirdLimitsSection
+                SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION -> fourthLimitsSection
+                SyriNoSectionView.PlayLimitSection.DEFINITIVE_EXCLUSION -> secondLimitsSection
             }
         }
     }
@@ -76,9 +76,10 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
      * description and refreshes on confirm.
      */
     fun showLimitChangeDialog(isCancel: Boolean) {
-        val baseActivity = activity as? BaseBindingActivity ?: return
+        val baseActivity = activity as? BaseBindingActivity<*, *> ?: return
         if (isCancel) {
-            baseActivity.createPopUpWindow(
+            BaseBindingActivity.createPopUpWindow(
+                baseActivity,
                 requireContext(),
                 getView(),
                 formatString(R.string.play_limits_cancel_increase_dialog_title),
@@ -87,13 +88,14 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
                 formatString(R.string.ok_btn),
                 formatString(R.string.close_btn),
                 SyriNoReloadAction(this),
-                DefaultIconProvider(0),
+                DefaultIconProvider(0)::invoke,
                 null,
                 false,
                 false
             )
         } else {
-            baseActivity.createPopUpWindow(
+            BaseBindingActivity.createPopUpWindow(
+                baseActivity,
                 requireContext(),
                 getView(),
                 formatString(R.string.play_limits_increase_dialog_title),
@@ -102,7 +104,7 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
                 formatString(R.string.ok_btn),
                 formatString(R.string.close_btn),
                 SyriNoRefreshAction(this),
-                DefaultColorProvider(0),
+                DefaultColorProvider(0)::invoke,
                 null,
                 false,
                 false
@@ -126,15 +128,14 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.launchWithCallbacks(
-            SyriNoEnabledSuspendLambda(viewModel, null),
-            PlayLimitErrorSuspendLambda(viewModel, null),
-            null,
-            PlayLimitRefreshSuspendLambda(viewModel, null)
+            { playLimitEnabled(viewModel, it) },
+            { playLimitError(viewModel, it) },
+            action = { playLimitRefresh(viewModel) }
         )
         // With simple limits on, the scroll view is set to View.GONE and the Compose view renders
         // the whole screen instead.
         if (viewModel.simpleLimitsEnabled) {
-            val scrollView = binding.syriNoBodyScrollView
+            val scrollView = binding.scrollView
             scrollView.setVisibility(8)
             binding.composeView.setContent {
                 SyriNoComposable(this@SyriNoFragment)
@@ -156,25 +157,25 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
         // Registers one observer for each entry, so every limit flag in the map is tracked
         // separately.
         for (entry in viewModel.limitEnabledFlags.entries) {
-            observeInFragment(this, entry.value, LimitEntryObserver(this, entry, 1))
+            observeInFragment(this, entry.value, LimitEntryObserver(this, entry))
         }
-        observeInFragment(this, viewModel.rationaleEvent, ::rewriteError)
+        observeInFragment(this, viewModel.limitsErrorEvent, ::rewriteError)
     }
 
     override fun initViews() {
         val binding = binding
-        val closeButton = binding.closeButton
+        val closeButton = binding.imageView
         // The close button is visible only when the navigation argument asks for it, and gone
         // otherwise.
         closeButton.visibility = if (navArgs.showNavigation) 0 else 8
         closeButton.setOnClickListener(SyriNoClickListener(this))
-        binding.depositsPerWeek.setContent(SyriNoSectionView.Content.DEPOSITS)
-        binding.depositsPerWeek.setListener(SyriNoFragmentListener(this))
-        binding.lossPerDay.setContent(SyriNoSectionView.Content.LOSS)
-        binding.lossPerDay.setListener(LossLimitListener(this))
-        binding.fourthLimitsSection.setContent(SyriNoSectionView.Content.TEMPORARY_EXCLUSION)
+        binding.firstLimitsSection.setContent(SyriNoSectionView.PlayLimitSection.DEPOSITS)
+        binding.firstLimitsSection.setListener(SyriNoFragmentListener(this))
+        binding.thirdLimitsSection.setContent(SyriNoSectionView.PlayLimitSection.LOSS)
+        binding.thirdLimitsSection.setListener(LossLimitListener(this))
+        binding.fourthLimitsSection.setContent(SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION)
         binding.fourthLimitsSection.setListener(TemporaryExclusionListener(this))
-        binding.secondLimitsSection.setContent(SyriNoSectionView.Content.DEFINITIVE_EXCLUSION)
+        binding.secondLimitsSection.setContent(SyriNoSectionView.PlayLimitSection.DEFINITIVE_EXCLUSION)
         binding.secondLimitsSection.setListener(SyriNoSectionListener(this))
         // Without an attached context the FAQ view is left without questions or answers.
         val context = getContext()
@@ -194,9 +195,9 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
     /**
      * Restarting starts the splash activity from this fragment's context.
      */
-    private fun onEvent(event: SyriNoViewModel.Event) {
+    private fun onEvent(event: SyriNoViewModel.DialogAction) {
         when (event) {
-            SyriNoViewModel.Event.RestartApp -> {
+            SyriNoViewModel.DialogAction.DismissDialog -> {
                 val context = requireContext()
                 context.startActivity(SplashActivity.createIntent(context))
             }
@@ -205,10 +206,10 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
 
     private fun onInitError(error: Throwable) {
         // A load error shows a dialog whose actions retry the load or run the fragment action.
-        showErrorDialog2(error, SyriNoLoadAction(this), SyriNoFragmentAction(this, 0))
+        showErrorDialog2(error, SyriNoLoadAction(this), SyriNoFragmentAction(0, this)::invoke)
     }
 
-    private fun onInitLimits(limits: Triple<Iterable<LimitItem>, Any, LimitsExceedStatus>) {
+    private fun onInitLimits(limits: Triple<Iterable<LimitItem>, Any, LimitsExceedStatus?>) {
         val binding = binding
         val status = limits.third
         // Cleared on every emission before the loop, so in this method the deposits section is
@@ -226,11 +227,11 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
             val date = next.date
             when (next.type) {
                 LimitType.deposits -> {
-                    val depositsPerWeek = binding.depositsPerWeek
+                    val depositsPerWeek = binding.firstLimitsSection
                     bindSection(depositsPerWeek, date, limit, currentAmount, usedAmount, remainingAmount, next.enabled, this.depositLimitStatus)
                 }
                 LimitType.loss -> {
-                    val lossPerDay = binding.lossPerDay
+                    val lossPerDay = binding.thirdLimitsSection
                     bindSection(lossPerDay, date, limit, currentAmount, usedAmount, remainingAmount, next.enabled, null)
                 }
                 LimitType.temporarySelfExclusion -> {
@@ -282,9 +283,9 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
                                 // hides the exclusion group, in place of the exclusion date.
                                 val statsView = secondLimitsSection.binding.statsView
                                 val statsBinding = statsView.binding
-                                statsBinding.TextGroup.visibility = 0
+                                statsBinding.firstGroup.visibility = 0
                                 statsBinding.detailText.setText(statsView.context.getText(R.string.account_closed_detail))
-                                statsBinding.exclusionGroup.visibility = 8
+                                statsBinding.secondGroup.visibility = 8
                             }
                         }
                     }
@@ -294,7 +295,7 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
     }
 
     private fun onShowSuccess(message: Int) {
-        showSnackbar(message, 2131100606)
+        showSnackbar(this, message, 2131100606)
     }
 
     /**
@@ -318,16 +319,16 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
     /**
      * Closes the section only if it is open, so a repeated event does nothing.
      */
-    private fun closeSectionWindow(section: SyriNoSectionView.Content) {
+    private fun closeSectionWindow(section: SyriNoSectionView.PlayLimitSection) {
         val sectionView = sectionViewFor(section)
         if (sectionView.isOpen) {
             sectionView.close()
         }
     }
 
-    private fun handleNavigation(navigation: SyriNoViewModel.Navigation) {
+    private fun handleNavigation(navigation: SyriNoViewModel.NavigationAction) {
         when (navigation) {
-            SyriNoViewModel.Navigation.Back -> NavigationUtils.navigateBack(findNavController(), this, null)
+            SyriNoViewModel.NavigationAction.OpenScreen -> findNavController().dismissOrPopBack(this)
         }
     }
 
@@ -349,9 +350,10 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
     companion object {
         @JvmStatic
         fun showDialog(syriNoFragment: SyriNoFragment, isFailure: Boolean) {
-            val baseActivity = syriNoFragment.activity as? BaseBindingActivity ?: return
+            val baseActivity = syriNoFragment.activity as? BaseBindingActivity<*, *> ?: return
             if (isFailure) {
-                baseActivity.createPopUpWindow(
+                BaseBindingActivity.createPopUpWindow(
+                    baseActivity,
                     syriNoFragment.requireContext(),
                     syriNoFragment.getView(),
                     syriNoFragment.formatString(R.string.excl_success_header),
@@ -359,14 +361,15 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
                     null,
                     syriNoFragment.formatString(R.string.ok_btn),
                     syriNoFragment.formatString(R.string.close_btn),
-                    SyriNoActionFunction(syriNoFragment, 0),
-                    DefaultDrawableProvider(0),
+                    SyriNoActionFunction(0, syriNoFragment)::invoke,
+                    DefaultDrawableProvider(0)::invoke,
                     null,
                     false,
                     false
                 )
             } else {
-                baseActivity.createPopUpWindow(
+                BaseBindingActivity.createPopUpWindow(
+                    baseActivity,
                     syriNoFragment.requireContext(),
                     syriNoFragment.getView(),
                     syriNoFragment.formatString(R.string.excl_success_header),
@@ -375,7 +378,7 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
                     syriNoFragment.formatString(R.string.ok_btn),
                     syriNoFragment.formatString(R.string.close_btn),
                     DefinitiveExclusionAction(syriNoFragment),
-                    ThemeResolver(0),
+                    ThemeResolver(0)::invoke,
                     null,
                     false,
                     false

@@ -82,7 +82,7 @@ class SyriNoViewModel(
     val limitsEvent = SingleLiveEvent<Triple<List<LimitItem>, UserStatus, LimitsExceedStatus?>>()
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
-    val errorEvent = SingleLiveEvent<Throwable?>()
+    val errorEvent = SingleLiveEvent<Throwable>()
     val openSectionEvent = SingleLiveEvent<PlayLimitSection>()
     val messageEvent = SingleLiveEvent<Int>()
     val navigationEvent = SingleLiveEvent<NavigationAction>()
@@ -91,7 +91,7 @@ class SyriNoViewModel(
     val canExceedDepositLimits = MutableLiveData(false)
     val depositLimitRequested = MutableLiveData(false)
 
-    val limitsErrorEvent = SingleLiveEvent<Throwable?>()
+    val limitsErrorEvent = SingleLiveEvent<Throwable>()
     val limits = MutableLiveData<List<PlayLimit>?>()
 
     /**
