@@ -32,13 +32,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import nb.ValidationState
 import app.buttons.AppIcon
-import app.buttons.TrailingIcon
-import app.buttons.shouldShowTrailingIcon
-import app.ui.theme.AppTheme
+import app.buttons.ValidationMessageContent as TrailingIcon
+import app.buttons.shouldShowFeedback as shouldShowTrailingIcon
+import theme.AppTheme
 import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppDimensions
-import app.ui.theme.LocalAppSpacing
-import app.ui.theme.LocalAppTypography
+import theme.LocalAppDimensions
+import theme.LocalAppSpacing
+import theme.LocalAppTypography
 
 /**
  * Single-line labelled field. The caller owns the text through value and onValueChanged, while the
@@ -119,9 +119,9 @@ fun TextField(
         Text(
             text = label,
             modifier = Modifier.padding(start = horizontalPadding),
-            style = LocalAppTypography.current.fieldLabel
+            style = LocalAppTypography.current.labelMedium
         )
-        Spacer(modifier = Modifier.height(LocalAppSpacing.current.labelSpacing))
+        Spacer(modifier = Modifier.height(LocalAppSpacing.current.xs))
 
         // An edit that would exceed maxLength is dropped entirely rather than truncated. A paste
         // that would go from 8 to 12 characters with maxLength 10 leaves both the text and the
@@ -140,17 +140,17 @@ fun TextField(
                 }
             },
             modifier = modifier
-                .defaultMinSize(minHeight = LocalAppDimensions.current.fieldMinHeight)
+                .defaultMinSize(minHeight = LocalAppDimensions.current.inputMinHeight)
                 .fillMaxWidth(),
             enabled = enabled,
             readOnly = readOnly,
-            textStyle = LocalAppTypography.current.fieldInput.copy(textDecoration = TextDecoration.None),
+            textStyle = LocalAppTypography.current.bodyLarge.copy(textDecoration = TextDecoration.None),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(LocalAppColors.current.accent),
+            cursorBrush = SolidColor(LocalAppColors.current.fgAccent),
             decorationBox = { innerTextField ->
                 TextFieldDefaults.DecorationBox(
                     value = value,
@@ -176,10 +176,10 @@ fun TextField(
                         {
                             val iconSize = LocalAppDimensions.current.iconSize
                             TrailingIcon(
-                                Modifier.padding(LocalAppSpacing.current.trailingIconPadding),
-                                alpha,
+                                Modifier.padding(LocalAppSpacing.current.xs),
                                 iconSize,
-                                LocalAppSpacing.current.trailingIconSpacing,
+                                0.dp,
+                                LocalAppSpacing.current.xs,
                                 validationState,
                                 trailingIconActive,
                                 trailingIconRes,
@@ -192,27 +192,27 @@ fun TextField(
                         null
                     },
                     colors = TextFieldDefaults.colors(
-                        focusedContainerColor = AppTheme.colors.fieldContainer,
-                        unfocusedContainerColor = AppTheme.colors.fieldContainer,
-                        errorContainerColor = AppTheme.colors.fieldContainer,
-                        focusedTextColor = AppTheme.colors.fieldContent,
-                        unfocusedTextColor = AppTheme.colors.fieldContent,
-                        disabledTextColor = AppTheme.colors.disabledContent.copy(alpha = alpha),
-                        errorTextColor = AppTheme.colors.fieldContent,
-                        focusedIndicatorColor = AppTheme.colors.accent,
-                        unfocusedIndicatorColor = AppTheme.colors.fieldBorder,
-                        disabledIndicatorColor = AppTheme.colors.fieldBorderDisabled,
+                        focusedContainerColor = AppTheme.colors.bgInputDefault,
+                        unfocusedContainerColor = AppTheme.colors.bgInputDefault,
+                        errorContainerColor = AppTheme.colors.bgInputDefault,
+                        focusedTextColor = AppTheme.colors.textPrimary,
+                        unfocusedTextColor = AppTheme.colors.textPrimary,
+                        disabledTextColor = AppTheme.colors.textDisabled.copy(alpha = alpha),
+                        errorTextColor = AppTheme.colors.textPrimary,
+                        focusedIndicatorColor = AppTheme.colors.fgAccent,
+                        unfocusedIndicatorColor = AppTheme.colors.outlineDefault,
+                        disabledIndicatorColor = AppTheme.colors.outlineDisabled,
                         errorIndicatorColor = AppTheme.colors.error,
-                        cursorColor = AppTheme.colors.accent,
-                        errorCursorColor = AppTheme.colors.accent,
-                        focusedLabelColor = AppTheme.colors.fieldContent,
-                        unfocusedLabelColor = AppTheme.colors.fieldContent,
-                        disabledLabelColor = AppTheme.colors.disabledContent,
+                        cursorColor = AppTheme.colors.fgAccent,
+                        errorCursorColor = AppTheme.colors.fgAccent,
+                        focusedLabelColor = AppTheme.colors.textPrimary,
+                        unfocusedLabelColor = AppTheme.colors.textPrimary,
+                        disabledLabelColor = AppTheme.colors.textDisabled,
                         errorLabelColor = AppTheme.colors.error,
-                        focusedPlaceholderColor = AppTheme.colors.fieldContent,
-                        unfocusedPlaceholderColor = AppTheme.colors.fieldContent,
-                        disabledPlaceholderColor = AppTheme.colors.disabledContent,
-                        errorPlaceholderColor = AppTheme.colors.fieldContent
+                        focusedPlaceholderColor = AppTheme.colors.textPrimary,
+                        unfocusedPlaceholderColor = AppTheme.colors.textPrimary,
+                        disabledPlaceholderColor = AppTheme.colors.textDisabled,
+                        errorPlaceholderColor = AppTheme.colors.textPrimary
                     ),
                     contentPadding = PaddingValues(
                         start = horizontalPadding,
@@ -227,12 +227,12 @@ fun TextField(
         // The message row, and its spacer, appear only for an error with a non-blank message.
         // Other states add no height below the field.
         if (validationState is ValidationState.ValidationError && validationState.message.isNotBlank()) {
-            Spacer(modifier = Modifier.height(LocalAppSpacing.current.errorSpacing))
+            Spacer(modifier = Modifier.height(LocalAppSpacing.current.xs))
             Text(
                 text = validationState.message,
-                style = LocalAppTypography.current.fieldError,
+                style = LocalAppTypography.current.bodySmall,
                 color = LocalAppColors.current.error,
-                modifier = Modifier.padding(start = LocalAppSpacing.current.errorSpacing)
+                modifier = Modifier.padding(start = LocalAppSpacing.current.xs)
             )
         }
     }

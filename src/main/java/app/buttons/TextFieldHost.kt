@@ -10,10 +10,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import app.R
 import app.betting.Brand
-import app.betting.currentBrand
-import app.button.InputStyle
+import app.betting.Brand.Companion.currentBrand
+import app.ui.style2.InputStyle
 import app.button.TextField
-import app.domain.ValidationState
+import nb.ValidationState
+import theme.LocalAppSpacing
 
 /**
  * The brand is read on first use and then kept for the life of the process.
@@ -33,13 +34,13 @@ fun renderTextField(
     cornerRadius: Int = -1,
     imSize: TextStyle? = null,
     textColor: Color = Color.Unspecified,
-    keyboardType: ValidationState = ValidationState.Default,
+    keyboardType: ValidationState = ValidationState.None,
     singleLine: Boolean = true,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     indicatorColor: Color = Color.Unspecified,
-    inputStyle: InputStyle = InputStyle.DEFAULT,
+    inputStyle: InputStyle = InputStyle(),
     trailingIconRes: Int = -1,
     trailingContent: (@Composable () -> Unit)? = null,
     action: (() -> Unit)? = null,
@@ -81,33 +82,32 @@ fun renderTextField(
         }
 
         else -> {
-            // This branch passes imSize, inputStyle and autoFocus but not isLoading, so a loading
-            // state has no effect here. In both branches cornerRadius is passed before
-            // isMaxLength.
+            // TextField has no text style, input style or auto-focus of its own, so imSize,
+            // inputStyle and autoFocus do not reach it; isLoading is not passed either. An error
+            // with no validation state shows as an error without a message.
             TextField(
-                modifier,
-                value,
-                placeholder,
-                label,
-                readOnly,
-                error,
-                cornerRadius,
-                imSize,
-                isMaxLength,
-                textColor,
-                leadingContent,
-                trailingIconRes,
-                keyboardType,
-                singleLine,
-                keyboardOptions,
-                keyboardActions,
-                visualTransformation,
-                indicatorColor,
-                inputStyle,
-                autoFocus,
-                trailingContent,
-                action,
-                onValueChanged,
+                modifier = modifier,
+                label = label,
+                placeholder = placeholder,
+                value = value,
+                enabled = true,
+                readOnly = readOnly,
+                maxLength = if (isMaxLength < 0) Int.MAX_VALUE else isMaxLength,
+                leadingIconRes = -1,
+                leadingIconTint = textColor,
+                leadingContent = leadingContent,
+                trailingIconRes = trailingIconRes,
+                validationState = if (error && keyboardType == ValidationState.None) ValidationState.ValidationError("") else keyboardType,
+                trailingIconActive = true,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
+                visualTransformation = visualTransformation,
+                trailingIconTint = indicatorColor,
+                horizontalPadding = LocalAppSpacing.current.medium,
+                trailingContent = trailingContent,
+                onTrailingIconClick = action,
+                onValueChanged = onValueChanged,
+                cursorAtEnd = false,
             )
         }
     }

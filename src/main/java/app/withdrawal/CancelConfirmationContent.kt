@@ -16,10 +16,11 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.style.TextAlign
 import app.button.ButtonStyle
 import app.buttons.ActionButton
-import app.lobby.util.formatAmount
+import app.lobby.util.LobbyHelpers.formatAmount
 import app.ui.theme.ThemeHolder
 import app.ui2.getStringResource
 import app.wallet.model.WithdrawalInfo
+import app.withdrawal.CallbackInvokeAction as FormChangeAction
 import com.pelvevan.app.R
 
 /**
@@ -104,7 +105,7 @@ class CancelConfirmationContent(
                 modifier = Modifier.fillMaxWidth(),
                 textRes = R.string.no,
                 style = ButtonStyle.Filled,
-                onClick = onActionClick,
+                onClick = { onActionClick.invoke() },
             )
 
             Spacer(

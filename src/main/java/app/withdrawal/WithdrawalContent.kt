@@ -20,6 +20,7 @@ import theme.LocalShapes
 import theme.LocalSpacing
 import theme.LocalTypography
 import app.ui2.getStringResource
+import app.withdrawal.CancelConfirmationContent as WithdrawalForm
 
 @Composable
 fun showCancelConfirmation(
@@ -35,7 +36,7 @@ fun showCancelConfirmation(
             // Padding comes after the size modifiers, so it acts as an outer margin around the
             // drawn surface rather than inner spacing.
             Surface(
-                color = LocalColorPalette.current.DialogSurface,
+                color = LocalColorPalette.current.bgDialog,
                 shape = LocalShapes.current.large,
                 modifier = Modifier
                     .wrapContentHeight()
@@ -51,14 +52,14 @@ fun showCancelConfirmation(
                         onConfirmClicked(info)
                     },
                     onCancel = onCancelClicked
-                )
+                )()
             }
         }
     }
 }
 
 @Composable
-fun showTitledValue(titleId: Int, value: String) {
+fun showTitledValue(title: Int, value: String) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -69,8 +70,8 @@ fun showTitledValue(titleId: Int, value: String) {
         // Equal 0.5 weights give title and value half the row each. The title is uppercased at
         // display time with Kotlin's locale-independent uppercase().
         Text(
-            text = getStringResource(titleId).uppercase(),
-            color = LocalColorPalette.current.ButtonFgSecondary,
+            text = getStringResource(title).uppercase(),
+            color = LocalColorPalette.current.fgSecondary,
             style = LocalTypography.current.labelMedium,
             modifier = Modifier
                 .weight(0.5f)
@@ -78,7 +79,7 @@ fun showTitledValue(titleId: Int, value: String) {
         )
         Text(
             text = value,
-            color = LocalColorPalette.current.ButtonFgPrimary,
+            color = LocalColorPalette.current.fgPrimary,
             style = LocalTypography.current.bodyMedium,
             modifier = Modifier.weight(0.5f)
         )

@@ -21,22 +21,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.betting.Brand
 import app.button.ButtonStyle
 import app.buttons.ActionButton
 import app.ui.theme.ThemeHolder
-import app.ui.theme.localColors
-import app.ui.theme.localSpacing
-import app.ui.theme.localTypography
+import app.ui2.debouncedClickable
+import theme.localColors
+import theme.spacing as localSpacing
+import theme.localTypography
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 
 /**
  * Resolved once on first read from the build flavor, so every CancelButton in the process sees the
  * same brand.
  */
-internal val statusLazy: Lazy<Brand> = lazy { Brand.fromFlavor(BuildConfig.FLAVOR_brand) }
+internal val statusLazy: Lazy<Brand> = lazy { Brand.current }
 
 @Composable
 fun WithdrawalRequestList(
