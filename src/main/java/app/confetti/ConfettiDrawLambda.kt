@@ -30,7 +30,7 @@ class ConfettiDrawLambda(
             else -> {
                 // The View is only cast and never used.
                 p1 as View
-                (target as RegisterManualFragment).viewModel.events.send(RegisterViewModel2.RegisterEvent.Idle)
+                (target as RegisterManualFragment).viewModel.events.value = RegisterViewModel2.RegisterEvent.Idle
             }
         }
     }

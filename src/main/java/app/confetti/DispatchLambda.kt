@@ -11,7 +11,7 @@ import app.screens.connection.ResetConnectingLambda
 
 /**
  * kind picks the target and argument: 0 is a toolbar View click, 1 is a NetworkAction for
- * NoInternetViewModel, and any other value is an email Boolean.
+ * NoInternetViewModel, and any other value is the promotional consent checkbox's Boolean.
  */
 class DispatchLambda(
     private val target: Any,
@@ -38,7 +38,7 @@ class DispatchLambda(
             }
             else -> {
                 p1 as Boolean
-                (target as RegisterManualFragment).viewModel.emailState.send(p1)
+                (target as RegisterManualFragment).viewModel.consentGiven.value = p1
             }
         }
     }
