@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 loads data on the lobby view model. Kind 1 sends Register, kind 2 observes logout, and
- * kind 3 tracks the PIN view state. Kind 4 proceeds from splash, and other kinds cancel an upload.
+ * kind 3 tracks the PIN view state. Kind 4 lets the splash continue its start, and other kinds cancel an upload.
  * The target's type must match the kind.
  */
 public final class MultiActionDispatcher implements kotlin.jvm.functions.Function0 {
@@ -66,7 +66,7 @@ public final class MultiActionDispatcher implements kotlin.jvm.functions.Functio
                 return AnalyticsTracker.track(((PinFragmentArgs) ((PinFragment) target).args.getValue()).viewState);
             }
             case 4: {
-                ((SplashMainFragment) target).getViewModel().proceed();
+                ((SplashMainFragment) target).getViewModel().continueInitialization();
                 return Unit.INSTANCE;
             }
             // Here the target is the upload view model itself, not a fragment.

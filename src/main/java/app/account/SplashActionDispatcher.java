@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 checks pending actions and kind 1 sends ChangeLanguage. Kind 2 starts collecting user
- * status, kind 3 signals that the splash is ready, and other kinds submit documents.
+ * Kind 0 shows the next pending dialog and kind 1 sends ChangeLanguage. Kind 2 starts collecting user
+ * status, kind 3 lets the splash continue its start, and other kinds submit documents.
  */
 public final class SplashActionDispatcher implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
@@ -36,7 +36,7 @@ public final class SplashActionDispatcher implements kotlin.jvm.functions.Functi
         switch (kind) {
             case 0: {
                 int defaultValue = BaseLobbyActivity.DEFAULT_VALUE;
-                ((BaseLobbyActivity) target).getViewModel().checkPendingActions();
+                ((BaseLobbyActivity) target).getViewModel().showNextPendingDialog();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class SplashActionDispatcher implements kotlin.jvm.functions.Functi
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((SplashMainFragment) target).getViewModel().onSplashReady();
+                ((SplashMainFragment) target).getViewModel().continueInitialization();
                 return Unit.INSTANCE;
             }
             default: {
