@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import app.ui.components.LoadingIndicator
+import progress.LoadingSpinner as LoadingIndicator
 
 @Composable
 fun QrCodeImage(
