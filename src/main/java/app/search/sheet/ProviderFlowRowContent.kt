@@ -10,6 +10,7 @@ import app.buttons.ActionButtonContent
 import app.button.ButtonSize
 
 // Composable components
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun androidx.compose.foundation.layout.FlowRowScope.ProviderFlowRowContent(
     providers: ArrayList<Provider>,

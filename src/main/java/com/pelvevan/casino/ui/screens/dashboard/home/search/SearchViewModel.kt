@@ -50,8 +50,8 @@ class SearchViewModel(
         // Users who only have the under-21 category get results restricted to it
         val ageCategory = if (searchGameDetailsUseCase.userStatusProvider.current().hasOnlyUnder21Category()) AgeCategory.UNDER21 else null
 
-        // Always searches with an empty query; the query only labels the ThreeGames item.
-        // distinctBy keeps the first entry per gameId.
+        // Always searches with an empty query: the provider's games. distinctBy keeps the first
+        // entry per gameId.
         return searchGameDetailsUseCase.gameRepository
             .openSession("", includeHidden, providerId, ageCategory)
             .distinctBy { it.gameId }
@@ -144,8 +144,7 @@ class SearchViewModel(
         ) {
             // Providers load before games so uiState is current when results are published.
             refreshResults()
-            val games = fetchDistinctGames(includeHidden, categoryId)
-            searchResults.setValue(uiState + SearchItem.ThreeGames(query, games))
+            loadSearchResults(categoryId, query)
         }
     }
 
