@@ -8,7 +8,7 @@ import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterAdditionalInfoFragment
 
 class SpanClickListener(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment<*, *>,
     private val kind: Int
 ) : Function1<Any?, Unit> {
 

@@ -6,5 +6,5 @@ import com.pelvevan.app.screens.auth.register.job.JobDetailsViewModel
  * Suspending error callback that hands every Throwable to the view model's handleError.
  */
 class ErrorHandlerReference(private val viewModel: JobDetailsViewModel) : suspend (Throwable) -> Unit {
-    override suspend operator fun invoke(p1: Throwable) = viewModel.handleError(p1)
+    override suspend operator fun invoke(p1: Throwable) = viewModel.showErrorDialog(p1)
 }

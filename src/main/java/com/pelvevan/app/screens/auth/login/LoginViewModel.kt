@@ -33,7 +33,7 @@ class LoginViewModel(
     private val analyticsManager: app.analytics2.AnalyticsTracker,
     private val getUserStatusUseCase: app.session.DataPolicyUseCase,
     private val setUserJustLoggedIn: app.session.SetUserJustLoggedInUseCase,
-    private val itsmeAuthorizationUrlUseCase: app.auth3.TokenFetcher,
+    val itsmeAuthorizationUrlUseCase: app.auth3.TokenFetcher,
     private val itsmeCodeProvider: app.itsme.ItsmeCodeProvider,
     private val itsmeUserLoginInfoUseCase: app.auth3.DefaultRequestSubmitter,
     private val validateAuthUseCase: app.session3.AuthStatusResolver,

@@ -49,9 +49,9 @@ internal class LoginViewModel2(
     val usernameError = MutableLiveData<ValidationResult>()
     val passwordError = MutableLiveData<ValidationResult>()
 
-    private val usernameValidator = EmailValidator()
-    private val emailValidator = LengthRangeValidator(64)
-    private val passwordValidator = NotBlankValidator()
+    val usernameValidator = EmailValidator()
+    val emailValidator = LengthRangeValidator(64)
+    val passwordValidator = NotBlankValidator()
 
     private var pendingLogin: Pair<LoginData, Boolean>? = null
 
