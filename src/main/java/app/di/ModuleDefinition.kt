@@ -9,6 +9,7 @@ import app.di.definitions.AccountDefinition
 import app.auth.bottomsheet.AuthBottomSheetViewModel
 import app.di.definitions.AuthBottomSheetViewModelDefinition
 import app.di.definitions.AuthViewModelFactory
+import app.di.definitions.ForgotPasswordDefinition
 import app.di.definitions.ForgotUsernameDefinition
 import app.di.definitions.LobbyDefinition
 import app.di.definitions.PushViewModelFactory
@@ -20,6 +21,7 @@ import app.di.definitions.WinningsDefinition
 import app.locationcheck.LocationCheckViewModel
 import app.menu.click.W2gBottomSheetViewModel
 import app.payments.PaymentErrorBase
+import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel
 import com.pelvevan.app.screens.auth.forgotusername.ForgotUsernameViewModel
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingViewModel
@@ -234,6 +236,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(W2gBottomSheetViewModel::class, W2gSheetDefinition(0))
         module.register(PaymentErrorBase::class, ScreenDefinition(0))
         module.register(ForgotUsernameViewModel::class, ForgotUsernameDefinition(0))
+        module.register(ForgotPasswordViewModel::class, ForgotPasswordDefinition(0))
         module.register(AuthRegisterSelectionViewModel::class, AuthViewModelFactory)
         module.register(W2gWinningsViewModel::class, WinningsDefinition(0))
         module.register(TransactionHistoryFiltersViewModel::class, TransactionHistoryFactory(0) as (Scope, ParametersHolder) -> Any)

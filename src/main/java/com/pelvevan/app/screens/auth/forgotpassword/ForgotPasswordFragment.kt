@@ -41,10 +41,10 @@ class ForgotPasswordFragment :
     BaseFragment<ForgotPasswordViewModel, FragmentForgotPasswordBinding>(FragmentForgotPasswordBinding::inflate) {
 
     /**
-     * Fragment arguments are passed to the view model through Koin, so it reads the same
-     * navigation arguments as this screen.
+     * The screen's "email" argument is passed to the view model through Koin as its initial
+     * input (the definition reads it as a string).
      */
-    override val viewModel: ForgotPasswordViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: ForgotPasswordViewModel by viewModel { parametersOf(arguments?.getString("email")) }
 
     private var popupWindow: PopupWindow? = null
 
