@@ -146,6 +146,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Show live chat icon. False = chat button not displayed. */
     val isLiveChatEnabled = true
 
+    /** The game details page shows the game's volatility. */
+    val showGameVolatility = true
+
     /** Show the balance in the lobby toolbar's header row. False = it shows in the row below. */
     val showHeader = true
 

@@ -4,20 +4,19 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.NavArgsLazy
 import app.base.BaseFragment
-import clicks.debounceClick
+import app.clicks.debounceClicks as debounceClick
 import com.pelvevan.casino.R
 import com.pelvevan.casino.databinding.FragmentGameDetailsBinding
 import app.casino.games.GameDetails
 import com.pelvevan.casino.ui.screens.game.GameActivity
-import formatting.AmountFormat
 import app.gamedetails.ui.GameDetailsFragmentArgs
 import app.casino.launcher.CasinoLauncher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui2.ViewUtils
-import utils.formatCurrency
-import utils.observeInFragment
-import verifyage.VerifyYourAgeBottomSheet
+import app.ui2.formatCurrency
+import app.ui2.observeInFragment
+import app.verifyage.VerifyYourAgeBottomSheetFragment as VerifyYourAgeBottomSheet
 
 class GameDetailsFragment : BaseFragment<GameDetailsViewModel, FragmentGameDetailsBinding>(FragmentGameDetailsBinding::inflate) {
 
@@ -54,11 +53,11 @@ class GameDetailsFragment : BaseFragment<GameDetailsViewModel, FragmentGameDetai
         }
     }
 
-    private fun handleNavigation(event: GameDetailsViewModel.Navigation) {
+    private fun handleNavigation(event: GameDetailsViewModel.Event) {
         when (event) {
-            is GameDetailsViewModel.Navigation.Navigate -> GameActivity.start(requireContext(), event.gameId, false)
-            is GameDetailsViewModel.Navigation.ShowLogin -> GameActivity.start(requireContext(), event.gameId, true)
-            is GameDetailsViewModel.Navigation.ShowGame -> {
+            is GameDetailsViewModel.Event.Navigate -> GameActivity.GameLauncher.launch(requireContext(), event.gameId, false)
+            is GameDetailsViewModel.Event.ShowLogin -> GameActivity.GameLauncher.launch(requireContext(), event.gameId, true)
+            is GameDetailsViewModel.Event.ShowGame -> {
                 val bottomSheet = VerifyYourAgeBottomSheet()
                 // The sheet receives the game id under the "gameId" key, and this key has to match
                 // what the sheet reads.
@@ -66,7 +65,7 @@ class GameDetailsFragment : BaseFragment<GameDetailsViewModel, FragmentGameDetai
                 // The sheet is shown through the parent fragment manager with a fixed tag.
                 bottomSheet.show(parentFragmentManager, "VerifyYourAgeBottomSheet")
             }
-            GameDetailsViewModel.Navigation.Dismissed -> CasinoLauncher.postEvent(CasinoLauncher.CasinoEvent.RedirectToLogin(0))
+            GameDetailsViewModel.Event.Dismissed -> CasinoLauncher.post(CasinoLauncher.CasinoEvent.RedirectToLogin(false))
         }
     }
 
@@ -101,15 +100,15 @@ class GameDetailsFragment : BaseFragment<GameDetailsViewModel, FragmentGameDetai
                 setLinesLabel(formatString(R.string.common_lines))
                 setRtrLabel(formatString(R.string.common_rtr))
                 // Null limits are passed through as null instead of being formatted.
-                setMinBet(details.minBet?.formatCurrency(format = AmountFormat.BET_LIMIT))
-                setMaxBet(details.maxBet?.formatCurrency(format = AmountFormat.BET_LIMIT))
-                setMaxPayout(details.maxPayout?.formatCurrency(format = AmountFormat.BET_LIMIT))
+                setMinBet(details.minBet?.formatCurrency(currencySymbol = ""))
+                setMaxBet(details.maxBet?.formatCurrency(currencySymbol = ""))
+                setMaxPayout(details.maxPayout?.formatCurrency(currencySymbol = ""))
                 setReels(details.reels)
                 setLines(details.lines)
                 setRtp(details.rtp)
                 // Volatility visibility comes from the UI config and is applied again on each
                 // details emission.
-                binding.imageVolatility.isVisible = viewModel.uiConfig.showGameVolatility
+                binding.iconView.isVisible = viewModel.uiConfig.showGameVolatility
 
                 // Relayout runs only after every field is set, so it measures the final content.
                 ViewUtils.relayout(this)

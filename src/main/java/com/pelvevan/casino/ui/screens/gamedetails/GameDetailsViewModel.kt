@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.map
 import auth.AuthStatus
 
 class GameDetailsViewModel(
-    private val gameId: Long,
+    internal val gameId: Long,
     observeAuthStatusUseCase: AuthStatusObserver,
     private val getGameDetailsUseCase: GamesInteractor,
     observeGameFavoriteStateUseCase: FavoriteIdsUseCase,
     private val setGameFavoriteStateUseCase: FavoriteGameToggler,
     isUserAuthorizedUseCase: AuthStatusHolder,
     observeUserCanPlayStatusUseCase: UserCanPlayStatusUseCase,
-    private val uiConfig: AccountSettingsConfig
+    internal val uiConfig: AccountSettingsConfig
 ) : BaseViewModel() {
     val events = SingleLiveEvent<Event>()
     val isGlobalProgressVisible = MutableLiveData<Boolean>()
@@ -61,6 +61,26 @@ class GameDetailsViewModel(
             // because this runs inside a coroutine.
             if (isLaunchEnabled) events.postValue(Event.Navigate(gameId))
         }
+    }
+
+    /** Try for free: the game opens in demo mode. */
+    fun onTryGameClick() {
+        events.value = Event.ShowLogin(gameId)
+    }
+
+    /** Play: the game opens once the lobby's check before a game lets it (see checkPendingNavigation). */
+    fun onPlayGameClick() = checkPendingNavigation()
+
+    /** Log in to play: the casino asks the lobby for the login sheet. */
+    fun onLoginToPlayGameClick() {
+        events.value = Event.Dismissed
+    }
+
+    /** Flips the favourite mark at once and saves it. */
+    fun onFavoriteClick() {
+        val favorite = !(isFavorite.value ?: false)
+        isFavorite.value = favorite
+        launchWithCallbacks { setGameFavoriteStateUseCase.setFavorite(gameId, favorite) }
     }
 
     /**
