@@ -13,7 +13,7 @@ import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
  * does not match the branch.
  */
 class AccountSettingsActionHandler(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*, *>,
     private val action: Int
 ) : (Any?) -> Unit {
 
@@ -26,7 +26,7 @@ class AccountSettingsActionHandler(
                 val fragment = target as SyriNoFragment
                 val value = item.item as String
                 fragment.binding.fourthLimitsSection.setTemporaryExclusionReasonPickerValue(value)
-                fragment.viewModel.limitDetails[SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION] = fragment.parseExclusionReason(value)
+                fragment.viewModel.limitDetails[SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION] = fragment.run { value.parseExclusionReason() }
                 fragment.viewModel.updateSectionEnabled(SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION)
             }
 

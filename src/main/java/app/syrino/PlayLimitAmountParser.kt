@@ -15,7 +15,7 @@ class PlayLimitAmountParser(private val p: PlayLimit.LimitPeriod, private val f:
         }
         val m = str.toBigDecimalOrNull()
         if (m != null) {
-            f.syriNoViewModel.setLimitAmount(p, m)
+            f.viewModel.setLimitAmount(p, m)
         }
     }
 }

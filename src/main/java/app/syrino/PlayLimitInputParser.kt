@@ -40,7 +40,7 @@ class PlayLimitInputParser(private val p: PlayLimit.LimitPeriod, private val f: 
         input.element = amountText
         val m = amountText.toBigDecimalOrNull()
         if (m != null || t.length == 0) {
-            f.syriNoViewModel.setLimitAmount(p, m ?: BigDecimal.ZERO)
+            f.viewModel.setLimitAmount(p, m ?: BigDecimal.ZERO)
         }
     }
 }

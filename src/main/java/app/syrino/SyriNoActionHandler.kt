@@ -14,7 +14,7 @@ import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
  * types it expects, so a mismatched pairing throws ClassCastException.
  */
 class SyriNoActionHandler(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*, *>,
     private val action: Int
 ) : (Any?) -> Unit {
 
@@ -28,7 +28,7 @@ class SyriNoActionHandler(
                 val fragment = target as SyriNoFragment
                 val value = item.item as String
                 fragment.binding.secondLimitsSection.setIndefiniteExclusionReasonPickerValue(value)
-                fragment.viewModel.limitDetails[SyriNoSectionView.PlayLimitSection.DEFINITIVE_EXCLUSION] = fragment.parseExclusionReason(value)
+                fragment.viewModel.limitDetails[SyriNoSectionView.PlayLimitSection.DEFINITIVE_EXCLUSION] = fragment.run { value.parseExclusionReason() }
                 fragment.viewModel.updateSectionEnabled(SyriNoSectionView.PlayLimitSection.DEFINITIVE_EXCLUSION)
             }
 

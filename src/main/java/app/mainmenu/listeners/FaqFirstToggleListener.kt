@@ -14,9 +14,9 @@ class FaqFirstToggleListener(
     override fun onClick(v: View?) {
         fragment.expanded = !fragment.expanded
 
-        fragment.binding.expandableContainer1.visibility =
+        fragment.binding.layoutA.visibility =
             if (fragment.expanded) View.VISIBLE else View.GONE
-        fragment.binding.faqDivider1.visibility =
+        fragment.binding.viewA.visibility =
             if (fragment.expanded) View.GONE else View.VISIBLE
         fragment.binding.iconA.setImageResource(
             if (fragment.expanded) R.drawable.expand_less else R.drawable.expand

@@ -14,9 +14,9 @@ class FaqSecondToggleListener(
     override fun onClick(v: View?) {
         fragment.visible = !fragment.visible
 
-        fragment.binding.expandableContainer2.visibility =
+        fragment.binding.layoutB.visibility =
             if (fragment.visible) View.VISIBLE else View.GONE
-        fragment.binding.faqDivider2.visibility =
+        fragment.binding.viewB.visibility =
             if (fragment.visible) View.GONE else View.VISIBLE
         fragment.binding.iconB.setImageResource(
             if (fragment.visible) R.drawable.expand_less else R.drawable.expand

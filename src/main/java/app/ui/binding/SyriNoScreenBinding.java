@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelvevan.app.R;
 import com.pelvevan.app.screens.mainmenu.main.help.FrequentlyAskedQuestions;
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView;
 import com.pelvevan.featurecommon.view.ProgressLayout;
@@ -70,5 +73,34 @@ public final class SyriNoScreenBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SyriNoScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_play_limits, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SyriNoScreenBinding bind(@NonNull View root) {
+        int[] ids = {R.id.imageView, R.id.composeView, R.id.firstLimitsSection, R.id.faqView,
+                R.id.secondLimitsSection, R.id.thirdLimitsSection, R.id.scrollView, R.id.progressLayout,
+                R.id.fourthLimitsSection};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = root.findViewById(ids[i]);
+            if (views[i] == null) {
+                String missingId = root.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new SyriNoScreenBinding((ConstraintLayout) root, (AppCompatImageView) views[0],
+                (ComposeView) views[1], (SyriNoSectionView) views[2], (FrequentlyAskedQuestions) views[3],
+                (SyriNoSectionView) views[4], (SyriNoSectionView) views[5], (ScrollView) views[6],
+                (ProgressLayout) views[7], (SyriNoSectionView) views[8]);
     }
 }

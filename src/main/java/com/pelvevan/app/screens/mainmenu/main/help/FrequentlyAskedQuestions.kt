@@ -40,13 +40,13 @@ class FrequentlyAskedQuestions @JvmOverloads constructor(
     init {
         // Inflated with attachToParent false, so the explicit addView below is what puts the
         // layout inside this view.
-        binding = ConstraintDetailBinding.inflate(getLayoutInflater(context), this, false)
+        binding = ConstraintDetailBinding.inflate(context.getLayoutInflater(), this, false)
         addView(binding.root)
 
         // The toggle listeners get this view rather than the binding.
-        binding.firstClickableItem.setOnClickListener(FaqFirstToggleListener(this))
-        binding.secondClickableItem.setOnClickListener(FaqSecondToggleListener(this))
-        binding.buttonTextView.setOnClickListener(SupportClickListener(context, this))
+        binding.iconLayoutA.setOnClickListener(FaqFirstToggleListener(this))
+        binding.iconLayoutB.setOnClickListener(FaqSecondToggleListener(this))
+        binding.extraTextView.setOnClickListener(SupportClickListener(context, this))
     }
 
     companion object {
