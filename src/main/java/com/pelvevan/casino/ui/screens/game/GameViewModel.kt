@@ -11,6 +11,7 @@ import app.base.launchWithCallbacks
 import app.betting.Brand
 import app.casino.games.GameDetails
 import app.casino.games.GameLaunchResponse
+import app.casino.overlay.OverlayState
 import app.casino.toolbar.ToolbarVisibility
 import app.casino.ui.BooleanFlowMapper
 import app.config.ConfigProvider
@@ -49,7 +50,7 @@ class GameViewModel(
     private val addGameToLastPlayedUseCase: LastPlayedIdsHolder,
     private val stopWatch: ConfigProvider,
     private val gamesConfig: AccountPermissions,
-    getGameDetailsUseCase: GamesInteractor,
+    private val getGameDetailsUseCase: GamesInteractor,
     getLocationCheckRequirementsUseCase: LocationStatusRef,
     val appCurrencyFormatter: AppCurrencyFormatter,
     observeBalanceChangedTypeUseCase: BalanceRepositoryHolder,
@@ -59,28 +60,34 @@ class GameViewModel(
     private var job: Job? = null
     internal val uiEvents = SingleLiveEvent<UiEvent>()
 
-    private val loadErrors = SingleLiveEvent<Throwable>()
+    internal val loadErrors = SingleLiveEvent<Throwable>()
     private val gameEvents = SingleLiveEvent<GameEvent>()
     internal val balanceState = MutableLiveData<BalanceState>(BalanceState.Loading)
-    private val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
-    private val isLoading = MutableLiveData(true)
-    private val isPlaying = MutableLiveData(false)
-    private val favorite = MutableLiveData(false)
+    internal val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
+    internal val isLoading = MutableLiveData(true)
+    internal val isPlaying = MutableLiveData(false)
+    internal val favorite = MutableLiveData(false)
     private val balanceVisible = MutableLiveData(false)
     /**
      * Toolbar and its balance start shown only when canUploadDocuments() is true; the balance flag
      * is later overwritten by the login state.
      */
-    private val toolbarState = MutableLiveData(
+    internal val toolbarState = MutableLiveData(
         if (gamesConfig.canUploadDocuments)
             ToolbarVisibility(toolbarVisible = true, balanceVisible = true)
         else
             ToolbarVisibility(toolbarVisible = false, balanceVisible = false)
     )
 
-    private val elapsedTime = MutableLiveData(0L)
+    /** The toolbar's expanded flag (the toolbar's expand button flips it) and its visibility. */
+    internal val overlayState = MutableLiveData(OverlayState(isExpanded = true, data = toolbarState.requireValue()))
 
-    private val gameDetails = MutableLiveData<GameDetails>()
+    internal val elapsedTime = MutableLiveData(0L)
+
+    internal val gameDetails = MutableLiveData<GameDetails>()
+
+    /** A balance change of the kind that the screen explains in a dialog (see GameActivity). */
+    internal val balanceChangedEvent = SingleLiveEvent<BalanceChangedType>()
 
     private val currency = MutableLiveData(AccountBalance.CurrencyKind.USD)
 
@@ -94,6 +101,8 @@ class GameViewModel(
     private var ignoreVisibilityUpdate: Boolean = true
 
     init {
+        launchWithCallbacks { gameDetails.value = getGameDetailsUseCase(gameId) }
+
         collectWithCallbacks(
             observeGameFavoriteStateUseCase
                 .favoriteGameIdRepository
@@ -113,6 +122,7 @@ class GameViewModel(
             onEach = { isLoggedIn ->
                 balanceVisible.value = isLoggedIn
                 toolbarState.value = toolbarState.requireValue().copy(balanceVisible = isLoggedIn)
+                overlayState.value = overlayState.requireValue().copy(data = toolbarState.requireValue())
 
                 launchGame()
 
@@ -255,6 +265,16 @@ class GameViewModel(
         }
     }
 
+    /** Asks the screen to show this game's details. */
+    fun openInfo() {
+        uiEvents.value = UiEvent.Info(gameId)
+    }
+
+    /** Clears the balance change type once the screen's dialog about it is dismissed. */
+    fun resetBalanceChangedType() {
+        launchWithCallbacks { resetBalanceChangedTypeUseCase.balanceRepository.fetchNews() }
+    }
+
     /**
      * Stops the stopwatch and its ticks when this view model is discarded.
      */
@@ -274,5 +294,7 @@ class GameViewModel(
         data object Register : UiEvent
 
         data object LiveSupport : UiEvent
+
+        data class Info(val gameId: Long) : UiEvent
     }
 }
