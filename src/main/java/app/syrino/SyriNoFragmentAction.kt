@@ -21,7 +21,7 @@ internal class SyriNoFragmentAction(
             0 -> {
                 val fragment = target as SyriNoFragment
                 val navController = NavControllerProvider.navControllerFor(fragment)
-                dismissOrPopBack(navController, fragment)
+                navController.dismissOrPopBack(fragment)
                 return Unit
             }
             1 -> {

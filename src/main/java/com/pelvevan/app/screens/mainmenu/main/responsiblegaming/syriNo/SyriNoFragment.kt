@@ -344,7 +344,7 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
             108 -> formatString(R.string.error_dialog_error_message_108)
             else -> formatString(R.string.popup_error)
         }
-        viewModel.postError(AppError.NetworkError(null, errorMessage, errorCode ?: -1, 0))
+        viewModel.postError(AppError.NetworkError(title = null, message = errorMessage, code = errorCode ?: -1, dataCode = 0))
     }
 
     companion object {
