@@ -1,7 +1,7 @@
 package app.buttons;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SpacerInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        FooterKt.Footer(this.$modifier, (m_2) composer, V0_2.a(this.$$changed | 1));
+        FooterKt.Footer(this.$modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.buttons;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class SwitchInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        ToggleChipKt.ToggleChip(this.$modifier, this.$checked, this.$enabled, this.$checkedThumbColor, this.$checkedTrackColor, this.$uncheckedThumbColor, this.$onCheckedChange, (m_2) composer, V0_2.a(this.$$changed | 1), this.$$default);
+        ToggleChipKt.ToggleChip(this.$modifier, this.$checked, this.$enabled, this.$checkedThumbColor, this.$checkedTrackColor, this.$uncheckedThumbColor, this.$onCheckedChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

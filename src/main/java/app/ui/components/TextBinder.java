@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class TextBinder implements Function2 {
         ((Number) changedArg).intValue();
         // Only the captured flags reach linkifyEmails, with bit 0 set, e.g. 4 becomes 5. The
         // invoke argument is unboxed and ignored.
-        DialogsKt.linkifyEmails(this.text, composer, ChangedFlags.update(this.changed | 1));
+        DialogsKt.linkifyEmails(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

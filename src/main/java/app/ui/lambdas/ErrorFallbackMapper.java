@@ -5,7 +5,7 @@ import coil.request.NullRequestDataException;
 
 import kotlin.jvm.functions.Function1;
 
-import app.compose.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Swaps painters into Coil image states: loading takes loadingPlaceholder, errors take
@@ -28,17 +28,17 @@ public final class ErrorFallbackMapper implements Function1 {
         if (!(state2 instanceof AsyncImagePainter.State.Loading)) {
             if (state2 instanceof AsyncImagePainter.State.Error) {
                 AsyncImagePainter.State.Error error = (AsyncImagePainter.State.Error) state2;
-                // Errors whose error.a.c is a NullRequestDataException take errorFallback; every
+                // Errors whose result throwable is a NullRequestDataException take errorFallback; every
                 // other error takes defaultFallback.
-                if (error.a.c instanceof NullRequestDataException) {
+                if (error.getResult().getThrowable() instanceof NullRequestDataException) {
                     Painter painter = this.errorFallback;
                     if (painter != null) {
-                        return AsyncImagePainter.State.Error.b(error, painter);
+                        return AsyncImagePainter.State.Error.copy$default(error, painter, null, 2, null);
                     }
                 } else {
                     Painter painter2 = this.defaultFallback;
                     if (painter2 != null) {
-                        return AsyncImagePainter.State.Error.b(error, painter2);
+                        return AsyncImagePainter.State.Error.copy$default(error, painter2, null, 2, null);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.compose.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

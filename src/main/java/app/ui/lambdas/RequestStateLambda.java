@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import app.compose.layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class RequestStateLambda implements Function1 {
     @Override
     public Object invoke(Object input) {
         // Places the stored placeable at offset (0, 0); the argument must be a PlacementScope.
-        Placeable.PlacementScope.place((Placeable.PlacementScope) input, this.layoutState, 0, 0);
+        ((Placeable.PlacementScope) input).place(this.layoutState, 0, 0, 0f);
         return Unit.INSTANCE;
     }
 }
