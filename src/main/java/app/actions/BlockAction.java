@@ -14,8 +14,8 @@ public final class BlockAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call passes the same ConfirmTimeOut instance to block and returns Unit.
-        ConfirmDialogEvent.ConfirmTimeOut event = ConfirmDialogEvent.ConfirmTimeOut.instance;
+        // Each call passes the same OnConfirmTimeOut instance to block and returns Unit.
+        ConfirmDialogEvent.OnConfirmTimeOut event = ConfirmDialogEvent.OnConfirmTimeOut.INSTANCE;
         block.invoke(event);
         return Unit.INSTANCE;
     }

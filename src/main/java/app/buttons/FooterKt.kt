@@ -1,3 +1,5 @@
+@file:JvmName("FooterKt")
+
 package app.buttons
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:JvmName("ToggleChipKt")
+
 package app.buttons
 
 import androidx.compose.runtime.Composable

@@ -1,10 +1,10 @@
 package app.encoding;
 
-import collection.CompactMap;
-import engine.DecodePath;
-import engine.LoadPath;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 import image.transcode.UnitTranscoder;
-import key.ClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,9 +14,9 @@ public final class LoadPathCache {
   /**
    * An AtomicReference lets threads swap one key instance without taking a lock.
    */
-  public final AtomicReference<ClassKey> cachedKey = new AtomicReference<>();
-  public final CompactMap<ClassKey, LoadPath<?, ?, ?>> loadPathsByKey =
-          new CompactMap<>();
+  public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+  public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPathsByKey =
+          new ArrayMap<>();
 
   /**
    * This is a static placeholder path for Object data. It has one decode path with an empty

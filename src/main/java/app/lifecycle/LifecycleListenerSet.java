@@ -1,7 +1,8 @@
 package app.lifecycle;
 
-import app.target.Target;
-import app.util.Util;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +23,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
     @Override
     public final void onDestroy() {
         // Targets are called through a separate list rather than the weak set itself.
-        Iterator it = ((ArrayList) Util.snapshot(this.lifecycleTargets)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.lifecycleTargets)).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onDestroy();
         }
@@ -30,7 +31,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
 
     @Override
     public final void onStart() {
-        Iterator it = ((ArrayList) Util.snapshot(this.lifecycleTargets)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.lifecycleTargets)).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStart();
         }
@@ -38,7 +39,7 @@ public final class LifecycleListenerSet implements LifecycleListener {
 
     @Override
     public final void onStop() {
-        Iterator it = ((ArrayList) Util.snapshot(this.lifecycleTargets)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.lifecycleTargets)).iterator();
         while (it.hasNext()) {
             ((Target) it.next()).onStop();
         }

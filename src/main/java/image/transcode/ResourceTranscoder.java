@@ -11,7 +11,8 @@ import com.bumptech.glide.load.Options;
  * @param <Z> The type of resource this transcoder will transcode from.
  * @param <R> The type of resource this transcoder will transcode to.
  */
-public interface ResourceTranscoder<Z, R> {
+public interface ResourceTranscoder<Z, R>
+    extends com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> {
   /**
    * Converts the given resource into a resource of another type.
    *

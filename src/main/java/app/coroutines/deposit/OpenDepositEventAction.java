@@ -18,7 +18,7 @@ public final class OpenDepositEventAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.viewModel.onAction(DepositAction.PaymentInfoClosed.instance);
+        this.viewModel.onAction(DepositAction.PaymentInfoClosed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

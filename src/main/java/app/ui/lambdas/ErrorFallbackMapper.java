@@ -33,12 +33,12 @@ public final class ErrorFallbackMapper implements Function1 {
                 if (error.getResult().getThrowable() instanceof NullRequestDataException) {
                     Painter painter = this.errorFallback;
                     if (painter != null) {
-                        return AsyncImagePainter.State.Error.copy$default(error, painter, null, 2, null);
+                        return error.copy(painter, error.getResult());
                     }
                 } else {
                     Painter painter2 = this.defaultFallback;
                     if (painter2 != null) {
-                        return AsyncImagePainter.State.Error.copy$default(error, painter2, null, 2, null);
+                        return error.copy(painter2, error.getResult());
                     }
                 }
             }
