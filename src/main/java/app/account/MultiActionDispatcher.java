@@ -1,6 +1,5 @@
 package app.account;
 
-import analytics.AnalyticsTracker;
 
 import app.base.FlowExtensionsKt;
 import app.home3.KickertechFragment;
@@ -9,12 +8,12 @@ import app.home3.ObserveLogoutRoutine;
 import com.pelvevan.app.screens.mainmenu.main.MainMenuAction;
 import com.pelvevan.app.screens.splash.main.SplashMainFragment;
 
-import app.pin.PinFragmentArgs;
 
 import com.pelvevan.app.screens.pin.PinFragment;
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel;
 
 import kotlin.Unit;
+import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,12 +41,12 @@ public final class MultiActionDispatcher implements kotlin.jvm.functions.Functio
                 viewModel.getClass();
                 // These references are bound to this view model instance, so the callbacks act on
                 // it rather than on a later one.
-                ShowNextInfoPopOverRef nextInfoPopOverRef = new ShowNextInfoPopOverRef(1, viewModel, MainViewModel.class, "showNextInfoPopOver", "showNextInfoPopOver()V", 4);
-                ShowErrorDialogRef errorDialogRef = new ShowErrorDialogRef(2, viewModel, MainViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4);
+                ShowNextInfoPopOverRef nextInfoPopOverRef = new ShowNextInfoPopOverRef(viewModel);
+                ErrorRef errorDialogRef = new ErrorRef(viewModel);
                 // Callback positions matter: the progress visibility setter comes first, the error
                 // dialog second and the next info pop-over third. Swapping them calls the wrong
                 // method.
-                FlowExtensionsKt.launchWithCallbacks(viewModel, new ToggleRef(2, viewModel, MainViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), errorDialogRef, nextInfoPopOverRef, new LoadDataCoroutine(viewModel, null), 4);
+                FlowExtensionsKt.launchWithCallbacks(viewModel, new ToggleRef(viewModel), errorDialogRef, nextInfoPopOverRef, (scope, continuation) -> LoadDataCoroutineKt.loadDataCoroutine(viewModel, continuation), 4);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,11 +58,11 @@ public final class MultiActionDispatcher implements kotlin.jvm.functions.Functio
             case 2: {
                 app.home3.MainViewModel homeViewModel = ((KickertechFragment) target).getViewModel();
                 homeViewModel.getClass();
-                FlowExtensionsKt.launchWithCallbacks(homeViewModel, null, null, null, new ObserveLogoutRoutine(homeViewModel, null), 15);
+                FlowExtensionsKt.launchWithCallbacks(homeViewModel, null, null, null, (scope, continuation) -> new ObserveLogoutRoutine(homeViewModel).invoke(continuation), 15);
                 return Unit.INSTANCE;
             }
             case 3: {
-                return AnalyticsTracker.track(((PinFragmentArgs) ((PinFragment) target).args.getValue()).viewState);
+                return ParametersHolderKt.parametersOf(((PinFragment) target).getArgs().getViewState());
             }
             case 4: {
                 ((SplashMainFragment) target).getViewModel().continueInitialization();

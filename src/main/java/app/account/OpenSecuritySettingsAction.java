@@ -35,7 +35,6 @@ public final class OpenSecuritySettingsAction implements kotlin.jvm.functions.Fu
                 return Unit.INSTANCE;
             }
             default: {
-                KProperty<Object>[] properties = PinFragment.properties;
                 Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
                 ((PinFragment) target).startActivity(intent);
                 return Unit.INSTANCE;

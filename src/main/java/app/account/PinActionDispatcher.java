@@ -45,7 +45,6 @@ public final class PinActionDispatcher implements kotlin.jvm.functions.Function0
                 return Unit.INSTANCE;
             }
             default: {
-                KProperty<Object>[] properties = PinFragment.properties;
                 PinFragment fragment = (PinFragment) target;
                 NavControllerExtKt.dismissDialogFragment(NavControllerProvider.get(fragment), fragment, null);
                 return Unit.INSTANCE;

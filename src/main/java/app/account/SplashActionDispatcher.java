@@ -48,7 +48,7 @@ public final class SplashActionDispatcher implements kotlin.jvm.functions.Functi
             case 2: {
                 app.home3.MainViewModel homeViewModel = ((KickertechFragment) target).getViewModel();
                 homeViewModel.getClass();
-                FlowExtensionsKt.launchWithCallbacks(homeViewModel, null, null, null, new UserStatusCollector(homeViewModel, null), 15);
+                FlowExtensionsKt.launchWithCallbacks(homeViewModel, null, null, null, (scope, continuation) -> new UserStatusCollector(homeViewModel).collect(continuation), 15);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -38,13 +38,12 @@ public final class ViewEventDispatcher implements Function0<Unit> {
             }
             case 1: {
                 KickertechFragment fragment = (KickertechFragment) target;
-                fragment.getViewModel().navEvents.j(app.home3.MainViewModel.NavEvent.Close.INSTANCE);
+                fragment.getViewModel().getNavEvents().setValue(app.home3.MainViewModel.NavCommand.LogInNavCommand.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                KProperty<Object>[] properties = PinFragment.properties;
                 PinFragment fragment = (PinFragment) target;
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().onScreenShown();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -56,7 +55,7 @@ public final class ViewEventDispatcher implements Function0<Unit> {
             }
             default: {
                 RegisterPersonalInfoFragment fragment = (RegisterPersonalInfoFragment) target;
-                fragment.getViewModel().validationEvents.k(RegisterPersonalDetailsViewModel.Event.Validate.INSTANCE);
+                fragment.getViewModel().getValidationEvents().setValue(RegisterPersonalDetailsViewModel.ValidationEvent.ShowFirstNameError.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -367,6 +367,9 @@ interface MainApi {
 
     fun clearResetPasswordCode()
 
+    /** Keeps the password of the player who has just logged in, in the secured store. */
+    fun savePassword(password: String)
+
     suspend fun fetchSecurityInfo(): Serializable?
 
     suspend fun fetchAddresses(): Serializable?

@@ -25,7 +25,7 @@ class ClickHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                     val placeId: String = prediction.placeId
                     // Place types become one string, e.g. ["route", "geocode"] gives
                     // "route;geocode".
-                    val placeTypes = prediction.placeTypes.joinToString(";")
+                    val placeTypes = prediction.types.joinToString(";")
                     // Passing null applies no highlight style to the text.
                     val primaryText = prediction.getPrimaryText(null).toString()
                     val secondaryText = prediction.getSecondaryText(null).toString()
@@ -41,7 +41,7 @@ class ClickHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
             }
             else -> {
                 arg as View
-                (target as ForgotUsernameFragment).viewModel.events.k(ForgotUsernameViewModel.Event.ActionClicked)
+                (target as ForgotUsernameFragment).viewModel.emailSubmitEvents.postValue(ForgotUsernameViewModel.Navigation.Dismiss)
             }
         }
         return Unit

@@ -332,6 +332,10 @@ internal class UserRepositoryImpl(
         securedPreferences.edit().remove(KEY_RESET_PASSWORD_CODE).apply()
     }
 
+    override fun savePassword(password: String) {
+        securedPreferences.edit().putString(KEY_PASSWORD, password).apply()
+    }
+
     override suspend fun updateEmail(email: String) = userApi.changeEmail(ChangeEmailDto(email))
 
     // --- members that no code of the app calls and that no UserApi route answers ---
@@ -491,6 +495,7 @@ private const val KEY_KNOWN_USERS = "KEY_KNOWN_USERS"
 
 /** The reset code of a forced password change, in the SECURED preferences. */
 private const val KEY_RESET_PASSWORD_CODE = "KEY_RESET_PASSWORD_CODE"
+private const val KEY_PASSWORD = "KEY_PASSWORD"
 
 private fun Boolean.toFlag(): Int = if (this) 1 else 0
 

@@ -1,12 +1,12 @@
 package app.syrino
 
-import app.forgotusername.ForgotUsernameEmail
 import app.forgotusername.ForgotUsernameFragmentArgs
 import app.nav.args.NavControllerProvider
 import app.navigation3.dismissOrPopBack
 import com.pelvevan.app.screens.auth.forgotusername.ForgotUsernameFragment
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneEvent
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment
+import org.koin.core.parameter.parametersOf
 
 internal class SyriNoFragmentAction(
     private val kind: Int,
@@ -25,7 +25,7 @@ internal class SyriNoFragmentAction(
                 return Unit
             }
             1 -> {
-                val submitEvent = ChangePhoneEvent.SubmitEvent
+                val submitEvent = ChangePhoneEvent.Submit
                 val callback = target as Function1<Any?, Unit>
                 callback(submitEvent)
                 return Unit
@@ -40,6 +40,6 @@ internal class SyriNoFragmentAction(
         if (!bundle.containsKey("email")) {
             throw IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue")
         }
-        return ForgotUsernameEmail.from(bundle.getString("email"))
+        return parametersOf(bundle.getString("email"))
     }
 }

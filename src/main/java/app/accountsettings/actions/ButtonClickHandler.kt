@@ -23,8 +23,8 @@ class ButtonClickHandler(private val context: Any, private val type: Int) : (Vie
                 // Any non-zero type assumes a ForgotUsernameFragment context, or this cast throws
                 // ClassCastException.
                 val fragment = context as ForgotUsernameFragment
-                fragment.forgotUsernameViewModel().onButtonClicked()
-                fragment.config
+                fragment.viewModel.sendForgotUsernameEmail()
+                fragment.services
                 // The clicked view must be a StateButton, or this cast throws.
                 val button = view as StateButton
                 button.setState(StateButton.State.DISABLED)

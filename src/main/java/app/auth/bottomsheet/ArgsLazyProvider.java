@@ -8,7 +8,7 @@ import auth.AuthDestination;
 
 import com.pelvevan.app.screens.auth.multiselect.login.CodeFragment;
 
-import analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class ArgsLazyProvider implements Function0 {
                 } else {
                     authDestination = (AuthDestination) fragment.requireArguments().getParcelable("auth_destination");
                 }
-                return AnalyticsTracker.wrap(authDestination);
+                return ParametersHolderKt.parametersOf(authDestination);
             default:
                 // Throws ClassCastException if a non-zero kind is paired with any other fragment
                 // type.
@@ -42,12 +42,12 @@ public final class ArgsLazyProvider implements Function0 {
                 // The positions are not in field-name order (first, fourth, second, fifth, third).
                 // Any consumer reads them by index, so keep this order.
                 Object[] objArr = new Object[5];
-                objArr[0] = codeFragment.getNavArgs().firstArg;
-                objArr[1] = codeFragment.getNavArgs().fourthArg;
-                objArr[2] = codeFragment.getNavArgs().secondArg;
-                objArr[3] = codeFragment.getNavArgs().fifthArg;
-                objArr[4] = codeFragment.getNavArgs().thirdArg;
-                return AnalyticsTracker.wrap(objArr);
+                objArr[0] = codeFragment.getNavArgs().getMode();
+                objArr[1] = codeFragment.getNavArgs().getCode();
+                objArr[2] = codeFragment.getNavArgs().getFlow();
+                objArr[3] = codeFragment.getNavArgs().getToken();
+                objArr[4] = codeFragment.getNavArgs().getData();
+                return ParametersHolderKt.parametersOf(objArr);
         }
     }
 }

@@ -29,12 +29,9 @@ internal class CredentialsSpanBuilder(
             // The first link is not underlined, while the second is. Both route clicks to
             // CredentialsDeferredAction.
             stringBuilder.applyClickableSpan(
-                string = firstLinkText,
-                spanStyler = ClickableSpanStyler(
-                    color = fragment.getColor(R.color.blue_light_wnu),
-                    underline = false,
-                ),
-                clickHandler = CredentialsDeferredAction(fragment)
+                phrase = firstLinkText,
+                textPaint = ClickableSpanStyler(fragment, 1),
+                onClick = CredentialsDeferredAction(fragment)
             )
         }
         val index2 = stringBuilder.indexOf(secondLinkText)
@@ -43,12 +40,12 @@ internal class CredentialsSpanBuilder(
             // The bold span covers the same range the clickable span is applied to.
             stringBuilder.setSpan(boldSpan, index2, index2 + secondLinkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             stringBuilder.applyClickableSpan(
-                string = secondLinkText,
-                spanStyler = ClickableSpanStyler(
-                    color = fragment.getColor(R.color.blue_light_wnu),
-                    underline = true,
-                ),
-                clickHandler = CredentialsDeferredAction(fragment)
+                phrase = secondLinkText,
+                textPaint = {
+                    isUnderlineText = true
+                    color = fragment.requireContext().getColor(R.color.blue_light_wnu)
+                },
+                onClick = CredentialsDeferredAction(fragment)
             )
         }
     }

@@ -1,8 +1,8 @@
 package app.casino.ui
 
-import F0.u_2
-import V.s0_2
 import android.text.TextPaint
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.IntSize
 import com.pelvevan.app.screens.auth.multiselect.login.CredentialsFragment
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.view.ContactUsCallItemView
 
@@ -11,17 +11,17 @@ public class ClickableSpanStyler(
   public val index: Int
 ) : Function1<Any, Unit> {
   /**
-   * Index 0 takes a packed size with an s0_2 owner; other indexes take a TextPaint with a
+   * Index 0 takes a size with a MutableIntState owner; other indexes take a TextPaint with a
    * CredentialsFragment or ContactUsCallItemView owner.
    */
   public override operator fun invoke(value: Any) {
     when (this.index) {
       0 -> {
-        val size: u_2 = value as u_2
-        val widthState: s0_2 = this.owner as s0_2
-        // Keep the largest width seen so far (upper 32 bits of the packed size)
-        if (widthState.m() < (size.a() shr 32).toInt()) {
-          widthState.d((size.a() shr 32).toInt())
+        val size: IntSize = value as IntSize
+        val widthState: MutableIntState = this.owner as MutableIntState
+        // Keep the largest width seen so far
+        if (widthState.intValue < size.width) {
+          widthState.intValue = size.width
         }
       }
       1 -> {

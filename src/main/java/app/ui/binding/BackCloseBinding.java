@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.app.common.views.BackButton;
 import com.pelvevan.app.common.views.CloseButton;
 import com.pelvevan.app.common.views.StateButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
+import com.pelvevan.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -82,5 +86,36 @@ public final class BackCloseBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates fragment_code, the log-in code screen's layout. */
+    @NonNull
+    public static BackCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                           boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_code, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BackCloseBinding bind(@NonNull View rootView) {
+        BackButton backButton = rootView.findViewById(R.id.backButton);
+        StateButton submitButton = rootView.findViewById(R.id.submitButton);
+        CloseButton closeButton = rootView.findViewById(R.id.closeButton);
+        CommonTextView titleText = rootView.findViewById(R.id.titleText);
+        ImageView iconOne = rootView.findViewById(R.id.iconOne);
+        CommonTextView subtitleText = rootView.findViewById(R.id.subtitleText);
+        ImageView iconTwo = rootView.findViewById(R.id.iconTwo);
+        ImageView iconThree = rootView.findViewById(R.id.iconThree);
+        CommonTextView footerText = rootView.findViewById(R.id.footerText);
+        if (backButton == null || submitButton == null || closeButton == null || titleText == null
+                || iconOne == null || subtitleText == null || iconTwo == null || iconThree == null
+                || footerText == null) {
+            throw new NullPointerException("Missing required view in fragment_code");
+        }
+        return new BackCloseBinding((ConstraintLayout) rootView, backButton, submitButton, closeButton,
+                titleText, iconOne, subtitleText, iconTwo, iconThree, footerText);
     }
 }

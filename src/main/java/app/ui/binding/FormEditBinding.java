@@ -1,9 +1,12 @@
 package app.ui.binding;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.app.common.views.AppEditText;
@@ -11,6 +14,7 @@ import com.pelvevan.app.common.views.BackButton;
 import com.pelvevan.app.common.views.CloseButton;
 import com.pelvevan.app.common.views.StateButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
+import com.pelvevan.app.R;
 
 /**
  * Back and close buttons have distinct types, so they cannot be swapped at the call site without a
@@ -59,6 +63,33 @@ public final class FormEditBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Inflates fragment_credentials, the log-in form's layout. */
+  @NonNull
+  public static FormEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_credentials, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormEditBinding bind(@NonNull View rootView) {
+    BackButton backButton = rootView.findViewById(R.id.backButton);
+    CloseButton closeButton = rootView.findViewById(R.id.closeButton);
+    AppEditText firstEditText = rootView.findViewById(R.id.firstEditText);
+    CommonTextView titleText = rootView.findViewById(R.id.titleText);
+    StateButton submitButton = rootView.findViewById(R.id.submitButton);
+    AppEditText secondEditText = rootView.findViewById(R.id.secondEditText);
+    if (backButton == null || closeButton == null || firstEditText == null || titleText == null
+        || submitButton == null || secondEditText == null) {
+      throw new NullPointerException("Missing required view in fragment_credentials");
+    }
+    return new FormEditBinding((ConstraintLayout) rootView, backButton, closeButton, firstEditText,
+        titleText, submitButton, secondEditText);
   }
 
 }

@@ -7,15 +7,17 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentForgotUsernameBinding
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import app.validation.ValidationResult
-import debounce.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import app.forgotusername.ForgotUsernameInputListener
 import forgotusername.RetryAction
 import app.ui2.observeInFragment
-import navigation.dismissDialogFragment
-import navigation.dismissOrPopBack
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.ui2.getLocalizedString
+import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.personaldetails.ClickHandler
@@ -28,10 +30,11 @@ import app.syrino.SyriNoFragmentAction
  */
 class ForgotUsernameFragment : BaseFragment<ForgotUsernameViewModel, FragmentForgotUsernameBinding>(FragmentForgotUsernameBinding::inflate) {
     /**
-     * The view model is built with this fragment and the fixed value 2 passed as parameters.
+     * The view model gets the email navigation argument as its parameter (SyriNoFragmentAction's
+     * kind 2 reads it).
      */
-    override val viewModel by viewModel<ForgotUsernameViewModel>(parameters = SyriNoFragmentAction(this, 2))
-    private val services by inject<AccountSettingsConfig>()
+    override val viewModel by viewModel<ForgotUsernameViewModel>(parameters = { SyriNoFragmentAction(2, this).invoke() as ParametersHolder })
+    internal val services by inject<AccountSettingsConfig>()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -41,7 +44,7 @@ class ForgotUsernameFragment : BaseFragment<ForgotUsernameViewModel, FragmentFor
 
     private fun setEmailValidationState(validation: ValidationResult?) {
         // Any invalid result is shown with the generic invalid-email message.
-        binding.inputField.showValidation(validation, getLocalizedString(R.string.invalid_email_error))
+        binding.inputField.showValidation(validation, requireContext().getLocalizedString(R.string.invalid_email_error))
     }
 
     private fun handleNavigation(navigation: ForgotUsernameViewModel.Navigation) {
@@ -50,14 +53,18 @@ class ForgotUsernameFragment : BaseFragment<ForgotUsernameViewModel, FragmentFor
                 findNavController().dismissDialogFragment(this, null)
             }
             is ForgotUsernameViewModel.Navigation.Success -> {
-                (activity as BaseActivity<*, *>).createPopUpWindow(
+                BaseBindingActivity.createPopUpWindow(
+                    activity = activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    popupAnchorView = view,
-                    title = getLocalizedString(R.string.choose_credentials_mail_sent),
-                    description = getLocalizedString(R.string.forgot_username_email_message),
+                    parentView = view,
+                    header = requireContext().getLocalizedString(R.string.choose_credentials_mail_sent),
+                    message = requireContext().getLocalizedString(R.string.forgot_username_email_message),
                     icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick_success),
-                    confirmText = getLocalizedString(R.string.input_ok),
-                    onDismiss = RetryAction(this)
+                    positiveButtonText = requireContext().getLocalizedString(R.string.input_ok),
+                    negativeButtonText = null,
+                    positiveAction = {},
+                    negativeAction = null,
+                    dismissAction = RetryAction(this)
                 )
             }
             // Unlike Dismiss, this goes through dismissOrPopBack, so it also works when the screen
@@ -75,9 +82,9 @@ class ForgotUsernameFragment : BaseFragment<ForgotUsernameViewModel, FragmentFor
             setImeOption(EditorInfo.IME_ACTION_DONE)
         }
         // 600 ms debounce interval for all buttons
-        binding.continueButton.setDebouncedClickListener(600L, action = ButtonClickHandler(this, 1))
-        binding.closeButton.setDebouncedClickListener(600L, action = ClickHandler(this, 2))
-        binding.backButton.setDebouncedClickListener(600L, action = SyriNoActionHandler(this, 2))
+        binding.continueButton.setDebouncedClickListener(600L, listener = ButtonClickHandler(this, 1))
+        binding.closeButton.setDebouncedClickListener(600L) { ClickHandler(this, 2)(it) }
+        binding.backButton.setDebouncedClickListener(600L, listener = SyriNoActionHandler(this, 2))
         // The view model keeps the email when the view is recreated, so the field is refilled from
         // it. Nothing is filled in when no email was set.
         viewModel.email.value?.let { binding.inputField.setTextValue(null, it) }

@@ -25,7 +25,7 @@ class ForgotUsernameViewModel(
 ) : BaseViewModel() {
 
     private val emailValidator: EmailValidator = EmailValidator()
-    private val emailSubmitEvents = SingleLiveEvent<Navigation>()
+    internal val emailSubmitEvents = SingleLiveEvent<Navigation>()
     val navigation: LiveData<Navigation> = emailSubmitEvents
 
 

@@ -4,10 +4,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navOptions
 import app.base.BaseFragment
-import codeflow.BackClickHandler
-import codeflow.CloseClickHandler
+import app.clicks.debounceClicks
+import app.auth.login.CodeClickHandler
 import app.auth.login.CodeFragmentArgs
 import app.auth.login.CodeFragmentClickHandler
 import app.auth.login.ToAdditionalInfoAction
@@ -17,18 +16,17 @@ import app.auth.login.ToVerificationFlowAction
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.multiselect.login.LoginViewModel.State as Navigation
 import com.pelvevan.app.screens.pin.PinViewState
-import databinding.FragmentCodeBinding
+import app.ui.binding.BackCloseBinding
 import app.auth.bottomsheet.ArgsLazyProvider
 import app.ui2.getDrawableOrThrow
-import extensions.observeLiveData
-import navigation.SlideAnimationBuilder
+import app.ui2.observeInFragment
+import app.navigation3.navOptions
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.slideNavOptions
+import app.navigation3.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.debounce
+import org.koin.core.parameter.ParametersHolder
 
-class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentCodeBinding::inflate) {
+class CodeFragment : BaseFragment<LoginViewModel, BackCloseBinding>(BackCloseBinding::inflate) {
 
     val navArgs: CodeFragmentArgs by navArgs()
 
@@ -36,7 +34,7 @@ class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentC
      * Koin creates the view model lazily on first access, passing ArgsLazyProvider(this, 1) as its
      * parameters.
      */
-    override val viewModel: LoginViewModel by viewModel(parameters = ArgsLazyProvider(this, 1))
+    override val viewModel: LoginViewModel by viewModel(parameters = { ArgsLazyProvider(this, 1).invoke() as ParametersHolder })
 
     override fun onResume() {
         super.onResume()
@@ -49,58 +47,58 @@ class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentC
         // signing show all three.
         when (navArgs.flow) {
             FlowMode.Login -> {
-                binding.firstPage.isVisible = false
-                binding.secondPage.isVisible = false
-                binding.thirdPage.isVisible = false
+                binding.iconOne.isVisible = false
+                binding.iconTwo.isVisible = false
+                binding.iconThree.isVisible = false
 
                 binding.footerText.setLabel(R.string.title_did_not_receive_code)
             }
 
             FlowMode.Registration -> {
-                binding.firstPage.isVisible = true
-                binding.secondPage.isVisible = true
-                binding.thirdPage.isVisible = true
+                binding.iconOne.isVisible = true
+                binding.iconTwo.isVisible = true
+                binding.iconThree.isVisible = true
 
-                binding.firstPage.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_persona))
-                binding.thirdPage.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_card))
+                binding.iconOne.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_persona))
+                binding.iconThree.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_card))
 
                 binding.footerText.setLabel(R.string.title_didnt_get_the_code)
             }
 
             FlowMode.SignDocuments -> {
-                binding.firstPage.isVisible = true
-                binding.secondPage.isVisible = true
-                binding.thirdPage.isVisible = true
+                binding.iconOne.isVisible = true
+                binding.iconTwo.isVisible = true
+                binding.iconThree.isVisible = true
 
                 // Same markers as registration, with the card and persona icons swapped between
                 // the first and third slots.
-                binding.firstPage.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_card))
-                binding.thirdPage.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_persona))
+                binding.iconOne.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_card))
+                binding.iconThree.setImageDrawable(requireContext().getDrawableOrThrow(R.drawable.ic_persona))
             }
 
             FlowMode.Reverification,
             FlowMode.Verification -> {
-                binding.firstPage.isVisible = false
-                binding.secondPage.isVisible = false
-                binding.thirdPage.isVisible = false
+                binding.iconOne.isVisible = false
+                binding.iconTwo.isVisible = false
+                binding.iconThree.isVisible = false
             }
         }
 
         // Taps repeated within 600 ms of the last accepted one are dropped, so a double tap cannot
         // fire a handler twice.
-        binding.backButton.debounce(600L, BackClickHandler(this, 0))
-        binding.cancelButton.debounce(600L, CodeFragmentClickHandler(this))
-        binding.closeButton.debounce(600L, CloseClickHandler(this, 0))
+        binding.backButton.debounceClicks(600L) { viewModel.goBack() }
+        binding.submitButton.debounceClicks(600L, CodeFragmentClickHandler(this))
+        binding.closeButton.debounceClicks(600L, CodeClickHandler(this, 0))
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observeLiveData(this, viewModel.events, ::handleNavigation)
+        observeInFragment(viewModel.events, ::handleNavigation)
 
-        observeLiveData(this, viewModel.code, ::setCode)
+        observeInFragment(viewModel.codeLiveData, ::setCode)
 
-        observeLiveData(this, viewModel.loading, ::setText)
+        observeInFragment(viewModel.loading2, ::setText)
     }
 
     private fun handleNavigation(navigation: Navigation) {
@@ -122,21 +120,21 @@ class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentC
             Navigation.Locked -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.lockedFragment),
-                    navOptions(SlideAnimationBuilder(SlideDirection.RIGHT, 0))
+                    navOptions(SlideDirection.RIGHT)
                 )
             }
 
             is Navigation.Terms -> {
                 findNavController().navigate(
                     ToTermsAction(navigation.mode),
-                    navOptions(SlideAnimationBuilder(SlideDirection.RIGHT, 0))
+                    navOptions(SlideDirection.RIGHT)
                 )
             }
 
             Navigation.AdditionalInfo -> {
                 findNavController().navigate(
                     ToAdditionalInfoAction(navArgs.mode),
-                    navOptions(SlideAnimationBuilder(SlideDirection.RIGHT, 0))
+                    navOptions(SlideDirection.RIGHT)
                 )
             }
 
@@ -150,14 +148,14 @@ class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentC
                 // SlideAnimationBuilder.
                 findNavController().navigate(
                     ToCreatePinAction(PinViewState.Create),
-                    slideNavOptions(SlideDirection.RIGHT, R.id.loginNavGraph)
+                    navOptions(SlideDirection.RIGHT, R.id.loginNavGraph)
                 )
             }
 
             Navigation.UpdatePin -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.checkFragment),
-                    slideNavOptions(SlideDirection.RIGHT, R.id.loginNavGraph)
+                    navOptions(SlideDirection.RIGHT, R.id.loginNavGraph)
                 )
             }
         }
@@ -190,6 +188,6 @@ class CodeFragment : BaseFragment<LoginViewModel, FragmentCodeBinding>(FragmentC
             }
         }
 
-        binding.subtitleText.setText(text.formatString())
+        binding.subtitleText.setText(formatString(text))
     }
 }

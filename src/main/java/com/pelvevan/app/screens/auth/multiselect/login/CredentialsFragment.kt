@@ -5,8 +5,8 @@ import android.text.method.LinkMovementMethod
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import click.debounceClick
-import com.pelvevan.app.databinding.FragmentCredentialsBinding
+import app.clicks.debounceClicks
+import app.ui.binding.FormEditBinding
 import com.pelvevan.app.screens.pin.PinViewState
 import com.pelvevan.domain.models.AppError
 import app.auth.login.CredentialsActionClickListener
@@ -20,15 +20,15 @@ import app.auth.login.ToForgotUsernameAction
 import app.auth.login.ToTermsAlternateAction
 import app.auth.login.ToVerificationAction
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.navOptions
+import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.ViewUtils
 import app.ui2.buildSpannable
 import app.ui2.observeInFragment
-import ui.openSupport
+import ui.contactus.ContactUsBottomSheet
 
-internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCredentialsBinding>(FragmentCredentialsBinding::inflate) {
+internal class CredentialsFragment: BaseFragment<LoginViewModel2, FormEditBinding>(FormEditBinding::inflate) {
     override val viewModel: LoginViewModel2 by viewModel()
 
 
@@ -53,8 +53,11 @@ internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCreden
                 }
 
                 LoginViewModel2.LoginEffect.Support -> {
-                    openSupport(this)
+                    ContactUsBottomSheet().show(requireActivity().supportFragmentManager, "ContactUsBottomSheet")
                 }
+
+                // Nothing on this screen sends Login.
+                LoginViewModel2.LoginEffect.Login -> {}
 
                 is LoginViewModel2.LoginEffect.Username -> {
                     // Pass the email the view model carries, so the next screen can start with it.
@@ -70,7 +73,7 @@ internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCreden
                 }
 
                 is LoginViewModel2.LoginEffect.Terms -> {
-                    findNavController().navigate(ToTermsAlternateAction(it.mode), navOptions(popUpTo = 2131362937))
+                    findNavController().navigate(ToTermsAlternateAction(it.mode), navOptions(popUpToId = 2131362937))
                 }
 
                 is LoginViewModel2.LoginEffect.Verification -> {
@@ -114,7 +117,7 @@ internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCreden
                     AppError.NetworkError(
                         title = formatString(2132017510),
                         message = formatString(2132018343),
-                        code = it.networkError.code
+                        code = it.throwable.code
                     )
                 }
 
@@ -144,8 +147,8 @@ internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCreden
 
         val timeline = formatString(2132017716)
         val email = formatString(2132017727)
-        val spannable = buildSpannable(
-            formatString(2132017731), CredentialsSpanBuilder(
+        val spannable = formatString(2132017731).buildSpannable(
+            CredentialsSpanBuilder(
                 timeline, email, this@CredentialsFragment
             )
         )
@@ -157,9 +160,9 @@ internal class CredentialsFragment: BaseFragment<LoginViewModel2, FragmentCreden
         binding.titleText.highlightColor = Color.TRANSPARENT
         // All three buttons use the same 600 ms interval, so a quick second tap acts like the
         // first one.
-        binding.backButton.debounceClick(600L, click = CredentialsSignUpClickListener(this@CredentialsFragment))
-        binding.loginButton.debounceClick(600L, click = CredentialsActionClickListener(this@CredentialsFragment))
-        binding.closeButton.debounceClick(600L) {
+        binding.backButton.debounceClicks(600L, listener = CredentialsSignUpClickListener(this@CredentialsFragment))
+        binding.submitButton.debounceClicks(600L, listener = CredentialsActionClickListener(this@CredentialsFragment))
+        binding.closeButton.debounceClicks(600L) {
             viewModel.close()
         }
 

@@ -86,8 +86,8 @@ class LoginViewModel(
     suspend fun handleTermsCheck() {
         // Auto-refresh is turned off before the terms check and is not turned back on here.
         userRepository.setAutoRefresh(false)
-        val hasTerms = hasTermsToAcceptUseCase()
-        getStoredHashedPinIdUseCase()
+        val hasTerms = hasTermsToAcceptUseCase.fetchBalance()
+        getStoredHashedPinIdUseCase.verifyPin()
         val data = AppUrls
         // Uses postValue, unlike most events here, so the call works from any thread.
         events.postValue(if (hasTerms) State.Terms(TermsMode.Dialog.Close) else State.Close)
@@ -116,11 +116,11 @@ class LoginViewModel(
             // 2000 ms, so after the first check the poll runs every 2 s.
             launch { delay(delayMillis) }.join()
             if (pin == null) triggerError(AppError.DokobitError.Error)
-            when (val result = dokobitReceivePinStatusUseCase(pin!!)) {
-                PinSubmitter.PinResult.Cancelled -> goBack()
-                is PinSubmitter.PinResult.Error -> triggerError(result.error)
+            when (val result = dokobitReceivePinStatusUseCase.submitPin(pin!!)) {
+                PinSubmitter.PinResult.Canceled -> goBack()
+                is PinSubmitter.PinResult.Error -> triggerError(result.throwable)
                 PinSubmitter.PinResult.Waiting -> pollPinStatus(2000)
-                is PinSubmitter.PinResult.OtherError -> triggerError(result.cause)
+                is PinSubmitter.PinResult.OtherError -> triggerError(result.throwable)
                 is PinSubmitter.PinResult.Success -> {
                     loading2.value = false
                     // Clears the old code before the request so it is not shown while the new pin
@@ -150,8 +150,8 @@ class LoginViewModel(
             launch { delay(delayMillis) }.join()
             when (val result = dokobitRegisterUseCase.receivePersonalData()) {
                 ReceivePersonalDataUseCase.ReceiveResult.Canceled -> goBack()
-                is ReceivePersonalDataUseCase.ReceiveResult.ErrorResult -> triggerError(result.throwable)
-                is ReceivePersonalDataUseCase.ReceiveResult.OtherErrorResult -> triggerError(result.cause)
+                is ReceivePersonalDataUseCase.ReceiveResult.Error -> triggerError(result.throwable)
+                is ReceivePersonalDataUseCase.ReceiveResult.OtherError -> triggerError(result.throwable)
                 is ReceivePersonalDataUseCase.ReceiveResult.Success -> {
                     val data = result.response
                     // The bundle is filled before AdditionalInfo is posted, so the next screen
@@ -199,13 +199,13 @@ class LoginViewModel(
             launch { delay(delayMillis) }.join()
             when (val result = dokobitLoginUseCase.pollAuthStatus()) {
                 AuthPoller.PollResult.Cancelled -> goBack()
-                is AuthPoller.PollResult.DokobitFailure -> triggerError(result.error)
-                is AuthPoller.PollResult.IncorrectCredentials -> triggerError(result.error)
+                is AuthPoller.PollResult.Error -> triggerError(result.throwable)
+                is AuthPoller.PollResult.IncorrectCredentials -> triggerError(result.throwable)
                 AuthPoller.PollResult.Pending -> startLogin(2000)
-                is AuthPoller.PollResult.OtherFailure -> triggerError(result.cause)
-                is AuthPoller.PollResult.SessionTimeout -> triggerError(result.error)
+                is AuthPoller.PollResult.OtherError -> triggerError(result.throwable)
+                is AuthPoller.PollResult.SessionTimeout -> triggerError(result.throwable)
 
-                is AuthPoller.PollResult.VerificationNeeded -> {
+                is AuthPoller.PollResult.AccountVerificationNeededError -> {
                     // Carries the registration id and the email from the bundle. Email may be
                     // null.
                     events.postValue(

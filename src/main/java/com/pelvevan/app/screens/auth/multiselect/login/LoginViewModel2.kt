@@ -16,7 +16,7 @@ import app.domain.AuthApi
 
 import app.model.AnalyticsEvent.FieldFocusEvent
 
-import session.UserRepoHolder
+import app.session3.UserRepoHolder
 
 import app.ui2.requireValue
 
@@ -96,15 +96,15 @@ internal class LoginViewModel2(
                             // Only a successful login goes on to the terms check, which sends the
                             // effect that leaves the screen.
                             LoginUseCase3.LoginResult.Success -> checkTerms()
-                            LoginUseCase3.LoginResult.AccountLocked -> effects.send(
+                            LoginUseCase3.LoginResult.AccountLockedError -> effects.send(
                                 LoginEffect.Locked
                             )
 
-                            LoginUseCase3.LoginResult.TwoFactorAuthenticationNeeded -> {
+                            LoginUseCase3.LoginResult.TwoFactorAuthenticationNeededError -> {
                                 // Two-factor authentication is not handled on this screen
                             }
 
-                            is LoginUseCase3.LoginResult.AccountVerificationNeeded -> {
+                            is LoginUseCase3.LoginResult.AccountVerificationNeededError -> {
                                 // Account verification is needed before login
                                 effects.send(
                                     LoginEffect.Verification(loginResult.id, loginData.login)
@@ -116,13 +116,13 @@ internal class LoginViewModel2(
                             }
 
                             is LoginUseCase3.LoginResult.IncorrectCredentials -> {
-                                errorEvents.setValue(LoginError.InvalidCredentials(loginResult.error))
+                                errorEvents.setValue(LoginError.InvalidCredentials(loginResult.throwable))
                             }
 
                             is LoginUseCase3.LoginResult.SessionTimeout -> {
                                 // A session timeout is reported as a generic error, not as invalid
                                 // credentials.
-                                errorEvents.setValue(LoginError.Other(loginResult.error))
+                                errorEvents.setValue(LoginError.Other(loginResult.throwable))
                             }
                         }
 
@@ -148,10 +148,16 @@ internal class LoginViewModel2(
         )
     }
 
+    /** The close button: the sheet is dismissed. */
+    fun close() {
+        effects.value = LoginEffect.Close
+    }
+
     sealed interface LoginEffect {
         data object Close : LoginEffect
         data object Back : LoginEffect
         data object Login : LoginEffect
+        data object Support : LoginEffect
         data object Locked : LoginEffect
         data class Password(val email: String?) : LoginEffect
         data class Username(val email: String?) : LoginEffect
