@@ -1,65 +1,29 @@
 package app.button
 
-import A.H0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.ThemeHolder
-import tb.ColorMath
+import app.ui.util.ColorMath
 
 /**
- * enabled selects decorativeColor blended with dividerActiveColor. Otherwise surfaceColor is
- * blended with dividerInactiveColor at 0.3.
+ * enabled selects decorativeColor blended with the active outline colour. Otherwise surfaceColor is
+ * blended with the divider colour at 0.3.
  */
-fun drawDivider(enabled: Boolean, surfaceColor: Long, decorativeColor: Long, composer: V.m_2, changed: Int) {
-    val composerImpl = composer.g(1883679112)
-    var dirty: Int
-    if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.a(enabled)) 4 else 2) or changed
+@Composable
+fun drawDivider(enabled: Boolean, surfaceColor: Color, decorativeColor: Color) {
+    val modifierCompanion = Modifier
+    val itemSpacing = ThemeHolder.localProviderCard.current.small
+    val lineThickness = modifierCompanion.size(itemSpacing)
+    val lineColor = if (enabled) {
+        ColorMath.blend(decorativeColor, ThemeHolder.localProviderButton.current.outlineActive)
     } else {
-        dirty = changed
+        ColorMath.blend(surfaceColor, ThemeHolder.localProviderButton.current.divider.copy(alpha = 0.3f))
     }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.d(surfaceColor)) 32 else 16)
-    }
-    val fullDirty = if ((changed and 0x180) == 0) {
-        dirty or (if (composerImpl.d(decorativeColor)) 256 else 128)
-    } else {
-        dirty
-    }
-    // 146 is 0x92: bit 0 clear and all three slots at their lower value (2, 16, 128).
-    if ((fullDirty and 0x93) == 146 && composerImpl.h()) {
-        composerImpl.D()
-    } else {
-        val modifierCompanion = androidx.compose.ui.d_2.a_2.a
-        val spacingLocal = ThemeHolder.localProviderCard
-        val lineThickness = androidx.compose.foundation.layout.g_2.k(
-            modifierCompanion, composerImpl.x(spacingLocal).itemSpacing
-        )
-        val lineColor: Long
-        if (enabled) {
-            composerImpl.K(-1184344668)
-            lineColor = ColorMath.blend(
-                decorativeColor,
-                composerImpl.x(ThemeHolder.localProviderButton).dividerActiveColor
-            )
-            composerImpl.T(false)
-        } else {
-            composerImpl.K(-1184342183)
-            lineColor = ColorMath.blend(
-                surfaceColor,
-                p0.Y_2.b(composerImpl.x(ThemeHolder.localProviderButton).dividerInactiveColor, 0.3f)
-            )
-            composerImpl.T(false)
-        }
-        // The same itemSpacing value sets both the divider size and the argument to G.f_2.a for
-        // its shape.
-        H0_2.a(
-            composerImpl,
-            androidx.compose.foundation.a_2.b(
-                lineThickness, lineColor, G.f_2.a(composerImpl.x(spacingLocal).itemSpacing)
-            )
-        )
-    }
-    val scope = composerImpl.V()
-    if (scope != null) {
-        scope.d = DrawDividerRestart(enabled, surfaceColor, decorativeColor, changed)
-    }
+    // The same spacing value sets both the divider size and its corner radius.
+    Spacer(lineThickness.background(lineColor, RoundedCornerShape(itemSpacing)))
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.betting.Brand
-import app.betting.currentBrand
+import app.betting.Brand.Companion.currentBrand
 import app.button.drawDivider
 import app.ui.theme.ThemeHolder
 
@@ -43,7 +43,7 @@ fun RatingSteps(
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         (1..count).forEach { index ->
             val isFilled = index == selected
-            drawDivider(isFilled = isFilled, colorA = starColor, colorB = baseColor)
+            drawDivider(enabled = isFilled, surfaceColor = baseColor, decorativeColor = starColor)
             // The gap goes between steps only, not after the last one.
             if (index != count) {
                 Spacer(Modifier.width(ThemeHolder.localProviderCard.current.small))

@@ -116,4 +116,7 @@ data class ColorPalette(
     val badgeBackground: Color get() = primaryContainer
     val progressTrack: Color get() = surfaceContainerHigh
     val progressFill: Color get() = bgActionActive
+    val switchCheckedColor: Color get() = bgActionActive
+    val switchUncheckedColor: Color get() = surfaceContainerHighest
+    val bannerBackground: Color get() = infoContainer
 }

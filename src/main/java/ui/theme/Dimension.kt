@@ -45,4 +45,5 @@ data class Dimension(
     val tierBadge: Length get() = iconExtra2Large
     val small: Length get() = iconSmall
     val progressHeight: Length get() = progressBarHeight
+    val rowHeight: Length get() = navigationTopBarHeight
 }

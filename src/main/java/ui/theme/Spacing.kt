@@ -31,4 +31,5 @@ data class Spacing(
     val xxl: Length get() = extra2Large
     val xxxl: Length get() = extra3Large
     val iconTextSpacing: Length get() = small
+    val horizontalPadding: Length get() = medium
 }

@@ -26,4 +26,5 @@ data class Typography(
     val buttonSmall: TextStyle3 get() = labelSmall
     val buttonMedium: TextStyle3 get() = labelMedium
     val buttonLarge: TextStyle3 get() = labelLarge
+    val bannerText: TextStyle3 get() = bodyMedium
 }

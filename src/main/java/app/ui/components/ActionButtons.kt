@@ -19,9 +19,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import app.betting.Brand
 import app.ui.theme.ThemeHolder
-import app.buttons.RatingStepRow
+import app.buttons.RatingSteps
 import app.home2.CacheConfigProvider
-import app.ui.modifier.debouncedClickable
+import app.ui2.debouncedClickable
 
 @Composable
 fun ActionRow(
@@ -48,7 +48,7 @@ fun ActionRow(
         if (isFavorite) {
             // remember is keyed on onAction, so the click wrapper is rebuilt only when the
             // callback changes.
-            BrandIconButton(remember(onAction) { CacheConfigProvider(onAction) })
+            BrandIconButton(remember(onAction) { { CacheConfigProvider(onAction, 1)() } })
         } else {
             // An icon-wide spacer stands in for the hidden brand button, so the items after it
             // keep their position.
@@ -59,7 +59,7 @@ fun ActionRow(
         // edge.
         if (starCount > 0) Spacer(modifier = Modifier.weight(1f))
 
-        RatingStepRow.RatingSteps(starCount, maxStars)
+        RatingSteps(starCount, maxStars)
 
         // The title gets weight 1f. When the star spacer is also present, the two split the free
         // width equally.
@@ -70,7 +70,7 @@ fun ActionRow(
             if (matchName == null) {
                 Spacer(modifier = Modifier.weight(1f))
             }
-            PlainIconButton(remember(onAction) { DismissAction(onAction) })
+            PlainIconButton(remember(onAction) { { DismissAction(onAction).invoke() } })
         }
     }
 }
@@ -87,7 +87,7 @@ fun BrandIconButton(onClick: () -> Unit) {
             // One brand keeps the icon's own colors, and the other three tint it with the primary
             // foreground.
             Brand.Betarabia -> null
-            Brand.Betsafe, Brand.Betsson, Brand.Scooore -> ColorFilter.tint(
+            else -> ColorFilter.tint(
                 ThemeHolder.localProviderButton.current.fgPrimary
             )
         }
