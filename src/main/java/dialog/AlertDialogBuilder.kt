@@ -27,3 +27,16 @@ object AlertDialogBuilder {
         }
         .show()
 }
+
+/**
+ * The call form the PIN screen uses: [confirmButton] runs [onProceed], the second button
+ * [onCancel].
+ */
+fun createAlertDialog(
+    context: Context,
+    title: String,
+    description: String,
+    confirmButton: String,
+    onProceed: () -> Unit,
+    onCancel: () -> Unit,
+): Dialog = AlertDialogBuilder.create(context, title, description, confirmButton, onProceed, onCancel)

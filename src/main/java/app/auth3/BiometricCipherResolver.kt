@@ -33,4 +33,22 @@ class BiometricCipherResolver(val biometricProvider: BiometricProvider) {
             }
         } ?: PinAuthState.NoDefined
     }
+
+    /**
+     * The PIN screen's state: the PIN stored for biometric unlock (PinFragment's encrypt step keeps
+     * it under the login's key) with the cipher that decrypts it. With nothing stored it is
+     * [PinAuthState.NoDefined] when [mustBeStored], else [PinAuthState.Idle].
+     */
+    operator fun invoke(mustBeStored: Boolean): PinAuthState {
+        val keyName = biometricProvider.login
+        val storedPin = biometricProvider.loginPinBiometric
+        if (keyName == null || storedPin == null) {
+            return if (mustBeStored) PinAuthState.NoDefined else PinAuthState.Idle()
+        }
+        return try {
+            PinAuthState.PinWithCipher(storedPin, biometricProvider.createDecryptCipher(keyName, storedPin.initializationVector))
+        } catch (t: Throwable) {
+            if (t is KeyPermanentlyInvalidatedException) PinAuthState.BiometricChanged else PinAuthState.Failure(t)
+        }
+    }
 }

@@ -29,6 +29,7 @@ import app.ui2.getDrawableOrThrow
 import app.ui2.getLocalizedString
 import app.ui2.getTranslatedString
 import app.ui2.loadInto
+import androidx.lifecycle.LiveData
 import app.ui2.observeInFragment
 import app.ui2.setTintColor
 import androidx.viewbinding.ViewBinding
@@ -215,6 +216,10 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
     }
 
     abstract val viewModel: ViewModel
+
+    /** Observes this LiveData with the view lifecycle as owner (the receiver form fragments call). */
+    fun <T> LiveData<T>.observeInFragment(dataAction: (T) -> Unit) =
+        this@BaseFragment.observeInFragment(this, dataAction)
 
     open fun initViews() {}
 

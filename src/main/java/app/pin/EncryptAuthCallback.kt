@@ -51,9 +51,9 @@ class EncryptAuthCallback(
                 // nor a close event.
                 val cipherFromResult = result.cryptoObject?.cipher ?: return
                 val biometricProvider = storePinUsingBiometricUseCase.biometricProvider
-                val encryptedLoginPin = biometricProvider.encryptLoginPin(loginPin, cipherFromResult)
-                biometricProvider.storeBiometricData(encryptedLoginPin, loginPin.login)
-                storePinUsingBiometricUseCase.analytics.logEvent(AnalyticsEvent.BiometricLoginSucceeded)
+                val encryptedLoginPin = biometricProvider.encrypt(loginPin, cipherFromResult)
+                biometricProvider.saveBiometricLogin(encryptedLoginPin, biometricProvider.encodeLoginKey(loginPin.login))
+                storePinUsingBiometricUseCase.analyticsManager.trackEvent(AnalyticsEvent.BiometricLoginSucceeded)
             }
 
             encryptResult.exceptionOrNull()?.let {
@@ -62,7 +62,7 @@ class EncryptAuthCallback(
 
             // The screen closes only when encrypt, store and logging all succeeded.
             encryptResult.onSuccess {
-                navigationEvents.postValue(PinViewModel.PinScreenEvent.CloseEvent)
+                navigationEvents.postValue(PinViewModel.PinScreenEvent.Close)
             }
         }
     }

@@ -92,6 +92,10 @@ fun Modifier.debouncedClickable(
     }
 }
 
+/** The call form debouncedClickable(modifier, debouncePeriod, onClick) of the same modifier. */
+fun debouncedClickable(modifier: Modifier, debouncePeriod: Long, onClick: () -> Unit): Modifier =
+    modifier.debouncedClickable(debouncePeriod, onClick)
+
 /**
  * Uses a fixed 600 ms lock-out with the clickable's own interaction source and the default
  * indication.

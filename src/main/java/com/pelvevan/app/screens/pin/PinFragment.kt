@@ -8,24 +8,26 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import auth.CiphertextWrapper
 import auth.PinAuthState
 import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import app.base.launchWithCallbacks
+import com.pelvevan.domain.models.auth.LoginPin
 import app.betting.Brand
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentPinBinding
 import delegate.FragmentDialogDelegate
 import dialog.createAlertDialog
 import javax.crypto.Cipher
-import navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.pin.DecryptAuthCallback
 import app.pin.EncryptAuthCallback
 import app.pin.PinActions
 import app.pin.PinFragmentArgs
-import app.ui2.hideKeyboard
+import app.ui2.ViewUtils.hideKeyboard
 
 class PinFragment :
     BaseFragment<PinViewModel, FragmentPinBinding>(
@@ -138,7 +140,8 @@ class PinFragment :
             // The host activity must be a BaseBindingActivity, and any other host fails this cast.
             val baseActivity = activity as BaseBindingActivity<*, *>
             // Allow moves to the EnableBiometrics state, and deny closes the screen.
-            baseActivity.launchWithPopup(
+            BaseBindingActivity.createPopUpWindow(
+                baseActivity,
                 requireContext(),
                 view,
                 formatString(R.string.biometrics_dialog_title),
@@ -156,7 +159,7 @@ class PinFragment :
     }
 
     private fun onShowBiometricPromptEncrypt(
-        encryptBio: Pair<Cipher, String>
+        encryptBio: Pair<Cipher, LoginPin>
     ) {
         // The prompt is built once per view, so its callback keeps the pair from the first request
         // until onDestroyView clears it.
@@ -178,7 +181,7 @@ class PinFragment :
         biometricPrompt?.authenticate(promptInfo, BiometricPrompt.CryptoObject(encryptBio.first))
     }
 
-    private fun onShowBiometricPrompt(decryptBio: Pair<String, Cipher>) {
+    private fun onShowBiometricPrompt(decryptBio: Pair<CiphertextWrapper, Cipher>) {
         if (biometricPrompt == null) {
             biometricPrompt = BiometricPrompt(
                 this,
@@ -217,12 +220,12 @@ class PinFragment :
         if (action == PinViewModel.PinScreenEvent.Close) {
             // For one brand only, pinCodeNotifier emits true before the screen is dismissed.
             if (Brand.current() == Brand.Betsson) {
-                viewModel.pinCodeNotifier.emit(true)
+                viewModel.pinCodeNotifier.setValue(true)
             }
             // The keyboard is hidden on both close and back, but only close dismisses the dialog
             // fragment.
             hideKeyboard(binding.root)
-            dismissDialogFragment(findNavController(), this, null)
+            findNavController().dismissDialogFragment(this, null)
         } else if (action == PinViewModel.PinScreenEvent.Back) {
             hideKeyboard(binding.root)
         }

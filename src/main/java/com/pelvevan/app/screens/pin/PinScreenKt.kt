@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,9 +38,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import app.betting.Brand
 import app.pin.PinActions
-import app.theme.LocalAppColors
+import app.ui.theme.LocalAppColors
 import app.ui2.debouncedClickable
 import app.ui2.getStringResource
+import app.ui.theme.ThemeHolder
 import com.pelvevan.app.R
 import timber.log.Timber
 import kotlin.math.roundToInt
@@ -53,14 +55,14 @@ fun pinDot(checked: Boolean,) {
     val color = if(checked) {
         when(Brand.currentBrand()) {
             Brand.Primary -> {
-                Color.b
+                Color.Black
             }
             else -> {
-                Color.c
+                Color.White
             }
         }
     } else {
-        Color.h
+        Color.Transparent
     }
 
     return Row(modifier = Modifier
@@ -68,10 +70,10 @@ fun pinDot(checked: Boolean,) {
         .background(color, RoundedCornerShape(dimensionResource(R.dimen.pin_point_rounded_corner_radius)))
         .border(dimensionResource(R.dimen.pin_point_stroke_width), when(Brand.currentBrand()) {
             Brand.Primary -> {
-                Color.b
+                Color.Black
             }
             else -> {
-                Color.c
+                Color.White
             }
         }, RoundedCornerShape(dimensionResource(R.dimen.pin_point_rounded_corner_radius))),
         horizontalArrangement = spacedBy(0.dp, Alignment.CenterHorizontally),
@@ -355,7 +357,7 @@ fun errorMessage(state: PinViewState) {
         Text(
             text = getStringResource(stringId!!),
             style = TextStyle(
-                color = LocalAppColors.current.errorText,
+                color = LocalAppColors.current.alertError,
                 fontSize = dimensionResource(R.dimen.text_size_13).value.sp,
                 fontWeight = FontWeight(600),
                 textAlign = TextAlign.Center,
@@ -389,4 +391,19 @@ fun titleText(state: PinViewState, modifier: Modifier = Modifier) {
             lineHeight = dimensionResource(R.dimen.pin_text_line_height).value.sp
         )
     )
+}
+
+/**
+ * The PIN screen as [PinFragment] shows it: the view model's state, typed digits, biometric key and
+ * last failure (which shakes the dots) drawn by [pinScreen], in the app theme.
+ */
+@Composable
+fun PinView(viewModel: PinViewModel, actions: PinActions) {
+    val state by viewModel.viewState.observeAsState(PinViewState.Create)
+    val pin by viewModel.pinInput.observeAsState("")
+    val showBiometrics by viewModel.isBiometricEnabled.observeAsState(false)
+    val shakeTrigger by viewModel.lastFailureTime.observeAsState(0L)
+    ThemeHolder.ThemeContent {
+        pinScreen(state, showBiometrics, pin.isNotEmpty(), shakeTrigger, pin, actions)
+    }
 }

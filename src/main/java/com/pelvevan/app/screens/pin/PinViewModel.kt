@@ -23,7 +23,8 @@ import app.auth3.BiometricKeyHolder
 import app.auth3.BiometricLoginHolder
 import app.auth3.BiometricPromptHolder
 import app.auth3.BiometricSessionHolder
-import usecase.LogoutUseCase
+import app.auth3.LogoutUseCase2 as LogoutUseCase
+import app.pin.PinLoginCoroutine
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
@@ -33,15 +34,15 @@ class PinViewModel(
     val logoutUseCase: LogoutUseCase,
     viewState: PinViewState,
     private val preferences: SharedPreferences,
-    private val getBiometricStateUseCase: BiometricPromptHolder,
-    private val getBiometricUserStateUseCase: BiometricCipherResolver,
-    private val getEncryptionCipherUseCase: BiometricSessionHolder,
+    val getBiometricStateUseCase: BiometricPromptHolder,
+    val getBiometricUserStateUseCase: BiometricCipherResolver,
+    val getEncryptionCipherUseCase: BiometricSessionHolder,
     val storePinUsingBiometricUseCase: BiometricLoginHolder,
     val clearBiometricDataUseCase: BiometricDataClearer,
     val decryptLoginPinUsingBiometricUseCase: BiometricKeyHolder,
-    private val authRepository: AuthApi,
-    private val userRepository: MainApi,
-    private val pinCodeNotifier: PinCodeNotifier,
+    val authRepository: AuthApi,
+    val userRepository: MainApi,
+    val pinCodeNotifier: PinCodeNotifier,
 ) : BaseViewModel() {
 
     sealed class PinScreenEvent {
@@ -88,7 +89,7 @@ class PinViewModel(
         isBiometricInProgress = false
         when (viewState.value) {
             PinViewState.Create, PinViewState.Confirm, PinViewState.EnableBiometrics -> {
-                biometricState = getBiometricStateUseCase.stateProvider.getState()
+                biometricState = getBiometricStateUseCase.getState()
             }
             PinViewState.Enter -> {
                 val result = getBiometricUserStateUseCase(mustBeStored = true)
@@ -125,9 +126,7 @@ class PinViewModel(
         when (biometricState) {
             is BiometricAvailability.Available -> {
                 viewModelScope.launchOn(dispatcher = Dispatchers.IO) {
-                    runCatching { getEncryptionCipherUseCase() }
-                        .onSuccess { decryptedPinEvent.postValue(it) }
-                        .onFailure { encryptionErrorEvent.postValue(it) }
+                    PinLoginCoroutine(this@PinViewModel).run()
                 }
             }
             is BiometricAvailability.MissingSetup -> {
