@@ -13,8 +13,8 @@ class InitializeCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // These steps run one after another. An exception in any step skips the ones after it.
-        this.viewModel.validateAuthUseCase.invoke(false)
+        this.viewModel.validateAuthUseCase.resolveAuthStatus(false)
         this.viewModel.itsmeLoginProvider.setEnabled(true)
-        SetNewPasswordViewModel.fetchCanPlayStatus(this.viewModel)
+        this.viewModel.fetchCanPlayStatus()
     }
 }

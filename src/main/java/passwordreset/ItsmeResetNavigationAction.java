@@ -4,7 +4,7 @@ import app.base.FlowExtensionsKt;
 
 import app.navigation3.NavControllerExtKt;
 
-import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SendEventSuspendLambda;
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SendEventSuspendLambdaKt;
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordDeeplinkFragment;
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel;
 
@@ -35,9 +35,9 @@ public final class ItsmeResetNavigationAction implements Function0<Unit> {
             FlowExtensionsKt.launchWithCallbacks(
                     viewModel,
                     new LoadingStateCollector(viewModel, null),
-                    new SendEventSuspendLambda(viewModel, null),
+                    SendEventSuspendLambdaKt.sendEventOnError(viewModel),
                     null,
-                    new InitializeCoroutine(viewModel, null),
+                    (scope, continuation) -> new InitializeCoroutine(viewModel).invoke(scope, continuation),
                     12
             );
 

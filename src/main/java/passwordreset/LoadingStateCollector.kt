@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Coroutine block that passes each collected loading flag to
  * [SetNewPasswordViewModel.setLoading].
  */
-class LoadingStateCollector(
+internal class LoadingStateCollector(
     val viewModel: SetNewPasswordViewModel,
     completion: Continuation<Any?>
 ) : SuspendLambda(2, completion), Function2<Boolean, Continuation<Unit>, Any?> {

@@ -11,7 +11,7 @@ import java.io.Serializable
  * `setNewPasswordArgs` value.
  */
 class SetNewPasswordFragmentArgs(
-    val args: SetNewPasswordArgs
+    @JvmField val args: SetNewPasswordArgs
 ) : NavArgs {
 
     companion object {

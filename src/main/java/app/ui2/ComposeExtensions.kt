@@ -93,6 +93,7 @@ fun Modifier.debouncedClickable(
 }
 
 /** The call form debouncedClickable(modifier, debouncePeriod, onClick) of the same modifier. */
+@JvmName("debouncedClickableOf")
 fun debouncedClickable(modifier: Modifier, debouncePeriod: Long, onClick: () -> Unit): Modifier =
     modifier.debouncedClickable(debouncePeriod, onClick)
 

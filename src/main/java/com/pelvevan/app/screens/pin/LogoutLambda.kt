@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.pin
 
 suspend fun PinViewModel.logout() {
-    logoutUseCase.logout()
+    logoutUseCase()
     navigationEvents.postValue(PinViewModel.PinScreenEvent.Close)
 }

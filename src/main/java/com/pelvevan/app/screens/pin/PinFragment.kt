@@ -34,7 +34,7 @@ class PinFragment :
         FragmentPinBinding::inflate
     ),
     PinActions {
-    private val args by navArgs<PinFragmentArgs>()
+    val args by navArgs<PinFragmentArgs>()
     override val viewModel: PinViewModel by viewModel {
         parametersOf(args)
     }

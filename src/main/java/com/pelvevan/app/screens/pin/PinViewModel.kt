@@ -82,6 +82,7 @@ class PinViewModel(
 
     val biometricClearedEvent = SingleLiveEvent<Unit>()
 
+    @JvmField
     var isBiometricInProgress = false
 
     override fun onScreenShown() {

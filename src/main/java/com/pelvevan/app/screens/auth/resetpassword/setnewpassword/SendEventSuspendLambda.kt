@@ -1,9 +1,9 @@
 package com.pelvevan.app.screens.auth.resetpassword.setnewpassword
 
 /**
- * Error handler that ignores the error itself and sends
- * [SetNewPasswordViewModel.Navigation.ShowError] through the view model's effects.
+ * Error handler that shows the error through the view model's error dialog (its errors event, as
+ * its other calls do).
  */
 internal fun sendEventOnError(viewModel: SetNewPasswordViewModel): suspend (Throwable) -> Unit = {
-    viewModel.effects.send(SetNewPasswordViewModel.Navigation.ShowError)
+    viewModel.showErrorDialog(it)
 }

@@ -37,9 +37,9 @@ class SetNewPasswordViewModel(
     private val updateUserLoginDataUseCase: UpdateUserLoginDataUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val saveUserPasswordUseCase: SaveUserPassword,
-    private val validateAuthUseCase: ValidateAuthUseCase,
+    val validateAuthUseCase: ValidateAuthUseCase,
     private val getUserStatusUseCase: GetCanPlayStatusUseCase,
-    private val itsmeLoginProvider: ItsmeLoginProvider,
+    val itsmeLoginProvider: ItsmeLoginProvider,
     private val userRepository: MainApi,
     val uiConfig: AccountSettingsConfig,
 
