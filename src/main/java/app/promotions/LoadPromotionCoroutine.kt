@@ -10,8 +10,8 @@ class LoadPromotionCoroutine(val presenter: PromotionsViewModel, val segmentInde
     suspend operator fun invoke(): Unit {
         // The claim goes straight through the repository, and whatever result it returns is posted
         // on errorMessage.
-        val result = presenter.claimPromotionUseCase.repository.claimPromotion(segmentIndex, segment)
-        presenter.errorMessage.post(result)
+        val result = presenter.claimPromotionUseCase.contentRepository.fetchTranslations(segmentIndex, segment)
+        presenter.errorMessage.postValue(result)
         return Unit
     }
 }

@@ -6,11 +6,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.image.ImageState
-import app.image.component.ImageComponentScope
-import app.image.plugin.ImageColorPlugin
+import com.skydoves.landscapist.components.ImagePluginComponent as ImageComponentScope
+import com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin as ImageState
+import com.skydoves.landscapist.placeholder.shimmer.Shimmer
+import com.skydoves.landscapist.placeholder.shimmer.ShimmerPlugin
 import app.ui.theme.LocalColors
-import app.ui.theme.LocalPromotionsStyle
+import app.ui.theme.ThemeHolder.LocalPromotionsStyle
 import app.ui.theme.LocalTypography
 import app.ui2.getStringResource
 import com.pelvevan.app.R
@@ -28,9 +29,9 @@ object PromotionsComposables {
         val colorPalette = LocalColors.current
         val color = colorPalette.fgDisabled
         val background = colorPalette.bgActionDefault
-        // LocalColors is read during composition, so the tint and background follow the current
+        // LocalColors is read during composition, so the loading shimmer's colours follow the current
         // theme's palette.
-        scope.add(ImageColorPlugin(color, background))
+        scope.add(ShimmerPlugin(Shimmer.Flash(baseColor = color, highlightColor = background)))
     }
 
     /**

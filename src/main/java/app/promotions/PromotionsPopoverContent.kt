@@ -3,7 +3,7 @@ package app.promotions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
-import app.ui.dialog.DialogWithOptionalText
+import components.DialogWithOptionalText
 import app.ui2.getStringResource
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
@@ -21,24 +21,24 @@ internal class PromotionsPopoverContent(
         val promotionsState = viewModel.promotionItems.observeAsState()
         val isLoadingState = viewModel.isLoading.observeAsState(false)
         // The empty-string default keeps the dialog hidden until a message arrives.
-        val errorMessageState = viewModel.popupMessage.observeAsState("")
+        val errorMessageState = viewModel.errorMessage.observeAsState("")
 
         PromotionsList(
-            items = promotionsState.value,
-            isLoading = isLoadingState.value,
-            fragment = fragment
+            promotions = promotionsState.value,
+            isRefreshing = isLoadingState.value,
+            promotionsListener = fragment
         )
 
         val errorMessage = errorMessageState.value
 
         // A blank message means no error.
         if (errorMessage.isNotBlank()) {
-            // The dialog stays shown for as long as popupMessage holds non-blank text.
+            // The dialog stays shown for as long as errorMessage holds non-blank text.
             DialogWithOptionalText(
-                text = errorMessageState.value,
+                description = errorMessage,
                 title = getStringResource(R.string.common_error),
-                positiveButtonText = getStringResource(R.string.common_ok),
-                onPositiveButtonClicked = remember(viewModel) { viewModel::dismissPopover }
+                primaryButtonText = getStringResource(R.string.common_ok),
+                onPrimaryClick = remember(viewModel) { viewModel::dismissPopover }
             )
         }
     }

@@ -27,11 +27,11 @@ import androidx.compose.ui.layout.ContentScale
 import app.button.ButtonSize
 import app.buttons.TitledButton
 import app.buttons.TitledTextButton
-import app.components.ButtonStyle
+import app.button.ButtonStyle
 import app.promotions.list.PromotionListEntry
-import app.resources.getStringResource
+import app.ui2.getStringResource
 import app.ui.theme.LocalColors
-import app.ui.theme.LocalNavigator
+import app.ui.theme.ThemeHolder.LocalPromotionsStyle as LocalNavigator
 import app.ui.theme.LocalTypography
 import app.ui.theme.ThemeHolder
 import com.skydoves.landscapist.ImageOptions
@@ -59,18 +59,18 @@ fun ActionButtons(
             TitledButton(
                 modifier = Modifier.weight(1f),
                 enabled = true,
-                text = getStringResource(R.string.finance_deposit),
+                title = getStringResource(R.string.finance_deposit),
                 onClick = onPrimaryClick,
                 size = ButtonSize.Medium
             )
-            Spacer(modifier = Modifier.width(LocalNavigator.current.padding))
+            Spacer(modifier = Modifier.width(LocalNavigator.current.buttonSpaceSize))
         }
         TitledTextButton(
             modifier = Modifier.weight(1f),
             enabled = true,
-            text = getStringResource(R.string.common_rules),
+            title = getStringResource(R.string.common_rules),
             onClick = onSecondaryClick,
-            variant = ButtonStyle.Outlined,
+            buttonStyle = ButtonStyle.Outlined,
             size = ButtonSize.Medium,
         )
     }
@@ -88,15 +88,15 @@ fun PromotionItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                ThemeHolder.colors.cardBackground,
-                RoundedCornerShape(ThemeHolder.dimens.cornerRadius)
+                ThemeHolder.colors.bgCard,
+                RoundedCornerShape(ThemeHolder.promotionsStyle.cardCornerRadius)
             )
-            .padding(bottom = ThemeHolder.dimens.spacing)
-            .clip(RoundedCornerShape(ThemeHolder.dimens.cornerRadius))
+            .padding(bottom = ThemeHolder.promotionsStyle.cardContentPadding)
+            .clip(RoundedCornerShape(ThemeHolder.promotionsStyle.cardCornerRadius))
     ) {
         GlideImage(
             imageModel = { promotion.imageUrl },
-            component = rememberImageComponent(PromotionsComposables.imageComponent),
+            component = rememberImageComponent(PromotionsComposables.imageComponentContent),
             imageOptions = ImageOptions(
                 alignment = Alignment.Center,
                 contentScale = ContentScale.FillHeight,
@@ -107,8 +107,8 @@ fun PromotionItem(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ThemeHolder.dimens.spacing)
-                .padding(top = ThemeHolder.dimens.spacing)
+                .padding(horizontal = ThemeHolder.promotionsStyle.cardContentPadding)
+                .padding(top = ThemeHolder.promotionsStyle.cardContentPadding)
         ) {
             val optionName: String = promotion.title
             Text(
@@ -121,16 +121,16 @@ fun PromotionItem(
             val optionEventTime: String = promotion.shortDescription.orEmpty()
             Text(
                 text = optionEventTime,
-                style = ThemeHolder.typography.caption,
+                style = ThemeHolder.typography.bodySmall,
                 color = ThemeHolder.colors.textSecondary,
             )
-            Spacer(modifier = Modifier.height(ThemeHolder.dimens.spacing))
+            Spacer(modifier = Modifier.height(ThemeHolder.promotionsStyle.cardContentPadding))
             // Only the claim button reports the promotion id and segment. The rules button just
             // opens the promotion.
             ActionButtons(
                 showPrimaryAction = promotion.isClaimButtonVisible,
                 onPrimaryClick = {
-                    onActionSelected(promotion.promotionId, promotion.segment)
+                    onActionSelected(promotion.campaignId ?: 0, promotion.segment.orEmpty())
                 },
                 onSecondaryClick = onPromotionOpened,
             )
@@ -138,7 +138,7 @@ fun PromotionItem(
     }
     // This spacer is a second root node after the card, so inside a lazy item it adds the gap
     // below each card.
-    Spacer(modifier = Modifier.height(ThemeHolder.dimens.spacing))
+    Spacer(modifier = Modifier.height(ThemeHolder.promotionsStyle.itemSpaceSize))
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -163,16 +163,16 @@ fun PromotionsList(
                 state = state,
                 isRefreshing = isRefreshing,
                 modifier = Modifier.align(Alignment.TopCenter),
-                color = LocalColors.current.accent,
+                color = LocalColors.current.textAccent,
             )
         },
     ) {
-        Column(modifier = Modifier.padding(horizontal = LocalNavigator.current.horizontalPadding)) {
+        Column(modifier = Modifier.padding(horizontal = LocalNavigator.current.screenHorizontalPadding)) {
             Text(
                 text = getStringResource(
                     R.string.promotions_quick_list_section_all_promotions
                 ),
-                style = LocalTypography.current.header,
+                style = LocalTypography.current.headline,
                 color = LocalColors.current.textPrimary,
                 modifier = Modifier
                     .padding(vertical = LocalNavigator.current.titleVerticalPadding),

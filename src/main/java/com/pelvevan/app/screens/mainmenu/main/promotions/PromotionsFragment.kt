@@ -35,14 +35,14 @@ class PromotionsFragment :
         viewModel.launchWithCallbacks(
             viewModel::setGlobalProgressVisibility,
             viewModel::showErrorDialog,
-            action = LoadPromotionCoroutine(viewModel, index, segment)
+            action = { LoadPromotionCoroutine(viewModel, index, segment)() }
         )
     }
 
     override fun onPromotionOpened(promotion: Promotion) {
         // Only posts the event. The navigation observer set in observeViewModel does the actual
         // navigation.
-        viewModel.navigation.k(NavigateToPromotion(promotion.slug))
+        viewModel.navigation.setValue(NavigateToPromotion(promotion.slug))
     }
 
     override fun observeViewModel() {
@@ -66,7 +66,7 @@ class PromotionsFragment :
         binding.composeView.setContent {
             // Must be this@PromotionsFragment, because a bare this would refer to the Compose
             // lambda scope.
-            PromotionsScreenContent(callbacks = this@PromotionsFragment)
+            PromotionsScreenContent(fragment = this@PromotionsFragment)()
         }
     }
 

@@ -75,6 +75,11 @@ class PromotionsViewModel(
         updateItems()
     }
 
+    /** The claim result dialog was acknowledged: a blank message hides it. */
+    fun dismissPopover() {
+        errorMessage.value = ""
+    }
+
     fun updateItems() {
         promotionItems.postValue(
             ArrayList<PromotionListEntry>().apply {
