@@ -25,8 +25,8 @@ internal class ContactUsFieldValidationBinder(
             ContactUsTopic.LastName -> formBinding.lastNameEditText
             ContactUsTopic.Email -> formBinding.emailEditText
             ContactUsTopic.Subject -> formBinding.subjectEditText
-            ContactUsTopic.Question -> formBinding.questionEditText
-            ContactUsTopic.Category -> formBinding.categoryPickerField
+            ContactUsTopic.Message -> formBinding.questionEditText
+            ContactUsTopic.Details -> formBinding.categoryPickerField
         }
 
         when (view) {
@@ -39,10 +39,10 @@ internal class ContactUsFieldValidationBinder(
                         ContactUsTopic.LastName -> getLocalizedString(fragment.requireContext(), R.string.last_name)
                         ContactUsTopic.Email -> getLocalizedString(fragment.requireContext(), R.string.email)
                         ContactUsTopic.Subject -> getLocalizedString(fragment.requireContext(), R.string.subject)
-                        ContactUsTopic.Question -> getLocalizedString(fragment.requireContext(), R.string.question)
+                        ContactUsTopic.Message -> getLocalizedString(fragment.requireContext(), R.string.question)
                         // Category is mapped to the picker field, so this empty label is only a
                         // placeholder.
-                        ContactUsTopic.Category -> ""
+                        ContactUsTopic.Details -> ""
                     }
                 } else {
                     null

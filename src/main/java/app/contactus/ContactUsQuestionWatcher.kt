@@ -9,6 +9,6 @@ internal class ContactUsQuestionWatcher(
 ) : AppEditText.AppEditTextListener(fragment) {
     override fun onTextChanged(text: String, isUserInput: Boolean) {
         // Question changes are forwarded unfiltered. isUserInput marks which ones the user typed.
-        fragment.viewModel.updateField(ContactUsTopic.Question, text, isUserInput)
+        fragment.viewModel.updateField(ContactUsTopic.Message, text, isUserInput)
     }
 }

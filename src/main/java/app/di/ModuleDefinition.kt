@@ -44,6 +44,11 @@ import app.di.definitions.EmptyViewModelDefinition
 import app.di.definitions.EmptyViewModelFactory
 import app.di.definitions.FlowViewModelFactory
 import app.di.definitions.HelpDefinition
+import app.di.definitions.ContactUsViewModelDefinition
+import app.domain.ContactApi
+import app.usecase.HelpAndSupportFactory
+import app.usecase.HelpAndSupportUseCase
+import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel
 import app.di.definitions.KycErrorDefinitions
 import app.di.definitions.LinkedViewModelFactory
 import app.di.definitions.LoginViewModelFactory
@@ -285,6 +290,10 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(IdenfyRegistrationUseCase::class) { scope, _ -> IdenfyRegistrationUseCase(scope.get()) }
         module.register(IdenfyVerificationUseCase::class) { scope, _ -> IdenfyVerificationUseCase(scope.get()) }
         module.register(PermissionUseCase::class, BalanceServiceDefinition(0) as (Scope, ParametersHolder) -> Any)
+        // The contact form, with the two use cases over the contact repository that it is built with.
+        module.register(ContactUsViewModel::class, ContactUsViewModelDefinition())
+        module.register(HelpAndSupportFactory::class) { scope, _ -> HelpAndSupportFactory(scope.get<ContactApi>()) }
+        module.register(HelpAndSupportUseCase::class) { scope, _ -> HelpAndSupportUseCase(scope.get<ContactApi>()) }
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

@@ -1,13 +1,14 @@
 package app.request
 
 /**
- * Each case is a singleton object, so a when over topics can be exhaustive.
+ * The contact form's fields. Each case is a singleton object, so a when over topics can be
+ * exhaustive.
  */
 sealed class ContactUsTopic {
-    object Account : ContactUsTopic()
-    object Deposit : ContactUsTopic()
-    object Withdrawal : ContactUsTopic()
-    object Betting : ContactUsTopic()
-    object Verification : ContactUsTopic()
-    object Other : ContactUsTopic()
+    object FirstName : ContactUsTopic()
+    object LastName : ContactUsTopic()
+    object Email : ContactUsTopic()
+    object Subject : ContactUsTopic()
+    object Message : ContactUsTopic()
+    object Details : ContactUsTopic()
 }

@@ -56,7 +56,7 @@ class ContactUsClickHandler(
 
 				// Submit only when every field passed validation
 				if (allValid) {
-					launchWithCallbacks(viewModel, ContactUsLoadingReference(2, viewModel, ContactUsViewModel::class.java, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), ContactUsFailureReference(2, viewModel, ContactUsViewModel::class.java, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, ContactUsSubmitLambda(viewModel))
+					viewModel.launchWithCallbacks(ContactUsLoadingReference(viewModel), ContactUsFailureReference(viewModel), action = ContactUsSubmitLambda(viewModel))
 				}
 			}
 		}

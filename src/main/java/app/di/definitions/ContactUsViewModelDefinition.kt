@@ -4,9 +4,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import app.account3.AccountSettingsConfig
-import app.auth.SupportAuthStatusHolder
+import app.auth3.AuthStatusHolder as SupportAuthStatusHolder
 import app.presentation.UploadContext
-import app.session.DataPolicyUseCase
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCase
 import app.usecase.HelpAndSupportFactory
 import app.usecase.HelpAndSupportUseCase
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel

@@ -27,7 +27,7 @@ class GameDetailsClickHandler(
 				// The category is stored before the field is updated, and the item's display name
 				// becomes the field text.
 				viewModel.selectedCategory.value = item.item as ContactUsCategory
-				viewModel.updateField(ContactUsTopic.Category, item.displayName, true)
+				viewModel.updateField(ContactUsTopic.Details, item.displayName, true)
 			}
 		}
 	}

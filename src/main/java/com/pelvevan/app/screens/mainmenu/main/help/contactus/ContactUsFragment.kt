@@ -105,8 +105,8 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
         observeInFragment(this, viewModel.selectedCategory, ::categoryValueChanged)
     }
 
-    private fun onNavigation(navigation: ContactUsViewModel.Navigation) = when (navigation) {
-        ContactUsViewModel.Navigation.SubmitEvent -> {
+    private fun onNavigation(navigation: ContactUsViewModel.ContactUsEvent) = when (navigation) {
+        ContactUsViewModel.ContactUsEvent.SubmitEvent -> {
             // This cast throws if the host activity is not a BaseActivity.
             val activity = activity as BaseActivity<*, *>
             val context = requireContext()
@@ -129,7 +129,7 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
                 false
             )
         }
-        ContactUsViewModel.Navigation.CloseEvent -> {
+        ContactUsViewModel.ContactUsEvent.CloseEvent -> {
             findNavController().dismissOrPopBack(this)
         }
     }

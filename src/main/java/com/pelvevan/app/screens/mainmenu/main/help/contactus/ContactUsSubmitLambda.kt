@@ -18,23 +18,23 @@ class ContactUsSubmitLambda(private val viewModel: ContactUsViewModel) : suspend
         // With the flag on, the V2 form carries name, email, selected category and message, but no
         // phone or attachment.
         if (viewModel.uiConfig.isBetLimitEnabled) {
-            val string = viewModel.fieldTexts[ContactUsTopic.Name]?.value!!
+            val string = viewModel.fieldTexts[ContactUsTopic.FirstName]?.value!!
             val string2 = viewModel.fieldTexts[ContactUsTopic.Email]?.value!!
             val string3 = viewModel.selectedCategory.requireValue()
             val string4 = viewModel.fieldTexts[ContactUsTopic.Message]?.value!!
-            viewModel.sendQuestionUseCase.helpAndSupportRepository.sendFormV2(ContactUsFormV2Data(string, string2, string3, string4))
+            viewModel.sendQuestionUseCase.helpAndSupportRepository.updateContactForm(ContactUsFormV2Data(string, string2, string3, string4))
         } else {
-            val string5 = viewModel.fieldTexts[ContactUsTopic.Name]?.value!!
-            val string6 = viewModel.fieldTexts[ContactUsTopic.Phone]?.value!!
+            val string5 = viewModel.fieldTexts[ContactUsTopic.FirstName]?.value!!
+            val string6 = viewModel.fieldTexts[ContactUsTopic.LastName]?.value!!
             val string7 = viewModel.fieldTexts[ContactUsTopic.Email]?.value!!
             val string8 = if (viewModel.uiConfig.isBetLimitEnabled) {
-                viewModel.fieldTexts[ContactUsTopic.Topic]?.value!!
+                viewModel.fieldTexts[ContactUsTopic.Subject]?.value!!
             } else {
                 viewModel.fieldTexts[ContactUsTopic.Subject]?.value!!
             }
             val string9 = viewModel.fieldTexts[ContactUsTopic.Message]?.value!!
             val contactUsFileValue = viewModel.dialogState.value
-            viewModel.sendQuestionUseCase.helpAndSupportRepository.sendForm(ContactUsFormData(string5, string6, string7, string8, string9, contactUsFileValue))
+            viewModel.sendQuestionUseCase.helpAndSupportRepository.submitContactForm(ContactUsFormData(string5, string6, string7, string8, string9, contactUsFileValue))
         }
         // This is posted only after the send call returns. An exception while sending skips it.
         viewModel.navigationEvents.postValue(ContactUsViewModel.ContactUsEvent.SubmitEvent)

@@ -24,9 +24,9 @@ import validators.LengthRangeValidator
 class ContactUsViewModel(
     private val observeAuthStatusUseCase: AuthStatusHolder,
     private val getUserStatusUseCase: DataPolicyUseCase,
-    private val sendQuestionUseCase: HelpAndSupportFactory,
+    val sendQuestionUseCase: HelpAndSupportFactory,
     private val getFileUseCase: UploadContext,
-    private val uiConfig: AccountSettingsConfig,
+    val uiConfig: AccountSettingsConfig,
     private val getContactUsCategoriesUseCase: HelpAndSupportUseCase
 ) : BaseViewModel() {
 
@@ -38,11 +38,11 @@ class ContactUsViewModel(
     val navigationEvents = SingleLiveEvent<ContactUsEvent>()
     val closeEvents = SingleLiveEvent<Unit>()
 
-    private val fieldValues: LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
+    val fieldValues: LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
     private val fieldValidations: LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
     val isLoading = MutableLiveData(false)
     val dialogState = MutableLiveData<DocumentUpload.AttachmentUploadResult>()
-    private val fieldTexts: LinkedHashMap<ContactUsTopic, MutableLiveData<String>>
+    val fieldTexts: LinkedHashMap<ContactUsTopic, MutableLiveData<String>>
     val isSubmitEnabled = MutableLiveData(false)
     val isDialogVisible = MutableLiveData(false)
     val showAdditionalFields = MutableLiveData(!uiConfig.isBetLimitEnabled)
@@ -59,9 +59,9 @@ class ContactUsViewModel(
         val fields = if (uiConfig.isBetLimitEnabled) topicsCompactSet else topicsSet
         // The cast holds because associateWith builds a LinkedHashMap, whose keys keep the order
         // of the topic list.
-        fieldValues = fields.associateWith { MutableLiveData<ValidationResult>() } as LinkedHashMap
-        fieldValidations = fields.associateWith { MutableLiveData<ValidationResult>() } as LinkedHashMap
-        fieldTexts = fields.associateWith { MutableLiveData<String>() } as LinkedHashMap
+        fieldValues = fields.associateWith { MutableLiveData<ValidationResult>() } as LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
+        fieldValidations = fields.associateWith { MutableLiveData<ValidationResult>() } as LinkedHashMap<ContactUsTopic, MutableLiveData<ValidationResult>>
+        fieldTexts = fields.associateWith { MutableLiveData<String>() } as LinkedHashMap<ContactUsTopic, MutableLiveData<String>>
 
         // loadUserStatus runs again on every auth status emission. Its failures go to
         // showErrorDialog.
@@ -101,19 +101,6 @@ class ContactUsViewModel(
         fieldValidations[ContactUsTopic.Email]?.setValue(ValidationResult.Valid)
     }
 
-    /**
-     * A new validator is created on every call. FirstName and LastName use
-     * LengthRangeValidator(24); the other text topics pass null.
-     */
-    private fun createValidator(field: ContactUsTopic): AddressFieldState<String?> = when (field) {
-        ContactUsTopic.Details -> LengthRangeValidator(null)
-        ContactUsTopic.Email -> EmailValidator()
-        ContactUsTopic.FirstName -> LengthRangeValidator(24)
-        ContactUsTopic.LastName -> LengthRangeValidator(24)
-        ContactUsTopic.Message -> LengthRangeValidator(null)
-        ContactUsTopic.Subject -> LengthRangeValidator(null)
-    }
-
     override fun onScreenHidden() {
         isDialogVisible.setValue(false)
     }
@@ -142,11 +129,24 @@ class ContactUsViewModel(
     }
 
     sealed class ContactUsEvent {
-        data object Close : ContactUsEvent()
-        data object Submit : ContactUsEvent()
+        data object CloseEvent : ContactUsEvent()
+        data object SubmitEvent : ContactUsEvent()
     }
 
     companion object {
+
+        /**
+         * A new validator is created on every call. FirstName and LastName use
+         * LengthRangeValidator(24); the other text topics pass null.
+         */
+        fun createValidator(field: ContactUsTopic): AddressFieldState<String?> = when (field) {
+            ContactUsTopic.Details -> LengthRangeValidator(null)
+            ContactUsTopic.Email -> EmailValidator()
+            ContactUsTopic.FirstName -> LengthRangeValidator(24)
+            ContactUsTopic.LastName -> LengthRangeValidator(24)
+            ContactUsTopic.Message -> LengthRangeValidator(null)
+            ContactUsTopic.Subject -> LengthRangeValidator(null)
+        }
 
         private val topicsSet = listOf(
             ContactUsTopic.FirstName,
