@@ -3,12 +3,12 @@ package cydenia
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
 
 /**
- * Stores each emitted error in viewModel.errors, replacing the previous one.
+ * Shows each emitted error in an error dialog.
  */
 internal class UploadErrorCollector(
     private val viewModel: DocumentUploadViewModel,
 ) : suspend (Throwable) -> Unit {
     override suspend fun invoke(value: Throwable) {
-        viewModel.errors.value = value
+        viewModel.showErrorDialog(value)
     }
 }

@@ -3,12 +3,12 @@ package cydenia
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
 
 /**
- * Copies each emitted loading flag into viewModel.isLoading.
+ * Shows the global progress while the emitted loading flag is true.
  */
 internal class UploadFlagCollector(
     private val viewModel: DocumentUploadViewModel,
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
-        viewModel.isLoading.value = value
+        viewModel.setGlobalProgressVisibility(value)
     }
 }

@@ -18,7 +18,7 @@ abstract class PaginatedListProvider<MODEL, CURSOR, PARAMS : Any> {
     private val results: MutableSharedFlow<PageResult<MODEL>> = createEventFlow()
     val resultsFlow: SharedFlow<PageResult<MODEL>> = results
 
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     private lateinit var coroutineScope: ViewModelCoroutineScope
 
@@ -67,6 +67,20 @@ abstract class PaginatedListProvider<MODEL, CURSOR, PARAMS : Any> {
         if (fetchJob?.isActive == true) return
         launchFetch(next)
     }
+
+    /** The running fetch, if any. */
+    val loadJob: Job?
+        get() = fetchJob
+
+    /** The cursor of the next page, or null when no more pages are known. */
+    val nextPageRequest: PageCursor.NextPage<CURSOR>?
+        get() = cursor
+
+    /** True when no next page is known: before the first page arrives and after the last one. */
+    fun hasReachedEnd(): Boolean = cursor == null
+
+    /** Fetches the page at [request]. */
+    fun loadPage(request: PageCursor<CURSOR>) = launchFetch(request)
 
     abstract suspend fun fetchPage(
         cursor: PageCursor<CURSOR>,

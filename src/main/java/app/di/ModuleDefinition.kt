@@ -45,6 +45,10 @@ import app.di.definitions.EmptyViewModelFactory
 import app.di.definitions.FlowViewModelFactory
 import app.di.definitions.HelpDefinition
 import app.di.definitions.ContactUsViewModelDefinition
+import app.di.definitions.CydeNiaDefinition
+import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
+import app.di.definitions.W2gFormViewModelFactory
+import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormViewModel
 import app.domain.ContactApi
 import app.usecase.HelpAndSupportFactory
 import app.usecase.HelpAndSupportUseCase
@@ -294,6 +298,10 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ContactUsViewModel::class, ContactUsViewModelDefinition())
         module.register(HelpAndSupportFactory::class) { scope, _ -> HelpAndSupportFactory(scope.get<ContactApi>()) }
         module.register(HelpAndSupportUseCase::class) { scope, _ -> HelpAndSupportUseCase(scope.get<ContactApi>()) }
+        // The W-2G forms list of the tax information screen.
+        module.register(W2gFormViewModel::class, W2gFormViewModelFactory())
+        // The document upload screen.
+        module.register(DocumentUploadViewModel::class, CydeNiaDefinition())
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

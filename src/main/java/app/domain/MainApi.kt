@@ -210,6 +210,17 @@ interface MainApi {
     /** Saves the periods' amounts of one limit kind. */
     suspend fun setLimit(limit: LimitData)
 
+    /** The documents the account requires, with their review status. */
+    suspend fun getRequiredDocuments(): List<DocumentUpload.DocumentRequirement>
+
+    /** Sends the chosen documents (each may be null); the ID goes with its chosen kind's code. */
+    suspend fun setRequiredDocuments(
+        idDocument: DocumentUpload.AttachmentUploadResult?,
+        idDocumentType: String?,
+        domiciliationDocument: DocumentUpload.AttachmentUploadResult?,
+        paymentDocument: DocumentUpload.AttachmentUploadResult?
+    )
+
     /** The play-limits screen's sections (deposits, loss, exclusions). */
     suspend fun getSyriNo(): List<LimitItem>
 

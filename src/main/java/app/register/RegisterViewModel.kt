@@ -11,7 +11,7 @@ import com.pelvevan.domain.models.auth.RegisterDataBundle
 class RegisterViewModel(
 	registerDataBundle: RegisterDataBundle,
 	val clearData: Boolean,
-	private val uiConfig: AccountSettingsConfig,
+	val uiConfig: AccountSettingsConfig,
 	private val userRepository: MainApi
 ) : BaseViewModel() {
 	

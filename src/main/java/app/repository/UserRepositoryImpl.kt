@@ -22,6 +22,8 @@ import app.dto.CommunicationPreferencesRequestDto
 import app.dto.Enable2faDataDto
 import app.dto.GetTransactionSummaryRequest
 import app.network.util.DateFormats
+import app.network.util.MultipartParts
+import okhttp3.MultipartBody
 import app.dto.GetW2gFormsRequest
 import app.dto.NullablePersonalInfoFieldDto
 import app.dto.PersonalDetailsDto
@@ -385,6 +387,36 @@ internal class UserRepositoryImpl(
             LimitData.LimitType.entries.firstOrNull { it.name.equals(dto.id, ignoreCase = true) }
                 ?.let { type -> LimitData(type, dto.toLimits()) }
         }
+
+    // A field's id names its document type and its values the kinds of document it may be; "uploaded"
+    // means in review and "accepted" verified.
+    override suspend fun getRequiredDocuments(): List<DocumentUpload.DocumentRequirement> =
+        userApi.getRequiredDocuments().fields.orEmpty().map { field ->
+            DocumentUpload.DocumentRequirement(
+                type = DocumentUpload.DocumentType.entries.firstOrNull { it.jsonField == field.id } ?: DocumentUpload.DocumentType.UNKNOWN,
+                status = when (field.status) {
+                    "uploaded" -> DocumentUpload.Status.IN_REVIEW
+                    "accepted" -> DocumentUpload.Status.VERIFIED
+                    else -> DocumentUpload.Status.UNVERIFIED
+                },
+                requiredUploads = field.values.orEmpty().map { DocumentUpload.RequiredDocument(code = it.id) }
+            )
+        }
+
+    // Each file goes in the form field of its type; the ID's kind goes in "<id field>_type".
+    override suspend fun setRequiredDocuments(
+        idDocument: DocumentUpload.AttachmentUploadResult?,
+        idDocumentType: String?,
+        domiciliationDocument: DocumentUpload.AttachmentUploadResult?,
+        paymentDocument: DocumentUpload.AttachmentUploadResult?
+    ) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        listOfNotNull(idDocument, domiciliationDocument, paymentDocument).forEach { body.addPart(with(MultipartParts) { it.fileFormDataPart() }) }
+        if (idDocument != null && idDocumentType != null) {
+            body.addFormDataPart(idDocument.info.jsonField + "_type", idDocumentType)
+        }
+        userApi.uploadRequiredDocument(body.build())
+    }
 
     override suspend fun getSyriNo(): List<LimitItem> =
         userApi.getSyriNo().limits.mapNotNull { it.toLimitItem() }

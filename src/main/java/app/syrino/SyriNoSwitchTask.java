@@ -44,16 +44,16 @@ public final class SyriNoSwitchTask implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1:
                 WithdrawalFragment withdrawalFragment = (WithdrawalFragment) target;
-                // The fragment is both the source of the NavController and the navigation
-                // argument.
-                NavControllerExtKt.navigate(NavControllerProvider.findNavController(withdrawalFragment), withdrawalFragment);
+                // The fragment is both the source of the NavController and the one it dismisses or
+                // pops.
+                NavControllerExtKt.dismissOrPopBack(NavControllerProvider.findNavController(withdrawalFragment), withdrawalFragment);
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 comes here and expects a RegisterViewModel.
             default:
                 RegisterViewModel registerViewModel = (RegisterViewModel) target;
                 // getClass() only forces a null check, so a null uiConfig throws
                 // NullPointerException.
-                registerViewModel.uiConfig.getClass();
+                registerViewModel.getUiConfig().getClass();
                 // Unlike the other branches, this one returns Boolean.FALSE instead of Unit.
                 return Boolean.FALSE;
         }

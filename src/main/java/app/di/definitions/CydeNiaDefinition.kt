@@ -10,15 +10,15 @@ import app.presentation.UserAccountHolder
 import app.presentation.UserSessionHolder
 
 /**
- * No kind switch and params is unused; each call builds a new DocumentUploadViewModel from upload
- * context, account, session and verification config.
+ * No kind switch and params is unused; each call builds a new DocumentUploadViewModel from session,
+ * account, upload context and verification config, in the constructor's order.
  */
 class CydeNiaDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         val documentUploadViewModel = DocumentUploadViewModel(
-            scope.get(UploadContext::class, null, null),
-            scope.get(UserAccountHolder::class, null, null),
             scope.get(UserSessionHolder::class, null, null),
+            scope.get(UserAccountHolder::class, null, null),
+            scope.get(UploadContext::class, null, null),
             scope.get(VerificationConfig::class, null, null)
         )
         return documentUploadViewModel

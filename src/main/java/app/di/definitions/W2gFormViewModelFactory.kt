@@ -13,13 +13,13 @@ class W2gFormViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder
     ): Any {
-        // All four dependencies are resolved by type from the scope, and the parameters are never
+        // All four dependencies are resolved by type from the scope, in the constructor's order, and the parameters are never
         // read. Each type must be declared in the scope.
         return W2gFormViewModel(
-            dateRangeBalanceProvider = scope.get<DateRangeBalanceProvider>(),
-            intPairPredicate = scope.get<IntPairPredicate>(),
-            receiptPdfSaver = scope.get<ReceiptPdfSaver>(),
-            analyticsTracker = scope.get<AnalyticsTracker>()
+            scope.get<DateRangeBalanceProvider>(),
+            scope.get<IntPairPredicate>(),
+            scope.get<ReceiptPdfSaver>(),
+            scope.get<AnalyticsTracker>()
         )
     }
 }

@@ -1,14 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.pelvevan.app.R;
 
 /**
  * Binds an icon with four text views: title, subtitle, value and caption.
@@ -51,5 +56,46 @@ public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
+    AppCompatImageView iconView = rootView.findViewById(R.id.iconView);
+    if (iconView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.iconView)));
+    }
+    CommonTextView subtitleView = rootView.findViewById(R.id.subtitleView);
+    if (subtitleView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.subtitleView)));
+    }
+    CommonTextView titleView = rootView.findViewById(R.id.titleView);
+    if (titleView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.titleView)));
+    }
+    CommonTextView valueView = rootView.findViewById(R.id.valueView);
+    if (valueView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.valueView)));
+    }
+    CommonTextView captionView = rootView.findViewById(R.id.captionView);
+    if (captionView == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.captionView)));
+    }
+    return new ImageTextBinding(iconView, (ConstraintLayout) rootView, subtitleView, titleView, valueView,
+        captionView);
   }
 }

@@ -10,11 +10,11 @@ class DateRangeResultListener(private val fragment: W2gFormFragment): (String, B
         val range = bundle.get("rangeKey") as? DateRange
         if (range != null) {
             val v = fragment.viewModel
-            v.mutableDateRange.j(range)
+            v.mutableDateRange.setValue(range)
             // Items are cleared and refreshing is set before reload, so rows from the old range
             // are not shown.
-            v.mutableItems.j(emptyList())
-            v.mutableRefreshing.j(true)
+            v.mutableItems.setValue(emptyList())
+            v.mutableRefreshing.setValue(true)
             v.reload()
         }
     }

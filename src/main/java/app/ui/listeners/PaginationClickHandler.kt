@@ -20,9 +20,9 @@ class PaginationClickHandler(private val kind: Int, private val fragment: Fragme
 
                 // With no item list yet, there is nothing to paginate and the call does nothing.
                 if (v != null) {
-                    val shouldLoad = vm1.paginationHelper.shouldLoad(lastIndex, v.size)
+                    val shouldLoad = vm1.paginationHelper.matches(lastIndex, v.size)
                     if (shouldLoad) {
-                        val processor = vm1.paginatedListProcessor
+                        val processor = vm1.w2gFormsPaginatedListProcessor
                         // Using the processor before initialize() is a programming error and
                         // throws IllegalStateException.
                         if (!processor.initialized.get()) {

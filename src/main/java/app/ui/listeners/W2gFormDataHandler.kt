@@ -8,6 +8,6 @@ class W2gFormDataHandler(private val receiver: W2gFormViewModel): (BetHistoryIte
     override fun invoke(item: BetHistoryItem.W2gForm) {
         // The download shows progress through the loading observer and reports failures through
         // the error observer.
-        receiver.launchWithCallbacks(W2gFormLoadingObserver(receiver), W2gFormErrorObserver(receiver), block = W2gFormFileDownloader(receiver, item, null))
+        receiver.launchWithCallbacks(W2gFormLoadingObserver(receiver), W2gFormErrorObserver(receiver)) { W2gFormFileDownloader(receiver, item).download() }
     }
 }

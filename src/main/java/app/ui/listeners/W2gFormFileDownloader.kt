@@ -9,8 +9,8 @@ class W2gFormFileDownloader(
 ) {
     suspend fun download() {
         // The form's dateTime and betId together select which file is downloaded.
-        val file = screen.downloadUseCase(fileRequest.dateTime, fileRequest.betId)
+        val file = screen.downloadW2gFormAndGetFilePathUseCase.saveReceiptPdf(fileRequest.dateTime, fileRequest.betId)
 
-        screen.pdfFile.j(file)
+        screen.mutablePdfFile.setValue(file)
     }
 }

@@ -11,16 +11,16 @@ class W2gFormResultApplier(
 ) {
     fun apply() {
         when (result) {
-            is PageResult.ErrorResult -> screen.postError(result.throwable)
-            is PageResult.SuccessResult -> {
+            is PageResult.Error -> screen.postError(result.throwable)
+            is PageResult.Success -> {
                 val items = result.items.map {
                     BetHistoryItem.W2gForm(
-                        id = it.id,
+                        w2gFormId = it.id,
                         betId = it.betId,
-                        itemId = it.id.toString(),
-                        taxWithheld = it.taxWithheld,
-                        amount = it.amount,
-                        dateTime = it.dateTime
+                        id = it.id.toString(),
+                        win = it.winAmount,
+                        wager = it.betAmount,
+                        dateTime = it.dateWon
                     )
                 }
 
@@ -34,20 +34,20 @@ class W2gFormResultApplier(
                     items + BetHistoryItem.Loading(loadingId)
                 }
 
-                screen.items.j(tempPostItems)
+                screen.mutableItems.setValue(tempPostItems)
             }
         }
 
         // These three updates run for both ErrorResult and SuccessResult.
-        screen.refreshing.j(false)
-        screen.filterVisible.j(false)
-        screen.downloading.j(true)
+        screen.mutableRefreshing.setValue(false)
+        screen.mutableDownloading.setValue(false)
+        screen.mutableDatePickerVisible.setValue(true)
 
         // Only a successful page with no items passes true; an ErrorResult always passes false.
-        if (result is PageResult.SuccessResult) {
-            screen.error.j(result.items.isEmpty())
+        if (result is PageResult.Success) {
+            screen.mutableError.setValue(result.items.isEmpty())
         } else {
-            screen.error.j(false)
+            screen.mutableError.setValue(false)
         }
     }
 }

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getStringOrThrow
 import app.account3.AccountSettingsConfig
-import app.debounce.setOnClickWithDebounce
-import app.documents.DocumentUpload
-import app.lobby.util.DocumentTypeNames
-import app.ui.binding.PickerFormBinding
-import app.ui.createPickerField
-import app.ui2.getDimension
+import app.click.setDebouncedClickListener as setOnClickWithDebounce
+import upload.DocumentUpload
+import app.lobby.util.getDocumentTypeLabel
+import com.pelvevan.app.databinding.ViewCydeNiaBinding
+import app.ui.PickerFieldFactory
+import app.ui2.getDimension2 as getDimension
 import app.ui2.getLocalizedString
 import app.ui2.getStringOrResource
-import app.ui2.layoutInflater
+import ui.layoutInflater
 import app.ui2.setBackgroundColorRes
 import app.ui2.setVisible
 import com.pelvevan.app.R
@@ -106,7 +106,7 @@ constructor(
         if (initialValue != null) {
           typePicker.setSelectedValue(
             CommonPickerField.SelectedValue(
-              DocumentTypeNames.getDocumentTypeLabel(initialValue, view.context),
+              initialValue.getDocumentTypeLabel(view.context),
               initialValue
             )
           )
@@ -115,7 +115,7 @@ constructor(
         // With the default deleteIcon of 0, setImageResource(0) removes any drawable.
         documentStatusImageView.setImageResource(deleteIcon)
 
-        documentStatusImageView.setBackgroundColorRes(backgroundColor)
+        backgroundColor?.let { documentStatusImageView.setBackgroundColorRes(it) }
         // The field background changes only when phone verification is enabled; otherwise it keeps
         // its existing colour.
         if (view.uiConfig.isPhoneVerificationEnabled) {
@@ -182,7 +182,7 @@ constructor(
 
   var listener: Listener? = null
 
-  val binding: PickerFormBinding
+  val binding: ViewCydeNiaBinding
 
   private var title: String
   private var subHeader: String? = null
@@ -197,7 +197,7 @@ constructor(
   // The initial Empty state is set by the field initializer, which bypasses the setter, so the
   // last step here applies it explicitly.
   init {
-    binding = PickerFormBinding.inflate(context.layoutInflater, this, true)
+    binding = ViewCydeNiaBinding.inflate(context.layoutInflater, this, true)
 
     title = ""
     if (attrs != null) {
@@ -206,7 +206,7 @@ constructor(
       // attrs the title stays empty.
       title = typedArray.getStringOrThrow(R.styleable.CydeNiaView_cydeNiaTitle)
       if (typedArray.hasValue(R.styleable.CydeNiaView_cydeNiaSubheader)) {
-        subHeader = context.getStringOrResource(typedArray, R.styleable.CydeNiaView_cydeNiaSubheader)
+        subHeader = typedArray.getStringOrResource(context, R.styleable.CydeNiaView_cydeNiaSubheader)
       }
       typedArray.recycle()
     }
@@ -220,9 +220,9 @@ constructor(
     binding.crossImageView.setOnClickWithDebounce(600L) { listener?.getSubType() }
     binding.typePicker.setOnClickAction { listener?.getSubTypes() }
     binding.typePicker.setConfig(
-      context.createPickerField(
-        context.getLocalizedString(R.string.lba_pick_type),
-        CommonPickerField.PickerMode.INTERNAL, tintColor = ContextCompat.getColor(context, R.color.dark)
+      PickerFieldFactory.createPickerField(
+        context, context.getLocalizedString(R.string.lba_pick_type),
+        CommonPickerField.PickerMode.INTERNAL, textColor = ContextCompat.getColor(context, R.color.dark)
       )
     )
 
@@ -259,7 +259,7 @@ constructor(
           fieldEnabled = true,
           deleteVisible = true,
           fieldBackground = R.color.shape_selected_filled,
-          subtitle = state.document.name,
+          subtitle = (state.document as? DocumentUpload.AttachmentUploadResult)?.fileName,
           labelRes = R.string.lba_add_document,
           actionButtonEnabled = true
         )

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.help.upload
 import app.account3.VerificationConfig
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.documents.DocumentUpload
+import upload.DocumentUpload
 import app.livedata.SingleLiveEvent
 import app.presentation.UploadContext
 import app.presentation.UserAccountHolder

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
-import app.documents.DocumentUpload
+import upload.DocumentUpload
 import app.ui2.requireValue
 import cydenia.CydeNiaSelectFileAction
 import cydenia.CydeNiaSendFileAction

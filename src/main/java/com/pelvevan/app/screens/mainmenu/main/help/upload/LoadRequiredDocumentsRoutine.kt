@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
-import app.documents.DocumentUpload
+import upload.DocumentUpload
 
 internal suspend fun DocumentUploadViewModel.LoadRequiredDocumentsRoutine() {
     requiredDocuments = getUserRequiredDocumentsUseCase.userRepository.getRequiredDocuments()

@@ -1,8 +1,9 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
 import android.net.Uri
-import app.documents.DocumentUpload
-import app.livedata.requireValue
+import upload.DocumentUpload
+import app.presentation.CopyDocumentToCache
+import app.ui2.requireValue
 import androidx.lifecycle.MutableLiveData
 
 internal suspend fun DocumentUploadViewModel.SelectFileRoutine(
@@ -10,7 +11,7 @@ internal suspend fun DocumentUploadViewModel.SelectFileRoutine(
     uri: Uri,
     state: MutableLiveData<CydeNiaView.State>
 ) {
-    val result = getFileUseCase(uri, documentType)
+    val result = CopyDocumentToCache(getFileUseCase, uri, documentType).copyToCache()
 
     // Only Empty and Selected accept a file. Picking over Uploaded or Accepted throws, so callers
     // must check the state first. Selected keeps its sub-type and replaces only the document.

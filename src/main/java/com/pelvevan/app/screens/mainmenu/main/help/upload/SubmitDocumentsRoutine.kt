@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
-import app.documents.DocumentUpload
+import upload.DocumentUpload
 
 internal suspend fun DocumentUploadViewModel.SubmitDocumentsRoutine() {
     // A state that is not Selected, or a document that is not an AttachmentUploadResult, is passed

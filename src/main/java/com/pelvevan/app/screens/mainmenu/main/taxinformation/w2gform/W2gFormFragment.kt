@@ -7,22 +7,23 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import clicks.debounceClicks
+import app.clicks.debounceClicks
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentW2gFormBinding
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.adapter.W2gFormAdapter
-import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.model.W2gFormListItem
+import app.model.history.BetHistoryItem as W2gFormListItem
+import app.ui.listeners.W2gToDateRangePickerDirections
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
-import daterange.toDisplayString
+import app.transactionhistory.ui.toDisplayString
 import app.files.uri.FileUriMapper
 import app.navigation3.SlideDirection
-import navigation.navOptionsWithAnimation
+import app.navigation3.navOptions as navOptionsWithAnimation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.observeInFragment
 import util.onScrolledToEnd
-import util.showToast
+import app.ui2.showToast
 import java.io.File
 
 class W2gFormFragment : BaseFragment<W2gFormViewModel, FragmentW2gFormBinding>(
@@ -88,7 +89,7 @@ class W2gFormFragment : BaseFragment<W2gFormViewModel, FragmentW2gFormBinding>(
     private fun handleNavigation(navigation: W2gFormViewModel.Navigation) {
         when (navigation) {
             is W2gFormViewModel.Navigation.DateRangePicker -> findNavController().navigate(
-                W2gFormFragmentDirections.actionW2gFormFragmentToW2gFormDateRangePickerFragment(
+                W2gToDateRangePickerDirections(
                     navigation.currentDateRange
                 ),
                 navOptionsWithAnimation(SlideDirection.RIGHT)

@@ -1,67 +1,68 @@
 package com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsTracker as AnalyticsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
-import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.model.W2gFormListItem
+import app.model.history.BetHistoryItem as W2gFormListItem
+import app.ui.listeners.W2gFormResultApplier
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
 import app.model.AnalyticsEvent
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
-import paging.PaginationHelper
-import processors.W2gFormsPaginatedListProcessor
-import usecases.DownloadW2gFormAndGetFilePathUseCase
+import predicate.IntPairPredicate as PaginationHelper
+import ga.DateRangeBalanceProvider as W2gFormsPaginatedListProcessor
+import app.usecase.ReceiptPdfSaver as DownloadW2gFormAndGetFilePathUseCase
 import app.ui2.requireValue
 import java.io.File
 
 class W2gFormViewModel(
-    private val w2gFormsPaginatedListProcessor: W2gFormsPaginatedListProcessor,
-    private val paginationHelper: PaginationHelper,
-    private val downloadW2gFormAndGetFilePathUseCase: DownloadW2gFormAndGetFilePathUseCase,
+    val w2gFormsPaginatedListProcessor: W2gFormsPaginatedListProcessor,
+    val paginationHelper: PaginationHelper,
+    val downloadW2gFormAndGetFilePathUseCase: DownloadW2gFormAndGetFilePathUseCase,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
-    private val mutableItems = MutableLiveData<List<W2gFormListItem>>()
+    val mutableItems = MutableLiveData<List<W2gFormListItem>>()
     val items: LiveData<List<W2gFormListItem>> = mutableItems
 
     /**
      * A single-shot event, so a re-attached observer does not reopen the picker.
      */
-    private val mutableNavigation = SingleLiveEvent<Navigation>()
+    val mutableNavigation = SingleLiveEvent<Navigation>()
     val navigation: LiveData<Navigation> = mutableNavigation
 
     /**
      * Starts true because init calls reload() straight away. It is cleared only when a result
      * arrives through onSuccess.
      */
-    private val mutableRefreshing = MutableLiveData<Boolean>(true)
+    val mutableRefreshing = MutableLiveData<Boolean>(true)
     val refreshing: LiveData<Boolean> = mutableRefreshing
 
-    private val mutableDatePickerVisible = MutableLiveData<Boolean>(false)
+    val mutableDatePickerVisible = MutableLiveData<Boolean>(false)
     val datePickerVisible: LiveData<Boolean> = mutableDatePickerVisible
 
     /**
      * Non-null from the start, which lets requireValue() in reload() and dateRangeClicked()
      * succeed.
      */
-    private val mutableDateRange = MutableLiveData<DateRange>(DateRange.Last30Days.instance)
+    val mutableDateRange = MutableLiveData<DateRange>(DateRange.Last30Days.instance)
     val dateRange: LiveData<DateRange> = mutableDateRange
 
-    private val mutableDownloading = MutableLiveData<Boolean>(false)
+    val mutableDownloading = MutableLiveData<Boolean>(false)
     val downloading: LiveData<Boolean> = mutableDownloading
 
-    private val mutableError = MutableLiveData<Boolean>(false)
+    val mutableError = MutableLiveData<Boolean>(false)
     val error: LiveData<Boolean> = mutableError
 
     /**
      * A single-shot event, so the viewer opens once per download and not again when the view is
      * recreated.
      */
-    private val mutablePdfFile = SingleLiveEvent<File>()
+    val mutablePdfFile = SingleLiveEvent<File>()
     val pdfFile: LiveData<File> = mutablePdfFile
 
     init {
@@ -74,9 +75,9 @@ class W2gFormViewModel(
                 collectWithCallbacks(
                     resultsFlow,
                     onError = ::showErrorDialog,
-                    onSuccess = { result ->
+                    onEach = { result ->
                         mutableRefreshing.value = false
-                        mutableItems.value = result
+                        W2gFormResultApplier(result, this@W2gFormViewModel).apply()
                     }
                 )
             }
@@ -92,7 +93,7 @@ class W2gFormViewModel(
         mutableDownloading.value = false
         mutableError.value = false
 
-        val queryParams = W2gFormsPaginatedListProcessor.W2gFormQueryParams(dateRange = mutableDateRange.requireValue())
+        val queryParams = W2gFormsPaginatedListProcessor.Params(dateRange = mutableDateRange.requireValue())
 
         w2gFormsPaginatedListProcessor.reload(queryParams)
     }
@@ -107,8 +108,8 @@ class W2gFormViewModel(
 
     // Reloads the list only when the picked range differs from the current one
     fun dateRangeSelected(result: DateRangePickerData) {
-        if (mutableDateRange.value != result.dateRange) {
-            mutableDateRange.value = result.dateRange
+        if (mutableDateRange.value != result.range) {
+            mutableDateRange.value = result.range
 
             reload()
         }
@@ -118,7 +119,7 @@ class W2gFormViewModel(
         viewModelScope.launch {
             mutableDownloading.value = true
             try {
-                mutablePdfFile.value = downloadW2gFormAndGetFilePathUseCase(item)
+                mutablePdfFile.value = downloadW2gFormAndGetFilePathUseCase.saveReceiptPdf(item.dateTime, item.betId)
             } catch (e: Exception) {
                 showErrorDialog(e)
             } finally {
