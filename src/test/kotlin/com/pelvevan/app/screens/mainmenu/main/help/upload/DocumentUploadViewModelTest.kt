@@ -1,0 +1,130 @@
+package com.pelvevan.app.screens.mainmenu.main.help.upload
+
+import android.content.Context
+import app.account3.AccountSettingsConfig
+import app.account3.VerificationConfig
+import app.api2.UserApi
+import app.preferences.AppSessionMillisStore
+import app.preferences.FitToPlayAcceptedStore
+import app.preferences.JustLoggedInStore
+import app.preferences.LanguageSelectionStore
+import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.LimitsShownStore
+import app.preferences.OnboardingStatusStore
+import app.preferences.ReverificationFlagStore
+import app.preferences.UserSessionMillisStore
+import app.preferences.UserStatusStore
+import app.presentation.UploadContext
+import app.presentation.UserAccountHolder
+import app.presentation.UserSessionHolder
+import app.repository.UserRepositoryImpl
+import app.session.SessionComponent
+import app.settings.model.RequiredDocument
+import app.state2.TrackedStateHolder
+import com.google.gson.GsonBuilder
+import java.io.File
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import testing.TestingProvider
+import upload.DocumentUpload
+
+/**
+ * The document upload screen's view model through the real account repository and Retrofit against a
+ * backend answered in-process: the required documents it loads and the documents it sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class DocumentUploadViewModelTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
+    private val gson = GsonBuilder().create()
+    private val dispatchers = object : SessionComponent {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        override val io: CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private val requests = mutableListOf<String>()
+    // The ID is in review (a passport or an identity card may be sent), the proof of address accepted.
+    private val requiredAnswer = """{"fields":[
+        {"id":"id","title":"ID","status":"uploaded","values":[{"title":"Passport","id":"passport"},{"title":"ID card","id":"identity_card"}]},
+        {"id":"domiciliation","title":"Address","status":"accepted","values":[]}]}"""
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://backend.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
+            requests += "${request.method} ${request.url.encodedPath} $body".trim()
+            val answer = if (request.url.encodedPath == "/restapi/v1/user/profile/required_documents") requiredAnswer else "{}"
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    private val userRepository = UserRepositoryImpl(
+        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
+        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
+        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
+        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
+        object : TestingProvider { override fun log(message: String) {} },
+        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
+    )
+
+    private val viewModel = DocumentUploadViewModel(
+        UserSessionHolder(userRepository),
+        UserAccountHolder(userRepository),
+        UploadContext(context.contentResolver, context.cacheDir),
+        object : VerificationConfig {
+            override val requiredDocuments: List<RequiredDocument> = emptyList()
+            override val isVerificationRequired: Boolean = true
+        },
+    )
+
+    @Test
+    fun `the required documents become the three rows' states`() = runBlocking {
+        viewModel.LoadRequiredDocumentsRoutine()
+
+        val kinds = listOf(DocumentUpload.RequiredDocument("passport"), DocumentUpload.RequiredDocument("identity_card"))
+        val identity = viewModel.identityState.value as CydeNiaView.State.Uploaded
+        assertEquals(kinds, identity.subTypes)
+        assertTrue(viewModel.domiciliationState.value is CydeNiaView.State.Accepted)
+        assertEquals(CydeNiaView.State.Empty(), viewModel.paymentState.value)
+    }
+
+    @Test
+    fun `a chosen ID is sent with its kind, and a row that is not chosen is not sent`() = runBlocking {
+        val file = File(context.cacheDir, "id.png").apply { writeText("scan") }
+        val passport = DocumentUpload.RequiredDocument("passport")
+        viewModel.identityState.value = CydeNiaView.State.Selected(
+            passport, listOf(passport), DocumentUpload.AttachmentUploadResult(DocumentUpload.DocumentType.ID, "id.png", file, "image/png")
+        )
+        viewModel.paymentState.value = CydeNiaView.State.Empty()
+
+        viewModel.SubmitDocumentsRoutine()
+
+        val post = requests.single { it.startsWith("POST") }
+        assertTrue(post.startsWith("POST /restapi/v1/user/settings/required_documents"))
+        assertTrue(post.contains("name=\"id\"; filename=\"id.png\""))
+        assertTrue(post.contains("name=\"id_type\"") && post.contains("passport"))
+        assertTrue(!post.contains("name=\"payment\""))
+    }
+}
