@@ -6,12 +6,12 @@ import app.navigation2.NavigationEventChannel
 
 class DepositWebViewEventLambda(
     private val viewModel: DepositWebViewViewModel
-) : suspend (NavigationEventChannel.NavigationEvent) -> Unit {
+) : suspend (NavigationEventChannel.NavigationEvent?) -> Unit {
 
-    override suspend fun invoke(event: NavigationEventChannel.NavigationEvent) {
+    override suspend fun invoke(event: NavigationEventChannel.NavigationEvent?) {
         // Only UrlRedirect events are handled; every other event type is ignored.
         if (event is NavigationEventChannel.NavigationEvent.UrlRedirect) {
-            viewModel.htmlContentMutable.j(event.deepLink)
+            viewModel.htmlContentMutable.postValue(event.deepLink)
         }
     }
 

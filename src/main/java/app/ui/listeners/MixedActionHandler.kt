@@ -27,7 +27,7 @@ class MixedActionHandler(private val kind: Int, private val target: Any): (Any?)
             }
             else -> {
                 val target = target as MapsActivity
-                target.viewModel.navigation.j(MapViewModel.Navigation.Back)
+                target.viewModel.uiEvents.value = MapViewModel.MapUiState.Empty
             }
         }
     }

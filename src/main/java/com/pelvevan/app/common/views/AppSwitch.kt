@@ -12,6 +12,7 @@ class AppSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, 
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var onCheckedStateChangeRequest: (Boolean) -> Unit = {}
 
     init {

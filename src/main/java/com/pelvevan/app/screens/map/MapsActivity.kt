@@ -135,7 +135,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     private val mapViewModel by inject<MapsViewModel>()
     val appPreferences by inject<AppPreferences>()
 
-    private val locationPermissionLauncher =
+    val locationPermissionLauncher =
         registerForActivityResult<String, Boolean>(ActivityResultContracts.RequestPermission()) {
             // The permission is checked again in onResume.
         }

@@ -11,13 +11,14 @@ import com.pelvevan.domain.models.BankId
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import com.pelvevan.domain.models.deposit.DepositSource
 import deposit.DepositRedirectRequester
-import deposit.GetDepositStatusUseCase
+import deposit.DepositRedirectRequester.Companion.requestPaymentRedirect
+import deposit.DepositRepoHolderG as GetDepositStatusUseCase
 import kotlinx.coroutines.delay
 import app.livedata.SingleLiveEvent
 import app.navigation2.NavigationEventChannel
 import app.navigation2.NavigationEventChannel.NavigationEvent
 import app.deposit.DepositEventType
-import notifier.DepositStatusNotifier
+import app.deposit.DepositCallback as DepositStatusNotifier
 import status.DepositStatus
 import app.deposit.webview.DepositWebViewErrorLambda
 import app.deposit.webview.DepositWebViewEventLambda
@@ -39,7 +40,7 @@ class DepositWebViewViewModel(
     private val progressVisibilityMutable = MutableLiveData<Boolean>(false)
     val progressVisibility = progressVisibilityMutable as LiveData<Boolean>
 
-    private val htmlContentMutable = MutableLiveData<String?>()
+    internal val htmlContentMutable = MutableLiveData<String?>()
     val htmlContent = htmlContentMutable as LiveData<String?>
 
     private var depositParameters: Map<String, String> = emptyMap()
@@ -52,7 +53,7 @@ class DepositWebViewViewModel(
         )
     }
 
-    private suspend fun delayThenPoll() {
+    internal suspend fun delayThenPoll() {
         delay(2_000)
         pollDepositStatus()
     }
@@ -69,7 +70,7 @@ class DepositWebViewViewModel(
             when (getDepositStatusUseCase.getDepositStatus(depositRequestId)) {
                 DepositStatus.ACCEPTED -> {
                     DepositEventType.SUCCESSFUL_DEPOSIT_FROM_WEB_VIEW
-                        .also { depositStatusNotifier.notifySuccess() }
+                        .also { depositStatusNotifier.reportSuccessfulDeposit() }
 
                     deepLinkProvider.setEvent(NavigationEvent.DepositSuccess)
                     // postValue is used because this block may not run on the main thread.
@@ -116,10 +117,10 @@ class DepositWebViewViewModel(
                 DepositStatus.REDIRECTED ->
                     eventChannel.postValue(
                         depositRequestReturnUseCase
-                            .requestPaymentRedirectWithDefaults(
-                                bankId = bankId,
-                                paymentRequestId = depositRequestId,
-                                depositSuccessParameters = depositParameters,
+                            .requestPaymentRedirect(
+                                userId = bankId.value,
+                                depositRequestId = depositRequestId.value,
+                                params = depositParameters,
                             )?.let {
                                 DepositViewState.WebView(
                                     html = it,
@@ -166,10 +167,10 @@ class DepositWebViewViewModel(
                 // The returned HTML is not used here. If this call throws, onError shows the
                 // generic error and polling never starts.
                 depositRequestReturnUseCase
-                    .requestPaymentRedirectWithDefaults(
-                        bankId = bankId,
-                        paymentRequestId = depositRequestId,
-                        depositSuccessParameters = depositParameters,
+                    .requestPaymentRedirect(
+                        userId = bankId.value,
+                        depositRequestId = depositRequestId.value,
+                        params = depositParameters,
                     )
 
                 eventChannel.value = DepositViewState.DepositInProgress(
