@@ -73,6 +73,12 @@ interface AuthApi {
 
     suspend fun receivePin(pin: DokobitReceivePin): DokobitReceivePinResponse
 
+    /** Starts a Dokobit re-verification with [method]; the answer carries the new control code. */
+    suspend fun startDokobitReverification(method: String): DokobitReceivePinResponse
+
+    /** Completes the Dokobit registration [registrationId] with [method]; the answer carries the new control code. */
+    suspend fun completeDokobitRegistration(registrationId: Int?, method: String): DokobitReceivePinResponse
+
     suspend fun resetPassword(email: String?): Any?
 
     @Throws(

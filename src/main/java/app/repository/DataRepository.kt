@@ -14,6 +14,8 @@ import auth.SetNewPasswordData
 import app.network.dto.CheckEmailExistsRequest
 import app.network.dto.CheckPhoneValidRequest
 import app.network.dto.DokobitReceivePinDto
+import app.network.dto.DokobitRegistrationCompleteRequest
+import app.network.dto.toDomain
 import app.network.dto.DokobitSignDocumentRequest
 import app.network.dto.GoogleSignInLoginDataDto
 import app.network.dto.GrantAccessRequest
@@ -181,6 +183,12 @@ internal class DataRepository(
 
     override suspend fun receivePin(pin: DokobitReceivePin): DokobitReceivePinResponse =
         accountApi.receiveDokobitPin(pin.toDto()).let { DokobitReceivePinResponse(it.controlCode, it.token) }
+
+    override suspend fun startDokobitReverification(method: String): DokobitReceivePinResponse =
+        accountApi.startDokobitReverification(DokobitRegistrationCompleteRequest(null, method)).toDomain()
+
+    override suspend fun completeDokobitRegistration(registrationId: Int?, method: String): DokobitReceivePinResponse =
+        accountApi.completeDokobitRegistration(DokobitRegistrationCompleteRequest(registrationId, method)).toDomain()
 
     /** Succeeds once the player has confirmed the pin; a pending, cancelled or failed one throws. */
     override suspend fun confirmPin(pin: DokobitReceivePin): Any? =

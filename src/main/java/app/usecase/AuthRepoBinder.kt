@@ -3,6 +3,9 @@ package app.usecase
 import app.domain.AuthApi
 
 /**
- * Exposes the injected auth API as a public property; adds no behavior.
+ * Completes a Dokobit registration through the injected auth API.
  */
-class AuthRepoBinder(val authRepository: AuthApi)
+class AuthRepoBinder(val authRepository: AuthApi) {
+    suspend operator fun invoke(registrationId: Int?, method: String) =
+        authRepository.completeDokobitRegistration(registrationId, method)
+}

@@ -3,8 +3,10 @@ package app.usecase
 import app.domain.AuthApi
 
 /**
- * Only holds the AuthApi it is given and has no behaviour.
+ * Starts a Dokobit re-verification through the AuthApi it is given.
  */
 class AuthRepositoryHolder3(
     val authRepository: AuthApi
-)
+) {
+    suspend operator fun invoke(method: String) = authRepository.startDokobitReverification(method)
+}

@@ -61,27 +61,27 @@ class CodeLoginViewModelFactory(
             val pinSubmitter: PinSubmitter = `$this$viewModel`.get(PinSubmitter::class, null, null)
             val reg: AuthRepoBinder = `$this$viewModel`.get(AuthRepoBinder::class, null, null)
             // Arguments are passed by name, so their order need not match the constructor's; the
-            // values read at indices 1 and 3 become mobile and lastName.
+            // values read at indices 1 and 3 become the code and the identifier.
             LoginViewModel(
-                mobile = normalizedMobile,
-                codeMode = mode,
-                pinReceive = pinReceive,
+                code = normalizedMobile,
+                mode = mode,
+                pin = pinReceive,
                 flowMode = flowMode,
-                lastName = lastName,
+                identifier = lastName,
                 registerDataBundle = registerDataBundle,
-                authPoller = authPoller,
-                receivePersonalDataUseCase = receivePersonalDataUseCase,
-                pinSubmitter = pinSubmitter,
-                dokobitSignInUseCase = dokobitSignInUseCase,
-                authRepositoryHolder = authRepoHolder,
-                authenticateUseCase = authenticateUseCase,
-                balanceFetcher = balanceFetcher,
-                pinVerifier = pinVerifier,
-                analyticsTracker = analyticsTracker,
-                mainApi = mainApi,
-                appsFlyerTracker = appsFlyerTracker,
-                authApi = authApi,
-                reg = reg,
+                dokobitLoginUseCase = authPoller,
+                dokobitRegisterUseCase = receivePersonalDataUseCase,
+                dokobitReceivePinStatusUseCase = pinSubmitter,
+                dokobitRegisterSignDocumentsUseCase = dokobitSignInUseCase,
+                dokobitReverificationUseCase = authRepoHolder,
+                dokobitReverificationStatusUseCase = authenticateUseCase,
+                hasTermsToAcceptUseCase = balanceFetcher,
+                getStoredHashedPinIdUseCase = pinVerifier,
+                analyticsManager = analyticsTracker,
+                userRepository = mainApi,
+                appsflyerAffiliateTrackerCodeCache = appsFlyerTracker,
+                authRepository = authApi,
+                dokobitRegisterCompleteUseCase = reg,
             )
         }
 

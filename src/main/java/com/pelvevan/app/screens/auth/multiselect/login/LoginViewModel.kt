@@ -32,7 +32,7 @@ class LoginViewModel(
     mode: CodeMode,
     private val pin: DokobitReceivePin?,
     private val flowMode: FlowMode,
-    private val identifier: String?,
+    private val identifier: String,
     val registerDataBundle: RegisterDataBundle,
     private val dokobitLoginUseCase: AuthPoller,
     private val dokobitRegisterUseCase: ReceivePersonalDataUseCase,
