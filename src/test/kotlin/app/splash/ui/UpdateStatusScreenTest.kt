@@ -1,0 +1,70 @@
+package app.splash.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.update.UpdateState
+import com.pelvevan.app.screens.splash.main.SplashMainEvent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class UpdateStatusScreenTest {
+
+    @Test
+    fun `the splash update prompt labels its second button by the status and sends each button's event`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val events = mutableListOf<SplashMainEvent>()
+        activity.setContent {
+            UpdateStatusScreen(UpdateState.LowerThanMin("https://example.invalid/app"), onAction = { events += it })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val buttons = clickables(activity)
+        assertEquals(listOf(activity.getString(2132017219), activity.getString(2132017398)), buttons.map { label(it) })
+        buttons.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(SplashMainEvent.OnUpdateButtonClick, SplashMainEvent.OnCloseButtonClick), events)
+    }
+
+    private fun clickables(activity: ComponentActivity): List<SemanticsNode> {
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.contains(SemanticsActions.OnClick)) found += node
+            node.children.forEach(::walk)
+        }
+        walk(root)
+        return found
+    }
+
+    private fun label(node: SemanticsNode): String {
+        val texts = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::walk)
+        }
+        walk(node)
+        return texts.joinToString(" ")
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+}
