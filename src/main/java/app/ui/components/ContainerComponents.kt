@@ -10,9 +10,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ContentAlpha
-import app.ui.modifier.debouncedClickable
+import app.ui2.debouncedClickable
 import app.ui.theme.ThemeHolder
-import app.ui.util.orElse
+import androidx.compose.ui.graphics.takeOrElse
 
 @Composable
 fun ClickableContainer(
@@ -20,8 +20,8 @@ fun ClickableContainer(
     color: Color,
     content: @Composable () -> Unit
 ) {
-    // The theme's button overlay color is the fallback passed to orElse.
-    val backgroundColor = color.orElse(ThemeHolder.localProviderButton.current.bgOverlay)
+    // The theme's button overlay color is the fallback for an unspecified color.
+    val backgroundColor = color.takeOrElse { ThemeHolder.localProviderButton.current.bgOverlay }
 
     // Taps go to a remembered no-op action with a 600 ms debounce. The fill is drawn at the
     // disabled content alpha.
@@ -32,7 +32,7 @@ fun ClickableContainer(
                 backgroundColor.copy(alpha = ContentAlpha.disabled),
                 RectangleShape
             )
-            .debouncedClickable(600L, remember { NoOpAction() }),
+            .debouncedClickable(600L, remember<() -> Unit> { { NoOpAction().invoke() } }),
         contentAlignment = Alignment.Center,
         propagateMinConstraints = false
     ) { content() }
