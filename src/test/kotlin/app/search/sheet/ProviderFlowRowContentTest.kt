@@ -1,0 +1,78 @@
+package app.search.sheet
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.casino.games.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class ProviderFlowRowContentTest {
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Test
+    fun `a tapped provider button reports its id and becomes the only selected provider`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val providers = arrayListOf(
+            Provider(7L, "alpha", "Alpha"),
+            Provider(9L, "beta", "Beta")
+        )
+        providers[0].isSelected.value = true
+        val selected = mutableListOf<Long>()
+        activity.setContent {
+            FlowRow { ProviderFlowRowContent(providers) { selected += it } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val buttons = clickables(activity)
+        assertEquals(listOf("Alpha", "Beta"), buttons.map { label(it) })
+        buttons[1].config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(9L), selected)
+        assertEquals(listOf(false, true), providers.map { it.isSelected.value })
+    }
+
+    private fun clickables(activity: ComponentActivity): List<SemanticsNode> {
+        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.contains(SemanticsActions.OnClick)) found += node
+            node.children.forEach(::walk)
+        }
+        walk(root)
+        return found
+    }
+
+    private fun label(node: SemanticsNode): String {
+        val texts = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach(::walk)
+        }
+        walk(node)
+        return texts.joinToString(" ")
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+}
