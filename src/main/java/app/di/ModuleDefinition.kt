@@ -53,6 +53,7 @@ import app.di.definitions.RegisterDataBundleFactory
 import app.di.definitions.MainMenuStateDefinition
 import app.di.definitions.MainMenuViewModelDefinition
 import app.di.definitions.NetworkErrorDefinitions
+import app.di.definitions.PinFactory
 import app.di.definitions.PinViewModelDefinition
 import app.di.definitions.ProfileViewModelFactory
 import app.di.definitions.RegisterFactory
@@ -99,6 +100,7 @@ import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewM
 import com.pelvevan.app.screens.mainmenu.main.transactionsummary.TransactionSummaryViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel
 import com.pelvevan.app.screens.pin.PinMenuViewModel
+import com.pelvevan.app.screens.pin.PinViewModel
 import deposit.DepositContext
 import kba.KbaBottomSheetViewModel
 import app.changelanguage.LocaleViewModel
@@ -214,6 +216,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
         module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
         module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))
+        module.register(PinViewModel::class, PinFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PinMenuViewModel::class, PinViewModelDefinition())
         module.register(RegisterCredentialsViewModel::class, ProfileViewModelFactory)
         module.register(UserRepositoryCarrier::class, UserRepositoryCarrierFactory)

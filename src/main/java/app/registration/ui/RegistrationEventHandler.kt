@@ -7,7 +7,7 @@ import app.base.launchWithCallbacks
 import app.nav.args.NavControllerProvider
 import app.navigation3.SlideDirection
 import app.navigation3.dismissDialogFragment
-import app.navigation3.slideNavOptions
+import app.navigation3.navOptions as slideNavOptions
 import app.registration5.DynamicRegistrationViewModel.RegistrationEvent
 import app.registration5.ResendCodeCoroutine
 import androidx.navigation.ActionOnlyNavDirections
@@ -41,7 +41,7 @@ class RegistrationEventHandler(
             RegistrationEvent.Close -> {
                 val fragmentNavController =
                     NavControllerProvider.findNavController(fragment)
-                dismissDialogFragment(fragmentNavController, fragment, null)
+                fragmentNavController.dismissDialogFragment(fragment, null)
             }
             RegistrationEvent.Login -> {
                 val fragmentNavController =
@@ -54,12 +54,12 @@ class RegistrationEventHandler(
             }
             RegistrationEvent.Welcome -> {
                 // The host may be absent; the menu still opens.
-                findHostFragment(fragment)?.dismiss()
-                MainMenuBottomSheet.Companion.show(fragment.requireActivity().supportFragmentManager, MainMenuBottomSheet.StartDestination.NewUserDestination)
+                fragment.findHostFragment()?.dismiss()
+                MainMenuBottomSheet.Launcher.show(fragment.requireActivity().supportFragmentManager, MainMenuBottomSheet.StartDestination.NewUserDestination)
             }
             RegistrationEvent.WelcomeBack -> {
-                findHostFragment(fragment)?.dismiss()
-                MainMenuBottomSheet.Companion.show(
+                fragment.findHostFragment()?.dismiss()
+                MainMenuBottomSheet.Launcher.show(
                     fragment.requireActivity().supportFragmentManager,
                     MainMenuBottomSheet.StartDestination.ReturningUserDestination
                 )
@@ -102,14 +102,19 @@ class RegistrationEventHandler(
                 val activity = fragment.activity
                 // The popup appears only when the host activity is a BaseBindingActivity;
                 // otherwise nothing is shown.
-                if (activity is BaseBindingActivity) {
+                if (activity is BaseBindingActivity<*, *>) {
                     fragment.requireContext().let {
-                        activity.createPopUpWindow(
+                        BaseBindingActivity.createPopUpWindow(
+                            activity,
                             it,
                             fragment.view,
-                            fragment.requireContext().getLocalizedString(2132018466),
-                            rightButtonTxt = fragment.requireContext().getLocalizedString(2132017398),
-                            rightButtonAction = PopUpButtonAction(0)
+                            header = null,
+                            message = fragment.requireContext().getLocalizedString(2132018466),
+                            positiveButtonText = fragment.requireContext().getLocalizedString(2132017398),
+                            negativeButtonText = null,
+                            // The one button only closes the popup.
+                            positiveAction = {},
+                            negativeAction = null,
                         )
                     }
                 }

@@ -36,7 +36,7 @@ class PinFragment :
     PinActions {
     val args by navArgs<PinFragmentArgs>()
     override val viewModel: PinViewModel by viewModel {
-        parametersOf(args)
+        parametersOf(args.viewState)
     }
 
     private var biometricPrompt: BiometricPrompt? = null

@@ -1,26 +1,26 @@
 package com.pelvevan.app.screens.pin
 
-import app.pin.ToCreatePinAction
+import app.auth.login.ToCreatePinAction
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.navOptionSlide
+import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions as navOptionSlide
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.ViewUtils
 import app.ui2.observeInFragment
 
-class UpdatePinFragment : BaseFragment<UpdatePinViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class UpdatePinFragment : BaseFragment<PinMenuViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
 
-    override val viewModel: UpdatePinViewModel by viewModel()
+    override val viewModel: PinMenuViewModel by viewModel()
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         // Screen changes are driven only by events from viewModel.navigation, so button handlers
         // never navigate directly.
-        observeInFragment(viewModel.navigation, ::handleNavigation)
+        observeInFragment(viewModel.navigationEvents, ::handleNavigation)
     }
 
     override fun initViews() {
@@ -36,9 +36,9 @@ class UpdatePinFragment : BaseFragment<UpdatePinViewModel, FragmentCommonBinding
         )
     }
 
-    private fun handleNavigation(navigation: UpdatePinViewModel.Navigation) {
+    private fun handleNavigation(navigation: PinMenuViewModel.PinMenuEvent) {
         when (navigation) {
-            UpdatePinViewModel.Navigation.CloseEvent -> {
+            PinMenuViewModel.PinMenuEvent.CloseEvent -> {
                 // The keyboard is hidden first, while the binding's root view is still attached,
                 // before the dialog is dismissed.
                 ViewUtils.hideKeyboard(binding.root)
@@ -46,7 +46,7 @@ class UpdatePinFragment : BaseFragment<UpdatePinViewModel, FragmentCommonBinding
             }
             // Updating the PIN reopens the PIN flow in the Create state, sliding in from the
             // right.
-            UpdatePinViewModel.Navigation.UpdatePinEvent -> findNavController().navigate(
+            PinMenuViewModel.PinMenuEvent.UpdatePinEvent -> findNavController().navigate(
                 directions = ToCreatePinAction(PinViewState.Create),
                 navOptions = navOptionSlide(SlideDirection.RIGHT, 2131362950)
             )
