@@ -164,6 +164,9 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Registration through the itsme identity app. False = the auth sheet offers no itsme registration. */
     val registrationWithItsme = false
 
+    /** Whether closing the terms dialog after accepting shows the pending pop-overs in the other order. */
+    val closeButtonAction = false
+
     /** Show self-exclusion option. False = self-exclusion menu hidden. */
     override val isSelfExclusionEnabled = true
 

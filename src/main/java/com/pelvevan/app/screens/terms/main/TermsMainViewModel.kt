@@ -16,8 +16,8 @@ class TermsMainViewModel(
     showBack: Boolean,
     internal val initMode: TermsMode,
     private val logoutUseCase: LogoutUseCase2,
-    private val acceptTermsUseCase: UserRepositoryHolder,
-    private val uiConfig: AccountSettingsConfig
+    internal val acceptTermsUseCase: UserRepositoryHolder,
+    internal val uiConfig: AccountSettingsConfig
 ) : BaseViewModel() {
 
     internal val showBack = MutableLiveData(showBack)
