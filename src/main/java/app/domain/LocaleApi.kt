@@ -3,6 +3,7 @@ package app.domain
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.pelvevan.domain.models.content.RemoteLocale
 import promotion.leaderboard.Promotion
+import promotion.leaderboard.PromotionLeaderboardState
 
 /**
  * Locale and preference calls. fetchTranslations never returns null; most others return nullable
@@ -27,7 +28,7 @@ interface LocaleApi {
 
     suspend fun updateLocaleSetting(key: String): Promotion?
 
-    suspend fun fetchLocaleRange(from: Long, start: Int?, end: Int?): Any?
+    suspend fun fetchLocaleRange(from: Long, start: Int?, end: Int?): PromotionLeaderboardState
 
     suspend fun saveLocaleChoice(enabled: Boolean): Any?
 }

@@ -8,6 +8,7 @@ import com.pelvevan.domain.models.AppError
 import app.preferences.AbstractConstantsStore
 import app.preferences.AbstractPromotionListStore
 import promotion.leaderboard.Promotion
+import promotion.leaderboard.PromotionLeaderboardState
 import app.preferences.RemoteLocalesStoreBase
 import app.remote.dto.CampaignSegmentDto
 import app.resource.networkBoundFlow
@@ -119,7 +120,7 @@ class ContentRepository(
         }
     }
 
-    override suspend fun fetchLocaleRange(contentId: Long, fromIndex: Int?, toIndex: Int?): Any? {
+    override suspend fun fetchLocaleRange(contentId: Long, fromIndex: Int?, toIndex: Int?): PromotionLeaderboardState {
         return withContext(Dispatchers.IO) {
             SeasonPageMapper(this@ContentRepository, contentId, fromIndex, toIndex).map()
         }

@@ -11,7 +11,7 @@ internal class FetchPromoTextLambda(
      * The claim result becomes the screen title; if the claim throws, the title is left unchanged.
      */
     suspend operator fun invoke() {
-        val r = viewModel.claimPromotionUseCase.repository.claimPromotion(promotionId, slug)
+        val r = viewModel.claimPromotionUseCase.contentRepository.fetchTranslations(promotionId, slug)
         viewModel.title.value = r
     }
 }

@@ -14,7 +14,7 @@ internal class LoadPromoDetailsLambda(
     private val promotionId: Long
 ) {
     suspend operator fun invoke() {
-        val res = viewModel.getPromotionLeaderboardUseCase.repository.getLeaderboard(promotionId, 1, 10)
+        val res = viewModel.getPromotionLeaderboardUseCase.contentRepository.fetchLocaleRange(promotionId, 1, 10)
         // Show the update time in the device's zone; keep the raw value if it can't be parsed.
         val formatted = try {
             DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a", Locale.US)

@@ -14,7 +14,7 @@ internal class LoadPromotionsLambda(
 ) {
     suspend operator fun invoke() {
         val p = viewModel.promotion.value ?: return
-        val res = viewModel.getPromotionLeaderboardUseCase.repository.getLeaderboard(p.id, viewModel.page, 10)
+        val res = viewModel.getPromotionLeaderboardUseCase.contentRepository.fetchLocaleRange(p.id, viewModel.page, 10)
         val cur = viewModel.leaderboard.value
         val list = (cur?.leaderboard ?: emptyList()) + res.leaderboard
         // With no leaderboard loaded yet, the fetched rows are dropped and page does not advance.
@@ -24,7 +24,7 @@ internal class LoadPromotionsLambda(
             val merged = it.copy(
                 leaderboard = list,
                 updated = res.updated,
-                hasMore = has
+                loadMoreVisibility = has
             )
             // Show the update time in the device's zone; keep the raw value if it can't be parsed.
             val formatted = try {

@@ -10,6 +10,6 @@ class PromotionDetailsErrorHandler(
      * Assigning replaces any earlier error, so observers only ever see the latest one.
      */
     fun handle() {
-        detailsViewModel._errors.value = error
+        detailsViewModel.errors.value = error
     }
 }

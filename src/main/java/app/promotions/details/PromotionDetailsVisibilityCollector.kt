@@ -6,6 +6,6 @@ class PromotionDetailsVisibilityCollector(
     private val detailsViewModel: PromotionDetailsViewModel
 ) {
     fun collect(value: Boolean) {
-        val claiming = detailsViewModel.claiming
+        val claiming = detailsViewModel.isClaiming
     }
 }

@@ -11,6 +11,8 @@ import promotion.leaderboard.PromotionLeaderboardState
 import content.usecase.ArticleUseCase
 import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
+import app.promotions.details.FetchPromoTextLambda
+import app.promotions.details.LoadPromotionsLambda
 
 /**
  * Loads one promotion by initSlug as soon as it is constructed and exposes the result, loading
@@ -55,6 +57,12 @@ class PromotionDetailsViewModel(
             onError = { errors.value = it },
         )
     }
+
+    /** Claims the promotion; the server's message becomes the title, which the screen shows in a popover. */
+    suspend fun claimPromotion(campaignId: Int, segment: String) = FetchPromoTextLambda(campaignId, segment, this)()
+
+    /** Appends the next page of the leaderboard. */
+    suspend fun loadMoreLeaderboard() = LoadPromotionsLambda(this)()
 
     abstract class Navigation {
         data object SportbookRedirect : Navigation()
