@@ -5,5 +5,7 @@ data class PromotionLeaderboardState(
     val leaderboard: List<PromotionLeaderboardEntry>,
     val playerPosition: PromotionLeaderboardEntry?,
     val leaderboardVisibility: Boolean,
-    val loadMoreVisibility: Boolean
+    val loadMoreVisibility: Boolean,
+    val isLoading: Boolean = false,
+    val showActionCard: Boolean = false,
 )

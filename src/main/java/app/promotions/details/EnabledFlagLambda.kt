@@ -4,9 +4,9 @@ import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetail
 
 internal class EnabledFlagLambda(private val viewModel: PromotionDetailsViewModel) {
     /**
-     * Passes the flag to the enabled state of loading3.
+     * Passes the flag to the leaderboard's loading state.
      */
     suspend operator fun invoke(value: Boolean) {
-        viewModel.loading3.setEnabled(value)
+        viewModel.setLeaderboardLoading(value)
     }
 }

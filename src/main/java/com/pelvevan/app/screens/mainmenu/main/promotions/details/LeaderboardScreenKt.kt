@@ -22,15 +22,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.buttons.StatusBadge
 import app.ui.theme.LocalColors
-import app.ui.theme.LocalDimensions
+import app.ui.theme.localSizes as LocalDimensions
 import app.ui.theme.LocalSpacing
 import app.ui.theme.LocalTypography
 import app.ui.theme.colors
 import app.ui.theme.dimensions
-import app.ui.theme.shapes
+import app.ui.theme.localShapes
 import app.ui.theme.spacing
 import app.ui.theme.typography
-import app.ui2.clickableWithDebounce
+import app.ui2.debouncedClickable as clickableWithDebounce
 import app.ui2.getStringResource
 import coil.compose.AsyncImage
 import com.pelvevan.app.R
@@ -72,10 +72,10 @@ fun renderActionCard(
 
 @Composable
 fun renderRankItem(pos: Int, item: PromotionLeaderboardEntry, isPlayer: Boolean) {
-    val highlight = colors().bgContainerHighlight
+    val highlight = colors.bgContainerActive
     // The player's row takes the highlight colour, so it reads as highlighted whichever stripe it
     // falls on.
-    val bg = if (isPlayer) colors().bgContainerHighlight else colors().bgContainerDefault
+    val bg = if (isPlayer) colors.bgContainerActive else colors.bgContainerDefault
     // Alternating row stripes, fixed at first composition
     val isEvenRow = remember { mutableStateOf(pos % 2 == 0) }
     // Each of the three children takes weight(1f), so the columns line up with the three header
@@ -83,25 +83,25 @@ fun renderRankItem(pos: Int, item: PromotionLeaderboardEntry, isPlayer: Boolean)
     Row(
         modifier =
             Modifier
-                .heightIn(min = dimensions().rowMinHeight)
+                .heightIn(min = dimensions.inputMinHeight)
                 .fillMaxWidth()
                 .then(
                     if (isPlayer) {
                         // Only the player's row gets the accent border; other rows get an
                         // unchanged Modifier, so the chain stays the same length.
-                        Modifier.border(dimensions().borderWidth, colors().borderAccent, shapes().medium)
+                        Modifier.border(dimensions.borderWidth, colors.outlineActive, localShapes.current.medium)
                     } else {
                         Modifier
                     },
                 )
-                .background(if (!isEvenRow.value) bg else highlight, shapes().medium),
+                .background(if (!isEvenRow.value) bg else highlight, localShapes.current.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Row(
             modifier =
                 Modifier
                     .weight(1f)
-                    .padding(horizontal = spacing().medium),
+                    .padding(horizontal = spacing.medium),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -113,25 +113,25 @@ fun renderRankItem(pos: Int, item: PromotionLeaderboardEntry, isPlayer: Boolean)
                     AsyncImage(
                         model = R.drawable.ic_medal_gold,
                         contentDescription = null,
-                        modifier = Modifier.size(dimensions().iconMedium),
+                        modifier = Modifier.size(dimensions.iconMedium),
                     )
                 1 ->
                     AsyncImage(
                         model = R.drawable.ic_medal_silver,
                         contentDescription = null,
-                        modifier = Modifier.size(dimensions().iconMedium),
+                        modifier = Modifier.size(dimensions.iconMedium),
                     )
                 2 ->
                     AsyncImage(
                         model = R.drawable.ic_medal_bronze,
                         contentDescription = null,
-                        modifier = Modifier.size(dimensions().iconMedium),
+                        modifier = Modifier.size(dimensions.iconMedium),
                     )
                 else ->
                     Text(
                         text = item.position.toString(),
-                        style = typography().bodyLarge,
-                        color = if (isPlayer) colors().fgAccent else colors().fgSecondary,
+                        style = typography.bodyLarge,
+                        color = if (isPlayer) colors.fgAccent else colors.fgSecondary,
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.Center,
                     )
@@ -141,14 +141,14 @@ fun renderRankItem(pos: Int, item: PromotionLeaderboardEntry, isPlayer: Boolean)
             modifier =
                 Modifier
                     .weight(1f)
-                    .padding(horizontal = spacing().medium),
+                    .padding(horizontal = spacing.medium),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The player's own row shows the localized "you" label in place of their name.
             Text(
                 text = if (isPlayer) getStringResource(R.string.leaderboard_you) else item.player.name,
-                style = typography().bodyLarge,
-                color = if (isPlayer) colors().fgAccent else colors().fgPrimary,
+                style = typography.bodyLarge,
+                color = if (isPlayer) colors.fgAccent else colors.fgPrimary,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
             )
@@ -157,14 +157,14 @@ fun renderRankItem(pos: Int, item: PromotionLeaderboardEntry, isPlayer: Boolean)
             modifier =
                 Modifier
                     .weight(1f)
-                    .padding(horizontal = spacing().medium),
+                    .padding(horizontal = spacing.medium),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // points is already a String and is shown as it arrives, with no formatting here.
             Text(
                 text = item.points,
-                style = typography().bodyLarge,
-                color = if (isPlayer) colors().fgAccent else colors().fgPrimary,
+                style = typography.bodyLarge,
+                color = if (isPlayer) colors.fgAccent else colors.fgPrimary,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
             )
@@ -183,35 +183,35 @@ fun renderLeaderboard(
 
     Column(
         modifier =
-            Modifier.padding(vertical = spacing().medium),
+            Modifier.padding(vertical = spacing.medium),
     ) {
         Text(
             text = getStringResource(R.string.leaderboard_top_10),
-            style = typography().titleLarge,
-            color = colors().fgPrimary,
+            style = typography.titleLarge,
+            color = colors.fgPrimary,
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(vertical = spacing().small),
+                    .padding(vertical = spacing.small),
             textAlign = TextAlign.Center,
         )
-        Spacer(modifier = Modifier.height(spacing().small))
+        Spacer(modifier = Modifier.height(spacing.small))
         // The label and the updated value are joined with a single space.
         Text(
             text = "${getStringResource(R.string.leaderboard_awarded_updated_time)} ${leaderboardData.updated}",
-            style = typography().bodyMedium,
-            color = colors().fgSecondary,
+            style = typography.bodyMedium,
+            color = colors.fgSecondary,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
-        Spacer(modifier = Modifier.height(spacing().medium))
+        Spacer(modifier = Modifier.height(spacing.medium))
         // Column headers
         Row(
             modifier =
                 Modifier
-                    .heightIn(min = dimensions().rowMinHeight)
+                    .heightIn(min = dimensions.inputMinHeight)
                     .fillMaxWidth()
-                    .background(colors().bgContainerDefault, shapes().medium)
+                    .background(colors.bgContainerDefault, localShapes.current.medium)
                     .padding(horizontal = 0.dp, vertical = 0.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -221,13 +221,13 @@ fun renderLeaderboard(
                 modifier =
                     Modifier
                         .weight(1f)
-                        .padding(horizontal = spacing().medium),
+                        .padding(horizontal = spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     text = getStringResource(R.string.leaderboard_position),
-                    style = typography().bodyLarge,
-                    color = colors().fgPrimary,
+                    style = typography.bodyLarge,
+                    color = colors.fgPrimary,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                 )
@@ -236,13 +236,13 @@ fun renderLeaderboard(
                 modifier =
                     Modifier
                         .weight(1f)
-                        .padding(horizontal = spacing().medium),
+                        .padding(horizontal = spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     text = getStringResource(R.string.leaderboard_player),
-                    style = typography().bodyLarge,
-                    color = colors().fgPrimary,
+                    style = typography.bodyLarge,
+                    color = colors.fgPrimary,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                 )
@@ -251,13 +251,13 @@ fun renderLeaderboard(
                 modifier =
                     Modifier
                         .weight(1f)
-                        .padding(horizontal = spacing().medium),
+                        .padding(horizontal = spacing.medium),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     text = getStringResource(R.string.leaderboard_points),
-                    style = typography().bodyLarge,
-                    color = colors().fgPrimary,
+                    style = typography.bodyLarge,
+                    color = colors.fgPrimary,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                 )
@@ -273,8 +273,8 @@ fun renderLeaderboard(
         } else {
             Text(
                 text = getStringResource(R.string.leaderboard_no_one),
-                style = typography().headlineSmall,
-                color = colors().fgPrimary,
+                style = typography.headlineSmall,
+                color = colors.fgPrimary,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
             )

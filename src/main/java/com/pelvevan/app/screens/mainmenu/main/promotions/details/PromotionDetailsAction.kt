@@ -8,6 +8,9 @@ sealed interface PromotionDetailsAction {
 
     data object LoadMore : PromotionDetailsAction
 
+    /** The leaderboard's prize card was tapped. */
+    data object OnActionCardClick : PromotionDetailsAction
+
     /**
      * Carries the identifiers claimPromotion needs; only the visible claim button sends it.
      */

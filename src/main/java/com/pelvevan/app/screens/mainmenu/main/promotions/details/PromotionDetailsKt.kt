@@ -27,17 +27,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.viewinterop.AndroidView
 import app.betting.Brand
 import coil.compose.AsyncImage
-import components.LoadingIndicator
-import components.TitledButton
-import dialog.PopoverDialog
-import localization.localizedString
+import progress.LoadingSpinner as LoadingIndicator
+import app.buttons.TitledButton
+import components.DialogWithOptionalText
+import app.ui2.getStringResource as localizedString
 import promotion.leaderboard.Promotion
 import promotion.leaderboard.PromotionLeaderboardState
 import theme.LocalColors
-import theme.LocalDimensions
+import app.ui.theme.ThemeHolder.LocalPromotionsStyle as LocalDimensions
 import theme.LocalSpacing
 import theme.LocalTypography
-import viewmodel.launchWithCallbacks
+import app.base.launchWithCallbacks
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -52,7 +52,7 @@ fun PromotionDetailsScreen(viewModel: PromotionDetailsViewModel) {
     val promotion = state
     val leaderboardState by viewModel.leaderboard.observeAsState()
     // The claiming flag reaches PromotionLeaderboard as isClaiming.
-    val showLeaderboard by viewModel.claiming.observeAsState(false)
+    val showLeaderboard by viewModel.isClaiming.observeAsState(false)
     val isLoading by viewModel.loading.observeAsState(false)
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -80,6 +80,8 @@ fun PromotionDetailsScreen(viewModel: PromotionDetailsViewModel) {
                                 viewModel.loadMoreLeaderboard()
                             }
                         }
+                        // The action card's tap has no handling of its own.
+                        PromotionDetailsAction.OnActionCardClick -> Unit
                         PromotionDetailsAction.ShowLeaderboard -> {
                             val leaderboard = viewModel.leaderboard.value
                             if (leaderboard != null) {
@@ -97,11 +99,11 @@ fun PromotionDetailsScreen(viewModel: PromotionDetailsViewModel) {
         }
         // A non-blank message is shown as a popover until dismissed
         if (url.isNotBlank()) {
-            PopoverDialog(
+            DialogWithOptionalText(
                 title = localizedString(2132018627),
-                message = url,
-                buttonText = localizedString(2132017398),
-                onDismiss = { viewModel.title.value = "" },
+                description = url,
+                primaryButtonText = localizedString(2132017398),
+                onPrimaryClick = { viewModel.title.value = "" },
             )
         }
     }
@@ -118,7 +120,7 @@ fun PromotionDetailsContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = LocalDimensions.current.horizontalPadding),
+            .padding(horizontal = LocalDimensions.current.screenHorizontalPadding),
         contentAlignment = Alignment.BottomCenter,
     ) {
         Column(
@@ -131,8 +133,8 @@ fun PromotionDetailsContent(
                 model = promotion.imageUrl,
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(bottom = LocalDimensions.current.imageBottomPadding)
-                    .clip(RoundedCornerShape(LocalDimensions.current.cornerRadius)),
+                    .padding(bottom = LocalDimensions.current.itemSpaceSize)
+                    .clip(RoundedCornerShape(LocalDimensions.current.cardCornerRadius)),
                 contentScale = ContentScale.FillHeight,
             )
 
@@ -144,8 +146,8 @@ fun PromotionDetailsContent(
             )
 
             // An empty items list hides the leaderboard just as a missing state does.
-            AnimatedVisibility(visible = leaderboard != null && leaderboard.items.isNotEmpty()) {
-                leaderboard?.let { PromotionLeaderboard(it, onAction, isClaiming) }
+            AnimatedVisibility(visible = leaderboard != null && leaderboard.leaderboard.isNotEmpty()) {
+                leaderboard?.let { renderLeaderboard(it, onAction, isClaiming) }
             }
 
             Spacer(modifier = Modifier.weight(1f))
@@ -156,11 +158,11 @@ fun PromotionDetailsContent(
                         .fillMaxWidth()
                         .padding(bottom = LocalSpacing.current.large),
                     enabled = true,
-                    buttonText = localizedString(2132018357),
+                    title = localizedString(2132018357),
                     onClick = {
                         onAction(PromotionDetailsAction.OnClaimPromotionClick(
-                            promotion.campaignId,
-                            promotion.segment
+                            promotion.campaignId ?: 0,
+                            promotion.segment.orEmpty()
                         ))
                     }
                 )
@@ -183,9 +185,9 @@ fun PromotionInfo(
     body: String?,
     onClick: () -> Unit
 ) {
-    val spacing = LocalDimensions.current.itemSpacing
-    val textColor = LocalColors.current.secondaryText
-    Column(modifier = Modifier.padding(vertical = LocalDimensions.current.verticalPadding)) {
+    val spacing = LocalDimensions.current.itemSpaceSize
+    val textColor = LocalColors.current.textSecondary
+    Column(modifier = Modifier.padding(vertical = LocalDimensions.current.titleVerticalPadding)) {
         // The date is omitted when createdAt is null or for the Betsson brand. It is converted to
         // the device time zone, and Locale.US keeps month names and AM/PM in English on every
         // device.
@@ -195,7 +197,7 @@ fun PromotionInfo(
                     .format(sendDateTime.withZoneSameInstant(ZoneId.systemDefault())),
                 modifier = Modifier.fillMaxWidth(),
                 color = textColor,
-                style = LocalTypography.current.caption,
+                style = LocalTypography.current.bodySmall,
             )
             Spacer(modifier = Modifier.height(spacing))
         }

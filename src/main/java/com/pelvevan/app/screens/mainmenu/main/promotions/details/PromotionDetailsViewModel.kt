@@ -61,6 +61,11 @@ class PromotionDetailsViewModel(
     /** Claims the promotion; the server's message becomes the title, which the screen shows in a popover. */
     suspend fun claimPromotion(campaignId: Int, segment: String) = FetchPromoTextLambda(campaignId, segment, this)()
 
+    /** The leaderboard's own loading flag, kept on the shown leaderboard. */
+    fun setLeaderboardLoading(isLoading: Boolean) {
+        leaderboard.value = leaderboard.value?.copy(isLoading = isLoading)
+    }
+
     /** Appends the next page of the leaderboard. */
     suspend fun loadMoreLeaderboard() = LoadPromotionsLambda(this)()
 
