@@ -12,15 +12,14 @@ class PromotionDetailsStatusCollector(
      * ordinal 2 then starts the extra loading, and only after the promotion is set.
      */
     suspend fun collect() {
-        val promotion = detailsViewModel.getPromotionUseCase.repository.getPromotion(detailsViewModel.slug)
-        detailsViewModel._promotion.value = promotion
+        val promotion = detailsViewModel.getPromotionUseCase.contentRepository.updateLocaleSetting(detailsViewModel.initSlug)
+        detailsViewModel.promotion.value = promotion
         // Promotion details are loaded only for the brand at ordinal 2
-        if (Brand.current().ordinal == 2) {
+        if (promotion != null && Brand.current().ordinal == 2) {
             val promoId = promotion.id.toLong()
-            launchWithCallbacks(
-                viewModel = detailsViewModel,
-                onStart = ObservePromoFlagLambda(detailsViewModel),
-                onSuccess = LoadPromoDetailsLambda(detailsViewModel, promoId)
+            detailsViewModel.launchWithCallbacks(
+                onProgressChanged = { ObservePromoFlagLambda(detailsViewModel)(it) },
+                action = { LoadPromoDetailsLambda(detailsViewModel, promoId)() }
             )
         }
     }

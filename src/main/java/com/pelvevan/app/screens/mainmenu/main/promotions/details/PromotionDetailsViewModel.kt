@@ -12,6 +12,7 @@ import content.usecase.ArticleUseCase
 import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
 import app.promotions.details.FetchPromoTextLambda
+import app.promotions.details.PromotionDetailsStatusCollector
 import app.promotions.details.LoadPromotionsLambda
 
 /**
@@ -52,7 +53,7 @@ class PromotionDetailsViewModel(
 
     fun load() {
         launchWithCallbacks(
-            action = { promotion.value = getPromotionUseCase.contentRepository.updateLocaleSetting(initSlug) },
+            action = { PromotionDetailsStatusCollector(this@PromotionDetailsViewModel).collect() },
             onProgressChanged = { loading.value = it },
             onError = { errors.value = it },
         )
