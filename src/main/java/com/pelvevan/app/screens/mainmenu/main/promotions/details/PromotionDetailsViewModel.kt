@@ -11,6 +11,9 @@ import promotion.leaderboard.PromotionLeaderboardState
 import content.usecase.ArticleUseCase
 import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
+import app.promotions.details.FetchPromoTextLambda
+import app.promotions.details.PromotionDetailsStatusCollector
+import app.promotions.details.LoadPromotionsLambda
 
 /**
  * Loads one promotion by initSlug as soon as it is constructed and exposes the result, loading
@@ -50,11 +53,22 @@ class PromotionDetailsViewModel(
 
     fun load() {
         launchWithCallbacks(
-            action = { promotion.value = getPromotionUseCase.contentRepository.updateLocaleSetting(initSlug) },
+            action = { PromotionDetailsStatusCollector(this@PromotionDetailsViewModel).collect() },
             onProgressChanged = { loading.value = it },
             onError = { errors.value = it },
         )
     }
+
+    /** Claims the promotion; the server's message becomes the title, which the screen shows in a popover. */
+    suspend fun claimPromotion(campaignId: Int, segment: String) = FetchPromoTextLambda(campaignId, segment, this)()
+
+    /** The leaderboard's own loading flag, kept on the shown leaderboard. */
+    fun setLeaderboardLoading(isLoading: Boolean) {
+        leaderboard.value = leaderboard.value?.copy(isLoading = isLoading)
+    }
+
+    /** Appends the next page of the leaderboard. */
+    suspend fun loadMoreLeaderboard() = LoadPromotionsLambda(this)()
 
     abstract class Navigation {
         data object SportbookRedirect : Navigation()
