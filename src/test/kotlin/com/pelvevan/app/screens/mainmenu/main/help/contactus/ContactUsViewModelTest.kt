@@ -1,0 +1,135 @@
+package com.pelvevan.app.screens.mainmenu.main.help.contactus
+
+import android.content.Context
+import app.account3.AccountSettingsConfig
+import app.api2.ContactUsApi
+import app.api2.UserApi
+import app.auth3.AuthStatusHolder
+import app.authstatus.UiStateProvider
+import app.model.ContactUsCategory
+import app.preferences.AppSessionMillisStore
+import app.preferences.FitToPlayAcceptedStore
+import app.preferences.JustLoggedInStore
+import app.preferences.LanguageSelectionStore
+import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.LimitsShownStore
+import app.preferences.OnboardingStatusStore
+import app.preferences.ReverificationFlagStore
+import app.preferences.UserSessionMillisStore
+import app.preferences.UserStatusStore
+import app.presentation.UploadContext
+import app.repository.HelpAndSupportRepository
+import app.repository.UserRepositoryImpl
+import app.request.ContactUsTopic
+import app.session.SessionComponent
+import app.session3.LoadDataPolicyUseCase
+import app.state2.TrackedStateHolder
+import app.usecase.HelpAndSupportFactory
+import app.usecase.HelpAndSupportUseCase
+import app.validation.ValidationResult
+import auth.AuthStatus
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import testing.TestingProvider
+
+/**
+ * The contact form's view model (the compact form: name, email, message and category) through the
+ * real contact repository and Retrofit against a backend answered in-process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class ContactUsViewModelTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
+    private val gson = GsonBuilder().create()
+    private val dispatchers = object : SessionComponent {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        override val io: CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private val requests = mutableListOf<String>()
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://backend.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
+            requests += "${request.method} ${request.url.encodedPath} $body".trim()
+            val answer = if (request.url.encodedPath == "/restapi/v1/contact_us/form_types") """[{"id":3,"name":"Payments"}]""" else "{}"
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    private val userRepository = UserRepositoryImpl(
+        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
+        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
+        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
+        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
+        object : TestingProvider { override fun log(message: String) {} },
+        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
+    )
+    private val contactRepository = HelpAndSupportRepository(retrofit.create(ContactUsApi::class.java))
+    private val signedOut = object : UiStateProvider {
+        override fun isEnabled(): Boolean = false
+        override val state: StateFlow<AuthStatus> = MutableStateFlow(AuthStatus.Unauthorized)
+    }
+
+    private val viewModel = ContactUsViewModel(
+        AuthStatusHolder(signedOut),
+        LoadDataPolicyUseCase(userRepository),
+        HelpAndSupportFactory(contactRepository),
+        UploadContext(context.contentResolver, context.cacheDir),
+        AccountSettingsConfig(),
+        HelpAndSupportUseCase(contactRepository),
+    )
+
+    @Test
+    fun `the form is sent once every field is valid`() = runBlocking {
+        viewModel.updateField(ContactUsTopic.FirstName, "Ann Lee", true)
+        viewModel.updateField(ContactUsTopic.Email, "ann@example.com", true)
+        viewModel.updateField(ContactUsTopic.Message, "Where is my payout?", true)
+        assertFalse(viewModel.isSubmitEnabled.value!!) // no category yet
+
+        viewModel.selectedCategory.value = ContactUsCategory(3L, "Payments")
+        viewModel.updateField(ContactUsTopic.Details, "Payments", true)
+        assertTrue(viewModel.isSubmitEnabled.value!!)
+
+        ContactUsSubmitLambda(viewModel).invoke(this)
+
+        assertEquals(
+            """POST /restapi/v1/contact_us/send {"email":"ann@example.com","email_type":"0","message":"Where is my payout?","name":"Ann Lee","type_id":3}""",
+            requests.last(),
+        )
+    }
+
+    @Test
+    fun `a wrong email shows its error and keeps submit off`() {
+        viewModel.updateField(ContactUsTopic.Email, "ann@", true)
+
+        assertTrue(viewModel.fieldValues.getValue(ContactUsTopic.Email).value is ValidationResult.ValidationError)
+        assertFalse(viewModel.isSubmitEnabled.value!!)
+    }
+}
