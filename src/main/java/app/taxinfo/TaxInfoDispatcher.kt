@@ -25,7 +25,7 @@ class TaxInfoDispatcher(
                 val number = result as String
                 (target as (WithdrawalAction) -> Unit).invoke(
                     WithdrawalAction.ChangeAccountNumber(
-                        it = number
+                        accountNumber = number
                     )
                 )
             }

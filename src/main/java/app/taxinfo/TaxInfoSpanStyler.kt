@@ -7,7 +7,7 @@ import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewM
 import com.pelvevan.app.screens.terms.main.TermsMainFragment
 
 class TaxInfoSpanStyler(
-    val target: BaseFragment,
+    val target: BaseFragment<*, *>,
     // Selects the action performed by invoke.
     val kind: Int
 ) : ((Any?) -> Unit) {

@@ -26,7 +26,7 @@ class ContactUsClickHandler(
 		when (kind) {
 			0 -> {
 				val e = arg as Throwable
-				(target as RadioItemBinding).progressView.gone()
+				(target as RadioItemBinding).itemProgress.gone()
 			}
 
 			1 -> {

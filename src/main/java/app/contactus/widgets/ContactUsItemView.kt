@@ -25,7 +25,7 @@ class ContactUsItemView : ConstraintLayout {
 	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
 		// Inflating with this view as root attaches the layout's children directly, so the lookups
 		// below search this view.
-		getLayoutInflater(context).inflate(2131558648, this)
+		context.getLayoutInflater().inflate(2131558648, this)
 		var view: AppCompatTextView
 		var view2: AppCompatImageView
 		var view3: AppCompatTextView

@@ -10,6 +10,6 @@ class ProgressHideAction(
 	private val binding: RadioItemBinding,
 ) : () -> Unit {
 	override fun invoke() {
-		binding.progressView.gone()
+		binding.itemProgress.gone()
 	}
 }

@@ -3,18 +3,18 @@ package com.pelvevan.app.screens.mainmenu.main.taxinformation
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import com.google.firebase.appcheck.internal.e_2
 import com.pelvevan.app.databinding.FragmentTaxInformationBinding
-import extensions.navigateBack
+import app.navigation3.dismissOrPopBack
+import navigation.navigateWithAnimation
 import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.taxinfo.TaxInfoDispatcher
 import app.taxinfo.TaxInfoSpanStyler
 import app.navigation3.SlideDirection
-import util.debounceClick
+import app.clicks.debounceClicks as debounceClick
 
 class TaxInformationFragment :
-    BaseFragment<FragmentTaxInformationBinding>(FragmentTaxInformationBinding::inflate) {
+    BaseFragment<TaxInformationViewModel, FragmentTaxInformationBinding>(FragmentTaxInformationBinding::inflate) {
 
     override val viewModel by viewModel<TaxInformationViewModel>()
 
@@ -34,10 +34,10 @@ class TaxInformationFragment :
             val directions = ActionOnlyNavDirections(2131361954)
             val animation = SlideDirection.RIGHT
             // Navigates to the destination with a right slide animation
-            e_2.a(animation, "animation", animation, navController, directions)
+            navController.navigateWithAnimation(directions, animation)
         }
 
-        TaxInformationViewModel.Navigation.Back -> navigateBack()
+        TaxInformationViewModel.Navigation.Back -> findNavController().dismissOrPopBack(this)
     }
 
     override fun initViews() {

@@ -9,7 +9,7 @@ class TaxInformationViewModel(
     private val analyticsManager: AnalyticsTracker
 ) : BaseViewModel() {
 
-    private val navigationEvents = SingleLiveEvent<Navigation>()
+    val navigationEvents = SingleLiveEvent<Navigation>()
 
     val navigation: SingleLiveEvent<Navigation> = navigationEvents
 
