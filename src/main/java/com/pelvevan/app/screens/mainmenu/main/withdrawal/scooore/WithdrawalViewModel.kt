@@ -81,6 +81,7 @@ class WithdrawalViewModel(
     val isPaymentMethodSelected = MutableLiveData(false)
     val amount = MutableLiveData(BigDecimal.ZERO)
     val availableBalance = MutableLiveData(BigDecimal.ZERO)
+    @JvmField
     val refreshEvents = SingleLiveEvent<Long>()
 
     override fun onScreenShown() {
