@@ -19,7 +19,7 @@ public final class LaunchAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         WithdrawalViewModel viewModel = this.viewModel;
-        FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new ClearEventLambda(viewModel, null), 15);
+        FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new ClearEventLambda(viewModel), 15);
         return Unit.INSTANCE;
     }
 }
