@@ -1,15 +1,12 @@
 package app.buttons
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import app.testing.clickables
+import app.testing.label
 import com.pelvevan.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,32 +38,5 @@ class ActionButtonTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, taps)
-    }
-
-    private fun clickables(activity: ComponentActivity): List<SemanticsNode> {
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        val found = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            if (node.config.contains(SemanticsActions.OnClick)) found += node
-            node.children.forEach(::walk)
-        }
-        walk(root)
-        return found
-    }
-
-    private fun label(node: SemanticsNode): String {
-        val texts = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            n.children.forEach(::walk)
-        }
-        walk(node)
-        return texts.joinToString(" ")
-    }
-
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
     }
 }
