@@ -1,31 +1,20 @@
 package app.limits2
 
 import android.content.Context
-import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
-import app.api2.UserApi
 import app.limits.BonusPeriod
 import app.limits.LimitData
 import app.model.AnalyticsEvent
-import app.preferences.AppSessionMillisStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
-import app.preferences.UserStatusStore
-import app.repository.UserRepositoryImpl
 import app.session.SessionComponent
 import app.session3.GetUserLimitsUseCase
 import app.session3.SetUserLimitUseCase
-import app.state2.TrackedStateHolder
+import app.testing.testUserRepository
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import com.google.gson.GsonBuilder
 import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import java.math.BigDecimal
+import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -44,9 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import testing.TestingProvider
-import java.math.BigDecimal
-import java.time.ZonedDateTime
 
 /**
  * The user-limits screen's view model through the real account repository and Retrofit against a
@@ -95,14 +81,7 @@ class UserLimitsViewModelTest {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    private val userRepository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
-    )
+    private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
 
     private val tracked = mutableListOf<AnalyticsEvent>()
     private val viewModel = UserLimitsViewModel(

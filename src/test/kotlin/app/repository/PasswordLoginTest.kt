@@ -1,46 +1,35 @@
 package app.repository
 
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
 import app.api2.AccountApi
-import app.api2.UserApi
 import app.authstatus.EventSink
-import app.model.AnalyticsEvent
 import app.loyalty.LoyaltyTierChangedProvider
-import app.preferences.AppSessionMillisStore
+import app.model.AnalyticsEvent
 import app.preferences.AppsFlyerSubStore
+import app.preferences.AuthTokenStore
 import app.preferences.BackgroundTimeStore
 import app.preferences.DispatchedStringPreference
 import app.preferences.NoOpProfileStore
 import app.preferences.NoOpValuePreference
 import app.preferences.NullStringStore
-import app.preferences.UserInfoStoreBase
-import auth.ParameterHolder
-import auth.tokens.Credentials2
-import app.preferences.AuthTokenStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
 import app.preferences.PlayerIdStore
 import app.preferences.RefreshTokenStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
+import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStore
 import app.session.SessionComponent
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
-import app.state2.TrackedStateHolder
+import app.testing.testUserRepository
 import app.usecase.LoginUseCase3
 import auth.AuthDestination
+import auth.ParameterHolder
+import auth.tokens.Credentials2
 import com.google.gson.GsonBuilder
 import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
-import java.time.ZonedDateTime
 import com.pelvevan.domain.models.auth.LoginData
+import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -53,10 +42,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import testing.TestingProvider
 
 /**
  * The password log-in (LoginUseCase3) through the real session and account repositories, their
@@ -125,14 +114,7 @@ class PasswordLoginTest {
         AppsFlyerSubStore(dispatchers, prefs),
         object : LoyaltyTierChangedProvider { override fun record(timestamp: Long) {} },
     )
-    private val userRepository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, userStatusStore, UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
-    )
+    private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers, userStatusStore)
 
     private val events = mutableListOf<String>()
     private val login = LoginUseCase3(

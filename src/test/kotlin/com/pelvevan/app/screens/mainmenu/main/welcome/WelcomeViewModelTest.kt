@@ -4,26 +4,15 @@ import android.content.Context
 import android.os.Looper
 import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
-import app.api2.UserApi
 import app.auth.state.FlagsWriter
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
-import app.preferences.AppSessionMillisStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
-import app.preferences.UserStatusStore
-import app.repository.UserRepositoryImpl
 import app.session.SessionComponent
 import app.session3.UserUseCaseW
-import app.state2.TrackedStateHolder
+import app.testing.testUserRepository
 import com.google.gson.GsonBuilder
 import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -42,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import testing.TestingProvider
-import java.time.ZonedDateTime
 
 /**
  * The welcome screen's view model through the user repository's status stream: it greets the
@@ -75,14 +62,7 @@ class WelcomeViewModelTest {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    private val userRepository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
-    )
+    private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
 
     private val events = mutableListOf<String>()
 

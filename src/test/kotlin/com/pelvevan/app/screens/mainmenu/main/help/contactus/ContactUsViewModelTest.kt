@@ -3,27 +3,15 @@ package com.pelvevan.app.screens.mainmenu.main.help.contactus
 import android.content.Context
 import app.account3.AccountSettingsConfig
 import app.api2.ContactUsApi
-import app.api2.UserApi
 import app.auth3.AuthStatusHolder
 import app.authstatus.UiStateProvider
 import app.model.ContactUsCategory
-import app.preferences.AppSessionMillisStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
-import app.preferences.UserStatusStore
 import app.presentation.UploadContext
 import app.repository.HelpAndSupportRepository
-import app.repository.UserRepositoryImpl
 import app.request.ContactUsTopic
 import app.session.SessionComponent
 import app.session3.LoadDataPolicyUseCase
-import app.state2.TrackedStateHolder
+import app.testing.testUserRepository
 import app.usecase.HelpAndSupportFactory
 import app.usecase.HelpAndSupportUseCase
 import app.validation.ValidationResult
@@ -50,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import testing.TestingProvider
 
 /**
  * The contact form's view model (the compact form: name, email, message and category) through the
@@ -83,14 +70,7 @@ class ContactUsViewModelTest {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    private val userRepository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
-    )
+    private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
     private val contactRepository = HelpAndSupportRepository(retrofit.create(ContactUsApi::class.java))
     private val signedOut = object : UiStateProvider {
         override fun isEnabled(): Boolean = false

@@ -1,26 +1,13 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
 import android.content.Context
-import app.account3.AccountSettingsConfig
 import app.account3.VerificationConfig
-import app.api2.UserApi
-import app.preferences.AppSessionMillisStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
-import app.preferences.UserStatusStore
 import app.presentation.UploadContext
 import app.presentation.UserAccountHolder
 import app.presentation.UserSessionHolder
-import app.repository.UserRepositoryImpl
 import app.session.SessionComponent
 import app.settings.model.RequiredDocument
-import app.state2.TrackedStateHolder
+import app.testing.testUserRepository
 import com.google.gson.GsonBuilder
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import testing.TestingProvider
 import upload.DocumentUpload
 
 /**
@@ -80,14 +66,7 @@ class DocumentUploadViewModelTest {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
-    private val userRepository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(secured, gson), UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), secured,
-    )
+    private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
 
     private val viewModel = DocumentUploadViewModel(
         UserSessionHolder(userRepository),
