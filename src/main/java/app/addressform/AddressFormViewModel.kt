@@ -13,6 +13,7 @@ import app.suggestion.AddressSuggestion
 import app.usecase.ProvinceUseCase as GetProvincesUseCase
 import auth.PersonalDataField
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import java.time.ZonedDateTime
 import app.livedata.SingleLiveEvent
 import streams.FlowUtils
@@ -34,12 +35,13 @@ private const val DELAY_TIME = 500L
 
 class AddressFormViewModel(
     private val getProvincesUseCase: GetProvincesUseCase,
-    private val getAddressSuggestionsUseCase: GetAddressSuggestionUseCase,
+    val addressSuggestionsUseCase: GetAddressSuggestionUseCase,
     private val getAddressDetailsOrSearchUseCase: GetAddressDetailsOrSearchUseCase,
     private val personalDetailsConfig: RegistrationConfig
 ) {
-    private var searchJob: Job? = null
-    private val eventFlow = createEventFlow<CharSequence>()
+    var searchJob: Job? = null
+    private val eventFlow = createEventFlow<String>()
+    val searchQueries: Flow<String> = eventFlow
 
     private val mutableVisibility = SingleLiveEvent<Map<PersonalDataField, Boolean>>()
     val visibility: LiveData<Map<PersonalDataField, Boolean>> = mutableVisibility
@@ -50,7 +52,7 @@ class AddressFormViewModel(
     private var fieldErrorsSnapshot = fieldErrors
 
     private val suggestionsLiveData = MutableLiveData<List<PersonalDataAdapter.AddressListItem>>()
-    val suggestions: LiveData<List<PersonalDataAdapter.AddressListItem>> = suggestionsLiveData
+    val suggestions: MutableLiveData<List<PersonalDataAdapter.AddressListItem>> = suggestionsLiveData
     private val dateRangeLiveData = SingleLiveEvent<Pair<ZonedDateTime, ZonedDateTime>>()
     val dateRange: LiveData<Pair<ZonedDateTime, ZonedDateTime>> = dateRangeLiveData
     private val provinceSelectionLiveData = SingleLiveEvent<Pair<List<BankItem>, BankItem?>>()

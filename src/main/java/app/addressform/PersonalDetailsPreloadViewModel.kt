@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.account3.RegistrationConfig
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
-import app.ixnelia.cancelJob
-import app.ixnelia.collectFlow
-import app.ixnelia.launchCatching
+import app.coroutines.cancelSafely as cancelJob
+import app.ixnelia.launchCollecting as collectFlow
+import coroutineutils.launchCatching
 import limits.ValidatorsHolder
 import app.usecase.PersonalDetailsFieldMapper
 import com.pelvevan.domain.models.auth.RegisterDataBundle
@@ -29,7 +29,7 @@ class PersonalDetailsPreloadViewModel(
         val scope = viewModelScope
         // Each debounced query cancels the previous lookup before starting a new one
         scope.collectFlow({ personalFormViewModelHelper.searchQueries.debounce(500L) }) { query ->
-            personalFormViewModelHelper.suggestions.value = listOf(AddressOptions.OptionsGroup.Loading)
+            personalFormViewModelHelper.suggestions.value = listOf(PersonalDataAdapter.AddressListItem.Loading)
             personalFormViewModelHelper.searchJob?.let { cancelJob(it) }
             // Stored on the helper so the next query can cancel it; a failed lookup clears the
             // list instead of leaving Loading.
@@ -38,9 +38,9 @@ class PersonalDetailsPreloadViewModel(
                     personalFormViewModelHelper.suggestions.postValue(emptyList())
                 },
             ) {
-                val list = personalFormViewModelHelper.addressSuggestionsUseCase.lookupAddress(query)
+                val list = personalFormViewModelHelper.addressSuggestionsUseCase.invoke(query)
                 personalFormViewModelHelper.suggestions.postValue(list.map {
-                    AddressOptions.OptionsGroup.SelectedOption(it)
+                    PersonalDataAdapter.AddressListItem.AddressSuggestionItem(it)
                 })
             }
         }

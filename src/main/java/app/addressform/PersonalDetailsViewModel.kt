@@ -8,10 +8,10 @@ import app.account3.RegistrationConfig
 import app.address.usecase.BelgiumPostcodeLookup
 import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
-import app.flow.createEventFlow
-import app.ixnelia.cancelJob
-import app.ixnelia.collectFlow
-import app.ixnelia.launchCatching
+import app.flow.createSharedFlow as createEventFlow
+import app.coroutines.cancelSafely as cancelJob
+import app.ixnelia.launchCollecting as collectFlow
+import coroutineutils.launchCatching
 import app.model.AnalyticsEvent
 import app.usecase.PersonalDetailsFieldMapper
 import com.google.android.libraries.places.api.Places
@@ -41,10 +41,10 @@ class PersonalDetailsViewModel(
 
     init {
         // Tracked once per view model instance, at construction, not on each screen showing.
-        analyticsManager.track(AnalyticsEvent.PersonalDetailsScreen)
+        analyticsManager.trackEvent(AnalyticsEvent.PersonalDetailsScreen)
         // Places must be initialized before createClient, which fails otherwise, so these two
         // lines keep this order.
-        Places.initialize(context, "DEFAULT_API_KEY")
+        Places.initializeWithNewPlacesApiEnabled(context, "DEFAULT_API_KEY")
         placesClient = Places.createClient(context)
 
         // Each debounced query cancels the previous lookup before starting a new one
@@ -58,7 +58,7 @@ class PersonalDetailsViewModel(
                     suggestions.postValue(emptyList())
                 },
             ) {
-                val list = getPostcodeSuggestionsUseCase.lookupPostcode(param)
+                val list = getPostcodeSuggestionsUseCase.invoke(param)
                 suggestions.postValue(list.map {
                     ProfileOptions.OptionsGroup.SelectedOption(it)
                 })

@@ -7,7 +7,7 @@ import app.suggestion.AddressSuggestion
  * Both catalog calls may return null, so callers must handle absence.
  */
 interface CatalogApi {
-    fun loadCategories(): List<String>
+    fun loadCategories(): List<AddressSuggestion>
 
     fun fetchCatalogPage(suggestion: AddressSuggestion): AddressSearchResult?
 }

@@ -17,7 +17,7 @@ class PostcodeRepository(
     /**
      * Always returns an empty list, so this repository supplies no categories.
      */
-    override fun loadCategories(): List<String> = emptyList()
+    override fun loadCategories(): List<AddressSuggestion> = emptyList()
 
     override suspend fun exchangeToken(postcode: String, uid: String): List<PostcodeSuggestion> {
 

@@ -28,7 +28,7 @@ class AddressFormViewModelTest {
 
     /** The address lookup: every suggestion resolves to itself. */
     private val addresses = object : CatalogApi {
-        override fun loadCategories(): List<String> = emptyList()
+        override fun loadCategories(): List<AddressSuggestion> = emptyList()
         override fun fetchCatalogPage(suggestion: AddressSuggestion) = AddressSearchResult(suggestion)
     }
 

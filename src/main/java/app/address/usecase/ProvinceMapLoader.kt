@@ -3,6 +3,7 @@ package app.address.usecase
 import app.domain.CatalogApi
 import app.domain.FlagApi
 import app.model.BankItem
+import app.suggestion.AddressSuggestion
 
 class ProvinceMapLoader(
     private val provinceRepository: FlagApi,
@@ -12,7 +13,7 @@ class ProvinceMapLoader(
      * Null until the first call; later calls skip setFlag and reuse this map.
      */
     private var provinceMap: Map<String, BankItem>? = null
-    suspend fun loadProvinceMap(countryCode: String): List<String> {
+    suspend operator fun invoke(countryCode: String): List<AddressSuggestion> {
         if (provinceMap == null) {
             val list = provinceRepository.setFlag(false)
             // Items with duplicate codes collapse to the last one.
