@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.asLiveData
-import auth.AuthSheet
+import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.auth.bottomsheet.AuthWithDynamicRegistrationBottomSheet
 import app.auth.bottomsheet.PinFlowNavigator
 import app.account.BaseLobbyActivity
@@ -534,9 +534,9 @@ class LobbyActivity :
                 // showLoginSelection chooses between the login selection sheet and going straight
                 // to the PIN login destination.
                 if (effect.showLoginSelection) {
-                    AuthSheet.Launcher.show(
+                    AuthBottomSheetFragment.show(
                         fragmentManager = supportFragmentManager,
-                        mode = AuthSheet.Mode.LOGIN,
+                        mode = PinFlowNavigator.PinDestination.LoginDestination,
                         authDestination = effect.authDestination
                     )
                 } else {
