@@ -261,6 +261,7 @@ import velvetec.attempt.LocationCheckRefresher
 import app.locationcheck.LocationCheckResultHolder
 import app.locationcheck.LocationCheckScheduler
 import velvetec.attempt.LocationCheckStarter
+import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewViewModel
 import app.locationcheck.LocationCheckStopper
 import app.auth3.AccountExistenceChecker
 import app.auth3.AuthFlagChecker
@@ -2204,6 +2205,14 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = UserTaxProvider::class,
         definition = UserTaxProviderDefinition(1),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    // The identity-check web view's view model, built from the screen's web view data.
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = VerificationWebViewViewModel::class,
+        definition = VerificationWebViewDefinitions(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))

@@ -9,6 +9,6 @@ import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewViewModel
  */
 class ViewClickAction(private val fragment: VerificationWebViewFragment) : (View) -> Unit {
     override fun invoke(v: View) {
-        fragment.viewModel.navigationEvents.send(VerificationWebViewViewModel.Navigation.Back)
+        fragment.viewModel.navigation.send(VerificationWebViewViewModel.Navigation.Back)
     }
 }

@@ -3,20 +3,20 @@ package com.pelvevan.app.screens.auth.verify.webview
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import android.webkit.WebSettings
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.locale.getSavedLanguage
-import app.navigation.dismissDialogFragment
-import app.navigation.dismissOrPopBack
-import app.ui.observe
-import app.views.setSafeOnClickListener
+import app.lobby.util.getSavedLanguage
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.ui2.observeInFragment as observe
+import app.click.setDebouncedClickListener as setSafeOnClickListener
+import auth.verify.webview.VerificationChromeClient
+import auth.verify.webview.VerificationWebViewClient
+import auth.verify.webview.VerificationWebViewFragmentArgs
 import com.pelvevan.app.databinding.FragmentVerificationWebviewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 @SuppressLint("SetJavaScriptEnabled")
 class VerificationWebViewFragment : BaseFragment<VerificationWebViewViewModel, FragmentVerificationWebviewBinding>(FragmentVerificationWebviewBinding::inflate)
 {
-    override val viewModel: VerificationWebViewViewModel by viewModel { parametersOf(navigationArguments.webViewData) }
+    override val viewModel: VerificationWebViewViewModel by viewModel { parametersOf(navigationArguments.verificationWebViewData) }
     internal var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val navigationArguments by navArgs<VerificationWebViewFragmentArgs>()
 
@@ -60,26 +60,8 @@ class VerificationWebViewFragment : BaseFragment<VerificationWebViewViewModel, F
             settings.cacheMode =
                 WebSettings.LOAD_NO_CACHE
             isVerticalScrollBarEnabled = true
-            webChromeClient =
-                object : WebChromeClient() {
-                    override fun onShowFileChooser(
-                        webView: WebView?,
-                        filePathCallback: ValueCallback<Array<Uri>>?,
-                        fileChooserParams: FileChooserParams?
-                    ): Boolean {
-                        // This callback is kept so the picker result can be delivered back to this
-                        // chooser request.
-                        this@VerificationWebViewFragment.filePathCallback = filePathCallback
-
-                        filePickerLauncher.launch(arrayOf("*/*"))
-
-                        // Returning true tells the WebView that this callback will be answered.
-                        return true
-                    }
-                }
-
-            // An empty client keeps link navigation inside this WebView.
-            webViewClient = object : WebViewClient() {}
+            webChromeClient = VerificationChromeClient(this@VerificationWebViewFragment)
+            webViewClient = VerificationWebViewClient(this@VerificationWebViewFragment)
         }
 
         // A 600 ms guard ignores repeated taps.
@@ -91,7 +73,7 @@ class VerificationWebViewFragment : BaseFragment<VerificationWebViewViewModel, F
     private fun onLoadUrl(value: String) {
         val formattedUrl =
             if (value.contains("%s")) {
-                val locale = requireContext().getSavedLanguage()
+                val locale = getSavedLanguage(requireContext())
                 String.format(value, locale)
             } else {
                 value
