@@ -15,11 +15,11 @@ suspend fun CoroutineScope.loginFlow(viewModel: LoginViewModel, delayMillis: Lon
     }
     deferred.await()
 
-    // Both error kinds go to handleError. Waiting does not loop here; it hands off to
+    // Both error kinds go to triggerError. Waiting does not loop here; it hands off to
     // launchDelayed with 2000 ms.
     when(val result = viewModel.dokobitReverificationStatusUseCase.authenticate(viewModel.identifier)) {
-        is AuthenticateUserUseCase.AuthenticateResult.ErrorResult -> viewModel.handleError(result.error)
-        is AuthenticateUserUseCase.AuthenticateResult.OtherErrorResult -> viewModel.handleError(result.error)
+        is AuthenticateUserUseCase.AuthenticateResult.Error -> viewModel.triggerError(result.throwable)
+        is AuthenticateUserUseCase.AuthenticateResult.OtherError -> viewModel.triggerError(result.throwable)
         AuthenticateUserUseCase.AuthenticateResult.Canceled -> viewModel.goBack()
         AuthenticateUserUseCase.AuthenticateResult.Success -> viewModel.handleTermsCheck()
         AuthenticateUserUseCase.AuthenticateResult.Waiting -> viewModel.launchDelayed(2000)

@@ -4,6 +4,7 @@ import app.livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import app.account3.AppUrls
 import app.analytics2.AnalyticsTracker
+import app.auth.login.loginFlow
 import app.auth3.PinVerifier
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
@@ -32,14 +33,14 @@ class LoginViewModel(
     mode: CodeMode,
     private val pin: DokobitReceivePin?,
     private val flowMode: FlowMode,
-    private val identifier: String,
+    val identifier: String,
     val registerDataBundle: RegisterDataBundle,
     private val dokobitLoginUseCase: AuthPoller,
     private val dokobitRegisterUseCase: ReceivePersonalDataUseCase,
     private val dokobitReceivePinStatusUseCase: PinSubmitter,
     private val dokobitRegisterSignDocumentsUseCase: DokobitSignInUseCase,
     private val dokobitReverificationUseCase: AuthRepositoryHolder3,
-    private val dokobitReverificationStatusUseCase: AuthenticateUserUseCase,
+    val dokobitReverificationStatusUseCase: AuthenticateUserUseCase,
     private val hasTermsToAcceptUseCase: BalanceFetcher,
     private val getStoredHashedPinIdUseCase: PinVerifier,
     private val analyticsManager: AnalyticsTracker,
@@ -95,13 +96,7 @@ class LoginViewModel(
 
     fun launchDelayed(delayMillis: Long) {
         launchWithCallbacks(onError = ::triggerError) {
-            delay(delayMillis)
-            val code = authRepository.refreshLoginSession().code
-            codeLiveData.value = code
-            if (code.isEmpty()) events.value = State.Error
-            // Schedules the next refresh, so the code is replaced every delayMillis until a call
-            // fails. An empty code posts Error but does not stop the loop.
-            launchDelayed(delayMillis)
+            loginFlow(this@LoginViewModel, delayMillis)
         }
     }
 
