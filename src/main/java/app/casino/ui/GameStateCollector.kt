@@ -7,7 +7,7 @@ public class GameStateCollector(public val viewModel: GameViewModel) {
   public suspend fun emit(value: GameEvent?) {
     // Null events are dropped rather than forwarded to events.
     if (value != null) {
-      this.viewModel.events.k(value)
+      this.viewModel.gameEvents.setValue(value)
     }
   }
 

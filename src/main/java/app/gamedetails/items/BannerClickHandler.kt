@@ -26,8 +26,8 @@ class BannerClickHandler(
             else -> {
                 // This cast only checks the type: a non-View value throws.
                 value as View
-                (target as KycErrorFragment).viewModelLazy.value.events
-                    .post(KycErrorViewModel.Event.ButtonClick)
+                (target as KycErrorFragment).viewModel.navigation
+                    .setValue(KycErrorViewModel.Navigation.UpdateDetails)
             }
         }
     }

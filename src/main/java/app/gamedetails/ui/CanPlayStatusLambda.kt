@@ -6,6 +6,6 @@ import com.pelvevan.domain.models.user.UserCanPlayStatus
 internal class CanPlayStatusLambda(private val owner: GameDetailsViewModel) : suspend (UserCanPlayStatus?) -> Unit {
     override suspend fun invoke(status: UserCanPlayStatus?) {
         // A null status yields false, as does any status except CAN_PLAY.
-        owner.isLoading21.j(status != null && status == UserCanPlayStatus.CAN_PLAY)
+        owner.canPlay.setValue(status != null && status == UserCanPlayStatus.CAN_PLAY)
     }
 }

@@ -11,7 +11,7 @@ class LoadGameDetailsCoroutine(
 		val gameDetails = viewModel.gameDetails
 		// A null fetch throws instead of storing anything, so gameDetails keeps its previous
 		// value.
-		val details: GameDetails = viewModel.gameDetailsUseCase.repository.fetchGameDetails(viewModel.gameId)
+		val details: GameDetails = viewModel.getGameDetailsUseCase(viewModel.gameId)
 			?: throw IllegalStateException("no game details received")
 		gameDetails.setValue(details)
 	}

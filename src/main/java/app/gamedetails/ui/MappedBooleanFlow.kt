@@ -1,6 +1,6 @@
 package app.gamedetails.ui
 
-import Oc.p0_2
+import kotlinx.coroutines.flow.Flow as p0_2
 import auth.AuthStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

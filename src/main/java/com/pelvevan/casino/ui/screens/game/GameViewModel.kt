@@ -61,7 +61,7 @@ class GameViewModel(
     internal val uiEvents = SingleLiveEvent<UiEvent>()
 
     internal val loadErrors = SingleLiveEvent<Throwable>()
-    private val gameEvents = SingleLiveEvent<GameEvent>()
+    internal val gameEvents = SingleLiveEvent<GameEvent>()
     internal val balanceState = MutableLiveData<BalanceState>(BalanceState.Loading)
     internal val gameLaunchResponse = MutableLiveData<GameLaunchResponse?>(null)
     internal val isLoading = MutableLiveData(true)

@@ -20,7 +20,7 @@ import auth.AuthStatus
 class GameDetailsViewModel(
     internal val gameId: Long,
     observeAuthStatusUseCase: AuthStatusObserver,
-    private val getGameDetailsUseCase: GamesInteractor,
+    internal val getGameDetailsUseCase: GamesInteractor,
     observeGameFavoriteStateUseCase: FavoriteIdsUseCase,
     private val setGameFavoriteStateUseCase: FavoriteGameToggler,
     isUserAuthorizedUseCase: AuthStatusHolder,
