@@ -7,4 +7,8 @@ package auth
 data class ApiResponse(
     val passwordResetRequired: Boolean?,
     val resetToken: String?,
+    /** The e-mail the identity app returned (personal details' e-mail update). */
+    val email: String? = null,
+    /** Whether the personal data were updated from the identity app (personal details' sync). */
+    val synced: Boolean? = null,
 )

@@ -1,7 +1,15 @@
 package itsme
 
 /**
- * Whether itsme can be used, as the lobby's and personal details' view model definitions resolve
- * it. No code asks it for a member, so it has none.
+ * The itsme redirect that is still to be handled, as the lobby's and personal details' view model
+ * definitions resolve it: the personal details screen reads it on loading and clears it.
  */
-class ItsmeAvailability
+class ItsmeAvailability {
+    private var pendingRedirect: String? = null
+
+    fun read(): String? = pendingRedirect
+
+    fun write(value: String?) {
+        pendingRedirect = value
+    }
+}

@@ -38,6 +38,15 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
         AddressFieldType.LastName,
         AddressFieldType.DateOfBirth
     )
+    /** Fields shown on the personal details screen (its identity, address and phone sections). */
+    val shouldSaveBeforePassword = listOf(
+        AddressFieldType.FirstName,
+        AddressFieldType.LastName,
+        AddressFieldType.AddressLine,
+        AddressFieldType.City,
+        AddressFieldType.Zip,
+        AddressFieldType.Phone
+    )
     /** Consent checkboxes shown during profile completion. */
     val consentItems = listOf(
         ConsentConfig.AccountForMyself,

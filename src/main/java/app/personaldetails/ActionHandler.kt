@@ -14,13 +14,13 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFra
 import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView
 
 // Shared callback; [variant] selects which target and behaviour is used
-class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
+class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Unit {
 
     /**
      * Variant 0 handles a fetched place, 1 a play-limits period pick, and any other value a
      * settings item click.
      */
-    override fun invoke(arg: Any?): Any? {
+    override fun invoke(arg: Any?) {
         when (variant) {
             0 -> {
                 // Fills the address fields from the components of a fetched place
@@ -28,7 +28,7 @@ class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                 // With no address components nothing is updated, not even the loading flag.
                 if (addressComponents != null) {
                     val viewModel = target as PersonalDetailsViewModel
-                    viewModel.isPlaceLoading.setValue(false)
+                    viewModel._showAddressForm.setValue(false)
                     val components = LinkedHashMap<String, String>()
                     for (component in addressComponents.asList()) {
                         // Each component is keyed by its first type only, and a later component
@@ -48,32 +48,32 @@ class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                         // e.g. route "Main St" and number "5" give "Main St 5"; with no number the
                         // route keeps a trailing space.
                         val street = route + " " + streetNumber
-                        viewModel.street = street
-                        viewModel.streetValue.setValue(street)
+                        viewModel.lastQuery = street
+                        viewModel._address.setValue(street)
                     }
                     if (hasCity) {
-                        viewModel.cityValue.setValue(city)
-                        viewModel.updateField(PersonalDataField.City, city, true)
+                        viewModel._city.setValue(city)
+                        viewModel.onFieldChanged(PersonalDataField.City, city, true)
                     }
                     if (hasZipCode) {
                         // e.g. "10115" and "Berlin" give "10115 - Berlin".
                         val zipCode = postalCode + " - " + city
-                        viewModel.zipCodeValue.setValue(zipCode)
-                        viewModel.updateField(PersonalDataField.ZipCode, zipCode, true)
-                        if (viewModel.shouldNotifyZipCode) {
-                            viewModel.zipCodeFilled.setValue(true)
+                        viewModel._state.setValue(zipCode)
+                        viewModel.onFieldChanged(PersonalDataField.ZipCode, zipCode, true)
+                        if (viewModel.isEnabled) {
+                            viewModel._isPostcodeNewUpdate.setValue(true)
                         }
                         // The city is passed twice, with empty strings for the two middle values.
-                        viewModel.handleProfileOption(
-                            ProfileOptions.Postcode.Selected(PostcodeSuggestion(postalCode, city, "", "", city))
+                        viewModel.onSuggestionSelected(
+                            ProfileOptions.OptionsGroup.SelectedOption(PostcodeSuggestion(postalCode, city, "", "", city))
                         )
                     }
                 }
             }
             1 -> {
                 // Maps the picked label back to its exclusion period
-                val item = arg as SelectionAdapter.Item<*>
-                val selected = item.value as String
+                val item = arg as SelectionAdapter.ListItem<*>
+                val selected = item.item as String
                 val fragment = target as SyriNoFragment
                 // Labels are compared with the current localized strings, and an unknown label
                 // falls back to ONE_MONTH.
@@ -92,15 +92,15 @@ class ActionHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                     else -> ExclusionPeriod.ONE_MONTH
                 }
                 // The picker shows the picked label even when the period fell back to the default.
-                fragment.binding.temporaryExclusionSection.setTemporaryExclusionPeriodPickerValue(item.value as String)
+                fragment.binding.fourthLimitsSection.setTemporaryExclusionPeriodPickerValue(item.item as String)
                 val viewModel = fragment.viewModel
-                viewModel.temporaryExclusionPeriod = period
+                viewModel.selectedPeriod = period
                 // The period is stored first so that the refresh reads the new value.
-                viewModel.refreshSection(SyriNoSectionView.Section.TEMPORARY_EXCLUSION)
+                viewModel.updateSectionEnabled(SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION)
             }
             else -> {
                 arg as View
-                (target as AccountSettingsFragment).viewModel.events.setValue(AccountSettingsViewModel.Event.SettingsItemClicked)
+                (target as AccountSettingsFragment).viewModel.navigationEvent.setValue(AccountSettingsViewModel.Destination.AppSettings)
             }
         }
         return Unit

@@ -12,7 +12,7 @@ class ActionLambda(
     override fun invoke(p1: Any) {
         // kind fixes the types of both target and p1; a mismatch throws ClassCastException.
         when (this.kind) {
-            0 -> (target as PersonalDetailsFragment).viewModel.applyPostcodeSuggestion(p1 as ProfileOptions.OptionsGroup.SelectedOption)
+            0 -> (target as PersonalDetailsFragment).viewModel.onSuggestionSelected(p1 as ProfileOptions.OptionsGroup.SelectedOption)
             else -> {
                 // A null target string leaves the web view without loading anything.
                 val view = p1 as WebView

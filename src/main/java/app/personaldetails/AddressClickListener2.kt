@@ -7,6 +7,6 @@ import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFra
 class AddressClickListener2(val fragment: PersonalDetailsFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // The clicked view is ignored; any click opens the Address section.
-        fragment.viewModel.editSection(PersonalDetailsFragment.PersonalDetailsSection.Address)
+        fragment.viewModel.saveSection(PersonalDetailsFragment.PersonalDetailsSection.Address)
     }
 }

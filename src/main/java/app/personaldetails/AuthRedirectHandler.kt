@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 class AuthRedirectHandler(private val viewModel: PersonalDetailsViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val redirectUri = viewModel.pendingRedirect.read()
+        val redirectUri = viewModel.itsmeCodeProvider.read()
         // The stored redirect is cleared before it is used, so it is handled only once.
-        viewModel.pendingRedirect.write(null)
+        viewModel.itsmeCodeProvider.write(null)
         if (redirectUri.isNullOrEmpty()) {
-            viewModel.loadProfile()
-            viewModel.initFields()
+            viewModel.loadPersonalDetails()
+            viewModel.refreshElevatedPrivileges()
             return
         }
         val uri = Uri.parse(redirectUri)
@@ -24,14 +24,14 @@ class AuthRedirectHandler(private val viewModel: PersonalDetailsViewModel) : sus
         val code = parameters["code"] ?: ""
         val state = parameters["state"] ?: ""
         // The state has to match the one stored before the redirect
-        if (code.isEmpty() || state.isEmpty() || state != viewModel.authState.value) {
-            viewModel.loadProfile()
-            viewModel.initFields()
+        if (code.isEmpty() || state.isEmpty() || state != viewModel._itsmeState.value) {
+            viewModel.loadPersonalDetails()
+            viewModel.refreshElevatedPrivileges()
         } else {
-            viewModel.completeAuthorization(code, state)
+            viewModel.handleItsmeCallback(code, state)
             // The state is replaced after use, so the same code and state fail the check next
             // time.
-            viewModel.authState.setValue(System.currentTimeMillis().toString())
+            viewModel._itsmeState.setValue(System.currentTimeMillis().toString())
         }
     }
 }

@@ -3,7 +3,7 @@ package app.personaldetails
 import android.view.View
 import auth.PersonalDataField
 import app.base.BaseFragment
-import app.config.AppConfig
+import app.config.CountryConfig
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.pelvevan.app.common.views.AppEditText
@@ -24,26 +24,26 @@ class AutocompleteTextListener(
         if (text.length >= 3) {
             val viewModel = fragment.viewModel
             // Only ask Places for predictions when the query actually changed
-            if (viewModel.lastAutocompleteQuery != text) {
+            if (viewModel.lastQuery != text) {
                 // The query is recorded before the request goes out, so the same text arriving
                 // again sends no second request.
-                viewModel.lastAutocompleteQuery = text
+                viewModel.lastQuery = text
                 // Each request gets a fresh session token and is limited to the first configured
                 // country code. first() throws if that list is empty.
                 val builder = FindAutocompletePredictionsRequest.builder()
                     .setSessionToken(AutocompleteSessionToken.newInstance())
-                    .setQuery(viewModel.lastAutocompleteQuery)
-                    .setCountry(AppConfig.countryCodes.first())
+                    .setQuery(viewModel.lastQuery)
+                    .setCountries(CountryConfig.countryCodes.first())
                 val request = builder.build()
                 viewModel.placesClient.findAutocompletePredictions(request)
-                    .addOnSuccessListener(AutocompleteSuccessHandler(viewModel, 0)::invoke)
-                    .addOnFailureListener(AutocompleteFailureListener())
+                    .addOnSuccessListener(ClickHandler(viewModel, 0)::invoke)
+                    .addOnFailureListener(StackTraceLoggingFailureListener())
             }
         } else {
-            fragment.binding.autofillSuggestionContainer.visibility = View.GONE
+            fragment.binding.resultsCard.visibility = View.GONE
         }
         // Runs on every change, whatever the text length.
-        fragment.viewModel.setFieldValue(entry.key, text, fromUser)
+        fragment.viewModel.onFieldChanged(entry.key, text, fromUser)
     }
 
     override fun attachView(editText: AppEditText) {

@@ -15,7 +15,7 @@ public final class BankAccountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         PersonalDetailsViewModel viewModel = fragment.getViewModel();
-        viewModel.itsmeCallbackUrl.j("bankAccountUpdate");
-        viewModel.handleItsmeRedirect();
+        viewModel._itsmeAction.setValue("bankAccountUpdate");
+        viewModel.startItsme();
     }
 }

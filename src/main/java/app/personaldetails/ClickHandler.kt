@@ -32,7 +32,7 @@ class ClickHandler(val target: Any, val variant: Int) : (Any?) -> Any? {
                     val distanceMeters = prediction.distanceMeters
                     list.add(GoogleMapPrediction(placeId, primaryText, secondaryText, placeTypes, distanceMeters))
                 }
-                (target as PersonalDetailsViewModel).placePredictions.setValue(list)
+                (target as PersonalDetailsViewModel)._predictions.setValue(list)
             }
             1 -> {
                 // The view is only cast, never used.

@@ -16,7 +16,7 @@ class ClickHandler2(
         // kind 0 needs host to be a PersonalDetailsFragment, any other kind a KbaQuestionFragment,
         // or the cast throws.
         when (this.kind) {
-            0 -> (host as PersonalDetailsFragment).viewModel.event.k(PersonalDetailsViewModel.Event.Close)
+            0 -> (host as PersonalDetailsFragment).viewModel._personalDetailsEvent.setValue(PersonalDetailsViewModel.PersonalDetailsEvent.Close)
             else -> ContactUsBottomSheet().show((host as KbaQuestionFragment).requireActivity().supportFragmentManager, "ContactUsBottomSheet")
         }
     }

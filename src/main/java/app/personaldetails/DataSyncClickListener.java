@@ -15,7 +15,7 @@ public final class DataSyncClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         PersonalDetailsViewModel viewModel = fragment.getViewModel();
-        viewModel.itsmeCallbackUrl.j("personalDataSync");
-        viewModel.handleItsmeRedirect();
+        viewModel._itsmeAction.setValue("personalDataSync");
+        viewModel.startItsme();
     }
 }

@@ -26,7 +26,7 @@ public final class DispatchingAction implements Function0 {
             // Here the target must be a PersonalDetailsFragment, or the cast throws
             // ClassCastException. The Back event goes to events.
             case 0:
-                ((PersonalDetailsFragment) target).getViewModel().events.k(PersonalDetailsViewModel.PersonalDetailsEvent.Back.INSTANCE);
+                ((PersonalDetailsFragment) target).getViewModel()._personalDetailsEvent.setValue(PersonalDetailsViewModel.PersonalDetailsEvent.Back.INSTANCE);
                 return Unit.INSTANCE;
             // Any other value expects ResponseHeaders as the target. It returns the parsed
             // CacheControl instead of Unit.

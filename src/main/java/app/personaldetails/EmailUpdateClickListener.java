@@ -15,7 +15,7 @@ public final class EmailUpdateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         PersonalDetailsViewModel viewModel = fragment.getViewModel();
-        viewModel.itsmeCallbackUrl.j("emailUpdate");
-        viewModel.handleItsmeRedirect();
+        viewModel._itsmeAction.setValue("emailUpdate");
+        viewModel.startItsme();
     }
 }

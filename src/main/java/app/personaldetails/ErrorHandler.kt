@@ -7,6 +7,6 @@ class ErrorHandler(val fragment: PersonalDetailsFragment) : Function1<Throwable,
     override fun invoke(throwable: Throwable) {
         // The dialog gets a reload action plus DispatchingAction kind 0, both bound to this
         // fragment.
-        fragment.showErrorDialog2(throwable, ReloadAction(fragment), DispatchingAction(fragment, 0))
+        fragment.showErrorDialog2(throwable, ReloadAction(fragment) as () -> Unit, DispatchingAction(fragment, 0) as () -> Unit)
     }
 }

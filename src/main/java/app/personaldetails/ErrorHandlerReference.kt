@@ -9,6 +9,6 @@ class ErrorHandlerReference(private val viewModel: PersonalDetailsViewModel) : s
      * Every error is passed to handleError unchanged, whatever its type.
      */
     override suspend fun invoke(error: Throwable) {
-        viewModel.handleError(error)
+        viewModel.postError(error)
     }
 }

@@ -9,16 +9,17 @@ import app.validation.ValidationResult
 /** Shows the message for a field's validation result on that field. */
 class FieldStatusUpdater(
     val fragment: PersonalDetailsFragment,
-    val entry: Map.Entry<PersonalDataField, Boolean>,
-) : Function1<ValidationResult, Unit> {
+    val entry: Map.Entry<PersonalDataField, *>,
+) : Function1<ValidationResult?, Unit> {
 
-    override fun invoke(validationResult: ValidationResult) {
+    override fun invoke(validationResult: ValidationResult?) {
         val context = fragment.requireContext()
         val entryKey = entry.key
 
         // A ValidationError always yields a non-null message for the view, but ordinals not listed
         // below get an empty string.
         val message: String? = when (validationResult) {
+            null,
             ValidationResult.Valid,
             ValidationResult.FieldValidState -> null
 
@@ -31,7 +32,7 @@ class FieldStatusUpdater(
                     2 -> context.getLocalizedString(2132018759)
                     // Fields 3 and 11 give a different message for a missing value than for any
                     // other failure reason.
-                    3 -> if (validationResult.errorReason == ValidationFailReason.MissingValueError) {
+                    3 -> if (validationResult.reason == ValidationFailReason.MissingValueError) {
                         context.getLocalizedString(2132018729, fragment.formatString(2132017517))
                     } else {
                         context.getLocalizedString(2132018756)
@@ -42,7 +43,7 @@ class FieldStatusUpdater(
                     8 -> context.getLocalizedString(2132018729, fragment.formatString(2132017396))
                     9 -> context.getLocalizedString(2132018767)
                     10 -> context.getLocalizedString(2132018729, context.getLocalizedString(2132018616))
-                    11 -> if (validationResult.errorReason == ValidationFailReason.MissingValueError) {
+                    11 -> if (validationResult.reason == ValidationFailReason.MissingValueError) {
                         context.getLocalizedString(2132018729, context.getLocalizedString(2132018293))
                     } else {
                         context.getLocalizedString(2132018763)
@@ -53,6 +54,6 @@ class FieldStatusUpdater(
             }
         }
 
-        fragment.fieldViewFor(entryKey).showValidation(validationResult, message)
+        fragment.fieldView(entryKey).showValidation(validationResult, message)
     }
 }

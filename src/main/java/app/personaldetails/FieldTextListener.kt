@@ -13,6 +13,6 @@ class FieldTextListener(
 ) : AppEditText.AppEditTextListener(fragment) {
 
     override fun onTextChanged(text: String, fromUser: Boolean) {
-        fragment.viewModel.setFieldValue(entry.key, text, fromUser)
+        fragment.viewModel.onFieldChanged(entry.key, text, fromUser)
     }
 }

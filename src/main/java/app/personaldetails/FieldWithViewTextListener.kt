@@ -16,7 +16,7 @@ class FieldWithViewTextListener(
 ) : AppEditText.AppEditTextListener(fragment) {
 
     override fun onTextChanged(text: String, fromUser: Boolean) {
-        fragment.viewModel.setFieldValue(entry.key, text, fromUser)
+        fragment.viewModel.onFieldChanged(entry.key, text, fromUser)
     }
 
     override fun attachView(editText: AppEditText) {

@@ -30,7 +30,7 @@ public final class FieldsUpdateHandler implements Function1 {
             if (value != null) {
                 // The field view receives both the raw value and its string form.
                 String text = value.toString();
-                fragment.getFieldView(field).setValue(value, text);
+                fragment.fieldView(field).setValue(null, text);
             }
         }
         return Unit.INSTANCE;

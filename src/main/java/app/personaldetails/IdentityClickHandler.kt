@@ -18,10 +18,10 @@ class IdentityClickHandler(
             0 -> {
                 val fragment = target as PersonalDetailsFragment
                 // The identity update icon is hidden only after editing is requested.
-                fragment.viewModel.editSection(PersonalDetailsFragment.PersonalDetailsSection.Identity)
-                (fragment.binding as FaqSearchScreenBinding).identityUpdateImageView.visibility = View.GONE
+                fragment.viewModel.saveSection(PersonalDetailsFragment.PersonalDetailsSection.Identity)
+                (fragment.binding as FaqSearchScreenBinding).phoneIcon.visibility = View.GONE
             }
-            else -> (target as (ConfirmDialogEvent) -> Unit)(ConfirmDialogEvent.RadioButtonChecked(p1 as BreakPeriod))
+            else -> (target as (ConfirmDialogEvent) -> Unit)(ConfirmDialogEvent.OnRadioButtonChecked(p1 as BreakPeriod))
         }
     }
 }

@@ -6,10 +6,10 @@ import timber.log.Timber
 /** Logs an initialisation error and publishes it on the view model. */
 class InitErrorHandler(
     val viewModel: PersonalDetailsViewModel,
-) {
-    suspend operator fun invoke(error: Throwable) {
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(error: Throwable) {
         // Debug level only; passing the throwable logs its stack trace as well as the message.
         Timber.d(error, "[PersonalDetailsViewModel] onInitError")
-        viewModel.error.k(error)
+        viewModel._error.setValue(error)
     }
 }

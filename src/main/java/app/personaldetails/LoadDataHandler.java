@@ -3,6 +3,9 @@ package app.personaldetails;
 import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFragment;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +20,7 @@ public final class LoadDataHandler implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Unit it = (Unit) p1;
-        Lc.g_2.b(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new PostcodeSuggestionHider(fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostcodeSuggestionHider(fragment));
         return Unit.INSTANCE;
     }
 }

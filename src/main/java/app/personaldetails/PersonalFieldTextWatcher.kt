@@ -13,7 +13,7 @@ class PersonalFieldTextWatcher(
 ) : AppEditText.AppEditTextListener(fragment) {
     override fun onTextChanged(text: String, isFocused: Boolean) {
         // Every text change is sent under entry.key, together with whether the field had focus.
-        fragment.viewModel.setFieldValue(entry.key, text, isFocused)
+        fragment.viewModel.onFieldChanged(entry.key, text, isFocused)
     }
 
     override fun onEditTextFocused(editText: AppEditText) {

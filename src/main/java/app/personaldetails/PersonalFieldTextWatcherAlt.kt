@@ -14,7 +14,7 @@ class PersonalFieldTextWatcherAlt(
     override fun onTextChanged(text: String, isFocused: Boolean) {
         // Every text change is sent under entry.key, together with whether the field currently had
         // focus.
-        fragment.viewModel.setFieldValue(entry.key, text, isFocused)
+        fragment.viewModel.onFieldChanged(entry.key, text, isFocused)
     }
 
     override fun onEditTextFocused(editText: AppEditText) {

@@ -7,6 +7,6 @@ import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFra
 class PhoneClickListener2(val fragment: PersonalDetailsFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // The clicked view is ignored; any click opens the Phone section.
-        fragment.viewModel.editSection(PersonalDetailsFragment.PersonalDetailsSection.Phone)
+        fragment.viewModel.saveSection(PersonalDetailsFragment.PersonalDetailsSection.Phone)
     }
 }

@@ -18,7 +18,7 @@ class PlaceDetailsFetcher(val viewModel: PersonalDetailsViewModel) : Function1<G
         val fetchTask: Task<FetchPlaceResponse> = viewModel.placesClient.fetchPlace(placeRequest)
         // Listeners added without an executor run on the main thread; a failure goes only to
         // PlaceFetchFailureListener.
-        fetchTask.addOnSuccessListener(PlaceFetchSuccessHandler(viewModel, 0)::invoke)
-        fetchTask.addOnFailureListener(PlaceFetchFailureListener())
+        fetchTask.addOnSuccessListener(ActionHandler(viewModel, 0)::invoke)
+        fetchTask.addOnFailureListener(StackTraceLoggingFailureListener())
     }
 }

@@ -23,7 +23,7 @@ class PopupLambda(
         // map entry keyed by PlayLimitSection.
         when (this.kind) {
             0 -> {
-                val binding = (extra as FaqSearchScreenBinding).itsmeContainer
+                val binding = (extra as FaqSearchScreenBinding).footerContainer
                 val fragment = host as PersonalDetailsFragment
                 val popupViewBinding = LinearInfoBinding.inflate(fragment.layoutInflater)
                 popupViewBinding.titleText.text = fragment.formatString(2132018282)
@@ -31,7 +31,7 @@ class PopupLambda(
                 // already be laid out or the width is 0.
                 val width =
                     binding.measuredWidth
-                val popupView: View = popupViewBinding.rootLayout
+                val popupView: View = popupViewBinding.rootView
                 // -2 is WRAP_CONTENT, so the height follows the popup content.
                 val popupWindow = PopupWindow(popupView, width, -2)
                 // Touches outside dismiss the popup, and since it is not focusable, input stays
@@ -42,15 +42,15 @@ class PopupLambda(
                 val ctx = fragment.context
                 // Fixed fallbacks (12f here, 6f for elevation) apply when the fragment has no
                 // context.
-                shapeDrawable.cornerRadius = if (ctx != null) getDimensionPixelSize2(ctx, 2131165357).toFloat() else 12f
+                shapeDrawable.cornerRadius = if (ctx != null) ctx.getDimensionPixelSize2(2131165357).toFloat() else 12f
                 val ctx2 = fragment.context
                 shapeDrawable.setColor(ctx2?.getColorStateList(2131099866))
                 popupWindow.setBackgroundDrawable(shapeDrawable)
                 val ctx3 = fragment.context
-                popupWindow.elevation = if (ctx3 != null) getDimensionPixelSize2(ctx3, 2131165358).toFloat() else 6f
+                popupWindow.elevation = if (ctx3 != null) ctx3.getDimensionPixelSize2(2131165358).toFloat() else 6f
                 popupView.measure(0, 0)
                 val ctx4 = fragment.context
-                val verticalOffset = ctx4?.let { getDimensionPixelSize2(it, 2131166114) } ?: -150
+                val verticalOffset = ctx4?.let { it.getDimensionPixelSize2(2131166114) } ?: -150
                 // Example: a container 200 px high, a banner 100 px high and offset -150 give -200
                 // + 100 - 150 = -250, lifting the popup 250 px from the container's bottom edge.
                 val yOffset = -binding.measuredHeight + (fragment.binding as FaqSearchScreenBinding).banner.measuredHeight + verticalOffset

@@ -17,7 +17,7 @@ public final class ReloadAction implements Function0 {
 
     @Override
     public Object invoke() {
-        fragment.getViewModel().observeGlobalProgress();
+        fragment.getViewModel().loadData();
         return Unit.INSTANCE;
     }
 }

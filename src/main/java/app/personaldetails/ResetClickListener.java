@@ -15,6 +15,6 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         PersonalDetailsViewModel viewModel = fragment.getViewModel();
-        viewModel.events.j(new PersonalDetailsViewModel.PersonalDetailsEvent.BankAccountUpdated(viewModel.expiryTimestamp));
+        viewModel._personalDetailsEvent.setValue(new PersonalDetailsViewModel.PersonalDetailsEvent.BankAccount(viewModel.validTo));
     }
 }

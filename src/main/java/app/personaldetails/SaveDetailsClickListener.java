@@ -17,10 +17,10 @@ public final class SaveDetailsClickListener implements View.OnClickListener {
         PersonalDetailsViewModel viewModel = fragment.getViewModel();
         // A null email becomes an empty string, so the EmailUpdated event always carries text,
         // together with the view model's expiryTimestamp.
-        String email = viewModel.email.d();
-        viewModel.events.j(new PersonalDetailsViewModel.PersonalDetailsEvent.EmailUpdated(
+        String email = viewModel._userId.getValue();
+        viewModel._personalDetailsEvent.setValue(new PersonalDetailsViewModel.PersonalDetailsEvent.Email(
             email == null ? "" : email,
-            viewModel.expiryTimestamp
+            viewModel.validTo
         ));
     }
 }

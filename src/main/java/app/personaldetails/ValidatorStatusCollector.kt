@@ -4,8 +4,8 @@ import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsVie
 import com.pelvevan.domain.models.user.UserValidatorStatus
 
 /** Receives the user's validator status for the personal details screen. */
-class ValidatorStatusCollector(val viewModel: PersonalDetailsViewModel) {
-    suspend operator fun invoke(status: UserValidatorStatus) {
+class ValidatorStatusCollector(val viewModel: PersonalDetailsViewModel) : suspend (UserValidatorStatus?) -> Unit {
+    override suspend fun invoke(status: UserValidatorStatus?) {
         val uiConfig = viewModel.uiConfig
     }
 }

@@ -19,6 +19,7 @@ import app.network.dto.toDomain
 import app.network.dto.DokobitSignDocumentRequest
 import app.network.dto.GoogleSignInLoginDataDto
 import app.network.dto.GrantAccessRequest
+import app.network.dto.ItsmeAuthorizationUrlRequest
 import app.network.dto.ItsmeCallbackRequest
 import app.network.dto.LoginDataDto
 import app.network.dto.LoginResponseDto
@@ -215,7 +216,7 @@ internal class DataRepository(
     /** Answers the itsme callback: whether a new password must be set, and its reset code. */
     override suspend fun createAccount(firstName: String, lastName: String, birthday: Long?, phone: String?): ApiResponse =
         accountApi.completeItsmeCallback(ItsmeCallbackRequest(firstName, lastName, birthday, phone))
-            .let { ApiResponse(it.passwordResetRequired, it.passwordResetCode) }
+            .let { ApiResponse(it.passwordResetRequired, it.passwordResetCode, it.prefilledEmail, it.personalDataUpdated) }
 
     /** Fails (422) when the e-mail already has an account. */
     override suspend fun processAuthEvent(event: String): Any? = accountApi.validateEmail(CheckEmailExistsRequest(event))
@@ -276,14 +277,15 @@ internal class DataRepository(
     override suspend fun verify2faCode(code: Int): Any? = notServed("verify2faCode")
     override suspend fun register(bundle: RegisterDataBundle): Pair<Long, Boolean> = notServed("register")
     override suspend fun resetPassword(email: String?): Any? = notServed("resetPassword")
-    override suspend fun mapAuthResult(): Any? = notServed("mapAuthResult")
+    override suspend fun mapAuthResult(): Any? = accountApi.getElevatedPrivilegesRecord()
     override suspend fun updateProfileCode(code: Int?, value: String?): Any? = notServed("updateProfileCode")
     override suspend fun clearSession() = notServed("clearSession")
     override suspend fun sendEmailCode(email: String): Any? = notServed("sendEmailCode")
     override suspend fun handleLoginResult(): Any? = notServed("handleLoginResult")
     override suspend fun requestOtp(phone: String): Any? = notServed("requestOtp")
     override suspend fun linkAccount(data: LinkAccountData): Any? = notServed("linkAccount")
-    override suspend fun updateContact(email: String?, phone: String?): String? = notServed("updateContact")
+    override suspend fun updateContact(email: String?, phone: String?): String? =
+        accountApi.getItsmeAuthorizationUrl(ItsmeAuthorizationUrlRequest(email, phone))
     override suspend fun submitVerification(data: VerificationData): Any? = notServed("submitVerification")
     override suspend fun fetchAttemptCount(count: Int): Any? = notServed("fetchAttemptCount")
     override suspend fun checkUsername(username: String): UserDetails = notServed("checkUsername")

@@ -14,6 +14,7 @@ import app.splash.ui.SplashViewModel
 import app.account.MainViewModel as LobbyViewModel
 import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
 import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
+import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel
 import app.usecase.UpdateUseCase
 import app.screens.connection.NoInternetViewModel
 import app.session3.UserRepositoryBinder
@@ -111,6 +112,10 @@ class AppModuleDefinition : (Module) -> Unit {
         // parked with PersonalDetailsPreloadViewModel, names the latter as its kind 1).
         module.factory<OnboardingViewModel>(
             definition = OnboardingFactory() as Definition<OnboardingViewModel>,
+        )
+        // The personal details screen's view model.
+        module.factory<PersonalDetailsViewModel>(
+            definition = PersonalDetailsViewModelFactory() as Definition<PersonalDetailsViewModel>,
         )
         module.factory<UpdateUseCase> { UpdateUseCase(get()) }
     }

@@ -18,6 +18,7 @@ import app.account3.AccountSettingsConfig
 import app.ui2.CurrencyFormat
 import app.betting.Brand
 import app.model.DismissAction
+import app.model.ExclusionPeriod
 import app.model.ExclusionReason
 import auth.RegistrationContract
 import auth.NamedValue
@@ -242,6 +243,25 @@ fun DismissAction.getButtonLabel(context: Context): String {
     }
 }
 
+/** The period picker's label: the strings that the picker's pick handler (ActionHandler kind 1) reads back. */
+fun ExclusionPeriod.getButtonLabel(context: Context): String = context.getString(
+    when (this) {
+        // No label of its own: the picker never offers these.
+        ExclusionPeriod.TWO_DAYS, ExclusionPeriod.TWO_YEARS -> return name
+        ExclusionPeriod.NO_EXCLUSION -> 2132017887
+        ExclusionPeriod.ONE_DAY -> 2132018557
+        ExclusionPeriod.THREE_DAYS -> 2132018564
+        ExclusionPeriod.ONE_WEEK -> 2132018559
+        ExclusionPeriod.ONE_MONTH -> 2132018558
+        ExclusionPeriod.TWO_MONTHS -> 2132018562
+        ExclusionPeriod.THREE_MONTHS -> 2132018565
+        ExclusionPeriod.SIX_MONTHS -> 2132018567
+        ExclusionPeriod.ONE_YEAR -> 2132018560
+        ExclusionPeriod.FIVE_YEARS -> 2132018566
+        ExclusionPeriod.INDEFINITE_YEARS -> 2132018573
+    }
+)
+
 fun formatLanguageName(language: String): String {
     val template = ""
     return if (template.contains("%s")) template.format(language.ifEmpty { "en" }) else template
@@ -359,6 +379,8 @@ object LobbyHelpers {
     fun getDescriptionText(reason: ExclusionReason, context: Context) = reason.getDescriptionText(context)
 
     fun getButtonLabel(action: DismissAction, context: Context) = action.getButtonLabel(context)
+
+    fun getButtonLabel(period: ExclusionPeriod, context: Context) = period.getButtonLabel(context)
 
     fun showContactUsSheet(activity: LobbyActivity) = app.lobby.util.showContactUsSheet(activity)
 

@@ -8,6 +8,6 @@ class AddressTextWatcher(private val fragment: PersonalDetailsFragment) : AppEdi
      * Forwards every change as the Address value, regardless of isChanged.
      */
     override fun onTextChanged(text: String, isChanged: Boolean) {
-        fragment.viewModel.setSectionValue(PersonalDetailsFragment.Section.Address, text)
+        fragment.viewModel.onSectionValueChanged(PersonalDetailsFragment.PersonalDetailsSection.Address, text)
     }
 }

@@ -25,7 +25,7 @@ class BindStateFunction(private val receiver: PersonalDetailsFragment) : Functio
         val binding = receiver.binding
         val context = binding.root.context
         val viewModel = receiver.viewModel
-        for(entry in viewModel.fieldRawValues) {
+        for(entry in viewModel.singleSelectionFields) {
             val fieldView = receiver.fieldView(entry.key)
             val rawValue = entry.value.value
             // A null value shows as empty text, and a Gender shows its display name. Any other
@@ -35,16 +35,16 @@ class BindStateFunction(private val receiver: PersonalDetailsFragment) : Functio
                 is Gender -> LobbyHelpers.getEnumDisplayName(rawValue, context)
                 else -> rawValue.toString()
             }
-            fieldView.setValue(rawValue, formattedValue)
+            fieldView.setValue(null, formattedValue)
             receiver.setFieldRawValue(entry.key, formattedValue)
         }
-        for(entry in viewModel.fieldStates) {
+        for(entry in viewModel.clearedFields) {
             observeInFragment(receiver, entry.value, FieldStatusUpdater(receiver, entry))
         }
-        observeInFragment(receiver, viewModel.fieldUpdates, FieldsUpdateHandler(receiver))
-        observeInFragment(receiver, viewModel.events, receiver::onNavigate)
-        observeInFragment(receiver, viewModel.initErrors, receiver::onInitError)
-        observeInFragment(receiver, viewModel.loadDataEvent, LoadDataHandler(receiver))
+        observeInFragment(receiver, viewModel._postcodeSuggestionsEvent, FieldsUpdateHandler(receiver) as (List<Pair<PersonalDataField, Any>>) -> Unit)
+        observeInFragment(receiver, viewModel._personalDetailsEvent, receiver::onNavigate)
+        observeInFragment(receiver, viewModel._error, receiver::onInitError)
+        observeInFragment(receiver, viewModel._userLogoutEvent, LoadDataHandler(receiver) as (Unit) -> Unit)
         for(entry in p1) {
             val fieldView = receiver.fieldView(entry.key)
             fieldView.isEnabled = entry.value
@@ -71,15 +71,15 @@ class BindStateFunction(private val receiver: PersonalDetailsFragment) : Functio
                 }
             }
         }
-        binding.addressPasswordEditText.setListener(AddressTextWatcher(receiver))
-        binding.identityPasswordEditText.setListener(IdentityTextWatcher(receiver))
-        binding.phonePasswordEditText.setListener(PhoneTextWatcher(receiver))
+        binding.addressInput.setListener(AddressTextWatcher(receiver))
+        binding.codeInput.setListener(IdentityTextWatcher(receiver))
+        binding.zipInput.setListener(PhoneTextWatcher(receiver))
         // Each focus-chainable child moves focus to the next visible, enabled sibling.
-        for(view in binding.root.children) {
+        for(view in binding.rootLayout.children) {
             if(view !is FocusChainable) {
                 continue
             } else {
-                val rootLayout = receiver.binding.root
+                val rootLayout = receiver.binding.rootLayout
                 val indexOfChild = rootLayout.indexOfChild(view)
                 // indexOfChild returns -1 for a view that is not a direct child; in that case no
                 // next focus is set.

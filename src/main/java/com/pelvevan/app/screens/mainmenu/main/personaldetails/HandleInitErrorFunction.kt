@@ -7,6 +7,6 @@ class HandleInitErrorFunction(private val receiver: PersonalDetailsFragment) : F
     override fun invoke(p1: Throwable) {
         // Shows the error together with a reload action and a dispatching action built with
         // argument 0.
-        receiver.showError(p1, ReloadAction(receiver), DispatchingAction(receiver, 0))
+        receiver.showErrorDialog2(p1, ReloadAction(receiver) as () -> Unit, DispatchingAction(receiver, 0) as () -> Unit)
     }
 }

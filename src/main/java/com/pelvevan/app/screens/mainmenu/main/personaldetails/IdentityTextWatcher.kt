@@ -8,6 +8,6 @@ class IdentityTextWatcher(private val fragment: PersonalDetailsFragment) : AppEd
      * Forwards every change as the Identity value, regardless of isChanged.
      */
     override fun onTextChanged(text: String, isChanged: Boolean) {
-        fragment.viewModel.setSectionValue(PersonalDetailsFragment.Section.Identity, text)
+        fragment.viewModel.onSectionValueChanged(PersonalDetailsFragment.PersonalDetailsSection.Identity, text)
     }
 }

@@ -18,7 +18,7 @@ import com.pelvevan.app.common.views.StateButton
 import com.pelvevan.app.screens.mainmenu.main.help.FrequentlyAskedQuestions
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.view.ContactUsCallItemView
 import com.pelvevan.featurecommon.view.CommonTextView
-import databinding.FragmentPersonalDetailsBinding
+import app.ui.binding.FaqSearchScreenBinding as FragmentPersonalDetailsBinding
 
 /**
  * Builds the personal-details binding from a layout inflater, an optional parent and an attach

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.navigation3.SlideDirection
 import app.navigation3.ToolbarNavLambda
-import app.navigation3.createNavOptions
+import nav.navOptions as createNavOptions
 import app.navigation3.dismissDialogFragment
 import app.navigation3.dismissOrPopBack
 import app.personaldetails.AddBankAccountAction
@@ -14,7 +14,7 @@ import app.personaldetails.ChangeEmailAction
 import app.personaldetails.NoOpAction
 import app.personaldetails.ResponsibleGamingDialogAction
 import com.pelvevan.app.R
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseBindingActivity as BaseActivity
 import timber.log.Timber
 
 /**
@@ -35,7 +35,7 @@ class PersonalDetailsActionHandler(private val receiver: PersonalDetailsFragment
                 )
             }
 
-            is PersonalDetailsViewModel.PersonalDetailsEvent.BankAccountUpdated -> with(receiver) {
+            is PersonalDetailsViewModel.PersonalDetailsEvent.BankAccount -> with(receiver) {
                 val navController = findNavController()
                 // Navigate only while still on fragmentPersonalDetails. A repeated event after
                 // leaving would otherwise fire an action that the new destination lacks, and
@@ -43,23 +43,23 @@ class PersonalDetailsActionHandler(private val receiver: PersonalDetailsFragment
                 if (navController.currentDestination?.id == R.id.fragmentPersonalDetails) {
                     navController.navigate(
                         AddBankAccountAction(action.validTo, true),
-                        navOptions(ToolbarNavLambda(SlideDirection.RIGHT))
+                        navOptions(ToolbarNavLambda(SlideDirection.RIGHT, 0))
                     )
                 }
             }
 
-            is PersonalDetailsViewModel.PersonalDetailsEvent.EmailUpdated -> with(receiver) {
+            is PersonalDetailsViewModel.PersonalDetailsEvent.Email -> with(receiver) {
                 val navController = findNavController()
                 // Same destination guard as for bank accounts, against duplicate or late events.
                 if (navController.currentDestination?.id == R.id.fragmentPersonalDetails) {
                     navController.navigate(
                         ChangeEmailAction(action.email, action.validTo),
-                        navOptions(ToolbarNavLambda(SlideDirection.RIGHT))
+                        navOptions(ToolbarNavLambda(SlideDirection.RIGHT, 0))
                     )
                 }
             }
 
-            is PersonalDetailsViewModel.PersonalDetailsEvent.ItsmeRedirect -> with(receiver) {
+            is PersonalDetailsViewModel.PersonalDetailsEvent.Itsme -> with(receiver) {
                 // startActivity throws if no app can handle the URL. The failure is logged instead
                 // of crashing the screen.
                 kotlin.runCatching {
@@ -76,13 +76,16 @@ class PersonalDetailsActionHandler(private val receiver: PersonalDetailsFragment
                 // Dismiss any existing pop-up first so that only one is ever shown.
                 popUpWindow?.dismiss()
                 // Throws ClassCastException if the hosting activity is not a BaseActivity.
-                popUpWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popUpWindow = BaseActivity.createPopUpWindow(
+                    activity = activity as BaseActivity<*, *>,
                     context = requireContext(),
-                    anchor = view,
-                    title = formatString(2132017620),
+                    parentView = view,
+                    header = formatString(2132017620),
                     message = formatString(2132017861),
-                    positiveText = formatString(2132017398),
-                    onPositiveClick = NoOpAction()
+                    positiveButtonText = formatString(2132017398),
+                    negativeButtonText = null,
+                    positiveAction = NoOpAction() as () -> Unit,
+                    negativeAction = null
                 )
             }
         }

@@ -1,15 +1,18 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
 import androidx.lifecycle.MutableLiveData
+import app.validation.AddressFieldState as FieldValidator
+import app.validation.ValidationResult
+import kotlinx.coroutines.CoroutineScope
 import auth.PersonalDataField
 import validators.AcceptAllValidator
 import validators.FourDigitSuffixValidator
 
-// Modifies: viewModel.fieldLiveData, viewModel.addressStates, viewModel.validityMap, viewModel.savedValues, viewModel.fieldValidators,
-// viewModel.sectionErrors, viewModel.isSaving, viewModel.fieldErrorStates,
-// viewModel.initialValues, viewModel.fieldRawValues, viewModel.errorStateSnapshot, viewModel.sectionValues,
-// viewModel.fieldValidity, viewModel.errorHandled
-class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
+// Modifies: viewModel.fieldValues, viewModel.postcodeValidationRules, viewModel.editableFields, viewModel.savedValues, viewModel.validationResults,
+// viewModel.sectionValidationResults, viewModel._isPending, viewModel.fieldValidationResults,
+// viewModel.FIELD_NOT_VALIDATED, viewModel.singleSelectionFields, viewModel.clearedFields, viewModel.sectionInputs,
+// viewModel._fieldErrors, viewModel.errorHandled
+class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) : suspend (CoroutineScope) -> Unit {
 
 
     /**
@@ -21,15 +24,15 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
      * Order matters: fieldLiveData is rebuilt before fieldRawValues takes it, validityMap is
      * complete before fieldValidity receives it, and errorHandled is cleared last.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Resolves the list of fields to render.
-        fieldsToLoad = viewModel.getPersonalDataFieldsUseCase(viewModel.uiConfig.shouldSaveBeforePassword, false)
+        fieldsToLoad = viewModel.getPersonalDataFieldsUseCase.toFormFields(viewModel.uiConfig.shouldSaveBeforePassword, false)
 
         // Fetches the pre-filled values for all fields, then drops
         // any null entries and unwraps the values.
         val prefilledValues = viewModel
-            .getPersonalDetailsInitialValuesUseCase()
+            .getPersonalDetailsInitialValuesUseCase.loadProfileFields()
             .filterValues { it != null }
             .mapValues { it.value!! }
 
@@ -41,39 +44,39 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
 
         // Builds a value holder for each field. Unless errorHandled is set,
         // an existing holder for the field is reused.
-        viewModel.fieldLiveData = fieldsToLoad
+        viewModel.fieldValues = fieldsToLoad
             .associateWith {
                 // After an error, every holder is rebuilt from prefilled values and any existing
                 // holder is discarded.
                 if (viewModel.errorHandled) {
-                    viewModel.buildFieldValue(it, prefilledValues)
-                } else viewModel.fieldLiveData[it] ?: viewModel.buildFieldValue(it, prefilledValues)
+                    viewModel.createFieldLiveData(it, prefilledValues)
+                } else viewModel.fieldValues[it] ?: viewModel.createFieldLiveData(it, prefilledValues)
             }
 
         // Assigns the same map reference, not a copy.
-        viewModel.fieldRawValues = viewModel.fieldLiveData
+        viewModel.singleSelectionFields = viewModel.fieldValues
 
         // Every loaded field gets a key, mapped to null when nothing was prefilled.
-        viewModel.initialValues = fieldsToLoad.associateWith { prefilledValues[it]?.first }
+        viewModel.FIELD_NOT_VALIDATED = fieldsToLoad.associateWith { prefilledValues[it]?.first }
 
         // Existing error holders survive per field. Fields no longer in fieldsToLoad are dropped.
-        viewModel.fieldErrorStates = fieldsToLoad
-            .associateWith { viewModel.fieldErrorStates[it] ?: MutableLiveData() }
+        viewModel.fieldValidationResults = fieldsToLoad
+            .associateWith { viewModel.fieldValidationResults[it] ?: MutableLiveData() }
 
-        viewModel.errorStateSnapshot = viewModel.fieldErrorStates
+        viewModel.clearedFields = viewModel.fieldValidationResults
 
         // Builds initial field validity state:
         // - Country is always false (forces explicit selection)
         // - LastName/FirstName additionally set isSaving when it is already set or their pre-filled flag is true
         // - All other fields use their pre-filled validity flag
-        viewModel.validityMap =
+        viewModel.editableFields =
             LinkedHashMap<PersonalDataField, Boolean>().apply {
                 // LinkedHashMap keeps the fieldsToLoad order.
                 fieldsToLoad.forEach { field ->
                     this[field] = when (field) {
                         PersonalDataField.Country -> false
                         PersonalDataField.FirstName, PersonalDataField.LastName -> {
-                            viewModel.isSaving.apply { j(d() == true || prefilledValues[field]?.second == true) }
+                            viewModel._isPending.apply { postValue(value == true || prefilledValues[field]?.second == true) }
                             // The stored validity uses only the prefilled flag, not isSaving.
                             prefilledValues[field]?.second ?: false
                         }
@@ -83,29 +86,29 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
             }
 
         // Preserves existing address states or initializes new ones.
-        viewModel.addressStates =
-            fieldsToLoad.associateWith { viewModel.addressStates[it] ?: viewModel.createFieldValidator(it) }
+        viewModel.postcodeValidationRules =
+            fieldsToLoad.associateWith { viewModel.postcodeValidationRules[it] ?: viewModel.createValidator(it) }
 
         // Restores or initializes validators for each field.
-        viewModel.fieldValidators =
+        viewModel.validationResults =
             fieldsToLoad.associateWith {
                 // An existing validator wins, so the LuckyNumber and SocialSecurityNo cases apply
                 // only when no validator exists yet.
-                viewModel.fieldValidators[it] ?: when (it) {
+                viewModel.validationResults[it] ?: when (it) {
                     PersonalDataField.LuckyNumber -> {
-                        val luckyNumber = viewModel.initialValues[it] ?: ""
+                        val luckyNumber = viewModel.FIELD_NOT_VALIDATED[it] ?: ""
 
-                        FourDigitSuffixValidator()
+                        FourDigitSuffixValidator() as FieldValidator<Any?>
                     }
 
-                    PersonalDataField.SocialSecurityNo -> AcceptAllValidator()
+                    PersonalDataField.SocialSecurityNo -> AcceptAllValidator() as FieldValidator<Any?>
 
-                    else -> viewModel.createFieldValidator(it)
+                    else -> viewModel.createValidator(it)
                 }
             }
 
         // Initializes an empty value holder per section.
-        viewModel.sectionValues = listOf(
+        viewModel.sectionInputs = listOf(
             PersonalDetailsFragment.PersonalDetailsSection.Address,
             PersonalDetailsFragment.PersonalDetailsSection.Identity,
             PersonalDetailsFragment.PersonalDetailsSection.Phone
@@ -113,16 +116,16 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) {
             .associateWithTo(LinkedHashMap()) { MutableLiveData("") }
 
         // Initializes an error holder per section.
-        viewModel.sectionErrors = listOf(
+        viewModel.sectionValidationResults = listOf(
             PersonalDetailsFragment.PersonalDetailsSection.Address,
             PersonalDetailsFragment.PersonalDetailsSection.Identity,
             PersonalDetailsFragment.PersonalDetailsSection.Phone
         )
-            .associateWithTo(LinkedHashMap()) { MutableLiveData<String>() }
+            .associateWithTo(LinkedHashMap()) { MutableLiveData<ValidationResult>() }
 
-        viewModel.fieldValidity.k(viewModel.validityMap)
+        viewModel._fieldErrors.setValue(viewModel.editableFields)
 
-        viewModel.updateSectionValidity()
+        viewModel.updateChangedSections()
 
         // Cleared so the next invoke reuses existing value holders.
         viewModel.errorHandled = false

@@ -1,20 +1,20 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
-import A9.GoogleMapPrediction
-import Ab.FieldValidator
+import map.models.GoogleMapPrediction
+import app.validation.AddressFieldState as FieldValidator
 import app.validation.ValidationResult
-import B6.AuthRedirectHandler
-import B6.InitErrorHandler
-import B6.PrefillCollector
-import B6.ValidatorStatusCollector
-import Lc.Job
-import Lc.delay
-import Ma.BaseViewModel
-import Ma.launch
-import Ma.launchCollect
-import O8.ItsmeCodeProvider
-import Oc.MutableSharedFlow2
-import Oc.debounce
+import app.personaldetails.AuthRedirectHandler
+import app.personaldetails.InitErrorHandler
+import app.personaldetails.PrefillCollector
+import app.personaldetails.ValidatorStatusCollector
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import app.base.BaseViewModel
+import app.base.launchWithCallbacks as launch
+import app.base.collectWithCallbacks as launchCollect
+import itsme.ItsmeAvailability as ItsmeCodeProvider
+import kotlinx.coroutines.flow.MutableSharedFlow as MutableSharedFlow2
+import kotlinx.coroutines.flow.debounce
 import app.livedata.SingleLiveEvent
 import android.content.Context
 import android.net.Uri
@@ -27,7 +27,7 @@ import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFra
 import app.account3.AccountSettingsConfig
 import app.account3.AppUrls
 import validators.AcceptAllValidator
-import validators.CountryFieldFormatter
+import validators.RegexMatchValidator as CountryFieldFormatter
 import validators.FourDigitValidator
 import validators.LengthRangeValidator
 import validators.MinAgeYearsValidator
@@ -41,7 +41,7 @@ import app.usecase.PersonalDetailsFieldMapper
 import app.usecase.UserProfileFetcher
 import app.usecase.UserRepositoryFactory
 import app.usecase.UserUseCase
-import app.flow.createEventFlow
+import app.flow.createSharedFlow as createEventFlow
 import app.address.usecase.BelgiumPostcodeLookup
 import app.auth3.RequestSubmitter
 import app.auth3.TokenFetcher
@@ -49,9 +49,9 @@ import app.auth3.UserRepositoryHolder
 import app.auth3.ValidatorStatusFlow
 import auth.PersonalDataField
 import app.addressform.ProfileOptions
-import app.ixnelia.cancelJob
-import app.ixnelia.collectIn
-import app.ixnelia.launchCatching
+import app.network.dto.ElevatedPrivilegesDto
+import app.ixnelia.launchCollect as collectIn
+import coroutineutils.launchCatching
 
 class PersonalDetailsViewModel(
     val getPersonalDataFieldsUseCase: PersonalDetailsFieldMapper,
@@ -77,6 +77,7 @@ class PersonalDetailsViewModel(
     var fetchJob: Job? = null
     var errorHandled = false
 
+    @JvmField
     val _personalDetailsEvent = SingleLiveEvent<PersonalDetailsEvent>()
     val _itsmeState = MutableLiveData<String>()
     val _error = SingleLiveEvent<Throwable>()
@@ -90,18 +91,19 @@ class PersonalDetailsViewModel(
     var fieldValues: Map<PersonalDataField, MutableLiveData<Any?>> = emptyMap()
     var singleSelectionFields: Map<PersonalDataField, LiveData<Any?>> = emptyMap()
     var fieldValidationResults: Map<PersonalDataField, MutableLiveData<ValidationResult?>> = emptyMap()
-    var clearedFields: Map<PersonalDataField, MutableLiveData<Any?>> = emptyMap()
+    var clearedFields: Map<PersonalDataField, MutableLiveData<ValidationResult?>> = emptyMap()
     val _postcodeSuggestionsEvent = SingleLiveEvent<List<Pair<PersonalDataField, Any>>>()
     val _postcodeSelection = MutableLiveData<List<ProfileOptions.OptionsGroup>>()
     val _isPostcodeNewUpdate = MutableLiveData(false)
-    val _userId = MutableLiveData(userRepository.getEmail())
+    @JvmField
+    val _userId = MutableLiveData(userRepository.getUserId())
     val _userLogoutEvent = SingleLiveEvent<Unit>()
 
     // Validation state
     var FIELD_NOT_VALIDATED: Map<PersonalDataField, Any?> = emptyMap()
     var editableFields: Map<PersonalDataField, Boolean> = emptyMap()
-    var postcodeValidationRules: Map<PersonalDataField, FieldValidator<Any>> = emptyMap()
-    var validationResults: Map<PersonalDataField, FieldValidator<Any>> = emptyMap()
+    var postcodeValidationRules: Map<PersonalDataField, FieldValidator<Any?>> = emptyMap()
+    var validationResults: Map<PersonalDataField, FieldValidator<Any?>> = emptyMap()
 
     // Postcode search input, debounced below
     val postcodeInputEvent: MutableSharedFlow2<String> = createEventFlow()
@@ -125,13 +127,15 @@ class PersonalDetailsViewModel(
     /**
      * Expiry in epoch milliseconds, or -1 when none is known.
      */
+    @JvmField
     var validTo: Long = -1L
+    @JvmField
     val _itsmeAction = MutableLiveData("")
 
     val placesClient: PlacesClient
 
     init {
-        Places.initialize(context, "DEFAULT_API_KEY")
+        Places.initializeWithNewPlacesApiEnabled(context, "DEFAULT_API_KEY")
         // placesClient is a val, so it must be assigned here before any collector below can use
         // it.
         placesClient = Places.createClient(context)
@@ -139,38 +143,38 @@ class PersonalDetailsViewModel(
         // Debounce postcode input
         viewModelScope.collectIn(
             { postcodeInputEvent.debounce(500L) },
-            onEach = { query: String ->
+            success = { query: String ->
                 _postcodeSelection.value = listOf(ProfileOptions.OptionsGroup.Loading)
-                fetchJob?.let { cancelJob(it) }
+                fetchJob?.cancel()
                 fetchJob = viewModelScope.launchCatching(
                     onError = { _postcodeSelection.postValue(emptyList()) }
                 ) {
-                    val groups = getPostcodeSuggestionsUseCase.getSuggestions(query)
-                    _postcodeSelection.postValue(groups.map { ProfileOptions.OptionsGroup.Address(it) })
+                    val groups = getPostcodeSuggestionsUseCase(query)
+                    _postcodeSelection.postValue(groups.map { ProfileOptions.OptionsGroup.SelectedOption(it) })
                 }
             }
         )
 
         // Observe validation state
         launchCollect(
-            ValidatorStatusFlow(observeUserValidatorStatusUseCase.repository.observeValidatorStatus()),
+            ValidatorStatusFlow(observeUserValidatorStatusUseCase.userRepository.observeUserStatus()),
             onEach = ValidatorStatusCollector(this)
         )
 
         // Observe user data
-        launchCollect(userRepository.observeUser(), onEach = PrefillCollector(this))
+        launchCollect(userRepository.observeUserStatus(), onEach = PrefillCollector(this))
     }
 
     fun createFieldLiveData(
         field: PersonalDataField,
         initialValues: Map<PersonalDataField, Pair<Any?, Any?>>
     ): MutableLiveData<Any?> {
-        // Position 11 is shown without AppUrls.phonePrefix, and saveSection adds it back, so both
+        // Position 11 is shown without AppUrls.phoneCodePrefix, and saveSection adds it back, so both
         // sides must use the same prefix. removePrefix leaves the text unchanged when the prefix
         // is absent, and a missing or non-String value becomes null.
         val value: Any? = when (field.ordinal) {
             // Shown without the dialing prefix
-            11 -> (initialValues[field]?.first as? String)?.removePrefix(AppUrls.phonePrefix)
+            11 -> (initialValues[field]?.first as? String)?.removePrefix(AppUrls.phoneCodePrefix)
             else -> initialValues[field]?.first
         }
         return MutableLiveData(value)
@@ -179,7 +183,7 @@ class PersonalDetailsViewModel(
     suspend fun handleItsmeCallback(code: String, state: String) {
         // A callback with no pending action is ignored.
         val action = _itsmeAction.value ?: return
-        val result = getItsmeCallbackUseCase.execute(code, action, state = state)
+        val result = getItsmeCallbackUseCase.submitRequest(code, action, phone = state)
         // Privileges are refetched after every callback, before the result is handled.
         refreshElevatedPrivileges()
         if (action == "emailUpdate") {
@@ -199,17 +203,17 @@ class PersonalDetailsViewModel(
                 // on.
                 errorHandled = true
                 loadPersonalDetails()
-                showMessage(2132018267)
+                postMessageRes(2132018267)
             } else {
-                showMessage(2132018283)
+                postMessageRes(2132018283)
             }
         }
     }
 
-    override fun loadData() {
+    fun loadData() {
         // errorHandled is set before the load starts.
         errorHandled = true
-        launch(onError = ::triggerError, block = AuthRedirectHandler(this))
+        launch(onError = ::postError, action = AuthRedirectHandler(this))
     }
 
     /** Determine for each section whether it has unsaved changes that may be saved */
@@ -249,15 +253,15 @@ class PersonalDetailsViewModel(
     /** Fetch the elevated privileges flag and refresh again once it expires */
     fun refreshElevatedPrivileges() {
         launch {
-            val resp = isElevatedPrivilegesUseCase.repository.getElevatedPrivileges()
-            _isAnythingChanged.value = resp.flag
+            val resp = isElevatedPrivilegesUseCase.authRepository.mapAuthResult() as ElevatedPrivilegesDto
+            _isAnythingChanged.value = resp.isElevatedPrivileges
             // -1 means no expiry date was returned.
-            validTo = resp.date?.toInstant()?.toEpochMilli() ?: -1L
+            validTo = resp.validTill?.toInstant()?.toEpochMilli() ?: -1L
             updateChangedSections()
             // While the flag stays true, this waits until validTo and fetches again, repeating for
             // as long as the server keeps returning true. With no date, validTo is -1 and the
             // computed wait is negative.
-            if (resp.flag) {
+            if (resp.isElevatedPrivileges) {
                 val waitMs = validTo - System.currentTimeMillis()
                 delay(waitMs)
                 refreshElevatedPrivileges()
@@ -312,14 +316,14 @@ class PersonalDetailsViewModel(
         // Field checks and the section input must both be Valid before anything is sent.
         if (isValid && result is ValidationResult.Valid) {
             launch(
-                onProgress = ::setGlobalProgressVisibility,
+                onProgressChanged = ::setGlobalProgressVisibility,
                 onError = ::showErrorDialog,
                 onSuccess = {
                     when (section) {
-                        PersonalDetailsSection.Identity -> showMessage(2132018265)
-                        PersonalDetailsSection.Address -> showMessage(2132018264)
-                        PersonalDetailsSection.Phone -> showMessage(2132018266)
-                        else -> showMessage(2132018267)
+                        PersonalDetailsSection.Identity -> postMessageRes(2132018265)
+                        PersonalDetailsSection.Address -> postMessageRes(2132018264)
+                        PersonalDetailsSection.Phone -> postMessageRes(2132018266)
+                        else -> postMessageRes(2132018267)
                     }
                 }
             ) {
@@ -328,7 +332,7 @@ class PersonalDetailsViewModel(
                         val firstName = getFieldValue<String>(PersonalDataField.FirstName)
                         val lastName = getFieldValue<String>(PersonalDataField.LastName)
                         val confirmation = getSectionValue<String>(section)
-                        updatePersonalInfoUseCase.execute(firstName, lastName, confirmation = confirmation)
+                        updatePersonalInfoUseCase.login(firstName, lastName, password = confirmation)
                     }
                     PersonalDetailsSection.Address -> {
                         val city = getFieldValue<String>(PersonalDataField.City)
@@ -337,13 +341,13 @@ class PersonalDetailsViewModel(
                         // sent. For example, "1234 - Town" becomes "1234".
                         val zipCode = getFieldValue<String>(PersonalDataField.ZipCode).filter { it.isDigit() }
                         val confirmation = getSectionValue<String>(section)
-                        updateAddressUseCase.repository.updateAddress(addressLine, city, zipCode, confirmation, null)
+                        updateAddressUseCase.userRepository.createTransaction(null, null, null, null, addressLine, city, null, null, confirmation, null, null, zipCode)
                     }
                     PersonalDetailsSection.Phone -> {
                         val phoneNumber = getFieldValue<String>(PersonalDataField.Phone)
-                        val phone = "${AppUrls.phonePrefix}$phoneNumber"
+                        val phone = "${AppUrls.phoneCodePrefix}$phoneNumber"
                         val confirmation = getSectionValue<String>(section)
-                        updatePhoneUseCase.repository.updatePhone(phone, confirmation)
+                        updatePhoneUseCase.repository.createTransaction(null, null, null, null, null, null, null, phone, confirmation, null, null, null)
                     }
                 }
                 // savedValues is refreshed only after the update call returns, so later change
@@ -357,7 +361,7 @@ class PersonalDetailsViewModel(
     /** Request the itsme authorization URL and open it */
     fun startItsme() {
         launch {
-            val url = itsmeAuthorizationUrlUseCase.getAuthorizationUrl(null, _itsmeAction.value)
+            val url = itsmeAuthorizationUrlUseCase.fetchToken(null, _itsmeAction.value).orEmpty()
             // An empty URL produces ItsmeError instead of opening anything.
             if (url.length > 0) {
                 val uri = Uri.parse(url)
@@ -375,7 +379,7 @@ class PersonalDetailsViewModel(
     }
 
     /** Select the validator for a PersonalDataField by its position in the enum */
-    fun createValidator(field: PersonalDataField): FieldValidator<Any> = when (field.ordinal) {
+    fun createValidator(field: PersonalDataField): FieldValidator<Any?> = when (field.ordinal) {
         // Validators are chosen by enum position, so reordering or inserting PersonalDataField
         // entries silently moves validators to other fields. Ordinals 12, 13 and anything above 14
         // get AcceptAllValidator.
@@ -396,13 +400,13 @@ class PersonalDetailsViewModel(
         11 -> NotBlankValidator()
         14 -> NonNullValidator()
         else -> AcceptAllValidator()
-    }
+    } as FieldValidator<Any?>
 
     fun loadPersonalDetails() {
         launch(
-            onProgress = _digitalReceipt::setValue,
+            onProgressChanged = _digitalReceipt::setValue,
             onError = InitErrorHandler(this),
-            block = PersonalDetailsLoader(this)
+            action = PersonalDetailsLoader(this)
         )
     }
 
@@ -440,15 +444,15 @@ class PersonalDetailsViewModel(
     }
 
     /** User clicked a postcode suggestion: populate zip code and city */
-    fun onSuggestionSelected(address: ProfileOptions.OptionsGroup.Address) {
+    fun onSuggestionSelected(address: ProfileOptions.OptionsGroup.SelectedOption) {
         launch {
             val suggestion = address.suggestion
             val updates = mutableListOf<Pair<PersonalDataField, String>>()
             if (editableFields[PersonalDataField.City] == true) {
-                updates.add(PersonalDataField.City to suggestion.city)
+                updates.add(PersonalDataField.City to suggestion.locality)
             }
             if (editableFields[PersonalDataField.ZipCode] == true) {
-                val combined = "${suggestion.postcode} - ${suggestion.city}"
+                val combined = "${suggestion.zipcode} - ${suggestion.locality}"
                 updates.add(PersonalDataField.ZipCode to combined)
             }
             // Each update is emitted on its own, and validate true keeps the combined zip text

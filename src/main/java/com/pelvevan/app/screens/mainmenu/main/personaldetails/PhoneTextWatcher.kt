@@ -8,6 +8,6 @@ class PhoneTextWatcher(private val fragment: PersonalDetailsFragment) : AppEditT
      * Forwards every change as the Phone value, regardless of isChanged.
      */
     override fun onTextChanged(text: String, isChanged: Boolean) {
-        fragment.viewModel.setSectionValue(PersonalDetailsFragment.Section.Phone, text)
+        fragment.viewModel.onSectionValueChanged(PersonalDetailsFragment.PersonalDetailsSection.Phone, text)
     }
 }

@@ -2,8 +2,6 @@ package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
 import app.addressform.ProfileOptions
 import auth.PersonalDataField
-import kotlin.text.StringsKt
-import kotlin.text.n_2
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 
@@ -16,11 +14,11 @@ class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFr
         // Pinned options always pass. Selected options pass only when their street matches the
         // query.
         val filteredSuggestions = p1.filter { suggestion ->
-            suggestion is ProfileOptions.OptionsGroup.PinnedOption || (suggestion is ProfileOptions.OptionsGroup.SelectedOption && StringsKt.E(suggestion.suggestion.street, currentQuery, true))
+            suggestion is ProfileOptions.OptionsGroup.Loading || (suggestion is ProfileOptions.OptionsGroup.SelectedOption && suggestion.suggestion.locality.contains(currentQuery, true))
         }
         receiver.postcodeAdapter?.submitList(filteredSuggestions)
         val suggestionCount = filteredSuggestions.size
-        val panelTipBet2 = binding.postcodeSuggestionContainer
+        val panelTipBet2 = binding.infoCard
         if(suggestionCount > 0) {
             receiver.onSuggestionsShown("postcode")
             if(suggestionCount == 1) {
@@ -31,9 +29,9 @@ class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFr
                     // The suggestion is applied automatically only when exactly one selected
                     // option remains, its street check passes, and its postcode equals those
                     // digits.
-                    if(n_2.h(singleSuggestion.suggestion.street, currentQuery, true) && singleSuggestion.suggestion.postcode == currentPostcode) {
+                    if(singleSuggestion.suggestion.locality.equals(currentQuery, true) && singleSuggestion.suggestion.zipcode == currentPostcode) {
                         panelTipBet2.visibility = 8
-                        receiver.viewModel.applyPostcodeSuggestion(singleSuggestion)
+                        receiver.viewModel.onSuggestionSelected(singleSuggestion)
                     }
                 }
             }
@@ -41,7 +39,7 @@ class ProcessPostcodeSuggestionsFunction(private val receiver: PersonalDetailsFr
             // With no matches, the panel is hidden and the ZipCode field gets an UnknownError
             // validation error.
             panelTipBet2.visibility = 8
-            receiver.viewModel.fieldErrorStates[PersonalDataField.ZipCode]?.setValue(ValidationResult.ValidationError(ValidationFailReason.UnknownError))
+            receiver.viewModel.fieldValidationResults[PersonalDataField.ZipCode]?.setValue(ValidationResult.ValidationError(ValidationFailReason.UnknownError))
         }
     }
 }

@@ -5,11 +5,11 @@ class SetLoadingVisibilityFunction(private val receiver: PersonalDetailsFragment
         val binding = receiver.binding
         // The progress view and the five sections are mutually exclusive. While loading, every
         // section is hidden; once done, only the progress view is hidden.
-        binding.progressView.visibility = if(p1) 0 else 8
-        binding.addressSectionView.visibility = if(!p1) 0 else 8
-        binding.phoneSectionView.visibility = if(!p1) 0 else 8
-        binding.identitySectionView.visibility = if(!p1) 0 else 8
-        binding.emailSectionView.visibility = if(!p1) 0 else 8
-        binding.bankAccountSectionView.visibility = if(!p1) 0 else 8
+        binding.progressBar.visibility = if(p1) 0 else 8
+        binding.addressContainer.visibility = if(!p1) 0 else 8
+        binding.middleContainer.visibility = if(!p1) 0 else 8
+        binding.nameContainer.visibility = if(!p1) 0 else 8
+        binding.topContainer.visibility = if(!p1) 0 else 8
+        binding.bottomContainer.visibility = if(!p1) 0 else 8
     }
 }

@@ -7,6 +7,6 @@ import app.base.BaseFragment
  */
 class SetStepFunction(private val receiver: PersonalDetailsFragment) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
-        BaseFragment.showSnackbar(receiver, p1, 0, 252)
+        BaseFragment.showSnackbar(receiver, p1)
     }
 }

@@ -1,9 +1,10 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
-import map.PlacePredictionAdapter
+import app.maps.ui.PredictionAdapter as PlacePredictionAdapter
+import map.models.GoogleMapPrediction
 
-class SubmitAutofillSuggestionsFunction(private val receiver: PersonalDetailsFragment) : Function1<List<Any?>, Unit> {
-    override fun invoke(p1: List<Any?>) {
+class SubmitAutofillSuggestionsFunction(private val receiver: PersonalDetailsFragment) : Function1<List<GoogleMapPrediction>, Unit> {
+    override fun invoke(p1: List<GoogleMapPrediction>) {
         val binding = receiver.binding
         // Suggestions are reported as shown only for a non-empty list. An empty list still reaches
         // the adapter and clears it.

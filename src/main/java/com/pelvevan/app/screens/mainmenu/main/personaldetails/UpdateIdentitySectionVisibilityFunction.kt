@@ -9,8 +9,8 @@ class UpdateIdentitySectionVisibilityFunction(private val receiver: PersonalDeta
         binding.emptySubtitle.visibility = if (!p1) 0 else 8
         // A password field shows only when its inputs group is already VISIBLE and p1 is false.
         // Each group's visibility must therefore be set before this runs.
-        binding.identityPasswordEditText.visibility = if (binding.identityInputsGroup.visibility == 0 && !p1) 0 else 8
-        binding.addressPasswordEditText.visibility = if (binding.addressInputsGroup.visibility == 0 && !p1) 0 else 8
-        binding.phonePasswordEditText.visibility = if (binding.phoneInputsGroup.visibility == 0 && !p1) 0 else 8
+        binding.codeInput.visibility = if (binding.footerGroup.visibility == 0 && !p1) 0 else 8
+        binding.addressInput.visibility = if (binding.addressGroup.visibility == 0 && !p1) 0 else 8
+        binding.zipInput.visibility = if (binding.searchGroup.visibility == 0 && !p1) 0 else 8
     }
 }

@@ -173,6 +173,10 @@ class SyriNoSectionView @JvmOverloads constructor(
         reasonView.text = value
     }
 
+    fun setTemporaryExclusionPeriodPickerValue(value: String) {
+        periodView.text = value
+    }
+
     /** The sections of the play-limits screen. */
     enum class PlayLimitSection {
         DEPOSITS,
