@@ -59,7 +59,7 @@ class PopupLambda(
             else -> {
                 val booleanValue = p1 as Boolean
                 (host as SyriNoFragment).sectionViewFor((extra as Map.Entry<*, *>).key as SyriNoSectionView.PlayLimitSection)
-                    .setValidSectionButton(booleanValue)
+                    .setConfirmEnabled(booleanValue)
             }
         }
     }

@@ -244,8 +244,8 @@ fun DismissAction.getButtonLabel(context: Context): String {
 }
 
 /** The period picker's label: the strings that the picker's pick handler (ActionHandler kind 1) reads back. */
-fun ExclusionPeriod.getButtonLabel(context: Context): String = context.getString(
-    when (this) {
+fun ExclusionPeriod.getButtonLabel(context: Context): String {
+    val resId = when (this) {
         // No label of its own: the picker never offers these.
         ExclusionPeriod.TWO_DAYS, ExclusionPeriod.TWO_YEARS -> return name
         ExclusionPeriod.NO_EXCLUSION -> 2132017887
@@ -260,7 +260,8 @@ fun ExclusionPeriod.getButtonLabel(context: Context): String = context.getString
         ExclusionPeriod.FIVE_YEARS -> 2132018566
         ExclusionPeriod.INDEFINITE_YEARS -> 2132018573
     }
-)
+    return context.getString(resId)
+}
 
 fun formatLanguageName(language: String): String {
     val template = ""

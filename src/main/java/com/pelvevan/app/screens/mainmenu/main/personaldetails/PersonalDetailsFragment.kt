@@ -3,6 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.personaldetails
 import android.view.View
 import android.widget.PopupWindow
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.addressform.ProfileOptions
 import app.base.BaseFragment
 import app.maps.ui.PredictionAdapter
@@ -44,7 +45,9 @@ class PersonalDetailsFragment : BaseFragment<PersonalDetailsViewModel, FaqSearch
 
     override fun initViews() {
         postcodeAdapter = ProfileOptions(ActionLambda(this, 0))
+        binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding.historyList.adapter = postcodeAdapter
+        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
         binding.resultsList.adapter = PredictionAdapter(2131101019, PlaceDetailsFetcher(viewModel))
         binding.backIcon.setOnClickListener(ClickHandler2(this, 0))
         binding.retryButton.setOnClickListener(AddressClickListener(this))
