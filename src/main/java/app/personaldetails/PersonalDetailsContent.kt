@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.account2.Gender
 import app.buttons.StatusBadge
-import app.buttons.TextFieldHost
+import app.buttons.renderTextField as TextFieldHost
 import app.ui.theme.ThemeHolder
 import app.ui2.ImmutableList
 import app.ui2.getStringResource
@@ -74,7 +74,7 @@ fun PersonalDetailsList(
                 )
         ) {
             // A medium spacer goes before every item, so the first field also sits below a gap.
-            items.items.forEach { item ->
+            items.list.forEach { item ->
                 Spacer(Modifier.height(ThemeHolder.localProviderCard.current.medium))
                 val rawValue = item.value
                 // Gender ordinal 0 and ordinal 1 each map to their own string, and any higher
@@ -114,9 +114,9 @@ fun PersonalDetailsList(
                 TextFieldHost(
                     modifier = Modifier.fillMaxWidth(),
                     value = value,
-                    labelText = labelRes?.let { getStringResource(it) } ?: "",
-                    enabled = item.enabled,
-                    onDone = {}
+                    label = labelRes?.let { getStringResource(it) } ?: "",
+                    readOnly = !item.enabled,
+                    onValueChanged = {}
                 )
             }
         }

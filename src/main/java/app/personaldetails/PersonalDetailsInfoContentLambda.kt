@@ -1,6 +1,6 @@
 package app.personaldetails
 
-import R.J1_2
+import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.ui.theme.ThemeHolder
@@ -15,7 +15,7 @@ class PersonalDetailsInfoContentLambda(val fragment: PersonalDetailsInfoFragment
     @Composable
     operator fun invoke() {
         ThemeHolder.ThemeContent {
-            PersonalDetailsScreen(viewModel = fragment.viewModel.value)
+            PersonalDetailsScreen(viewModel = fragment.viewModel)
         }
     }
 }
@@ -27,6 +27,6 @@ class BooleanStateContentLambda(val state: State<Boolean>) {
 
     @Composable
     operator fun invoke() {
-        J1_2.a(state.value, null)
+        Checkbox(state.value, null)
     }
 }

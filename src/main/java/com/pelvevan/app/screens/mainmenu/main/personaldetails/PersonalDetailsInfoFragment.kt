@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
-import app.personaldetails.PersonalDetailsInfoContent
+import app.personaldetails.PersonalDetailsInfoContentLambda
 import app.personaldetails.PersonalDetailsStore
 import com.pelvevan.app.databinding.FragmentPersonalDetailsInfoBinding
 import app.base.BaseFragment
@@ -15,7 +15,7 @@ class PersonalDetailsInfoFragment : BaseFragment<PersonalDetailsStore, FragmentP
      */
     override fun initViews() {
         (binding as FragmentPersonalDetailsInfoBinding).composeView.setContent {
-            PersonalDetailsInfoContent(this)
+            PersonalDetailsInfoContentLambda(this)()
         }
     }
 }
