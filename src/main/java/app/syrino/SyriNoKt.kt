@@ -42,9 +42,9 @@ import config.AppConfig
 import app.limits.PlayLimit
 import app.limits.PlayLimit.LimitCurrency
 import app.limits.PlayLimit.LimitPeriod
-import util.clickableWithDebounce
-import util.formatCurrencyToFriendlyName
-import util.formatDecimal
+import app.ui2.debouncedClickable as clickableWithDebounce
+import app.ui2.formatCurrency as formatCurrencyToFriendlyName
+import app.ui2.formatAmount as formatDecimal
 import java.math.BigDecimal
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -81,10 +81,10 @@ fun SyriNoFragment.SyriNoContent() {
             // Null until the view model publishes, so every section below gets a null limit and
             // shows "-" in its details.
             val limits by viewModel.limits.observeAsState()
-            val betLimit by viewModel.betLimit.observeAsState(BigDecimal.ZERO)
-            val sessionLimit by viewModel.sessionLimit.observeAsState(BigDecimal.ZERO)
-            val weekLimit by viewModel.weekLimit.observeAsState(BigDecimal.ZERO)
-            val playTimeLimit by viewModel.playTimeLimit.observeAsState(BigDecimal.ZERO)
+            val betLimit by viewModel.betLimitAmount.observeAsState(BigDecimal.ZERO)
+            val sessionLimit by viewModel.sessionLimitAmount.observeAsState(BigDecimal.ZERO)
+            val weekLimit by viewModel.weekLimitAmount.observeAsState(BigDecimal.ZERO)
+            val playTimeLimit by viewModel.playTimeLimitAmount.observeAsState(BigDecimal.ZERO)
 
             // Show each period
             LimitToggleSection(
@@ -240,8 +240,8 @@ fun InfoLine(fragment: SyriNoFragment, textId: Int, value: String) {
  */
 fun formatLimitValue(value: BigDecimal?, currency: LimitCurrency): String =
     when (currency) {
-        LimitCurrency.CURRENCY -> value?.let { formatCurrencyToFriendlyName(it, true, AppConfig.currency, false) }
-        LimitCurrency.TIME -> value?.let { formatDecimal(it, true) + "h" }
+        LimitCurrency.CURRENCY -> value?.let { it.formatCurrencyToFriendlyName(true, AppConfig.currency, false) }
+        LimitCurrency.TIME -> value?.let { it.formatDecimal(true) + "h" }
     } ?: "-"
 
 @Composable

@@ -14,6 +14,7 @@ import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.domain.models.AppError
 import app.ui.binding.SyriNoScreenBinding as FragmentPlayLimitsBinding
 import app.limits.LimitItem
+import app.limits.PlayLimit
 import limits.LimitType
 import app.limits.LimitsExceedStatus
 import app.model.ExclusionPeriod
@@ -25,6 +26,13 @@ import app.syrino.DefaultColorProvider
 import app.syrino.DefaultDrawableProvider
 import app.syrino.DefaultIconProvider
 import app.syrino.DefinitiveExclusionAction
+import app.syrino.AccountSettingsVerifyClickHandler
+import app.syrino.LimitSubmitAction
+import app.syrino.PlayLimitAmountParser
+import app.syrino.PlayLimitInputParser
+import app.syrino.playLimitPeriod
+import app.selection.SelectionDialog
+import kotlin.jvm.internal.Ref
 import app.syrino.LossLimitListener
 import app.syrino.playLimitError
 import app.syrino.playLimitRefresh
@@ -68,6 +76,26 @@ class SyriNoFragment : BaseFragment<SyriNoViewModel, FragmentPlayLimitsBinding>(
                 SyriNoSectionView.PlayLimitSection.TEMPORARY_EXCLUSION -> fourthLimitsSection
                 SyriNoSectionView.PlayLimitSection.DEFINITIVE_EXCLUSION -> secondLimitsSection
             }
+        }
+    }
+
+    /** The play-time hour picker; the picked hours become the period's pending amount. */
+    fun showValuePicker(period: PlayLimit.LimitPeriod, selectedValue: String) {
+        val input = Ref.ObjectRef<String>().apply { element = selectedValue }
+        SelectionDialog(
+            requireContext(), selectedValue, listOf("1H", "3H", "5H"),
+            AccountSettingsVerifyClickHandler(PlayLimitAmountParser(period, this, input), 0), null
+        ).show()
+    }
+
+    fun onLimitValueChange(period: PlayLimit.LimitPeriod, text: String) =
+        PlayLimitInputParser(period, this, Ref.ObjectRef()).invoke(text)
+
+    fun saveLimit(period: PlayLimit.LimitPeriod) = LimitSubmitAction(this, period).invoke()
+
+    fun removeLimit(period: PlayLimit.LimitPeriod) {
+        viewModel.launchWithCallbacks(viewModel::setGlobalProgressVisibility, viewModel::showErrorDialog) {
+            playLimitPeriod(period, viewModel)
         }
     }
 
