@@ -18,8 +18,8 @@ class ActionLambda(private val outer: Any?, private val branch: Int) : (Any?) ->
     override fun invoke(input: Any?) {
         when (branch) {
             0 -> {
-                input as SelectionAdapter.ListItem
-                val vm = (outer as ChangeAddressFragment).getViewModel()
+                input as SelectionAdapter.ListItem<*>
+                val vm = (outer as ChangeAddressFragment).viewModel
                 // Validation runs on the picked item's name with the Province rules, then the
                 // continue state is recomputed.
                 val selected = input.item as NamedValue
@@ -29,7 +29,7 @@ class ActionLambda(private val outer: Any?, private val branch: Int) : (Any?) ->
                 vm.updateContinueState()
             }
             1 -> {
-                (outer as CredentialsFragment).getViewModel().effects.setValue(LoginViewModel2.LoginEffect.Close)
+                (outer as CredentialsFragment).viewModel.effects.setValue(LoginViewModel2.LoginEffect.Close)
             }
             else -> {
                 val paint = input as TextPaint

@@ -2,7 +2,7 @@ package app.changeaddress
 
 import android.text.SpannableStringBuilder
 import app.casino.ui.ClickableSpanStyler
-import app.contactus.CallItemClickAction
+import contactus.OpenLinkAction as CallItemClickAction
 import app.ui2.applyClickableSpan
 import app.ui2.getLocalizedString
 import app.validation.ValidationResult
@@ -23,7 +23,7 @@ class MultiFunctionLambda(
     override fun invoke(input: Any?) {
         when (branch) {
             0 -> {
-                input as ValidationResult
+                input as ValidationResult?
                 val fragment = outer as ChangeAddressFragment
                 val context = fragment.requireContext()
                 val field = (entry as Map.Entry<*, *>).key as PersonalDataField
@@ -42,7 +42,7 @@ class MultiFunctionLambda(
                     ValidationResult.FieldValidState,
                     null -> null
                 }
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val targetField = with(binding) {
                     when (field.ordinal) {
                         6 -> emailField

@@ -12,7 +12,7 @@ class PairPublisherLambda(private val outer: Any?, private val branch: Int) : (A
     override fun invoke(input: Any?) {
         when (branch) {
             0 -> {
-                val vm = (outer as ChangeAddressFragment).getViewModel()
+                val vm = (outer as ChangeAddressFragment).viewModel
                 // The current selection may be null when no province matched.
                 vm.addressSelection.setValue(Pair(vm.addresses, vm.addressLiveData.value))
             }

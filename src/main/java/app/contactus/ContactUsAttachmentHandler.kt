@@ -3,7 +3,8 @@ package app.contactus
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.base.launchWithCallbacks
-import app.document.DocumentUpload
+import app.presentation.CopyDocumentToCache
+import upload.DocumentUpload
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
 
 internal class ContactUsAttachmentHandler(
@@ -16,8 +17,8 @@ internal class ContactUsAttachmentHandler(
             val viewModel = fragment.viewModel
             // Copies the picked document into the cache and stores the outcome; failures show an error dialog.
             viewModel.launchWithCallbacks(onError = viewModel::showErrorDialog) {
-                viewModel.attachedDocument.value =
-                    viewModel.documentRepository.copyToCache(result, DocumentUpload.DocumentType.UNKNOWN)
+                viewModel.dialogState.value =
+                    CopyDocumentToCache(viewModel.getFileUseCase, result, DocumentUpload.DocumentType.UNKNOWN).copyToCache()
             }
         }
     }

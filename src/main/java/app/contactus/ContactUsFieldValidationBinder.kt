@@ -55,7 +55,7 @@ internal class ContactUsFieldValidationBinder(
                 val validationState = when {
                     result is ValidationResult.ValidationError ->
                         CommonPickerField.PickerValidationState.PickerValidationError(
-                            result.message.toString()
+                            result.reason.toString()
                         )
                     result == ValidationResult.Valid ->
                         CommonPickerField.PickerValidationState.PickerValidationValid

@@ -8,7 +8,7 @@ import app.nav.args.NavControllerProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ContactUsNavigation implements Function0 {
+public final class ContactUsNavigation implements Function0<Unit> {
 
     public final ContactUsFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ContactUsNavigation implements Function0 {
      * itself, then returns Unit as the callback result.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ContactUsFragment fragment = this.fragment;
         NavControllerExtKt.dismissDialogFragment(NavControllerProvider.findNavController(fragment), fragment, null);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ContactUsResetAction implements Function0 {
+public final class ContactUsResetAction implements Function0<Unit> {
 
     public final ContactUsFragment fragment;
 
@@ -19,9 +19,9 @@ public final class ContactUsResetAction implements Function0 {
      * navigation events for an observer to handle.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ContactUsViewModel viewModel = this.fragment.getViewModel();
-        viewModel.navigationEvents.j(ContactUsViewModel.ContactUsEvent.CloseEvent.instance);
+        viewModel.navigationEvents.setValue(ContactUsViewModel.ContactUsEvent.CloseEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ContactUsStateCombiner implements Function1 {
+public final class ContactUsStateCombiner implements Function1<Object, Unit> {
 
     public final ContactUsFragment fragment;
 
@@ -22,12 +22,12 @@ public final class ContactUsStateCombiner implements Function1 {
      * selected category, whatever triggered the call.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ContactUsViewModel viewModel = this.fragment.getViewModel();
-        List categoryList = viewModel.categoryList;
-        Object categoryType = viewModel.selectedCategory.d();
+        List categoryList = viewModel.getCategoryList();
+        Object categoryType = viewModel.selectedCategory.getValue();
         Pair pair = new Pair(categoryList, categoryType);
-        viewModel.categorySelections.j(pair);
+        viewModel.categorySelections.setValue(pair);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ internal class SyriNoActionFunction(
 ) : Function0<Any?> {
     /**
      * kind fixes target's type: 0 needs a SyriNoFragment and 1 a Function0. Any other kind
-     * goes to the last line.
+     * goes to the last line, which builds Coil's default memory cache for the Context target.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -25,6 +25,6 @@ internal class SyriNoActionFunction(
                 return Unit
             }
         }
-        return d3.c_2.a_2((target as coil.b_2.a_2).a).a()
+        return coil.memory.MemoryCache.Builder(target as android.content.Context).build()
     }
 }

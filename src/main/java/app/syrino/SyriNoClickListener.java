@@ -23,7 +23,7 @@ public final class SyriNoClickListener implements View.OnClickListener {
                 null,
                 null,
                 null,
-                new SyriNoEnableLambda(viewModel, null),
+                new SyriNoEnableLambda(viewModel),
                 15
         );
         // The navigation event is posted as soon as launchWithCallbacks returns.

@@ -5,8 +5,8 @@ import com.pelvevan.app.screens.mainmenu.main.view.SyriNoSectionView.PlayLimitSe
 
 internal class SyriNoDepositsLambda(
     private val viewModel: SyriNoViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // The section is requested open before limits reload, not after they arrive.
         viewModel.openSectionEvent.postValue(PlayLimitSection.DEPOSITS)
         viewModel.loadLimits()

@@ -5,8 +5,8 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 
 internal class SyriNoEnableLambda(
     private val viewModel: SyriNoViewModel
-) {
-    suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only writes the cache and neither reloads limits nor posts a message.
         viewModel.realityCheckStatusCache.put(true)
     }

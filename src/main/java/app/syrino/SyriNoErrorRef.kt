@@ -4,8 +4,8 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 
 internal class SyriNoErrorRef(
     private val viewModel: SyriNoViewModel
-) {
-    suspend operator fun invoke(cause: Throwable) {
+) : suspend (Throwable) -> Unit {
+    override suspend fun invoke(cause: Throwable) {
         // Routes through postError, unlike SyriNoErrorHandler, which sets errorEvent directly.
         viewModel.postError(cause)
     }

@@ -22,10 +22,10 @@ public final class SyriNoLoadAction implements Function0<Unit> {
         // the fourth slot is left null.
         FlowExtensionsKt.launchWithCallbacks(
                 viewModel,
-                new PlayLimitEnabledSuspendLambda(viewModel, null),
-                new PlayLimitErrorSuspendLambda(viewModel, null),
+                new PlayLimitEnabledSuspendLambda(viewModel),
+                new PlayLimitErrorSuspendLambda(viewModel),
                 null,
-                new PlayLimitRefreshSuspendLambda(viewModel, null),
+                new PlayLimitRefreshSuspendLambda(viewModel),
                 12
         );
 

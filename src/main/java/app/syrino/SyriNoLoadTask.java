@@ -31,13 +31,13 @@ public final class SyriNoLoadTask implements Function0<Object> {
                 SyriNoViewModel syriNoViewModel = (SyriNoViewModel) target;
                 // Errors from the launched work are sent to showErrorDialog, and progress goes to
                 // setGlobalProgressVisibility.
-                SyriNoErrorRef object = new SyriNoErrorRef(2, syriNoViewModel, SyriNoViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4);
+                SyriNoErrorRef object = new SyriNoErrorRef(syriNoViewModel);
                 FlowExtensionsKt.launchWithCallbacks(
                         syriNoViewModel,
-                        new SyriNoToggleRef(2, syriNoViewModel, SyriNoViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4),
+                        new SyriNoToggleRef(syriNoViewModel),
                         object,
-                        new SyriNoDepositsLambda(syriNoViewModel, null),
-                        new SyriNoReloadLambda(syriNoViewModel, null),
+                        new SyriNoDepositsLambda(syriNoViewModel),
+                        new SyriNoReloadLambda(syriNoViewModel),
                         4
                 );
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class SyriNoRefreshAction implements Function0<Unit> {
         BaseViewModel viewModel = fragment.getViewModel();
         // Kind 0 selects the SyriNoViewModel branch, so the view model must be a
         // SyriNoViewModel or the task's cast fails.
-        viewModel.launchDebounced(new SyriNoLoadTask(viewModel, 0));
+        viewModel.launchDebounced((Function0) new SyriNoLoadTask(viewModel, 0));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SyriNoReloadAction implements Function0<Unit> {
         BaseViewModel viewModel = fragment.getViewModel();
         // Kind 0 selects the SyriNoViewModel branch of SyriNoSwitchTask, so the view model
         // must be a SyriNoViewModel or the cast fails.
-        viewModel.launchDebounced(new SyriNoSwitchTask(viewModel, 0));
+        viewModel.launchDebounced((Function0) new SyriNoSwitchTask(viewModel, 0));
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 
 internal class SyriNoReloadLambda(
     private val viewModel: SyriNoViewModel
-) {
-    suspend operator fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Posts the same message id as SyriNoUpdateLambda, only after request returns.
         viewModel.requestDepositLimitsIncreaseUseCase.userRepository.request()
         // string resource id

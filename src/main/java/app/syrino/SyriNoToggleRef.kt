@@ -4,8 +4,8 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 
 internal class SyriNoToggleRef(
     private val viewModel: SyriNoViewModel
-) {
-    suspend operator fun invoke(loading: Boolean) {
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(loading: Boolean) {
         // Forwards the flag unchanged, so both true and false go to setLoading.
         viewModel.setLoading(loading)
     }

@@ -41,6 +41,11 @@ fun Context.getLocalizedString(
     return getString(id, *params)
 }
 
+/** The call form getLocalizedString(context, id, params) of the same lookup. */
+@JvmName("getLocalizedStringOf")
+fun getLocalizedString(context: Context, @StringRes id: Int, vararg params: Any): String =
+    context.getLocalizedString(id, *params)
+
 /**
  * Always returns non-null: the key itself when there is no translator or no entry.
  */

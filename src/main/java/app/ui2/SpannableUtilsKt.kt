@@ -24,3 +24,8 @@ fun Spannable.setSpanAround(what: CharacterStyle, phrase: String) {
 
 fun String.buildSpannable(block: SpannableStringBuilder.() -> Unit): SpannableStringBuilder =
     SpannableStringBuilder(this).apply(block)
+
+/** The call form buildSpannable(text, block) of the same builder. */
+@JvmName("buildSpannableOf")
+fun buildSpannable(text: String, block: SpannableStringBuilder.() -> Unit): SpannableStringBuilder =
+    text.buildSpannable(block)

@@ -51,7 +51,7 @@ class ContactUsClickHandler(
 					val text = (viewModel.fieldTexts[entry.key] as MutableLiveData<*>?)?.value as String?
 					val validationResult = validator.validate(text)
 					allValid = allValid && validationResult is ValidationResult.Valid
-					(entry.value as MutableLiveData<Any?>).j(validationResult)
+					(entry.value as MutableLiveData<Any?>).setValue(validationResult)
 				}
 
 				// Submit only when every field passed validation

@@ -26,6 +26,13 @@ public final class CardRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView iconImage;
 
+    /** The contact form's names: contentLayout is the attached-file row, titleText its name. */
+    @NonNull
+    public final ConstraintLayout attachedFileView;
+
+    @NonNull
+    public final CommonTextView fileNameTextView;
+
     /**
      * rootLayout and contentLayout share a type, so passing them in swapped order compiles.
      */
@@ -37,6 +44,8 @@ public final class CardRowBinding implements ViewBinding {
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
+        this.attachedFileView = contentLayout;
+        this.fileNameTextView = titleText;
     }
 
     /**

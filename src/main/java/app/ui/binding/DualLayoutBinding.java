@@ -17,6 +17,10 @@ public final class DualLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
+    /** contentLayout under the contact form's name: the attach-file row. */
+    @NonNull
+    public final ConstraintLayout attachFileView;
+
     /**
      * Both arguments have the same type, so their order alone decides which one is the root.
      */
@@ -24,6 +28,7 @@ public final class DualLayoutBinding implements ViewBinding {
                              @NonNull ConstraintLayout contentLayout) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
+        this.attachFileView = contentLayout;
     }
 
     @Override

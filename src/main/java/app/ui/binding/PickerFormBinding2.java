@@ -34,6 +34,25 @@ public final class PickerFormBinding2 implements ViewBinding {
     @NonNull
     public final AppEditText fifthInput;
 
+    /** The contact form's names for the same fields. */
+    @NonNull
+    public final AppEditText firstNameEditText;
+
+    @NonNull
+    public final AppEditText lastNameEditText;
+
+    @NonNull
+    public final AppEditText emailEditText;
+
+    @NonNull
+    public final AppEditText subjectEditText;
+
+    @NonNull
+    public final AppEditText questionEditText;
+
+    @NonNull
+    public final CommonPickerField categoryPickerField;
+
     /**
      * firstInput through fifthInput are five AppEditText values matched only by position. A
      * shifted argument compiles and binds every later field to the wrong input, for example the
@@ -50,6 +69,12 @@ public final class PickerFormBinding2 implements ViewBinding {
         this.thirdInput = thirdInput;
         this.fourthInput = fourthInput;
         this.fifthInput = fifthInput;
+        this.firstNameEditText = firstInput;
+        this.lastNameEditText = secondInput;
+        this.emailEditText = thirdInput;
+        this.subjectEditText = fifthInput;
+        this.questionEditText = fourthInput;
+        this.categoryPickerField = pickerField;
     }
 
     @Override

@@ -12,11 +12,14 @@ import app.ui2.getDrawableOrThrow
 import app.ui2.getLocalizedString
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
-import app.ui2.updateState
+import app.changeaddress.ActionLambda
+import app.changeaddress.AddressLabelMapper
+import app.changeaddress.MultiFunctionLambda
+import app.changeaddress.PairPublisherLambda
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentChangeAddressBinding
 import auth.PersonalDataField
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,16 +55,15 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
             addressSelection.observeInFragment {
                 // The pair holds the options to show and the one initially selected.
                 val (addressList, initialAddress) = it
-                // A picked position goes to countrySelected, and the keyboard is hidden when the
-                // dialog closes.
+                // A picked province goes to ActionLambda, and each option shows its country name.
                 SelectionDialog(
                     requireContext(),
                     initialAddress,
                     addressList,
                     { position ->
-                        countrySelected(position)
+                        ActionLambda(this@ChangeAddressFragment, 0)(position)
                     },
-                    { hideKeyboard() }
+                    AddressLabelMapper(this@ChangeAddressFragment)
                 ).show()
             }
 
@@ -83,14 +85,14 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
                     // value is null.
                     fieldValues.forEach {
                         when (it.key) {
-                            PersonalDataField.Email -> {
+                            PersonalDataField.AddressLine -> {
                                 binding.emailField.setFieldText(
                                     null,
                                     it.value.value?.toString() ?: ""
                                 )
                             }
 
-                            PersonalDataField.ZipCode -> {
+                            PersonalDataField.City -> {
                                 binding.passwordField.setFieldText(
                                     null,
                                     it.value.value?.toString() ?: ""
@@ -103,41 +105,29 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
                 }
 
                 viewModel.fieldStates.forEach {
-                    // Each field's visibility source is observed separately, so the group shows or
-                    // hides whenever that source emits.
-                    it.value.observeInFragment { visible ->
-                        when (it.key) {
-                            PersonalDataField.Email -> {
-                                binding.emailField.showGroup(visible)
-                            }
-
-                            PersonalDataField.ZipCode -> {
-                                binding.passwordField.showGroup(visible)
-                            }
-
-                            else -> {}
-                        }
-                    }
+                    // Each field's validation source is observed separately, so the field shows
+                    // its result whenever that source emits.
+                    it.value.observeInFragment(MultiFunctionLambda(this@ChangeAddressFragment, it, 0))
                 }
 
                 with(binding) {
                     it.forEach {
                         with(binding) {
-                            // Any key other than Email goes to passwordField, so ZipCode and
+                            // Any key other than AddressLine goes to passwordField, so City and
                             // every other key share that field.
                             when (it.key) {
-                                PersonalDataField.Email -> emailField
+                                PersonalDataField.AddressLine -> emailField
                                 else -> passwordField
                             }
                         }.run {
                             setEnabled(it.value)
-                            // Only ZipCode and Email refresh the continue button on each change;
+                            // Only City and AddressLine refresh the continue button on each change;
                             // other keys just forward the text.
                             when (it.key) {
-                                PersonalDataField.ZipCode, PersonalDataField.Email -> {
+                                PersonalDataField.City, PersonalDataField.AddressLine -> {
                                     setListener { text ->
                                         viewModel.onFieldChanged(it.key, text)
-                                        binding.continueButton.updateState()
+                                        this@ChangeAddressFragment.binding.continueButton.updateState()
                                     }
                                 }
                                 else -> {
@@ -185,34 +175,36 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
 
             navigation.observeInFragment {
                 when (it) {
-                    ChangeAddressViewModel.Navigation.Saved -> {
-                        (activity as BaseActivity<*, *>).run {
+                    ChangeAddressViewModel.NavigationEvent.Saved -> {
+                        (activity as BaseBindingActivity<*, *>).run {
                             // The popup cannot be cancelled or closed by touching outside. The
                             // button and the dismiss listener both pop back, so every way out
                             // leaves the screen. The host activity must be a BaseActivity or the
                             // cast throws.
-                            createPopUpWindow(
+                            BaseBindingActivity.createPopUpWindow(
+                                this,
                                 this@ChangeAddressFragment.requireContext(),
                                 this@ChangeAddressFragment.view,
                                 formatString(R.string.contact_details_successful),
                                 formatString(R.string.your_personal_details_updated),
                                 requireContext().getDrawableOrThrow(R.drawable.ic_check_circle_success),
                                 formatString(R.string.ok_thanks),
-                                btnFirstAction = {
+                                negativeButtonText = null,
+                                negativeAction = null,
+                                positiveAction = {
                                     this@ChangeAddressFragment.findNavController()
                                         .dismissOrPopBack(this@ChangeAddressFragment)
                                 },
-                                dismissListener = {
+                                dismissAction = {
                                     this@ChangeAddressFragment.findNavController()
                                         .dismissOrPopBack(this@ChangeAddressFragment)
                                 },
-                                cancelable = false,
-                                touchOutside = false,
+                                dismissOutsideTouch = false,
                             )
                         }
                     }
 
-                    ChangeAddressViewModel.Navigation.Back -> {
+                    ChangeAddressViewModel.NavigationEvent.Back -> {
                         findNavController().dismissOrPopBack(this@ChangeAddressFragment)
                     }
                 }
@@ -233,7 +225,7 @@ class ChangeAddressFragment : BaseFragment<ChangeAddressViewModel, FragmentChang
             )
 
             countryPicker.setOnClickAction {
-                viewModel.onSelectPressed(binding.countryPicker)
+                PairPublisherLambda(this@ChangeAddressFragment, 0)(it)
             }
 
             // Starts disabled until continueEnabled reports otherwise.

@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.changeaddress
 
 import app.changeaddress.loadAddressFields
+import app.changeaddress.loadAddresses
 import app.changeaddress.selectProvince
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,7 +35,7 @@ class ChangeAddressViewModel(
 
 
     // LiveData exposed to the UI
-    val addressSelection = SingleLiveEvent<Pair<List<NamedValue>, NamedValue>>()
+    val addressSelection = SingleLiveEvent<Pair<List<NamedValue>, NamedValue?>>()
     val addressLiveData = MutableLiveData<NamedValue>()
     val validationResult = MutableLiveData<ValidationResult?>()
     var fieldInputs = emptyMap<PersonalDataField, MutableLiveData<Any>>()
@@ -75,6 +76,19 @@ class ChangeAddressViewModel(
 
         continueEnabled.value =
             if (!isChanged && isAddressSame) false else isFormValid()
+    }
+
+    /** An edit of field: stored, validated and the Continue state recomputed. */
+    fun onFieldChanged(field: PersonalDataField, value: String, updateValidation: Boolean = true) =
+        setFieldValue(field, value, updateValidation)
+
+    /** Saves the address when the form is valid, then reports Saved. */
+    fun onSubmitPressed() {
+        if (isFormValid()) {
+            launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog, SavedNavigationLambda(this)) {
+                loadAddresses(this@ChangeAddressViewModel)
+            }
+        }
     }
 
     fun setFieldValue(

@@ -4,11 +4,10 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
-import base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
-import clickhandlers.FragmentClickListener
-import clickutils.ClickDebouncer
-import colors.ColorResources
+import app.util.ClickDebouncer
+import androidx.core.content.ContextCompat as ColorResources
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonPickerField
 import app.contactus.ContactUsAttachmentHandler
@@ -26,24 +25,22 @@ import app.contactus.ContactUsRootVisibilityBinder
 import app.contactus.ContactUsStateCombiner
 import app.contactus.ContactUsSubjectWatcher
 import app.contactus.ValueExtractor
-import databinding.FragmentContactUsBinding
+import app.ui.binding.ContactUsBinding as FragmentContactUsBinding
 import app.selection.SelectionDialog
-import eventhandlers.FragmentEventObserver
-import eventhandlers.FragmentStateObserver
-import f.b_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.listdialog.ViewActionHandler
 import app.gamedetails.ui.GameDetailsClickHandler
 import app.ui.picker.KeyboardHeightCallback
 import app.model.ContactUsCategory
 import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PickerFieldFactory
-import statehandlers.FragmentFlagObserver
 import app.ui2.KeyboardVisibilityListener
-import uiutils.addKeyboardVisibilityListener
-import uiutils.getDrawableOrThrow
-import uiutils.getLocalizedString
+import ui.setKeyboardVisibilityListener as addKeyboardVisibilityListener
+import app.ui2.getDrawableOrThrow
+import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
-import uiutils.removeKeyboardVisibilityListener
+import ui.removeKeyboardVisibilityListener
 import app.contactus.widgets.ContactUsClickHandler
 
 class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBinding>(FragmentContactUsBinding::inflate), KeyboardHeightCallback {
@@ -55,11 +52,11 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
      * why this is a field initializer rather than set up in initViews.
      */
     val filePickerLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(b_2(), ContactUsAttachmentHandler(this))
+        registerForActivityResult(ActivityResultContracts.OpenDocument(), ContactUsAttachmentHandler(this))
 
     private var keyboardListener: KeyboardVisibilityListener? = null
 
-    override fun updateTitleVisibility(index: Int, isVisible: Boolean) {
+    override fun onKeyboardHeightChanged(index: Int, isVisible: Boolean) {
         // Index 0 and negative indices leave the title alone. For other indices, a visible item
         // hides the title and a hidden one shows it.
         if (index <= 0) return
@@ -71,13 +68,13 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
      * so its work only runs while the fragment is fully resumed.
      */
     override fun onPause() {
-        viewModel.onPause()
+        viewModel.onScreenHidden()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.onScreenShown()
     }
 
     override fun observeViewModel() {
@@ -85,7 +82,7 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
 
         observeInFragment(this, viewModel.navigationEvents, ::onNavigation)
         observeInFragment(this, viewModel.isUserLoggedIn, ::onUserLoggedIn)
-        observeInFragment(this, viewModel.isDialogVisible, FragmentEventObserver(this, 2))
+        observeInFragment(this, viewModel.isDialogVisible, ::onSlidingHeader)
         observeInFragment(this, viewModel.dialogState.map(ValueExtractor()), ::onAttachedFile)
 
         // Each form field state is bound together with its map entry
@@ -97,24 +94,26 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
 
         observeInFragment(this, viewModel.isSubmitEnabled, ::setSubmitButtonState)
         observeInFragment(this, viewModel.isLoading, ::onSlidingHeader)
-        observeInFragment(this, viewModel.showAdditionalFields, FragmentStateObserver(this, 2))
+        observeInFragment(this, viewModel.showAdditionalFields, ViewActionHandler(this, 1))
+        observeInFragment(this, viewModel.showAdditionalFields) { binding.footerSection.subjectEditText.visibility = if (it) View.VISIBLE else View.GONE }
         observeInFragment(this, viewModel.showCompactFields, ContactUsCategoryVisibilityBinder(this))
         observeInFragment(this, viewModel.isProcessing, ContactUsRootVisibilityBinder(this))
         observeInFragment(this, viewModel.categorySelections, ::showCategoryPicker)
-        observeInFragment(this, viewModel.isFileUploading, FragmentFlagObserver(this, 1))
+        observeInFragment(this, viewModel.isFileUploading) { binding.headerSection.attachFileView.isEnabled = !it }
         observeInFragment(this, viewModel.selectedCategory, ::categoryValueChanged)
     }
 
     private fun onNavigation(navigation: ContactUsViewModel.ContactUsEvent) = when (navigation) {
         ContactUsViewModel.ContactUsEvent.SubmitEvent -> {
             // This cast throws if the host activity is not a BaseActivity.
-            val activity = activity as BaseActivity<*, *>
+            val activity = activity as BaseBindingActivity<*, *>
             val context = requireContext()
             val anchorView = view
             // Throws if the drawable cannot be resolved, so the popup is never shown without its
             // icon.
-            val popupIcon = getDrawableOrThrow(requireContext(), R.drawable.chat)
-            activity.createPopUpWindow(
+            val popupIcon = requireContext().getDrawableOrThrow(R.drawable.chat)
+            BaseBindingActivity.createPopUpWindow(
+                activity,
                 context,
                 anchorView,
                 formatString(R.string.contact_us_popup_title),
@@ -165,10 +164,10 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
     private fun onSlidingHeader(isSliding: Boolean) {
         if (isSliding) {
             val root = binding.root
-            keyboardListener = addKeyboardVisibilityListener(root, root, this)
+            keyboardListener = root.addKeyboardVisibilityListener(root, this)
         } else {
             keyboardListener?.let {
-                removeKeyboardVisibilityListener(binding.root, it)
+                binding.root.removeKeyboardVisibilityListener(it)
                 keyboardListener = null
             }
         }
@@ -206,11 +205,13 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
 
         // Taps on submit within 600 ms of each other collapse into a single click, which keeps the
         // form from being submitted twice.
-        ClickDebouncer.setDebouncedClickListener(binding.submitButton, 600L, ContactUsClickHandler(this, 2))
+        ClickDebouncer.setDebouncedClickListener(binding.submitButton, 600L) { ContactUsClickHandler(this, 2)(it) }
 
         binding.headerSection.attachFileView.setOnClickListener(ContactUsClickListener(this))
 
-        binding.bodySection.iconImage.setOnClickListener(FragmentClickListener(this, 1))
+        binding.bodySection.iconImage.setOnClickListener {
+            filePickerLauncher.launch(arrayOf("application/pdf", "image/jpg", "image/jpeg", "image/png"))
+        }
 
         val isFeatureEnabled = viewModel.categories.value
 
@@ -227,10 +228,10 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
         binding.footerSection.pickerField.apply {
             setConfig(
                 PickerFieldFactory.createPickerField(
-                    ctx = context,
-                    placeholder = getLocalizedString(context, R.string.contact_us_category_placeholder),
-                    fieldMode = CommonPickerField.Mode.INTERNAL,
-                    color = ColorResources.getColor(context, R.color.white)
+                    context = context,
+                    label = context.getLocalizedString(R.string.contact_us_category_placeholder),
+                    mode = CommonPickerField.PickerMode.INTERNAL,
+                    textColor = ColorResources.getColor(context, R.color.white)
                 )
             )
             setOnClickAction(ContactUsStateCombiner(this@ContactUsFragment))

@@ -18,6 +18,8 @@ import app.usecase.HelpAndSupportFactory
 import app.usecase.HelpAndSupportUseCase
 import app.validation.AddressFieldState
 import app.validation.ValidationResult
+import auth.AuthStatus
+import kotlinx.coroutines.flow.MutableStateFlow
 import validators.EmailValidator
 import validators.LengthRangeValidator
 
@@ -25,7 +27,7 @@ class ContactUsViewModel(
     private val observeAuthStatusUseCase: AuthStatusHolder,
     private val getUserStatusUseCase: DataPolicyUseCase,
     val sendQuestionUseCase: HelpAndSupportFactory,
-    private val getFileUseCase: UploadContext,
+    val getFileUseCase: UploadContext,
     val uiConfig: AccountSettingsConfig,
     private val getContactUsCategoriesUseCase: HelpAndSupportUseCase
 ) : BaseViewModel() {
@@ -33,7 +35,10 @@ class ContactUsViewModel(
     val contactUsFields by lazy {
         if (uiConfig.isBetLimitEnabled) topicsCompactSet else topicsSet
     }
-    private var categoryList: List<ContactUsCategory> = emptyList()
+    var categoryList: List<ContactUsCategory> = emptyList()
+    /** Whether the form lists contact categories (the compact form). */
+    val categories = MutableStateFlow(uiConfig.isBetLimitEnabled)
+    val isUserLoggedIn = MutableLiveData(false)
 
     val navigationEvents = SingleLiveEvent<ContactUsEvent>()
     val closeEvents = SingleLiveEvent<Unit>()
@@ -66,6 +71,7 @@ class ContactUsViewModel(
         // loadUserStatus runs again on every auth status emission. Its failures go to
         // showErrorDialog.
         collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.state, onError = ::showErrorDialog) {
+            isUserLoggedIn.value = it is AuthStatus.Authorized
             loadUserStatus()
         }
 

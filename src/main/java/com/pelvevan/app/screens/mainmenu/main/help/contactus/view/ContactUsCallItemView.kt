@@ -12,14 +12,14 @@ import app.account3.AccountSettingsConfig
 import app.changeaddress.MultiFunctionLambda
 import app.valdelor.ui.SpannableLabelBuilder
 import contactus.CallSpanBuilder
-import app.span.SupportHoursSpanBuilder
+import contactus.BoldSpanBuilder as SupportHoursSpanBuilder
 import app.ui.binding.ContactUsCallBinding
 import app.ui2.buildSpannable
-import app.ui2.getColorCompat
+import app.ui2.getColor as getColorCompat
 import app.ui2.getLayoutInflater
 import app.ui2.getLocalizedString
 import app.ui2.hide
-import app.ui2.openEmail
+import app.ui2.sendEmail
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -141,7 +141,7 @@ class ContactUsCallItemView @JvmOverloads constructor(
          */
         @JvmStatic
         fun openSupportEmail(view: ContactUsCallItemView, context: Context) {
-            context.openEmail("")
+            context.sendEmail("", "")
         }
     }
 }
