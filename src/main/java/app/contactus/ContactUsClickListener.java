@@ -23,6 +23,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactUsFragment fragment = this.fragment;
         ContactUsViewModel viewModel = fragment.getViewModel();
-        viewModel.closeEvents.postValue(Unit.INSTANCE);
+        viewModel.getCloseEvents().postValue(Unit.INSTANCE);
     }
 }

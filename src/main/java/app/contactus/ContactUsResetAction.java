@@ -21,7 +21,7 @@ public final class ContactUsResetAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         ContactUsViewModel viewModel = this.fragment.getViewModel();
-        viewModel.navigationEvents.setValue(ContactUsViewModel.ContactUsEvent.CloseEvent.INSTANCE);
+        viewModel.getNavigationEvents().setValue(ContactUsViewModel.ContactUsEvent.CloseEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

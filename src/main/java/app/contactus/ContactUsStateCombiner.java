@@ -25,9 +25,9 @@ public final class ContactUsStateCombiner implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         ContactUsViewModel viewModel = this.fragment.getViewModel();
         List categoryList = viewModel.getCategoryList();
-        Object categoryType = viewModel.selectedCategory.getValue();
+        Object categoryType = viewModel.getSelectedCategory().getValue();
         Pair pair = new Pair(categoryList, categoryType);
-        viewModel.categorySelections.setValue(pair);
+        viewModel.getCategorySelections().setValue(pair);
         return Unit.INSTANCE;
     }
 }

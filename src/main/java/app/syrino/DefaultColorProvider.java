@@ -14,12 +14,12 @@ public final class DefaultColorProvider implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Kind 0 yields Unit. Any other kind returns the shared default switch tokens.
+        // Kind 0 yields Unit. Any other kind returns the shared switch style.
         switch (this.kind) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return ThemeHolder.defaultSwitchTokens;
+                return ThemeHolder.switchStyle;
         }
     }
 }

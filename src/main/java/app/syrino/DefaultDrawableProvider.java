@@ -14,12 +14,12 @@ public final class DefaultDrawableProvider implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Kind 0 yields Unit. Every other kind returns the shared default drawable tokens.
+        // Kind 0 yields Unit. Every other kind returns the shared card style.
         switch (this.kind) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return ThemeHolder.defaultDrawableTokens;
+                return ThemeHolder.cardStyle;
         }
     }
 }

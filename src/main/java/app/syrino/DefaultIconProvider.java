@@ -14,12 +14,12 @@ public final class DefaultIconProvider implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Kind 0 yields Unit. Any other kind returns the shared default menu tokens.
+        // Kind 0 yields Unit. Any other kind returns the shared menu style.
         switch (this.kind) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return ThemeHolder.defaultMenuTokens;
+                return ThemeHolder.menuStyle;
         }
     }
 }

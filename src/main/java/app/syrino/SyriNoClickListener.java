@@ -27,6 +27,6 @@ public final class SyriNoClickListener implements View.OnClickListener {
                 15
         );
         // The navigation event is posted as soon as launchWithCallbacks returns.
-        viewModel.navigationEvent.postValue(SyriNoViewModel.NavigationAction.OpenScreen.INSTANCE);
+        viewModel.getNavigationEvent().postValue(SyriNoViewModel.NavigationAction.OpenScreen.INSTANCE);
     }
 }

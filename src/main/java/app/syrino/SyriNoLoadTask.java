@@ -46,7 +46,7 @@ public final class SyriNoLoadTask implements Function0<Object> {
                 WithdrawalFragment withdrawalFragment = (WithdrawalFragment) target;
                 // The viewModel field must be a Kotlin Lazy. getValue creates the view model on
                 // first access.
-                WithdrawalViewModel withdrawalViewModel = (WithdrawalViewModel) ((Lazy) withdrawalFragment.viewModel).getValue();
+                WithdrawalViewModel withdrawalViewModel = withdrawalFragment.getViewModel();
                 withdrawalViewModel.onAction(WithdrawalAction.AdditionalInfoClicked.INSTANCE);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.syrino;
 
 import app.betting.Brand;
-import app.ui.brand.BrandTheme;
+import brands.BrandTheme;
 import app.ui.theme.ThemeHolder;
 
 import java.util.Map;
