@@ -6,8 +6,6 @@ import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebV
 
 import deposit.js.DepositJsEvent
 
-import kotlin.collections.u_2
-
 import kotlinx.coroutines.launch
 
 class DepositWebViewStateObserver(
@@ -16,18 +14,18 @@ class DepositWebViewStateObserver(
 
     operator fun invoke(receivedEvent: DepositJsEvent) {
         // Tied to the view lifecycle, so the handler is cancelled if the view is destroyed first.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(fragment.dispatcherProvider.value.authUseCase) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(fragment.sessionComponent.authUseCase) {
             // Only "payment_success" counts as success; every other type, including unknown ones,
             // is treated as not completed.
             when (receivedEvent.eventType) {
-                "payment_error" -> fragment.viewModel.onPaymentNotCompleted()
+                "payment_error" -> fragment.viewModel.showDefaultError()
 
                 "payment_success" ->
-                    fragment.viewModel.onPaymentSuccess(u_2.d())
+                    fragment.viewModel.onParametersReceived(emptyMap())
 
-                "deposit_request_return" -> fragment.viewModel.onPaymentNotCompleted()
+                "deposit_request_return" -> fragment.viewModel.showDefaultError()
 
-                else -> fragment.viewModel.onPaymentNotCompleted()
+                else -> fragment.viewModel.showDefaultError()
             }
         }
     }

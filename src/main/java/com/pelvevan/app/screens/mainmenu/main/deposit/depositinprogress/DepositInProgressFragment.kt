@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import androidx.annotation.Keep
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.domain.models.BankId
@@ -13,15 +13,16 @@ import com.pelvevan.domain.models.deposit.DepositRequestId
 import com.pelvevan.domain.models.deposit.DepositSource
 import databinding.FragmentDepositInProgressBinding
 import app.ui2.loadInto
-import extensions.observe
+import app.ui2.observeInFragment
 import kotlinx.parcelize.Parcelize
 import app.navigation3.SlideDirection
-import navigation.slideOptions
+import app.navigation3.navOptions
+import app.deposit.navigation.ActionDepositInProgressToDepositWebView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DepositInProgressFragment :
-    BaseFragment<FragmentDepositInProgressBinding>(FragmentDepositInProgressBinding::inflate) {
+    BaseFragment<DepositInProgressViewModel, FragmentDepositInProgressBinding>(FragmentDepositInProgressBinding::inflate) {
 
     /**
      * Holds at most one popup. Every branch dismisses the previous one first, so popups never
@@ -35,16 +36,14 @@ class DepositInProgressFragment :
      * The navigation args' Data is the view model's constructor parameter. navArgs is read lazily
      * here, so the fragment's arguments must already be set on first access.
      */
-    private val viewModel: DepositInProgressViewModel by viewModel {
+    override val viewModel: DepositInProgressViewModel by viewModel {
         parametersOf(args.data)
     }
-
-    override fun getViewModel() = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observe(viewModel.state, ::handleNavigation)
+        observeInFragment(viewModel.state, ::handleNavigation)
     }
 
     override fun initViews() {
@@ -58,26 +57,29 @@ class DepositInProgressFragment :
                 // screen.
                 popupWindow?.dismiss()
                 findNavController().navigate(
-                    DepositInProgressFragmentDirections.actionDepositInProgressToDepositWebView(
-                        DepositSource.HtmlSource(state.html),
+                    ActionDepositInProgressToDepositWebView(
+                        DepositSource.Html(state.html),
                         state.depositRequestId,
                         state.bankId
                     ),
-                    slideOptions(SlideDirection.RIGHT)
+                    navOptions(SlideDirection.RIGHT)
                 )
             }
             DepositInProgressViewModel.Navigation.Success -> {
                 popupWindow?.dismiss()
                 // The cast throws ClassCastException unless the host activity is a BaseActivity.
                 // Both buttons return to the main menu and keep it on the stack.
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     requireContext(),
                     view,
-                    title = string(R.string.payment_success_title),
-                    text = string(R.string.payment_success_description),
+                    header = formatString(R.string.payment_success_title),
+                    message = formatString(R.string.payment_success_description),
                     icon = requireContext().getDrawable(R.drawable.ic_success),
-                    primaryButtonText = string(R.string.generic_ok),
-                    confirmAction = { findNavController().popBackStack(R.id.mainMenuNavigationFragment, false) },
+                    positiveButtonText = formatString(R.string.generic_ok),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = { findNavController().popBackStack(R.id.mainMenuNavigationFragment, false) },
                     dismissAction = { findNavController().popBackStack(R.id.mainMenuNavigationFragment, false) }
                 )
             }
@@ -85,29 +87,35 @@ class DepositInProgressFragment :
                 // The title and text come from resource ids carried by the state. Either button
                 // only pops this screen.
                 popupWindow?.dismiss()
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     requireContext(),
                     view,
-                    title = string(state.titleId),
-                    text = string(state.descriptionId),
+                    header = formatString(state.titleId),
+                    message = formatString(state.descriptionId),
                     icon = requireContext().getDrawable(R.drawable.ic_error),
-                    primaryButtonText = string(R.string.generic_ok),
-                    confirmAction = { popBack() },
-                    dismissAction = { popBack() }
+                    positiveButtonText = formatString(R.string.generic_ok),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = { findNavController().popBackStack() },
+                    dismissAction = { findNavController().popBackStack() }
                 )
             }
             DepositInProgressViewModel.Navigation.Unverified -> {
                 popupWindow?.dismiss()
                 // OK continues to the transaction summary. Dismissing instead returns to the main
                 // menu.
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     requireContext(),
                     view,
-                    title = string(R.string.payment_unverified_title),
-                    text = string(R.string.payment_unverified_description),
+                    header = formatString(R.string.payment_unverified_title),
+                    message = formatString(R.string.payment_unverified_description),
                     icon = requireContext().getDrawable(R.drawable.ic_unverified),
-                    primaryButtonText = string(R.string.generic_ok),
-                    confirmAction = {
+                    positiveButtonText = formatString(R.string.generic_ok),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = {
                         findNavController().navigate(
                             DepositInProgressFragmentDirections.actionDepositInProgressToTransactionSummary()
                         )

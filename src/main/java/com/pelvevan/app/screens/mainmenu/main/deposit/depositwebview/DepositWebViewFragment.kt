@@ -8,12 +8,12 @@ import android.webkit.WebSettings
 import android.widget.PopupWindow
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import com.google.gson.Gson
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel.Navigation
-import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.communication.DepositJsEvent
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel.DepositViewState as Navigation
+import deposit.js.DepositJsEvent
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.communication.DepositJsInterface
 import com.pelvevan.domain.models.deposit.DepositSource
 import app.account3.AccountSettingsConfig
@@ -22,7 +22,8 @@ import deposit.DepositWebViewClient
 import app.deposit.webview.DepositWebViewFragmentArgs
 import app.ui2.observeInFragment
 import androidx.core.content.ContextCompat
-import navigation.navigateBack
+import app.navigation3.dismissOrPopBack
+import app.deposit.webview.DepositWebViewStateObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -32,7 +33,7 @@ class DepositWebViewFragment :
     BaseFragment<DepositWebViewViewModel, FragmentDepositProviderBinding>(FragmentDepositProviderBinding::inflate) {
 
     private val gson: Gson by inject()
-    private val sessionComponent: SessionComponent by inject()
+    internal val sessionComponent: SessionComponent by inject()
     private val navArgs: DepositWebViewFragmentArgs by navArgs()
     private val accountSettingsConfig: AccountSettingsConfig by inject()
     private val waitingUrl = "https://fe-api.operator.example/en/deposit/waiting"
@@ -50,7 +51,7 @@ class DepositWebViewFragment :
         return when {
             // Handle cancel URL (back navigation)
             url.startsWith("https://www.operator.example/cancel") -> {
-                viewModel.eventChannel.setValue(Navigation.BackNavigation)
+                viewModel.eventChannel.setValue(Navigation.Back)
                 true
             }
             // Handle error URL
@@ -124,18 +125,18 @@ class DepositWebViewFragment :
     }
 
     private fun handleJsEvent(event: DepositJsEvent) {
-        viewModel.onJsEvent(event)
+        DepositWebViewStateObserver(this)(event)
     }
 
     private fun loadDepositForm(source: DepositSource) {
         when (source) {
-            is DepositSource.UrlSource -> {
+            is DepositSource.Url -> {
                 // Resolves the injected config before the page is loaded
                 accountSettingsConfig
                 binding.webView.loadUrl(source.url)
             }
 
-            is DepositSource.HtmlSource -> binding.webView.loadDataWithBaseURL(
+            is DepositSource.Html -> binding.webView.loadDataWithBaseURL(
                 null, source.html, "text/html", "UTF-8", null
             )
         }
@@ -143,50 +144,59 @@ class DepositWebViewFragment :
 
     private fun handleNavigation(navigation: Navigation) {
         when (navigation) {
-            Navigation.BackNavigation -> navigateBack(findNavController(), this)
+            Navigation.Back -> findNavController().dismissOrPopBack(this)
 
-            is Navigation.ErrorState -> {
+            is Navigation.Error -> {
                 // The previous popup is dismissed before being replaced, so only one is shown and
                 // its reference is not lost. Every branch below keeps this order.
                 popupWindow?.dismiss()
                 // The host activity must be a BaseActivity, or this cast throws.
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    view = view,
-                    title = resolveString(navigation.titleId),
-                    subtitle = formatString(navigation.descriptionId),
-                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_error_24dp),
-                    actionButtonText = resolveString(R.string.popup_windows_action_close),
-                    onActionButtonClick = { popupWindow?.dismiss() },
-                    onDismiss = { navigateBack(findNavController(), this) }
+                    parentView = view,
+                    header = formatString(navigation.titleId),
+                    message = formatString(navigation.descriptionId),
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_error_24dp),
+                    positiveButtonText = formatString(R.string.popup_windows_action_close),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = { popupWindow?.dismiss() },
+                    dismissAction = { findNavController().dismissOrPopBack(this) }
                 )
             }
 
-            Navigation.SuccessState -> {
+            Navigation.Success -> {
                 popupWindow?.dismiss()
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    view = view,
-                    title = resolveString(R.string.popup_windows_success_title),
-                    subtitle = resolveString(R.string.popup_windows_success_subtitle),
-                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_ring_24),
-                    actionButtonText = resolveString(R.string.popup_windows_action_close),
-                    onActionButtonClick = {},
-                    onDismiss = { navigateBack(findNavController(), this) }
+                    parentView = view,
+                    header = formatString(R.string.popup_windows_success_title),
+                    message = formatString(R.string.popup_windows_success_subtitle),
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_ring_24),
+                    positiveButtonText = formatString(R.string.popup_windows_action_close),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = {},
+                    dismissAction = { findNavController().dismissOrPopBack(this) }
                 )
             }
 
-            Navigation.UnverifiedState -> {
+            Navigation.Unverified -> {
                 popupWindow?.dismiss()
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    view = view,
-                    title = resolveString(R.string.total_stats_card_go_pay_title),
-                    subtitle = resolveString(R.string.total_stats_card_go_pay_subtitle),
-                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning_24),
-                    actionButtonText = resolveString(R.string.popup_windows_action_close),
-                    onActionButtonClick = { popupWindow?.dismiss() },
-                    onDismiss = { navigateBack(findNavController(), this) }
+                    parentView = view,
+                    header = formatString(R.string.total_stats_card_go_pay_title),
+                    message = formatString(R.string.total_stats_card_go_pay_subtitle),
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning_24),
+                    positiveButtonText = formatString(R.string.popup_windows_action_close),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = { popupWindow?.dismiss() },
+                    dismissAction = { findNavController().dismissOrPopBack(this) }
                 )
             }
 
@@ -194,16 +204,19 @@ class DepositWebViewFragment :
                 // Unlike the other popups, this one goes back on the button press only. Dismissing
                 // it, including by an outside touch, leaves the user on the deposit page.
                 popupWindow?.dismiss()
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    view = view,
-                    title = resolveString(R.string.disabled_credit_card_title),
-                    subtitle = resolveString(R.string.disabled_credit_card_subtitle),
-                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_error_24dp),
-                    actionButtonText = resolveString(R.string.popup_windows_action_close),
-                    onActionButtonClick = { navigateBack(findNavController(), this) },
-                    onDismiss = { popupWindow?.dismiss() },
-                    dismissOnOutsideTouch = true
+                    parentView = view,
+                    header = formatString(R.string.disabled_credit_card_title),
+                    message = formatString(R.string.disabled_credit_card_subtitle),
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_action_error_24dp),
+                    positiveButtonText = formatString(R.string.popup_windows_action_close),
+                    negativeButtonText = null,
+                    negativeAction = null,
+                    positiveAction = { findNavController().dismissOrPopBack(this) },
+                    dismissAction = { popupWindow?.dismiss() },
+                    dismissOutsideTouch = true
                 )
             }
 
@@ -211,16 +224,21 @@ class DepositWebViewFragment :
                 popupWindow?.dismiss()
                 // No button or dismiss callbacks are set, so this popup stays until a later event
                 // replaces or dismisses it.
-                popupWindow = (activity as BaseActivity<*, *>).createPopUpWindow(
+                popupWindow = BaseBindingActivity.createPopUpWindow(
+                    activity as BaseBindingActivity<*, *>,
                     context = requireContext(),
-                    view = view,
-                    title = resolveString(R.string.popup_windows_progress_title),
-                    subtitle = resolveString(R.string.popup_windows_progress_subtitle),
-                    titleIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_clock_24_deposit),
+                    parentView = view,
+                    header = formatString(R.string.popup_windows_progress_title),
+                    message = formatString(R.string.popup_windows_progress_subtitle),
+                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_clock_24_deposit),
+                    positiveButtonText = null,
+                    negativeButtonText = null,
+                    positiveAction = null,
+                    negativeAction = null,
                 )
             }
 
-            is Navigation.WebViewState ->
+            is Navigation.WebView ->
                 popupWindow?.dismiss()
         }
     }
@@ -230,7 +248,7 @@ class DepositWebViewFragment :
         binding.progressView.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
-    private fun handleDeepLink(link: String) {
+    private fun handleDeepLink(link: String?) {
         // The result of handleUri is ignored, so a link that matches no prefix does nothing.
         Uri.parse(link)
             .run { handleUri(this) }

@@ -33,11 +33,11 @@ class DepositWebViewViewModel(
     private val depositStatusNotifier: DepositStatusNotifier,
 ) : BaseViewModel() {
 
-    private val eventChannel = SingleLiveEvent<DepositViewState>()
+    val eventChannel = SingleLiveEvent<DepositViewState>()
     val events: LiveData<DepositViewState> =
         eventChannel
 
-    private val progressVisibilityMutable = MutableLiveData<Boolean>(false)
+    internal val progressVisibilityMutable = MutableLiveData<Boolean>(false)
     val progressVisibility = progressVisibilityMutable as LiveData<Boolean>
 
     internal val htmlContentMutable = MutableLiveData<String?>()
