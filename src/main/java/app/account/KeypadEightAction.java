@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 expects a V.v0_2 target and sets it to null. Any other kind sends "8" to a Function1
+ * Kind 0 expects a MutableState target and sets it to null. Any other kind sends "8" to a Function1
  * target.
  */
 public final class KeypadEightAction implements kotlin.jvm.functions.Function0 {
@@ -21,7 +21,7 @@ public final class KeypadEightAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ((V.v0_2) target).setValue(null);
+                ((androidx.compose.runtime.MutableState) target).setValue(null);
                 return Unit.INSTANCE;
             }
             default: {

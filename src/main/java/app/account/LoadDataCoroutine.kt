@@ -1,8 +1,11 @@
 package app.account
 
+import app.model.CachePolicy
+import kotlinx.coroutines.flow.first
+
 /**
- * Suspends until load() returns; any exception it throws reaches the caller unchanged.
+ * Suspends until the player's status has loaded; any exception it throws reaches the caller unchanged.
  */
 internal suspend fun MainViewModel.loadDataCoroutine() {
-    dataSource.source.load()
+    loadDataPolicyUseCase.loadDataPolicy(CachePolicy.REMOTE).first()
 }

@@ -122,7 +122,7 @@ class MainViewModel(
     private val userRepoHolderN: UserRepoHolderN,
     private val userUseCaseD: UserUseCaseD,
     private val viewModelL: ViewModelL,
-    private val loadDataPolicyUseCase: LoadDataPolicyUseCase,
+    internal val loadDataPolicyUseCase: LoadDataPolicyUseCase,
     private val balanceFetcher2: app.usecase2.BalanceFetcher,
     private val uiStateProvider: UiStateProvider,
     private val userRepositoryAccessor: UserRepositoryAccessor,

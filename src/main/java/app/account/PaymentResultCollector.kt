@@ -6,7 +6,7 @@ class PaymentResultCollector(
     private val owner: MainViewModel,
 ) {
     fun collect(value: HamburgerDotState) {
-        // Forwards the state unchanged to hamburgerDotState.
-        owner.hamburgerDotState.j(value)
+        // Forwards the state unchanged to hamburgerButtonDotState.
+        owner.hamburgerButtonDotState.setValue(value)
     }
 }

@@ -6,7 +6,7 @@ class QuoteCollector(
     private val owner: MainViewModel,
 ) {
     fun collect(value: BannerState) {
-        // Forwards the banner state unchanged to bannerState.
-        owner.bannerState.j(value)
+        // Forwards the banner state unchanged to bannerStatus.
+        owner.bannerStatus.setValue(value)
     }
 }

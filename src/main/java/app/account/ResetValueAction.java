@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Sets the held state to null on every call and returns Unit.
  */
 public final class ResetValueAction implements kotlin.jvm.functions.Function0 {
-    public final V.v0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetValueAction(V.v0_2 state) {
+    public ResetValueAction(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 

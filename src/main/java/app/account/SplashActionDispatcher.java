@@ -8,10 +8,10 @@ import com.pelvevan.app.screens.mainmenu.main.MainMenuAction;
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel;
 import com.pelvevan.app.screens.splash.main.SplashMainFragment;
 
-import cydenia.UploadErrorReference;
-import cydenia.UploadFlagReference;
+import cydenia.UploadErrorCollector;
+import cydenia.UploadFlagCollector;
 
-import com.pelvevan.app.screens.mainmenu.main.help.upload.SubmitDocumentsRoutine;
+import com.pelvevan.app.screens.mainmenu.main.help.upload.SubmitDocumentsRoutineKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class SplashActionDispatcher implements kotlin.jvm.functions.Functi
                 DocumentUploadViewModel uploadViewModel = (DocumentUploadViewModel) target;
                 // The progress visibility and error dialog references are bound to this view
                 // model. No third callback is passed.
-                FlowExtensionsKt.launchWithCallbacks(uploadViewModel, new UploadFlagReference(2, uploadViewModel, DocumentUploadViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new UploadErrorReference(2, uploadViewModel, DocumentUploadViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, new SubmitDocumentsRoutine(uploadViewModel, null), 12);
+                FlowExtensionsKt.launchWithCallbacks(uploadViewModel, new UploadFlagCollector(uploadViewModel), new UploadErrorCollector(uploadViewModel), null, (scope, continuation) -> SubmitDocumentsRoutineKt.SubmitDocumentsRoutine(uploadViewModel, continuation), 12);
                 return Unit.INSTANCE;
             }
         }

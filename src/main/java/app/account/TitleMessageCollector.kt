@@ -1,12 +1,12 @@
 package app.account
 
-import app.account2.CurrencyKind
+import app.account2.AccountBalance.CurrencyKind
 
 class TitleMessageCollector(
     private val owner: MainViewModel,
 ) {
     fun collect(value: String) {
         // The raw value is parsed before being stored, never stored as is.
-        owner.titleMessage.j(CurrencyKind.DepositTypeParser.parse(value))
+        owner.currencyType.setValue(CurrencyKind.from(value))
     }
 }

@@ -8,7 +8,7 @@ class ViewActionFunction(val target: Any, val mode: Int) : Function0<Unit> {
         // Mode 0 needs a BaseLobbyActivity target. Any other mode needs a ProgressImageBinding, or
         // the cast throws.
         when (mode) {
-            0 -> { (target as BaseLobbyActivity).viewModel.isLoading.post(false) }
+            0 -> { (target as BaseLobbyActivity).viewModel.loading.postValue(false) }
             else -> { target as ProgressImageBinding
                 target.progressView.hide()
             }

@@ -1,6 +1,6 @@
 package app.casino.ui;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleState implements Function0 {
 
-    public final v0_2 state;
+    public final MutableState state;
 
-    public ToggleState(v0_2 state) {
+    public ToggleState(MutableState state) {
         this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        v0_2 state = this.state;
+        MutableState state = this.state;
         state.setValue(!((Boolean) state.getValue()).booleanValue());
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         // holder must be non-null because its category is read on every click and wrapped in a
         // SeeAllClick event.
-        this.onAction.invoke(new HomeEvent.SeeAllClick(this.holder.category));
+        this.onAction.invoke(new HomeEvent.SeeAllClick(this.holder.getCategory()));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.home.state.HomeSection
 import app.home2.HomeEvent
-import t.a0_2
+import androidx.compose.animation.slideInVertically
 
 class BannerItem(
     private val categoriesSection: HomeSection.CategoriesSection?,
@@ -18,7 +18,7 @@ class BannerItem(
         // because its content stays composed while exiting.
         AnimatedVisibility(
             visible = categoriesSection != null,
-            enter = fadeIn() + a0_2.h(3, null),
+            enter = fadeIn() + slideInVertically(),
             content = {
                 with(BannerVisibility(categoriesSection, onAction)) { Content() }
             }

@@ -1,7 +1,7 @@
 package app.gamedetails.items;
 
 import app.casino.games.Banner;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.app.screens.otp.OtpViewModel;
 

@@ -24,13 +24,13 @@ public final class PromotionDetailsRewardAction implements Function0 {
     public final Object invoke() {
         Promotion promotion = this.promotion;
         // Prefer the segment, fall back to the rules engine action
-        String action = promotion.segment;
+        String action = promotion.getSegment();
         if (action == null) {
-            action = promotion.rulesEngineAction;
+            action = promotion.getRulesEngineAction();
         }
         // If both segment and rulesEngineAction are null, nothing is sent.
         if (action != null) {
-            Number campaignId = promotion.campaignId;
+            Number campaignId = promotion.getCampaignId();
             // With no campaign id the click is ignored.
             if (campaignId != null) {
                 // The id is narrowed to int. A Double of 12.7 gives 12, and large longs wrap.

@@ -1,6 +1,6 @@
 package app.promotions.details;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsAction;
 

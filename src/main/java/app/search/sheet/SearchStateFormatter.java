@@ -25,10 +25,10 @@ public final class SearchStateFormatter implements Function0<ParametersHolder> {
         // Array positions are fixed; reordering them changes what the view model receives.
         Object[] args = new Object[3];
         SearchFragment fragment = this.fragment;
-        args[0] = ((SearchFragmentArgs) fragment.navArgs.getValue()).tenant;
-        NavArgsLazy navArgs = fragment.navArgs;
-        args[1] = ((SearchFragmentArgs) navArgs.getValue()).isLive;
-        args[2] = ((SearchFragmentArgs) navArgs.getValue()).providerId;
+        args[0] = fragment.getNavArgs().getTenant();
+        SearchFragmentArgs navArgs = fragment.getNavArgs();
+        args[1] = navArgs.isLive();
+        args[2] = navArgs.getProviderId();
         return ParametersHolderKt.parametersOf(args);
     }
 }
