@@ -1,6 +1,6 @@
 package app.account
 
-import app.navigation.NavigationPage
+import app.navigation.NavRoute as NavigationPage
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageSelectionCollector(

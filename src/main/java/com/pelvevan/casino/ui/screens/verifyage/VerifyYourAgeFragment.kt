@@ -2,9 +2,9 @@ package com.pelvevan.casino.ui.screens.verifyage
 
 import app.base.BaseViewModel
 import app.base.ViewBindingFragment
-import app.navigation.dismissDialogFragment
-import app.navigation.dismissOrPopBack
-import app.ui.observeInFragment
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.ui2.observeInFragment
 import app.verifyage.VerifyYourAgeFragmentArgs
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -14,15 +14,13 @@ import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class VerifyYourAgeFragment : ViewBindingFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class VerifyYourAgeFragment : ViewBindingFragment<VerifyYourAgeViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
     private val args: VerifyYourAgeFragmentArgs by navArgs()
     /**
      * The game id from the navigation arguments is passed as the view model's constructor
      * argument.
      */
-    private val viewModel: VerifyYourAgeViewModel by viewModel { parametersOf(args.gameId) }
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: VerifyYourAgeViewModel by viewModel { parametersOf(args.gameId) }
 
     override fun observeViewModel() {
         super.observeViewModel()
