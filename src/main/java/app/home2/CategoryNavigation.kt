@@ -8,9 +8,9 @@ class CategoryNavigation(
     private val viewModel: HomeViewModel,
 ) {
     /**
-     * Wraps the category as a ByCategory filter for filterEvents collectors.
+     * Wraps the category as an OtherCategory filter for categoryFlow collectors.
      */
     suspend fun run() {
-        viewModel.filterEvents.emit(FilterOption.ByCategory(category))
+        viewModel.categoryFlow.emit(FilterOption.OtherCategory(category))
     }
 }
