@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FiltersBottomSheet :
     BindingDialogFragment<GameFilterViewModel, FiltersBinding>(FiltersBinding::inflate) {
 
-    val viewModel: GameFilterViewModel by viewModel()
+    internal val viewModel: GameFilterViewModel by viewModel()
 
     override fun getViewModel() = viewModel
 
