@@ -31,6 +31,18 @@ internal fun label(node: SemanticsNode): String {
     return texts.joinToString(" ")
 }
 
+/** Every text the screen shows, its fields' contents included, in tree order. */
+internal fun texts(activity: ComponentActivity): List<String> {
+    val texts = mutableListOf<String>()
+    fun walk(n: SemanticsNode) {
+        n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+        n.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+        n.children.forEach(::walk)
+    }
+    walk(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    return texts
+}
+
 private fun findRoot(view: View): ViewRootForTest? = when (view) {
     is ViewRootForTest -> view
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
