@@ -1,15 +1,15 @@
 package itsme
 
+import java.util.concurrent.atomic.AtomicReference
+
 /**
- * The itsme redirect that is still to be handled, as the lobby's and personal details' view model
- * definitions resolve it: the personal details screen reads it on loading and clears it.
+ * The itsme code (the whole redirect link) that a deep link brought and that is still to be
+ * handled, one for the app: the lobby stores it (its view model's itsmeResponse), the personal
+ * details screen reads it on loading and clears it.
  */
-class ItsmeAvailability {
-    private var pendingRedirect: String? = null
+class ItsmeAvailability : AtomicReference<String?>(null) {
 
-    fun read(): String? = pendingRedirect
+    fun read(): String? = get()
 
-    fun write(value: String?) {
-        pendingRedirect = value
-    }
+    fun write(value: String?) = set(value)
 }

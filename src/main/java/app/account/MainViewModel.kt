@@ -258,7 +258,7 @@ class MainViewModel(
     val deeplinkNavigationEvent = SingleLiveEvent<String>()
 
     /** The itsme code a deep link brought, kept until the log-in or personal-details flow reads it. */
-    val itsmeResponse: AtomicReference<String?> = AtomicReference(null)
+    val itsmeResponse: AtomicReference<String?> get() = itsmeAvailability
 
     private val popovers = Channel<Popover>(Channel.BUFFERED)
 
