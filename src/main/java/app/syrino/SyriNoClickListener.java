@@ -23,10 +23,10 @@ public final class SyriNoClickListener implements View.OnClickListener {
                 null,
                 null,
                 null,
-                new SyriNoEnableLambda(viewModel, null),
+                new SyriNoEnableLambda(viewModel),
                 15
         );
         // The navigation event is posted as soon as launchWithCallbacks returns.
-        viewModel.navigationEvent.postValue(SyriNoViewModel.NavigationAction.OpenScreen.INSTANCE);
+        viewModel.getNavigationEvent().postValue(SyriNoViewModel.NavigationAction.OpenScreen.INSTANCE);
     }
 }
