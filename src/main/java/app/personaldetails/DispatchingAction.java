@@ -3,7 +3,7 @@ package app.personaldetails;
 import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsFragment;
 import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel;
 
-import app.network.ResponseHeaders;
+import okhttp3.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,10 @@ public final class DispatchingAction implements Function0 {
             case 0:
                 ((PersonalDetailsFragment) target).getViewModel()._personalDetailsEvent.setValue(PersonalDetailsViewModel.PersonalDetailsEvent.Back.INSTANCE);
                 return Unit.INSTANCE;
-            // Any other value expects ResponseHeaders as the target. It returns the parsed
+            // Any other value expects an OkHttp Response as the target. It returns the parsed
             // CacheControl instead of Unit.
             default:
-                return CacheControl.Companion.parse(((ResponseHeaders) target).cacheControlHeader);
+                return CacheControl.Companion.parse(((Response) target).headers());
         }
     }
 }
