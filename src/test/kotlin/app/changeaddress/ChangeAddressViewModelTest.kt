@@ -1,0 +1,157 @@
+package app.changeaddress
+
+import android.content.Context
+import android.os.Looper
+import app.account3.AccountSettingsConfig
+import app.api2.AccountApi
+import app.usecase.AuthRepositoryHolder2
+import app.loyalty.LoyaltyTierChangedProvider
+import app.preferences.AppsFlyerSubStore
+import app.preferences.AuthTokenStore
+import app.preferences.BackgroundTimeStore
+import app.preferences.DispatchedStringPreference
+import app.preferences.NoOpProfileStore
+import app.preferences.NoOpValuePreference
+import app.preferences.NullStringStore
+import app.preferences.PlayerIdStore
+import app.preferences.RefreshTokenStore
+import app.preferences.UserInfoStoreBase
+import app.preferences.UserStatusStore
+import app.repository.DataRepository
+import app.session.SessionComponent
+import app.session3.LoadDataPolicyUseCase
+import app.testing.testUserRepository
+import app.usecase.PersonalDetailsFieldMapper
+import app.usecase.UserProfileFetcher
+import app.usecase.UserRepositoryFactory
+import auth.ParameterHolder
+import auth.PersonalDataField
+import auth.tokens.Credentials2
+import com.google.gson.GsonBuilder
+import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
+import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
+import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The change-address screen's view model through the real account repositories and Retrofit
+ * against a backend answered in-process: it loads the address and the province, and an edited
+ * city is saved and reported.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App is parked until the start compiles
+class ChangeAddressViewModelTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
+    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
+    private val dispatchers = object : SessionComponent {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        override val io: CoroutineDispatcher = Dispatchers.Unconfined
+    }
+
+    private val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val statusAnswer = """{"token":"t","id":42,"name":"Ann Lee","login":"ann","balance":"10.00",
+        "currency":"USD","email":"ann@example.com","validator_status":0,"tnc_required":false,
+        "authentication_enabled":false,"last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,
+        "barcode":"b","deposit_threshold_amount":0.0,"can_play":1,"country_id":2}"""
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl("http://backend.test/")
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
+            if (request.method == "POST") requests += "${request.url.encodedPath} $body"
+            val answer = when (request.url.encodedPath) {
+                "/restapi/v1/registration/countries" ->
+                    """[{"ID":1,"Name":"Quebec","phone_code":"1"},{"ID":2,"Name":"Ontario","phone_code":"1"}]"""
+                "/restapi/v2/user/status" -> statusAnswer
+                "/restapi/v3/user/profile/personal_info" ->
+                    """{"player_address":{"value":"1 Main St","can_edit":true},"player_city":{"value":"Toronto","can_edit":true}}"""
+                else -> "{}"
+            }
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+
+    private val userStatusStore = UserStatusStore(secured, gson)
+    private val authRepository = DataRepository(
+        retrofit.create(AccountApi::class.java), userStatusStore, secured, AuthTokenStore(prefs, gson, dispatchers),
+        RefreshTokenStore(prefs, gson), BackgroundTimeStore(dispatchers, prefs),
+        object : DispatchedStringPreference(Dispatchers.Unconfined) {
+            override suspend fun fetchRemote(): String? = null
+            override suspend fun storeRemote(value: String?) {}
+            override suspend fun clearRemote() {}
+        },
+        NoOpValuePreference(Dispatchers.Unconfined),
+        object : UserInfoStoreBase(Dispatchers.Unconfined) {
+            override suspend fun fetchRemote(): ParameterHolder? = null
+            override suspend fun storeRemote(value: ParameterHolder?) {}
+            override suspend fun clearRemote() {}
+        },
+        NoOpProfileStore(Dispatchers.Unconfined), NullStringStore(Dispatchers.Unconfined), PlayerIdStore(dispatchers, prefs),
+        gson, AccountSettingsConfig(),
+        object : Credentials2 {
+            override fun title() = ""
+            override fun language() = ""
+        },
+        AppsFlyerSubStore(dispatchers, prefs),
+        object : LoyaltyTierChangedProvider { override fun record(timestamp: Long) {} },
+    )
+    private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers, userStatusStore)
+
+    /** Runs the main looper until [done] holds: the view model's coroutines resume on it. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun `an edited city is saved with the address and the province, then Saved is reported`() {
+        val viewModel = ChangeAddressViewModel(
+            AuthRepositoryHolder2(authRepository), LoadDataPolicyUseCase(userRepository),
+            UserProfileFetcher(userRepository), PersonalDetailsFieldMapper(userRepository),
+            UserRepositoryFactory(userRepository),
+        )
+        idleUntil { viewModel.addressLiveData.value != null && viewModel.fieldInputs.isNotEmpty() }
+        assertEquals("Ontario", viewModel.addressLiveData.value?.name)
+        assertEquals("Toronto", viewModel.fieldInputs[PersonalDataField.City]?.value)
+
+        viewModel.onFieldChanged(PersonalDataField.City, "Ottawa")
+        assertEquals(true, viewModel.continueEnabled.value)
+        viewModel.onSubmitPressed()
+        idleUntil { viewModel.navigation.value != null }
+
+        assertEquals(ChangeAddressViewModel.NavigationEvent.Saved, viewModel.navigation.value)
+        assertEquals(1, requests.size)
+        val saved = requests.single()
+        assertTrue(saved, saved.startsWith("/restapi/v1/user/settings/change_address "))
+        assertEquals(
+            mapOf("address" to "1 Main St", "city" to "Ottawa", "country_id" to 2.0),
+            gson.fromJson(saved.substringAfter(' '), Map::class.java),
+        )
+    }
+}
