@@ -38,6 +38,8 @@ import app.di.definitions.CodeModeViewModelDefinition
 import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
+import app.di.definitions.DepositInProgressViewModelFactory
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressViewModel
 import app.di.definitions.DeviceInfoFactory
 import app.di.definitions.EmptyStateDefinition
 import app.di.definitions.EmptyViewModelDefinition
@@ -209,6 +211,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserRepositoryProvider::class, CodeModeViewModelDefinition(1))
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
+        module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
         module.register(AppBase::class, EmptyStateDefinition())
         module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())

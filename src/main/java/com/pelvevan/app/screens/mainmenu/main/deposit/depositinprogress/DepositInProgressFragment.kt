@@ -129,8 +129,8 @@ class DepositInProgressFragment :
     @Keep
     @Parcelize
     data class Data(
-        val depositRequestId: DepositRequestId,
-        val bankId: BankId,
+        @get:JvmName("getDepositRequestId_u5X4QYM") val depositRequestId: DepositRequestId,
+        @get:JvmName("getBankId_JHKnlcE") val bankId: BankId,
         val depositSuccessParameters: Map<String, String>
     ) : Parcelable
 }

@@ -18,12 +18,16 @@ import status.DepositStatus
  * to go: the success, error or unverified popup, or the bank's return page in the web view.
  */
 class DepositInProgressViewModel(
-    private val bankId: BankId,
-    private val depositRequestId: DepositRequestId,
+    bankId: Long,
+    depositRequestId: String,
     private val depositSuccessParameters: Map<String, String>,
     private val getDepositStatusUseCase: GetDepositStatusUseCase,
     private val depositRequestReturnUseCase: DepositRedirectRequester,
 ) : BaseViewModel() {
+
+    // The definition (DepositInProgressViewModelFactory, Java) hands in the ids' raw values.
+    private val bankId = BankId(bankId)
+    private val depositRequestId = DepositRequestId(depositRequestId)
 
     val state = SingleLiveEvent<Navigation>()
 

@@ -60,7 +60,7 @@ class DepositInProgressViewModelTest {
             api, Gson(), RuntimeEnvironment.getApplication().getSharedPreferences("deposit", 0)
         )
         val viewModel = DepositInProgressViewModel(
-            BankId(7L), DepositRequestId("req-1"), emptyMap(),
+            7L, "req-1", emptyMap(),
             DepositRepoHolderG(repository), DepositRedirectRequester(repository),
         )
         val states = mutableListOf<Navigation>()
