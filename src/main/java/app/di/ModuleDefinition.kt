@@ -39,6 +39,8 @@ import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
 import app.di.definitions.DepositInProgressViewModelFactory
+import app.di.definitions.DepositWebViewModelFactory
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressViewModel
 import app.di.definitions.DeviceInfoFactory
 import app.di.definitions.EmptyStateDefinition
@@ -212,6 +214,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
         module.register(AppBase::class, EmptyStateDefinition())
         module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())

@@ -5,7 +5,7 @@ import com.pelvevan.domain.models.BankId;
 import com.pelvevan.domain.models.deposit.DepositRequestId;
 import com.pelvevan.domain.models.deposit.DepositSource;
 
-import app.deposit.DepositStatusNotifier;
+import app.deposit.WebDepositReporter;
 import app.navigation2.NavigationEventChannel;
 import deposit.DepositRedirectRequester;
 import deposit.DepositRepoHolderG;
@@ -32,12 +32,12 @@ public final class DepositWebViewModelFactory implements Function2 {
         return new DepositWebViewViewModel(
                 (DepositSource) it.elementAt(0,
                         ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
-                ((BankId) it.elementAt(1, Reflection.getOrCreateKotlinClass(BankId.class))).unbox_impl(),
-                ((DepositRequestId) it.elementAt(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).unbox_impl(), (DepositRepoHolderG)
+                ((BankId) it.elementAt(1, Reflection.getOrCreateKotlinClass(BankId.class))).getValue(),
+                ((DepositRequestId) it.elementAt(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).getValue(), (DepositRepoHolderG)
                 viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
                 (DepositRedirectRequester) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null),
                 (NavigationEventChannel) viewModel.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null),
-                (DepositStatusNotifier) viewModel.get(Reflection.getOrCreateKotlinClass(DepositStatusNotifier.class), null, null)
+                (WebDepositReporter) viewModel.get(Reflection.getOrCreateKotlinClass(WebDepositReporter.class), null, null)
         );
     }
 }

@@ -39,7 +39,7 @@ class DepositWebViewFragment :
     private val waitingUrl = "https://fe-api.operator.example/en/deposit/waiting"
     private var popupWindow: PopupWindow? = null
 
-    override val viewModel: DepositWebViewViewModel by viewModel { parametersOf(navArgs) }
+    override val viewModel: DepositWebViewViewModel by viewModel { parametersOf(navArgs.depositSource, navArgs.bankId, navArgs.depositRequestId) }
 
     /**
      * Returns true when the URL is consumed here and false to let the WebView load it. Matching is

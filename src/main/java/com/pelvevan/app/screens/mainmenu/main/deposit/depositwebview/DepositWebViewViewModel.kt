@@ -25,13 +25,17 @@ import app.deposit.webview.DepositWebViewEventLambda
 
 class DepositWebViewViewModel(
     depositSource: DepositSource,
-    private val bankId: BankId,
-    private val depositRequestId: DepositRequestId,
+    bankId: Long,
+    depositRequestId: String,
     private val getDepositStatusUseCase: GetDepositStatusUseCase,
     private val depositRequestReturnUseCase: DepositRedirectRequester,
     private val deepLinkProvider: NavigationEventChannel,
     private val depositStatusNotifier: DepositStatusNotifier,
 ) : BaseViewModel() {
+
+    // The definition (DepositWebViewModelFactory, Java) hands in the ids' raw values.
+    private val bankId = BankId(bankId)
+    private val depositRequestId = DepositRequestId(depositRequestId)
 
     val eventChannel = SingleLiveEvent<DepositViewState>()
     val events: LiveData<DepositViewState> =

@@ -66,7 +66,7 @@ class DepositWebViewViewModelTest {
             api, Gson(), RuntimeEnvironment.getApplication().getSharedPreferences("deposit", 0)
         )
         val viewModel = DepositWebViewViewModel(
-            DepositSource.Url("https://pay.example/form"), BankId(7L), DepositRequestId("req-1"),
+            DepositSource.Url("https://pay.example/form"), 7L, "req-1",
             DepositRepoHolderG(repository), DepositRedirectRequester(repository), navigation,
             object : DepositCallback { override fun reportSuccessfulDeposit() { reported++ } },
         )
