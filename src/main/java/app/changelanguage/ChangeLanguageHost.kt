@@ -30,8 +30,7 @@ class ChangeLanguageHost(
                     fragment.restartApp()
                 },
                 onBackClicked = {
-                    dismissOrPopBack(
-                        view.findNavController(),
+                    view.findNavController().dismissOrPopBack(
                         fragment
                     )
                 }
