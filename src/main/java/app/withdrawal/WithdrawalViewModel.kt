@@ -161,4 +161,16 @@ class WithdrawalViewModel(
     fun resultDialogDismissed() {
         buttonState.value = null
     }
+
+    /**
+     * The screen's intents sent as actions: the additional-information click emits the effect
+     * that shows the additional information; the other intents reach this view model through
+     * their own methods.
+     */
+    fun onAction(action: WithdrawalAction) {
+        when (action) {
+            WithdrawalAction.AdditionalInfoClicked -> viewModelScope.launch { EmitLoadingStateLambda(this@WithdrawalViewModel)(this) }
+            else -> Unit
+        }
+    }
 }

@@ -125,4 +125,16 @@ class WithdrawalViewModelTest {
         idle()
         assertEquals(listOf(info), transfers.sent)
     }
+
+    @Test
+    fun `the additional-information action asks the screen to show the withdrawal information`() {
+        val vm = viewModel()
+        val effects = mutableListOf<WithdrawalEffect>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { vm.eventFlow.collect { effects += it } }
+        vm.onAction(WithdrawalAction.AdditionalInfoClicked)
+        idle()
+        scope.cancel()
+        assertEquals(listOf(WithdrawalEffect.ShowAdditionalInfo(descriptionId = 2132018870)), effects)
+    }
 }
