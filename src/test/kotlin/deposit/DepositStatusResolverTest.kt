@@ -32,7 +32,7 @@ import java.math.BigDecimal
  * repository over the deposit API, and the status poll through GetDepositStatusUseCase.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class DepositStatusResolverTest {
 
     private class FakeDepositApi : DepositApi {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The Kickertech sportsbook's client config, as the page's view model observes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class KickertechConfigFlowTest {
 
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any?): T =

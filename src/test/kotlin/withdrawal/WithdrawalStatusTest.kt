@@ -18,7 +18,7 @@ import withdrawal.ws.WithdrawalStatusWsDto
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class WithdrawalStatusTest {
 
     private fun event(status: Int) = WithdrawalStatusWsDto(WithdrawalStatusWsDto.Data(status))

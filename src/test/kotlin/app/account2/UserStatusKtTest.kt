@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import java.time.ZonedDateTime
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class UserStatusKtTest {
 
     private fun status(ages: ArrayList<AgeCategory>?) = UserStatus(

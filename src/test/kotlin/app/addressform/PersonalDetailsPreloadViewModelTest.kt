@@ -30,7 +30,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class PersonalDetailsPreloadViewModelTest {
 
     private val suggestion = AddressSuggestion(id = 7, street = "Main St 1")

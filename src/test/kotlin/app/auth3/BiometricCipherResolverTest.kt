@@ -14,7 +14,7 @@ import security.BiometricProvider
 import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class BiometricCipherResolverTest {
 
     /** Test double: what the device has stored, and how the keystore answers. */

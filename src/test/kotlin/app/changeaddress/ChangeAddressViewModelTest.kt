@@ -56,7 +56,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * city is saved and reported.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class ChangeAddressViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * backend answered in-process: the limits it reads and validates, and the limit it saves.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class UserLimitsViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

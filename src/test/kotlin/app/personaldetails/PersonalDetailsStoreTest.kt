@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import app.account2.PersonalInfoField as Field
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class PersonalDetailsStoreTest {
 
     private var failure: RuntimeException? = null

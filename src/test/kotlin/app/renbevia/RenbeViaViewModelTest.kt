@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import renbevia.RenbeViaInitializer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class RenbeViaViewModelTest {
 
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any?): T =

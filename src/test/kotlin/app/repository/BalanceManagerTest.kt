@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import withdrawal.ws.ActionResponseWsDto
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class BalanceManagerTest {
 
     private val scope = CoroutineScope(Dispatchers.Default)

@@ -22,7 +22,7 @@ import twain.TwainSportsInitializer
 
 /** The Twain sportsbook page's config: asked for in the player's language, server values over the lobby's. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class SportsConfigViewModelTest {
 
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any?): T =

@@ -35,7 +35,7 @@ import java.io.IOException
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class WithdrawalViewModelTest {
 
     private fun method(id: String, min: Int, max: Int) = WithdrawalPaymentMethod(

@@ -48,7 +48,7 @@ import java.time.ZonedDateTime
  * history, through Retrofit against a backend answered in-process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class UserTransactionsHandlerTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import java.time.ZonedDateTime
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class UserW2gFormsHandlerTest {
 
     private val won = ZonedDateTime.parse("2026-01-02T10:00:00Z")

@@ -25,7 +25,7 @@ import velvetec.attempt.VelveTecAttemptDataRepository
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class VelveTecLocationManagerTest {
 
     /** An interface that answers fetchWallet with the user id and every other call with null. */

@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class WithdrawalsDataEnricherTest {
 
     private val bank = WithdrawalPaymentMethod("1", null, "", BankId(1L), "bank", "bank", BigDecimal.ONE, BigDecimal.TEN, null, null)

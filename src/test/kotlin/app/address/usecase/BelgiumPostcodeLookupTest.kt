@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class BelgiumPostcodeLookupTest {
 
     private val userRepository = Proxy.newProxyInstance(MainApi::class.java.classLoader, arrayOf(MainApi::class.java)) { _, method, _ ->

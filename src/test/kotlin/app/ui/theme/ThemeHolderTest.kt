@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import ui.theme.Spacing
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class ThemeHolderTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App is parked until the start compiles
+@Config(application = Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class CurrencyWithAmountViewTest {
 
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import venue.model.PointOfSale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class MapViewModelTest {
 
     /** The search service's answer: one shop, closed every day. */

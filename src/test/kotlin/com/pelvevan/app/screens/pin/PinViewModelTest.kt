@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import security.BiometricProvider
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class PinViewModelTest {
 
     private val calls = mutableListOf<String>()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class InfoBarLayoutViewTest {
 
     // Attached to a window, as in the lobby: a view runs its delayed removals only then.

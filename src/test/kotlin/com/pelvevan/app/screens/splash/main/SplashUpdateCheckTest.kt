@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * update server (a local one, through the app.update.url setting) and acts on its answer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App is parked until the start compiles
+@Config(application = Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class SplashUpdateCheckTest {
 
     private var server: HttpServer? = null

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App is parked until the start compiles
+@Config(application = Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class OnboardingViewModelTest {
 
     private var lastLogin = ""

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class VerificationWebViewViewModelTest {
 
     private val calls = mutableListOf<String>()

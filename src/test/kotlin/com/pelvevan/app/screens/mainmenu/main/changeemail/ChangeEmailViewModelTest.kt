@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class ChangeEmailViewModelTest {
 
     private val sent = mutableListOf<String>()

@@ -53,7 +53,7 @@ import transactions.history.UserTransactionsHandler
  * opening, the next one once the end of the list comes into view, and none after the last.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class TransactionHistoryViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * signed-in user by first name once the status arrives, and resets the registration flags.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class WelcomeViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

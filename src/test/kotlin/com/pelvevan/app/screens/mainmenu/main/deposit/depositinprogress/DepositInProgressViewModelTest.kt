@@ -30,7 +30,7 @@ import java.time.Duration
  * two seconds until the deposit API settles it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class DepositInProgressViewModelTest {
 
     private class FakeDepositApi(private val answers: MutableList<() -> GetDepositStatusResponseDto>) : DepositApi {

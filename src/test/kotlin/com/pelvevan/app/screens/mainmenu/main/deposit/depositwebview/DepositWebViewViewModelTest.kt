@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
  * repository and DepositRepoHolderG, decides the screen's outcome.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class DepositWebViewViewModelTest {
 
     private class FakeDepositApi : DepositApi {

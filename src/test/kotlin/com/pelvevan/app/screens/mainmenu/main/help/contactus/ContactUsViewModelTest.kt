@@ -44,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * real contact repository and Retrofit against a backend answered in-process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class ContactUsViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

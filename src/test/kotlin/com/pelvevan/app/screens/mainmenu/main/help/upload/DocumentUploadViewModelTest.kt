@@ -35,7 +35,7 @@ import upload.DocumentUpload
  * backend answered in-process: the required documents it loads and the documents it sends.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class DocumentUploadViewModelTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import java.util.Base64
  * the receipt saver), over an account API that answers in-process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class W2gFormViewModelTest {
 
     private val won = ZonedDateTime.parse("2026-01-02T10:00:00Z")

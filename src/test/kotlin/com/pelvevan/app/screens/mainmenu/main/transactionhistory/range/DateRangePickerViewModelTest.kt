@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.time.ZonedDateTime
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class DateRangePickerViewModelTest {
 
     private val start = ZonedDateTime.parse("2026-03-01T00:00:00Z")

@@ -28,7 +28,7 @@ import scopes.ConfigHolder
 import search.items.SearchItem
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App is parked until the start compiles
+@Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class SearchViewModelTest {
 
     private inline fun <reified T> fake(noinline answer: (String, Array<Any?>) -> Any?): T =
