@@ -20,10 +20,10 @@ internal class AmountTextSizeWatcher(
         // Up to five characters use smallTextSize, e.g. "12345"; "123456" is large. A null
         // Editable reads as "null", four characters, so small.
         if (textLength <= 5) {
-            binding.amountEditText.textSize = view.smallTextSize
+            binding.amountInput.textSize = view.smallTextSize
             binding.secondaryText.textSize = view.smallTextSize
         } else {
-            binding.amountEditText.textSize = view.largeTextSize
+            binding.amountInput.textSize = view.largeTextSize
             binding.secondaryText.textSize = view.largeTextSize
         }
     }

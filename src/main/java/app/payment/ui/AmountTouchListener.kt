@@ -11,7 +11,7 @@ internal class AmountTouchListener(
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Forwards the touch, then moves the cursor to the end so taps never leave it mid-amount.
-        with(binding.amountEditText) {
+        with(binding.amountInput) {
             onTouchEvent(event)
             setSelection(text?.length ?: 0)
         }

@@ -23,10 +23,10 @@ class ForwardingFunctionReference(
     funcName,
     signature,
     flags
-), Function2<Any?, Any?, Unit>, SuspendFunction {
+), Function2<Any?, Any?, Any?>, SuspendFunction {
 
     // switchIndex selects which bound view model method this reference forwards to
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         // Only index 0 goes to W2gFormViewModel. Any other index casts the receiver to
         // WithdrawalViewModel, so a mismatched receiver throws ClassCastException.
         when (switchIndex) {
@@ -34,5 +34,6 @@ class ForwardingFunctionReference(
             0 -> (receiver as W2gFormViewModel).postError(p1 as Throwable)
             else -> (receiver as WithdrawalViewModel).setLoading(p1 as Boolean)
         }
+        return Unit
     }
 }
