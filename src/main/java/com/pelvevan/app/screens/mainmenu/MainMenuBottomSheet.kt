@@ -36,6 +36,7 @@ class MainMenuBottomSheet : BindingDialogFragment<AuthorizedMenuViewModel, Botto
     private val analytics: AnalyticsTracker by inject()
 
     override fun getNavHostId(): Int? = R.id.mainMenuHostFragment
+    override fun getGraphId(): Int = R.navigation.main_menu_graph
     private val themeResId: Int = R.style.BettingBottomSheetTheme
     private val sendOpenEvent: Boolean = true
 
