@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.betting.Brand
-import app.betting.currentBrand
+import app.betting.Brand.Companion.currentBrand
 import app.button.ButtonStyle
 import app.ui.theme.ThemeHolder
-import app.ui.theme.resolveColor
+import app.ui.util.ColorMath.blend as resolveColor
 import app.ui2.getStringResource
-import app.domain.ButtonBadge
+import app.button.ButtonBadge
 import app.button.ButtonSize
 import kotlin.NoWhenBranchMatchedException
 

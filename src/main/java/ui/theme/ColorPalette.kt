@@ -119,4 +119,6 @@ data class ColorPalette(
     val switchCheckedColor: Color get() = bgActionActive
     val switchUncheckedColor: Color get() = surfaceContainerHighest
     val bannerBackground: Color get() = infoContainer
+    val chipBackground: Color get() = secondaryContainer
+    val chipContent: Color get() = onSecondaryContainer
 }

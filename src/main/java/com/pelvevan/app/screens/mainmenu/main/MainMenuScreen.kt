@@ -31,15 +31,16 @@ import androidx.compose.ui.text.style.TextAlign
 import app.betting.Brand
 import app.button.ButtonStyle
 import app.buttons.ActionButton
-import buttons.ChipButtonLabel
-import buttons.TextActionButton
+import app.buttons.ChipButtonLabel
+import app.buttons.TextActionButton
 import com.pelvevan.domain.models.content.RemoteLocale
 import app.lobby.util.LobbyHelpers
-import menu.CasinoMenuItem
+import app.settings.model.MenuItem as CasinoMenuItem
 import app.settings.model.MainMenuStructure
-import resources.getStringResource
+import app.ui2.getStringResource
 import app.garnerex.ItemStyle
-import rows.showPlayLimitRow
+import app.garnerex.showPlayLimitRow
+import com.pelvevan.app.screens.mainmenu.main.MainMenuAction as UnauthorizedMainMenuAction
 import app.ui.theme.ThemeHolder
 
 @Composable
@@ -136,10 +137,10 @@ fun Content(
                 // A null locale shows an empty value instead of failing.
                 showPlayLimitRow(
                     title = getStringResource(id = 2132017890),
-                    icon = 2131231103,
+                    iconResId = 2131231103,
                     onClick = { onAction(UnauthorizedMainMenuAction.ChangeLanguage) },
-                    style = ItemStyle.SELECT,
-                    valueText = (locale?.name ?: ""),
+                    actionIcon = ItemStyle.SELECT,
+                    value = (locale?.name ?: ""),
                 )
             }
 
@@ -171,7 +172,7 @@ fun ButtonList(
 
             showPlayLimitRow(
                 title = name,
-                icon = icon,
+                iconResId = icon,
                 onClick = onClick,
             )
         }
@@ -194,15 +195,15 @@ fun ActionButtons(onClick: () -> Unit, onSecondaryClick: () -> Unit) {
         // are the same in both branches.
         when (Brand.value) {
             Brand.PRIMARY -> ChipButtonLabel(
-                text = 2132018688,
+                label = 2132018688,
                 style = ButtonStyle.Outlined,
-                onClick = onClick,
+                onClicked = onClick,
                 modifier = Modifier.weight(1f).fillMaxHeight()
             )
 
             else -> TextActionButton(
-                text = 2132018688,
-                style = ButtonStyle.Outlined,
+                titleRes = 2132018688,
+                buttonStyle = ButtonStyle.Outlined,
                 onClick = onClick,
                 modifier = Modifier.weight(1f).fillMaxHeight()
             )
@@ -211,7 +212,7 @@ fun ActionButtons(onClick: () -> Unit, onSecondaryClick: () -> Unit) {
         Spacer(Modifier.width(themeSpacing.medium))
 
         ActionButton(
-            text = 2132018689,
+            textRes = 2132018689,
             style = ButtonStyle.Filled,
             onClick = onSecondaryClick,
             modifier = Modifier.weight(1f).fillMaxHeight()

@@ -3,6 +3,8 @@ package com.pelvevan.app.screens.mainmenu.main
 import app.account3.AccountSettingsConfig
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
+import app.betting.Brand
+import app.settings.model.MenuItem
 import navigation.MainMenuTarget
 import app.settings.model.MainMenuStructure
 import androidx.lifecycle.MutableLiveData
@@ -32,6 +34,33 @@ class MainMenuViewModel2(
         data object HelpAndSupportWebView : MainMenuAction
         data object Promotions : MainMenuAction
         data object ChangeLanguage : MainMenuAction
+    }
+
+    /**
+     * The menu screen's taps (MainMenuEntry): log-in and registration start the auth flow, the
+     * language row opens the language screen, and each menu entry the screen or page it names.
+     */
+    fun onAction(action: com.pelvevan.app.screens.mainmenu.main.MainMenuAction) {
+        val next = when (action) {
+            com.pelvevan.app.screens.mainmenu.main.MainMenuAction.Login -> MainMenuAction.SignIn()
+            com.pelvevan.app.screens.mainmenu.main.MainMenuAction.Register -> MainMenuAction.Register()
+            com.pelvevan.app.screens.mainmenu.main.MainMenuAction.ChangeLanguage -> MainMenuAction.ChangeLanguage
+            is com.pelvevan.app.screens.mainmenu.main.MainMenuAction.MenuButton -> when (action.button) {
+                MenuItem.PROMOTIONS -> MainMenuAction.Promotions
+                MenuItem.RESPONSIBLE_GAMING -> MainMenuAction.ResponsibleGaming
+                MenuItem.CONTACT_US -> MainMenuAction.ContactUs
+                MenuItem.CONTACT_US_WEB_VIEW -> MainMenuAction.ContactUsWebView
+                MenuItem.LIVE_CHAT -> MainMenuAction.LiveChat
+                // As in the signed-in menu, only the brand with ordinal 2 opens help in a web view.
+                MenuItem.HELP_AND_SUPPORT -> if (Brand.current().ordinal == 2) {
+                    MainMenuAction.HelpAndSupportWebView
+                } else {
+                    MainMenuAction.HelpAndSupport
+                }
+                else -> null
+            }
+        }
+        next?.let { actions.value = it }
     }
 
     init {

@@ -9,24 +9,24 @@ import app.compose.UnauthorizedMainMenuComposable
 import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentUnauthorizedMainMenuMainBinding
-import com.pelvevan.app.screens.auth.AuthBottomController
+import app.auth.bottomsheet.PinFlowNavigator as AuthBottomController
 import mainmenu.UnauthorizedMainMenuMainFragmentDirections
 import messaging2.MessagingManager
 import navigation.MainMenuTarget
 import app.navigation3.SlideDirection
-import navigation.SlideNavOptions
+import app.navigation.slideAnimation as SlideNavOptions
 import app.navigation3.dismissDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
-import ui.observeAction
+import app.ui2.observeInFragment as observeAction
 import app.webview.WebViewDefaults
 
 /**
  * Menu shown to signed-out users. It maps each navigation action from the view model to a
  * destination, and every push slides in from the right.
  */
-class UnauthorizedMainMenuMainFragment : BaseFragment<FragmentUnauthorizedMainMenuMainBinding>(Inflater) {
+class UnauthorizedMainMenuMainFragment : BaseFragment<MainMenuViewModel2, FragmentUnauthorizedMainMenuMainBinding>(Inflater) {
 
     /**
      * Passed to the base class, which calls it to inflate this screen's binding.
