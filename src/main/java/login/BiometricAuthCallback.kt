@@ -4,16 +4,16 @@ import auth.CiphertextWrapper
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
-import p.r_2
+import androidx.biometric.BiometricPrompt
 import timber.log.Timber
 import javax.crypto.Cipher
 
 class BiometricAuthCallback(
   val fragment: LoginFragment,
   val cryptoPair: Pair<CiphertextWrapper, Cipher>,
-) : r_2.a_2() {
+) : BiometricPrompt.AuthenticationCallback() {
 
-  override fun a(errorCode: Int, errString: CharSequence) {
+  override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
     val viewModel = fragment.viewModel
 
     Timber.d("[LoginViewModel] onBiometricAuthenticationError, code: $errorCode, errString: $errString")
@@ -28,18 +28,18 @@ class BiometricAuthCallback(
     }
   }
 
-  override fun b(result: r_2.b_2) {
+  override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
     val viewModel = fragment.viewModel
     // A result without a cipher ends here, and no error is emitted.
-    val cipher = result.a?.b ?: return
+    val cipher = result.cryptoObject?.cipher ?: return
 
     // Any decryption failure clears the stored biometric data, is emitted as an auth error, and
     // skips login.
     runCatching {
       cryptoPair.first
         .run {
-          with(viewModel.biometricStatusHolder.biometricProvider) {
-            decryptData(this@run, cipher, LoginData::class.java)
+          with(viewModel.decryptLoginDataUsingBiometricUseCase.biometricProvider) {
+            decrypt(this@run, cipher, LoginData::class.java)
           }
         }
     }

@@ -60,6 +60,9 @@ import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel
 import app.di.definitions.KycErrorDefinitions
 import app.di.definitions.LinkedViewModelFactory
 import app.di.definitions.LoginViewModelFactory
+import app.di.definitions.LoginDefinitions
+import com.pelvevan.app.screens.auth.login.LoginViewModel
+import scopes.ConfigHolder
 import app.address.usecase.BelgiumPostcodeLookup
 import app.auth3.RequestSubmitter
 import app.di.definitions.RegisterDataBundleFactory
@@ -311,6 +314,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(W2gFormViewModel::class, W2gFormViewModelFactory())
         // The document upload screen.
         module.register(DocumentUploadViewModel::class, CydeNiaDefinition())
+        // The log-in screen, with the scope its location check runs in.
+        module.register(LoginViewModel::class, LoginDefinitions(0))
+        module.register(ConfigHolder::class) { _, _ -> ConfigHolder(0) }
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

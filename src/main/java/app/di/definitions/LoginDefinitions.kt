@@ -13,19 +13,19 @@ import app.auth3.DefaultRequestSubmitter
 import app.auth3.PinVerifier
 import app.auth3.TokenFetcher
 import app.usecase2.BalanceFetcher
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import scopes.ConfigHolder
 import app.domain.MainApi
-import app.itsme.ItsmeLoginProvider
-import app.itsme.ItsmeSessionProvider
+import app.platform.ItsmeLoginProvider
+import itsme.ItsmeAvailability as ItsmeSessionProvider
 import app.location.permission.LocationStatusCarrier
 import app.location.permission.LocationStatusHolder
 import app.session3.AuthStatusResolver
-import app.session.DataPolicyUseCase
-import app.session.SessionStateHolder
-import app.session.UserApiUseCase
-import app.usecase.UserUseCase
-import app.session.UserValueUseCase
-import app.usecase.LoginFlowUseCase
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCase
+import app.session3.ViewModelL as SessionStateHolder
+import app.session3.UserUseCaseQ as UserApiUseCase
+import app.session3.UserUseCaseQ as UserUseCase
+import app.session3.UserValueUseCaseS as UserValueUseCase
+import app.usecase.LoginUseCase3 as LoginFlowUseCase
 import com.pelvevan.app.screens.auth.login.LoginViewModel
 
 /**

@@ -20,6 +20,7 @@ import app.navigation3.navOptions
 import app.ui.click.debounceClick
 import app.ui.picker.KeyboardHeightCallback
 import app.ui2.buildSpannable
+import app.ui2.link
 import app.ui2.observeInFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentLoginBinding
@@ -32,6 +33,10 @@ import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingDialogTy
 import com.pelvevan.app.screens.pin.PinViewState
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
+import com.pelvevan.featurecommon.base.showPopup
+import com.pelvevan.featurecommon.base.showRetryDialog
+import auth.CiphertextWrapper
+import login.BiometricAuthCallback
 import app.base.BaseFragment
 import app.base.launchWithCallbacks
 import app.validation.ValidationResult
@@ -115,8 +120,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
 
     override fun initViews() {
         with(binding) {
-            emailInput.setListener { viewModel.onEmailChanged(it) }
-            passwordInput.setListener { viewModel.onPasswordChanged(it) }
+            emailInput.setListener(login.LoginTextWatcher(this@LoginFragment))
+            passwordInput.setListener(login.LoginInputWatcher(this@LoginFragment))
 
             // Taps within 600 ms of the last accepted one are dropped, so a fast double tap
             // submits one login.
@@ -197,11 +202,11 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
             is Navigation.Register -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_globalFragment_to_registration),
-                    navOptions(popUpTo = R.id.fragment_begin_auth)
+                    navOptions(popUpToId = R.id.fragment_begin_auth)
                 )
             }
 
-            Navigation.Close -> findNavController().dismissOrPopBack(this, null)
+            Navigation.Close -> findNavController().dismissOrPopBack(this)
             is Navigation.Dismissed -> {
                 findNavController()
                 throw NullPointerException()
@@ -234,7 +239,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                     event.isBiometrics,
                     event.type ?: ResponsibleGamingDialogType.DEFAULT
                 ),
-                navOptions(popUpTo = R.id.fragment_begin_auth)
+                navOptions(popUpToId = R.id.fragment_begin_auth)
             )
 
             is Navigation.Itsme -> {
@@ -272,14 +277,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                         mustChangePassword = true
                     )
                 ),
-                navOptions(popUpTo = R.id.fragment_begin_auth)
+                navOptions(popUpToId = R.id.fragment_begin_auth)
             )
 
             is Navigation.TimeOut -> findNavController().navigate(
                 LoginFragmentDirections.actionLoginFragmentToResponsibleGamingDialogFragment(
-                    text = null, activation = false, type = event.type
+                    loginData = null, isBiometrics = false, type = event.type
                 ),
-                navOptions(popUpTo = R.id.fragment_begin_auth)
+                navOptions(popUpToId = R.id.fragment_begin_auth)
             )
 
             is Navigation.ForgotPassword -> findNavController().navigate(
@@ -333,7 +338,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                             password = event.password,
                             registrationId = event.registrationId
                         ),
-                        navOptions(popUpTo = R.id.fragment_begin_auth)
+                        navOptions(popUpToId = R.id.fragment_begin_auth)
                     )
                 }
             }
@@ -345,7 +350,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
 
             is Navigation.Terms -> findNavController().navigate(
                 LoginFragmentDirections.actionLoginFragmentToTermsFragment(event.mode),
-                navOptions(popUpTo = R.id.fragment_begin_auth)
+                navOptions(popUpToId = R.id.fragment_begin_auth)
             )
         }
 
@@ -359,7 +364,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
         showMessage(null, getString(R.string.login_biometric_dismissed_hint))
     }
 
-    private fun onShowBiometricPrompt(args: Pair<String, Cipher>) {
+    private fun onShowBiometricPrompt(args: Pair<CiphertextWrapper, Cipher>) {
         // The callback captures the args of the event that created the prompt. Later events reuse
         // that prompt and callback until the view is destroyed.
         if (biometricPrompt == null) {
@@ -452,7 +457,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                     viewModel.launchWithCallbacks(
                         onProgressChanged = { viewModel.showLoading() },
                         onError = viewModel::triggerError,
-                        action = { viewModel.loginWithItsmeCode(code) }
+                        action = { viewModel.loginResult(code) }
                     )
                 }
             }

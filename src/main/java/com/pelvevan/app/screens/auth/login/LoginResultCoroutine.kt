@@ -1,9 +1,9 @@
 package com.pelvevan.app.screens.auth.login
 
 internal suspend fun LoginViewModel.loginResult(authorization: String) {
-    val state = itsmeUserLoginInfoUseCase(authorization, "login")
+    val state = itsmeUserLoginInfoUseCase.submitRequest(authorization, "login")
 
-    validateAuthUseCase(isChanged = false)
+    validateAuthUseCase.resolveAuthStatus(isRememberMe = false)
     itsmeLoginProvider.value = true
     val resetToken = state.resetToken
     // Reset needs both a true flag and a token; otherwise checkCanPlay runs.

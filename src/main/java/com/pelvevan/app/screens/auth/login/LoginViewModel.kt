@@ -3,7 +3,8 @@ package com.pelvevan.app.screens.auth.login
 import app.livedata.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import app.base.launchWithCallbacks
-import app.ixnelia.CoroutineBuilders
+import app.ixnelia.launchCollect
+import kotlinx.coroutines.launch
 import app.validation.AddressFieldState
 import app.validation.ValidationResult
 import validators.NotBlankValidator
@@ -18,26 +19,26 @@ import kotlinx.coroutines.flow.first
  * responsible-gaming, terms or close events delivered once through effects.
  */
 class LoginViewModel(
-    private val loginUseCase: app.usecase.LoginUseCase,
+    private val loginUseCase: app.usecase.LoginUseCase3,
     private val getLocationStatusUseCase: app.location.permission.LocationStatusHolder,
     private val observeLocationStatusUseCase: app.location.permission.LocationStatusCarrier,
     private val getBiometricStateUseCase: app.auth3.BiometricPromptHolder,
     private val getBiometricUserStateUseCase: app.auth3.BiometricCipherResolver,
-    private val clearBiometricDataUseCase: app.auth3.BiometricDataClearer,
-    private val decryptLoginDataUsingBiometricUseCase: app.auth3.BiometricStatusHolder,
-    private val markUserAsKnownUseCase: app.session.UserValueUseCase,
-    private val isUserKnownUseCase: app.session.UserUseCase,
+    internal val clearBiometricDataUseCase: app.auth3.BiometricDataClearer,
+    internal val decryptLoginDataUsingBiometricUseCase: app.auth3.BiometricStatusHolder,
+    private val markUserAsKnownUseCase: app.session3.UserValueUseCaseS,
+    private val isUserKnownUseCase: app.session3.UserUseCaseQ,
     private val hasTermsToAcceptUseCase: app.usecase2.BalanceFetcher,
-    private val locationVerificationScope: app.scope.ConfigHolder,
+    private val locationVerificationScope: scopes.ConfigHolder,
     private val uiConfig: app.account3.AccountSettingsConfig,
     private val analyticsManager: app.analytics2.AnalyticsTracker,
-    private val getUserStatusUseCase: app.session.DataPolicyUseCase,
-    private val setUserJustLoggedIn: app.session.SetUserJustLoggedInUseCase,
+    private val getUserStatusUseCase: app.session3.LoadDataPolicyUseCase,
+    private val setUserJustLoggedIn: app.session3.ViewModelL,
     val itsmeAuthorizationUrlUseCase: app.auth3.TokenFetcher,
-    private val itsmeCodeProvider: app.itsme.ItsmeCodeProvider,
-    private val itsmeUserLoginInfoUseCase: app.auth3.DefaultRequestSubmitter,
-    private val validateAuthUseCase: app.session3.AuthStatusResolver,
-    private val itsmeLoginProvider: app.itsme.ItsmeLoginProvider,
+    private val itsmeCodeProvider: itsme.ItsmeAvailability,
+    internal val itsmeUserLoginInfoUseCase: app.auth3.DefaultRequestSubmitter,
+    internal val validateAuthUseCase: app.session3.AuthStatusResolver,
+    internal val itsmeLoginProvider: app.platform.ItsmeLoginProvider,
     private val getStoredHashedPinIdUseCase: app.auth3.PinVerifier,
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO,
 ) : app.base.BaseViewModel() {
@@ -53,8 +54,8 @@ class LoginViewModel(
     internal val authErrors: app.livedata.SingleLiveEvent<Throwable> = app.livedata.SingleLiveEvent()
     internal val dismissEvents: app.livedata.SingleLiveEvent<kotlin.Unit> = app.livedata.SingleLiveEvent()
     internal val cipherDecryptionEvents: app.livedata.SingleLiveEvent<kotlin.Pair<auth.CiphertextWrapper, Cipher>> = app.livedata.SingleLiveEvent()
-    internal val locationStatus: androidx.lifecycle.MutableLiveData<com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState> =
-        androidx.lifecycle.MutableLiveData(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.PROGRESS)
+    internal val locationStatus: androidx.lifecycle.MutableLiveData<com.pelvevan.app.screens.auth.AuthCheckLocationView.State> =
+        androidx.lifecycle.MutableLiveData(com.pelvevan.app.screens.auth.AuthCheckLocationView.State.PROGRESS)
     internal val itsmeErrors: app.livedata.SingleLiveEvent<Throwable> = app.livedata.SingleLiveEvent()
     internal val emailInput: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData("")
     internal val message: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
@@ -66,15 +67,14 @@ class LoginViewModel(
     internal val pinLength: Int = 11
     internal val isProduction: Boolean =
         app.flow.isDevEnvironment("prod")
-    // Chosen once per brand at construction. The when covers every Brand, so adding a brand forces
-    // a choice here.
-    internal val emailValidator: AddressFieldState<String> =
+    // Chosen once per brand at construction; a brand not named here gets the email validator.
+    internal val emailValidator: AddressFieldState<String?> =
         when (app.betting.Brand.current()) {
             app.betting.Brand.UsernameBrand -> validators.NotBlankValidator()
             app.betting.Brand.PhoneBrand -> validators.PhoneNumberValidator(
                 pinLength, "^6(.*)", true,
             )
-            app.betting.Brand.EmailBrand, app.betting.Brand.Scooore -> validators.EmailValidator()
+            else -> validators.EmailValidator()
         }
     internal val notBlankValidator: NotBlankValidator =
         validators.NotBlankValidator()
@@ -83,27 +83,27 @@ class LoginViewModel(
     internal val navigationEvents: app.livedata.SingleLiveEvent<kotlin.Unit> = app.livedata.SingleLiveEvent()
 
     init {
-        analyticsManager.track(app.model.AnalyticsEvent.LoginScreen)
+        analyticsManager.trackEvent(app.model.AnalyticsEvent.LoginScreen)
     }
 
     // The location check runs only while isLocationValid is false. When the location is invalid,
     // this observes status changes and calls itself again on Valid.
     override fun onScreenShown() {
         if (!isLocationValid) {
-            val status: app.geolocation.LocationStatus? = app.geolocation.LocationStatus.Valid
+            val status: locationcheck.VerificationState? = locationcheck.VerificationState.Verified
             // Cancelling first keeps repeated calls from stacking a second location observer in
             // the same scope.
-            locationVerificationScope.cancel()
+            locationVerificationScope.cancelAll()
             if (status != null) {
-                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.VALID)
-                CoroutineBuilders.launchWithDispatcher(viewModelScope, null, null, null, null, dispatcher) {
+                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.State.VALID)
+                viewModelScope.launch(dispatcher) {
                     checkCanPlay()
                 }
             } else {
-                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.LocationState.INVALID)
-                CoroutineBuilders.launchInScope(
-                    locationVerificationScope, { observeLocationStatusUseCase.observe() },
-                    null, null, { newStatus -> if (newStatus is app.geolocation.LocationStatus.Valid) onScreenShown() })
+                locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.State.INVALID)
+                launchCollect(
+                    locationVerificationScope, { observeLocationStatusUseCase.locationStatusProvider.getStatusFlow() },
+                    null, { newStatus -> if (newStatus is locationcheck.VerificationState.Verified) onScreenShown() })
             }
         }
 
@@ -118,7 +118,7 @@ class LoginViewModel(
 
     // Stops location observation while the screen is hidden; onScreenShown starts it again.
     override fun onScreenHidden() {
-        locationVerificationScope.cancel()
+        locationVerificationScope.cancelAll()
     }
 
     fun login() {
@@ -132,8 +132,8 @@ class LoginViewModel(
                 val pair = pendingLogin ?: return@launchWithCallbacks
                 val (loginData, saveCredentials) = pair
                 val result = loginUseCase.login(loginData, saveCredentials)
-                if (result is app.usecase.LoginUseCase.LoginResult.IncorrectCredentials ||
-                    result is app.usecase.LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded
+                if (result is app.usecase.LoginUseCase3.LoginResult.IncorrectCredentials ||
+                    result is app.usecase.LoginUseCase3.LoginResult.TwoFactorAuthenticationNeededError
                 ) {
                     // This runs before the result is dispatched, so stored biometric data is
                     // dropped on wrong credentials or when a second factor is needed, in both
@@ -141,41 +141,41 @@ class LoginViewModel(
                     clearBiometricDataUseCase.clearBiometricData()
                 }
                 when (result) {
-                    app.usecase.LoginUseCase.LoginResult.Success -> {
+                    app.usecase.LoginUseCase3.LoginResult.Success -> {
                         // The flag is set before processLogin, so it is already true whatever
                         // event processLogin ends up emitting.
                         setUserJustLoggedIn.applyFlag(true)
                         processLogin(loginData, saveCredentials)
                     }
-                    app.usecase.LoginUseCase.LoginResult.AccountLocked -> {
+                    app.usecase.LoginUseCase3.LoginResult.AccountLockedError -> {
                         effects.postValue(LoginEvent.Locked)
                     }
-                    app.usecase.LoginUseCase.LoginResult.TwoFactorAuthenticationNeeded -> {
+                    app.usecase.LoginUseCase3.LoginResult.TwoFactorAuthenticationNeededError -> {
                         // The 2FA path passes registrationId 0; only the verification path below
                         // carries a real id from the result.
                         effects.postValue(LoginEvent.Enter2faCode(loginData.login, loginData.password, 0))
                     }
-                    is app.usecase.LoginUseCase.LoginResult.AccountVerificationNeeded -> {
+                    is app.usecase.LoginUseCase3.LoginResult.AccountVerificationNeededError -> {
                         val id = result.id
                         // UsernameBrand sends unverified accounts to registration; every other
                         // brand reuses code entry with the verification id.
                         val event = when (app.betting.Brand.current()) {
                             app.betting.Brand.UsernameBrand -> LoginEvent.Register()
-                            app.betting.Brand.EmailBrand, app.betting.Brand.PhoneBrand, app.betting.Brand.Scooore ->
+                            else ->
                                 LoginEvent.Enter2faCode(loginData.login, loginData.password, id)
                         }
                         effects.postValue(event)
                     }
-                    is app.usecase.LoginUseCase.LoginResult.OtherError -> triggerError(result.throwable)
-                    is app.usecase.LoginUseCase.LoginResult.IncorrectCredentials -> triggerError(result.error)
-                    is app.usecase.LoginUseCase.LoginResult.SessionTimeout -> triggerError(result.error)
+                    is app.usecase.LoginUseCase3.LoginResult.OtherError -> triggerError(result.throwable)
+                    is app.usecase.LoginUseCase3.LoginResult.IncorrectCredentials -> triggerError(result.throwable)
+                    is app.usecase.LoginUseCase3.LoginResult.SessionTimeout -> triggerError(result.throwable)
                 }
             })
     }
 
     // Every excluded status opens its responsible-gaming dialog. Any other status, UNKNOWN
     // included, just closes the screen.
-    private suspend fun checkCanPlay() {
+    internal suspend fun checkCanPlay() {
         val userStatus = getUserStatusUseCase.loadDataPolicy(app.model.CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()
         val event = when (userStatus.canPlay) {
             com.pelvevan.domain.models.user.UserCanPlayStatus.SELF_EXCLUDED -> LoginEvent.TimeOut(
@@ -260,6 +260,35 @@ class LoginViewModel(
     fun triggerError(e: Throwable) {
         unhandledErrors.setValue(e)
     }
+
+    // Both fields are validated on every tap, so their errors show even while the location is
+    // unchecked; the login starts only with a valid location and two valid fields.
+    fun onLoginClick() {
+        emailValidationState.value = emailValidator.validate(emailInput.value)
+        passwordValidationState.value = notBlankValidator.validate(message.value)
+        if (locationStatus.value == com.pelvevan.app.screens.auth.AuthCheckLocationView.State.VALID &&
+            emailValidationState.value is ValidationResult.Valid &&
+            passwordValidationState.value is ValidationResult.Valid
+        ) {
+            pendingLogin = LoginData(emailInput.value.orEmpty(), message.value.orEmpty()) to false
+            login()
+        }
+    }
+
+    fun onCloseClick() = effects.postValue(LoginEvent.Close)
+
+    // An empty email is sent as null.
+    fun onForgotPasswordClick(email: String? = emailInput.value) =
+        effects.postValue(LoginEvent.ForgotPassword(email?.takeIf { it.isNotEmpty() }))
+
+    fun onHelpClick() = effects.postValue(LoginEvent.Username(emailInput.value))
+
+    fun onRegisterClick() = effects.postValue(LoginEvent.Register())
+
+    // Runs the location check again, as when the screen is shown.
+    fun checkLocation() = onScreenShown()
+
+    fun showLoading() = setLoading(true)
 
     // One-shot screen outcomes sent through effects.
     sealed interface LoginEvent {
