@@ -2,7 +2,7 @@ package app.promotions.details
 
 import androidx.compose.runtime.Composable
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsFragment
-import app.promotions.details.PromotionDetailsScreen
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsScreen
 
 internal class PromotionDetailsContent(private val fragment: PromotionDetailsFragment) {
     @Composable

@@ -19,7 +19,7 @@ public final class PromotionDetailsLazyAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((PromotionDetailsViewModel) ((Lazy) this.fragment.viewModel).getValue()).load();
+        this.fragment.getViewModel().load();
         return Unit.INSTANCE;
     }
 }

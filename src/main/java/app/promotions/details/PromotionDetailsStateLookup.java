@@ -1,6 +1,6 @@
 package app.promotions.details;
 
-import app.analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsFragment;
 
@@ -19,6 +19,6 @@ public final class PromotionDetailsStateLookup implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AnalyticsTracker.parametersOf(((PromotionDetailsFragmentArgs) this.fragment.args.getValue()).slug);
+        return ParametersHolderKt.parametersOf(PromotionDetailsFragmentArgs.fromBundle(this.fragment.requireArguments()).getSlug());
     }
 }

@@ -11,19 +11,21 @@ import app.promotions.details.ClickHandler
 import app.promotions.details.PromotionDetailsFragmentArgs
 import app.promotions.details.PromotionDetailsLazyAction
 import app.promotions.details.PromotionDetailsStateLookup
+import app.promotions.details.ThemedPromotionDetails
+import org.koin.core.parameter.ParametersHolder
 import app.ui2.observeInFragment
 
-class PromotionDetailsFragment : BaseFragment<FragmentMainMenuPromotionDetailsBinding>(FragmentMainMenuPromotionDetailsBinding::inflate) {
+class PromotionDetailsFragment : BaseFragment<PromotionDetailsViewModel, FragmentMainMenuPromotionDetailsBinding>(FragmentMainMenuPromotionDetailsBinding::inflate) {
 
     /**
      * The view model is created lazily on first access, with a PromotionDetailsStateLookup built
      * around this fragment passed as its parameter.
      */
-    private val viewModel by viewModel<PromotionDetailsViewModel>(parameters = PromotionDetailsStateLookup(this))
+    override val viewModel by viewModel<PromotionDetailsViewModel>(parameters = PromotionDetailsStateLookup(this) as () -> ParametersHolder)
 
     internal val args by navArgs<PromotionDetailsFragmentArgs>()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel(): BaseViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -34,11 +36,11 @@ class PromotionDetailsFragment : BaseFragment<FragmentMainMenuPromotionDetailsBi
 
     override fun initViews() = with(binding) {
         // The Compose screen receives this fragment itself, not the view model.
-        composeView.setContent { PromotionDetailsScreen(this@PromotionDetailsFragment) }
+        composeView.setContent { ThemedPromotionDetails(this@PromotionDetailsFragment)() }
     }
 
     private fun onInitError(e: Throwable) {
-        showErrorDialog(e, PromotionDetailsLazyAction(this), ClickHandler(this, 0))
+        showErrorDialog2(e, PromotionDetailsLazyAction(this) as () -> Unit, ClickHandler(this, 0))
     }
 
     private fun onNavigation(navigation: PromotionDetailsViewModel.Navigation) {

@@ -72,5 +72,6 @@ class PromotionDetailsViewModel(
 
     abstract class Navigation {
         data object SportbookRedirect : Navigation()
+        data object Back : Navigation()
     }
 }
