@@ -26,9 +26,9 @@ import com.pelvevan.app.R
 import com.pelvevan.domain.models.content.RemoteLocale
 import app.buttons.StatusBadge
 import app.buttons.ToggleChip
+import components.DialogWithOptionalText
 import dialogs.DialogWithIntResources
-import dialogs.DialogWithOptionalText
-import errors.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import app.ui.theme.ThemeHolder
 import app.ui2.CollectFlowEffect
 import app.ui2.debouncedClickable
@@ -92,7 +92,7 @@ fun ChangeLanguageScreen(
     // navigates back.
     if (errorState != null) {
         val unexpectedTitle = getStringResource(R.string.error_dialog_title_text)
-        val message = errorMessageConverter.convert(
+        val message = errorMessageConverter.getErrorMessage(
             LocalContext.current,
             errorState
         )
@@ -112,11 +112,11 @@ fun ChangeLanguageScreen(
         }
         DialogWithOptionalText(
             title = unexpectedTitle,
-            retryButtonText = retryText,
-            message = message,
-            cancelButtonText = cancelText,
-            onRetryClicked = onRetryClicked,
-            onCancelClicked = onCancelClicked,
+            primaryButtonText = retryText,
+            description = message,
+            secondaryButtonText = cancelText,
+            onPrimaryClick = onRetryClicked,
+            onSecondaryClick = onCancelClicked,
         )
     }
 }
@@ -228,9 +228,9 @@ fun LocaleItem(
         // The chip reuses the row's handler, so tapping the chip or the row opens the same
         // confirmation.
         ToggleChip(
-            selected = locale.isSelected,
+            checked = locale.isSelected,
             enabled = enabled,
-            onClicked = onClick
+            onCheckedChange = onClick
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.changelanguage
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.domain.MainApi
@@ -12,6 +13,7 @@ import content.usecase.SubscriptionUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 class LocaleViewModel(
     val getRemoteLocalesUseCase: SettingsUseCase,
@@ -41,6 +43,11 @@ class LocaleViewModel(
         // The marked copy is never stored; only its iso is used.
         val selected = remoteLocales.run { firstOrNull { it.isSelected } ?: default.copy(isSelected = true) }
         translationRepository.loadTranslations(selected.iso)
+    }
+
+    /** The confirmed choice of the language list: switches to it (see handleLocaleSelection). */
+    fun onLanguageChange(locale: RemoteLocale) {
+        viewModelScope.launch { handleLocaleSelection(locale) }
     }
 
     internal fun startObservers() {

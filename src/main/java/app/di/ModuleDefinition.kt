@@ -117,6 +117,7 @@ import com.pelvevan.app.screens.pin.PinViewModel
 import deposit.DepositContext
 import kba.KbaBottomSheetViewModel
 import app.changelanguage.LocaleViewModel
+import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
@@ -276,6 +277,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ForgotPasswordSuccessViewModel::class, ForgotPasswordSuccessFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PdfViewModel::class, PdfViewerFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DefaultScreen::class) { _, _ -> DefaultScreen() }
+        module.register(ContactUsSuccessViewModel::class) { _, _ -> ContactUsSuccessViewModel() }
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))

@@ -28,14 +28,8 @@ class SyriNoPickerAction(
             ), {
                 val element = selectedLimit.element as String
 
-                fragment.doRequest(
-                    LimitExtensions.customWrite(
-                        it,
-                        selectedLimit,
-                        outer
-                    )
-                )
-                // Puts selectedLimit back to the value it held before customWrite ran.
+                PlayLimitAmountParser(outer, fragment, selectedLimit)(it)
+                // Puts selectedLimit back to the value it held before the parser stored the pick.
                 selectedLimit.element = element
 
             }, null

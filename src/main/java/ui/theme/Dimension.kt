@@ -46,4 +46,5 @@ data class Dimension(
     val small: Length get() = iconSmall
     val progressHeight: Length get() = progressBarHeight
     val rowHeight: Length get() = navigationTopBarHeight
+    val topOffset: Length get() = navigationTopBarHeight
 }

@@ -244,6 +244,7 @@ object ThemeHolder {
     @JvmField val localProviderTypography: ProvidableCompositionLocal<Typography> = LocalTypography
     @JvmField val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
     @JvmField val localProviderChip: ProvidableCompositionLocal<Dimension> = LocalDimension
+    @JvmField val localProviderDimens: ProvidableCompositionLocal<Dimension> = LocalDimension
     @JvmField val localProviderSwitch: ProvidableCompositionLocal<Shapes> = LocalShapes
     @JvmField val localProviderShape: ProvidableCompositionLocal<Shapes> = LocalShapes
     @JvmField val localProviderShapes: ProvidableCompositionLocal<Shapes> = LocalShapes

@@ -2,13 +2,13 @@ package com.pelvevan.app.screens.mainmenu.main.changelanguage
 
 import app.base.BaseFragment
 import com.pelvevan.app.databinding.FragmentChangeLanguageBinding
-import errors.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import app.changelanguage.ChangeLanguageHost
 import app.changelanguage.LocaleViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>(FragmentChangeLanguageBinding::inflate) {
+class ChangeLanguageFragment : BaseFragment<LocaleViewModel, FragmentChangeLanguageBinding>(FragmentChangeLanguageBinding::inflate) {
 
     /**
      * Koin supplies this ViewModel scoped to the fragment, so it survives configuration changes.
@@ -23,7 +23,10 @@ class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>(Fragm
     override fun initViews() {
         val composeView = binding.bottomCompose
         composeView.setContent {
-            ChangeLanguageHost(composeView, this)
+            ChangeLanguageHost(composeView, this)()
         }
     }
+
+    /** The new language applies once the activity is created again. */
+    fun restartApp() = requireActivity().recreate()
 }
