@@ -28,7 +28,7 @@ class SyriNoPickerAction(
             ), {
                 val element = selectedLimit.element as String
 
-                PlayLimitAmountParser(outer, fragment, selectedLimit)(it)
+                PlayLimitAmountParser(outer, fragment, selectedLimit)(it.item)
                 // Puts selectedLimit back to the value it held before the parser stored the pick.
                 selectedLimit.element = element
 
