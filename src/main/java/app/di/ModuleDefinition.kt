@@ -38,6 +38,7 @@ import app.di.definitions.CodeModeViewModelDefinition
 import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
+import app.di.definitions.DepositSuccessViewModelFactory
 import app.di.definitions.DepositInProgressViewModelFactory
 import app.di.definitions.DepositWebViewModelFactory
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel
@@ -107,6 +108,7 @@ import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
 import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
@@ -213,6 +215,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserRepositoryProvider::class, CodeModeViewModelDefinition(1))
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
+        module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())

@@ -2,6 +2,7 @@ package app.accountsettings.actions
 
 import android.content.Context
 import android.content.Intent
+import app.base.launchWithCallbacks
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import com.pelvevan.app.screens.push.NotificationClickReceiverActivity
@@ -22,10 +23,10 @@ class NotificationActionHandler(
         when (type) {
             0 -> {
                 // Type 0 expects a non-null Boolean and an AccountSettingsFragment owner; the
-                // toggle runs through launchAction.
+                // toggle runs through launchWithCallbacks.
                 val enabled = value as Boolean
-                val viewModel = (owner as AccountSettingsFragment).settingsViewModel()
-                viewModel.launchAction(SettingToggleAction(viewModel, enabled, 0))
+                val viewModel = (owner as AccountSettingsFragment).viewModel
+                viewModel.launchWithCallbacks(action = EmitFlagState0Lambda(viewModel, enabled))
             }
             1 -> {
                 // Type 1 expects a String value and an owner that is itself a String callback.
@@ -33,12 +34,12 @@ class NotificationActionHandler(
                 (owner as (String) -> Unit).invoke(code)
             }
             else -> {
-                val action = value as NotificationClickViewModel.Action
+                val action = value as NotificationClickViewModel.NavigationEvent
                 // Any other type needs a NotificationClickReceiverActivity owner, used as the
                 // Context for every launch.
                 val context: Context = owner as NotificationClickReceiverActivity
                 when (action) {
-                    NotificationClickViewModel.Action.BetHistory -> {
+                    NotificationClickViewModel.NavigationEvent.BetHistory -> {
                         val intent = Intent(context, LobbyActivity::class.java)
                         intent.putExtra("BET_HISTORY_NOTIFICATION", true)
                         // Assigning flags replaces any flags already on the Intent instead of
@@ -46,7 +47,7 @@ class NotificationActionHandler(
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     }
-                    NotificationClickViewModel.Action.Withdrawal -> {
+                    NotificationClickViewModel.NavigationEvent.Withdrawal -> {
                         // Withdrawal and Lobby both open SplashActivity and differ only in the
                         // Boolean extra key.
                         val intent = Intent(context, SplashActivity::class.java)
@@ -54,13 +55,13 @@ class NotificationActionHandler(
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     }
-                    NotificationClickViewModel.Action.Lobby -> {
+                    NotificationClickViewModel.NavigationEvent.Lobby -> {
                         val intent = Intent(context, SplashActivity::class.java)
                         intent.putExtra("LOBBY_CODE", true)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     }
-                    is NotificationClickViewModel.Action.SportRedirect -> {
+                    is NotificationClickViewModel.NavigationEvent.PathRedirect -> {
                         // SportRedirect is the only action carrying data; its path goes to
                         // LobbyActivity as the extra value.
                         val path = action.path
@@ -69,12 +70,12 @@ class NotificationActionHandler(
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     }
-                    NotificationClickViewModel.Action.OpenApp -> {
+                    NotificationClickViewModel.NavigationEvent.Splash -> {
                         // OpenApp uses SplashActivity's own intent factory, so no extras or flags
                         // are set here.
-                        context.startActivity(SplashActivity.newIntent(context))
+                        context.startActivity(SplashActivity.createIntent(context))
                     }
-                    NotificationClickViewModel.Action.OpenMessaging -> {
+                    NotificationClickViewModel.NavigationEvent.Zendesk -> {
                         // OpenMessaging starts no Intent here; MessagingManager shows messaging
                         // using this context.
                         MessagingManager.instance.messaging.showMessaging(context)

@@ -25,7 +25,10 @@ sealed class PushNotificationType : Parcelable {
         override val title: String,
         override val message: String,
         val state: ActionButtonState,
-    ) : PushNotificationType()
+    ) : PushNotificationType() {
+        /** The screen a click opens; null when the push's button names none. */
+        val target: Destination? get() = state.destination
+    }
 
     /** A sport event's push; a click opens [eventPath] and is reported with [notificationId]. */
     @Parcelize
@@ -44,9 +47,14 @@ sealed class PushNotificationType : Parcelable {
         val notificationId: Long?,
     ) : PushNotificationType()
 
+    /** A screen that a push's click opens. */
+    enum class Destination { Lobby, Wallet }
+
     /** The action a push's button carries, matched by the push's "event" value. */
-    enum class ActionButtonState(val event: String) {
-        NONE("");
+    enum class ActionButtonState(val event: String, val destination: Destination?) {
+        NONE("", null),
+        LOBBY("LOBBY", Destination.Lobby),
+        WALLET("WALLET", Destination.Wallet);
 
         companion object {
             val allStates = entries

@@ -2,6 +2,7 @@ package com.pelvevan.app.screens.push
 
 import app.accountsettings.actions.NotificationActionHandler
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.base.launchWithCallbacks
@@ -14,7 +15,7 @@ import org.koin.android.ext.android.inject
  * Trampoline for notification taps: shows no UI, reads the notification type from the intent and
  * routes it by app state.
  */
-class NotificationClickReceiverActivity : h.c_2() {
+class NotificationClickReceiverActivity : AppCompatActivity() {
 
     companion object
 
@@ -27,7 +28,7 @@ class NotificationClickReceiverActivity : h.c_2() {
         finish()
         // A lifecycle-bound observer would never turn active on an activity finished in onCreate,
         // so it is registered forever.
-        viewModel.effects.observeForever(Observer(NotificationActionHandler(this)))
+        viewModel.effects.observeForever(Observer(NotificationActionHandler(this, 2)))
         val pushNotificationClickIntent = this.intent
         val pushNotificationType = pushNotificationClickIntent.let {
             // The typed getParcelableExtra exists from API 33; older versions need the untyped
@@ -40,65 +41,65 @@ class NotificationClickReceiverActivity : h.c_2() {
         }
         // A missing extra gives null, which does nothing.
         when (pushNotificationType) {
-            is PushNotificationType.Dismissed,
-            is PushNotificationType.Ignored,
-            is PushNotificationType.Silent -> {
+            is PushNotificationType.Generic,
+            is PushNotificationType.Delivery,
+            is PushNotificationType.Zendesk -> {
                 // Across branches, state First posts to effects for NotificationActionHandler;
                 // Second and Third use deepLinkProvider instead.
                 when (viewModel.appStateProvider.state.value) {
-                    DepositStatus.First -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Splash)
+                    DepositStatus.IDLE, null -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Splash)
                     // A running app gets no navigation for these types.
-                    DepositStatus.Second -> NotificationClickViewModel.NavigationEvent.Zendesk
-                    DepositStatus.Third -> NotificationClickViewModel.NavigationEvent.Zendesk
+                    DepositStatus.FOREGROUND -> NotificationClickViewModel.NavigationEvent.Zendesk
+                    DepositStatus.BACKGROUND -> NotificationClickViewModel.NavigationEvent.Zendesk
                 }
             }
 
-            is PushNotificationType.Navigation -> {
+            is PushNotificationType.ActionButton -> {
                 // A Navigation without a target is dropped.
                 pushNotificationType.target?.let {
                     when (it) {
                         PushNotificationType.Destination.Lobby -> {
                             when (viewModel.appStateProvider.state.value) {
-                                DepositStatus.First -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Lobby)
-                                DepositStatus.Second -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Lobby)
-                                DepositStatus.Third -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Lobby)
+                                DepositStatus.IDLE, null -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Lobby)
+                                DepositStatus.FOREGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Lobby)
+                                DepositStatus.BACKGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Lobby)
                             }
                         }
                         PushNotificationType.Destination.Wallet -> {
                             when (viewModel.appStateProvider.state.value) {
-                                DepositStatus.First -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Withdrawal)
-                                DepositStatus.Second -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Withdrawal)
-                                DepositStatus.Third -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Withdrawal)
+                                DepositStatus.IDLE, null -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Withdrawal)
+                                DepositStatus.FOREGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Withdrawal)
+                                DepositStatus.BACKGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.Withdrawal)
                             }
                         }
                     }
                 }
             }
-            is PushNotificationType.Redirect -> {
+            is PushNotificationType.SportEventAction -> {
                 // Reports the click without an errorCallback; navigation below does not depend on
                 // its result.
                 viewModel.launchWithCallbacks(
-                    actionCallback = { viewModel.notificationClickUseCase(pushNotificationType) },
+                    action = { viewModel.notificationClickUseCase(pushNotificationType) },
                 )
-                val pathValue = pushNotificationType.path
+                val pathValue = pushNotificationType.eventPath
                 when (viewModel.appStateProvider.state.value) {
-                    DepositStatus.First -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.PathRedirect(path = pathValue))
+                    DepositStatus.IDLE, null -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.PathRedirect(path = pathValue))
                     // Second and Third send the path as SportRedirect, First as PathRedirect.
-                    DepositStatus.Second -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.SportRedirect(path = pathValue))
-                    DepositStatus.Third -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.SportRedirect(path = pathValue))
+                    DepositStatus.FOREGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.SportRedirect(path = pathValue))
+                    DepositStatus.BACKGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.SportRedirect(path = pathValue))
                 }
             }
-            is PushNotificationType.Error -> {
+            is PushNotificationType.SportBetResult -> {
                 // Unlike Redirect, a failed report opens the error dialog; bet history is still
                 // shown.
                 viewModel.launchWithCallbacks(
-                    errorCallback = viewModel::showErrorDialog,
-                    actionCallback = { viewModel.notificationClickUseCase(pushNotificationType) },
+                    onError = viewModel::showErrorDialog,
+                    action = { viewModel.notificationClickUseCase(pushNotificationType) },
                 )
                 when (viewModel.appStateProvider.state.value) {
-                    DepositStatus.First -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.BetHistory)
-                    DepositStatus.Second -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.ShowBetHistory)
-                    DepositStatus.Third -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.ShowBetHistory)
+                    DepositStatus.IDLE, null -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.BetHistory)
+                    DepositStatus.FOREGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.ShowBetHistory)
+                    DepositStatus.BACKGROUND -> viewModel.deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.ShowBetHistory)
                 }
             }
 
