@@ -238,7 +238,6 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(RegisterCompleteViewModel::class, RegisterFactory(0))
         module.register(RefreshWorker::class, RegisterFactory(1))
         module.register(MultiSelectRegisterViewModel::class, RegisterViewModelFactory(0))
-        module.register(AttemptPollOwner::class, RegisterViewModelFactory(1))
         module.register(VelveTecLocationCheckFailedViewModel::class, ServiceBackedViewModelDefinition())
         module.register(LocationBaseImpl::class, SimpleDefinition(0))
         module.register(LoadDataPolicyUseCase::class, SimpleDefinition(1))

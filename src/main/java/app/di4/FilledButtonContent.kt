@@ -3,6 +3,10 @@
 
 package app.di4
 
+import app.di.ScreenServiceDefinitions
+import app.di.definitions.RegisterViewModelFactory
+import app.home.CacheRefresher
+import velvetec.attempt.AttemptPollOwner
 import org.koin.dsl.binds
 import org.koin.core.annotation.KoinInternalApi
 
@@ -427,6 +431,10 @@ class FilledButtonContent : (Module) -> Unit {
             ProvidersHolder::class to ConfigDefinitions(0),
             UserRepoHolderQ::class to ConfigDefinitions(2),
             GamesInteractor::class to AuthDefinitions(0),
+            // The lobby's view model and its home's cache view model are built before the casino
+            // launcher loads the screens' module, so their helpers are registered at the start.
+            CacheRefresher::class to ScreenServiceDefinitions(0),
+            AttemptPollOwner::class to RegisterViewModelFactory(1),
         ).forEach { (type, definition) ->
             module.indexPrimaryType(
                 FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, type, null, definition, Kind.Factory, emptyList()))

@@ -141,7 +141,7 @@ class ServiceModule2 : (Module) -> Unit {
         module.single(definition = TextActionButtonArgs(0) as Definition<EventBus>)
             .binds(arrayOf(EventSource::class, EventSink::class))
         module.single(definition = ReceiptViewModelFactory(1) as Definition<AuthSessionHolder>)
-            .binds(arrayOf(AuthService::class))
+            .binds(arrayOf(AuthSessionHolder::class))
         module.factory(definition = TextActionButtonArgs(1) as Definition<SystemSettingsHolder>)
         module.factory(definition = ClientDefinitions(0) as Definition<RealityCheckTimeoutProvider>)
         module.factory(definition = ClientDefinitions(1) as Definition<AttemptSaver>)
