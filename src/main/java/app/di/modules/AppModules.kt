@@ -1,5 +1,6 @@
 package app.di.modules
 
+import app.home.FirstGamesCacheRefresher
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.api.ConfirmationApi
@@ -64,6 +65,9 @@ object AppModules {
         factory<TransferApi>(definition = CasinoServicesDefinition(1) as Definition<TransferApi>)
         factory<RangeQueryApi>(definition = CasinoRepositoryDefinition(1) as Definition<RangeQueryApi>)
         factory<ItemRepository>(definition = ItemRepositoryDefinition(1) as Definition<ItemRepository>)
+        // The casino home's first-games refresh, over the category, game and refresh-time APIs above
+        // and the shared FlagHolder (Switchable) that it marks once the first games are cached.
+        factory<FirstGamesCacheRefresher> { FirstGamesCacheRefresher(get(), get(), get(), get()) }
     }
 
     val sessionModule = module(moduleDeclaration = SingletonBeanModule())
