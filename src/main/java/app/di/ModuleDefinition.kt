@@ -38,6 +38,7 @@ import app.di.definitions.CodeModeViewModelDefinition
 import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
+import app.di.definitions.DepositSuccessViewModelFactory
 import app.di.definitions.DepositInProgressViewModelFactory
 import app.di.definitions.DepositWebViewModelFactory
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel
@@ -60,6 +61,9 @@ import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsViewModel
 import app.di.definitions.KycErrorDefinitions
 import app.di.definitions.LinkedViewModelFactory
 import app.di.definitions.LoginViewModelFactory
+import app.di.definitions.LoginDefinitions
+import com.pelvevan.app.screens.auth.login.LoginViewModel
+import scopes.ConfigHolder
 import app.address.usecase.BelgiumPostcodeLookup
 import app.auth3.RequestSubmitter
 import app.di.definitions.RegisterDataBundleFactory
@@ -107,6 +111,7 @@ import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
 import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
@@ -117,6 +122,7 @@ import com.pelvevan.app.screens.pin.PinViewModel
 import deposit.DepositContext
 import kba.KbaBottomSheetViewModel
 import app.changelanguage.LocaleViewModel
+import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
@@ -213,6 +219,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserRepositoryProvider::class, CodeModeViewModelDefinition(1))
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
+        module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
@@ -275,6 +282,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ForgotPasswordSuccessViewModel::class, ForgotPasswordSuccessFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PdfViewModel::class, PdfViewerFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DefaultScreen::class) { _, _ -> DefaultScreen() }
+        module.register(ContactUsSuccessViewModel::class) { _, _ -> ContactUsSuccessViewModel() }
         // Helpers these view models are built with that nothing else registers.
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
@@ -310,6 +318,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(W2gFormViewModel::class, W2gFormViewModelFactory())
         // The document upload screen.
         module.register(DocumentUploadViewModel::class, CydeNiaDefinition())
+        // The log-in screen, with the scope its location check runs in.
+        module.register(LoginViewModel::class, LoginDefinitions(0))
+        module.register(ConfigHolder::class) { _, _ -> ConfigHolder(0) }
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {
