@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
  */
 class FragmentLambda(private val target: Any, private val kind: Int) :
     Function1<Any, Any?> {
-        override fun invoke(arg: Any): Any {
+        override fun invoke(arg: Any): Any? {
         when (kind) {
             0 -> {
                 val mutableFilters =
@@ -35,13 +35,13 @@ class FragmentLambda(private val target: Any, private val kind: Int) :
 
             else -> {
                 val activity = target as MapsActivity
-                // xor true flips the flag, and the icon and onToggleChanged then follow the new
+                // xor true flips the flag, and the icon and updateListMode then follow the new
                 // state.
-                activity.isToggled = activity.isToggled xor true
+                activity.isListMode = activity.isListMode xor true
                 val binding = activity.binding
-                val drawable = activity.getDrawable(if (!activity.isToggled) 2131231124 else 2131231146)
-                binding.toggleButton.setImageDrawable(drawable)
-                activity.onToggleChanged()
+                val drawable = activity.getDrawable(if (!activity.isListMode) 2131231124 else 2131231146)
+                binding.listModeButton.setImageDrawable(drawable)
+                activity.updateListMode()
                 return Unit
             }
         }

@@ -149,7 +149,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     var pendingTextSearch = false
     private var predictionAdapter: PlacePredictionAdapter? = null
     val snapHelper = LinearSnapHelper()
-    private var isListMode = false
+    var isListMode = false
     val markers = ArrayList<MapCard>()
     private var zIndexCounter = 0f
     private val permissionChecker by inject<PermissionChecker>()
