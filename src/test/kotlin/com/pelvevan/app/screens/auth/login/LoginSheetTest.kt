@@ -1,0 +1,108 @@
+package com.pelvevan.app.screens.auth.login
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.bottomsheet.AuthBottomSheetFragment
+import app.casino.launcher.CasinoLauncher
+import app.auth.bottomsheet.PinFlowNavigator.PinDestination
+import auth.AuthDestination
+import com.pelvevan.app.AndroidKeyStoreStandIn
+import com.pelvevan.app.screens.splash.SplashActivity
+import com.pelvevan.domain.models.AppError
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The log-in as the app runs it: the auth sheet opened at the login screen (as the lobby's log-in
+ * tap opens it) over the app's started activity; the log-in goes to the server (a local one,
+ * through the app.api.baseUrl setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginSheetTest {
+
+    companion object {
+        private var server: HttpServer? = null
+        private val logins = mutableListOf<String>()
+
+        @JvmStatic
+        @BeforeClass
+        fun localServer() {
+            AndroidKeyStoreStandIn.install()
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
+            http.createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
+                val (status, body) = if (path.endsWith("update.json")) {
+                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+                } else if (path.endsWith("restapi/v1/user/login")) {
+                    logins += exchange.requestBody.readBytes().decodeToString()
+                    200 to """{"success":false,"code":422,"message":"Wrong credentials","data":{"Code":0}}"""
+                } else {
+                    404 to "{}"
+                }
+                val bytes = body.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(status, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            http.start()
+            val base = "http://127.0.0.1:${http.address.port}/"
+            System.setProperty("app.update.url", base + "update.json")
+            System.setProperty("app.api.baseUrl", base)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop(0)
+            stopKoin()
+        }
+    }
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun `the auth sheet's login screen sends the credentials and reports their refusal`() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        CasinoLauncher.setUp() // the screens' modules, as the lobby loads them at its start
+        AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LoginDestination, AuthDestination.DefaultDestination)
+        var login: LoginFragment? = null
+        idle {
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+            login = sheet?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<LoginFragment>()?.firstOrNull()
+            login?.view != null
+        }
+        val screen = login!!
+        assertTrue(screen.binding.loginButton.isShown)
+
+        screen.binding.emailInput.binding.supportEdit.setText("player@example.com") // typed
+        screen.binding.passwordInput.binding.supportEdit.setText("secret")
+        screen.viewModel.locationStatus.value = com.pelvevan.app.screens.auth.AuthCheckLocationView.State.VALID
+        screen.binding.loginButton.performClick()
+        idle { screen.viewModel.errors.value != null }
+
+        assertEquals(1, logins.size)
+        assertTrue(logins.single().contains("player@example.com"))
+        val error = screen.viewModel.errors.value as AppError.NetworkError
+        assertEquals(422, error.code)
+        assertEquals(screen.getString(com.pelvevan.app.R.string.login_email_locked), error.message)
+    }
+}
