@@ -68,6 +68,7 @@ object AppModules {
         // The casino home's first-games refresh, over the category, game and refresh-time APIs above
         // and the shared FlagHolder (Switchable) that it marks once the first games are cached.
         factory<FirstGamesCacheRefresher> { FirstGamesCacheRefresher(get(), get(), get(), get()) }
+        factory<userlimit.ShowUserLimitUseCase> { userlimit.ShowLimitsOnceUseCase(get(), get()) }
     }
 
     val sessionModule = module(moduleDeclaration = SingletonBeanModule())

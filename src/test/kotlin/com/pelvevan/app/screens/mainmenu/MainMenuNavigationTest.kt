@@ -1,0 +1,77 @@
+package com.pelvevan.app.screens.mainmenu
+
+import android.os.Looper
+import app.navigation4.NavigationEvent
+import app.navigation4.NavigationState
+import com.pelvevan.app.AndroidKeyStoreStandIn
+import com.pelvevan.app.App
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The main menu from the app's start: Robolectric builds the manifest's App and the lobby, the lobby
+ * opens the menu sheet on the sportsbook's promotions event, and the
+ * sheet's nav host shows the promotions screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainMenuNavigationTest {
+
+    companion object {
+        private var server: HttpServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun localServer() {
+            AndroidKeyStoreStandIn.install()
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
+            http.start()
+            val base = "http://127.0.0.1:${http.address.port}/"
+            System.setProperty("app.update.url", base + "update.json")
+            System.setProperty("app.api.baseUrl", base)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop(0)
+        }
+    }
+
+    /** The next test class's App starts Koin anew. */
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun shownScreen(lobby: LobbyActivity): Pair<Int?, Any?> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        val navHost = sheet.getNavHostFragment()!!
+        return navHost.navController.currentDestination?.id to navHost.childFragmentManager.primaryNavigationFragment
+    }
+
+    @Test
+    fun `the lobby's promotions event opens the main menu on the promotions screen`() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        NavigationState.postEvent(NavigationEvent.OpenPromotions)
+
+        val (destination, screen) = shownScreen(controller.get())
+        assertEquals(R.id.promotionsFragment, destination)
+        assertTrue(screen is PromotionsFragment)
+        controller.destroy()
+    }
+}
