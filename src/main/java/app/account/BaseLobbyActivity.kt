@@ -567,7 +567,7 @@ class ToolbarListener(private val activity: BaseLobbyActivity) : LobbyMainToolba
         activity.navigate(activity.supportFragmentManager, PinFlowNavigator.PinDestination.RegisterDestination)
     }
 
-    override fun onMenuClick() = activity.viewModel.openMenuEvent.call()
+    override fun onMenuClick() = activity.viewModel.openMenuEvent.call(Unit)
 
     override fun onNotificationClick() = post(MainViewModel.MainEvent.Inbox)
 

@@ -3,6 +3,7 @@ package app.account
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.base.collectWithCallbacks
 import app.livedata.SingleLiveEvent
 import app.model.NavigationTarget
 import app.navigation.NavRoute
@@ -226,6 +227,11 @@ class MainViewModel(
 
     /** The toolbar's state: log-in status, balance, menu dot and buttons, VIP club, inbox. */
     val authStatus: MutableLiveData<AuthStatus> = MutableLiveData()
+
+    init {
+        // The toolbar follows the player's log-in status; it sets its buttons' listeners from it.
+        collectWithCallbacks(authStatusHolder.authStatusProvider.state, onEach = { authStatus.value = it })
+    }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
     val hamburgerButtonState: MutableLiveData<Boolean> = MutableLiveData()

@@ -8,6 +8,7 @@ import com.pelvevan.app.App
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
+import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -25,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The main menu from the app's start: Robolectric builds the manifest's App and the lobby, the lobby
- * opens the menu sheet on the sportsbook's promotions event, and the
- * sheet's nav host shows the promotions screen.
+ * opens the menu sheet (its toolbar's menu button, the promotions event), and the sheet's nav
+ * host shows the screen that the sheet's graph starts with for a signed-out player.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainMenuNavigationTest {
@@ -52,7 +53,7 @@ class MainMenuNavigationTest {
         }
     }
 
-    /** The next test class's App starts Koin anew. */
+    /** Each test's App starts Koin anew. */
     @After
     fun stopApp() = stopKoin()
 
@@ -61,6 +62,18 @@ class MainMenuNavigationTest {
         val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         val navHost = sheet.getNavHostFragment()!!
         return navHost.navController.currentDestination?.id to navHost.childFragmentManager.primaryNavigationFragment
+    }
+
+    @Test
+    fun `the lobby's menu button opens the signed-out main menu`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().binding.toolbar.binding.menuButton.performClick()
+
+        val (destination, screen) = shownScreen(controller.get())
+        assertEquals(R.id.unauthMainMenuFragment, destination)
+        assertTrue(screen is UnauthorizedMainMenuMainFragment)
+        controller.destroy()
     }
 
     @Test
