@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.junit.AfterClass
 import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
@@ -31,18 +30,9 @@ class AppStartTest {
         @JvmStatic
         @BeforeClass
         fun localServer() {
-            AndroidKeyStoreStandIn.install()
-            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
-            http.createContext("/update.json") { exchange ->
-                val bytes = """{"minimumSupportedVersion":900,"currentVersion":900,"url":"https://update.example/app"}""".toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
+            server = startLocalAppServer {
+                200 to """{"minimumSupportedVersion":900,"currentVersion":900,"url":"https://update.example/app"}"""
             }
-            http.start()
-            val base = "http://127.0.0.1:${http.address.port}/"
-            System.setProperty("app.update.url", base + "update.json")
-            System.setProperty("app.api.baseUrl", base)
         }
 
         @JvmStatic

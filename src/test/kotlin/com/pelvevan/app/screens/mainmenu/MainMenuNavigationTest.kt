@@ -3,14 +3,13 @@ package com.pelvevan.app.screens.mainmenu
 import android.os.Looper
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import com.pelvevan.app.AndroidKeyStoreStandIn
+import com.pelvevan.app.startLocalAppServer
 import com.pelvevan.app.App
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,12 +37,7 @@ class MainMenuNavigationTest {
         @JvmStatic
         @BeforeClass
         fun localServer() {
-            AndroidKeyStoreStandIn.install()
-            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
-            http.start()
-            val base = "http://127.0.0.1:${http.address.port}/"
-            System.setProperty("app.update.url", base + "update.json")
-            System.setProperty("app.api.baseUrl", base)
+            server = startLocalAppServer { 404 to "{}" }
         }
 
         @JvmStatic

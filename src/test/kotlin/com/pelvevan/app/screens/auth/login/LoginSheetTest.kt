@@ -7,11 +7,10 @@ import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.casino.launcher.CasinoLauncher
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import auth.AuthDestination
-import com.pelvevan.app.AndroidKeyStoreStandIn
+import com.pelvevan.app.startLocalAppServer
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.domain.models.AppError
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,12 +37,10 @@ class LoginSheetTest {
         @JvmStatic
         @BeforeClass
         fun localServer() {
-            AndroidKeyStoreStandIn.install()
-            val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
-            http.createContext("/") { exchange ->
+            server = startLocalAppServer { exchange ->
                 val path = exchange.requestURI.path
                 // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
-                val (status, body) = if (path.endsWith("update.json")) {
+                if (path.endsWith("update.json")) {
                     200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
                 } else if (path.endsWith("restapi/v1/user/login")) {
                     logins += exchange.requestBody.readBytes().decodeToString()
@@ -51,15 +48,7 @@ class LoginSheetTest {
                 } else {
                     404 to "{}"
                 }
-                val bytes = body.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(status, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
             }
-            http.start()
-            val base = "http://127.0.0.1:${http.address.port}/"
-            System.setProperty("app.update.url", base + "update.json")
-            System.setProperty("app.api.baseUrl", base)
         }
 
         @JvmStatic

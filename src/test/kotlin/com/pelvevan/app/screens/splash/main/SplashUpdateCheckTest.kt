@@ -4,9 +4,8 @@ import android.app.Application
 import android.os.Looper
 import app.update.UpdateState
 import com.google.firebase.FirebaseApp
-import com.pelvevan.app.AndroidKeyStoreStandIn
+import com.pelvevan.app.startLocalAppServer
 import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,18 +42,7 @@ class SplashUpdateCheckTest {
 
     /** Starts the view model against an update server answering [status] with [body]. */
     private fun splash(status: Int, body: String): SplashViewModel {
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).also { server = it }
-        http.createContext("/update.json") { exchange ->
-            val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        http.start()
-        val base = "http://127.0.0.1:${http.address.port}/"
-        System.setProperty("app.update.url", base + "update.json")
-        System.setProperty("app.api.baseUrl", base)
-        AndroidKeyStoreStandIn.install()
+        server = startLocalAppServer { status to body }
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
         val viewModel = startKoin { androidContext(app); modules(appModules()) }.koin.get<SplashViewModel>()
