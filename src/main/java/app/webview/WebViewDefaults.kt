@@ -30,4 +30,10 @@ class WebViewDefaults {
     val sportsData = InternalWebViewData(AppUrls.liveChatUrl, R.string.emr_promo_details, false, Brand.current() != Brand.PRIMARY)
     val settingsData = InternalWebViewData(AppUrls.contactUsUrl, R.string.accounts_settings_card_communication_subtitle)
     val helpData = InternalWebViewData(AppUrls.contactUsUrl, R.string.action_description)
+    val termsData = InternalWebViewData(AppUrls.termsUrl, R.string.terms_of_service)
+    val houseRulesData = InternalWebViewData(AppUrls.blankUrl, R.string.help_house_rules)
+    val privacyPolicyData = InternalWebViewData(AppUrls.privacyPolicyUrl, R.string.privacy_policy)
+    val bonusTermsData = InternalWebViewData(AppUrls.blankUrl, R.string.help_bonus_terms)
+    val playerProtectionData = InternalWebViewData(AppUrls.responsibleGamingUrl, R.string.menu_item_responsible_gambling)
+    val faqData = InternalWebViewData(AppUrls.faqUrl, R.string.app_faq)
 }

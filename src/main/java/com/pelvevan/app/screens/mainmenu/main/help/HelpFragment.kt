@@ -5,15 +5,16 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.base.BaseFragment
-import clicks.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import com.pelvevan.app.databinding.FragmentMainMenuHelpBinding
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import app.ui2.observeInFragment
 import helpscreen.HandleCloseEvent
-import app.mainmenu.listeners.NavigateToInternalWebViewAction
+import app.compose.NavigateToInternalWebView as NavigateToInternalWebViewAction
+import app.mainmenu.listeners.EmailSupportClickListener
 import messaging2.MessagingManager
 import app.navigation3.SlideDirection
-import navanimation.SlideNavOptions
+import app.navigation.slideAnimation as SlideNavOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.webview.WebViewDefaults
@@ -62,7 +63,7 @@ class HelpFragment : BaseFragment<HelpViewModel, FragmentMainMenuHelpBinding>(
         val navController = findNavController()
         val direction = NavigateToInternalWebViewAction(data, false)
         val animation = SlideDirection.RIGHT
-        navController.navigate(direction, navOptions(SlideNavOptions(animation, 0)))
+        navController.navigate(direction, navOptions(SlideNavOptions(animation)))
     }
 
 
@@ -84,45 +85,45 @@ class HelpFragment : BaseFragment<HelpViewModel, FragmentMainMenuHelpBinding>(
         termsButton.isVisible = structure.terms
     }
 
-    private fun onNavigation(navigation: HelpViewModel.Navigation) {
+    private fun onNavigation(navigation: HelpViewModel.HelpAction) {
         when (navigation) {
-            HelpViewModel.Navigation.ContactUsAction -> {
+            HelpViewModel.HelpAction.ContactUsAction -> {
                 val navController = findNavController()
                 // The raw id must match an action reachable from the current destination, or
                 // navigate throws IllegalArgumentException.
                 val direction = ActionOnlyNavDirections(2131361905)
                 val animation = SlideDirection.RIGHT
-                navController.navigate(direction, navOptions(SlideNavOptions(animation, 0)))
+                navController.navigate(direction, navOptions(SlideNavOptions(animation)))
             }
 
-            HelpViewModel.Navigation.TermsAction -> {
+            HelpViewModel.HelpAction.TermsAction -> {
                 openWebView(service.termsData)
             }
 
-            HelpViewModel.Navigation.HouseRulesAction -> {
+            HelpViewModel.HelpAction.HouseRulesAction -> {
                 openWebView(service.houseRulesData)
             }
 
-            HelpViewModel.Navigation.PrivacyPolicyAction -> {
+            HelpViewModel.HelpAction.PrivacyPolicyAction -> {
                 openWebView(service.privacyPolicyData)
             }
 
-            HelpViewModel.Navigation.BonusTermsAction -> {
+            HelpViewModel.HelpAction.BonusTermsAction -> {
                 openWebView(service.bonusTermsData)
             }
 
-            HelpViewModel.Navigation.PlayerProtectionAction -> {
+            HelpViewModel.HelpAction.PlayerProtectionAction -> {
                 openWebView(service.playerProtectionData)
             }
 
-            HelpViewModel.Navigation.UploadDocumentsAction -> {
+            HelpViewModel.HelpAction.UploadDocumentsAction -> {
                 val navController = findNavController()
                 val direction = ActionOnlyNavDirections(2131361906)
                 val animation = SlideDirection.RIGHT
-                navController.navigate(direction, navOptions(SlideNavOptions(animation, 0)))
+                navController.navigate(direction, navOptions(SlideNavOptions(animation)))
             }
 
-            HelpViewModel.Navigation.LiveChatAction -> {
+            HelpViewModel.HelpAction.LiveChatAction -> {
                 // Live chat opens the messaging screen instead of navigating. requireContext
                 // throws if the fragment is no longer attached.
                 val messagingManager = MessagingManager.instance
@@ -130,7 +131,9 @@ class HelpFragment : BaseFragment<HelpViewModel, FragmentMainMenuHelpBinding>(
                 messagingManager.messaging.showMessaging(context)
             }
 
-            HelpViewModel.Navigation.FaqAction -> {
+            HelpViewModel.HelpAction.SendEmailAction -> EmailSupportClickListener(this)(Unit)
+
+            HelpViewModel.HelpAction.FaqAction -> {
                 openWebView(service.faqData)
             }
         }

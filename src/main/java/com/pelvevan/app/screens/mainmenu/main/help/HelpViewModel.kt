@@ -36,6 +36,17 @@ class HelpViewModel(
         analyticsManager.trackEvent(AnalyticsEvent.Help)
     }
 
+    fun onContactUsClick() = events.emit(HelpAction.ContactUsAction)
+    fun onUploadDocumentsClick() = events.emit(HelpAction.UploadDocumentsAction)
+    fun onTermsClick() = events.emit(HelpAction.TermsAction)
+    fun onHouseRulesClick() = events.emit(HelpAction.HouseRulesAction)
+    fun onSendEmailClick() = events.emit(HelpAction.SendEmailAction)
+    fun onLiveChatClick() = events.emit(HelpAction.LiveChatAction)
+    fun onPrivacyPolicyClick() = events.emit(HelpAction.PrivacyPolicyAction)
+    fun onBonusTermsClick() = events.emit(HelpAction.BonusTermsAction)
+    fun onPlayerProtectionClick() = events.emit(HelpAction.PlayerProtectionAction)
+    fun onFaqClick() = events.emit(HelpAction.FaqAction)
+
     /**
      * Every flag defaults to false, so the initial state enables no entry.
      */
@@ -62,5 +73,6 @@ class HelpViewModel(
         object LiveChatAction : HelpAction()
         object BonusTermsAction : HelpAction()
         object PlayerProtectionAction : HelpAction()
+        object FaqAction : HelpAction()
     }
 }

@@ -1,0 +1,69 @@
+package com.pelvevan.app.screens.mainmenu.main.help
+
+import android.os.Looper
+import android.view.View
+import app.auth.state.AuthDestinationHolder
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.startLocalAppServer
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The support menu from the app's start: a signed-in player's main menu sheet opened on the support
+ * graph shows the help screen, and its contact-us row leads to the contact-us screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpNavigationTest {
+
+    companion object {
+        private var server: HttpServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun localServer() {
+            server = startLocalAppServer { 404 to "{}" }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop(0)
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a signed-in player's support menu opens help, whose contact-us row leads to contact us`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        MainMenuBottomSheet.Launcher.show(
+            controller.get().supportFragmentManager, MainMenuBottomSheet.StartDestination.SupportDestination
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        val navHost = sheet.getNavHostFragment()!!
+        val help = navHost.childFragmentManager.primaryNavigationFragment as HelpFragment
+        assertEquals(R.id.helpFragment, navHost.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, help.binding.contactUsButton.visibility)
+        assertEquals(View.GONE, help.binding.termsButton.visibility)
+
+        // The graph moves at once; the fragment transaction is left queued, since its slide
+        // animation ids (0x7f01...) can't be pinned under the build's aapt.
+        help.binding.contactUsButton.performClick()
+        assertEquals(R.id.contactUsFragment, navHost.navController.currentDestination?.id)
+    }
+}
