@@ -1,12 +1,13 @@
 package app.garnerex
 
-import A2.b_2
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ViewStyleables
+import androidx.viewbinding.ViewBindings
+import com.pelvevan.app.R
+import com.pelvevan.app.R.styleable as ViewStyleables
 import app.ui.binding.ImageTextItemBinding
 import app.ui2.getLayoutInflater
 import app.ui2.getStringOrResource
@@ -26,18 +27,18 @@ class IconTextView @JvmOverloads constructor(
             .getLayoutInflater()
             .inflate(R.layout.image_text_item, this)
         // Look up the inflated children in order; the first missing one fails with its resource name
-        val itemImage = b_2.a(2131362680, this) as AppCompatImageView?
+        val itemImage = ViewBindings.findChildViewById<AppCompatImageView>(this, 2131362680)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362680)
             )
         // This image view is only checked for presence; the binding keeps just the first image and
         // the text.
-        if (b_2.a(2131362682, this) as AppCompatImageView? == null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(this, 2131362682) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362682)
             )
         }
-        val itemText = b_2.a(2131363487, this) as CommonTextView?
+        val itemText = ViewBindings.findChildViewById<CommonTextView>(this, 2131363487)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131363487)
             )
@@ -52,8 +53,8 @@ class IconTextView @JvmOverloads constructor(
                 setIconResId(drawableResId)
             }
             // The text at index 1 is applied only when a non-null value comes back.
-            context.getStringOrResource(
-                array,
+            array.getStringOrResource(
+                context,
                 1
             )?.let { text ->
                 setText(text)

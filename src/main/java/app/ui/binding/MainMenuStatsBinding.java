@@ -24,7 +24,7 @@ public final class MainMenuStatsBinding implements ViewBinding {
      * it can hide the stat texts together.
      */
     @NonNull
-    public final Group statsGroup;
+    public final Group balanceDataGroup;
 
     @NonNull
     public final CommonTextView firstStat;
@@ -36,24 +36,24 @@ public final class MainMenuStatsBinding implements ViewBinding {
     public final CommonTextView thirdStat;
 
     @NonNull
-    public final LinearLayout statsRow;
+    public final LinearLayout progressLayout;
 
     @NonNull
     public final CommonTextView footerText;
 
     public MainMenuStatsBinding(@NonNull MainMenuStatsView rootView,
-            @NonNull Group statsGroup,
+            @NonNull Group balanceDataGroup,
             @NonNull CommonTextView firstStat,
             @NonNull CommonTextView secondStat,
             @NonNull CommonTextView thirdStat,
-            @NonNull LinearLayout statsRow,
+            @NonNull LinearLayout progressLayout,
             @NonNull CommonTextView footerText) {
         this.root = rootView;
-        this.statsGroup = statsGroup;
+        this.balanceDataGroup = balanceDataGroup;
         this.firstStat = firstStat;
         this.secondStat = secondStat;
         this.thirdStat = thirdStat;
-        this.statsRow = statsRow;
+        this.progressLayout = progressLayout;
         this.footerText = footerText;
     }
 

@@ -102,13 +102,13 @@ class MainMenuStatsView @JvmOverloads constructor(
         requireChild<CommonTextView>(this, R.id.footerTitle)
         val footerText: CommonTextView = requireChild(this, R.id.footerText)
         binding = MainMenuStatsBinding(
-            root = this,
-            balanceDataGroup = balanceDataGroup,
-            firstStat = firstStat,
-            secondStat = secondStat,
-            thirdStat = thirdStat,
-            progressLayout = progressLayout,
-            footerText = footerText,
+            this,
+            balanceDataGroup,
+            firstStat,
+            secondStat,
+            thirdStat,
+            progressLayout,
+            footerText,
         )
         // Matches LoadingState, so a view shown before the first setState displays progress.
         balanceDataGroup.visibility = GONE
@@ -176,13 +176,13 @@ class MainMenuStatsView @JvmOverloads constructor(
                     val balance = formatCurrency(
                         value = state.balance,
                         blankIfZero = AppUrls.blankUrl,
-                        enableDues = uiConfig.isSelfExcluded
+                        showPrefix = uiConfig.isSelfExcluded
                     )
                     firstStat.text = balance
                     val bonus = formatCurrency(
                         value = state.bonus,
                         blankIfZero = AppUrls.blankUrl,
-                        enableDues = uiConfig.isSelfExcluded
+                        showPrefix = uiConfig.isSelfExcluded
                     )
                     secondStat.text = bonus
 
