@@ -1,7 +1,6 @@
 package velvetec
 
 import android.os.Looper
-import app.session.SessionComponent
 import com.pelvevan.domain.models.AppError
 import com.velvetec.client.Error
 import kotlinx.coroutines.Dispatchers
@@ -14,15 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class VelveTecServiceTest {
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
 
     private val service = VelveTecServiceImpl(RuntimeEnvironment.getApplication(), dispatchers)
 

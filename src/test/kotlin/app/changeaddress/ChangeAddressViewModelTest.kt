@@ -18,7 +18,6 @@ import app.preferences.RefreshTokenStore
 import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStore
 import app.repository.DataRepository
-import app.session.SessionComponent
 import app.session3.LoadDataPolicyUseCase
 import app.testing.testUserRepository
 import app.usecase.PersonalDetailsFieldMapper
@@ -27,18 +26,8 @@ import app.usecase.UserRepositoryFactory
 import auth.ParameterHolder
 import auth.PersonalDataField
 import auth.tokens.Credentials2
-import com.google.gson.GsonBuilder
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
-import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
-import java.time.ZonedDateTime
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import app.testing.testDispatchers
+import app.testing.appGson
+import app.testing.inProcessRetrofit
+import app.testing.bodyText
 
 /**
  * The change-address screen's view model through the real account repositories and Retrofit
@@ -62,11 +53,8 @@ class ChangeAddressViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
-    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val gson = appGson()
+    private val dispatchers = testDispatchers()
 
     private val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
     private val statusAnswer = """{"token":"t","id":42,"name":"Ann Lee","login":"ann","balance":"10.00",
@@ -74,25 +62,19 @@ class ChangeAddressViewModelTest {
         "authentication_enabled":false,"last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,
         "barcode":"b","deposit_threshold_amount":0.0,"can_play":1,"country_id":2}"""
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
-            if (request.method == "POST") requests += "${request.url.encodedPath} $body"
-            val answer = when (request.url.encodedPath) {
-                "/restapi/v1/registration/countries" ->
-                    """[{"ID":1,"Name":"Quebec","phone_code":"1"},{"ID":2,"Name":"Ontario","phone_code":"1"}]"""
-                "/restapi/v2/user/status" -> statusAnswer
-                "/restapi/v3/user/profile/personal_info" ->
-                    """{"player_address":{"value":"1 Main St","can_edit":true},"player_city":{"value":"Toronto","can_edit":true}}"""
-                else -> "{}"
-            }
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val body = request.bodyText()
+        if (request.method == "POST") requests += "${request.url.encodedPath} $body"
+        val answer = when (request.url.encodedPath) {
+            "/restapi/v1/registration/countries" ->
+                """[{"ID":1,"Name":"Quebec","phone_code":"1"},{"ID":2,"Name":"Ontario","phone_code":"1"}]"""
+            "/restapi/v2/user/status" -> statusAnswer
+            "/restapi/v3/user/profile/personal_info" ->
+                """{"player_address":{"value":"1 Main St","can_edit":true},"player_city":{"value":"Toronto","can_edit":true}}"""
+            else -> "{}"
+        }
+        answer
+    }
 
     private val userStatusStore = UserStatusStore(secured, gson)
     private val authRepository = DataRepository(

@@ -5,34 +5,24 @@ import app.analytics2.AnalyticsTracker
 import app.limits.BonusPeriod
 import app.limits.LimitData
 import app.model.AnalyticsEvent
-import app.session.SessionComponent
 import app.session3.GetUserLimitsUseCase
 import app.session3.SetUserLimitUseCase
 import app.testing.testUserRepository
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
-import com.google.gson.GsonBuilder
-import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
 import java.math.BigDecimal
-import java.time.ZonedDateTime
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import limits.DepositLimits
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import app.testing.testDispatchers
+import app.testing.appGson
+import app.testing.inProcessRetrofit
+import app.testing.bodyText
 
 /**
  * The user-limits screen's view model through the real account repository and Retrofit against a
@@ -45,11 +35,8 @@ class UserLimitsViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
-    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val gson = appGson()
+    private val dispatchers = testDispatchers()
 
     private val requests = mutableListOf<String>()
     // A time limit of 30 h a day (the most is 24) and a bet limit; the deposit limit is not shown.
@@ -65,21 +52,15 @@ class UserLimitsViewModelTest {
          "data":[{"LimitType":"Day","LimitAmount":100}],
          "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]}]}"""
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
-            requests += "${request.method} ${request.url.encodedPath} $body".trim()
-            val answer = when (request.url.encodedPath) {
-                "/restapi/v1/user/profile/play_limits" -> limitsAnswer
-                else -> "{}"
-            }
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val body = request.bodyText()
+        requests += "${request.method} ${request.url.encodedPath} $body".trim()
+        val answer = when (request.url.encodedPath) {
+            "/restapi/v1/user/profile/play_limits" -> limitsAnswer
+            else -> "{}"
+        }
+        answer
+    }
 
     private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
 

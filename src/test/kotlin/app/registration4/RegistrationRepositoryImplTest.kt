@@ -15,7 +15,6 @@ import app.registration.api.RegistrationApi
 import app.registration2.SharedPreferencesDynamicRegistrationStore
 import app.registration3.ButtonType
 import app.registration3.RegistrationStatus
-import app.session.SessionComponent
 import app.timer.TimeTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
@@ -68,10 +68,7 @@ class RegistrationRepositoryImplTest {
         override fun setLimit(limit: Long?) = Unit
     }
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("registration", Context.MODE_PRIVATE)
     private val affiliate = object : AppsFlyerSubStoreBase(Dispatchers.Unconfined) {
         override suspend fun fetchRemote() = AppsFlyerAffiliateEntity("aff-7", null)

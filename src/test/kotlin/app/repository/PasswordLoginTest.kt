@@ -18,7 +18,6 @@ import app.preferences.PlayerIdStore
 import app.preferences.RefreshTokenStore
 import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStore
-import app.session.SessionComponent
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
 import app.testing.testUserRepository
@@ -26,26 +25,18 @@ import app.usecase.LoginUseCase3
 import auth.AuthDestination
 import auth.ParameterHolder
 import auth.tokens.Credentials2
-import com.google.gson.GsonBuilder
-import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
 import com.pelvevan.domain.models.auth.LoginData
-import java.time.ZonedDateTime
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import app.testing.testDispatchers
+import app.testing.appGson
+import app.testing.inProcessRetrofit
 
 /**
  * The password log-in (LoginUseCase3) through the real session and account repositories, their
@@ -58,12 +49,8 @@ class PasswordLoginTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
-    // The app's Gson (GsonDefinition kind 0): ZonedDateTime through ZonedDateTimeTypeAdapter.
-    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val gson = appGson()
+    private val dispatchers = testDispatchers()
 
     private val requests = mutableListOf<String>()
     private var loginAnswer = """{"PlayerId":42,"Balance":"0","refresh_token":"r-1"}"""
@@ -72,21 +59,16 @@ class PasswordLoginTest {
         "authentication_enabled":false,"last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,
         "barcode":"b","deposit_threshold_amount":0.0,"can_play":1,"country_id":1}"""
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val path = chain.request().url.encodedPath
-            requests += path
-            val body = when (path) {
-                "/restapi/v1/user/login" -> loginAnswer
-                "/restapi/v2/user/status" -> statusAnswer
-                else -> error("unexpected $path")
-            }
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val path = request.url.encodedPath
+        requests += path
+        val body = when (path) {
+            "/restapi/v1/user/login" -> loginAnswer
+            "/restapi/v2/user/status" -> statusAnswer
+            else -> error("unexpected $path")
+        }
+        body
+    }
 
     private val playerIdStore = PlayerIdStore(dispatchers, prefs)
     private val refreshTokenStore = RefreshTokenStore(prefs, gson)

@@ -1,35 +1,13 @@
 package transactions.history
 
 import android.content.Context
-import app.account3.AccountSettingsConfig
-import app.api2.UserApi
-import app.preferences.AppSessionMillisStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
-import app.preferences.UserStatusStore
-import app.repository.UserRepositoryImpl
-import app.session.SessionComponent
 import app.session3.UserUseCaseJ
-import app.state2.TrackedStateHolder
 import com.google.gson.Gson
 import com.pelvevan.domain.models.transactions.DateRange
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
 import ga.PageCursor
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import testing.TestingProvider
 import java.math.BigDecimal
 import java.time.ZonedDateTime
+import app.testing.testDispatchers
+import app.testing.inProcessRetrofit
+import app.testing.testUserRepository
 
 /**
  * The transaction history's pages: UserTransactionsHandler over the account repository's filtered
@@ -54,35 +32,20 @@ class UserTransactionsHandlerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val gson = Gson()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
     private val asked = mutableListOf<HttpUrl>()
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            asked += url
-            check(url.encodedPath == "/restapi/v2/user/transactions") { url.encodedPath }
-            val body = """{"pages":2,"transactions":[{"id":"t-${url.queryParameter("page")}","in":true,
-                "date":"2026-01-02T10:00:00Z","translated_title":"Deposit","raw_amount":"25.50",
-                "amount":"€25.50","account_number":null}]}"""
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val url = request.url
+        asked += url
+        check(url.encodedPath == "/restapi/v2/user/transactions") { url.encodedPath }
+        val body = """{"pages":2,"transactions":[{"id":"t-${url.queryParameter("page")}","in":true,
+            "date":"2026-01-02T10:00:00Z","translated_title":"Deposit","raw_amount":"25.50",
+            "amount":"€25.50","account_number":null}]}"""
+        body
+    }
 
-    private val repository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(prefs, gson), UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), prefs,
-    )
+    private val repository = testUserRepository(retrofit, prefs, prefs, gson, dispatchers)
 
     @Test
     fun `a history page asks the server for its page, days and kinds, and points at the next page`() = runBlocking {

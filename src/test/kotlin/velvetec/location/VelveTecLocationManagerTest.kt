@@ -7,10 +7,8 @@ import app.domain.MainApi
 import app.domain.SettingsApi
 import app.session.Analytics
 import sun.misc.Unsafe
-import app.session.SessionComponent
 import app.session.UnauthorizedNotifier
 import app.session3.LogoutUseCase
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lanvelin.VelveTecState
 import org.junit.Assert.assertEquals
@@ -23,6 +21,7 @@ import org.robolectric.annotation.Config
 import velvetec.VelveTecServiceImpl
 import velvetec.attempt.VelveTecAttemptDataRepository
 import java.lang.reflect.Proxy
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
@@ -33,10 +32,7 @@ class VelveTecLocationManagerTest {
         T::class.java.classLoader, arrayOf(T::class.java)
     ) { _, method, _ -> if (method.name == "fetchWallet") 42L else null } as T
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
 
     private val settings = object : SettingsApi {
         override suspend fun setSetting(enabled: Boolean): Any? = "licence"

@@ -7,7 +7,6 @@ import app.casino.games.GameDetails
 import app.casino.games.Provider
 import app.casino.games.SortBy
 import app.casino.games.Volatility
-import app.session.SessionComponent
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 import com.pelvevan.casino.domain.model.Category
 import java.math.BigDecimal
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
@@ -28,10 +28,7 @@ class CasinoGameRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CasinoDatabase::class.java)
         .build()
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.IO
-    }
+    private val dispatchers = testDispatchers(io = Dispatchers.IO)
 
     private val repository = CasinoGameRepository(db.walletDao(), db.providerDao(), db.favoriteDao(), db, dispatchers)
 

@@ -3,7 +3,6 @@ package app.casino.favorites
 import androidx.room.Room
 import app.casino.cache.BannerRepository
 import app.casino.games.Banner
-import app.session.SessionComponent
 import casino.dto.BannerDto
 import com.google.gson.Gson
 import com.pelvevan.casino.data.persistence.CasinoDatabase
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
@@ -26,10 +26,7 @@ class BannerRepositoryImplTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CasinoDatabase::class.java)
         .build()
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.IO
-    }
+    private val dispatchers = testDispatchers(io = Dispatchers.IO)
 
     private val requested = mutableListOf<String>()
 

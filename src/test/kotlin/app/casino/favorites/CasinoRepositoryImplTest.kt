@@ -3,7 +3,6 @@ package app.casino.favorites
 import androidx.room.Room
 import app.casino.cache.CasinoGameRepository
 import app.domain.MainApi
-import app.session.SessionComponent
 import app.usecase.UserSessionUseCase
 import casino.dto.CustomProviderResponse
 import casino.dto.GamesByCategoryRequestDto
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
@@ -30,10 +30,7 @@ class CasinoRepositoryImplTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CasinoDatabase::class.java)
         .build()
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.IO
-    }
+    private val dispatchers = testDispatchers(io = Dispatchers.IO)
 
     private val requests = mutableListOf<String>()
 

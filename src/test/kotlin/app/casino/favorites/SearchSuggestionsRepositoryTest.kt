@@ -1,7 +1,6 @@
 package app.casino.favorites
 
 import androidx.room.Room
-import app.session.SessionComponent
 import com.pelvevan.casino.data.persistence.CasinoDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
@@ -20,10 +20,7 @@ class SearchSuggestionsRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CasinoDatabase::class.java)
         .build()
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.IO
-    }
+    private val dispatchers = testDispatchers(io = Dispatchers.IO)
 
     private val repository = SearchSuggestionsRepository(db.settingsDao(), db, dispatchers)
 

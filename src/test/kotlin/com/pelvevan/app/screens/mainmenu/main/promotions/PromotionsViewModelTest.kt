@@ -15,7 +15,6 @@ import app.repository.ContentRepository
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
-import app.session.SessionComponent
 import auth.AuthStatus
 import com.google.gson.Gson
 import content.usecase.ArticleUseCase
@@ -31,15 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.testDispatchers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class PromotionsViewModelTest {
 
-    private val dispatchers = object : SessionComponent {
-        override val main = Dispatchers.Unconfined
-        override val io = Dispatchers.IO
-    }
+    private val dispatchers = testDispatchers(io = Dispatchers.IO)
 
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
 

@@ -2,38 +2,16 @@ package com.pelvevan.app.screens.mainmenu.main.transactionhistory
 
 import android.content.Context
 import android.os.Looper
-import app.account3.AccountSettingsConfig
 import app.account3.ContactStore
 import app.analytics2.AnalyticsTracker
-import app.api2.UserApi
 import app.events2.EventSink
 import app.model.AnalyticsEvent
 import app.model.NavigationTarget
-import app.preferences.AppSessionMillisStore
-import app.preferences.FitToPlayAcceptedStore
-import app.preferences.JustLoggedInStore
-import app.preferences.LanguageSelectionStore
-import app.preferences.LastSelectedPaymentIdStore
-import app.preferences.LimitsShownStore
-import app.preferences.OnboardingStatusStore
-import app.preferences.ReverificationFlagStore
-import app.preferences.UserSessionMillisStore
-import app.preferences.UserStatusStore
-import app.repository.UserRepositoryImpl
-import app.session.SessionComponent
 import app.session3.TransactionHistoryUseCase
 import app.session3.UserUseCaseJ
-import app.state2.TrackedStateHolder
 import app.usecase.UserInfoUseCase
 import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import okhttp3.HttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import rules.TrailingRangeRule
-import testing.TestingProvider
 import transactions.history.UserTransactionsHandler
+import app.testing.testDispatchers
+import app.testing.inProcessRetrofit
+import app.testing.testUserRepository
 
 /**
  * The transaction history's view model over its paginated provider (UserTransactionsHandler, the
@@ -59,35 +37,20 @@ class TransactionHistoryViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val gson = Gson()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
     private val asked = mutableListOf<HttpUrl>()
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            synchronized(asked) { asked += url }
-            check(url.encodedPath == "/restapi/v2/user/transactions") { url.encodedPath }
-            val body = """{"pages":2,"transactions":[{"id":"t-${url.queryParameter("page")}","in":true,
-                "date":"2026-01-02T10:00:00Z","translated_title":"Deposit","raw_amount":"25.50",
-                "amount":"€25.50","account_number":null}]}"""
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val url = request.url
+        synchronized(asked) { asked += url }
+        check(url.encodedPath == "/restapi/v2/user/transactions") { url.encodedPath }
+        val body = """{"pages":2,"transactions":[{"id":"t-${url.queryParameter("page")}","in":true,
+            "date":"2026-01-02T10:00:00Z","translated_title":"Deposit","raw_amount":"25.50",
+            "amount":"€25.50","account_number":null}]}"""
+        body
+    }
 
-    private val repository = UserRepositoryImpl(
-        retrofit.create(UserApi::class.java), prefs, UserStatusStore(prefs, gson), UserSessionMillisStore(prefs),
-        AppSessionMillisStore(dispatchers, prefs), JustLoggedInStore(dispatchers, prefs),
-        LastSelectedPaymentIdStore(dispatchers, prefs), FitToPlayAcceptedStore(prefs), TrackedStateHolder(),
-        LimitsShownStore(prefs, gson, dispatchers), LanguageSelectionStore(prefs), OnboardingStatusStore(prefs),
-        object : TestingProvider { override fun log(message: String) {} },
-        ReverificationFlagStore(dispatchers, prefs), AccountSettingsConfig(), prefs,
-    )
+    private val repository = testUserRepository(retrofit, prefs, prefs, gson, dispatchers)
 
     private val tracked = mutableListOf<AnalyticsEvent>()
 

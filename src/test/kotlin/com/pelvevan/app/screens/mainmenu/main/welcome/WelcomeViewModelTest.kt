@@ -7,21 +7,10 @@ import app.analytics2.AnalyticsTracker
 import app.auth.state.FlagsWriter
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
-import app.session.SessionComponent
 import app.session3.UserUseCaseW
 import app.testing.testUserRepository
-import com.google.gson.GsonBuilder
-import com.pelvevan.data.network.typeadapters.ZonedDateTimeTypeAdapter
-import java.time.ZonedDateTime
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import app.testing.testDispatchers
+import app.testing.appGson
+import app.testing.inProcessRetrofit
 
 /**
  * The welcome screen's view model through the user repository's status stream: it greets the
@@ -43,24 +33,16 @@ class WelcomeViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
-    private val gson = GsonBuilder().registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter).create()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val gson = appGson()
+    private val dispatchers = testDispatchers()
     private val statusAnswer = """{"token":"t","id":42,"name":"Ann Lee","first_name":"Ann","login":"ann",
         "balance":"10.00","currency":"USD","email":"ann@example.com","validator_status":0,"tnc_required":false,
         "authentication_enabled":false,"last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,
         "barcode":"b","deposit_threshold_amount":0.0,"can_play":1,"country_id":1}"""
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(statusAnswer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        statusAnswer
+    }
 
     private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
 

@@ -9,7 +9,6 @@ import app.model.ContactUsCategory
 import app.presentation.UploadContext
 import app.repository.HelpAndSupportRepository
 import app.request.ContactUsTopic
-import app.session.SessionComponent
 import app.session3.LoadDataPolicyUseCase
 import app.testing.testUserRepository
 import app.usecase.HelpAndSupportFactory
@@ -17,17 +16,9 @@ import app.usecase.HelpAndSupportUseCase
 import app.validation.ValidationResult
 import auth.AuthStatus
 import com.google.gson.GsonBuilder
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,8 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import app.testing.testDispatchers
+import app.testing.inProcessRetrofit
+import app.testing.bodyText
 
 /**
  * The contact form's view model (the compact form: name, email, message and category) through the
@@ -51,24 +43,15 @@ class ContactUsViewModelTest {
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
     private val gson = GsonBuilder().create()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
 
     private val requests = mutableListOf<String>()
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
-            requests += "${request.method} ${request.url.encodedPath} $body".trim()
-            val answer = if (request.url.encodedPath == "/restapi/v1/contact_us/form_types") """[{"id":3,"name":"Payments"}]""" else "{}"
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val body = request.bodyText()
+        requests += "${request.method} ${request.url.encodedPath} $body".trim()
+        val answer = if (request.url.encodedPath == "/restapi/v1/contact_us/form_types") """[{"id":3,"name":"Payments"}]""" else "{}"
+        answer
+    }
 
     private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
     private val contactRepository = HelpAndSupportRepository(retrofit.create(ContactUsApi::class.java))

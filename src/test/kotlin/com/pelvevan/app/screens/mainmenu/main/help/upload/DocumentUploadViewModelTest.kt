@@ -5,20 +5,11 @@ import app.account3.VerificationConfig
 import app.presentation.UploadContext
 import app.presentation.UserAccountHolder
 import app.presentation.UserSessionHolder
-import app.session.SessionComponent
 import app.settings.model.RequiredDocument
 import app.testing.testUserRepository
 import com.google.gson.GsonBuilder
 import java.io.File
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import upload.DocumentUpload
+import app.testing.testDispatchers
+import app.testing.inProcessRetrofit
+import app.testing.bodyText
 
 /**
  * The document upload screen's view model through the real account repository and Retrofit against a
@@ -42,10 +34,7 @@ class DocumentUploadViewModelTest {
     private val prefs = context.getSharedPreferences("default", Context.MODE_PRIVATE)
     private val secured = context.getSharedPreferences("secured", Context.MODE_PRIVATE)
     private val gson = GsonBuilder().create()
-    private val dispatchers = object : SessionComponent {
-        override val main: CoroutineDispatcher = Dispatchers.Unconfined
-        override val io: CoroutineDispatcher = Dispatchers.Unconfined
-    }
+    private val dispatchers = testDispatchers()
 
     private val requests = mutableListOf<String>()
     // The ID is in review (a passport or an identity card may be sent), the proof of address accepted.
@@ -53,18 +42,12 @@ class DocumentUploadViewModelTest {
         {"id":"id","title":"ID","status":"uploaded","values":[{"title":"Passport","id":"passport"},{"title":"ID card","id":"identity_card"}]},
         {"id":"domiciliation","title":"Address","status":"accepted","values":[]}]}"""
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("http://backend.test/")
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
-            requests += "${request.method} ${request.url.encodedPath} $body".trim()
-            val answer = if (request.url.encodedPath == "/restapi/v1/user/profile/required_documents") requiredAnswer else "{}"
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
+    private val retrofit = inProcessRetrofit(gson) { request ->
+        val body = request.bodyText()
+        requests += "${request.method} ${request.url.encodedPath} $body".trim()
+        val answer = if (request.url.encodedPath == "/restapi/v1/user/profile/required_documents") requiredAnswer else "{}"
+        answer
+    }
 
     private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers)
 
