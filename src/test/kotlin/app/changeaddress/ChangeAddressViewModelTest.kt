@@ -2,32 +2,15 @@ package app.changeaddress
 
 import android.content.Context
 import android.os.Looper
-import app.account3.AccountSettingsConfig
-import app.api2.AccountApi
 import app.usecase.AuthRepositoryHolder2
-import app.loyalty.LoyaltyTierChangedProvider
-import app.preferences.AppsFlyerSubStore
-import app.preferences.AuthTokenStore
-import app.preferences.BackgroundTimeStore
-import app.preferences.DispatchedStringPreference
-import app.preferences.NoOpProfileStore
-import app.preferences.NoOpValuePreference
-import app.preferences.NullStringStore
-import app.preferences.PlayerIdStore
-import app.preferences.RefreshTokenStore
-import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStore
-import app.repository.DataRepository
 import app.session3.LoadDataPolicyUseCase
 import app.testing.testUserRepository
 import app.usecase.PersonalDetailsFieldMapper
 import app.usecase.UserProfileFetcher
 import app.usecase.UserRepositoryFactory
-import auth.ParameterHolder
 import auth.PersonalDataField
-import auth.tokens.Credentials2
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +23,7 @@ import app.testing.testDispatchers
 import app.testing.appGson
 import app.testing.inProcessRetrofit
 import app.testing.bodyText
+import app.testing.testAuthRepository
 
 /**
  * The change-address screen's view model through the real account repositories and Retrofit
@@ -77,29 +61,7 @@ class ChangeAddressViewModelTest {
     }
 
     private val userStatusStore = UserStatusStore(secured, gson)
-    private val authRepository = DataRepository(
-        retrofit.create(AccountApi::class.java), userStatusStore, secured, AuthTokenStore(prefs, gson, dispatchers),
-        RefreshTokenStore(prefs, gson), BackgroundTimeStore(dispatchers, prefs),
-        object : DispatchedStringPreference(Dispatchers.Unconfined) {
-            override suspend fun fetchRemote(): String? = null
-            override suspend fun storeRemote(value: String?) {}
-            override suspend fun clearRemote() {}
-        },
-        NoOpValuePreference(Dispatchers.Unconfined),
-        object : UserInfoStoreBase(Dispatchers.Unconfined) {
-            override suspend fun fetchRemote(): ParameterHolder? = null
-            override suspend fun storeRemote(value: ParameterHolder?) {}
-            override suspend fun clearRemote() {}
-        },
-        NoOpProfileStore(Dispatchers.Unconfined), NullStringStore(Dispatchers.Unconfined), PlayerIdStore(dispatchers, prefs),
-        gson, AccountSettingsConfig(),
-        object : Credentials2 {
-            override fun title() = ""
-            override fun language() = ""
-        },
-        AppsFlyerSubStore(dispatchers, prefs),
-        object : LoyaltyTierChangedProvider { override fun record(timestamp: Long) {} },
-    )
+    private val authRepository = testAuthRepository(retrofit, prefs, secured, gson, dispatchers, userStatusStore)
     private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers, userStatusStore)
 
     /** Runs the main looper until [done] holds: the view model's coroutines resume on it. */

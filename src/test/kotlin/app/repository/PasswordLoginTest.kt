@@ -1,32 +1,18 @@
 package app.repository
 
 import android.content.Context
-import app.account3.AccountSettingsConfig
 import app.analytics2.AnalyticsTracker
-import app.api2.AccountApi
 import app.authstatus.EventSink
-import app.loyalty.LoyaltyTierChangedProvider
 import app.model.AnalyticsEvent
-import app.preferences.AppsFlyerSubStore
-import app.preferences.AuthTokenStore
-import app.preferences.BackgroundTimeStore
-import app.preferences.DispatchedStringPreference
-import app.preferences.NoOpProfileStore
-import app.preferences.NoOpValuePreference
-import app.preferences.NullStringStore
 import app.preferences.PlayerIdStore
 import app.preferences.RefreshTokenStore
-import app.preferences.UserInfoStoreBase
 import app.preferences.UserStatusStore
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
 import app.testing.testUserRepository
 import app.usecase.LoginUseCase3
 import auth.AuthDestination
-import auth.ParameterHolder
-import auth.tokens.Credentials2
 import com.pelvevan.domain.models.auth.LoginData
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +23,7 @@ import org.robolectric.annotation.Config
 import app.testing.testDispatchers
 import app.testing.appGson
 import app.testing.inProcessRetrofit
+import app.testing.testAuthRepository
 
 /**
  * The password log-in (LoginUseCase3) through the real session and account repositories, their
@@ -73,29 +60,8 @@ class PasswordLoginTest {
     private val playerIdStore = PlayerIdStore(dispatchers, prefs)
     private val refreshTokenStore = RefreshTokenStore(prefs, gson)
     private val userStatusStore = UserStatusStore(secured, gson)
-    private val authRepository = DataRepository(
-        retrofit.create(AccountApi::class.java), userStatusStore, secured, AuthTokenStore(prefs, gson, dispatchers),
-        refreshTokenStore, BackgroundTimeStore(dispatchers, prefs),
-        object : DispatchedStringPreference(Dispatchers.Unconfined) {
-            override suspend fun fetchRemote(): String? = null
-            override suspend fun storeRemote(value: String?) {}
-            override suspend fun clearRemote() {}
-        },
-        NoOpValuePreference(Dispatchers.Unconfined),
-        object : UserInfoStoreBase(Dispatchers.Unconfined) {
-            override suspend fun fetchRemote(): ParameterHolder? = null
-            override suspend fun storeRemote(value: ParameterHolder?) {}
-            override suspend fun clearRemote() {}
-        },
-        NoOpProfileStore(Dispatchers.Unconfined), NullStringStore(Dispatchers.Unconfined), playerIdStore, gson,
-        AccountSettingsConfig(),
-        object : Credentials2 {
-            override fun title() = ""
-            override fun language() = ""
-        },
-        AppsFlyerSubStore(dispatchers, prefs),
-        object : LoyaltyTierChangedProvider { override fun record(timestamp: Long) {} },
-    )
+    private val authRepository =
+        testAuthRepository(retrofit, prefs, secured, gson, dispatchers, userStatusStore, refreshTokenStore, playerIdStore)
     private val userRepository = testUserRepository(retrofit, prefs, secured, gson, dispatchers, userStatusStore)
 
     private val events = mutableListOf<String>()
