@@ -54,6 +54,12 @@ object AppUrls {
     /** Cookie policy URL */
     val cookiePolicyUrl = ""
 
+    /** Web view links that the content web view opens as given or swaps for the player's country's link; none is set */
+    val directUrl = ""
+    val bettingRulesUrl = ""
+    val securityPrivacyUrl = ""
+    val bettingRegulationUrl = ""
+
     /** Live chat widget URL */
     val liveChatUrl =   "https://chat.operator.example/scripts/inline_chat.php?cwid=YOUR_CHAT_WIDGET_ID"
 

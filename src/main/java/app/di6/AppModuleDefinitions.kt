@@ -134,6 +134,8 @@ import locator.PosLocatorHolder
 import locator.PosLocatorSource
 import app.di.definitions.LocationCheckResultHolderDefinition
 import app.di.definitions.VerificationWebViewDefinitions
+import app.di.definitions.WebViewDefinition
+import com.pelvevan.app.screens.common.webview.WebViewContentViewModel
 import app.di.definitions.LocationCheckStopperDefinition
 import app.di.definitions.LocationStatusRefFactory
 import app.di.definitions.LoginMethodSelectorDefinition
@@ -2213,6 +2215,14 @@ fun defineBindings(module: Module) {
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = VerificationWebViewViewModel::class,
         definition = VerificationWebViewDefinitions(0),
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
+    // The internal web view's view model, built from the screen's web view data and its two button flags.
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = WebViewContentViewModel::class,
+        definition = WebViewDefinition(0),
         kind = kind,
         secondaryTypes = emptyList()
     )))

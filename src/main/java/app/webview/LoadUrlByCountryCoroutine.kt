@@ -4,6 +4,7 @@ import app.account3.AppUrls
 import app.base.launchWithCallbacks
 import app.betting.Brand
 import com.pelvevan.app.screens.common.webview.WebViewContentViewModel
+import com.pelvevan.domain.models.content.ContentUrlData
 
 /**
  * Chooses the URL to show based on webViewData.url. Every branch finishes with updateTitleAndUrl
@@ -16,7 +17,7 @@ suspend fun loadUrlByCountry(viewModel: WebViewContentViewModel) {
     // New entries are appended, not replaced. firstOrNull returns the earliest match, so entries
     // already present win over newly added ones.
     viewModel.pendingActions.addAll(
-        viewModel.remoteContentUrls.contentRepository.getContentUrls(false)
+        viewModel.remoteContentUrls.contentRepository.setMarketingEnabled(false) as List<ContentUrlData>
     )
 
     // Content URLs for the current country, if any; otherwise the given URL is used.
@@ -74,9 +75,9 @@ suspend fun loadUrlByCountry(viewModel: WebViewContentViewModel) {
             viewModel.launchWithCallbacks(onError = viewModel::showErrorDialog) {
                 val headers = viewModel.headersData
                 val key = "Cookie"
-                val authKey = viewModel.authKeyWithToken.getAuthKeyWithToken()
+                val authKey = viewModel.authKeyWithToken.get()
                 val cookie = authKey?.keyValue ?: ""
-                headers.j(mapOf(key to cookie))
+                headers.value = mapOf(key to cookie)
                 // currentUrl fills the format specifier in the stored URL. For example,
                 // "page?t=%s" with "abc" gives "page?t=abc".
                 val url =
@@ -94,7 +95,7 @@ suspend fun loadUrlByCountry(viewModel: WebViewContentViewModel) {
                     viewModel.updateTitleAndUrl(viewModel.webViewData.title, url)
                 }
             } else {
-                val isAuthorized = viewModel.userAuthorizedUseCase.repository.isAuthorized()
+                val isAuthorized = viewModel.userAuthorizedUseCase.authStatusProvider.isEnabled()
 
                 // Signed-out users get the stored URL without any appended query values.
                 if (isAuthorized) {

@@ -4,37 +4,38 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import app.auth3.AuthStatusHolder
 import app.base.BaseViewModel
-import base.launchWithCallbacks
+import app.base.launchWithCallbacks
 import app.account3.AppUrls
 import app.account3.SelfExclusionSettings
 import content.usecase.ShareUseCase
 import app.domain.MainApi
 import app.domain.PingApi
 import app.livedata.SingleLiveEvent
-import app.webview.LoadUrlByCountryCoroutine
-import app.webview.ResolveUrlFallbackCoroutine
+import app.webview.loadUrlByCountry
+import app.webview.resolveUrlFallback
 import app.events2.EventSink
 import app.preferences.AuthSessionStoreBase
+import com.pelvevan.domain.models.content.ContentUrlData
 
 /**
  * Holds page state for a content web view; init decides whether the URL is known now or must be
  * resolved by a coroutine.
  */
-class WebViewContentViewModel(
-    val internalWebViewData: InternalWebViewData,
+class WebViewContentViewModel internal constructor(
+    val webViewData: InternalWebViewData,
     initialShowCloseButton: Boolean,
     initialShowBackButton: Boolean,
-    private val kambiNotifier: EventSink,
-    private val customRepository: PingApi,
+    val kambiNotifier: EventSink,
+    val customRepository: PingApi,
     stringConfig: SelfExclusionSettings,
-    private val userRepository: MainApi,
-    private val getRemoteContentUrlsUseCase: ShareUseCase,
-    private val getUserAuthorizedUseCase: AuthStatusHolder,
-    private val getAuthKeyWithToken: AuthSessionStoreBase,
+    val userRepository: MainApi,
+    val remoteContentUrls: ShareUseCase,
+    val userAuthorizedUseCase: AuthStatusHolder,
+    internal val authKeyWithToken: AuthSessionStoreBase,
 ) : BaseViewModel() {
 
     val progressVisible = MutableLiveData(false)
-    val backgroundVisible = MutableLiveData(internalWebViewData.showBackground)
+    val backgroundVisible = MutableLiveData(webViewData.showBackground)
     val urlData = MutableLiveData<String>()
     val headersData = MutableLiveData<Map<String, String>>()
     val titleData = MutableLiveData<Int?>()
@@ -44,9 +45,9 @@ class WebViewContentViewModel(
     val finishEvents = SingleLiveEvent<Unit>()
     val actionEvents = SingleLiveEvent<Action>()
 
-    var initialized: Boolean = false
+    var canGoBack: Boolean = false
     var currentUrl: String? = null
-    val pendingActions: ArrayList<Action> = arrayListOf()
+    val pendingActions: ArrayList<ContentUrlData> = arrayListOf()
 
     /**
      * Branch order matters: with self-exclusion enabled, even the live chat URL goes through
@@ -57,28 +58,24 @@ class WebViewContentViewModel(
             stringConfig.isSelfExclusionEnabled -> {
                 // The loading flag is raised here because launchWithCallbacks is given no
                 // loadingState to manage it.
-                updateLoadingStatus(true)
+                setLoading(true)
                 launchWithCallbacks(
-                    loadingState = null,
-                    errorState = ::showErrorDialog,
-                    completeState = null,
-                    coroutine = LoadUrlByCountryCoroutine(this, null),
+                    onError = ::showErrorDialog,
+                    action = { loadUrlByCountry(this@WebViewContentViewModel) },
                 )
             }
 
             // Live chat gets no title or URL here; urlData stays unset in this branch.
-            internalWebViewData.url == AppUrls.liveChatUrl -> {
+            webViewData.url == AppUrls.liveChatUrl -> {
                 launchWithCallbacks(
-                    loadingState = null,
-                    errorState = ::showErrorDialog,
-                    completeState = null,
-                    coroutine = ResolveUrlFallbackCoroutine(this, null),
+                    onError = ::showErrorDialog,
+                    action = { resolveUrlFallback(this@WebViewContentViewModel) },
                 )
             }
 
             else -> {
-                val baseUrl = internalWebViewData.url
-                updateTitleAndUrl(internalWebViewData.title, baseUrl)
+                val baseUrl = webViewData.url
+                updateTitleAndUrl(webViewData.title, baseUrl)
             }
         }
     }
