@@ -5,15 +5,15 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.model.NavigationTarget
-import app.nav.args.navController
+import app.nav.args.navControllerOf as navController
 import app.navigation3.dismissDialogFragment
 import app.ui2.resolveThemeAttr
 import app.ui2.sendEmail
-import app.util.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.BackButton
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
-import com.pelvevan.app.screens.mainmenu.main.customMenuMain.CustomMenuBottomSheet
+import app.actions2.CustomMenuBottomSheetFragment as CustomMenuBottomSheet
 
 class InternalWebViewClient(val fragment: InternalWebViewFragment) : WebViewClient() {
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
@@ -35,7 +35,7 @@ class InternalWebViewClient(val fragment: InternalWebViewFragment) : WebViewClie
         }
         // Recomputed on every history update, reloads included, from whether back navigation is
         // possible.
-        fragment.viewModel.initialBundleLoaded = (view?.canGoBack() == true)
+        fragment.viewModel.canGoBack = (view?.canGoBack() == true)
         super.doUpdateVisitedHistory(view, url, isReload)
     }
 
@@ -48,8 +48,8 @@ class InternalWebViewClient(val fragment: InternalWebViewFragment) : WebViewClie
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        fragment.viewModel.webViewVisible.value = true
-        fragment.viewModel.updateLoadingState(false)
+        fragment.viewModel.progressVisible.value = true
+        fragment.viewModel.setLoading(false)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

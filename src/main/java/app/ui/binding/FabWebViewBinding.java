@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -12,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelvevan.app.common.views.BackButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
+import com.pelvevan.app.R;
 
 /**
  * Floating action button view binding.
@@ -60,5 +64,34 @@ public final class FabWebViewBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates R.layout.fragment_internal_webview (the internal web view's screen). */
+    @NonNull
+    public static FabWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_internal_webview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the views by id; a missing view throws. */
+    @NonNull
+    public static FabWebViewBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.topLayout, R.id.pdf_container, R.id.webView, R.id.backButton, R.id.imageView,
+                R.id.floatingButton, R.id.titleView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FabWebViewBinding((ConstraintLayout) rootView, (ConstraintLayout) views[0],
+                (FragmentContainerView) views[1], (WebView) views[2], (BackButton) views[3], (ImageView) views[4],
+                (FloatingActionButton) views[5], (CommonTextView) views[6]);
     }
 }

@@ -7,18 +7,18 @@ import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ActionCallback
 import app.base.BaseFragment
 import app.base.Refreshable
-import com.pelvevan.app.databinding.FragmentInternalWebviewBinding
+import app.ui.binding.FabWebViewBinding as FragmentInternalWebviewBinding
 import com.pelvevan.app.screens.pdf.PdfViewFragment
 import app.account3.AccountSettingsConfig
-import event.emit
 import app.ui2.observeInFragment
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lobby.util.LobbyHelpers
@@ -27,13 +27,14 @@ import app.webview.CommonDateRangeInputHandler
 import webview.FilePickerResultHandler
 import webview.FragmentViewModelOwner
 import webview.ImageClickHandler
-import app.webview.InternalWebViewArgs
+import app.webview.InternalWebViewFragmentArgs as InternalWebViewArgs
 import app.webview.InternalWebViewBackButtonVisibility
 import app.webview.InternalWebViewChromeClient
 import app.webview.InternalWebViewClient
 import app.webview.InternalWebViewCloseHandler
 import app.webview.InternalWebViewContentVisibility
 import webview.ScrollUpClickHandler
+import com.pelvevan.app.screens.common.webview.WebViewContentViewModel as InternalWebViewViewModel
 
 class InternalWebViewFragment : BaseFragment<InternalWebViewViewModel, FragmentInternalWebviewBinding>(FragmentInternalWebviewBinding::inflate), Refreshable {
     var host: ActionCallback? = null
@@ -41,13 +42,13 @@ class InternalWebViewFragment : BaseFragment<InternalWebViewViewModel, FragmentI
     override val viewModel: InternalWebViewViewModel by viewModel(parameters = FragmentViewModelOwner(this))
     val argsProvider by navArgs<InternalWebViewArgs>()
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    val filePickerLauncher = registerForActivityResult(f.b_2(), FilePickerResultHandler(this))
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), FilePickerResultHandler(this))
     /**
      * Returns true only when the web view should consume back: finishEvents makes the web view
      * step back in its own history. Otherwise false leaves back handling to the caller.
      */
-    override fun isReady() = if (viewModel.canGoBack && viewModel.args.handleBackButton) {
-        viewModel.finishEvents.emit()
+    override fun isReady() = if (viewModel.canGoBack && viewModel.webViewData.handleBackButton) {
+        viewModel.finishEvents.emit(Unit)
         true
     } else {
         false
@@ -64,15 +65,15 @@ class InternalWebViewFragment : BaseFragment<InternalWebViewViewModel, FragmentI
          }
         viewModel.titleData.observeInFragment(this) {
             // A null title id gives an empty title, and a blank title hides the title view.
-            val title = it?.let { id -> resolveString(id) } ?: ""
-            binding.webViewTitleTextView.text = title
-            binding.webViewTitleTextView.isGone = title.isBlank()
+            val title = it?.let { id -> formatString(id) } ?: ""
+            binding.titleView.text = title
+            binding.titleView.isGone = title.isBlank()
         }
         viewModel.urlData.observeInFragment(this) {
             // The isNotEmpty check is needed because TextUtils.isDigitsOnly returns true for an
             // empty string. A digits-only value is read as a string resource id, and anything else
             // goes through resolveUrl.
-            var url = if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) resolveString(it.toInt()) else resolveUrl(it)
+            var url = if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) formatString(it.toInt()) else formatResourceByName(it)
             // PDF links open in the embedded PDF viewer instead of the web view
             if (url.endsWith(".pdf") && !url.contains("google.com/gview")) {
                 val pdfViewFragment = PdfViewFragment()
@@ -83,7 +84,7 @@ class InternalWebViewFragment : BaseFragment<InternalWebViewViewModel, FragmentI
                 childFragmentManager.commit {
                     replace(2131363088, pdfViewFragment)
                 }
-                binding.pdfContainerView.isVisible = true
+                binding.fragmentContainer.isVisible = true
             } else {
                 // Headers apply only to web view loads, not to the PDF viewer. If no headers value
                 // is set yet, the page loads with none.
@@ -94,13 +95,13 @@ class InternalWebViewFragment : BaseFragment<InternalWebViewViewModel, FragmentI
             }
         }
 
-        viewModel.backButtonVisibilityData.observeInFragment(this, InternalWebViewBackButtonVisibility(this))
-        viewModel.closeButtonVisibilityData.observeInFragment(this, InternalWebViewCloseHandler(this, 0))
-        viewModel.refreshData.observeInFragment(this, CommonDateRangeInputHandler(this, 0))
+        viewModel.showBackButton.observeInFragment(this, InternalWebViewBackButtonVisibility(this))
+        viewModel.showCloseButton.observeInFragment(this, InternalWebViewCloseHandler(this, 0))
+        viewModel.refreshEvents.observeInFragment(this, CommonDateRangeInputHandler(this, 0))
         viewModel.actionEvents.observeInFragment(this) {
             when (it) {
-                InternalWebViewViewModel.Navigation.Back -> findNavController().dismissOrPopBack(this)
-                InternalWebViewViewModel.Navigation.Close -> {
+                InternalWebViewViewModel.Action.Back -> findNavController().dismissOrPopBack(this)
+                InternalWebViewViewModel.Action.Close -> {
                     host?.execute()
                 }
             }
@@ -133,7 +134,7 @@ class InternalWebViewFragment : BaseFragment<InternalWebViewViewModel, FragmentI
         binding.webView.isVerticalScrollBarEnabled = true
         binding.webView.webChromeClient = InternalWebViewChromeClient(this)
         binding.webView.webViewClient = InternalWebViewClient(this)
-        with(binding.webViewScrollUpButton) {
+        with(binding.floatingButton) {
             // The scroll-up button starts hidden.
             isVisible = false
             setOnClickListener(ScrollUpClickHandler(this@InternalWebViewFragment, 0))
