@@ -78,6 +78,8 @@ import app.di.definitions.RegisterViewModelFactory
 import app.di.definitions.ServiceBackedViewModelDefinition
 import app.di.definitions.SimpleDefinition
 import app.di.definitions.SimpleViewModelDefinition
+import app.di.definitions.ReceiptViewModelFactory
+import events.SharedEvents
 import app.di.definitions.TaxInformationViewModelFactory
 import app.di.definitions.TermsViewModelDefinition
 import app.di.definitions.TransactionSummaryViewModelFactory
@@ -261,6 +263,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(PaymentErrorBase::class, ScreenDefinition(0))
         module.register(ForgotUsernameViewModel::class, ForgotUsernameDefinition(0))
         module.register(ForgotPasswordViewModel::class, ForgotPasswordDefinition(0))
+        module.register(SharedEvents::class, ReceiptViewModelFactory(0))
         module.register(AuthRegisterSelectionViewModel::class, AuthViewModelFactory)
         module.register(W2gWinningsViewModel::class, WinningsDefinition(0))
         module.register(TransactionHistoryFiltersViewModel::class, TransactionHistoryFactory(0) as (Scope, ParametersHolder) -> Any)
