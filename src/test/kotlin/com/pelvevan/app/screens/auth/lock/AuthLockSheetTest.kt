@@ -1,0 +1,71 @@
+package com.pelvevan.app.screens.auth.lock
+
+import android.os.Looper
+import app.auth.bottomsheet.AuthBottomSheetFragment
+import app.auth.bottomsheet.PinFlowNavigator.PinDestination
+import app.casino.launcher.CasinoLauncher
+import auth.AuthDestination
+import com.pelvevan.app.screens.splash.SplashActivity
+import com.pelvevan.app.startLocalAppServer
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The auth sheet opened at its lock screen over the app's started activity: skipping closes the sheet.
+ * (Its next step slides in with the animation ids that the code writes as numbers, 0x7f01…, which
+ * this build's resources can't pin, so it isn't run here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthLockSheetTest {
+
+    companion object {
+        private var server: HttpServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun localServer() {
+            server = startLocalAppServer { exchange ->
+                if (exchange.requestURI.path.endsWith("update.json")) {
+                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+                } else {
+                    404 to "{}"
+                }
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop(0)
+        }
+    }
+
+    /** Each test's App starts Koin anew. */
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun `skipping the lock screen closes the sheet`() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        CasinoLauncher.setUp()
+        val sheet = AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LockDestination, AuthDestination.DefaultDestination)
+        idle()
+        val lock = sheet.getNavHostFragment()!!.childFragmentManager.fragments.filterIsInstance<AuthLockFragment>().single()
+        assertTrue(lock.binding.actionButton.isShown)
+
+        lock.binding.extraButton.performClick()
+        idle()
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+}
