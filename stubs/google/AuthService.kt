@@ -21,6 +21,12 @@ class AuthService {
         tokens.tryEmit(token)
     }
 
+    /**
+     * The OAuth server client id that a Google sign-in asks an ID token for: the setting
+     * app.google.serverClientId, since no client is registered with Google's service here.
+     */
+    fun serverClientId(): String = System.getProperty("app.google.serverClientId", "unregistered")
+
     fun recordTime(millis: Long) {
         signInStartedAt = millis
     }

@@ -36,6 +36,13 @@ public final class XPushManager {
         PushLogger.logDebug("f", "Inbox check skipped: the push service is not reachable");
     }
 
+    /** Opens the SDK's inbox screen over the activity (its page is not rebuilt; the inbox stays empty). */
+    public void openInbox(Activity activity) {
+        if (activity != null) {
+            activity.startActivity(new android.content.Intent(activity, ie.imobile.extremepush.ui.InboxActivity.class));
+        }
+    }
+
     /** The SDK's settings, installed through config before the first activity is created. */
     public static final class Builder {
         public final String appKey;

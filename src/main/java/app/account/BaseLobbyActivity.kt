@@ -43,7 +43,8 @@ import app.auth.bottomsheet.PinFlowNavigator
 import app.account3.AccountSettingsConfig
 import app.account3.AppLinks
 import app.auth.login.GoogleSignInContract
-import ui.text.TextHolder
+import app.analytics2.AnalyticsTracker
+import google.AuthService as GoogleSignInHandler
 import app.resetpassword.ResetPasswordSheet
 import app.ixnelia.logTag
 import timber.log.Timber
@@ -71,7 +72,8 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
     private val sessionService: FallbackMessageMapper<BaseBindingActivity<*, *>> by inject()
     @get:JvmName("resetPasswordManagerConfig")
     private val resetPasswordManager: AccountSettingsConfig by inject()
-    private val analyticsTracker: TextHolder by inject()
+    val analyticsTracker: AnalyticsTracker by inject()
+    val googleSignInConfig: GoogleSignInHandler by inject()
 
     companion object {
         const val DEFAULT_VALUE = 0

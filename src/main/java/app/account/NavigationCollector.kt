@@ -6,15 +6,21 @@ import androidx.fragment.app.DialogFragment
 import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.auth.bottomsheet.PinEntryHost
 import app.auth.bottomsheet.PinFlowNavigator
-import app.auth.destination.FinalDestination.DefaultDestination
+import auth.AuthDestination.DefaultDestination
 import app.model.NavigationTarget
 import app.util.XPushManager
+import com.pelvevan.app.R
 import app.ui2.showToast
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet.StartDestination
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
+import app.actions2.CustomMenuBottomSheetFragment
+import app.lobby.util.LobbyHelpers
+import app.menu.click.W2gBottomSheetFragment
+import kba.KbaBottomSheetFragment
+import velvetec.locationcheck.VelveTecLocationCheckFailedSheet
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -45,7 +51,7 @@ class NavigationCollector(
                         arguments = bundleOf("MainMenuBottomSheet" to StartDestination.SettingsDestination)
                         // A settings-specific logout handler, unlike the main menu handler used
                         // for MainMenu.
-                        logoutCompleted = SettingsLogoutHandler(activity)
+                        logoutCompleted = MainMenuResultHandler(activity, 1)
                     }
                     .show(fm, "MainMenuBottomSheet")
             }
@@ -63,7 +69,7 @@ class NavigationCollector(
             }
 
             MainViewModel.MainEvent.MainMenu -> activity.supportFragmentManager.let { fm ->
-                MainMenuBottomSheet.Launcher.show(fm, logoutCompleted = MainMenuLogoutHandler(activity))
+                MainMenuBottomSheet.Launcher.show(fm, logoutCompleted = MainMenuResultHandler(activity, 0))
             }
 
             MainViewModel.MainEvent.QuickDeposit -> activity.supportFragmentManager.let { fm ->
@@ -71,7 +77,7 @@ class NavigationCollector(
             }
 
             // Search only shows a toast.
-            MainViewModel.MainEvent.Search -> activity.showToast()
+            MainViewModel.MainEvent.Search -> activity.showToast(activity.getString(R.string.search_hint))
 
             MainViewModel.MainEvent.Inbox -> XPushManager.instance.openInbox(activity)
 
@@ -81,7 +87,7 @@ class NavigationCollector(
                 title = value.title
             )
 
-            is MainViewModel.MainEvent.ToSportsbookEvent -> activity.handleWarning(target = value.target)
+            is MainViewModel.MainEvent.ToSportsbookEvent -> activity.handleWarning(value.target)
 
             MainViewModel.MainEvent.UploadDocument -> {
                 activity.supportFragmentManager.let { fm ->
@@ -90,8 +96,8 @@ class NavigationCollector(
             }
 
             is MainViewModel.MainEvent.PasswordReset -> activity.supportFragmentManager.let { fm ->
-                PinFlowNavigator.navigate(activity, fm,
-                    navDestination = PinFlowNavigator.PinDestination.PasswordResetDestination(value.code, true),
+                activity.navigate(fm,
+                    PinFlowNavigator.PinDestination.PasswordResetDestination(value.code, true),
                 )
             }
 
@@ -113,8 +119,8 @@ class NavigationCollector(
                 // Open fragments are cleared before live support opens.
                 activity.dismissAllFragments()
                 activity.supportFragmentManager.let { fm ->
-                    PinFlowNavigator.navigate(activity, fm,
-                        navDestination = PinFlowNavigator.PinDestination.LiveSupportDestination,
+                    activity.navigate(fm,
+                        PinFlowNavigator.PinDestination.LiveSupportDestination,
                     )
                 }
             }
@@ -152,20 +158,20 @@ class NavigationCollector(
                 activity.dismissAllFragments()
                 AuthBottomSheetFragment.Factory.show(
                     fragmentManager = activity.supportFragmentManager,
-                    startDestination = PinFlowNavigator.PinDestination.CreatePinDestination,
-                    finalDestination = DefaultDestination,
+                    mode = PinFlowNavigator.PinDestination.CreatePinDestination,
+                    authDestination = DefaultDestination,
                 )
             }
 
             MainViewModel.MainEvent.Verification -> activity.supportFragmentManager.let { fm ->
-                PinFlowNavigator.navigate(activity, fm, PinFlowNavigator.PinDestination.VerificationDestination)
+                activity.navigate(fm, PinFlowNavigator.PinDestination.VerificationDestination)
             }
 
             is MainViewModel.MainEvent.Register -> {
                 Timber.d("BaseLobbyActivity Register navigation.loginSelection false")
                 activity.supportFragmentManager.let { fm ->
-                        PinFlowNavigator.navigate(activity, fm,
-                            navDestination = PinFlowNavigator.PinDestination.RegisterDestination,
+                        activity.navigate(fm,
+                            PinFlowNavigator.PinDestination.RegisterDestination,
                         )
                 }
             }
@@ -176,15 +182,15 @@ class NavigationCollector(
                 activity.viewModel.backEvent.post(null)
                 activity.dismissAllFragments()
                 activity.supportFragmentManager.let { fm ->
-                    PinFlowNavigator.navigate(activity, fm,
-                        navDestination = PinFlowNavigator.PinDestination.LoginDestination,
+                    activity.navigate(fm,
+                        PinFlowNavigator.PinDestination.LoginDestination,
                     )
                 }
             }
 
             is MainViewModel.MainEvent.ForgotPassword -> activity.supportFragmentManager.let { fm ->
-                PinFlowNavigator.navigate(activity, fm,
-                    navDestination = PinFlowNavigator.PinDestination.ForgotPasswordDestination,
+                activity.navigate(fm,
+                    PinFlowNavigator.PinDestination.ForgotPasswordDestination,
                 )
             }
 
@@ -214,8 +220,8 @@ class NavigationCollector(
             }
 
             MainViewModel.MainEvent.ResponsibleGaming -> activity.supportFragmentManager.let { fm ->
-                PinFlowNavigator.navigate(activity, fm,
-                    navDestination = PinFlowNavigator.PinDestination.RealityCheckDestination,
+                activity.navigate(fm,
+                    PinFlowNavigator.PinDestination.RealityCheckDestination,
                 )
 
 

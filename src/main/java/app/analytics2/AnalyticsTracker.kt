@@ -12,4 +12,8 @@ interface AnalyticsTracker {
 
     /** The account (main menu) sheet was opened. */
     fun trackAccountOpenBottomSheet() = trackEvent(AnalyticsEvent.ScreenOpened)
+
+    /** The player started or left a Google sign-in from the lobby. */
+    fun trackSignInWithGoogle() = trackEvent(AnalyticsEvent.ButtonTapped)
+    fun trackSignOutWithGoogle() = trackEvent(AnalyticsEvent.LogoutRequested)
 }

@@ -32,7 +32,7 @@ import timber.log.Timber
 
 class AuthBottomSheetFragment :
     BindingDialogFragment<BaseViewModel, BottomSheetAuthBinding>(BottomSheetAuthBinding::inflate),
-    FlowDestination {
+    FlowDestination, PinEntryHost {
 
     private val containerId = R.id.loginNavHostFragment
     private val themeRes = R.style.AdjustableBottomSheetLayerNoMargin

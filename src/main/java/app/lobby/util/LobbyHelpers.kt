@@ -389,6 +389,9 @@ object LobbyHelpers {
 
     fun openWebViewWithDefaults(context: Context, url: String) = context.openWebView(url)
 
+    /** Opens [url] in the app's web view, which shows the page's own title. */
+    fun openWebView(context: Context, label: String, url: String, title: String) = context.openWebView(url)
+
     suspend fun focusEditTextAsync(view: View) = app.lobby.util.focusEditTextAsync(view)
 
     /** Scrolls the screen so that [view] is fully shown. */
