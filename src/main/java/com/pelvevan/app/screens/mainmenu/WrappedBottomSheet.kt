@@ -14,19 +14,19 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import app.base.BaseViewModel
 import app.base.BindingDialogFragment
-import app.clicks.setDebouncedClickListener
+import app.clicks.debounceClicks as setDebouncedClickListener
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import app.ui2.observeInFragment
-import app.viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.WrappedBottomSheetBinding
 import com.pelvevan.featurecommon.view.CommonTextView
 
 @OptIn(KoinInternalApi::class)
 internal class WrappedBottomSheet :
-    BindingDialogFragment<WrappedBottomSheetBinding>(
+    BindingDialogFragment<BaseViewModel, WrappedBottomSheetBinding>(
         WrappedBottomSheetBindingInflater
     ) {
 
@@ -45,8 +45,8 @@ internal class WrappedBottomSheet :
             null
         )
     }
-    override val navHostId: Int = R.id.wrappedNavHost
-    override val startDestinationId: Int =
+    override fun getNavHostId(): Int = R.id.wrappedNavHost
+    override fun getStartDestinationId(): Int =
         R.id.action_global_to_wMainMenuFragment
 
     /**
@@ -56,7 +56,7 @@ internal class WrappedBottomSheet :
         putBoolean("showQuickDeposit", true)
     }
 
-    override val themeResId: Int = R.style.DialogFragmentLight
+    private val themeResId: Int = R.style.DialogFragmentLight
     val backEnabled: Boolean = true
 
     /**
@@ -75,7 +75,7 @@ internal class WrappedBottomSheet :
     }
 
     override fun setupViews() {
-        with(binding) {
+        with(getBinding()) {
             // Clicks within 600 ms are dropped. Close goes through dismissIfCancelable, so it
             // steps back in the nested navigation before it closes the sheet.
             closeButton.setDebouncedClickListener(600L) {
@@ -116,14 +116,14 @@ internal class WrappedBottomSheet :
                 // Uses the activity's manager, so the new sheet does not depend on this one, which
                 // is being dismissed.
                 MainMenuBottomSheet.Launcher.show(requireActivity().supportFragmentManager,
-                    MainMenuBottomSheet.StartDestination.CashierDestination)
+                    MainMenuBottomSheet.StartDestination.WalletDestination)
             }
             WrappedBottomSheetViewModel.Navigation.Close -> {
                 dismissAllowingStateLoss()
             }
             WrappedBottomSheetViewModel.Navigation.Back -> {
                 // Pops the nested navigation, or closes the sheet when nothing is left to pop
-                findNavHostFragment()?.let { fragment ->
+                getNavHostFragment()?.let { fragment ->
                     if (fragment.childFragmentManager.backStackEntryCount == 0) {
                         dismissAllowingStateLoss()
                     } else {
@@ -151,25 +151,25 @@ internal class WrappedBottomSheet :
 
             // Every required child must be present; the id of the first missing one is reported
             var viewId = R.id.closeButton
-            val closeButton = ChildViewFinder.find(viewId, rootView) as AppCompatImageView?
+            val closeButton = ViewBindings.findChildViewById<View>(rootView, viewId) as AppCompatImageView?
             if (closeButton != null) {
                 // The layout root must be a ConstraintLayout, or the cast throws.
                 val layout = rootView as ConstraintLayout
                 viewId = R.id.guideline
                 // Guideline and nav host are only checked for presence; they are not stored in the
                 // binding.
-                if (ChildViewFinder.find(viewId, rootView) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, viewId) as Guideline? != null) {
                     viewId = R.id.otherMethodTextView
-                    val otherMethodTextView = ChildViewFinder.find(viewId, rootView) as CommonTextView?
+                    val otherMethodTextView = ViewBindings.findChildViewById<View>(rootView, viewId) as CommonTextView?
                     if (otherMethodTextView != null) {
                         viewId = R.id.subtitleView
-                        val subtitleView = ChildViewFinder.find(viewId, rootView) as CommonTextView?
+                        val subtitleView = ViewBindings.findChildViewById<View>(rootView, viewId) as CommonTextView?
                         if (subtitleView != null) {
                             viewId = R.id.footerContainer
-                            val footerContainer = ChildViewFinder.find(viewId, rootView) as ConstraintLayout?
+                            val footerContainer = ViewBindings.findChildViewById<View>(rootView, viewId) as ConstraintLayout?
                             if (footerContainer != null) {
                                 viewId = R.id.wrappedNavHost
-                                if (ChildViewFinder.find(viewId, rootView) as FragmentContainerView? != null) {
+                                if (ViewBindings.findChildViewById<View>(rootView, viewId) as FragmentContainerView? != null) {
                                     return WrappedBottomSheetBinding(
                                         layout,
                                         closeButton,
