@@ -16,7 +16,7 @@ class AmountChangeListener(
         onAmountChanged(normalizeLeadingZeros)
         // Parsed from the raw text, not the normalized value. For example, "1250" with 2 digits
         // gives 12.50. A null currency shifts nothing, and unparsable text sends null.
-        val value: BigDecimal? = newAmount.text.toBigDecimalOrNull()?.movePointLeft(currency?.kind?.digits ?: 0)
+        val value: BigDecimal? = newAmount.text.toBigDecimalOrNull()?.movePointLeft(currency?.kind?.decimals ?: 0)
         onResult(WithdrawalAction.ChangeAmount(value))
 
     }
