@@ -15,7 +15,7 @@ import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 
-class AdditionalInformationFragment : BindingDialogFragment<FragmentAdditionalInformationBinding>
+class AdditionalInformationFragment : BindingDialogFragment<BaseViewModel, FragmentAdditionalInformationBinding>
     (FragmentAdditionalInformationBinding::inflate) {
 
     /**
@@ -28,7 +28,7 @@ class AdditionalInformationFragment : BindingDialogFragment<FragmentAdditionalIn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.contentComposeView.setContent {
+        getBinding().contentComposeView.setContent {
             ThemeContent {
                 AdditionalInformationScreen(viewModel)
             }
@@ -111,7 +111,7 @@ class AdditionalInformationFragment : BindingDialogFragment<FragmentAdditionalIn
                 isCancelable = true
                 // The tag comes from logTag of the Launcher object, so every instance is shown
                 // under the same tag.
-                show(fragmentManager, logTag(this@Launcher))
+                show(fragmentManager, this@Launcher.logTag())
             }
 
             return fragment

@@ -65,8 +65,8 @@ private fun ScreenContent(
     ) {
         // Its click is the only path from the screen to Close.
         actionToggle(
-            isEnabled = false,
-            onClick = { onAction(AdditionalInformationAction.Close) }
+            enabled = false,
+            onAction = { onAction(AdditionalInformationAction.Close) }
         )
 
         when (state) {
@@ -98,7 +98,7 @@ private fun ResultContent(state: PaymentState.Ready) {
         // The title is a string resource name resolved by getStringByName, not literal text.
         state.title?.let {
             Text(
-                text = getStringByName(it),
+                text = getStringByName(it, emptyArray()),
                 color = getLocalColors().fgPrimary,
                 style = getLocalTypography().title
             )
@@ -111,7 +111,7 @@ private fun ResultContent(state: PaymentState.Ready) {
                 // Other brands format by AppLocale.Default and state.currencySignAtStart.
                 val amount = when (Brand.current()) {
                     Brand.Primary ->
-                        currency.prefix + formatAmount(it, false) + currency.suffix
+                        currency.prefix + it.formatAmount(false) + currency.suffix
 
                     else -> formatCurrency(
                         amount = it,
@@ -126,8 +126,8 @@ private fun ResultContent(state: PaymentState.Ready) {
                 // appear verbatim in the result.
                 Text(
                     text = highlightRange(
-                        sourceText = String.format(template, amount),
-                        searchedWord = amount
+                        fullText = String.format(template, amount),
+                        value = amount
                     ),
                     color = getLocalColors().fgSecondary,
                     style = getLocalTypography().body
@@ -137,7 +137,7 @@ private fun ResultContent(state: PaymentState.Ready) {
             state.maxLimit?.let {
                 val amount = when (Brand.current()) {
                     Brand.Primary ->
-                        currency.prefix + formatAmount(it, false) + currency.suffix
+                        currency.prefix + it.formatAmount(false) + currency.suffix
 
                     else -> formatCurrency(
                         amount = it,
@@ -147,12 +147,12 @@ private fun ResultContent(state: PaymentState.Ready) {
                     )
                 }
 
-                val template = getStringResource(R.string.payment_min_limit)
+                val template = getStringResource(R.string.payment_max_limit)
 
                 Text(
                     text = highlightRange(
-                        sourceText = String.format(template, amount),
-                        searchedWord = amount
+                        fullText = String.format(template, amount),
+                        value = amount
                     ),
                     color = getLocalColors().fgSecondary,
                     style = getLocalTypography().body

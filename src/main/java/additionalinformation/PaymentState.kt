@@ -4,16 +4,16 @@ import app.account2.AccountBalance
 import java.math.BigDecimal
 
 /**
- * Screen state. It stays Loading until updatePaymentState emits a Ready snapshot.
+ * Screen state. It stays Loading until updateState emits a Ready snapshot.
  */
-internal sealed interface PaymentState {
+sealed interface PaymentState {
     data object Loading : PaymentState
     data class Ready(
         val title: String?,
         val description: String?,
         val maxLimit: BigDecimal?,
         val minLimit: BigDecimal?,
-        val currency: AccountBalance.Currency?,
+        val currency: AccountBalance.Currency2?,
         val currencySignAtStart: Boolean,
     ) : PaymentState
 }

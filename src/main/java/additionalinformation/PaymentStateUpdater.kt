@@ -3,12 +3,12 @@ package additionalinformation
 import app.account2.AccountBalance
 import java.math.BigDecimal
 
-internal suspend fun   PaymentViewModel.updatePaymentState(
+internal suspend fun   AdditionalInformationViewModel.updateState(
     minLimit: Double?,
     maxLimit: Double?,
     title: String?,
     description: String?,
-    currency: AccountBalance.Currency?
+    currency: AccountBalance.Currency2?
 ) {
     // Null limits stay null. Double.toBigDecimal goes through the decimal string, so 0.1 becomes
     // exactly 0.1, not its long binary expansion.

@@ -5,22 +5,22 @@ import app.account3.SelfExclusionStatus
 import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class PaymentViewModel(
+class AdditionalInformationViewModel(
     val paymentConfig: SelfExclusionStatus
 ) : BaseViewModel() {
 
     /**
-     * Starts as Loading. updatePaymentState replaces it with a Ready state.
+     * Starts as Loading. updateState replaces it with a Ready state.
      */
     val state = MutableStateFlow<PaymentState>(PaymentState.Loading)
 
-    val actions = MutableLiveData<PaymentAction>()
+    val actions = MutableLiveData<Navigation>()
 
     /**
      * Close is the only action defined so far.
      */
-    internal sealed interface PaymentAction {
-        data object Close : PaymentAction
+    sealed interface Navigation {
+        data object Close : Navigation
 
     }
 }

@@ -39,6 +39,7 @@ import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
 import app.di.definitions.DepositSuccessViewModelFactory
+import additionalinformation.AdditionalInformationViewModel
 import app.di.definitions.DepositInProgressViewModelFactory
 import app.di.definitions.DepositWebViewModelFactory
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel
@@ -220,6 +221,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
+        module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())

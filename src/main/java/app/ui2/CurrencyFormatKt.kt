@@ -35,3 +35,23 @@ fun BigDecimal.formatCurrency(stripDecimals: Boolean = false, currencySymbol : S
  */
 fun formatCurrency(value: BigDecimal, showPrefix: Boolean, blankIfZero: String): String =
     if (value.signum() == 0) blankIfZero else value.formatCurrency(currencySymbol = "", symbolFirst = showPrefix)
+
+/**
+ * [amount] with two decimals and the currency symbol of [locale], first when
+ * [currencySymbolIsPlacedAtStart] and last otherwise; [symbolSeparator] puts a space between them.
+ */
+fun formatCurrency(
+    amount: BigDecimal,
+    symbolSeparator: Boolean,
+    locale: app.locale.AppLocale,
+    currencySymbolIsPlacedAtStart: Boolean,
+): String {
+    val currencyFormat = NumberFormat.getCurrencyInstance(locale.locale)
+    val symbol = currencyFormat.currency?.getSymbol(locale.locale) ?: ""
+    val formatted = NumberFormat.getNumberInstance(locale.locale).apply {
+        minimumFractionDigits = 2
+        maximumFractionDigits = 2
+    }.format(amount)
+    val separator = if (symbolSeparator) " " else ""
+    return if (currencySymbolIsPlacedAtStart) symbol + separator + formatted else formatted + separator + symbol
+}

@@ -19,15 +19,14 @@ fun actionToggle(
     label: String? = null,
     onAction: (ResponsibleGamingAction) -> Unit,
 ) {
-    // Every setting passes through unchanged, including the defaults of 0 for iconRes and textRes
-    // and null for label.
+    // enabled shows the row's refresh button and visible its dismiss button; label is its title.
     ActionRow(
         modifier = modifier,
-        enabled = enabled,
-        visible = visible,
-        iconRes = iconRes,
-        textRes = textRes,
-        label = label,
-        onAction = onAction,
+        isFavorite = enabled,
+        showDismiss = visible,
+        starCount = 0,
+        maxStars = 0,
+        matchName = label,
+        onAction = { onAction(it as ResponsibleGamingAction) },
     )
 }
