@@ -66,7 +66,7 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
     }
 
     override fun formatById(id: Int, vararg params: Any): String {
-        return getString(id, *params)
+        return if (params.isEmpty()) getString(id) else getString(id, *params)
     }
 
     private var _binding: B? = null

@@ -38,7 +38,7 @@ fun Context.getLocalizedString(
     }
 
     // Fallback to native resource
-    return getString(id, *params)
+    return if (params.isEmpty()) getString(id) else getString(id, *params)
 }
 
 /** The call form getLocalizedString(context, id, params) of the same lookup. */

@@ -10,8 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /** The Compose tests' reading of a screen's semantics: its clickable nodes and their text. */
-internal fun clickables(activity: ComponentActivity): List<SemanticsNode> {
-    val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+internal fun clickables(activity: ComponentActivity): List<SemanticsNode> = clickables(activity.window.decorView)
+
+/** The same, in the window under [view] (a dialog's decor view). */
+internal fun clickables(view: View): List<SemanticsNode> {
+    val root = findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode
     val found = mutableListOf<SemanticsNode>()
     fun walk(node: SemanticsNode) {
         if (node.config.contains(SemanticsActions.OnClick)) found += node
@@ -32,14 +35,17 @@ internal fun label(node: SemanticsNode): String {
 }
 
 /** Every text the screen shows, its fields' contents included, in tree order. */
-internal fun texts(activity: ComponentActivity): List<String> {
+internal fun texts(activity: ComponentActivity): List<String> = texts(activity.window.decorView)
+
+/** The same, in the window under [view] (a dialog's decor view). */
+internal fun texts(view: View): List<String> {
     val texts = mutableListOf<String>()
     fun walk(n: SemanticsNode) {
         n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
         n.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
         n.children.forEach(::walk)
     }
-    walk(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    walk(findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
     return texts
 }
 
