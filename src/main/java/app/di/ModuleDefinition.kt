@@ -39,6 +39,7 @@ import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
 import app.di.definitions.DepositSuccessViewModelFactory
+import additionalinformation.AdditionalInformationViewModel
 import app.di.definitions.DepositInProgressViewModelFactory
 import app.di.definitions.DepositWebViewModelFactory
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel
@@ -78,6 +79,8 @@ import app.di.definitions.RegisterViewModelFactory
 import app.di.definitions.ServiceBackedViewModelDefinition
 import app.di.definitions.SimpleDefinition
 import app.di.definitions.SimpleViewModelDefinition
+import app.di.definitions.ReceiptViewModelFactory
+import events.SharedEvents
 import app.di.definitions.TaxInformationViewModelFactory
 import app.di.definitions.TermsViewModelDefinition
 import app.di.definitions.TransactionSummaryViewModelFactory
@@ -220,6 +223,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
+        module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
@@ -261,6 +265,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(PaymentErrorBase::class, ScreenDefinition(0))
         module.register(ForgotUsernameViewModel::class, ForgotUsernameDefinition(0))
         module.register(ForgotPasswordViewModel::class, ForgotPasswordDefinition(0))
+        module.register(SharedEvents::class, ReceiptViewModelFactory(0))
         module.register(AuthRegisterSelectionViewModel::class, AuthViewModelFactory)
         module.register(W2gWinningsViewModel::class, WinningsDefinition(0))
         module.register(TransactionHistoryFiltersViewModel::class, TransactionHistoryFactory(0) as (Scope, ParametersHolder) -> Any)
