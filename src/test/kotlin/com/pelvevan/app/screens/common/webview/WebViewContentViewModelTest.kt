@@ -1,0 +1,74 @@
+package com.pelvevan.app.screens.common.webview
+
+import android.os.Looper
+import app.account3.AppUrls
+import app.domain.MainApi
+import com.pelvevan.app.R
+import com.pelvevan.app.startLocalAppServer
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The internal web view's view model as the app's Koin builds it: with self-exclusion on, a page
+ * that has a link for the player's country (the content constants' content_urls_mobile) shows that
+ * link instead of the given one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebViewContentViewModelTest {
+
+    companion object {
+        private var server: HttpServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun localServer() {
+            server = startLocalAppServer { exchange ->
+                if (exchange.requestURI.path.endsWith("content/constants")) {
+                    200 to """{"locale":"en","content_urls_mobile":[
+                        {"iso":"LV","responsible_gaming":"https://lv.example/rg"},
+                        {"iso":"LT","responsible_gaming":"https://lt.example/rg"}]}"""
+                } else {
+                    404 to "{}"
+                }
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop(0)
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a page with a link for the player's country shows that link`() {
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<MainApi>().fetchByReference("LT") }
+        val data = InternalWebViewData(AppUrls.responsibleGamingUrl, R.string.close)
+
+        val viewModel = koin.get<WebViewContentViewModel> { parametersOf(data, true, false) }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.urlData.value == null) Thread.sleep(50)
+        }
+
+        assertEquals("https://lt.example/rg", viewModel.urlData.value)
+        assertEquals(R.string.close, viewModel.titleData.value)
+        assertEquals(true, viewModel.showCloseButton.value)
+        assertEquals(false, viewModel.showBackButton.value)
+    }
+}
