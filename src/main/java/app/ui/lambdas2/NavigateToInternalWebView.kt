@@ -22,11 +22,11 @@ class NavigateToInternalWebView(internalWebViewData: InternalWebViewData) : y_2 
         return internalWebViewData
     }
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_internalWebView
     }
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The check is made on the declared class, so it gives the same result for every instance.
         // Parcelable wins if both interfaces apply.
