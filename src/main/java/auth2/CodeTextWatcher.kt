@@ -17,10 +17,8 @@ class CodeTextWatcher(
         val vm = fragment.viewModel
         // A null s gives the string "null" here.
         val text = s.toString()
-        vm.smsCodeInput.value = text
-        if (isComplete) {
-            vm.state.value = vm.stateMapper.map(text)
-        }
+        vm.smsCodeInputView.value = text
+        // submitCode validates the stored code and publishes the state.
         if (isComplete) {
             fragment.viewModel.submitCode()
         }

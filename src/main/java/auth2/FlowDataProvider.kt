@@ -4,12 +4,14 @@ import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeFragment
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeFragmentArgs
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel
 import kotlin.NoWhenBranchMatchedException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 class FlowDataProvider(
     private val fragment: Enter2faCodeFragment
-) : Function0<Any?> {
+) : Function0<ParametersHolder> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): ParametersHolder {
         val bundle = fragment.requireArguments()
         val args = Enter2faCodeFragmentArgs.ArgsFactory.parseArgs(bundle)
 
@@ -22,17 +24,17 @@ class FlowDataProvider(
                 // as it is, possibly null.
                 val login = args.login!!
                 val password = args.password!!
-                Enter2faCodeViewModel.FlowData.LoginFlow(args.successAction, args.showClose, login, password)
+                Enter2faCodeViewModel.FlowData.Login(args.successAction, args.showClose, login, password)
             }
-            1 -> Enter2faCodeViewModel.FlowData.Enable2faFlow(args.successAction, args.showClose)
+            1 -> Enter2faCodeViewModel.FlowData.Enable2FA(args.successAction, args.showClose)
             2 -> {
                 val login = args.login!!
                 val password = args.password!!
                 Enter2faCodeViewModel.FlowData.ActivateRegistration(args.successAction, args.showClose, args.registrationId, login, password)
             }
-            3 -> Enter2faCodeViewModel.FlowData.ChangePasswordFlow(args.successAction, args.showClose, args.login)
+            3 -> Enter2faCodeViewModel.FlowData.ChangePassword(args.successAction, args.showClose, args.login)
             else -> throw NoWhenBranchMatchedException()
         }
-        return fe.b_2.a(flowData)
+        return parametersOf(flowData)
     }
 }

@@ -3,7 +3,6 @@ package app.auth.consent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import auth2.Enter2faCallback
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -11,7 +10,7 @@ import java.util.regex.Pattern
 
 class SmsOtpReceiver : BroadcastReceiver() {
 
-    var otpCallback: Enter2faCallback? = null
+    var otpCallback: ((String) -> Unit)? = null
 
     override fun onReceive(context: Context?, intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION != intent.action) {

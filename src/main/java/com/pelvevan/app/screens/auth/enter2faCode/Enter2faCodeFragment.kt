@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import click.setOnDebouncedClickListener
+import app.clicks.debounceClicks as setOnDebouncedClickListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.StateButton
@@ -13,12 +13,12 @@ import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPassword
 import app.validation.ValidationResult
 import auth2.CodeTextWatcher
 import app.ui2.observeInFragment
-import extensions.setVisible
-import navigation.dismissDialogFragment
-import navigation.dismissOrPopBack
-import navigation.navOptions
+import app.ui2.setVisible
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.navigation3.navOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import auth2.FlowDataProvider
 import app.auth.consent.SmsOtpReceiver
 
 class Enter2faCodeFragment :
@@ -61,14 +61,14 @@ class Enter2faCodeFragment :
     /**
      * The fragment's arguments are passed to the view model as its construction parameter.
      */
-    override val viewModel: Enter2faCodeViewModel by viewModel { parametersOf(requireArguments()) }
+    override val viewModel: Enter2faCodeViewModel by viewModel(parameters = FlowDataProvider(this))
 
     override fun observeViewModel() {
         super.observeViewModel()
         observeInFragment(viewModel.stateView, ::setSmsCodeValidationState)
         observeInFragment(viewModel.effectsView, ::handleNavigation)
-        observeInFragment(viewModel.showClose, ::onShowClose)
-        observeInFragment(viewModel.isRegistration, ::onShowUpdatePhone)
+        observeInFragment(viewModel.showCloseView, ::onShowClose)
+        observeInFragment(viewModel.isRegistrationView, ::onShowUpdatePhone)
     }
 
     private fun setSmsCodeValidationState(result: ValidationResult) {
@@ -87,14 +87,14 @@ class Enter2faCodeFragment :
             is Enter2faCodeViewModel.Effect.Terms -> {
                 findNavController().navigate(
                     Enter2faCodeFragmentDirections.actionToTerms(mode = navigation.mode),
-                    navOptions(popUpTo = R.id.start_dest)
+                    navOptions(popUpToId = R.id.start_dest)
                 )
             }
 
             is Enter2faCodeViewModel.Effect.FitToPlay -> {
                 findNavController().navigate(
                     Enter2faCodeFragmentDirections.actionToFitToPlay(),
-                    navOptions(popUpTo = R.id.start_dest)
+                    navOptions(popUpToId = R.id.start_dest)
                 )
             }
 
@@ -112,9 +112,9 @@ class Enter2faCodeFragment :
                 // With a non-empty email the stack pops back to start_dest. With a null or empty
                 // email it pops back to settingsFailure.
                 val navOptions = if (navigation.email.isNullOrEmpty().not()) {
-                    navOptions(popUpTo = R.id.start_dest)
+                    navOptions(popUpToId = R.id.start_dest)
                 } else {
-                    navOptions(popUpTo = R.id.settingsFailure)
+                    navOptions(popUpToId = R.id.settingsFailure)
                 }
                 findNavController().navigate(action, navOptions)
             }
@@ -138,7 +138,7 @@ class Enter2faCodeFragment :
 
         // Each button ignores taps within 600 ms of the last, so a double tap does not submit or
         // resend twice.
-        binding.continueButton.setOnDebouncedClickListener(600L) { viewModel.submitCodeClick() }
+        binding.continueButton.setOnDebouncedClickListener(600L) { viewModel.submitCode() }
 
         binding.closeButton.setOnDebouncedClickListener(600L) { viewModel.backClick() }
 

@@ -117,6 +117,24 @@ class Enter2faCodeViewModel(
     }
 
 
+    /** The close button: back from the code screen. */
+    fun backClick() {
+        _effectsView.value = Effect.BackEffect
+    }
+
+    /** The resend button: the server sends the code again. */
+    fun resendCodeClick() {
+        launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) {
+            sendSmsAgainUseCase.authRepository.resendCode()
+        }
+    }
+
+    /** The update-phone button, shown in the registration flow only: the registration's phone is changed. */
+    fun updatePhoneNumberClick() {
+        val registration = flowData as FlowData.ActivateRegistration
+        _effectsView.postValue(Effect.UpdatePhone(registration.registrationId))
+    }
+
     fun submitCode() {
         val submittedInput = _smsCodeInputView.value
 
