@@ -81,6 +81,8 @@ import app.di.definitions.SimpleDefinition
 import app.di.definitions.SimpleViewModelDefinition
 import app.di.definitions.ReceiptViewModelFactory
 import app.di.definitions.Enter2faCodeFactory
+import app.di.definitions.Enter2faIndexFactory
+import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel
 import events.SharedEvents
 import app.di.definitions.TaxInformationViewModelFactory
@@ -269,6 +271,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ForgotPasswordViewModel::class, ForgotPasswordDefinition(0))
         module.register(SharedEvents::class, ReceiptViewModelFactory(0))
         module.register(Enter2faCodeViewModel::class, Enter2faCodeFactory(0))
+        module.register(UpdateRegistrationPhoneViewModel::class, Enter2faIndexFactory(0))
         module.register(AuthRegisterSelectionViewModel::class, AuthViewModelFactory)
         module.register(W2gWinningsViewModel::class, WinningsDefinition(0))
         module.register(TransactionHistoryFiltersViewModel::class, TransactionHistoryFactory(0) as (Scope, ParametersHolder) -> Any)

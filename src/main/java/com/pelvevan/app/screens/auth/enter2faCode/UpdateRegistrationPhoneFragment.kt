@@ -3,14 +3,14 @@ package com.pelvevan.app.screens.auth.enter2faCode
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import clicks.setDebounceClickListener
+import app.clicks.debounceClicks as setDebounceClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentUpdateRegistrationPhoneBinding
 import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewModel.Navigation
 import app.validation.ValidationResult
 import app.ui2.observeInFragment
-import navigation.dismissDialogFragment
-import navigation.dismissOrPopBack
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import auth2.UpdateRegistrationPhoneArgs
@@ -58,4 +58,7 @@ class UpdateRegistrationPhoneFragment : BaseFragment<UpdateRegistrationPhoneView
             Navigation.Finish -> findNavController().dismissOrPopBack(this)
         }
     }
+
+    // The close and back buttons go back as the system's back does.
+    private fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
 }
