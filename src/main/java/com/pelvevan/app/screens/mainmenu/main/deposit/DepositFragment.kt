@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit
 
+import additionalinformation.AdditionalInformationFragment
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
@@ -22,5 +23,19 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
 
     override val viewModel: DepositViewModel by viewModel {
         parametersOf(navArgs.showQuickDeposit)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.effectChannel.observeInFragment { effect ->
+            when (effect) {
+                // A method that has an information modal shows its text and limits instead of
+                // being selected.
+                is DepositViewModel.Effect.PaymentDetails -> AdditionalInformationFragment.newInstance(
+                    childFragmentManager, effect.title, effect.description, effect.minAmount, effect.maxAmount, effect.currency,
+                )
+                else -> Unit
+            }
+        }
     }
 }
