@@ -134,6 +134,10 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
                 }
             }
         }
+        lifecycleScope.launch {
+            // The lobby's navigation events, handled while the activity is started, as popovers are.
+            whenStarted { NavigationCollectLambda(this@BaseLobbyActivity).collectNavigation(this) }
+        }
         // Page changes trigger refreshLobby only when the bottom menu is configured, the same
         // condition used in onAfterInit.
         if (resetPasswordManager.hasBottomMenu) {

@@ -33,8 +33,9 @@ internal class MenuActionHandler(
 }
 
 /**
- * The main menu's logout-completed callback when the lobby opens the menu (kind 0): the lobby's own
- * session events handle the logout, as with the menu's default LogoutCompletedHandler.
+ * The main menu's logout-completed callback when the lobby opens the menu (kind 0) or its settings
+ * (kind 1): the lobby's own session events handle the logout, as with the menu's default
+ * LogoutCompletedHandler.
  */
 internal class MainMenuResultHandler(private val activity: BaseLobbyActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {}

@@ -51,7 +51,7 @@ class NavigationCollector(
                         arguments = bundleOf("MainMenuBottomSheet" to StartDestination.SettingsDestination)
                         // A settings-specific logout handler, unlike the main menu handler used
                         // for MainMenu.
-                        logoutCompleted = MainMenuResultHandler(activity, 1)
+                        logoutCompleted = MainMenuResultHandler(this@NavigationCollector.activity, 1)
                     }
                     .show(fm, "MainMenuBottomSheet")
             }
