@@ -52,6 +52,8 @@ find "$T/generated-sources/r" -name R.java | xargs python3 build/styleable_r.py 
 if [ -n "$NAVS" ]; then
   find "$T/generated-sources/r" -name R.java | xargs python3 build/navigation_r.py $NAVS
 fi
+# the code's animation ids are 0x7f01…, which this aapt keeps for attributes: swap the two types' ids
+find "$T/generated-sources/r" -name R.java | xargs python3 build/swap_anim_attr.py "$T/resources.ap_"
 
 ROOT=$(pwd)
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS

@@ -71,8 +71,7 @@ class Enter2faCodeSheetTest {
         val sheet = AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LoginDestination, AuthDestination.DefaultDestination)
         idle { sheet.getNavHostFragment() != null }
         val navHost = sheet.getNavHostFragment()!!
-        // The login screen's 2FA action (navigated without its slide animation, whose numeric ids
-        // this build's resources can't pin).
+        // The login screen's 2FA action.
         navHost.navController.navigate(
             LoginFragmentDirections.actionLoginFragmentToEnter2faCodeFragment(FlowType.LOGIN, SuccessAction.CLOSE, "player@example.com", "secret", 0)
         )

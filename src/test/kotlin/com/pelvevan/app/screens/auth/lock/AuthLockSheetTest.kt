@@ -5,11 +5,13 @@ import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import app.casino.launcher.CasinoLauncher
 import auth.AuthDestination
+import com.pelvevan.app.R
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.app.startLocalAppServer
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,9 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The auth sheet opened at its lock screen over the app's started activity: skipping closes the sheet.
- * (Its next step slides in with the animation ids that the code writes as numbers, 0x7f01…, which
- * this build's resources can't pin, so it isn't run here.)
+ * The auth sheet opened at its lock screen over the app's started activity: skipping closes the sheet, and the
+ * next step slides the log-in screen in (with the animation ids that the code writes as numbers, 0x7f01…).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthLockSheetTest {
@@ -55,17 +56,31 @@ class AuthLockSheetTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun `skipping the lock screen closes the sheet`() {
+    private fun lockSheet(): Pair<AuthBottomSheetFragment, AuthLockFragment> {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         CasinoLauncher.setUp()
         val sheet = AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LockDestination, AuthDestination.DefaultDestination)
         idle()
         val lock = sheet.getNavHostFragment()!!.childFragmentManager.fragments.filterIsInstance<AuthLockFragment>().single()
         assertTrue(lock.binding.actionButton.isShown)
+        return sheet to lock
+    }
 
+    @Test
+    fun `skipping the lock screen closes the sheet`() {
+        val (sheet, lock) = lockSheet()
         lock.binding.extraButton.performClick()
         idle()
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    @Test
+    fun `the lock screen's next step slides the log-in screen in`() {
+        val (sheet, lock) = lockSheet()
+        lock.binding.actionButton.performClick()
+        idle()
+        val navHost = sheet.getNavHostFragment()!!
+        assertEquals(R.id.passwordFragment, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.fragments.none { it is AuthLockFragment })
     }
 }

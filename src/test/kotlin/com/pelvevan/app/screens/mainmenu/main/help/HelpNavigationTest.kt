@@ -6,11 +6,13 @@ import app.auth.state.AuthDestinationHolder
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
 import com.pelvevan.app.startLocalAppServer
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,9 +63,10 @@ class HelpNavigationTest {
         assertEquals(View.VISIBLE, help.binding.contactUsButton.visibility)
         assertEquals(View.GONE, help.binding.termsButton.visibility)
 
-        // The graph moves at once; the fragment transaction is left queued, since its slide
-        // animation ids (0x7f01...) can't be pinned under the build's aapt.
+        // The row's navigation slides contact us in with the code's animation ids (0x7f01...).
         help.binding.contactUsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.contactUsFragment, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ContactUsFragment)
     }
 }
