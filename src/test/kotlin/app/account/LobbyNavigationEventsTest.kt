@@ -5,18 +5,16 @@ import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
-import com.pelvevan.app.startLocalAppServer
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The lobby's navigation events from the app's start: a toolbar tap posts an event to the lobby's
@@ -26,19 +24,9 @@ import org.robolectric.Shadows.shadowOf
 class LobbyNavigationEventsTest {
 
     companion object {
-        private var server: HttpServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { 404 to "{}" }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
-        }
+        val server = LocalAppServerRule()
     }
 
     @After

@@ -3,6 +3,8 @@ package com.pelvevan.app
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 
 /**
  * For the tests that start the app: installs the key store stand-in and starts a server on this
@@ -23,4 +25,18 @@ fun startLocalAppServer(answer: (HttpExchange) -> Pair<Int, String>): HttpServer
     System.setProperty("app.update.url", base + "update.json")
     System.setProperty("app.api.baseUrl", base)
     return http
+}
+
+/** [startLocalAppServer] as a class rule: one server for a test class that starts the app; after the class, it and the app's Koin stop. */
+class LocalAppServerRule(private val answer: (HttpExchange) -> Pair<Int, String> = { 404 to "{}" }) : ExternalResource() {
+    private var server: HttpServer? = null
+
+    override fun before() {
+        server = startLocalAppServer(answer)
+    }
+
+    override fun after() {
+        server?.stop(0)
+        stopKoin()
+    }
 }

@@ -3,18 +3,14 @@ package com.pelvevan.app.screens.mainmenu
 import android.os.Looper
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import com.pelvevan.app.startLocalAppServer
 import com.pelvevan.app.App
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The main menu from the app's start: Robolectric builds the manifest's App and the lobby, the lobby
@@ -32,19 +30,9 @@ import org.robolectric.Shadows.shadowOf
 class MainMenuNavigationTest {
 
     companion object {
-        private var server: HttpServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { 404 to "{}" }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
-        }
+        val server = LocalAppServerRule()
     }
 
     /** Each test's App starts Koin anew. */

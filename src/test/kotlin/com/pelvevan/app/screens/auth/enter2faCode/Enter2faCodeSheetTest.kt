@@ -7,18 +7,15 @@ import app.casino.launcher.CasinoLauncher
 import auth.AuthDestination
 import com.pelvevan.app.screens.auth.login.LoginFragmentDirections
 import com.pelvevan.app.screens.splash.SplashActivity
-import com.pelvevan.app.startLocalAppServer
-import com.sun.net.httpserver.HttpServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The log-in's 2FA step over the app's started activity: the auth sheet's login screen goes on to the
@@ -29,30 +26,20 @@ import org.robolectric.Shadows.shadowOf
 class Enter2faCodeSheetTest {
 
     companion object {
-        private var server: HttpServer? = null
         private val logins = mutableListOf<String>()
 
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { exchange ->
-                val path = exchange.requestURI.path
-                if (path.endsWith("update.json")) {
-                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-                } else if (path.endsWith("restapi/v1/user/login")) {
-                    logins += exchange.requestBody.readBytes().decodeToString()
-                    200 to """{"success":false,"code":422,"message":"Wrong code","data":{"Code":0}}"""
-                } else {
-                    404 to "{}"
-                }
+        val server = LocalAppServerRule { exchange ->
+            val path = exchange.requestURI.path
+            if (path.endsWith("update.json")) {
+                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+            } else if (path.endsWith("restapi/v1/user/login")) {
+                logins += exchange.requestBody.readBytes().decodeToString()
+                200 to """{"success":false,"code":422,"message":"Wrong code","data":{"Code":0}}"""
+            } else {
+                404 to "{}"
             }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
-            stopKoin()
         }
     }
 

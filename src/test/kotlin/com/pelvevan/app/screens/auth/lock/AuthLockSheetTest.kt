@@ -7,19 +7,17 @@ import app.casino.launcher.CasinoLauncher
 import auth.AuthDestination
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.splash.SplashActivity
-import com.pelvevan.app.startLocalAppServer
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The auth sheet opened at its lock screen over the app's started activity: skipping closes the sheet, and the
@@ -29,24 +27,14 @@ import org.robolectric.Shadows.shadowOf
 class AuthLockSheetTest {
 
     companion object {
-        private var server: HttpServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { exchange ->
-                if (exchange.requestURI.path.endsWith("update.json")) {
-                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-                } else {
-                    404 to "{}"
-                }
+        val server = LocalAppServerRule { exchange ->
+            if (exchange.requestURI.path.endsWith("update.json")) {
+                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+            } else {
+                404 to "{}"
             }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
         }
     }
 

@@ -7,20 +7,17 @@ import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.casino.launcher.CasinoLauncher
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import auth.AuthDestination
-import com.pelvevan.app.startLocalAppServer
 import com.pelvevan.app.screens.splash.SplashActivity
 import com.pelvevan.domain.models.AppError
-import com.sun.net.httpserver.HttpServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The log-in as the app runs it: the auth sheet opened at the login screen (as the lobby's log-in
@@ -31,31 +28,21 @@ import org.robolectric.Shadows.shadowOf
 class LoginSheetTest {
 
     companion object {
-        private var server: HttpServer? = null
         private val logins = mutableListOf<String>()
 
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { exchange ->
-                val path = exchange.requestURI.path
-                // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
-                if (path.endsWith("update.json")) {
-                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-                } else if (path.endsWith("restapi/v1/user/login")) {
-                    logins += exchange.requestBody.readBytes().decodeToString()
-                    200 to """{"success":false,"code":422,"message":"Wrong credentials","data":{"Code":0}}"""
-                } else {
-                    404 to "{}"
-                }
+        val server = LocalAppServerRule { exchange ->
+            val path = exchange.requestURI.path
+            // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
+            if (path.endsWith("update.json")) {
+                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+            } else if (path.endsWith("restapi/v1/user/login")) {
+                logins += exchange.requestBody.readBytes().decodeToString()
+                200 to """{"success":false,"code":422,"message":"Wrong credentials","data":{"Code":0}}"""
+            } else {
+                404 to "{}"
             }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
-            stopKoin()
         }
     }
 

@@ -4,13 +4,9 @@ import android.os.Looper
 import app.account3.AppUrls
 import app.domain.MainApi
 import com.pelvevan.app.R
-import com.pelvevan.app.startLocalAppServer
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,6 +14,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The internal web view's view model as the app's Koin builds it: with self-exclusion on, a page
@@ -28,26 +26,16 @@ import org.robolectric.Shadows.shadowOf
 class WebViewContentViewModelTest {
 
     companion object {
-        private var server: HttpServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { exchange ->
-                if (exchange.requestURI.path.endsWith("content/constants")) {
-                    200 to """{"locale":"en","content_urls_mobile":[
-                        {"iso":"LV","responsible_gaming":"https://lv.example/rg"},
-                        {"iso":"LT","responsible_gaming":"https://lt.example/rg"}]}"""
-                } else {
-                    404 to "{}"
-                }
+        val server = LocalAppServerRule { exchange ->
+            if (exchange.requestURI.path.endsWith("content/constants")) {
+                200 to """{"locale":"en","content_urls_mobile":[
+                    {"iso":"LV","responsible_gaming":"https://lv.example/rg"},
+                    {"iso":"LT","responsible_gaming":"https://lt.example/rg"}]}"""
+            } else {
+                404 to "{}"
             }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
         }
     }
 

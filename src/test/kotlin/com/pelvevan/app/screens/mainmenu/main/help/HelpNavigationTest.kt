@@ -7,13 +7,9 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
-import com.pelvevan.app.startLocalAppServer
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,6 +17,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.LocalAppServerRule
+import org.junit.ClassRule
 
 /**
  * The support menu from the app's start: a signed-in player's main menu sheet opened on the support
@@ -30,19 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class HelpNavigationTest {
 
     companion object {
-        private var server: HttpServer? = null
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun localServer() {
-            server = startLocalAppServer { 404 to "{}" }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop(0)
-        }
+        val server = LocalAppServerRule()
     }
 
     @After
