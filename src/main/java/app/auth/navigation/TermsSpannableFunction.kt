@@ -18,7 +18,7 @@ class TermsSpannableFunction(
     override fun invoke(builder: SpannableStringBuilder) {
 
         builder.applyClickableSpan(
-            partialText = text,
+            phrase = text,
             ToolbarTextStyle(fragment, 1),
             ViewEventDispatcher(fragment, 4)
         )
