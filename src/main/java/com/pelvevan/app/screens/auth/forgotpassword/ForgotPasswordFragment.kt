@@ -88,13 +88,13 @@ class ForgotPasswordFragment :
                 }
 
                 Brand.Betsson -> {
-                    binding.topCompose.setContent(ForgotPasswordScreenContent(this@ForgotPasswordFragment))
+                    binding.topCompose.setContent { ForgotPasswordScreenContent(this@ForgotPasswordFragment)() }
                 }
 
                 else -> Unit
             }
 
-            bottomCompose.setContent(ResendScreenContent(this@ForgotPasswordFragment))
+            bottomCompose.setContent { ResendScreenContent(this@ForgotPasswordFragment)() }
         }
     }
 

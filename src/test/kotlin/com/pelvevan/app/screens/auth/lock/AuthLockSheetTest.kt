@@ -5,7 +5,10 @@ import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import app.casino.launcher.CasinoLauncher
 import auth.AuthDestination
+import android.widget.Button
+import app.state3.BannerState
 import com.pelvevan.app.R
+import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.ClassRule
 /**
  * The auth sheet opened at its lock screen over the app's started activity: skipping closes the sheet, and the
  * next step slides the log-in screen in (with the animation ids that the code writes as numbers, 0x7f01…).
+ * The lobby opens it there from its update-PIN banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthLockSheetTest {
@@ -70,5 +74,26 @@ class AuthLockSheetTest {
         val navHost = sheet.getNavHostFragment()!!
         assertEquals(R.id.passwordFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.fragments.none { it is AuthLockFragment })
+    }
+
+    @Test
+    fun `the lobby's update-PIN banner opens the auth sheet at its lock screen`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val lobby = controller.get()
+        idle()
+        lobby.viewModel.bannerStatus.value = BannerState.FORCE_UPDATE_PIN
+        val banner = lobby.binding.banner
+        val button = (0 until banner.childCount).map(banner::getChildAt).filterIsInstance<Button>().single()
+        assertEquals(lobby.getFormattedString(R.string.banner_update_pin), button.text.toString())
+        button.performClick()
+        var sheet: AuthBottomSheetFragment? = null
+        for (i in 0 until 50) {
+            idle()
+            sheet = lobby.supportFragmentManager.fragments.filterIsInstance<AuthBottomSheetFragment>().firstOrNull()
+            if (sheet?.getNavHostFragment()?.childFragmentManager?.fragments?.any { it is AuthLockFragment } == true) break
+            Thread.sleep(100)
+        }
+        assertEquals(R.id.loginFragment_nav, sheet!!.getNavHostFragment()!!.navController.currentDestination?.id)
+        controller.destroy()
     }
 }
