@@ -1,10 +1,12 @@
 package com.pelvevan.app
 
+import android.os.Looper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 
 /**
  * For the tests that start the app: installs the key store stand-in and starts a server on this
@@ -38,5 +40,14 @@ class LocalAppServerRule(private val answer: (HttpExchange) -> Pair<Int, String>
     override fun after() {
         server?.stop(0)
         stopKoin()
+    }
+}
+
+/** Runs the main looper until [done] holds (the app's calls answer on other threads), five seconds at most. */
+fun idleMainLooperUntil(done: () -> Boolean) {
+    for (i in 0 until 50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(100)
     }
 }

@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
-import android.os.Looper
 import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import app.casino.launcher.CasinoLauncher
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
@@ -43,33 +42,25 @@ class Enter2faCodeSheetTest {
         }
     }
 
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
     fun `the code screen sends the typed code with the player's credentials`() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         CasinoLauncher.setUp()
         val sheet = AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LoginDestination, AuthDestination.DefaultDestination)
-        idle { sheet.getNavHostFragment() != null }
+        idleMainLooperUntil { sheet.getNavHostFragment() != null }
         val navHost = sheet.getNavHostFragment()!!
         // The login screen's 2FA action.
         navHost.navController.navigate(
             LoginFragmentDirections.actionLoginFragmentToEnter2faCodeFragment(FlowType.LOGIN, SuccessAction.CLOSE, "player@example.com", "secret", 0)
         )
         var screen: Enter2faCodeFragment? = null
-        idle {
+        idleMainLooperUntil {
             screen = navHost.childFragmentManager.fragments.filterIsInstance<Enter2faCodeFragment>().firstOrNull()
             screen?.view != null
         }
 
         screen!!.binding.smsCodePin.setText("1234") // typed
-        idle { logins.isNotEmpty() && screen!!.viewModel.errors.value != null }
+        idleMainLooperUntil { logins.isNotEmpty() && screen!!.viewModel.errors.value != null }
 
         assertEquals(1, logins.size)
         assertTrue(logins.single().contains("player@example.com"))

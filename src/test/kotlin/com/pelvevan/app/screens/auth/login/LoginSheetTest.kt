@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.auth.login
 
-import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.bottomsheet.AuthBottomSheetFragment
@@ -15,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
@@ -46,21 +45,13 @@ class LoginSheetTest {
         }
     }
 
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
     fun `the auth sheet's login screen sends the credentials and reports their refusal`() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         CasinoLauncher.setUp() // the screens' modules, as the lobby loads them at its start
         AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LoginDestination, AuthDestination.DefaultDestination)
         var login: LoginFragment? = null
-        idle {
+        idleMainLooperUntil {
             val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
             login = sheet?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<LoginFragment>()?.firstOrNull()
@@ -73,7 +64,7 @@ class LoginSheetTest {
         screen.binding.passwordInput.binding.supportEdit.setText("secret")
         screen.viewModel.locationStatus.value = com.pelvevan.app.screens.auth.AuthCheckLocationView.State.VALID
         screen.binding.loginButton.performClick()
-        idle { screen.viewModel.errors.value != null }
+        idleMainLooperUntil { screen.viewModel.errors.value != null }
 
         assertEquals(1, logins.size)
         assertTrue(logins.single().contains("player@example.com"))

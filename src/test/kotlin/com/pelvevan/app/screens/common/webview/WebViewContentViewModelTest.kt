@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.common.webview
 
-import android.os.Looper
 import app.account3.AppUrls
 import app.domain.MainApi
 import com.pelvevan.app.R
@@ -13,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
@@ -49,10 +48,7 @@ class WebViewContentViewModelTest {
         val data = InternalWebViewData(AppUrls.responsibleGamingUrl, R.string.close)
 
         val viewModel = koin.get<WebViewContentViewModel> { parametersOf(data, true, false) }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.urlData.value == null) Thread.sleep(50)
-        }
+        idleMainLooperUntil { viewModel.urlData.value != null }
 
         assertEquals("https://lt.example/rg", viewModel.urlData.value)
         assertEquals(R.string.close, viewModel.titleData.value)
