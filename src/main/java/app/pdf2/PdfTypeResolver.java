@@ -2,7 +2,8 @@ package app.pdf2;
 
 import android.os.BaseBundle;
 
-import app.analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import com.pelvevan.app.screens.pdf.PdfType;
 import com.pelvevan.app.screens.pdf.PdfViewFragment;
@@ -14,7 +15,7 @@ import kotlin.text.StringsKt;
  * Builds the analytics value from the fragment's arguments, preferring an absolute path over the
  * typed args.
  */
-public final class PdfTypeResolver implements Function0 {
+public final class PdfTypeResolver implements Function0<ParametersHolder> {
     public final PdfViewFragment $fragment;
 
     public PdfTypeResolver(PdfViewFragment pdfViewFragment) {
@@ -22,7 +23,7 @@ public final class PdfTypeResolver implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final ParametersHolder invoke() {
         String string;
         BaseBundle arguments = this.$fragment.getArguments();
         // Fragments created without an arguments bundle fall back to the typed args.
@@ -32,11 +33,11 @@ public final class PdfTypeResolver implements Function0 {
             string = null;
         }
         // A present path always wins over args.type.
-        PdfType pdfTypeSimple = string != null ? new PdfType.Simple(string) : this.$fragment.getArgs().type;
+        PdfType pdfTypeSimple = string != null ? new PdfType.Simple(string) : this.$fragment.getArgs().getPdfType();
         // fallbackName is used when there is no path, or when Z returns null for it.
-        if (string == null || (string = StringsKt.Z(string)) == null) {
-            string = this.$fragment.getArgs().fallbackName;
+        if (string == null || (string = StringsKt.substringAfterLast(string, '/', string)) == null) {
+            string = this.$fragment.getArgs().getName();
         }
-        return AnalyticsTracker.of(pdfTypeSimple, string);
+        return ParametersHolderKt.parametersOf(pdfTypeSimple, string);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.barteksc.pdfviewer.PDFView
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.FragmentPdfViewBinding
+import app.ui.binding.PdfViewerBinding as FragmentPdfViewBinding
 import com.pelvevan.featurecommon.view.CommonTextView
 import bindings.ViewFinder
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.pelvevan.app.screens.pdf
 
 import android.app.DownloadManager
@@ -15,10 +17,10 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.callbacks2.ErrorListener
-import com.pelvevan.app.databinding.FragmentPdfViewBinding
-import di.FragmentScopeProvider
-import layout.PageFit
-import livedata.observeInFragment
+import app.ui.binding.PdfViewerBinding as FragmentPdfViewBinding
+import org.koin.android.ext.android.getKoinScope
+import pdf.layout.FitMode as PageFit
+import app.ui2.observeInFragment
 import app.pdf2.PdfTypeResolver
 import app.pdf2.PdfViewFragmentArgs
 import app.model.share.UriHolder
@@ -26,22 +28,22 @@ import timber.log.Timber
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 
-class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBindingInflater) {
-    private val args by navArgs<PdfViewFragmentArgs>()
+class PdfViewFragment : BaseFragment<PdfViewModel, FragmentPdfViewBinding>(FragmentPdfViewBindingInflater) {
+    val args by navArgs<PdfViewFragmentArgs>()
 
     private val pdfTypeResolver = PdfTypeResolver(this)
     /**
      * Built on first use from the fragment scope, with pdfTypeResolver passed as its argument.
      */
     private val pdfViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        FragmentScopeProvider.scopeOf(this).resolve(
+        getKoinScope().get<PdfViewModel>(
             PdfViewModel::class,
             null,
             pdfTypeResolver
         ) as PdfViewModel
     }
 
-    override fun getViewModel() = pdfViewModel
+    override val viewModel get() = pdfViewModel
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -50,7 +52,7 @@ class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBind
             // isLoading starts true in the view model, so the progress bar shows until a file is
             // ready or a download completes.
             observeInFragment(this@PdfViewFragment, isLoading) {
-                binding.progressBar.isVisible = it
+                binding.pdfProgressBar.isVisible = it
             }
             // Every new uri is displayed, whether it is a file found at start or one from a
             // finished download.
@@ -61,16 +63,16 @@ class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBind
     }
 
     override fun initViews() {
-        Timber.g("PdfViewFragment initview method start ${args.pdfType}")
+        Timber.d("PdfViewFragment initview method start ${args.pdfType}")
         binding.pdfTitleText.apply {
             // A file name containing digits gets an empty title
-            text = args.fileName?.let { fileName ->
+            text = args.name?.let { fileName ->
                 for (i in fileName.indices) {
                     if (fileName[i].isDigit()) {
                         return@let ""
                     }
                 }
-                fileName.Q(".pdf")
+                fileName.removeSuffix(".pdf")
             }
 
             // The title is shown unless a "show_title" argument is false; without arguments it is
@@ -93,16 +95,16 @@ class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBind
     private val pageErrorListener = PageErrorListener()
     private val errorListener = object : ErrorListener {
         override fun onError(error: Throwable?) {
-            Timber.g("onError error: ${error?.message}")
-            binding.progressBar.isVisible = true
+            Timber.d("onError error: ${error?.message}")
+            binding.pdfProgressBar.isVisible = true
            // On a document error the file is downloaded again. A "pdf_absolute_path" argument
            // takes priority over the navigation pdfType; without it, args.fileName must not be
            // null.
            val pdfType:PdfType =  arguments?.getString("pdf_absolute_path")
-               ?.let { PdfType.Simple(it) }?:args.pdfType
+               ?.let { PdfType.Simple(it) }?:args.pdfType!!
             pdfViewModel.download(
                 pdfType = pdfType,
-                name = arguments?.getString("pdf_absolute_path")?.Z()?:args.fileName!!,
+                name = arguments?.getString("pdf_absolute_path")?.substringAfterLast('/')?:args.name!!,
                 context = requireContext()
             )
         }
@@ -115,21 +117,21 @@ class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBind
         try {
             // The progress bar is hidden before loading starts, so it stays hidden even if loading
             // throws.
-            binding.progressBar.isGone = true
+            binding.pdfProgressBar.isGone = true
             val source = UriHolder()
             source.uri = file
-            binding.pdfView.a_2(source).apply {
-                e = pageErrorListener
-                b = loadListener
-                d = renderListener
-                c = errorListener
-                g = true
-                h = 10
-                i = PageFit.WIDTH
-                a()
+            binding.pdfView.fromSource(source).apply {
+                onPageError(pageErrorListener)
+                onLoad(loadListener)
+                onRender(renderListener)
+                onError(errorListener)
+                enableAntialiasing(true)
+                spacing(10)
+                pageFitPolicy(PageFit.WIDTH)
+                load()
             }
         } catch (e: Exception) {
-            Timber.g("Could not open the file showPdf")
+            Timber.d("Could not open the file showPdf")
         }
     }
 
@@ -137,7 +139,7 @@ class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBind
         private lateinit var downloadManager: DownloadManager
         override fun onReceive(context: Context?, intent: Intent?) {
             downloadManager =
-                requireActivity().getSystemService(DownloadManager::class.java)
+                requireActivity().getSystemService(DownloadManager::class.java)!!
 
             intent?.apply {
                 if (action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
@@ -145,7 +147,7 @@ class PdfViewFragment : BaseFragment<FragmentPdfViewBinding>(FragmentPdfViewBind
                     // ignored. The id is not compared with any particular request.
                     val downloadId = getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                     if (downloadId != -1L) {
-                        pdfViewModel.isLoading.j(false)
+                        pdfViewModel.isLoading.postValue(false)
 
                         val downloadFolder = Environment.DIRECTORY_DOWNLOADS
                         val fileName = pdfViewModel.name
