@@ -22,7 +22,7 @@ class CallbackAdapter(
             Unit
         }
         else -> {
-            (target as CommonDateRangePickerFragment).onMonthSelected(p1 as Month)
+            (target as CommonDateRangePickerFragment).formatMonth(p1 as Month)
         }
     }
 }

@@ -10,7 +10,7 @@ class CommonDateRangeInputHandler(val target: BaseFragment<*, *>, val kind: Int)
         // Kind 0 ignores p1 and scrolls to the top; other kinds toggle the custom input.
         when (kind) {
             0 -> (target as InternalWebViewFragment).binding.webView.scrollTo(0, 0)
-            else -> (target as CommonDateRangePickerFragment).binding.customInput.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+            else -> (target as CommonDateRangePickerFragment).binding.group.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
         }
     }
 }

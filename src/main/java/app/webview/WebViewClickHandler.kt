@@ -11,8 +11,8 @@ import java.time.ZonedDateTime
 class WebViewClickHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> (target as WebViewActivity).viewModel.navigationEvent.value = WebViewViewModel.Navigation.Back
-            else -> (target as CommonDateRangePickerFragment).viewModel.setStartDateTime(p1 as ZonedDateTime)
+            0 -> (target as WebViewActivity).viewModel.navigationEvents.value = WebViewViewModel.Navigation.Back
+            else -> (target as CommonDateRangePickerFragment).viewModel.setStartDate(p1 as ZonedDateTime)
         }
     }
 }

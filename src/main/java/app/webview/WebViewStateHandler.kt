@@ -12,7 +12,7 @@ class WebViewStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
         // Kind 0 toggles progress, kind 1 forwards an upload-documents action to target, other
         // kinds set the picker's end date.
         when (kind) {
-            0 -> (target as WebViewActivity).binding.progressView.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+            0 -> (target as WebViewActivity).binding.progressBar.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
             1 -> {
                 // Both listed responsible gaming actions map to Close.
                 val action = when (p1 as ResponsibleGamingAction) {
@@ -21,7 +21,7 @@ class WebViewStateHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
                 (target as (Any?) -> Unit).invoke(action)
             }
-            else -> (target as CommonDateRangePickerFragment).viewModel.setEndDateTime(p1 as ZonedDateTime)
+            else -> (target as CommonDateRangePickerFragment).viewModel.setEndDate(p1 as ZonedDateTime)
         }
     }
 }

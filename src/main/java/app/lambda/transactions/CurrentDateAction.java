@@ -7,10 +7,12 @@ import app.model.Optional;
 
 import java.time.ZonedDateTime;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CurrentDateAction implements Function1 {
+public final class CurrentDateAction implements Function1<View, Unit> {
     public final CommonDateRangePickerFragment fragment;
 
     public CurrentDateAction(CommonDateRangePickerFragment commonDateRangePickerFragment) {
@@ -18,14 +20,14 @@ public final class CurrentDateAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View view) {
         DateRangePickerViewModel viewModel = this.fragment.getViewModel();
-        Optional d = viewModel.mutableEndDate.d();
+        Optional d = viewModel.getEndDate().getValue();
         ZonedDateTime zonedDateTime;
-        if (d == null || (zonedDateTime = (ZonedDateTime) d.data) == null) {
+        if (d == null || (zonedDateTime = (ZonedDateTime) d.getData()) == null) {
             zonedDateTime = ZonedDateTime.now();
         }
-        viewModel.mutableSingleDate.k(zonedDateTime);
+        viewModel.mutableSingleDate.setValue(zonedDateTime);
         return Unit.INSTANCE;
     }
 }

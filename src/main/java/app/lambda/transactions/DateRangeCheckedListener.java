@@ -8,16 +8,17 @@ import com.pelvevan.app.R;
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.CommonDateRangePickerFragment;
 import com.pelvevan.domain.models.transactions.DateRange;
 
-import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.FilteringSequence$iterator$1;
+import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 
 public final class DateRangeCheckedListener implements RadioGroup.OnCheckedChangeListener {
-    public final FilteringSequence buttons;
+    public final Sequence buttons;
     public final ColorStateList checkedTint;
     public final ColorStateList uncheckedTint;
     public final CommonDateRangePickerFragment fragment;
 
-    public DateRangeCheckedListener(FilteringSequence filteringSequence, ColorStateList colorStateList, ColorStateList colorStateList2, CommonDateRangePickerFragment commonDateRangePickerFragment) {
+    public DateRangeCheckedListener(Sequence filteringSequence, ColorStateList colorStateList, ColorStateList colorStateList2, CommonDateRangePickerFragment commonDateRangePickerFragment) {
         this.buttons = filteringSequence;
         this.checkedTint = colorStateList;
         this.uncheckedTint = colorStateList2;
@@ -26,12 +27,12 @@ public final class DateRangeCheckedListener implements RadioGroup.OnCheckedChang
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        FilteringSequence$iterator$1 it = new FilteringSequence$iterator$1(this.buttons);
+        Iterator it = this.buttons.iterator();
         while (it.hasNext()) {
             RadioButton radioButton = (RadioButton) it.next();
             radioButton.setButtonTintList(radioButton.getId() == i ? this.checkedTint : this.uncheckedTint);
         }
-        DateRange dateRange = i == R.id.all_time_checkbox ? DateRange.AllTime.INSTANCE : i == R.id.last_7_days_checkbox ? DateRange.Last7Days.INSTANCE : i == R.id.last_14_days_checkbox ? DateRange.Last14Days.INSTANCE : i == R.id.last_30_days_checkbox ? DateRange.Last30Days.INSTANCE : i == R.id.custom_checkbox ? new DateRange.CustomRange(null, null) : null;
+        DateRange dateRange = i == R.id.showAllRadioButton ? DateRange.AllTime.instance : i == R.id.rb_last_week ? DateRange.Last7Days.instance : i == R.id.rb_two_weeks ? DateRange.Last14Days.instance : i == R.id.rb_last_month ? DateRange.Last30Days.instance : i == R.id.rb_specific_dates ? new DateRange.Custom(null, null) : null;
         if (dateRange != null) {
             this.fragment.getViewModel().setRange(dateRange);
         }

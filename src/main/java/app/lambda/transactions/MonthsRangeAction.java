@@ -11,10 +11,12 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MonthsRangeAction implements Function1 {
+public final class MonthsRangeAction implements Function1<View, Unit> {
     public final CommonDateRangePickerFragment fragment;
 
     public MonthsRangeAction(CommonDateRangePickerFragment commonDateRangePickerFragment) {
@@ -22,25 +24,25 @@ public final class MonthsRangeAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View view) {
         DateRangePickerViewModel viewModel = this.fragment.getViewModel();
-        int ordinal = viewModel.pickerType.ordinal();
+        int ordinal = viewModel.getPickerType().ordinal();
         if (ordinal == 0) {
-            Optional d = viewModel.mutableStartDate.d();
+            Optional d = viewModel.getStartDate().getValue();
             ZonedDateTime zonedDateTime;
-            if (d == null || (zonedDateTime = (ZonedDateTime) d.data) == null) {
+            if (d == null || (zonedDateTime = (ZonedDateTime) d.getData()) == null) {
                 zonedDateTime = ZonedDateTime.now().minusDays(1L);
             }
-            viewModel.mutableDateSelection.k(zonedDateTime);
+            viewModel.mutableDateSelection.setValue(zonedDateTime);
         } else if (ordinal == 1) {
             ZonedDateTime now = ZonedDateTime.now();
             ArrayList arrayList = new ArrayList();
             arrayList.add(now.getMonth());
-            for (int i = 1; i < viewModel.maximumMonths; i++) {
+            for (int i = 1; i < viewModel.getMaximumMonths(); i++) {
                 arrayList.add(now.minusMonths(i).getMonth());
             }
-            Optional d2 = viewModel.mutableStartMonth.d();
-            viewModel.mutableMonthOptions.j(new Pair<>(arrayList, d2 != null ? (Month) d2.data : null));
+            Optional d2 = viewModel.getStartMonth().getValue();
+            viewModel.getMonthOptions().postValue(new Pair<>(arrayList, d2 != null ? (Month) d2.getData() : null));
         } else {
             throw new NoWhenBranchMatchedException();
         }

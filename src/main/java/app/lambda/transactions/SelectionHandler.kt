@@ -18,20 +18,20 @@ class SelectionHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val item = value as SelectionAdapter.ListItem
+                val item = value as SelectionAdapter.ListItem<*>
                 val viewModel = (host as CommonDateRangePickerFragment).viewModel
-                val month = item.value as Month
+                val month = item.item as Month
                 // The month is stored before refresh so that refresh sees the new value.
-                viewModel.selectedMonth.value = Optional(month)
-                viewModel.refresh()
+                viewModel.mutableStartMonth.value = Optional(month)
+                viewModel.updateConfirmEnabled()
             }
 
             else -> {
                 val newValue = value as String
                 val viewModel = (host as DepositFragment).viewModel
                 // Same order here: the input is set before onInputChanged runs.
-                viewModel.inputValue.value = newValue
-                viewModel.onInputChanged()
+                viewModel.phoneNumberInput.value = newValue
+                viewModel.updateSubmitEnabled()
             }
         }
     }

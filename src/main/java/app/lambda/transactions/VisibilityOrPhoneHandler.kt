@@ -17,7 +17,7 @@ class VisibilityOrPhoneHandler(
         when (kind) {
             0 -> {
                 val visible = p1 as Boolean
-                val fromPickerField = ((target as CommonDateRangePickerFragment).binding as PickerFormBinding).fromPickerField
+                val fromPickerField = ((target as CommonDateRangePickerFragment).binding as PickerFormBinding).pickerField
                 // GONE, not INVISIBLE, so the hidden field gives up its layout space.
                 fromPickerField.visibility = if (visible) View.VISIBLE else View.GONE
             }

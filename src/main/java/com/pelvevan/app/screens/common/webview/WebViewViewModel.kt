@@ -24,6 +24,7 @@ class WebViewViewModel(
         )
     }
 
+    val events = SingleLiveEvent<WebViewContract.Event>()
     val navigationEvents = SingleLiveEvent<Navigation>()
     val navigationEventsView: SingleLiveEvent<Navigation> = navigationEvents
     private val loadingState = MutableLiveData<Boolean>(false)

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
 
-import app.settings.model.DocumentType
+import app.settings.model.RequiredDocument as DocumentType
 
 sealed interface UploadDocumentsAction {
     data object Close: UploadDocumentsAction

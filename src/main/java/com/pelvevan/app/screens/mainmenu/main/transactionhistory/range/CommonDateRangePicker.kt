@@ -15,7 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,26 +26,28 @@ import com.pelvevan.app.R
 import com.pelvevan.domain.models.transactions.DateRange
 import components.AppRadioButton
 import components.DatePickerField
-import components.PrimaryButton
+import button.PrimaryButton
 import app.payments.DateFormatter
 import inputs.InputFieldType
-import modifiers.debouncedClickable
+import app.ui2.debouncedClickable
 import theme.LocalAppColors
-import theme.LocalAppDimens
+import theme.LocalAppSpacing as LocalAppDimens
 import theme.LocalAppTypography
 import theme.LocalDividerDimens
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangeEvent as CommonDateRangePickerAction
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel as CommonDateRangePickerViewModel
 
 @Composable
 fun CommonDateRangePickerUI(viewModel: CommonDateRangePickerViewModel) {
     // Until the flow emits, the screen shows Last 7 Days as the selection and keeps Confirm
     // disabled.
-    val currentRange: DateRange by viewModel.currentRange.collectAsState(DateRange.Last7Days.instance)
-    val confirmEnabled: Boolean by viewModel.confirmEnabled.collectAsState(false)
+    val currentRange: DateRange by viewModel.range.observeAsState(DateRange.Last7Days.instance)
+    val confirmEnabled: Boolean by viewModel.confirmEnabled.observeAsState(false)
     // These collect with no initial value, and a null wrapper or null data leaves the field empty.
-    val fromDate by viewModel.fromDate.collectAsState()
-    val toDate by viewModel.toDate.collectAsState()
+    val fromDate by viewModel.startDate.observeAsState()
+    val toDate by viewModel.endDate.observeAsState()
 
     CommonDateRangePickerContent(
         onAction = viewModel::onAction,
@@ -70,12 +72,12 @@ fun CommonDateRangePickerContent(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .background(color = LocalAppColors.current.background, shape = RectangleShape)
-            .padding(horizontal = LocalAppDimens.current.screenPadding)
+            .padding(horizontal = LocalAppDimens.current.horizontalPadding)
     ) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = LocalAppDimens.current.spacingMedium),
+                .padding(vertical = LocalAppDimens.current.medium),
             text = stringResource(id = R.string.select_period_date),
             style = LocalAppTypography.current.title,
             color = LocalAppColors.current.textPrimary
@@ -99,11 +101,11 @@ fun CommonDateRangePickerContent(
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             enabled = confirmEnabled,
-            textRes = R.string.confirm,
+            textId = R.string.confirm,
             onClick = { onAction.invoke(CommonDateRangePickerAction.Confirm) }
         )
 
-        Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
+        Spacer(modifier = Modifier.height(LocalAppDimens.current.medium))
     }
 }
 
@@ -120,7 +122,7 @@ fun DateRangeFields(
     val datePattern = (DateFormat.getDateFormat(LocalContext.current) as SimpleDateFormat).toLocalizedPattern()
     Row(
         modifier = Modifier
-            .padding(LocalAppDimens.current.spacingMedium),
+            .padding(LocalAppDimens.current.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Only the date reaches the action; the picker's second callback argument is dropped.
@@ -165,7 +167,7 @@ fun DateRangeOptions(currentRange: DateRange, onSelect: (DateRange) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = LocalAppDimens.current.spacingSmall),
+            .padding(vertical = LocalAppDimens.current.small),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
@@ -189,7 +191,7 @@ fun DateRangeOptions(currentRange: DateRange, onSelect: (DateRange) -> Unit) {
         DateRangeOption(
             labelRes = R.string.custom_range_day,
             selected = currentRange is DateRange.Custom,
-            onSelect = { onSelect(DateRange.Custom) }
+            onSelect = { onSelect(DateRange.Custom()) }
         )
     }
 }
@@ -211,7 +213,7 @@ fun DateRangeOption(
             selected = selected,
             onClick = { onSelect() }
         )
-        Spacer(modifier = Modifier.width(LocalAppDimens.current.spacingSmall))
+        Spacer(modifier = Modifier.width(LocalAppDimens.current.small))
         Text(
             text = stringResource(id = labelRes),
             style = LocalAppTypography.current.body,

@@ -9,12 +9,13 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.account3.AccountSettingsConfig
-import app.base.ViewBindingFragment
+import app.base.BaseFragment as ViewBindingFragment
 import app.betting.Brand
-import app.click.attach
+import app.click.setDebouncedClickListener
 import app.lambda.transactions.CurrentDateAction
 import app.lambda.transactions.DateRangeCheckedListener
-import app.lambda.transactions.DateRangePickerScreen
+import app.lambda.transactions.DateRangePickerArgs as CommonDateRangePickerFragmentArgs
+import app.ui.theme.ThemeHolder
 import app.lambda.transactions.DatePickerClickListener
 import app.lambda.transactions.MonthsRangeAction
 import app.lambda.transactions.SelectionHandler
@@ -31,7 +32,8 @@ import app.webview.CommonDateRangeInputHandler
 import app.webview.WebViewClickHandler
 import app.webview.WebViewStateHandler
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.FragmentCommonDateRangePickerBinding
+import app.ui.binding.PickerFormBinding as FragmentCommonDateRangePickerBinding
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel as CommonDateRangePickerViewModel
 import com.pelvevan.domain.models.transactions.DateRange
 import com.pelvevan.featurecommon.view.CommonPickerField
 import org.koin.android.ext.android.inject
@@ -47,7 +49,7 @@ class CommonDateRangePickerFragment : ViewBindingFragment<CommonDateRangePickerV
     override val viewModel: CommonDateRangePickerViewModel by viewModel {
         // The navigation arguments become the ViewModel's construction parameter, so it starts
         // from the range passed in.
-        parametersOf(navArgs<CommonDateRangePickerFragmentArgs>().value)
+        parametersOf(navArgs<CommonDateRangePickerFragmentArgs>().value.range)
     }
 
     /**
@@ -64,7 +66,7 @@ class CommonDateRangePickerFragment : ViewBindingFragment<CommonDateRangePickerV
         Brand.DFS -> initDfsViews()
         else -> {
             binding.composeView.setContent {
-                DateRangePickerScreen(this) }
+                ThemeHolder.ThemeContent { CommonDateRangePickerUI(viewModel) } }
         }
     }
 
@@ -79,7 +81,7 @@ class CommonDateRangePickerFragment : ViewBindingFragment<CommonDateRangePickerV
         }
         observeInFragment(viewModel.event) {
             when (it) {
-                is CommonDateRangePickerViewModel.Navigation.NavigationRange -> {
+                is CommonDateRangePickerViewModel.RangeEffect.Confirm -> {
                     // The key "range" and the bundle key "rangeKey" must match what the previous
                     // screen listens for. The result is set before navigateUp so it is waiting
                     // when that screen resumes.
@@ -98,30 +100,30 @@ class CommonDateRangePickerFragment : ViewBindingFragment<CommonDateRangePickerV
         val uncheckedColor = (allOptions.first() as RadioButton).buttonTintList
 
         // When the config turns all-time history off, the All-time option stays hidden.
-        showAllRadioButton.isVisible = config.isTransactionHistoryAllTime
+        radioButton.isVisible = config.isTransactionHistoryAllTime
 
         radioGroup.setOnCheckedChangeListener(DateRangeCheckedListener(allOptions, checkedColor, uncheckedColor, this@CommonDateRangePickerFragment))
-        confirmButton.attach(600L, DatePickerClickListener(this@CommonDateRangePickerFragment))
-        monthStartField.setOnClickAction(MonthsRangeAction(this@CommonDateRangePickerFragment))
+        stateButton.setDebouncedClickListener(600L, DatePickerClickListener(this@CommonDateRangePickerFragment))
+        pickerField.setOnClickAction(MonthsRangeAction(this@CommonDateRangePickerFragment))
         requireContext().let { context ->
-            monthStartField.setConfig(PickerFieldFactory.createPickerField(context, context.getLocalizedString(R.string.choose_start_month), mode = config.pickerMode))
+            pickerField.setConfig(PickerFieldFactory.createPickerField(context, context.getLocalizedString(R.string.choose_start_month), mode = config.pickerMode))
         }
-        monthDateField.setOnClickAction(CurrentDateAction(this@CommonDateRangePickerFragment))
+        secondPickerField.setOnClickAction(CurrentDateAction(this@CommonDateRangePickerFragment))
         requireContext().let { context ->
-            monthDateField.setConfig(PickerFieldFactory.createPickerField(context, context.getLocalizedString(R.string.chose_end_month), mode = config.pickerMode))
+            secondPickerField.setConfig(PickerFieldFactory.createPickerField(context, context.getLocalizedString(R.string.chose_end_month), mode = config.pickerMode))
         }
     }
 
     private fun CommonDateRangePickerViewModel.observeDfsViewModel() = with(binding) {
         observeInFragment(startDate) {
             // Null data clears the field rather than leaving an old selection.
-            monthStartField.setSelectedValue(
-                it.data?.let { CommonPickerField.SelectedValue(DateFormatter.instance.formatDate(it), it) }
+            pickerField.setSelectedValue(
+                it.data?.let { CommonPickerField.SelectedValue(DateFormatter.formatDate(it), it) }
             )
         }
         observeInFragment(endDate) {
-            monthDateField.setSelectedValue(it.data?.let {
-                CommonPickerField.SelectedValue(DateFormatter.instance.formatDate(it), it)
+            secondPickerField.setSelectedValue(it.data?.let {
+                CommonPickerField.SelectedValue(DateFormatter.formatDate(it), it)
             })
         }
         observeInFragment(range) {
@@ -136,30 +138,30 @@ class CommonDateRangePickerFragment : ViewBindingFragment<CommonDateRangePickerV
                 }
             )
         }
-        observeInFragment(confirmEnabled) { confirmButton.isValid = it }
+        observeInFragment(confirmEnabled) { stateButton.isValid = it }
         observeInFragment(dateSelection) {
             // The current time is taken each time an event arrives, not once when the screen
             // opens.
-            showDatePicker(requireActivity(), it, ZonedDateTime.now(), WebViewStateHandler(this@CommonDateRangePickerFragment))
+            requireActivity().showDatePicker(it, ZonedDateTime.now(), WebViewStateHandler(this@CommonDateRangePickerFragment, 2))
         }
         observeInFragment(singleDate) {
-            showDatePicker(requireActivity(), it, ZonedDateTime.now(), WebViewClickHandler(this@CommonDateRangePickerFragment))
+            requireActivity().showDatePicker(it, ZonedDateTime.now(), WebViewClickHandler(this@CommonDateRangePickerFragment, 1))
         }
         observeInFragment(startMonth) {
-            monthStartField.setSelectedValue(it.data?.let { CommonPickerField.SelectedValue(formatMonth(it), it) })
+            pickerField.setSelectedValue(it.data?.let { CommonPickerField.SelectedValue(formatMonth(it), it) })
         }
         observeInFragment(monthOptions) {
             SelectionDialog(
                 requireContext(),
                 it.second,
                 it.first,
-                SelectionHandler(this@CommonDateRangePickerFragment),
-                CallbackAdapter(this@CommonDateRangePickerFragment)
+                SelectionHandler(this@CommonDateRangePickerFragment, 0),
+                CallbackAdapter(this@CommonDateRangePickerFragment, 1) as (Month) -> String
             ).show()
         }
 
-        observeInFragment(hasDayRange, CommonDateRangeInputHandler(this@CommonDateRangePickerFragment))
+        observeInFragment(hasDayRange, CommonDateRangeInputHandler(this@CommonDateRangePickerFragment, 1))
 
-        observeInFragment(hasMonthRange, VisibilityOrPhoneHandler(this@CommonDateRangePickerFragment))
+        observeInFragment(hasMonthRange, VisibilityOrPhoneHandler(this@CommonDateRangePickerFragment, 0))
     }
 }

@@ -25,7 +25,7 @@ class DateRangePickerViewModel(
     private val mutableEndDate = MutableLiveData<Optional<ZonedDateTime>>()
     val endDate: LiveData<Optional<ZonedDateTime>> = mutableEndDate
 
-    private val mutableStartMonth = MutableLiveData<Optional<Month>>()
+    val mutableStartMonth = MutableLiveData<Optional<Month>>()
     val startMonth: LiveData<Optional<Month>> = mutableStartMonth
 
     private val mutableMonthOptions = SingleLiveEvent<Pair<List<Month>, Month?>>()
@@ -34,7 +34,7 @@ class DateRangePickerViewModel(
     private val mutableConfirmEnabled = MutableLiveData<Boolean>()
     val confirmEnabled: LiveData<Boolean> = mutableConfirmEnabled
 
-    private val mutableDateSelection = SingleLiveEvent<ZonedDateTime>()
+    @JvmField val mutableDateSelection = SingleLiveEvent<ZonedDateTime>()
     val dateSelection: LiveData<ZonedDateTime> = mutableDateSelection
 
     private val mutableHasDayRange = MutableLiveData<Boolean>()
@@ -43,7 +43,7 @@ class DateRangePickerViewModel(
     private val mutableHasMonthRange = MutableLiveData<Boolean>()
     val hasMonthRange: LiveData<Boolean> = mutableHasMonthRange
 
-    private val mutableSingleDate = SingleLiveEvent<ZonedDateTime>()
+    @JvmField val mutableSingleDate = SingleLiveEvent<ZonedDateTime>()
     val singleDate: LiveData<ZonedDateTime> = mutableSingleDate
 
     private val mutableEvent = SingleLiveEvent<RangeEffect>()
@@ -106,6 +106,14 @@ class DateRangePickerViewModel(
         updateConfirmEnabled()
     }
 
+    /** The picker screen's actions (the Compose picker sends them). */
+    fun onAction(action: DateRangeEvent) = when (action) {
+        is DateRangeEvent.RangeSelected -> setRange(action.range)
+        is DateRangeEvent.FromDatePicked -> setStartDate(action.date)
+        is DateRangeEvent.ToDatePicked -> setEndDate(action.date)
+        DateRangeEvent.Confirm -> confirm()
+    }
+
     fun confirm() {
         val range = when (pickerType) {
             Type.DAY -> {
@@ -149,7 +157,7 @@ class DateRangePickerViewModel(
      * Preset ranges can always be confirmed. A custom range needs both dates in DAY mode or a
      * start month in MONTH mode. Nothing is posted while the range is null.
      */
-    private fun updateConfirmEnabled() {
+    fun updateConfirmEnabled() {
         mutableRange.value?.let { rangeType ->
             var enabled = true
             if (rangeType is DateRange.Custom) {
