@@ -131,12 +131,14 @@ import kba.KbaBottomSheetViewModel
 import app.changelanguage.LocaleViewModel
 import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
+import app.di.definitions.BonusManagementViewModelFactory
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
 import app.bonus2.BonusRepositoryHolderC
+import app.bonus2.BonusRepositoryHolderF
 import app.di4.SecurePreferencesDefinition
 import app.di4.ToggleChipArgs
 import app.session3.TransactionSummaryUseCase
@@ -171,6 +173,7 @@ import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
@@ -281,6 +284,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangeEmailViewModel::class, ChangeEmailDefinition(0))
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
+        module.register(BonusManagementViewModel::class, BonusManagementViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
@@ -298,6 +302,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(SendForgotPasswordEmailUseCase::class) { scope, _ -> SendForgotPasswordEmailUseCase(scope.get()) }
+        module.register(BonusRepositoryHolderF::class) { scope, _ -> BonusRepositoryHolderF(scope.get()) }
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
         module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }

@@ -26,6 +26,7 @@ data class Spacing(
     val xs: Length get() = micro
     val s: Length get() = small
     val m: Length get() = medium
+    val regular: Length get() = medium
     val l: Length get() = large
     val xl: Length get() = extraLarge
     val xxl: Length get() = extra2Large

@@ -12,7 +12,5 @@ import kotlin.reflect.KProperty;
 public final class BonusDialogClickListener2 implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Only reads the delegated properties; the click has no further effect
-        KProperty[] delegatedProperties = BonusManagementFragment.$$delegatedProperties;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.style.AppTheme
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusList
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementFragment
 
-class BonusScreenComposable(
+internal class BonusScreenComposable(
     private val fragment: BonusManagementFragment
 ) : @Composable () -> Unit {
 
@@ -17,14 +17,14 @@ class BonusScreenComposable(
     override fun invoke() {
         AppTheme.Theme {
             // Until the LiveData emits, this is false, so the first frame shows no spinner.
-            val isLoading by fragment.viewModel.isLoading.observeAsState(false)
+            val isLoading by fragment.viewModel.loading.observeAsState(false)
             // This is null before the first emission, and the list then renders empty instead of
             // failing.
             val bonusList by fragment.viewModel.bonusList.observeAsState()
             BonusList(
                 isLoading,
                 bonusList?.items ?: emptyList(),
-                fragment.viewModel.isEnabled,
+                fragment.viewModel.isSelfExcluded,
                 Modifier.fillMaxWidth(),
                 fragment.viewModel::onAction
             )

@@ -16,9 +16,9 @@ class BonusManagementViewModelFactory : Function2<Scope, ParametersHolder, Any> 
         // Each bonus holder is resolved by its own type (F, D, A). All three must be declared, and
         // swapping the type arguments changes which holder each slot receives.
         return BonusManagementViewModel(
-            bonusRepositoryHolder = scope.get<BonusRepositoryHolderF>(),
-            bonusRepositoryHolder2 = scope.get<BonusRepositoryHolderD>(),
-            bonusRepositoryHolder2a = scope.get<BonusRepositoryHolderA>(),
+            getBonusManagementBonusesUseCase = scope.get<BonusRepositoryHolderF>(),
+            deleteBonusUseCase = scope.get<BonusRepositoryHolderD>(),
+            activateBonusUseCase = scope.get<BonusRepositoryHolderA>(),
             uiConfig = scope.get<AccountSettingsConfig>(),
         )
     }

@@ -10,4 +10,5 @@ sealed interface BonusManagementAction {
     data class DeleteBonus(val item: BonusListItem.BonusItem) : BonusManagementAction
     data object EnterBonusCode : BonusManagementAction
     data object ShowHistory : BonusManagementAction
+    data object BonusRefreshAction : BonusManagementAction
 }

@@ -7,16 +7,17 @@ import androidx.fragment.app.setFragmentResultListener
 import app.base.BaseFragment
 import com.pelvevan.app.R
 import databinding.FragmentBonusManagementBinding
-import dialog.FragmentDialogDelegate
+import delegate.FragmentDialogDelegate
 import app.bonus.management.BonusDialogClickListener
-import listeners.NegativeButtonClickListener
+import app.bonus.management.BonusScreenComposable
+import app.bonus.management.BonusDialogClickListener2 as NegativeButtonClickListener
 import app.model.Bonus
-import navcontroller.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.nav.args.NavControllerProvider
 import app.navigation3.SlideDirection
-import navigation.navigateInApp
+import navigation.navigateWithAnimation as navigateInApp
 import app.ui2.observeInFragment
-import scope.FragmentScopeProvider
+import org.koin.android.ext.android.getKoin
 
 internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, FragmentBonusManagementBinding>(FragmentBonusManagementBinding::inflate) {
 
@@ -25,7 +26,7 @@ internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, F
      * share one instance.
      */
     override val viewModel: BonusManagementViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        FragmentScopeProvider.getScope(this).get(BonusManagementViewModel::class, null, null)
+        getKoin().get(BonusManagementViewModel::class, null, null)
     }
 
     private var deleteBonusConfirmationDialog: Dialog? by FragmentDialogDelegate()
@@ -56,7 +57,7 @@ internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, F
     override fun initViews() {
         with(binding) {
             composeView.setContent {
-                BonusManagementScreen(viewModel = viewModel)
+                BonusScreenComposable(this@BonusManagementFragment)()
             }
         }
     }
@@ -75,10 +76,10 @@ internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, F
     private fun showDeleteBonusConfirmationDialog(bonus: Bonus) {
         deleteBonusConfirmationDialog = AlertDialog.Builder(requireContext())
             .setCancelable(false)
-            .setTitle(R.string.activate_bonus_dialog_title.formatString())
-            .setMessage(R.string.are_you_sure_you_want_to_deactivate_this_bonus.formatString())
-            .setPositiveButton(R.string.label_yes.formatString(), BonusDialogClickListener(this, bonus))
-            .setNegativeButton(R.string.l_no.formatString(), NegativeButtonClickListener())
+            .setTitle(formatString(R.string.activate_bonus_dialog_title))
+            .setMessage(formatString(R.string.are_you_sure_you_want_to_deactivate_this_bonus))
+            .setPositiveButton(formatString(R.string.label_yes), BonusDialogClickListener(this, bonus))
+            .setNegativeButton(formatString(R.string.l_no), NegativeButtonClickListener())
             .show()
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.buttons.ActionButton
 import com.pelvevan.app.R
-import components.LoadingIndicator
+import progress.LoadingSpinner as LoadingIndicator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.ZoneId
@@ -31,10 +31,10 @@ import app.model.Bonus
 import app.model.BonusEngine
 import app.bonus.state.BonusListItem
 import app.ui.theme.ThemeHolder
-import util.debouncedClickable
-import util.formatAmount
-import util.formatCurrency
-import util.getStringResource
+import app.ui2.debouncedClickable
+import app.ui2.formatAmount
+import app.ui2.formatCurrency
+import app.ui2.getStringResource
 
 @Composable
 private fun BonusHeader(
@@ -72,7 +72,7 @@ private fun BonusActionButton(bonus: Bonus, onClick: () -> Unit, modifier: Modif
     if (bonus.isActive != true && bonus.canActivate) {
         ActionButton(
             modifier = modifier,
-            labelRes = R.string.btn_activate,
+            textRes = R.string.btn_activate,
             onClick = onClick,
         )
     }
@@ -136,7 +136,7 @@ private fun BonusDetails(bonus: Bonus, isSelected: Boolean) {
                 label = getStringResource(R.string.label_rolloverTarget),
                 value = getStringResource(
                     R.string.value_rolloverTarget,
-                    bonus.totalRollover?.formatAmount(true)
+                    bonus.totalRollover.formatAmount(true)
                 )
             )
 
@@ -202,7 +202,7 @@ private fun WageringProgress(bonus: Bonus) {
     // remainder means nothing to show, so no label, amounts or bar appear.
     if (amountLeft == null || amountLeft <= BigDecimal.ZERO) return
     val remaining = bonus.rolloverAmountLeft ?: BigDecimal.ZERO
-    val goal = bonus.rolloverAmount
+    val goal = bonus.totalRollover
     val wagered = goal.subtract(remaining)
     // Scale 2 with HALF_UP rounds the share to hundredths, so a goal of 300 with 200 remaining
     // gives 100 / 300 = 0.33. coerceIn clamps to 0 when remaining exceeds the goal, which makes
@@ -296,7 +296,7 @@ fun BonusList(
                 item {
                     Column {
                         ActionRow(
-                            onClick = { onAction(BonusManagementAction.EditClicked) }
+                            onClick = { onAction(BonusManagementAction.EnterBonusCode) }
                         )
                     }
                 }
@@ -315,7 +315,7 @@ fun BonusList(
                             BonusCard(
                                 item = item,
                                 isSelected = isSelected,
-                                onClick = { onAction(BonusManagementAction.BonusCodeSubmitted(item)) }
+                                onClick = { onAction(BonusManagementAction.ActivateBonus(item)) }
                             )
                         }
 

@@ -13,14 +13,14 @@ import app.account3.AccountSettingsConfig
 import app.livedata.SingleLiveEvent
 import app.model.Bonus
 import app.model.BonusStatus
-import usecases.ActivateBonusUseCase
-import usecases.DeleteBonusUseCase
-import usecases.GetBonusManagementBonusesUseCase
+import app.bonus2.BonusRepositoryHolderA as ActivateBonusUseCase
+import app.bonus2.BonusRepositoryHolderD as DeleteBonusUseCase
+import app.bonus2.BonusRepositoryHolderF as GetBonusManagementBonusesUseCase
 import app.ui.listeners.UniqueIdGenerator
 
 class BonusManagementViewModel(
     private val getBonusManagementBonusesUseCase: GetBonusManagementBonusesUseCase,
-    private val deleteBonusUseCase: DeleteBonusUseCase,
+    val deleteBonusUseCase: DeleteBonusUseCase,
     private val activateBonusUseCase: ActivateBonusUseCase,
     uiConfig: AccountSettingsConfig
 ) : BaseViewModel() {
@@ -30,7 +30,7 @@ class BonusManagementViewModel(
      * The list starts empty with loading on, so progress shows until the first fetch finishes.
      */
     val bonusList = MutableLiveData(ListData(listOf<BonusListItem>()))
-    val loading = MutableLiveData(true)
+    override val loading = MutableLiveData(true)
     val deleteBonusEvent = SingleLiveEvent<Bonus>()
 
     /**
@@ -59,7 +59,7 @@ class BonusManagementViewModel(
     }
 
     private suspend fun fetchBonuses() {
-        val list = getBonusManagementBonusesUseCase.bonusRepository.getBonuses()
+        val list = getBonusManagementBonusesUseCase.bonusRepository.fetchBonusBalance()
 
         // Only bonuses that are active and TO_ROLLOVER go first; a null isActive counts as not
         // active.
@@ -80,6 +80,20 @@ class BonusManagementViewModel(
         // Active bonuses to roll over come first, then the header and the remaining bonuses
         val bonusItems = toRolloverAdapterItems + AvailableBonusesHeader(availableBonusesHeaderId) + otherBonusAdapterItems
         bonusList.value = ListData(bonusItems)
+    }
+
+    /** The screen's taps: activating runs at once, deactivating asks first (deleteBonusEvent). */
+    fun onAction(action: BonusManagementAction) {
+        when (action) {
+            is BonusManagementAction.ActivateBonus -> launchWithCallbacks(loading::setValue, ::showErrorDialog) {
+                activateBonusUseCase.bonusRepository.applyBonusCode(action.item.bonus)
+                fetchBonuses()
+            }
+            is BonusManagementAction.DeleteBonus -> deleteBonusEvent.value = action.item.bonus
+            BonusManagementAction.EnterBonusCode -> navigationEvent.value = Navigation.BonusCode
+            BonusManagementAction.ShowHistory -> navigationEvent.value = Navigation.GalveTra
+            BonusManagementAction.BonusRefreshAction -> loadBonuses()
+        }
     }
 
     sealed class Navigation {
