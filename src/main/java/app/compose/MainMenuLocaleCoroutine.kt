@@ -5,5 +5,5 @@ import com.pelvevan.domain.models.content.RemoteLocale
 
 suspend fun MainMenuLocaleCoroutine(locale: RemoteLocale, viewModel: MainMenuViewModel) {
     // Every received locale is forwarded, with no check for repeats.
-    viewModel._locale.j(locale)
+    viewModel.locale.value = locale
 }

@@ -1,6 +1,7 @@
 package app.compose
 
 import app.account2.StructureStatus
+import app.account3.AccountSettingsConfig
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel
 
 suspend fun MainMenuStatusCoroutine(state: StructureStatus, viewModel: MainMenuViewModel) {
@@ -8,7 +9,7 @@ suspend fun MainMenuStatusCoroutine(state: StructureStatus, viewModel: MainMenuV
     when (state.ordinal) {
         // Depends on enum declaration order; reordering StructureStatus changes which statuses get
         // the limited menu.
-        0, 1 -> viewModel._menuItems.j(viewModel.menuProvider.getLimitedMenu())
-        else -> viewModel._menuItems.j(viewModel.menuProvider.getFullMenu())
+        0, 1 -> viewModel.menuItems.value = AccountSettingsConfig.limitedMenu
+        else -> viewModel.menuItems.value = AccountSettingsConfig.fullMenu
     }
 }

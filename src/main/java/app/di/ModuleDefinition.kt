@@ -115,6 +115,8 @@ import com.pelvevan.app.screens.lobby.valdelor.ValdeLorViewModel
 import com.pelvevan.app.screens.mainmenu.AuthorizedMenuViewModel
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheetViewModel
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel
+import app.di.definitions.MainMenuFactory
 import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
@@ -244,6 +246,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserRepositoryLink::class, LoginViewModelFactory(1))
         module.register(WrappedBottomSheetViewModel::class, MainMenuStateDefinition())
         module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
+        module.register(MainMenuViewModel::class, MainMenuFactory() as (Scope, ParametersHolder) -> Any)
         module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
         module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))
         module.register(PinViewModel::class, PinFactory() as (Scope, ParametersHolder) -> Any)

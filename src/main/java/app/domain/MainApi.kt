@@ -183,6 +183,9 @@ interface MainApi {
     /** The player's status as it changes (what [requestQueue] holds), as the screens observe it. */
     fun observeUserStatus(): DataStream<UserStatus?> = requestQueue
 
+    /** How long the signed-in user's session has lasted, in milliseconds, as it grows. */
+    fun observeSessionTimeMillis(): DataStream<Long>
+
     /**
      * The key may be null, but the result is still non-null.
      */

@@ -71,6 +71,7 @@ import com.pelvevan.domain.models.user.UserValidatorStatus
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import testing.TestingProvider
 import upload.DocumentUpload
 import java.io.Serializable
@@ -109,6 +110,15 @@ internal class UserRepositoryImpl(
 
     override val requestQueue: Flow<UserStatus?>
         get() = userStatusProvider.flow
+
+    /** Counts from the session's start, kept in [userSessionMillisStore] until log-out clears it; ticks each second. */
+    override fun observeSessionTimeMillis(): Flow<Long> = flow {
+        val start = userSessionMillisStore.get() ?: System.currentTimeMillis().also { userSessionMillisStore.put(it) }
+        while (true) {
+            emit(System.currentTimeMillis() - start)
+            delay(1000)
+        }
+    }
 
     override fun searchTransactions(dataPolicy: CachePolicy): Flow<UserStatus> = networkBoundFlow(
         getFromRemote = { fetchRemoteStatus() },

@@ -6,14 +6,14 @@ import app.auth3.LogoutUseCase2;
 import app.account3.AccountSettingsConfig;
 import content.usecase.NotificationUseCase;
 import app.events2.EventSink;
-import itsme.ItsmeLoginProvider;
+import app.platform.ItsmeLoginProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.UserUseCaseV;
 import app.session3.UserUseCaseW;
-import toggle.ToggleHolder;
+import ui.toggle.ToggleController;
 import app.usecase.AuthStateHolder;
 import app.usecase.BalanceFetcher;
 import app.usecase.MainStatusHolder2;
@@ -31,6 +31,6 @@ public final class MainMenuFactory implements Function2 {
         AuthStateHolder authStateHolder = (AuthStateHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AuthStateHolder.class), qualifier, null);
         // authStateHolder is the first constructor argument and logoutUseCase the second, the
         // reverse of their lookup order. The remaining lookups resolve left to right.
-        return new MainMenuViewModel(authStateHolder, logoutUseCase, (UserUseCaseV) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), qualifier, null), (BalanceFetcher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null), (MainStatusHolder2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(MainStatusHolder2.class), qualifier, null), (UserUseCaseW) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null), (EventSink) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EventSink.class), qualifier, null), (NotificationUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), qualifier, null), (ToggleHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ToggleHolder.class), qualifier, null), (ItsmeLoginProvider) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), qualifier, null));
+        return new MainMenuViewModel(authStateHolder, logoutUseCase, (UserUseCaseV) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), qualifier, null), (BalanceFetcher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), qualifier, null), (MainStatusHolder2) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(MainStatusHolder2.class), qualifier, null), (UserUseCaseW) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), qualifier, null), (AccountSettingsConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), qualifier, null), (EventSink) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EventSink.class), qualifier, null), (NotificationUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), qualifier, null), (ToggleController) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ToggleController.class), qualifier, null), (ItsmeLoginProvider) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), qualifier, null));
     }
 }

@@ -3,40 +3,39 @@ package com.pelvevan.app.screens.mainmenu.main
 import androidx.lifecycle.MutableLiveData
 
 import app.account3.AccountSettingsConfig
-import auth.LogoutUseCase
+import app.auth3.LogoutUseCase2 as LogoutUseCase
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
 import app.base.launchWithCallbacks
 import app.betting.Brand
-import app.compose.MainMenuErrorLogger
-import app.compose.MainMenuErrorReference
+import app.compose.logMainMenuError
 import app.compose.MainMenuLocaleCoroutine
-import app.compose.MainMenuReferenceFunction
 import app.compose.MainMenuStatusCoroutine
 import compose.ScreenType
 import app.compose.TripleConstructorReference
 import content.usecase.NotificationUseCase
 import app.events2.EventSink
-import flow.CombinedFlow
-import flow.PairCombinedFlow
-import flow.firstValue
-import flow.share
-import itsme.ItsmeLoginProvider
+import kotlinx.coroutines.flow.combine as CombinedFlow
+import kotlinx.coroutines.flow.combine as PairCombinedFlow
+import kotlinx.coroutines.flow.first as firstValue
+import kotlinx.coroutines.flow.distinctUntilChanged as share
+import kotlinx.coroutines.flow.filterNotNull
+import app.platform.ItsmeLoginProvider
 import app.livedata.SingleLiveEvent
-import lobby.pickByFlag
+import app.lobby.util.pickByFlag
 import app.model.NavigationTarget
 import app.model.Outcome
-import session.ObserveUserSessionTimeMillisUseCase
+import app.session3.UserUseCaseV as ObserveUserSessionTimeMillisUseCase
 import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 import app.settings.model.MainMenuStructure
 import app.settings.model.MenuItem
-import toggle.CheckboxState
+import ui.toggle.CheckboxState
 import app.usecase.AuthStateHolder
 import app.usecase.BalanceFetcher
-import usecase.MainStatusHolder
+import app.usecase.MainStatusHolder2 as MainStatusHolder
 import app.usecase.PairFactoryReference
 import app.usecase.StructureStatusFlow
-import user.isNotCompanyId178
+import app.account2.isNotCompanyId178
 import com.pelvevan.domain.models.content.RemoteLocale
 
 import java.math.BigDecimal
@@ -67,7 +66,7 @@ class MainMenuViewModel(
      * Stays Loading until the combined status, session time and balance collector delivers its
      * first value.
      */
-    val balanceState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
+    val balanceState: MutableLiveData<UiState> = MutableLiveData(UiState.LoadingState)
     val mainStatus: MutableLiveData<Outcome> = MutableLiveData(Outcome.Idle)
     val locale: MutableLiveData<RemoteLocale> = MutableLiveData()
     /**
@@ -80,39 +79,37 @@ class MainMenuViewModel(
             StructureStatusFlow(
                 PairCombinedFlow(
                     observeMainMenuStructureUseCase.userRepository.observeUserStatus(),
-                    observeMainMenuStructureUseCase.settingsRepository.observeSettings(),
-                    PairFactoryReference.INSTANCE
+                    observeMainMenuStructureUseCase.authStatusProvider.state,
+                    PairFactoryReference::invoke
                 )
             ).share(),
-            onEach = MainMenuStatusCoroutine(this, null)
+            onEach = { MainMenuStatusCoroutine(it, this) }
         )
 
         // Errors here are only logged, so a failing balance or session source leaves the panel in
         // its last state rather than showing a dialog.
         collectWithCallbacks(
             CombinedFlow(
-                arrayOf(
                     observeUserStatusUseCase.userRepository.observeUserStatus(),
-                    observeUserSessionTimeMillisUseCase.sessionRepository.observeSessionTimeMillis(),
-                    observeBalancesUseCase()
-                ),
-                TripleConstructorReference.TRIPLE_CONSTRUCTOR
+                    observeUserSessionTimeMillisUseCase.userRepository.observeSessionTimeMillis(),
+                    observeBalancesUseCase.fetchBalance(),
+                ::Triple
             ),
-            onError = MainMenuErrorLogger(2, null),
-            onEach = ScreenStateCollector(this, null)
+            onError = logMainMenuError,
+            onEach = ScreenStateCollector(this)::collect
         )
 
         // Each main status value is written straight into mainStatus through setValue, with no
         // mapping.
-        collectWithCallbacks(observeMainStatusUseCase.statusRepository.observeMainStatus(), onEach = MainMenuReferenceFunction(2, mainStatus, MutableLiveData::class.java, "setValue", "setValue(Ljava/lang/Object;)V", 4, 0))
+        collectWithCallbacks(observeMainStatusUseCase.mainStatusProvider.getState(), onEach = mainStatus::setValue)
 
         // The locale is observed only when self-exclusion is enabled; otherwise locale keeps no
         // value, because it has no initial value.
         if (uiConfig.isSelfExclusionEnabled) {
             collectWithCallbacks(
-                observeSelectedLocaleUseCase.localeRepository.observeSelectedLocale(),
-                onError = MainMenuErrorReference(2, this, MainMenuViewModel::class.java, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4, 0),
-                onEach = MainMenuLocaleCoroutine(this, null)
+                observeSelectedLocaleUseCase.contentRepository.localeFlow.filterNotNull(),
+                onError = ::showErrorDialog,
+                onEach = { MainMenuLocaleCoroutine(it, this) }
             )
         }
     }
@@ -122,7 +119,7 @@ class MainMenuViewModel(
             // Reads the current user status once at click time instead of keeping a subscription.
             val userStatus = observeUserStatusUseCase.userRepository.observeUserStatus().firstValue()
             val action =
-                userStatus.pickByFlag(if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178) null else MenuAction.Deposit,
+                pickByFlag(userStatus, if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178()) null else MenuAction.Deposit,
                     MenuAction.Verification)
             if (action != null) actions.emit(action)
         }
@@ -136,7 +133,7 @@ class MainMenuViewModel(
         launchWithCallbacks(onError = ::showErrorDialog) {
             val userStatus = observeUserStatusUseCase.userRepository.observeUserStatus().firstValue()
             val action =
-                userStatus.pickByFlag(if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178) null else MenuAction.Withdrawal,
+                pickByFlag(userStatus, if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178()) null else MenuAction.Withdrawal,
                     MenuAction.Verification)
             if (action != null) actions.emit(action)
         }
@@ -182,6 +179,7 @@ class MainMenuViewModel(
             MenuItem.UPLOAD_DOCUMENTS -> actions.emit(MenuAction.UploadDocuments)
             MenuItem.PLAY_LIMITS -> actions.emit(MenuAction.SyriNo)
             MenuItem.VIP_CLUB -> actions.emit(MenuAction.ScreenAction(ScreenType.ToVipClubBenefits))
+            else -> {}
         }
     }
 
@@ -223,13 +221,13 @@ class MainMenuViewModel(
 
     sealed interface UiState {
 
-        data object Loading : UiState
+        data object LoadingState : UiState
 
         /**
          * Balance and bonus are BigDecimal, so amounts keep their exact decimal scale.
          * sessionTimeMillis is in milliseconds, so 90000 means 1.5 minutes.
          */
-        data class Data(
+        data class BalanceData(
             val balance: BigDecimal,
             val currency: String,
             val bonus: BigDecimal,

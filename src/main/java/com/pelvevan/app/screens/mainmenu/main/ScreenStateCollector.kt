@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main
 
 import app.model.Balances
 import app.betting.Brand
-import currency.Currencies
+import app.constants.AppConstants
 import app.account2.UserStatus
 
 /**
@@ -20,16 +20,16 @@ class ScreenStateCollector(private val viewModel: MainMenuViewModel) {
             val currency = when (brand) {
                 // The Alternate brand always shows its fixed currency, whatever currency the user
                 // has.
-                Brand.Alternate -> Currencies.alternateCurrency
+                Brand.Alternate -> AppConstants.DEFAULT_CURRENCY
                 else -> user.currency
             }
             // Shows LoadingState until balances arrive.
             viewModel.balanceState.value = if (balances != null) {
                 MainMenuViewModel.UiState.BalanceData(
-                    userId = user.id,
+                    playerId = user.id,
                     currency = currency,
-                    betCoins = sessionBalance.toLong(),
-                    winCoins = when (Brand.current()) {
+                    sessionTimeMillis = sessionBalance.toLong(),
+                    balance = when (Brand.current()) {
                         // Alternate shows the real balance. Other brands show the playable
                         // balance.
                         Brand.Alternate -> {
@@ -39,7 +39,7 @@ class ScreenStateCollector(private val viewModel: MainMenuViewModel) {
                         else -> balances.playableBalance
                     },
                     lastLoginDate = user.lastLoginAt,
-                    prize = balances.bonusBalance
+                    bonus = balances.bonusBalance
                 )
             } else {
                 MainMenuViewModel.UiState.LoadingState
