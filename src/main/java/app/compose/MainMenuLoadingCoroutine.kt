@@ -5,6 +5,6 @@ import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel
 
 suspend fun MainMenuLoadingCoroutine(viewModel: MainMenuViewModel) {
     // The flag is reset before logout starts.
-    viewModel.itsmeLoginProvider.saveItsmeEmailRequired(required = false)
+    viewModel.itsmeLoginProvider.setLoginPending(false)
     viewModel.logoutUseCase()
 }

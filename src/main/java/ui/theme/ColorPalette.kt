@@ -121,4 +121,5 @@ data class ColorPalette(
     val bannerBackground: Color get() = infoContainer
     val chipBackground: Color get() = secondaryContainer
     val chipContent: Color get() = onSecondaryContainer
+    val mainMenuBackground: Color get() = background
 }

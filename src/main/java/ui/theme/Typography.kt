@@ -27,4 +27,5 @@ data class Typography(
     val buttonMedium: TextStyle3 get() = labelMedium
     val buttonLarge: TextStyle3 get() = labelLarge
     val bannerText: TextStyle3 get() = bodyMedium
+    val displayLarge: TextStyle3 get() = headlineLarge
 }

@@ -31,14 +31,13 @@ import androidx.compose.ui.text.style.TextAlign
 import app.betting.Brand
 import app.betting.Brand.Betarabia
 import app.betting.Brand.Betsson
-import app.buttons.DepositButton
+import app.buttons.ActionButton
 import app.buttons.StatusBadge
-import app.buttons.WithdrawButton
-import app.components.IconPosition
+import app.button.ButtonBadge as IconPosition
 import app.lobby.util.LobbyHelpers
 import app.garnerex.ItemStyle
 import app.garnerex.showPlayLimitRow
-import app.settings.model.MainMenuItem
+import app.settings.model.MenuItem as MainMenuItem
 import app.settings.model.MainMenuStructure
 import app.ui.theme.ThemeHolder
 import app.ui2.formatCurrency
@@ -86,7 +85,7 @@ fun AuthorizedMainMenuScreen(
                 is Action.MenuButton -> viewModel.onMenuButtonClick(action.button)
                 Action.Deposit -> viewModel.routeToDeposit()
                 Action.Withdraw -> viewModel.routeToWithdrawal()
-                Action.ChangeLanguage -> viewModel.actions.k(MenuAction.ChangeLanguageAction)
+                Action.ChangeLanguage -> viewModel.actions.emit(MenuAction.ChangeLanguage)
             }
         }
     }
@@ -148,21 +147,23 @@ fun ActionButtons(
             .height(IntrinsicSize.Max),
         horizontalArrangement = Arrangement.spacedBy(ThemeHolder.localProviderSpacing.current.medium),
     ) {
-        DepositButton(
+        ActionButton(
+            textRes = R.string.deposit,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
             iconRes = R.drawable.svg_deposit,
             textStyle = ThemeHolder.localProviderText.current.titleLarge,
-            iconPosition = IconPosition.Trailing,
+            badge = IconPosition.Trailing,
             onClick = onDeposit,
             enabled = true,
         )
-        WithdrawButton(
+        ActionButton(
+            textRes = R.string.withdrawal_btn_text,
             modifier = Modifier.weight(1f).fillMaxHeight(),
             iconRes = R.drawable.svg_withdrawal,
             textStyle = ThemeHolder.localProviderText.current.titleLarge,
-            iconPosition = IconPosition.Trailing,
+            badge = IconPosition.Trailing,
             onClick = onWithdraw,
             enabled = true,
         )
@@ -194,7 +195,7 @@ fun MenuItemList(
             val title = LobbyHelpers.getTitle(button)
             showPlayLimitRow(
                 title = title,
-                iconRes = iconRes,
+                iconResId = iconRes,
                 onClick = { onMenuClick(button) }
             )
 
@@ -258,9 +259,9 @@ fun MenuLayout(
                 showPlayLimitRow(
                     title = getStringResource(R.string.__language),
                     onClick = { onAction(Action.ChangeLanguage) },
-                    iconRes = R.drawable.svg_lang,
-                    style = ItemStyle.SELECT,
-                    subtitle = locale?.name ?: ""
+                    iconResId = R.drawable.svg_lang,
+                    actionIcon = ItemStyle.SELECT,
+                    description = locale?.name ?: ""
 
                 )
             }
@@ -288,7 +289,7 @@ fun StatusSection(uiState: UiState) {
                     style = ThemeHolder.localProviderText.current.bodyLarge
                 )
 
-                val text1 = formatCurrency(uiState.balance, false, currency = uiState.currency);
+                val text1 = uiState.balance.formatCurrency(false, currencySymbol = uiState.currency);
                 Text(
                     text = text1,
                     color = ThemeHolder.localProviderColors.current.fgAccent,

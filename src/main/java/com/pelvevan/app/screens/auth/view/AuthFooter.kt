@@ -7,9 +7,9 @@ import app.ui.binding.AuthFooterBinding
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonTextView
 import navigation.AuthNavigationEvent
-import app.ui2.getLayoutInflater
+import android.view.LayoutInflater.from as getLayoutInflater
 import app.ui2.getLocalizedString
-import viewbinding.ChildViews
+import androidx.viewbinding.ViewBindings
 
 /**
  * JvmOverloads generates the (Context, AttributeSet) constructor that layout inflation calls when
@@ -25,7 +25,7 @@ class AuthFooter @JvmOverloads constructor(
     init {
         getLayoutInflater(context).inflate(R.layout.auth_footer, this)
         // Merge layout: the required child is looked up after inflating into this view
-        val signUpButton = ChildViews.findChildViewById(R.id.sign_up_button, this) as CommonTextView?
+        val signUpButton = ViewBindings.findChildViewById<CommonTextView>(this, R.id.sign_up_button)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.sign_up_button)
             )

@@ -6,36 +6,35 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.betting.Brand
-import clicks.debounce
+import app.ui.click.debounceClick as debounce
 import com.pelvevan.app.databinding.FragmentMainMenuMainBinding
-import com.pelvevan.app.screens.auth.AuthBottomController
-import com.pelvevan.app.screens.mainmenu.GeoErrorBottomSheet
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.MainMenuMainViewModel.MainMenuStatsState
-import com.pelvevan.app.screens.mainmenu.main.MainMenuMainViewModel.Navigation
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel as MainMenuMainViewModel
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel.UiState as MainMenuStatsState
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel.MenuAction as Navigation
 import com.pelvevan.app.screens.mainmenu.main.view.MainMenuStatsView
 import com.pelvevan.app.screens.mainmenu.main.view.MainStatusView
 import app.settings.model.MainMenuStructure
-import com.pelvevan.domain.models.MainStatus
+import app.model.Outcome as MainStatus
 import com.pelvevan.domain.models.content.RemoteLocale
-import coroutines.launchWithErrorHandler
+import app.base.launchWithCallbacks
 import app.ui2.formatCurrency
 import app.ui2.getLocalizedString
-import extensions.navigateBack
-import velvetec.VelveTecLocationCheckFailedBottomSheet
-import kotlinx.coroutines.Dispatchers
+import app.navigation3.dismissOrPopBack
+import velvetec.locationcheck.VelveTecLocationCheckFailedSheet as VelveTecLocationCheckFailedBottomSheet
 import menu.MainMenuChatDirections
 import menu.MainMenuMainFragmentDirections
 import app.compose.MainMenuScreenContent
 import app.garnerex.IconTextView
 import app.navigation3.SlideDirection
-import nav.navigateWithAnimation
-import nav.popBackStackFrom
+import navigation.navigateWithAnimation
+import app.navigation3.dismissDialogFragment as popBackStackFrom
+import com.pelvevan.app.R
+import messaging2.MessagingManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.CurrencyDisplay
-import settings.User
-import webview.WebViewConfig
+import app.account3.AccountSettingsConfig as User
+import app.webview.WebViewDefaults as WebViewConfig
 
 /**
  * Main menu screen. The classic brand binds view model data into the view layout; every other
@@ -72,14 +71,14 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                 Brand.CLASSIC -> {
                     // A 600 ms debounce drops repeated taps, so one press cannot start the same
                     // navigation twice.
-                    depositButton.debounce(600L) { viewModel.onMainButtonPressed() }
-                    withdrawButton.debounce(600L) { viewModel.onSecondaryButtonPressed() }
+                    depositButton.debounce(600L) { viewModel.routeToDeposit() }
+                    withdrawButton.debounce(600L) { viewModel.routeToWithdrawal() }
                     footerView.setNavigationListener { viewModel.onFooterNavigation(it) }
-                    changeLanguageButton.setOnClick { viewModel.onLanguageButtonPressed() }
+                    changeLanguageButton.setOnClick { viewModel.actions.emit(Navigation.ChangeLanguage) }
                 }
                 else -> {
                     composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    composeView.setContent { MainMenuScreenContent(viewModel) }
+                    composeView.setContent { MainMenuScreenContent(this@MainMenuMainFragment) }
                 }
             }
         }
@@ -105,7 +104,7 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                 val context = requireContext()
                 // Each lambda captures its own menuItem, so every entry reports the item it was
                 // built for.
-                val onClick = { viewModel.onMenuItemAction(menuItem) }
+                val onClick = { viewModel.onMenuButtonClick(menuItem) }
                 IconTextView(context, null, 0, 0).apply {
                     setText(
                         context.getLocalizedString(
@@ -135,7 +134,7 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                         )
                     )
                     setIconResId(
-                        when (menuItem.icon.ordinal) {
+                        when (menuItem.iconType.ordinal) {
                             0 -> 2131231199
                             1 -> 2131231267
                             2 -> 2131231055
@@ -180,12 +179,12 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
             is MainMenuStatsState.BalanceData -> {
                 // The description is only rewritten for balance data. A Loading state leaves the
                 // previous text in place.
-                binding.descriptionView.text = state.balance.formatCurrency(false, CurrencyDisplay.BALANCE, false, 1)
-                MainMenuStatsView.MainMenuStatsState.DataState(
+                binding.descriptionView.text = state.balance.formatCurrency(false, state.currency, false)
+                MainMenuStatsView.MainMenuStatsState.Data(
                     state.balance, state.bonus, state.sessionTimeMillis, state.lastLoginDate
                 )
             }
-            MainMenuStatsState.Loading -> MainMenuStatsView.MainMenuStatsState.LoadingState
+            MainMenuStatsState.LoadingState -> MainMenuStatsView.MainMenuStatsState.LoadingState
         }
         binding.statsView.setState(statsState)
     }
@@ -231,42 +230,37 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
     private fun onSetSelectedLanguageTitle(locale: RemoteLocale?) {
         // A null locale keeps the previously shown title.
         if (locale != null) {
-            binding.changeLanguageButton.setTitleSelected(locale.name)
+            binding.changeLanguageButton.setDescription(locale.name)
         }
     }
 
     private fun handleNavigation(navigation: Navigation) {
         when (navigation) {
-            Navigation.AccountAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361922), SlideDirection.RIGHT)
-            Navigation.BalanceAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361923), SlideDirection.RIGHT)
-            Navigation.DepositAction -> {
+            Navigation.AccountSettings -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361922), SlideDirection.RIGHT)
+            Navigation.AccountBalance -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361923), SlideDirection.RIGHT)
+            Navigation.Deposit -> {
                 // A null geo error value is treated as no error, and the deposit screen opens.
                 if (viewModel.hasGeoError.value == true) {
-                    GeoErrorBottomSheet.show(parentFragmentManager)
+                    VelveTecLocationCheckFailedBottomSheet().show(parentFragmentManager, "VelveTecLocationCheckFailedBottomSheet")
                 } else {
                     findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361924), SlideDirection.RIGHT)
                 }
             }
-            Navigation.LanguageAction -> {
-                // The hosting activity must implement AuthBottomController, otherwise this cast
-                // throws.
-                val controller = activity as AuthBottomController
-                controller.showAuthFlow(parentFragmentManager, AuthBottomController.Destination.Language)
-            }
-            Navigation.AntiMoneyLaunderingAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361925), SlideDirection.RIGHT)
-            Navigation.BettingRulesAction -> findNavController().navigateWithAnimation(
-                MainMenuMainFragmentDirections.actionToInternalWebView(config.bettingRulesData), SlideDirection.RIGHT
+            Navigation.ChangeLanguage -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(R.id.action_main_menu_to_change_language), SlideDirection.RIGHT)
+            Navigation.Verification -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361925), SlideDirection.RIGHT)
+            Navigation.TermsAndConditions -> findNavController().navigateWithAnimation(
+                MainMenuMainFragmentDirections.actionToInternalWebView(config.termsData), SlideDirection.RIGHT
             )
-            Navigation.BonusRulesAction -> findNavController().navigateWithAnimation(
-                MainMenuMainFragmentDirections.actionToInternalWebView(config.bonusRulesData), SlideDirection.RIGHT
+            Navigation.PrivacyPolicy -> findNavController().navigateWithAnimation(
+                MainMenuMainFragmentDirections.actionToInternalWebView(config.privacyPolicyData), SlideDirection.RIGHT
             )
-            Navigation.BetsAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361936), SlideDirection.RIGHT)
-            Navigation.BettingHistoryClosedAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361927), SlideDirection.RIGHT)
-            Navigation.BettingHistoryAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361929), SlideDirection.RIGHT)
-            Navigation.BonusesAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361938), SlideDirection.RIGHT)
-            Navigation.HelpAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361930), SlideDirection.RIGHT)
-            Navigation.PersonalSettingsAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361931), SlideDirection.RIGHT)
-            Navigation.WithdrawalAction -> {
+            Navigation.Bets -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361936), SlideDirection.RIGHT)
+            Navigation.BettingHistoryClosed -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361927), SlideDirection.RIGHT)
+            Navigation.MyBettingHistory -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361929), SlideDirection.RIGHT)
+            Navigation.MyBonus -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361938), SlideDirection.RIGHT)
+            Navigation.HelpAndSupport -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361930), SlideDirection.RIGHT)
+            Navigation.PersonalDetails -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361931), SlideDirection.RIGHT)
+            Navigation.Withdrawal -> {
                 // Withdrawal goes to a different destination for the classic brand than for the
                 // others.
                 when (Brand.current) {
@@ -274,7 +268,7 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                     else -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361932), SlideDirection.RIGHT)
                 }
             }
-            Navigation.LogoutAction -> {
+            Navigation.Logout -> {
                 (parentFragment?.parentFragment as? MainMenuBottomSheet)?.let { sheet ->
                     sheet.logoutCompleted?.invoke()
                     sheet.dismissAllowingStateLoss()
@@ -282,14 +276,13 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                 val mainViewModel = viewModel
                 // Logout runs on the IO dispatcher, and any error is routed to the view model's
                 // error dialog.
-                mainViewModel.viewModelScope.launchWithErrorHandler(
-                    onError = mainViewModel::showErrorDialog,
-                    dispatcher = Dispatchers.IO
+                mainViewModel.launchWithCallbacks(
+                    onError = mainViewModel::showErrorDialog
                 ) {
                     mainViewModel.logout()
                 }
             }
-            Navigation.VelveTecErrorAction -> {
+            Navigation.VelveTecError -> {
                 // This fragment is popped first, and the sheet is then shown on the activity's
                 // fragment manager, so it does not depend on the screen that was just removed.
                 findNavController().popBackStackFrom(this, null)
@@ -297,16 +290,16 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                     requireActivity().supportFragmentManager, "VelveTecLocationCheckFailedBottomSheet"
                 )
             }
-            Navigation.PromotionsAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361928), SlideDirection.RIGHT)
-            Navigation.SelfExclusionAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361926), SlideDirection.RIGHT)
-            Navigation.BonusFormAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361920), SlideDirection.RIGHT)
-            Navigation.CloseAction -> {
+            Navigation.Promotions -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361928), SlideDirection.RIGHT)
+            Navigation.ResponsibleGaming -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361926), SlideDirection.RIGHT)
+            Navigation.W2gForm -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361920), SlideDirection.RIGHT)
+            Navigation.Close -> {
                 // During cool-off the whole menu sheet is dismissed instead of going back one
                 // step. If no sheet is found, nothing happens.
                 if (user.isCoolOffEnabled) {
                     (parentFragment?.parentFragment as? MainMenuBottomSheet)?.dismissAllowingStateLoss()
                 } else {
-                    navigateBack()
+                    findNavController().dismissOrPopBack(this)
                 }
             }
             is Navigation.ScreenAction -> {
@@ -325,19 +318,28 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
                     MainMenuMainFragmentDirections.actionToInternalWebView(screenData), SlideDirection.RIGHT
                 )
             }
-            Navigation.PersonalDataAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361921), SlideDirection.RIGHT)
-            Navigation.LiveChatAction -> {
+            Navigation.PersonalData -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361921), SlideDirection.RIGHT)
+            Navigation.LiveChat -> {
                 // Without a configured chat page the messaging screen is opened instead.
                 if (config.sportsData.url.length > 0) {
                     findNavController().navigateWithAnimation(
                         MainMenuChatDirections.actionToChatWebView(config.sportsData), SlideDirection.RIGHT
                     )
                 } else {
-                    ve.a_2.b_2.a().a.showMessaging(requireContext())
+                    MessagingManager.instance.messaging.showMessaging(requireContext())
                 }
             }
-            Navigation.TransactionSummaryAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361934), SlideDirection.RIGHT)
-            Navigation.TransactionHistoryAction -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361933), SlideDirection.RIGHT)
+            Navigation.TransactionSummary -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361934), SlideDirection.RIGHT)
+            Navigation.TransactionHistory -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(2131361933), SlideDirection.RIGHT)
+            // The web pages of the menu, as the signed-out menu opens them.
+            Navigation.ContactUsWebView -> findNavController().navigateWithAnimation(
+                MainMenuMainFragmentDirections.actionToInternalWebView(config.helpData), SlideDirection.RIGHT
+            )
+            Navigation.HelpAndSupportWebView -> findNavController().navigateWithAnimation(
+                MainMenuMainFragmentDirections.actionToInternalWebView(config.settingsData), SlideDirection.RIGHT
+            )
+            // Their screens are not in the menu's graph.
+            else -> Unit
         }
     }
 }

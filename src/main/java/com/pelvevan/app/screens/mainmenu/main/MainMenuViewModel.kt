@@ -11,6 +11,8 @@ import app.betting.Brand
 import app.compose.logMainMenuError
 import app.compose.MainMenuLocaleCoroutine
 import app.compose.MainMenuStatusCoroutine
+import app.compose.MainMenuLoadingCoroutine
+import navigation.AuthNavigationEvent
 import compose.ScreenType
 import app.compose.TripleConstructorReference
 import content.usecase.NotificationUseCase
@@ -47,7 +49,7 @@ import java.time.ZonedDateTime
  */
 class MainMenuViewModel(
     observeMainMenuStructureUseCase: AuthStateHolder,
-    private val logoutUseCase: LogoutUseCase,
+    val logoutUseCase: LogoutUseCase,
     observeUserSessionTimeMillisUseCase: ObserveUserSessionTimeMillisUseCase,
     observeBalancesUseCase: BalanceFetcher,
     observeMainStatusUseCase: MainStatusHolder,
@@ -56,7 +58,7 @@ class MainMenuViewModel(
     private val kambiNotifier: EventSink,
     observeSelectedLocaleUseCase: NotificationUseCase,
     private val quickDepositProvider: CheckboxState,
-    private val itsmeLoginProvider: ItsmeLoginProvider
+    val itsmeLoginProvider: ItsmeLoginProvider
 ) : BaseViewModel() {
 
     val menuItems: MutableLiveData<MainMenuStructure> = MutableLiveData()
@@ -73,6 +75,9 @@ class MainMenuViewModel(
      * Starts false because nothing is loading when the screen opens.
      */
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Read when deposit is tapped: true shows the location-check sheet instead. Nothing sets it yet. */
+    val hasGeoError: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         collectWithCallbacks(
@@ -138,6 +143,18 @@ class MainMenuViewModel(
             if (action != null) actions.emit(action)
         }
     }
+
+    /** Signs the player out (MainMenuLoadingCoroutine). */
+    suspend fun logout() = MainMenuLoadingCoroutine(this)
+
+    /**
+     * The classic layout's status row: only statuses that need an action from the player open a
+     * screen, and none of the main statuses (idle, completed, the failures) does.
+     */
+    fun onStatusClicked(status: Outcome) = Unit
+
+    /** The classic layout's footer (AuthFooter) reports its links here; it reports none yet. */
+    fun onFooterNavigation(event: AuthNavigationEvent) = Unit
 
     fun onMenuButtonClick(button: MenuItem) {
         when (button) {
@@ -216,6 +233,9 @@ class MainMenuViewModel(
         data object Withdrawal : MenuAction
         data object PersonalData : MenuAction
         data object VelveTecError : MenuAction
+        data object Bets : MenuAction
+        data object BettingHistoryClosed : MenuAction
+        data object Close : MenuAction
         class ScreenAction(val type: ScreenType) : MenuAction
     }
 
