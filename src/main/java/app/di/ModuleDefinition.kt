@@ -38,6 +38,8 @@ import app.di.definitions.CodeModeViewModelDefinition
 import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
+import app.di.definitions.MainMenuViewModelFactory
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
 import app.di.definitions.DepositSuccessViewModelFactory
 import additionalinformation.AdditionalInformationViewModel
 import app.di.definitions.DepositInProgressViewModelFactory
@@ -225,6 +227,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(RegisterViewModel::class, CodeModeViewModelDefinition(0))
         module.register(UserRepositoryProvider::class, CodeModeViewModelDefinition(1))
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
+        module.register(DepositViewModel::class, MainMenuViewModelFactory)
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }

@@ -11,25 +11,25 @@ import app.auth.status.AuthUseCases
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
 import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import ui.toggle.BooleanListener
-import deposit.DepositBonusHolder
+import depositusecase.GetSavedDepositBankDetailsUseCase as DepositBonusHolder
 import deposit.DepositContext
-import deposit.DepositHistoryHolder
-import deposit.DepositOptionsHolder
+import depositusecase.DeleteQuickDepositDetailsUseCase as DepositHistoryHolder
+import depositusecase.LastDepositInputUseCase as DepositOptionsHolder
 import deposit.DepositRedirectRequester
-import deposit.DepositSettingsHolder
-import deposit.ExternalDepositHandler
+import depositusecase.GetDepositStatusUseCase as DepositSettingsHolder
+import deposit.GgPokerDeposit as ExternalDepositHandler
 import deposit.DepositStatusResolver
 import app.errors.ErrorMessageMapper
 import app.navigation2.NavigationEventChannel
 import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import qualifier.NamedQualifier
+import org.koin.core.qualifier.StringQualifier as NamedQualifier
 import org.koin.core.scope.Scope as KoinScope
 import app.session3.RefreshWorker
-import session.UserDataStore
-import app.session3.UserRepositoryBox
+import settingsusecase.SetLastSelectedPaymentMethodId as UserDataStore
+import settingsusecase.GetLastSelectedPaymentMethodId as UserRepositoryBox
 import app.session3.UserRepositoryProvider
-import app.presentation.UserSessionHolder
-import status.UserStatusProvider
+import settingsusecase.ClearLastSelectedPaymentMethodId as UserSessionHolder
+import app.userstatus.UserStatusProvider
 import app.usecase.BalanceFetcher
 import app.usecase.DepositPaymentMethodsUseCase
 import app.usecase.DepositRepositoryFactory
@@ -40,8 +40,7 @@ import app.usecase.RefreshBalanceUseCase
  * Callers must pass a Boolean as the first injection parameter; it becomes refreshOnInit, the
  * first constructor argument. ConfigHolder is the only qualified lookup: it needs a binding named
  * "MAIN", and an unqualified ConfigHolder binding will not satisfy it. The other 25 scope
- * dependencies are unqualified. Resolution order differs from argument order, since
- * booleanListener and externalDepositHandler come right after refreshOnInit. When adding a
+ * dependencies are unqualified. Resolution order differs from argument order. When adding a
  * dependency, place it by the constructor's 27-argument signature, not by where its lookup sits.
  */
 val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, params ->
@@ -76,9 +75,9 @@ val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope,
     val errorMessageMapper = scope.get(ErrorMessageMapper::class, null, null) as ErrorMessageMapper
     DepositViewModel(
         refreshOnInit,
-        booleanListener,
-        externalDepositHandler,
         depositStatusResolver,
+        externalDepositHandler,
+        booleanListener,
         analyticsTracker,
         userRepositoryHolder,
         paymentMethodsUseCase,

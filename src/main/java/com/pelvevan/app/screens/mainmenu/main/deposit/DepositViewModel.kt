@@ -47,7 +47,7 @@ import app.model.AnalyticsEvent
 import app.model.PaymentOption
 import app.payment.methods.PaymentMethodItem
 import ui.toggle.BooleanListener as QuickDepositNotifierUseCase
-import app.coroutines.ResettableScope as ReusableScope
+import kotlinx.coroutines.CoroutineScope as ReusableScope
 import settingsusecase.ClearLastSelectedPaymentMethodId
 import app.session3.UserRepositoryProvider as GetCurrenciesUseCase
 import settingsusecase.GetLastSelectedPaymentMethodId
