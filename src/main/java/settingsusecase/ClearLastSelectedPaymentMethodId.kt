@@ -1,10 +1,10 @@
 package settingsusecase
 
-import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.DispatchedNullableStringPreference
 
 /**
  * Forgets the remembered payment method.
  */
-class ClearLastSelectedPaymentMethodId(private val store: LastSelectedPaymentIdStore) {
+class ClearLastSelectedPaymentMethodId(private val store: DispatchedNullableStringPreference) {
     suspend operator fun invoke() = store.clear()
 }

@@ -1,10 +1,10 @@
 package settingsusecase
 
-import app.preferences.LastSelectedPaymentIdStore
+import app.preferences.DispatchedNullableStringPreference
 
 /**
  * Remembers the payment method the user picked on the deposit screen.
  */
-class SetLastSelectedPaymentMethodId(private val store: LastSelectedPaymentIdStore) {
+class SetLastSelectedPaymentMethodId(private val store: DispatchedNullableStringPreference) {
     suspend operator fun invoke(id: String) = store.put(id)
 }

@@ -39,6 +39,13 @@ import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
 import app.di.definitions.MainMenuViewModelFactory
+import depositusecase.DeleteQuickDepositDetailsUseCase
+import depositusecase.GetDepositStatusUseCase
+import depositusecase.GetSavedDepositBankDetailsUseCase
+import depositusecase.LastDepositInputUseCase
+import settingsusecase.ClearLastSelectedPaymentMethodId
+import settingsusecase.GetLastSelectedPaymentMethodId
+import settingsusecase.SetLastSelectedPaymentMethodId
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
 import app.di.definitions.DepositSuccessViewModelFactory
 import additionalinformation.AdditionalInformationViewModel
@@ -301,6 +308,14 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(SendForgotPasswordEmailUseCase::class) { scope, _ -> SendForgotPasswordEmailUseCase(scope.get()) }
+        // The deposit screen's use cases over the deposit repository and the last-picked method's store.
+        module.register(GetDepositStatusUseCase::class) { scope, _ -> GetDepositStatusUseCase(scope.get()) }
+        module.register(DeleteQuickDepositDetailsUseCase::class) { scope, _ -> DeleteQuickDepositDetailsUseCase(scope.get()) }
+        module.register(GetSavedDepositBankDetailsUseCase::class) { scope, _ -> GetSavedDepositBankDetailsUseCase(scope.get()) }
+        module.register(LastDepositInputUseCase::class) { scope, _ -> LastDepositInputUseCase(scope.get()) }
+        module.register(GetLastSelectedPaymentMethodId::class) { scope, _ -> GetLastSelectedPaymentMethodId(scope.get()) }
+        module.register(SetLastSelectedPaymentMethodId::class) { scope, _ -> SetLastSelectedPaymentMethodId(scope.get()) }
+        module.register(ClearLastSelectedPaymentMethodId::class) { scope, _ -> ClearLastSelectedPaymentMethodId(scope.get()) }
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
         module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }

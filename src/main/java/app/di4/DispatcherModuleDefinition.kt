@@ -3,6 +3,7 @@
 
 package app.di4
 
+import app.auth3.UserRepositoryHolder
 import app.usecase.UserUseCase
 import app.usecase.UserUseCase2
 import org.koin.core.definition.Definition
@@ -72,5 +73,6 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
         module.factory<UserUseCase2>(definition = ConfigProviderDefinition(1) as Definition<UserUseCase2>)
         module.factory<UserUseCase>(definition = ProviderDefinition(1) as Definition<UserUseCase>)
         module.factory<SubmitWithdrawalUseCase>(definition = ProviderFactory(1) as Definition<SubmitWithdrawalUseCase>)
+        module.factory<UserRepositoryHolder>(definition = CoroutineContextDefinition(1) as Definition<UserRepositoryHolder>)
     }
 }
