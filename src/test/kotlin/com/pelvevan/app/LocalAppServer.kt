@@ -1,6 +1,7 @@
 package com.pelvevan.app
 
 import android.os.Looper
+import app.casino.launcher.CasinoLauncher
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -29,7 +30,7 @@ fun startLocalAppServer(answer: (HttpExchange) -> Pair<Int, String>): HttpServer
     return http
 }
 
-/** [startLocalAppServer] as a class rule: one server for a test class that starts the app; after the class, it and the app's Koin stop. */
+/** [startLocalAppServer] as a class rule: one server for a test class that starts the app; after the class, it, the app's Koin and the casino launcher's set-up flag end as with the app's process. */
 class LocalAppServerRule(private val answer: (HttpExchange) -> Pair<Int, String> = { 404 to "{}" }) : ExternalResource() {
     private var server: HttpServer? = null
 
@@ -40,6 +41,8 @@ class LocalAppServerRule(private val answer: (HttpExchange) -> Pair<Int, String>
     override fun after() {
         server?.stop(0)
         stopKoin()
+        CasinoLauncher.initialized.set(false) // a lobby left undestroyed in the class must not keep the next class's lobby from loading its modules
+
     }
 }
 
