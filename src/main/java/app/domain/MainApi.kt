@@ -1,5 +1,6 @@
 package app.domain
 
+import app.account2.AccountBalance
 import app.account2.EmployerInfo
 import app.account2.Gender
 import app.account2.JobInfo2
@@ -162,6 +163,9 @@ interface MainApi {
     fun clearCache()
 
     suspend fun fetchCurrencies(): PersonalInfoDto
+
+    /** The player's balances, one a currency; the active one is selected. */
+    suspend fun fetchAccountBalance(): AccountBalance
 
     /**
      * Key and id are required; value may be null.

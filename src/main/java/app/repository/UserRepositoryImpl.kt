@@ -12,6 +12,7 @@ import app.account2.PersonalInfoField
 import app.account2.PlayerTimeout
 import app.account2.UserStatus
 import app.account2.AgeCategory
+import app.account2.AccountBalance
 import app.account3.AccountSettingsConfig
 import app.api2.UserApi
 import app.domain.MainApi
@@ -213,6 +214,13 @@ internal class UserRepositoryImpl(
 
     /** The personal info fields with their edit flags. */
     override suspend fun fetchCurrencies(): PersonalInfoDto = userApi.getPersonalInfoV2()
+
+    /** The player's currencies with their balances; each ISO code names its coin. */
+    override suspend fun fetchAccountBalance(): AccountBalance = AccountBalance(
+        userApi.getCurrencies().currencies.map {
+            AccountBalance.Currency2(it.id, it.isoCode, AccountBalance.Currency.valueOf(it.isoCode), it.balance, it.isActive, it.prefix, it.postfix)
+        }
+    )
 
     /** The W-2G form of the bet [id], Base64-encoded. */
     override suspend fun fetchInvoice(id: Long): String = userApi.uploadW9File(DownloadW2gFormRequest(id)).files.first()

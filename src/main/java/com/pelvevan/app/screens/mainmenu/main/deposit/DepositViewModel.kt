@@ -172,7 +172,7 @@ class DepositViewModel(
         when (Brand.current().ordinal) {
             0 -> {
                 launchBg(onError = ::showErrorDialog) {
-                    currencies.value = getCurrenciesUseCase.repository.fetchCurrencies() as CurrencyList
+                    currencies.value = getCurrenciesUseCase.repository.fetchAccountBalance()
                     // For ordinal 0, balances are refreshed in reusableScope after currencies
                     // load, with errors still going to the dialog.
                     reusableScope.launchCatching(onError = { showErrorDialog(it) }) {
@@ -183,7 +183,7 @@ class DepositViewModel(
 
             else -> {
                 launchBg(onError = ::showErrorDialog) {
-                    currencies.value = getCurrenciesUseCase.repository.fetchCurrencies() as CurrencyList
+                    currencies.value = getCurrenciesUseCase.repository.fetchAccountBalance()
                 }
             }
         }

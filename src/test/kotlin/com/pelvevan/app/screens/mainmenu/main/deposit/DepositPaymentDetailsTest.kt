@@ -35,14 +35,20 @@ class DepositPaymentDetailsTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule()
+        val server = LocalAppServerRule { exchange ->
+            if (exchange.requestURI.path == "/restapi/v1/user/currencies") {
+                200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
+            } else {
+                404 to "{}"
+            }
+        }
     }
 
     @After
     fun stopApp() = stopKoin()
 
     @Test
-    fun `picking a method with an information modal shows its information`() {
+    fun `picking a method with an information modal shows its information and limits`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         // Signed in: the auth state a completed log-in leaves (the deposit graph is for signed-in players).
         GlobalContext.get().get<AuthDestinationHolder>().clear()
@@ -50,6 +56,12 @@ class DepositPaymentDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         val deposit = sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as DepositFragment
+        // The player's currencies load from the server as the screen starts.
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (deposit.viewModel.currencies.value != null) break
+            Thread.sleep(100)
+        }
 
         val method = DepositPaymentMethod(7L, BankId(42L), null, "Voucher", "voucher", BigDecimal("20"), BigDecimal("300"), null, null, true, null)
         deposit.viewModel.onAction(DepositAction.PaymentSelected(PaymentMethodItem("7", PaymentOption.Deposit(method, false), false)))
@@ -59,6 +71,8 @@ class DepositPaymentDetailsTest {
         val shown = texts(dialog.requireDialog().window!!.decorView)
         assertTrue(shown.toString(), "deposit_method_information_modal.title_42" in shown)
         assertTrue(shown.toString(), "deposit_method_information_modal.text_42" in shown)
+        // The limits are written in the player's active currency.
+        assertTrue(shown.toString(), shown.any { it.startsWith("The minimum amount is ") && "20.00" in it })
         controller.destroy()
     }
 }
