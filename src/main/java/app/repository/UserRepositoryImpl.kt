@@ -17,6 +17,7 @@ import app.account3.AccountSettingsConfig
 import app.api2.UserApi
 import app.domain.MainApi
 import app.dto.DisablePlayerUntilRequest
+import app.dto.SetActiveCurrencyRequest
 import app.network.dto.ChangeEmailDto
 import app.dto.DownloadW2gFormRequest
 import app.dto.CommunicationPreferencesRequestDto
@@ -70,7 +71,6 @@ import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
 import com.pelvevan.domain.models.user.UserCanPlayStatus
 import com.pelvevan.domain.models.user.UserValidatorStatus
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import testing.TestingProvider
 import upload.DocumentUpload
@@ -174,7 +174,8 @@ internal class UserRepositoryImpl(
 
     override fun getNavigationState(): NavigationStateFlow = navigationState
 
-    override suspend fun fetchTransaction(id: Long): Any? = delay(id)
+    /** Makes the currency [id] the player's active one. */
+    override suspend fun fetchTransaction(id: Long): Any? = userApi.setActiveCurrency(SetActiveCurrencyRequest(id))
 
     // --- account calls ---
 

@@ -12,8 +12,7 @@ class RefreshWorker(val repository: MainApi) {
 
 
     suspend fun refreshAfterDelay(delay: Long) {
-        // The delay value goes straight to fetchTransaction; this method does no waiting of its
-        // own.
+        // The value is the id of the currency that fetchTransaction makes the active one.
         repository.fetchTransaction(delay)
 
         // REMOTE asks searchTransactions to go to the remote source, not the cache.
