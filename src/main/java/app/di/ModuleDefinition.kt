@@ -124,6 +124,8 @@ import com.pelvevan.app.screens.lobby.valdelor.ValdeLorViewModel
 import com.pelvevan.app.screens.mainmenu.AuthorizedMenuViewModel
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheetViewModel
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel
+import app.di.definitions.MainMenuFactory
 import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
@@ -140,12 +142,14 @@ import kba.KbaBottomSheetViewModel
 import app.changelanguage.LocaleViewModel
 import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
+import app.di.definitions.BonusManagementViewModelFactory
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
 import app.bonus2.BonusRepositoryHolderC
+import app.bonus2.BonusRepositoryHolderF
 import app.di4.SecurePreferencesDefinition
 import app.di4.ToggleChipArgs
 import app.session3.TransactionSummaryUseCase
@@ -180,6 +184,7 @@ import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
@@ -254,6 +259,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserRepositoryLink::class, LoginViewModelFactory(1))
         module.register(WrappedBottomSheetViewModel::class, MainMenuStateDefinition())
         module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
+        module.register(MainMenuViewModel::class, MainMenuFactory() as (Scope, ParametersHolder) -> Any)
         module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
         module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))
         module.register(PinViewModel::class, PinFactory() as (Scope, ParametersHolder) -> Any)
@@ -291,6 +297,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangeEmailViewModel::class, ChangeEmailDefinition(0))
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
+        module.register(BonusManagementViewModel::class, BonusManagementViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
@@ -308,6 +315,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(SendForgotPasswordEmailUseCase::class) { scope, _ -> SendForgotPasswordEmailUseCase(scope.get()) }
+        module.register(BonusRepositoryHolderF::class) { scope, _ -> BonusRepositoryHolderF(scope.get()) }
         // The deposit screen's use cases over the deposit repository and the last-picked method's store.
         module.register(GetDepositStatusUseCase::class) { scope, _ -> GetDepositStatusUseCase(scope.get()) }
         module.register(DeleteQuickDepositDetailsUseCase::class) { scope, _ -> DeleteQuickDepositDetailsUseCase(scope.get()) }

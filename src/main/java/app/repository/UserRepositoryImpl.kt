@@ -71,7 +71,9 @@ import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
 import com.pelvevan.domain.models.user.UserCanPlayStatus
 import com.pelvevan.domain.models.user.UserValidatorStatus
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import testing.TestingProvider
 import upload.DocumentUpload
 import java.io.Serializable
@@ -110,6 +112,15 @@ internal class UserRepositoryImpl(
 
     override val requestQueue: Flow<UserStatus?>
         get() = userStatusProvider.flow
+
+    /** Counts from the session's start, kept in [userSessionMillisStore] until log-out clears it; ticks each second. */
+    override fun observeSessionTimeMillis(): Flow<Long> = flow {
+        val start = userSessionMillisStore.get() ?: System.currentTimeMillis().also { userSessionMillisStore.put(it) }
+        while (true) {
+            emit(System.currentTimeMillis() - start)
+            delay(1000)
+        }
+    }
 
     override fun searchTransactions(dataPolicy: CachePolicy): Flow<UserStatus> = networkBoundFlow(
         getFromRemote = { fetchRemoteStatus() },
