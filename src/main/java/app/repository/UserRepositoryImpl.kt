@@ -12,10 +12,12 @@ import app.account2.PersonalInfoField
 import app.account2.PlayerTimeout
 import app.account2.UserStatus
 import app.account2.AgeCategory
+import app.account2.AccountBalance
 import app.account3.AccountSettingsConfig
 import app.api2.UserApi
 import app.domain.MainApi
 import app.dto.DisablePlayerUntilRequest
+import app.dto.SetActiveCurrencyRequest
 import app.network.dto.ChangeEmailDto
 import app.dto.DownloadW2gFormRequest
 import app.dto.CommunicationPreferencesRequestDto
@@ -183,7 +185,8 @@ internal class UserRepositoryImpl(
 
     override fun getNavigationState(): NavigationStateFlow = navigationState
 
-    override suspend fun fetchTransaction(id: Long): Any? = delay(id)
+    /** Makes the currency [id] the player's active one. */
+    override suspend fun fetchTransaction(id: Long): Any? = userApi.setActiveCurrency(SetActiveCurrencyRequest(id))
 
     // --- account calls ---
 
@@ -223,6 +226,13 @@ internal class UserRepositoryImpl(
 
     /** The personal info fields with their edit flags. */
     override suspend fun fetchCurrencies(): PersonalInfoDto = userApi.getPersonalInfoV2()
+
+    /** The player's currencies with their balances; each ISO code names its coin. */
+    override suspend fun fetchAccountBalance(): AccountBalance = AccountBalance(
+        userApi.getCurrencies().currencies.map {
+            AccountBalance.Currency2(it.id, it.isoCode, AccountBalance.Currency.valueOf(it.isoCode), it.balance, it.isActive, it.prefix, it.postfix)
+        }
+    )
 
     /** The W-2G form of the bet [id], Base64-encoded. */
     override suspend fun fetchInvoice(id: Long): String = userApi.uploadW9File(DownloadW2gFormRequest(id)).files.first()
