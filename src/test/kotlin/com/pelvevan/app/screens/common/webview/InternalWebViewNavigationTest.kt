@@ -1,6 +1,14 @@
 package com.pelvevan.app.screens.common.webview
 
+import android.app.DownloadManager
 import android.os.Looper
+import android.view.View
+import app.auth.state.AuthDestinationHolder
+import app.domain.MainApi
+import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
+import com.pelvevan.app.screens.pdf.PdfViewFragment
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.settings.model.MenuItem
@@ -22,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The internal web view from the app's start: the signed-out main menu's contact-us row opens the
- * web view on the promo graph, which loads the contact-us page in the saved language under its title.
+ * web view on the promo graph, which loads the contact-us page in the saved language under its title;
+ * a signed-in player's FAQ page whose link (the player's country's) is a PDF opens in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class InternalWebViewNavigationTest {
@@ -32,7 +41,7 @@ class InternalWebViewNavigationTest {
         @JvmStatic
         val server = LocalAppServerRule { exchange ->
             if (exchange.requestURI.path.endsWith("content/constants")) {
-                200 to """{"locale":"en","content_urls_mobile":[]}"""
+                200 to """{"locale":"en","content_urls_mobile":[{"iso":"LT","faq":"https://lt.example/faq.pdf"}]}"""
             } else {
                 404 to "{}"
             }
@@ -66,6 +75,35 @@ class InternalWebViewNavigationTest {
         }
         assertEquals("https://www.operator.example/en/contact-us?mobile-view=true", shadowOf(webView.binding.webView).lastLoadedUrl)
         assertEquals(controller.get().getString(R.string.action_description), webView.binding.titleView.text.toString())
+        controller.destroy()
+    }
+
+    @Test
+    fun `a PDF page opens in the PDF viewer, which downloads the document`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val koin = GlobalContext.get()
+        koin.get<AuthDestinationHolder>().clear()
+        runBlocking { koin.get<MainApi>().fetchByReference("LT") }
+        MainMenuBottomSheet.Launcher.show(
+            controller.get().supportFragmentManager, MainMenuBottomSheet.StartDestination.SupportDestination
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        val navHost = sheet.getNavHostFragment()!!
+        (navHost.childFragmentManager.primaryNavigationFragment as HelpFragment).binding.faqButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val webView = navHost.childFragmentManager.primaryNavigationFragment as InternalWebViewFragment
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (webView.childFragmentManager.findFragmentById(R.id.pdf_container) == null) Thread.sleep(50)
+        }
+        val pdf = webView.childFragmentManager.findFragmentById(R.id.pdf_container) as PdfViewFragment
+        assertEquals(View.VISIBLE, webView.binding.fragmentContainer.visibility)
+        assertEquals(View.GONE, pdf.binding.pdfTitleText.visibility)
+        val downloads = shadowOf(controller.get().application.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        assertEquals("https://lt.example/faq.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
         controller.destroy()
     }
 }
