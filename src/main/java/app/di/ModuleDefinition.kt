@@ -38,6 +38,15 @@ import app.di.definitions.CodeModeViewModelDefinition
 import app.di.definitions.DefinitionRegistrar
 import app.di.definitions.DepositErrorViewModelFactory
 import app.di.definitions.DepositUnverifiedViewModelFactory
+import app.di.definitions.MainMenuViewModelFactory
+import depositusecase.DeleteQuickDepositDetailsUseCase
+import depositusecase.GetDepositStatusUseCase
+import depositusecase.GetSavedDepositBankDetailsUseCase
+import depositusecase.LastDepositInputUseCase
+import settingsusecase.ClearLastSelectedPaymentMethodId
+import settingsusecase.GetLastSelectedPaymentMethodId
+import settingsusecase.SetLastSelectedPaymentMethodId
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
 import app.di.definitions.DepositSuccessViewModelFactory
 import additionalinformation.AdditionalInformationViewModel
 import app.di.definitions.DepositInProgressViewModelFactory
@@ -115,6 +124,8 @@ import com.pelvevan.app.screens.lobby.valdelor.ValdeLorViewModel
 import com.pelvevan.app.screens.mainmenu.AuthorizedMenuViewModel
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheetViewModel
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2
+import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel
+import app.di.definitions.MainMenuFactory
 import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
@@ -131,12 +142,14 @@ import kba.KbaBottomSheetViewModel
 import app.changelanguage.LocaleViewModel
 import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
+import app.di.definitions.BonusManagementViewModelFactory
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.ProfileDefinition
 import app.bonus2.BonusRepositoryHolderC
+import app.bonus2.BonusRepositoryHolderF
 import app.di4.SecurePreferencesDefinition
 import app.di4.ToggleChipArgs
 import app.session3.TransactionSummaryUseCase
@@ -171,6 +184,7 @@ import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
@@ -225,6 +239,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(RegisterViewModel::class, CodeModeViewModelDefinition(0))
         module.register(UserRepositoryProvider::class, CodeModeViewModelDefinition(1))
         module.register(DepositErrorViewModel::class, DepositErrorViewModelFactory())
+        module.register(DepositViewModel::class, MainMenuViewModelFactory)
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
@@ -244,6 +259,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserRepositoryLink::class, LoginViewModelFactory(1))
         module.register(WrappedBottomSheetViewModel::class, MainMenuStateDefinition())
         module.register(MainMenuViewModel2::class, MainMenuViewModelDefinition())
+        module.register(MainMenuViewModel::class, MainMenuFactory() as (Scope, ParametersHolder) -> Any)
         module.register(RegistrationUnsuccessfulViewModel::class, NetworkErrorDefinitions(0))
         module.register(UserRepositoryHolder::class, NetworkErrorDefinitions(1))
         module.register(PinViewModel::class, PinFactory() as (Scope, ParametersHolder) -> Any)
@@ -281,6 +297,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangeEmailViewModel::class, ChangeEmailDefinition(0))
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
+        module.register(BonusManagementViewModel::class, BonusManagementViewModelFactory())
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
@@ -298,6 +315,15 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(SendForgotPasswordEmailUseCase::class) { scope, _ -> SendForgotPasswordEmailUseCase(scope.get()) }
+        module.register(BonusRepositoryHolderF::class) { scope, _ -> BonusRepositoryHolderF(scope.get()) }
+        // The deposit screen's use cases over the deposit repository and the last-picked method's store.
+        module.register(GetDepositStatusUseCase::class) { scope, _ -> GetDepositStatusUseCase(scope.get()) }
+        module.register(DeleteQuickDepositDetailsUseCase::class) { scope, _ -> DeleteQuickDepositDetailsUseCase(scope.get()) }
+        module.register(GetSavedDepositBankDetailsUseCase::class) { scope, _ -> GetSavedDepositBankDetailsUseCase(scope.get()) }
+        module.register(LastDepositInputUseCase::class) { scope, _ -> LastDepositInputUseCase(scope.get()) }
+        module.register(GetLastSelectedPaymentMethodId::class) { scope, _ -> GetLastSelectedPaymentMethodId(scope.get()) }
+        module.register(SetLastSelectedPaymentMethodId::class) { scope, _ -> SetLastSelectedPaymentMethodId(scope.get()) }
+        module.register(ClearLastSelectedPaymentMethodId::class) { scope, _ -> ClearLastSelectedPaymentMethodId(scope.get()) }
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
         module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }
