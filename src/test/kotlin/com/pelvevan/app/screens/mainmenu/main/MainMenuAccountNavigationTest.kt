@@ -78,6 +78,14 @@ class MainMenuAccountNavigationTest {
         val navHost = sheet.getNavHostFragment()!!
         assertEquals(R.id.mainMenuMainFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is MainMenuMainFragment)
+        // The balance panel fills once the session time, read on the IO dispatcher, joins the status and balances.
+        val menu = navHost.childFragmentManager.primaryNavigationFragment as MainMenuMainFragment
+        repeat(100) {
+            if (menu.viewModel.balanceState.value !is MainMenuViewModel.UiState.BalanceData) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         val window = sheet.requireDialog().window!!.decorView
         assertTrue(texts(window).toString(), texts(window).any { "12.50" in it })
 
