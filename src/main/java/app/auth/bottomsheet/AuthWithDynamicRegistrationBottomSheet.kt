@@ -2,7 +2,7 @@ package app.auth.bottomsheet
 
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.activityViewModels
+import app.account.BaseLobbyActivity
 import app.account.MainViewModel
 import app.account3.AccountSettingsConfig
 import app.base.BindingDialogFragment
@@ -40,7 +40,7 @@ class AuthWithDynamicRegistrationBottomSheet : BindingDialogFragment<AuthBottomS
 
     override fun getViewModel() = viewModel
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    private val mainViewModel: MainViewModel get() = (requireActivity() as BaseLobbyActivity).viewModel
 
     private val config by inject<WebViewDefaults>()
 
