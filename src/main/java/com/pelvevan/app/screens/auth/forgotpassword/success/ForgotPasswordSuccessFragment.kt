@@ -4,11 +4,11 @@ import com.pelvevan.app.R
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.click.setOnDebouncedClickListener
+import app.click.setDebouncedClickListener as setOnDebouncedClickListener
 import app.navigation3.dismissDialogFragment
 import app.navigation3.dismissOrPopBack
 import app.ui2.observeInFragment
-import app.ui2.visible
+import app.ui2.show as visible
 import com.pelvevan.app.databinding.FragmentForgotPasswordSuccessBinding
 import com.pelvevan.domain.models.ChangePasswordFlow
 import forgotpassword.ForgotPasswordArgs
@@ -20,11 +20,11 @@ class ForgotPasswordSuccessFragment :
 
     val navArgs: ForgotPasswordArgs by navArgs()
     /**
-     * Koin passes these by position, so the order must stay flow then email, as in the view
-     * model's constructor. navArgs is read only when the view model is first accessed.
+     * Koin passes these by position, so the order must stay email then flow, as
+     * ForgotPasswordSuccessFactory reads them. navArgs is read only when the view model is first accessed.
      */
     override val viewModel: ForgotPasswordSuccessViewModel by viewModel {
-        parametersOf(navArgs.flow, navArgs.email)
+        parametersOf(navArgs.email, navArgs.flow)
     }
 
     override fun observeViewModel() {
@@ -37,8 +37,8 @@ class ForgotPasswordSuccessFragment :
         // An exhaustive when over the enum, so a new ChangePasswordFlow value fails to compile
         // until it gets a label here.
         val text = when (flow) {
-            ChangePasswordFlow.FORGOT -> resolveString(R.string.forgot_password_success_button)
-            ChangePasswordFlow.CHANGE -> resolveString(R.string.change_password_success_button)
+            ChangePasswordFlow.FORGOT -> formatString(R.string.forgot_password_success_button)
+            ChangePasswordFlow.CHANGE -> formatString(R.string.change_password_success_button)
         }
 
         binding.backButton.setLabel(text)
@@ -49,8 +49,8 @@ class ForgotPasswordSuccessFragment :
 
     private fun onNavigation(navigation: ForgotPasswordSuccessViewModel.Navigation) {
         when(navigation) {
-            ForgotPasswordSuccessViewModel.Navigation.Back -> dismissOrPopBack(findNavController(), this)
-            ForgotPasswordSuccessViewModel.Navigation.Close -> dismissDialogFragment(findNavController(), this, null)
+            ForgotPasswordSuccessViewModel.Navigation.Back -> findNavController().dismissOrPopBack(this)
+            ForgotPasswordSuccessViewModel.Navigation.Close -> findNavController().dismissDialogFragment(this, null)
         }
     }
 
