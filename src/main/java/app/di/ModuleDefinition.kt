@@ -143,6 +143,8 @@ import app.changelanguage.LocaleViewModel
 import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
 import app.di.definitions.BonusManagementViewModelFactory
+import app.di.definitions.BalanceOverviewFactory
+import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewViewModel
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
@@ -298,6 +300,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(BonusManagementViewModel::class, BonusManagementViewModelFactory())
+        module.register(BalanceOverviewViewModel::class, BalanceOverviewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)

@@ -8,11 +8,11 @@ import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewVie
 suspend fun BalanceOverviewViewModel.balanceSync(
     id: Long
 ) {
-    val currentCurrency = selectedCurrency.d()
+    val currentCurrency = selectedCurrency.value
     // A null selection counts as a change. The reloads run only after activation returns.
     if (currentCurrency == null || currentCurrency.id != id) {
-        setActiveCurrencyUseCase.execute(id)
+        setActiveCurrencyUseCase.refreshAfterDelay(id)
         loadCurrencies()
-        updateBalancesUseCase.execute()
+        updateBalancesUseCase.refreshBalance()
     }
 }

@@ -5,6 +5,6 @@ import app.lambda.balance.PaymentType
 /**
  * BalanceTypeSelected opens the explanation on the item that shows that balance type.
  */
-internal sealed class BalanceOverviewEvent {
+sealed class BalanceOverviewEvent {
     class BalanceTypeSelected(val type: PaymentType) : BalanceOverviewEvent()
 }

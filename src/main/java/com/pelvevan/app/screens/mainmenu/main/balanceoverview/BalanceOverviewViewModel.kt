@@ -1,6 +1,5 @@
 package com.pelvevan.app.screens.mainmenu.main.balanceoverview
 
-import Oc.Q_2
 import app.analytics2.AnalyticsTracker
 import app.account2.AccountBalance
 import app.base.BaseViewModel
@@ -19,6 +18,7 @@ import app.usecase.RefreshBalanceUseCase
 import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 
 /**
@@ -30,8 +30,8 @@ class BalanceOverviewViewModel(
     observeBalancesUseCase: BalanceFetcher,
     analyticsManager: AnalyticsTracker,
     private val getCurrenciesUseCase: UserRepositoryProvider,
-    private val setActiveCurrencyUseCase: RefreshWorker,
-    private val updateBalancesUseCase: RefreshBalanceUseCase,
+    val setActiveCurrencyUseCase: RefreshWorker,
+    val updateBalancesUseCase: RefreshBalanceUseCase,
     private val appCurrencyFormatter: AppCurrencyFormatter
 ) : BaseViewModel() {
     val selectedCurrency = MutableLiveData<AccountBalance.Currency2>()
@@ -45,7 +45,7 @@ class BalanceOverviewViewModel(
     private val region = Brand.current()
     val navigationEvents = SingleLiveEvent<BalanceOverviewEvent>()
     val pendingActions = SingleLiveEvent<PendingAction>()
-    val isLoading1 = MutableLiveData<Boolean>(true)
+    val isLoading = MutableLiveData<Boolean>(true)
     val balancesState = MutableStateFlow(AccountBalanceOverviewState())
 
     init {
@@ -53,7 +53,7 @@ class BalanceOverviewViewModel(
         // combined, casino and sport. Example: real 10, casino 3, sport 2 gives totals 15, 13 and
         // 12, with labels 5, 3 and 2, all formatted.
         collectWithCallbacks(
-            Q_2(observeBalancesUseCase.fetchBalance()),
+            observeBalancesUseCase.fetchBalance().distinctUntilChanged(),
             onEach = {
                 // The headline values are split differently depending on the brand
                 val noBonusValue = if (Brand.current() == Brand.Betarabia) {
@@ -85,31 +85,31 @@ class BalanceOverviewViewModel(
                     state.copy(
                         balances = AccountBalanceOverviewState.BalancesState.Ready(
                             AccountBalanceOverviewState.Balance(
+                                total = it.sportBonusBalance.add(it.casinoBonusBalance)
+                                    .add(it.realBalance).let(appCurrencyFormatter::formatAmount),
+                                real = it.realBalance.let(appCurrencyFormatter::formatAmount),
                                 bonus = it.sportBonusBalance.add(it.casinoBonusBalance)
-                                    .add(it.realBalance).let(appCurrencyFormatter::format),
-                                real = it.realBalance.let(appCurrencyFormatter::format),
-                                bonusLabel = it.sportBonusBalance.add(it.casinoBonusBalance)
-                                    .let(appCurrencyFormatter::format)
+                                    .let(appCurrencyFormatter::formatAmount)
                             ),
                             AccountBalanceOverviewState.Balance(
-                                bonus = it.realBalance.add(it.casinoBonusBalance)
-                                    .let(appCurrencyFormatter::format),
-                                real = it.realBalance.let(appCurrencyFormatter::format),
-                                bonusLabel = it.casinoBonusBalance
-                                    .let(appCurrencyFormatter::format)
+                                total = it.realBalance.add(it.casinoBonusBalance)
+                                    .let(appCurrencyFormatter::formatAmount),
+                                real = it.realBalance.let(appCurrencyFormatter::formatAmount),
+                                bonus = it.casinoBonusBalance
+                                    .let(appCurrencyFormatter::formatAmount)
                             ),
                             AccountBalanceOverviewState.Balance(
-                                bonus = it.realBalance.add(it.sportBonusBalance)
-                                    .let(appCurrencyFormatter::format),
-                                real = it.realBalance.let(appCurrencyFormatter::format),
-                                bonusLabel = it.sportBonusBalance
-                                    .let(appCurrencyFormatter::format)
+                                total = it.realBalance.add(it.sportBonusBalance)
+                                    .let(appCurrencyFormatter::formatAmount),
+                                real = it.realBalance.let(appCurrencyFormatter::formatAmount),
+                                bonus = it.sportBonusBalance
+                                    .let(appCurrencyFormatter::formatAmount)
                             )
                         )
                     )
                 }
             },
-            onComplete = isLoading1::setValue,
+            onProgressChanged = isLoading::setValue,
         )
 
         // Tracked once per ViewModel instance, when it is built.
@@ -139,7 +139,7 @@ class BalanceOverviewViewModel(
         if (region != Brand.Betarabia) {
             navigationEvents.value =
                 BalanceOverviewEvent.BalanceTypeSelected(
-                    paymentType = type
+                    type = type
                 )
         }
     }

@@ -17,13 +17,14 @@ class DepositVerificationCollector(
         viewModel.observeUserStatusUseCase.userRepository.observeUserStatus()
             .first()
             .let { status ->
-                val pick = status.pickByFlag(
-                    byFlag = if (Brand.current() != Brand.Betarabia || status.isNotCompanyId178()) {
+                val pick = pickByFlag(
+                    status,
+                    valid = if (Brand.current() != Brand.Betarabia || status.isNotCompanyId178()) {
                         BalanceOverviewViewModel.PendingAction.Deposit
                     } else {
                         null
                     },
-                    byDefault = BalanceOverviewViewModel.PendingAction.Verification
+                    invalid = BalanceOverviewViewModel.PendingAction.Verification
                 )
 
                 viewModel.pendingActions.value = pick
