@@ -25,8 +25,12 @@ fun Icon(iconRes: Int, size: Dp, tint: Color, padding: Dp, onClick: (() -> Unit)
     )
 }
 
-/** A drawable icon at its own size, tinted and drawn at the given opacity (a disabled field's 0.3). */
+/**
+ * A drawable icon at its own size, tinted (by default it keeps its own colours) and drawn at the
+ * given opacity (a disabled field's 0.3); clickable when onClick is given.
+ */
 @Composable
-fun AppIcon(iconRes: Int, alpha: Float, tint: Color) {
-    androidx.compose.material3.Icon(painterResource(iconRes), null, Modifier.alpha(alpha), tint)
+fun AppIcon(iconRes: Int, alpha: Float, tint: Color = Color.Unspecified, onClick: (() -> Unit)? = null) {
+    val clickModifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+    androidx.compose.material3.Icon(painterResource(iconRes), null, clickModifier.alpha(alpha), tint)
 }

@@ -11,14 +11,9 @@ class BalanceDepositClick(
 
     override fun invoke(v: View) {
         val viewModel = fragment.viewModel
-        // Only the view model and the DepositVerificationCollector key are passed; predicate,
-        // failure and deposit type stay null.
-        launchWithCallbacks(
-            count = viewModel,
-            predicate = null,
-            failure = null,
-            depositType = null,
-            key = DepositVerificationCollector(viewModel, null)
-        )
+        // No progress, error or success callbacks: only the DepositVerificationCollector runs.
+        viewModel.launchWithCallbacks {
+            DepositVerificationCollector(viewModel).collect()
+        }
     }
 }

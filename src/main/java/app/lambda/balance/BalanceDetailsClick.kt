@@ -14,14 +14,9 @@ class BalanceDetailsClick(
 
     override fun invoke(v: View) {
         val viewModel = fragment.viewModel
-        // Same call as the deposit click, but keyed with WithdrawalVerificationCollector;
-        // predicate, failure and deposit type stay null.
-        launchWithCallbacks(
-            count = viewModel,
-            predicate = null,
-            failure = null,
-            depositType = null,
-            key = WithdrawalVerificationCollector(viewModel, null)
-        )
+        // Same call as the deposit click, but runs WithdrawalVerificationCollector.
+        viewModel.launchWithCallbacks {
+            WithdrawalVerificationCollector(viewModel).collect()
+        }
     }
 }

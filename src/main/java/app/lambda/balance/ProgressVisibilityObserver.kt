@@ -13,7 +13,7 @@ class ProgressVisibilityObserver(
 
     override fun invoke(show: Boolean) {
         (fragment.binding as BalanceOverviewBinding).let { binding ->
-            binding.progressView.visibility = if (show) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
         }
     }
 }

@@ -27,12 +27,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
-import base.launchWithLoading
+import app.base.launchWithCallbacks as launchWithLoading
+import app.lambda.balance.balanceSync
 import app.button.ButtonStyle
 import app.buttons.ActionButton
-import components.AppIcon
-import components.LoadingIndicator
-import components.SecondaryButton
+import app.buttons.AppIcon
+import progress.LoadingSpinner as LoadingIndicator
+import app.buttons.ActionButton as SecondaryButton
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.asStateFlow
 import theme.LocalColors
@@ -40,8 +41,8 @@ import theme.LocalShapes
 import theme.LocalSizes
 import theme.LocalSpacing
 import theme.LocalTypography
-import utils.debouncedClickable
-import utils.localizedString
+import app.ui2.debouncedClickable
+import app.ui2.getStringResource as localizedString
 
 /**
  * Observes the view model's state and maps each user action to a view model call run through
@@ -76,19 +77,19 @@ fun AccountBalanceScreen(viewModel: BalanceOverviewViewModel) {
                                 // Only this action hands isLoading's setter and showErrorDialog to
                                 // launchWithLoading. Deposit and Withdraw call it without them.
                                 viewModel.launchWithLoading(viewModel.isLoading::setValue, viewModel::showErrorDialog) {
-                                    viewModel.syncBalance(action.currency.id)
+                                    viewModel.balanceSync(action.currency.id)
                                 }
                             }
 
                             BalanceOverviewAction.Deposit -> {
                                 viewModel.launchWithLoading {
-                                    viewModel.depositVerification()
+                                    DepositVerificationCollector(viewModel).collect()
                                 }
                             }
 
                             BalanceOverviewAction.Withdraw -> {
                                 viewModel.launchWithLoading {
-                                    viewModel.withdrawalVerification()
+                                    WithdrawalVerificationCollector(viewModel).collect()
                                 }
                             }
                         }
@@ -148,7 +149,7 @@ private fun BalanceContent(
         Spacer(modifier = Modifier.height(LocalSpacing.current.medium))
         // All three cards share the same real-balance caption and differ only in the title and
         // bonus caption strings.
-        BalanceRow(localizedString(2132017190), localizedString(2132017187), localizedString(2132017191), ready.balance.total, ready.balance.real, ready.balance.bonus)
+        BalanceRow(localizedString(2132017190), localizedString(2132017187), localizedString(2132017191), ready.total.total, ready.total.real, ready.total.bonus)
         Spacer(modifier = Modifier.height((LocalSpacing.current).medium))
         BalanceRow(localizedString(2132017186), localizedString(2132017187), localizedString(2132017185), ready.casino.total, ready.casino.real, ready.casino.bonus)
         Spacer(modifier = Modifier.height((LocalSpacing.current).medium))
@@ -183,25 +184,25 @@ private fun BalanceRow(title: String, subtitle: String, hint: String, total: Str
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColors.current.cardBackground, LocalShapes.current.medium)
+            .background(LocalColors.current.bgCard, LocalShapes.current.medium)
             .padding(LocalSpacing.current.large),
         verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.small, Alignment.CenterVertically)
     ) {
         Row {
             Column(modifier = Modifier.weight(1f)) {
-                Text(title, color = LocalColors.current.textSecondary, style = LocalTypography.current.caption)
-                Text(total, color = LocalColors.current.textPrimary, style = LocalTypography.current.amountLarge)
+                Text(title, color = LocalColors.current.textSecondary, style = LocalTypography.current.bodySmall)
+                Text(total, color = LocalColors.current.textPrimary, style = LocalTypography.current.headlineSmall)
             }
-            AppIcon(2131231267, 1f, LocalColors.current.iconTint)
+            AppIcon(2131231267, 1f, LocalColors.current.textSecondary)
         }
         Row {
             Column(modifier = Modifier.weight(1f)) {
-                Text(subtitle, color = LocalColors.current.textSecondary, style = LocalTypography.current.caption)
-                Text(real, color = LocalColors.current.textPrimary, style = LocalTypography.current.amount)
+                Text(subtitle, color = LocalColors.current.textSecondary, style = LocalTypography.current.bodySmall)
+                Text(real, color = LocalColors.current.textPrimary, style = LocalTypography.current.titleMedium)
             }
             Column(modifier = Modifier.weight(1f)) {
-                Text(hint, color = LocalColors.current.textSecondary, style = LocalTypography.current.caption)
-                Text(bonus, color = LocalColors.current.textPrimary, style = LocalTypography.current.amount)
+                Text(hint, color = LocalColors.current.textSecondary, style = LocalTypography.current.bodySmall)
+                Text(bonus, color = LocalColors.current.textPrimary, style = LocalTypography.current.titleMedium)
             }
         }
     }
@@ -223,7 +224,7 @@ private fun AccountsList(balances: AccountBalance?, currency: AccountBalance.Cur
             modifier = Modifier
                 .fillMaxWidth()
                 .height(LocalSizes.current.tabHeight)
-                .background(LocalColors.current.cardBackground, LocalShapes.current.large),
+                .background(LocalColors.current.bgCard, LocalShapes.current.large),
             contentAlignment = Alignment.TopStart,
         ) {
             val half = maxWidth / 2
@@ -231,9 +232,9 @@ private fun AccountsList(balances: AccountBalance?, currency: AccountBalance.Cur
             // width at density 2.0 gives a 180dp half, which is 360px.
             val halfPx = with(LocalDensity.current) { half.toPx() }.roundToInt()
             // The indicator sits on the left half only when the first item's currency code matches
-            // the selected one. Any other case, including a null currency.currency, moves it to
+            // the selected one. Any other case moves it to
             // the right half.
-            val target = if (balance1.currency.code == currency.currency?.code) IntOffset.Zero else IntOffset(x = halfPx, y = 0)
+            val target = if (balance1.code == currency.code) IntOffset.Zero else IntOffset(x = halfPx, y = 0)
             // Animates from the previous target whenever the selection changes, so the indicator
             // slides between halves instead of jumping.
             val offset by animateIntOffsetAsState(target, label = "offset")
@@ -244,8 +245,8 @@ private fun AccountsList(balances: AccountBalance?, currency: AccountBalance.Cur
                     .offset { offset }
                     .height(LocalSizes.current.tabHeight)
                     .width(half)
-                    .border(LocalSizes.current.borderWidth, LocalColors.current.selectionBorder, LocalShapes.current.large)
-                    .background(LocalColors.current.selectionBackground, LocalShapes.current.large)
+                    .border(LocalSizes.current.borderWidth, LocalColors.current.outlineActive, LocalShapes.current.large)
+                    .background(LocalColors.current.bgContainerActive, LocalShapes.current.large)
                     .padding(horizontal = LocalSpacing.current.medium, vertical = LocalSpacing.current.small)
             )
 
@@ -272,7 +273,7 @@ private fun AccountsList(balances: AccountBalance?, currency: AccountBalance.Cur
                         AppIcon(2131231069, 1f, onClick = {
                             onAction.invoke(BalanceOverviewAction.ChangeCurrency(balances.items[0]))
                         })
-                        Text(balance1.currency.code, color = LocalColors.current.textPrimary, style = LocalTypography.current.label)
+                        Text(balance1.code, color = LocalColors.current.textPrimary, style = LocalTypography.current.labelMedium)
                     }
                 }
                 Column(
@@ -293,7 +294,7 @@ private fun AccountsList(balances: AccountBalance?, currency: AccountBalance.Cur
                         AppIcon(2131231067, 1f, onClick = {
                             onAction.invoke(BalanceOverviewAction.ChangeCurrency(balances.items[1]))
                         })
-                        Text(balance2.currency.code, color = LocalColors.current.textPrimary, style = LocalTypography.current.label)
+                        Text(balance2.code, color = LocalColors.current.textPrimary, style = LocalTypography.current.labelMedium)
                     }
                 }
             }

@@ -9,5 +9,5 @@ sealed interface BalanceOverviewAction {
     data object Deposit : BalanceOverviewAction
     data object Withdraw : BalanceOverviewAction
 
-    data class ChangeCurrency(val currency: AccountBalance.Currency) : BalanceOverviewAction
+    data class ChangeCurrency(val currency: AccountBalance.Currency2) : BalanceOverviewAction
 }

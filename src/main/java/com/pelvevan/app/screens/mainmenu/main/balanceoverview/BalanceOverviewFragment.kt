@@ -10,21 +10,22 @@ import app.lambda.balance.PaymentType
 import app.lambda.balance.ProgressVisibilityObserver
 import app.base.BaseFragment
 import app.betting.Brand
-import click.setOnDebouncedClick
+import app.clicks.debounceClicks as setOnDebouncedClick
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.FragmentBalanceOverviewBinding
-import host.navController
+import app.ui.binding.BalanceOverviewBinding as FragmentBalanceOverviewBinding
+import app.nav.args.navControllerOf as navController
 import app.navigation3.SlideDirection
-import navigation.navigate
+import navigation.navigateWithAnimation as navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routing.ActionDirections
+import theme.ThemeContent
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.ui2.ViewUtils
 import app.ui2.observeInFragment
 import webview.FirstBalanceClick
 import webview.FourthBalanceClick
 import webview.ThirdBalanceClick
 
-internal class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, FragmentBalanceOverviewBinding>(FragmentBalanceOverviewBinding::inflate) {
+class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, FragmentBalanceOverviewBinding>(FragmentBalanceOverviewBinding::inflate) {
 
     override val viewModel by viewModel<BalanceOverviewViewModel>()
 
@@ -36,16 +37,16 @@ internal class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, 
             // the view-based layout. Other brands hide the Compose host and wire up the classic
             // views.
             if (brand == Brand.Betarabia) {
-                notCompose.isVisible = false
-                accountBalanceView.setContent {
-                    BalanceScreen(accountBalanceView, this@BalanceOverviewFragment)
+                itemsGroup.isVisible = false
+                composeView.setContent {
+                    ThemeContent { AccountBalanceScreen(viewModel) }
                 }
             } else {
-                accountBalanceView.isVisible = false
+                composeView.isVisible = false
                 // Deposit and withdraw ignore repeat taps within 600 ms, so a quick double tap
                 // runs the action once. The balance items use plain listeners with no debounce.
-                depositButton.setOnDebouncedClick(600L, onClick = BalanceDepositClick(this@BalanceOverviewFragment))
-                withdrawButton.setOnDebouncedClick(600L, onClick = BalanceDetailsClick(this@BalanceOverviewFragment))
+                primaryButton.setOnDebouncedClick(600L, BalanceDepositClick(this@BalanceOverviewFragment))
+                secondaryButton.setOnDebouncedClick(600L, BalanceDetailsClick(this@BalanceOverviewFragment))
                 // Item-to-balance mapping is third = playable, first = bonus, fourth =
                 // withdrawable, second = locked. setupBalanceOverviewItems and handleEvent use the
                 // same mapping, so change all three together.
@@ -82,19 +83,19 @@ internal class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, 
 
             // The container is shown only when it is not yet visible, so later balance updates
             // only refresh the amounts.
-            if (itemsLinearLayout.visibility != View.VISIBLE) {
-                ViewUtils.show(itemsLinearLayout)
+            if (itemsContainer.visibility != View.VISIBLE) {
+                ViewUtils.show(itemsContainer)
             }
         }
     }
 
-    private fun handleNavigation(navigation: BalanceOverviewViewModel.Navigation) {
+    private fun handleNavigation(navigation: BalanceOverviewViewModel.PendingAction) {
         when (navigation) {
-            BalanceOverviewViewModel.Navigation.Deposit -> navController().navigate(
+            BalanceOverviewViewModel.PendingAction.Deposit -> navController().navigate(
                 ActionDirections(R.id.action_balanceOverview_to_deposit),
                 SlideDirection.RIGHT
             )
-            BalanceOverviewViewModel.Navigation.Withdrawal -> {
+            BalanceOverviewViewModel.PendingAction.Withdrawal -> {
                 // The Azerbaijan brand sends withdrawals to the personal account payment screen
                 // instead of the withdrawal screen.
                 val isAzerbaijan = Brand.current() == Brand.Azerbaijan
@@ -113,7 +114,7 @@ internal class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, 
 
             // If the hosting activity is not a PinFlowNavigator, the verification request does
             // nothing.
-            BalanceOverviewViewModel.Navigation.Verification -> {
+            BalanceOverviewViewModel.PendingAction.Verification -> {
                 (activity as? PinFlowNavigator)?.navigate(
                     fragmentManager = parentFragmentManager,
                     destination = PinFlowNavigator.PinDestination.VerificationDestination

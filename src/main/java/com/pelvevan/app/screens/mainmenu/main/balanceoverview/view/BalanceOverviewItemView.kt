@@ -14,14 +14,14 @@ import com.pelvevan.app.R
 import app.ui.binding.BalanceOverviewItemBinding
 import app.ui.binding.LinearInfoBinding
 import app.account3.AccountSettingsConfig
-import config.AmountStyle
+import config.AppConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.ui.ViewStyleables
-import utils.formatCurrency
-import utils.getDimension
-import utils.getLayoutInflater
-import utils.getStringOrResource
+import com.pelvevan.app.R.styleable as ViewStyleables
+import app.ui2.formatCurrency
+import app.ui2.getDimension2 as getDimension
+import app.ui2.getLayoutInflater
+import app.ui2.getStringOrResource
 import java.math.BigDecimal
 import kotlin.jvm.JvmOverloads
 
@@ -44,8 +44,8 @@ class BalanceOverviewItemView @JvmOverloads constructor(
                     ViewStyleables.BalanceOverviewItemView
                 )
                 .also { typedArray ->
-                    context
-                        .getStringOrResource(typedArray, 1)
+                    typedArray
+                        .getStringOrResource(context, 1)
                         ?.let { setTitle(it) }
 
                     // Index 0 is the icon; -1 is the default for an absent attribute and is
@@ -72,15 +72,15 @@ class BalanceOverviewItemView @JvmOverloads constructor(
 
     fun setAmount(amount: BigDecimal) {
         binding.titleText.text = amount.formatCurrency(
-            style = AmountStyle.BALANCE,
-            isSelfExcluded = uiConfig.isSelfExcluded
+            currencySymbol = AppConfig.currency,
+            symbolFirst = uiConfig.isSelfExcluded
         )
     }
 
     fun showExplanation(text: String) {
         // This local binding shadows the view's own binding, hence the qualified references below.
         val binding = LinearInfoBinding.inflate(context.getLayoutInflater())
-        binding.explanationText.apply {
+        binding.titleText.apply {
             // Makes links in the HTML tappable; the transparent highlight hides the tap flash.
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = Color.TRANSPARENT
@@ -89,7 +89,7 @@ class BalanceOverviewItemView @JvmOverloads constructor(
         // Width follows the divider's measured width, which is 0 before the view has been laid
         // out.
         val popup = PopupWindow(
-            binding.rootLayout,
+            binding.rootView,
             this@BalanceOverviewItemView.binding.divider.measuredWidth,
             WRAP_CONTENT
         ).apply {
