@@ -27,6 +27,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -68,7 +70,7 @@ class WalletBalanceOverviewTest {
     }
 
     /** Starts the lobby signed in, with the served status and balances, and opens the wallet. */
-    private fun openWallet(): Pair<NavHostFragment, BalanceOverviewFragment> {
+    private fun openWallet(): Triple<ActivityController<LobbyActivity>, NavHostFragment, BalanceOverviewFragment> {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val koin = GlobalContext.get()
         koin.get<AuthDestinationHolder>().clear()
@@ -86,14 +88,14 @@ class WalletBalanceOverviewTest {
         assertEquals(R.id.balanceOverviewFragment, navHost.navController.currentDestination?.id)
         val wallet = navHost.childFragmentManager.primaryNavigationFragment as BalanceOverviewFragment
         idle { wallet.binding.itemsContainer.visibility == View.VISIBLE }
-        return navHost to wallet
+        return Triple(controller, navHost, wallet)
     }
 
     private fun BalanceOverviewItemView.amount() = findViewById<TextView>(R.id.titleText)!!.text.toString()
 
     @Test
     fun `the wallet shows each served balance in its item, and its deposit button leads to deposit`() {
-        val (navHost, wallet) = openWallet()
+        val (controller, navHost, wallet) = openWallet()
         with(wallet.binding) {
             // first = bonus, second = locked, third = playable, fourth = withdrawable
             assertEquals(listOf("$3.00", "$1.25", "$12.50", "$9.50"),
@@ -104,5 +106,17 @@ class WalletBalanceOverviewTest {
         idle { navHost.navController.currentDestination?.id == R.id.depositFragment }
         assertEquals(R.id.depositFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is DepositFragment)
+        controller.destroy()
+    }
+
+    @Test
+    fun `a tapped balance item drops down the explanation of its balance`() {
+        val (controller, _, wallet) = openWallet()
+        wallet.binding.fourthBalanceItem.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        val shown = popup.contentView.findViewById<TextView>(R.id.info_title_text)!!.text.toString()
+        assertEquals(wallet.getString(R.string.explanation_account_balance_4__withdrawable), shown)
+        controller.destroy()
     }
 }
