@@ -16,4 +16,7 @@ interface AnalyticsTracker {
     /** The player started or left a Google sign-in from the lobby. */
     fun trackSignInWithGoogle() = trackEvent(AnalyticsEvent.ButtonTapped)
     fun trackSignOutWithGoogle() = trackEvent(AnalyticsEvent.LogoutRequested)
+
+    /** A screen was shown (the withdrawal success screen reports itself). */
+    fun trackScreenShown() = trackEvent(AnalyticsEvent.ScreenShown)
 }

@@ -130,6 +130,7 @@ import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
+import withdrawal.WithdrawalSuccessViewModel
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
@@ -242,6 +243,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositViewModel::class, MainMenuViewModelFactory)
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
+        module.register(WithdrawalSuccessViewModel::class) { scope, _ -> WithdrawalSuccessViewModel(scope.get()) }
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)

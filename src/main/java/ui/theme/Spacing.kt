@@ -33,4 +33,10 @@ data class Spacing(
     val xxxl: Length get() = extra3Large
     val iconTextSpacing: Length get() = small
     val horizontalPadding: Length get() = medium
+    // The currency picker's row gaps and padding.
+    val itemSpacing: Length get() = micro
+    val chipSpacing: Length get() = small
+    val contentGap: Length get() = small
+    val paddingVertical: Length get() = small
+    val paddingHorizontal: Length get() = medium
 }

@@ -36,15 +36,15 @@ import androidx.compose.ui.unit.dp
 import app.account2.AccountBalance
 import app.buttons.StatusBadge
 import app.buttons.ToggleChip
-import app.sizes.ButtonSize
+import app.button.ButtonSize
 import app.ui2.debouncedClickable
 import app.ui2.formatAmount
 import app.ui2.getStringResource
 import app.ui.theme.ThemeHolder
-import app.ui.theme.localColors
-import app.ui.theme.localElevation
-import app.ui.theme.localSpacing
-import app.ui.theme.localTypography
+import theme.localColors
+import theme.localElevation
+import theme.spacing as localSpacing
+import theme.localTypography
 import com.pelvevan.app.R
 
 @Composable
@@ -53,7 +53,7 @@ fun CurrencyPicker(
     onCurrencySelected: (AccountBalance.Currency2) -> Unit
 ) {
     Text(
-        text = getStringResource(resId = R.string.psbt_account_currency),
+        text = getStringResource(id = R.string.psbt_account_currency),
         modifier = Modifier.fillMaxWidth(),
         style = ThemeHolder.localProviderDialog.current.titleSmall,
         color = ThemeHolder.localProviderButton.current.fgPrimary,
@@ -182,7 +182,7 @@ fun CurrencyItem(
                 ToggleChip(
                     modifier = Modifier
                         .size(ThemeHolder.localProviderChip.current.iconMedium),
-                    selected = selected,
+                    checked = selected,
                 ) {
                     onClick()
                 }

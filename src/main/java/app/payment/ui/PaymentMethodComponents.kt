@@ -31,13 +31,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.buttons.StatusBadge
 import app.payment.methods.PaymentMethodItem
-import app.ui.compose.debouncedClickable
-import app.ui.compose.getString
-import app.ui.compose.translate
-import app.ui.theme.AppTheme
+import app.ui2.debouncedClickable
+import app.ui2.getStringResource as getString
+import app.ui2.getStringByName
+import theme.AppTheme
 import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppSpacing
-import app.ui.theme.LocalAppTypography
+import theme.LocalAppSpacing
+import theme.LocalAppTypography
 import app.ui.theme.LocalPaymentCardStyle
 import coil.compose.AsyncImage
 import com.pelvevan.app.R
@@ -70,15 +70,15 @@ fun BankCardItem(
             // remote image.
             AsyncImage(
                 model =
-                if (item.paymentMethod.getServiceId() == -2L) R.drawable.ic_cryptocurrency
-                else item.paymentMethod.getImageUrl(),
+                if (item.paymentMethod.bankId == -2L) R.drawable.ic_cryptocurrency
+                else item.paymentMethod.iconUrl,
                 contentDescription = "",
                 modifier = Modifier
                     .clip(AppTheme.shapes.medium)
                     .background(style.backgroundColor, RectangleShape)
                     .height(style.imageHeight)
                     .then(
-                        if (item.isSelected) Modifier.border(AppTheme.borders.medium, AppTheme.colors.actionTextFill, AppTheme.shapes.medium)
+                        if (item.isSelected) Modifier.border(AppTheme.sizes.borderSizeMD, AppTheme.colors.outlineActive, AppTheme.shapes.medium)
                         else Modifier
                     ),
                 contentScale = ContentScale.Fit
@@ -90,7 +90,7 @@ fun BankCardItem(
                 // minLines and maxLines are both 2, so every card keeps the same text height
                 // however long the title is. This keeps the cards in the row aligned.
                 Text(
-                    text = translate(item.paymentMethod.getTitle()),
+                    text = getStringByName(item.paymentMethod.displayName, arrayOf()),
                     modifier = Modifier.weight(1f),
                     maxLines = 2,
                     minLines = 2,
@@ -99,7 +99,7 @@ fun BankCardItem(
                 // A null subtitle becomes an empty string. It still takes two lines, so cards with
                 // and without subtitles stay the same height.
                 Text(
-                    text = translate(item.paymentMethod.getSubtitle() ?: ""),
+                    text = getStringByName(item.paymentMethod.transferTime ?: "", arrayOf()),
                     color = AppTheme.colors.textSecondary,
                     textAlign = TextAlign.End,
                     maxLines = 2,
@@ -118,7 +118,7 @@ fun BankCardItem(
             StatusBadge(
                 text = stringResource(R.string.state_selected),
                 textColor = AppTheme.colors.secondary,
-                backgroundColor = AppTheme.colors.semanticDeposit,
+                backgroundColor = AppTheme.colors.buttonSecondaryDeposit,
             )
         }
     }

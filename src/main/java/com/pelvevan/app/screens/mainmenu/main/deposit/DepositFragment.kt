@@ -3,16 +3,20 @@ package com.pelvevan.app.screens.mainmenu.main.deposit
 import additionalinformation.AdditionalInformationFragment
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
+import app.coroutines.deposit.ActionDepositFragmentToDepositWebViewFragment
 import app.coroutines.deposit.DepositFragmentArgs
+import app.ui.theme.ThemeHolder
 import app.ui.binding.FrameComposeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * The deposit screen of the main menu. Its view model takes showQuickDeposit from the nav
- * arguments as its Koin parameter; the screen's body is composed into the binding's ComposeView.
+ * arguments as its Koin parameter; the screen's body (DepositScreen, in the theme, as
+ * DepositComposableHost hosts it) is composed into the binding's ComposeView.
  */
 class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ inflater, _, _ ->
     val composeView = ComposeView(inflater.context)
@@ -25,6 +29,10 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
         parametersOf(navArgs.showQuickDeposit)
     }
 
+    override fun initViews() {
+        binding.composeView.setContent { ThemeHolder.ThemeContent { DepositScreen(viewModel) } }
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.effectChannel.observeInFragment { effect ->
@@ -33,6 +41,10 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
                 // being selected.
                 is DepositViewModel.Effect.PaymentDetails -> AdditionalInformationFragment.newInstance(
                     childFragmentManager, effect.title, effect.description, effect.minAmount, effect.maxAmount, effect.currency,
+                )
+                // A started deposit whose payment page is ready opens it in the deposit web view.
+                is DepositViewModel.Effect.DepositWebView -> findNavController().navigate(
+                    ActionDepositFragmentToDepositWebViewFragment(effect.depositSource, effect.depositRequestId, effect.bankId),
                 )
                 else -> Unit
             }

@@ -105,8 +105,8 @@ class DepositViewModel(
     val isSavedDetailsVisible = MutableLiveData(true)
     val selectedPayment = MutableLiveData<PaymentOption?>(null)
     val paymentMethods = MutableLiveData<List<PaymentMethodItem>>(emptyList())
-    val primaryPaymentsState = MutableLiveData<ViewState>(ViewState.Loading)
-    val secondaryPaymentsState = MutableLiveData<ViewState>(ViewState.Loading)
+    val primaryPaymentsState = MutableLiveData<ViewState>(ViewState.LoadingState)
+    val secondaryPaymentsState = MutableLiveData<ViewState>(ViewState.LoadingState)
 
     val isFormLoading = MutableLiveData(false)
     val isDepositLocked = MutableLiveData(false)
@@ -262,7 +262,7 @@ class DepositViewModel(
             setLastSelectedPaymentMethodId(paymentMethodItem.id)
         }
         selectedPayment.value = method
-        secondaryPaymentsState.value = ViewState.Ready(
+        secondaryPaymentsState.value = ViewState.ReadyState(
             paymentMethods.value?.filter {
                 it.paymentMethod.isPrimary == false && it.paymentMethod.code != "paycrypto"
             } ?: emptyList()
@@ -442,12 +442,12 @@ class DepositViewModel(
 
         // "paycrypto" always goes to the primary list whatever its isPrimary flag says. An item
         // whose isPrimary is null lands in neither list unless it is "paycrypto".
-        primaryPaymentsState.value = ViewState.Ready(
+        primaryPaymentsState.value = ViewState.ReadyState(
             paymentMethods.value?.filter {
                 it.paymentMethod.isPrimary == true || it.paymentMethod.code == "paycrypto"
             } ?: emptyList()
         )
-        secondaryPaymentsState.value = ViewState.Ready(
+        secondaryPaymentsState.value = ViewState.ReadyState(
             paymentMethods.value?.filter {
                 it.paymentMethod.isPrimary == false && it.paymentMethod.code != "paycrypto"
             } ?: emptyList()
@@ -633,8 +633,8 @@ class DepositViewModel(
     }
 
     sealed interface ViewState {
-        data object Loading : ViewState
-        data class Ready(val payments: List<PaymentMethodItem>) : ViewState
+        data object LoadingState : ViewState
+        data class ReadyState(val paymentMethods: List<PaymentMethodItem>) : ViewState
     }
 
     override fun onCleared() {

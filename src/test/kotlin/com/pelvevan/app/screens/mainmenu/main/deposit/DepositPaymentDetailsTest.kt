@@ -3,10 +3,17 @@ package com.pelvevan.app.screens.mainmenu.main.deposit
 import additionalinformation.AdditionalInformationFragment
 import android.os.Looper
 import app.auth.state.AuthDestinationHolder
-import app.model.PaymentOption
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
+import app.model.PaymentOption
 import app.payment.methods.PaymentMethodItem
+import app.testing.clickables
+import app.testing.label
 import app.testing.texts
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -30,34 +37,51 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The deposit screen from the app's start: the lobby's deposit event opens the main menu on the
  * deposit screen, where picking a method that has an information modal shows its information, and
- * changing the active currency asks the server to switch to it.
+ * picking another currency in the currency picker asks the server to switch to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DepositPaymentDetailsTest {
 
     companion object {
         private val activeCurrencyRequests = mutableListOf<String>()
+        private val depositRequests = mutableListOf<String>()
 
         @get:ClassRule
         @JvmStatic
         val server = LocalAppServerRule { exchange ->
             if (exchange.requestURI.path == "/restapi/v1/user/currencies") {
-                200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
+                200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true},
+                    {"ID":4,"ISOCode":"BTC","Prefix":"","Postfix":"","Balance":1,"IsActive":false}]}"""
             } else if (exchange.requestURI.path == "/restapi/v1/user/set_active_currency") {
                 activeCurrencyRequests += exchange.requestBody.readBytes().decodeToString()
                 200 to "{}"
+            } else if (exchange.requestURI.path == "/restapi/v1/user/available_banks") {
+                200 to """[{"id":7,"bank_id":42,"name":"Voucher","code":"voucher","min_deposit":20,"max_deposit":300,"info_modal":true,"is_primary":true},
+                    {"id":8,"bank_id":50,"name":"Card","code":"card","min_deposit":10,"max_deposit":500,"is_primary":true}]"""
+            } else if (exchange.requestURI.path == "/restapi/v1/deposits/deposit_request_bank_details") {
+                200 to """{"Accounts":[]}"""
+            } else if (exchange.requestURI.path == "/restapi/v1/deposits/perform") {
+                depositRequests += exchange.requestBody.readBytes().decodeToString()
+                200 to """{"PaymentResult":true,"DepositRequestId":"r1","RedirectUrl":"http://127.0.0.1:9/pay"}"""
             } else {
                 404 to "{}"
             }
         }
     }
 
+    private var controller: ActivityController<LobbyActivity>? = null
+
+    /** The lobby goes even when a test fails, so that it keeps no screen of the next test's app. */
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        controller?.destroy()
+        stopKoin()
+    }
 
     /** The lobby's deposit event opens the main menu on deposit, whose currencies load from the server. */
-    private fun openDeposit(): Pair<ActivityController<LobbyActivity>, DepositFragment> {
+    private fun openDeposit(): DepositFragment {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        this.controller = controller
         // Signed in: the auth state a completed log-in leaves (the deposit graph is for signed-in players).
         GlobalContext.get().get<AuthDestinationHolder>().clear()
         NavigationState.postEvent(NavigationEvent.OpenDeposit)
@@ -65,7 +89,7 @@ class DepositPaymentDetailsTest {
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         val deposit = sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as DepositFragment
         idle { deposit.viewModel.currencies.value != null }
-        return controller to deposit
+        return deposit
     }
 
     private fun idle(until: () -> Boolean) {
@@ -78,7 +102,7 @@ class DepositPaymentDetailsTest {
 
     @Test
     fun `picking a method with an information modal shows its information and limits`() {
-        val (controller, deposit) = openDeposit()
+        val deposit = openDeposit()
 
         val method = DepositPaymentMethod(7L, BankId(42L), null, "Voucher", "voucher", BigDecimal("20"), BigDecimal("300"), null, null, true, null)
         deposit.viewModel.onAction(DepositAction.PaymentSelected(PaymentMethodItem("7", PaymentOption.Deposit(method, false), false)))
@@ -90,16 +114,23 @@ class DepositPaymentDetailsTest {
         assertTrue(shown.toString(), "deposit_method_information_modal.text_42" in shown)
         // The limits are written in the player's active currency.
         assertTrue(shown.toString(), shown.any { it.startsWith("The minimum amount is ") && "20.00" in it })
-        controller.destroy()
+    }
+
+    /** Taps the deposit screen's control whose text holds [text], once it shows and is enabled. */
+    private fun click(deposit: DepositFragment, text: String) {
+        val node = { clickables(deposit.requireView()).firstOrNull { text in label(it) && SemanticsProperties.Disabled !in it.config } }
+        idle { node() != null }
+        checkNotNull(node()) { texts(deposit.requireView()).toString() }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun `changing the active currency sends its id to the server`() {
-        val (controller, deposit) = openDeposit()
-        val currency = deposit.viewModel.currencies.value!!.items.single()
-        deposit.viewModel.onAction(DepositAction.ChangeActiveCurrency(currency))
+    fun `picking another currency sends its id to the server`() {
+        val deposit = openDeposit()
+        // The picker shows the active currency; opened, it lists the others.
+        click(deposit, "USDT")
+        click(deposit, "BTC")
         idle { activeCurrencyRequests.isNotEmpty() }
-        assertEquals(listOf("""{"currency_id":3}"""), activeCurrencyRequests)
-        controller.destroy()
+        assertEquals(listOf("""{"currency_id":4}"""), activeCurrencyRequests)
     }
 }

@@ -1,13 +1,15 @@
 package com.pelvevan.app.screens.mainmenu.main.withdrawal.withdrawalsuccess
 
+import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.base.BaseViewModel
+import app.navigation3.dismissOrPopBack
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import withdrawal.WithdrawalSuccessViewModel
 
-class WithdrawalSuccessFragment : BaseFragment<FragmentCommonBinding>(FragmentCommonBinding::inflate) {
+class WithdrawalSuccessFragment : BaseFragment<BaseViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
     private val successViewModel: WithdrawalSuccessViewModel by viewModel()
 
     /**
@@ -18,13 +20,14 @@ class WithdrawalSuccessFragment : BaseFragment<FragmentCommonBinding>(FragmentCo
         get() = successViewModel
 
     override fun initViews() {
-        setupResultScreen(
+        setupActionButtons(
             R.drawable.image_withdrawal_success,
             2131100999,
             R.string.withdrawal_success_title,
             R.string.withdrawal_success_desc,
-            R.string.withdrawal_go_home
-        ) { viewModel.mainAction() }
+            R.string.withdrawal_go_home,
+            { findNavController().dismissOrPopBack(this) },
+        )
         // Reported after the result screen is set up, once per initViews call.
         successViewModel.screenTracker.trackScreenShown()
     }

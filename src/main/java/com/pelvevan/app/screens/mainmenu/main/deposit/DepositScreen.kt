@@ -1,0 +1,83 @@
+package com.pelvevan.app.screens.mainmenu.main.deposit
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import app.currency.ui.CurrencyPicker
+import app.payment.methods.PaymentMethodItem
+import app.payment.ui.BankCardItem
+import app.ui2.getStringResource
+import button.PrimaryButton
+import com.pelvevan.app.R
+import theme.AppTheme
+
+/**
+ * The deposit screen's body (DepositScreenContent calls it with the fragment's view model): the
+ * player's currencies, the primary and the other payment methods as cards, the amount and the
+ * deposit button. A picked currency becomes the active one; a tapped card is handed to the view
+ * model as the picked method; the button is enabled while the view model allows a deposit.
+ */
+@Composable
+fun DepositScreen(viewModel: DepositViewModel) {
+    val primaryPayments by viewModel.primaryPaymentsState.observeAsState(DepositViewModel.ViewState.LoadingState)
+    val secondaryPayments by viewModel.secondaryPaymentsState.observeAsState(DepositViewModel.ViewState.LoadingState)
+    val isDepositButtonEnabled by viewModel.isDepositButtonEnabled.observeAsState(false)
+    val currencies by viewModel.currencies.observeAsState()
+    val onPaymentClicked: (PaymentMethodItem) -> Unit = { viewModel.onAction(DepositAction.PaymentSelected(it)) }
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.large),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
+    ) {
+        CurrencyPicker(currencies) { viewModel.onAction(DepositAction.ChangeActiveCurrency(it)) }
+        PaymentMethodList(primaryPayments, onPaymentClicked)
+        PaymentMethodList(secondaryPayments, onPaymentClicked)
+        AmountInputSection { viewModel.onAction(DepositAction.ChangeAmount(it)) }
+        PrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            textId = R.string.deposit,
+            enabled = isDepositButtonEnabled,
+            onClick = { viewModel.onAction(DepositAction.Deposit) },
+        )
+    }
+}
+
+/** One list of payment methods as a row of cards; nothing while it loads. */
+@Composable
+fun PaymentMethodList(state: DepositViewModel.ViewState, onPaymentClicked: (PaymentMethodItem) -> Unit) {
+    if (state is DepositViewModel.ViewState.ReadyState) {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium)) {
+            items(state.paymentMethods) { BankCardItem(it, onPaymentClicked) }
+        }
+    }
+}
+
+/** The amount field: each change is handed on as a number, or null when it isn't one. */
+@Composable
+fun AmountInputSection(onAmountChange: (java.math.BigDecimal?) -> Unit) {
+    var amountText by remember { mutableStateOf("") }
+    OutlinedTextField(
+        value = amountText,
+        onValueChange = {
+            amountText = it
+            onAmountChange(it.toBigDecimalOrNull())
+        },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(getStringResource(R.string.amount)) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        singleLine = true,
+    )
+}
