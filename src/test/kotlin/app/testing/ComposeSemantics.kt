@@ -49,8 +49,9 @@ internal fun texts(view: View): List<String> {
     return texts
 }
 
+/** The Compose root under [view], laid out as a frame would: a dialog's window doesn't lay it out again under Robolectric. */
 private fun findRoot(view: View): ViewRootForTest? = when (view) {
-    is ViewRootForTest -> view
+    is ViewRootForTest -> view.also { it.measureAndLayout() }
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
     else -> null
 }

@@ -8,6 +8,7 @@ import app.auth.state.AuthDestinationHolder
 import app.domain.ContentApi
 import app.domain.MainApi
 import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -61,13 +62,7 @@ class WalletBalanceOverviewTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
+    private fun idle(until: () -> Boolean) = idleMainLooperUntil(until)
 
     /** Starts the lobby signed in, with the served status and balances, and opens the wallet. */
     private fun openWallet(): Triple<ActivityController<LobbyActivity>, NavHostFragment, BalanceOverviewFragment> {

@@ -18,6 +18,7 @@ import app.testing.texts
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.domain.models.BankId
 import com.pelvevan.domain.models.deposit.DepositPaymentMethod
 import java.math.BigDecimal
@@ -92,13 +93,7 @@ class DepositPaymentDetailsTest {
         return deposit
     }
 
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
+    private fun idle(until: () -> Boolean) = idleMainLooperUntil(until)
 
     @Test
     fun `picking a method with an information modal shows its information and limits`() {
