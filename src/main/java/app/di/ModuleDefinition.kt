@@ -130,6 +130,7 @@ import com.pelvevan.app.screens.mainmenu.main.bonus.MyBonusMenuViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
+import withdrawal.WithdrawalSuccessViewModel
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
@@ -143,6 +144,8 @@ import app.changelanguage.LocaleViewModel
 import app.contactus.ContactUsSuccessViewModel
 import app.di.definitions.BonusCodeViewModelFactory
 import app.di.definitions.BonusManagementViewModelFactory
+import app.di.definitions.BalanceOverviewFactory
+import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewViewModel
 import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
@@ -242,6 +245,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositViewModel::class, MainMenuViewModelFactory)
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
+        module.register(WithdrawalSuccessViewModel::class) { scope, _ -> WithdrawalSuccessViewModel(scope.get()) }
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
@@ -298,6 +302,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ChangePhoneViewModel::class, ChangePhoneFactory(0))
         module.register(EnterBonusCodeViewModel::class, BonusCodeViewModelFactory())
         module.register(BonusManagementViewModel::class, BonusManagementViewModelFactory())
+        module.register(BalanceOverviewViewModel::class, BalanceOverviewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
