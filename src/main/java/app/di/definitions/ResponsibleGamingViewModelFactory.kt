@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.account3.PolicyConfig
 import app.analytics2.AnalyticsTracker
 import content.usecase.ShareUseCase
-import app.usecase.AuthRepositoryHolder
+import app.usecase.AuthStateHolder
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.ResponsibleGamingViewModel
 
 class ResponsibleGamingViewModelFactory :
@@ -14,16 +14,16 @@ class ResponsibleGamingViewModelFactory :
     override fun invoke(`$this$viewModel`: Scope, `it`: ParametersHolder): Any {
         val eventSink: AnalyticsTracker = `$this$viewModel`.get(AnalyticsTracker::class, null, null)
         // Local names differ from the parameters they feed: eventSink goes to
-        // postHogAnalyticsTracker and the PolicyConfig held in analyticsTracker to
-        // castToPlatformUIContent.
+        // analyticsManager and the PolicyConfig held in analyticsTracker to
+        // responsibleGamingConfig.
         val analyticsTracker: PolicyConfig = `$this$viewModel`.get(PolicyConfig::class, null, null)
         val shareUseCase: ShareUseCase = `$this$viewModel`.get(ShareUseCase::class, null, null)
-        val auth: AuthRepositoryHolder = `$this$viewModel`.get(AuthRepositoryHolder::class, null, null)
+        val auth: AuthStateHolder = `$this$viewModel`.get(AuthStateHolder::class, null, null)
         return ResponsibleGamingViewModel(
-            postHogAnalyticsTracker = eventSink,
-            castToPlatformUIContent = analyticsTracker,
-            shareUseCase = shareUseCase,
-            reg = auth,
+            analyticsManager = eventSink,
+            responsibleGamingConfig = analyticsTracker,
+            getRemoteContentUrlsUseCase = shareUseCase,
+            observeMainMenuStructureUseCase = auth,
         )
     }
 }

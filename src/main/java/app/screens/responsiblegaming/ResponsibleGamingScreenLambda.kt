@@ -10,7 +10,7 @@ class ResponsibleGamingScreenLambda(val fragment: ResponsibleGamingFragment) {
         // ThemeContent must wrap the UI because ResponsibleGamingButtons reads ThemeHolder's local
         // providers.
         ThemeHolder.ThemeContent {
-            ResponsibleGamingUI(fragment.viewModel.value)
+            ResponsibleGamingUI(fragment.viewModel)
         }
     }
 }

@@ -2,11 +2,6 @@ package app.settings.model
 
 /** Links and menu entries of the account settings and responsible gaming screens. */
 enum class AccountLink {
-    PRIVACY_POLICY,
-    RESPONSIBLE_GAMING,
-    KYC_AML_POLICY,
-    SELF_EXCLUSION,
-    TAKE_BREAK,
     ResponsibleGamingMainPage,
     ResponsibleGamingSetLimits,
     ResponsibleGamingViewLimits,
@@ -18,5 +13,14 @@ enum class AccountLink {
     ResponsibleGamingSecurityPrivacy,
     ResponsibleGamingTermsandConditions,
     ResponsibleGamingPrivacyPolicy,
-    ResponsibleGamingKYCandAMLPolicy
+    ResponsibleGamingKYCandAMLPolicy;
+
+    /** The same links under the names that the settings' link lists use. */
+    companion object {
+        val PRIVACY_POLICY = ResponsibleGamingPrivacyPolicy
+        val RESPONSIBLE_GAMING = ResponsibleGamingMainPage
+        val KYC_AML_POLICY = ResponsibleGamingKYCandAMLPolicy
+        val SELF_EXCLUSION = ResponsibleGamingSelfExclusion
+        val TAKE_BREAK = ResponsibleGamingTakeABreak
+    }
 }

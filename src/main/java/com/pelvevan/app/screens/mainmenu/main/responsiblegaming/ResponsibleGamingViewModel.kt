@@ -1,7 +1,5 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming
 
-import Oc.U_2
-import Oc.h_2
 import androidx.lifecycle.MutableLiveData
 import app.account2.StructureStatus
 import app.account3.PolicyConfig
@@ -17,6 +15,8 @@ import app.usecase.PairFactoryReference
 import app.usecase.StructureStatusFlow
 import content.usecase.ShareUseCase
 import timber.log.Timber
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ResponsibleGamingViewModel(
     analyticsManager: AnalyticsTracker,
@@ -54,27 +54,25 @@ class ResponsibleGamingViewModel(
 
     init {
         launchWithCallbacks {
-            getRemoteContentUrlsUseCase.repository.setIsLoading(true)
+            getRemoteContentUrlsUseCase.contentRepository.fetchPreferences(true)
         }
 
         // Pick the menu sections that match the current structure status
         collectWithCallbacks(
-            h_2.h(
-                StructureStatusFlow(
-                    U_2(
-                        observeMainMenuStructureUseCase.userRepository.observeUserStatus(),
-                        observeMainMenuStructureUseCase.authRepository.observeAuthStatus(),
-                        PairFactoryReference.INSTANCE
-                    )
+            StructureStatusFlow(
+                combine(
+                    observeMainMenuStructureUseCase.userRepository.observeUserStatus(),
+                    observeMainMenuStructureUseCase.authStatusProvider.state,
+                    PairFactoryReference::invoke
                 )
-            ),
+            ).distinctUntilChanged(),
             onError = Timber::e
         ) {
             // Each status replaces the whole list rather than merging with the previous one, so
             // moving between statuses drops sections from the earlier status.
             sections.value = when (it) {
-                StructureStatus.Guest -> responsibleGamingConfig.menuItemsHiddenFromGuest
-                StructureStatus.Unverified -> responsibleGamingConfig.menuItemsHiddenFromUnverified
+                StructureStatus.Guest -> responsibleGamingConfig.hiddenMenuItems
+                StructureStatus.Unverified -> responsibleGamingConfig.restrictedMenuItems
                 StructureStatus.Verified -> responsibleGamingConfig.policyLinks
             }
         }
