@@ -53,6 +53,9 @@ class WalletBalanceOverviewTest {
             when {
                 exchange.requestURI.path.endsWith("/user/status") -> 200 to STATUS
                 exchange.requestURI.path.endsWith("/user/balances") -> 200 to BALANCES
+                // The deposit screen that the deposit button opens loads the player's currencies.
+                exchange.requestURI.path.endsWith("/user/currencies") ->
+                    200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
                 else -> 404 to "{}"
             }
         }
