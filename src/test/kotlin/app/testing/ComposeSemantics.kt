@@ -49,8 +49,16 @@ internal fun texts(view: View): List<String> {
     return texts
 }
 
-private fun findRoot(view: View): ViewRootForTest? = when (view) {
+/**
+ * The Compose root under [view], measured and laid out: Compose runs a layout that its state asks for
+ * (a lazy list's new rows) in the view's draw, and Robolectric draws nothing, so the reading runs it
+ * as Compose's own test rule does.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun findRoot(view: View): ViewRootForTest? = findRootView(view)?.also { it.measureAndLayoutForTest() }
+
+private fun findRootView(view: View): ViewRootForTest? = when (view) {
     is ViewRootForTest -> view
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRootView(view.getChildAt(it)) }
     else -> null
 }

@@ -1,0 +1,83 @@
+package com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.casino.launcher.CasinoLauncher
+import app.testing.clickables
+import app.testing.label
+import app.testing.texts
+import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.screens.mainmenu.main.promotions.details.HostActivity
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The bonuses screen in one of the app's activities, with the app started: its view model comes from
+ * the app's Koin, the list from the server's bonus history (a local server, through the
+ * app.api.baseUrl setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the whole list on one screen: a lazy list composes only the rows it shows
+class BonusManagementFragmentTest {
+
+    companion object {
+        private val activations = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                // One bonus the player can activate (status 1) and one spent (status 4, history only).
+                path.endsWith("restapi/v1/bonuses/history") -> 200 to """[
+                    {"BonusId":5,"UsageId":77,"Engine":1,"Name":"Welcome spins","Amount":10,"TotalRollover":0,
+                     "RolloverAmountLeft":0,"IsActive":false,"CanCancel":false,"CanActivate":true,"IsVoided":false,
+                     "Count":20,"BonusCampaignUsageStatus":1},
+                    {"BonusId":6,"UsageId":78,"Engine":1,"Name":"Spent reload","Amount":5,"TotalRollover":0,
+                     "RolloverAmountLeft":0,"IsActive":false,"CanCancel":false,"CanActivate":false,"IsVoided":false,
+                     "Count":1,"BonusCampaignUsageStatus":4}]"""
+                path.endsWith("restapi/v1/bonuses/activate_bonus") -> {
+                    activations += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
+                else -> 404 to "{}"
+            }
+        }
+    }
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the frames that recompose the screen
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun `the bonuses screen lists the player's open bonuses and activates the one tapped`() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        CasinoLauncher.setUp() // the screens' modules, as the lobby loads them at its start
+        val screen = BonusManagementFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        idle { "Welcome spins" in texts(screen.requireView()) }
+
+        assertTrue(texts(screen.requireView()).toString(), "Welcome spins" in texts(screen.requireView()))
+        assertTrue("Spent reload" !in texts(screen.requireView()))
+
+        val activate = clickables(screen.requireView()).single { label(it) == "Activate" }
+        activate.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        idle { activations.isNotEmpty() }
+
+        assertEquals(listOf("""{"Engine":1,"UsageId":77}"""), activations.toList())
+    }
+}
