@@ -1,6 +1,13 @@
 package app.testing
 
+import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -55,7 +62,23 @@ internal fun texts(view: View): List<String> {
  * as Compose's own test rule does.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun findRoot(view: View): ViewRootForTest? = findRootView(view)?.also { it.measureAndLayoutForTest() }
+private fun findRoot(view: View): ViewRootForTest? = findRootView(view)?.also { rearmComposeDispatcher(); it.measureAndLayoutForTest() }
+
+/**
+ * Compose's main dispatcher is one per JVM: a test that ends while it waits on a run or a frame it posted
+ * leaves it waiting for good (the looper's queue goes with the test), and no later screen recomposes.
+ * Re-arms it on this test's looper and runs what it holds.
+ */
+private fun rearmComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(main, "scheduledFrameDispatch", false)
+    ReflectionHelpers.setField(main, "choreographer", Choreographer.getInstance())
+    main.dispatch(EmptyCoroutineContext, Runnable {})
+    ReflectionHelpers.callInstanceMethod<Unit>(main, "postFrameCallback\$ui_release",
+        ReflectionHelpers.ClassParameter.from(Choreographer.FrameCallback::class.java, Choreographer.FrameCallback {}))
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 private fun findRootView(view: View): ViewRootForTest? = when (view) {
     is ViewRootForTest -> view
