@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /** The Compose tests' reading of a screen's semantics: its clickable nodes and their text. */
 internal fun clickables(activity: ComponentActivity): List<SemanticsNode> = clickables(activity.window.decorView)
@@ -54,6 +55,18 @@ internal fun texts(view: View): List<String> {
     }
     walk(findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
     return texts
+}
+
+/** Types [text] into the one text field in the window under [view]. */
+internal fun typeInto(view: View, text: String) {
+    val fields = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) {
+        if (n.config.contains(SemanticsActions.SetText)) fields += n
+        n.children.forEach(::walk)
+    }
+    walk(findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+    fields.single().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**

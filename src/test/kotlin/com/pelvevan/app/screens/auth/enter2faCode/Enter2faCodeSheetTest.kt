@@ -1,23 +1,20 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
-import app.auth.bottomsheet.AuthBottomSheetFragment
-import app.auth.bottomsheet.PinFlowNavigator.PinDestination
-import app.casino.launcher.CasinoLauncher
-import auth.AuthDestination
+import androidx.navigation.fragment.NavHostFragment
+import app.testing.openLoginSheet
+import app.testing.sheetScreen
 import com.pelvevan.app.screens.auth.login.LoginFragmentDirections
-import com.pelvevan.app.screens.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
 /**
- * The log-in's 2FA step over the app's started activity: the auth sheet's login screen goes on to the
+ * The log-in's 2FA step from the lobby's log-in: the auth sheet's login screen goes on to the
  * code screen with the player's credentials, and the four typed digits are sent with them to the
  * server (a local one, through the app.api.baseUrl setting).
  */
@@ -44,26 +41,19 @@ class Enter2faCodeSheetTest {
 
     @Test
     fun `the code screen sends the typed code with the player's credentials`() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        CasinoLauncher.setUp()
-        val sheet = AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LoginDestination, AuthDestination.DefaultDestination)
-        idleMainLooperUntil { sheet.getNavHostFragment() != null }
-        val navHost = sheet.getNavHostFragment()!!
+        val (controller, login) = openLoginSheet()
         // The login screen's 2FA action.
-        navHost.navController.navigate(
+        NavHostFragment.findNavController(login).navigate(
             LoginFragmentDirections.actionLoginFragmentToEnter2faCodeFragment(FlowType.LOGIN, SuccessAction.CLOSE, "player@example.com", "secret", 0)
         )
-        var screen: Enter2faCodeFragment? = null
-        idleMainLooperUntil {
-            screen = navHost.childFragmentManager.fragments.filterIsInstance<Enter2faCodeFragment>().firstOrNull()
-            screen?.view != null
-        }
+        val screen = sheetScreen<Enter2faCodeFragment>(controller.get())!!
 
-        screen!!.binding.smsCodePin.setText("1234") // typed
-        idleMainLooperUntil { logins.isNotEmpty() && screen!!.viewModel.errors.value != null }
+        screen.binding.smsCodePin.setText("1234") // typed
+        idleMainLooperUntil { logins.isNotEmpty() && screen.viewModel.errors.value != null }
 
         assertEquals(1, logins.size)
         assertTrue(logins.single().contains("player@example.com"))
         assertTrue(logins.single().contains("1234"))
+        controller.destroy()
     }
 }

@@ -1,32 +1,24 @@
 package com.pelvevan.app.screens.auth.forgotpassword
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.testing.clickables
 import app.testing.label
+import app.testing.openLoginSheet
+import app.testing.sheetScreen
+import app.testing.typeInto
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.auth.login.LoginFragment
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -56,49 +48,20 @@ class ForgotPasswordSheetTest {
         }
     }
 
-    private inline fun <reified T : Fragment> screen(lobby: LobbyActivity): T? {
-        var found: T? = null
-        idleMainLooperUntil {
-            found = lobby.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<NavHostFragment>()
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()
-            found?.view != null
-        }
-        return found
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** Types [text] into the one text field of the Compose content under [view]. */
-    private fun typeInto(view: View, text: String) {
-        fun root(v: View): ViewRootForTest? = when (v) {
-            is ViewRootForTest -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-            else -> null
-        }
-        fun fields(n: SemanticsNode): List<SemanticsNode> =
-            (if (n.config.getOrNull(SemanticsActions.SetText) != null) listOf(n) else emptyList()) + n.children.flatMap(::fields)
-        fields(root(view)!!.semanticsOwner.unmergedRootSemanticsNode).single()
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun `the log-in's forgot-password link sends the typed e-mail for a reset mail`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val (controller, login) = openLoginSheet()
         val lobby = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        lobby.binding.toolbar.binding.loginButton.performClick()
-
-        val login = screen<LoginFragment>(lobby)!!
         val link = login.binding.forgotPasswordButton
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).first().onClick(link)
 
-        val forgot = screen<ForgotPasswordFragment>(lobby)!!
+        val forgot = sheetScreen<ForgotPasswordFragment>(lobby)!!
         typeInto(forgot.binding.topCompose, "player@example.com")
         clickables(forgot.binding.topCompose)
             .single { label(it) == forgot.getString(R.string.forgot_password_button) }

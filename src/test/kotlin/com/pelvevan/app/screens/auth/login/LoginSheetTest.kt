@@ -1,27 +1,19 @@
 package com.pelvevan.app.screens.auth.login
 
-import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
-import app.auth.bottomsheet.AuthBottomSheetFragment
-import app.casino.launcher.CasinoLauncher
-import app.auth.bottomsheet.PinFlowNavigator.PinDestination
-import auth.AuthDestination
-import com.pelvevan.app.screens.splash.SplashActivity
+import app.testing.openLoginSheet
 import com.pelvevan.domain.models.AppError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
 /**
- * The log-in as the app runs it: the auth sheet opened at the login screen (as the lobby's log-in
- * tap opens it) over the app's started activity; the log-in goes to the server (a local one,
- * through the app.api.baseUrl setting).
+ * The log-in as the app runs it: the lobby's log-in tap opens the auth sheet at the login screen;
+ * the log-in goes to the server (a local one, through the app.api.baseUrl setting).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginSheetTest {
@@ -47,17 +39,7 @@ class LoginSheetTest {
 
     @Test
     fun `the auth sheet's login screen sends the credentials and reports their refusal`() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        CasinoLauncher.setUp() // the screens' modules, as the lobby loads them at its start
-        AuthBottomSheetFragment.show(activity.supportFragmentManager, PinDestination.LoginDestination, AuthDestination.DefaultDestination)
-        var login: LoginFragment? = null
-        idleMainLooperUntil {
-            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
-            login = sheet?.childFragmentManager?.fragments?.filterIsInstance<NavHostFragment>()?.firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<LoginFragment>()?.firstOrNull()
-            login?.view != null
-        }
-        val screen = login!!
+        val (controller, screen) = openLoginSheet()
         assertTrue(screen.binding.loginButton.isShown)
 
         screen.binding.emailInput.binding.supportEdit.setText("player@example.com") // typed
@@ -71,5 +53,6 @@ class LoginSheetTest {
         val error = screen.viewModel.errors.value as AppError.NetworkError
         assertEquals(422, error.code)
         assertEquals(screen.getString(com.pelvevan.app.R.string.login_email_locked), error.message)
+        controller.destroy()
     }
 }

@@ -4,29 +4,22 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.auth.state.AuthDestinationHolder
-import app.domain.ContentApi
-import app.domain.MainApi
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.openSignedInMainMenu
+import app.testing.signedInBalances
+import app.testing.signedInServer
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.view.BalanceOverviewItemView
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -40,25 +33,13 @@ import org.robolectric.Shadows.shadowOf
 class WalletBalanceOverviewTest {
 
     companion object {
-        private const val STATUS = """{"token":"t","id":7,"name":"Ann Lee","login":"ann","balance":"12.50",
-            "company_id":1,"currency":"EUR","email":"ann@example.com","first_name":"Ann","last_name":"Lee",
-            "validator_status":1,"tnc_required":false,"authentication_enabled":false,
-            "last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,"barcode":"","deposit_threshold_amount":0.0,
-            "can_play":1,"country_id":1,"verified":true}"""
-        private const val BALANCES = """{"playable_balance":12.50,"bonus_balance":3.00,"withdrawable_balance":9.50,
-            "locked_balance":1.25,"real_balance":12.50,"sport_bonus_balance":0,"casino_bonus_balance":3.00}"""
-
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            when {
-                exchange.requestURI.path.endsWith("/user/status") -> 200 to STATUS
-                exchange.requestURI.path.endsWith("/user/balances") -> 200 to BALANCES
-                // The deposit screen that the deposit button opens loads the player's currencies.
-                exchange.requestURI.path.endsWith("/user/currencies") ->
-                    200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
-                else -> 404 to "{}"
-            }
+        val server = signedInServer(balances = signedInBalances(withdrawable = "9.50", locked = "1.25")) { exchange ->
+            // The deposit screen that the deposit button opens loads the player's currencies.
+            if (exchange.requestURI.path.endsWith("/user/currencies")) {
+                200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
+            } else null
         }
     }
 
@@ -69,24 +50,12 @@ class WalletBalanceOverviewTest {
 
     /** Starts the lobby signed in, with the served status and balances, and opens the wallet. */
     private fun openWallet(): Triple<ActivityController<LobbyActivity>, NavHostFragment, BalanceOverviewFragment> {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        val koin = GlobalContext.get()
-        koin.get<AuthDestinationHolder>().clear()
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking {
-            koin.get<MainApi>().fetchX()
-            withTimeout(10_000) { koin.get<ContentApi>().contentStateFlow.filterNotNull().first() }
-        }
-        MainMenuBottomSheet.Launcher.show(
-            controller.get().supportFragmentManager, MainMenuBottomSheet.StartDestination.WalletDestination
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
-        val navHost = sheet.getNavHostFragment()!!
+        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.WalletDestination)
+        val navHost = opened.navHost
         assertEquals(R.id.balanceOverviewFragment, navHost.navController.currentDestination?.id)
         val wallet = navHost.childFragmentManager.primaryNavigationFragment as BalanceOverviewFragment
         idle { wallet.binding.itemsContainer.visibility == View.VISIBLE }
-        return Triple(controller, navHost, wallet)
+        return Triple(opened.controller, navHost, wallet)
     }
 
     private fun BalanceOverviewItemView.amount() = findViewById<TextView>(R.id.titleText)!!.text.toString()
