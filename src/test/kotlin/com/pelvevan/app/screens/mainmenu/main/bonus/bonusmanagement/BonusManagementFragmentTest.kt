@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.auth.state.AuthDestinationHolder
 import app.domain.ContentApi
 import app.domain.MainApi
-import app.lobby.util.LobbyHelpers
 import app.settings.model.MenuItem
 import app.testing.clickables
 import app.testing.label
@@ -48,9 +47,10 @@ class BonusManagementFragmentTest {
         val server = LocalAppServerRule { exchange ->
             val path = exchange.requestURI.path
             when {
+                // A verified player (validator status 0), who gets the full menu.
                 path.endsWith("/user/status") -> 200 to """{"token":"t","id":7,"name":"Ann Lee","login":"ann",
                     "balance":"12.50","company_id":1,"currency":"EUR","email":"ann@example.com","first_name":"Ann",
-                    "last_name":"Lee","validator_status":1,"tnc_required":false,"authentication_enabled":false,
+                    "last_name":"Lee","validator_status":0,"tnc_required":false,"authentication_enabled":false,
                     "last_login_at":"2026-12-01T10:00:00Z","total_deposit_count":1,"barcode":"",
                     "deposit_threshold_amount":0.0,"can_play":1,"country_id":1,"verified":true}"""
                 path.endsWith("/user/balances") -> 200 to """{"playable_balance":12.50,"bonus_balance":3.00,
@@ -98,7 +98,7 @@ class BonusManagementFragmentTest {
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         val navHost = sheet.getNavHostFragment()!!
         val window = sheet.requireDialog().window!!.decorView
-        val bonuses = LobbyHelpers.getTitle(MenuItem.MY_BONUS)
+        val bonuses = MenuItem.MY_BONUS.name // the row's title (LobbyHelpers.getTitle: the item's name)
         idle { clickables(window).any { bonuses in label(it) } }
         clickables(window).first { bonuses in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
