@@ -2,7 +2,7 @@ package cydenia;
 
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel;
 
-import documents.DocumentUpload;
+import upload.DocumentUpload;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +26,9 @@ public final class CydeNiaSelectFileAction implements Function0 {
         DocumentUpload.DocumentType documentType = this.documentType;
         // The type is stored before the event is emitted, so whatever handles the event can read
         // which document the chosen file belongs to.
-        documentUploadViewModel.pendingFile = documentType;
+        documentUploadViewModel.setPendingType(documentType);
         value = Unit.INSTANCE;
-        documentUploadViewModel.selectFileEvent.k(value);
+        documentUploadViewModel.getShowFilePicker().setValue(value);
         return value;
     }
 }

@@ -2,12 +2,12 @@ package cydenia;
 
 import app.ui2.LiveDataExtKt;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel;
 import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaView;
 
-import documents.DocumentUpload;
+import upload.DocumentUpload;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -28,27 +28,27 @@ public final class CydeNiaSendFileAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit value;
-        CydeNiaView.UploadState newState;
+        CydeNiaView.State newState;
         DocumentUpload.DocumentType type = this.documentType;
         DocumentUploadViewModel viewModel = this.viewModel;
-        F_2 State = viewModel.stateFor(type);
+        MutableLiveData<CydeNiaView.State> State = viewModel.stateFor(type);
         // A type with no state holder is skipped entirely, and refresh is not called.
         if (State != null) {
-            CydeNiaView.UploadState requireValue = (CydeNiaView.UploadState) LiveDataExtKt.requireValue(State);
+            CydeNiaView.State requireValue = (CydeNiaView.State) LiveDataExtKt.requireValue(State);
             // Empty, uploaded and accepted states are written back unchanged. Any other subtype
             // throws NoWhenBranchMatchedException.
-            if ((requireValue instanceof CydeNiaView.UploadState.Empty) || (requireValue instanceof CydeNiaView.UploadState.Uploaded) || (requireValue instanceof CydeNiaView.UploadState.Accepted)) {
+            if ((requireValue instanceof CydeNiaView.State.Empty) || (requireValue instanceof CydeNiaView.State.Uploaded) || (requireValue instanceof CydeNiaView.State.Accepted)) {
                 newState = requireValue;
-            } else if (!(requireValue instanceof CydeNiaView.UploadState.Selected)) {
+            } else if (!(requireValue instanceof CydeNiaView.State.Selected)) {
                 throw new NoWhenBranchMatchedException();
             } else {
                 // A selected but unsent file falls back to the empty state
-                CydeNiaView.UploadState.Selected selected = (CydeNiaView.UploadState.Selected) requireValue;
-                newState = new CydeNiaView.UploadState.Empty(selected.title, selected.description);
+                CydeNiaView.State.Selected selected = (CydeNiaView.State.Selected) requireValue;
+                newState = new CydeNiaView.State.Empty(selected.getSubType(), selected.getSubTypes());
             }
             // Even an unchanged state is written back, always before refresh is called.
-            State.j(newState);
-            viewModel.refresh();
+            State.setValue(newState);
+            viewModel.updateContinueEnabled();
         }
         value = Unit.INSTANCE;
         return value;

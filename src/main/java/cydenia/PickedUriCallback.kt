@@ -5,16 +5,16 @@ import app.base.launchWithCallbacks
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
 import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaFragment
 import com.pelvevan.app.screens.mainmenu.main.help.upload.SelectFileRoutine
-import picker.PickResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 internal class PickedUriCallback(
     private val fragment: CydeNiaFragment,
-) : PickResultCallback<Uri?> {
+) : ActivityResultCallback<Uri?> {
 
     private val viewModel: DocumentUploadViewModel
         get() = fragment.viewModel
 
-    override fun onUriPicked(uri: Uri?) {
+    override fun onActivityResult(uri: Uri?) {
         // A null uri changes nothing, and pendingType stays set.
         if (uri == null) return
 
@@ -23,12 +23,8 @@ internal class PickedUriCallback(
         // Cleared only once a state exists for the type, so the next pick cannot reuse it.
         viewModel.pendingType = null
 
-        launchWithCallbacks(
-            viewModel,
-            null,
-            viewModel::showErrorDialog,
-            null,
-            SelectFileRoutine(viewModel, type, uri, liveData, null),
-        )
+        viewModel.launchWithCallbacks(onError = { viewModel.showErrorDialog(it) }) {
+            viewModel.SelectFileRoutine(type, uri, liveData)
+        }
     }
 }

@@ -5,7 +5,7 @@ import app.ui2.requireValue
 import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaFragment
 import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaView
 import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel
-import app.base.DocumentUpload
+import upload.DocumentUpload
 
 /**
  * Selection callback that puts the chosen required document into the current state of one document
@@ -14,12 +14,12 @@ import app.base.DocumentUpload
 internal class UploadStateUpdater(
     private val fragment: CydeNiaFragment,
     private val stateTriple: Triple<*, *, *>,
-) : (SelectionAdapter.ListItem) -> Unit {
+) : (SelectionAdapter.ListItem<DocumentUpload.RequiredDocument>) -> Unit {
 
     private val viewModel: DocumentUploadViewModel
         get() = fragment.viewModel
 
-    override fun invoke(item: SelectionAdapter.ListItem) {
+    override fun invoke(item: SelectionAdapter.ListItem<DocumentUpload.RequiredDocument>) {
         // The first element must be a DocumentType, or this cast throws.
         val type = stateTriple.first as DocumentUpload.DocumentType
         val newSubType = item.item as DocumentUpload.RequiredDocument
@@ -33,6 +33,6 @@ internal class UploadStateUpdater(
         }
         liveData.value = updated
         // Runs only after the new value is set.
-        viewModel.notifyStateChanged()
+        viewModel.updateContinueEnabled()
     }
 }

@@ -70,7 +70,7 @@ public final class MultiActionDispatcher implements kotlin.jvm.functions.Functio
             }
             // Here the target is the upload view model itself, not a fragment.
             default: {
-                ((DocumentUploadViewModel) target).getActionEvent().setValue(DocumentUploadViewModel.UploadAction.CancelUpload.INSTANCE);
+                ((DocumentUploadViewModel) target).getNavigation().setValue(DocumentUploadViewModel.Navigation.CancelUpload.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -259,6 +259,12 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
     /** A plain message dialog with [title] and [message], as the screens call it. */
     fun showMessageDialog(title: String, message: String) = showMessageDialog(this, title, message)
 
+    /** The bottom popup with one confirm button, as the screens call it by its parts' names. */
+    fun createPopUpWindow(
+        contextToWrap: Context, container: View?, title: String?, content: String?, drawable: Drawable?,
+        positiveText: String?, positiveListener: (() -> Unit)?
+    ) = createPopUpWindow(this, contextToWrap, container, title, content, drawable, positiveText, null, positiveListener, null)
+
     companion object {
         fun showMessageDialog(
             addTransactionActivity: BaseBindingActivity<*, *>,

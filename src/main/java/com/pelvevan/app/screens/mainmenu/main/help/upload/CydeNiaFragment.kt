@@ -7,18 +7,16 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.account.ConfirmAction
-import app.account.FragmentInitAction
-import app.account.StringValueAction
-import app.click.debounce
+import app.click.setDebouncedClickListener as debounce
 import app.files.uri.FileUriMapper
-import app.navigation.dismissDialogFragment
-import app.navigation.dismissOrPopBack
-import app.picker.PickerCancelAction
+import app.navigation3.dismissDialogFragment
+import app.navigation3.dismissOrPopBack
+import app.lobby.util.getDocumentTypeLabel
 import app.selection.SelectionDialog
 import app.account3.AccountSettingsConfig
 import app.support.ContactSupportAction
-import app.ui.observeInFragment
-import app.ui.setVisible
+import app.ui2.observeInFragment
+import app.ui2.setVisible
 import com.pelvevan.app.R as ResR
 import com.pelvevan.app.databinding.FragmentMainMenuCydeNiaBinding
 import com.pelvevan.featurecommon.base.BaseActivity
@@ -27,6 +25,7 @@ import cydenia.PhotoPickerContract
 import cydenia.PickedUriCallback
 import cydenia.UploadStateUpdater
 import java.io.File
+import com.pelvevan.app.screens.mainmenu.main.help.upload.DocumentUploadViewModel as CydeNiaViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,15 +51,15 @@ class CydeNiaFragment : BaseFragment<CydeNiaViewModel, FragmentMainMenuCydeNiaBi
         super.observeViewModel()
 
         viewModel.initError.observeInFragment(this) {
-            showErrorDialog(it, FragmentInitAction(this, 2), StringValueAction(this, 2))
+            showErrorDialog2(it, { viewModel.loadRequiredDocuments() }, { viewModel.navigation.value = CydeNiaViewModel.Navigation.NavigateBack })
         }
 
         // The view names don't follow the document order: uploadSecond shows the id, uploadFirst
         // domiciliation and uploadThird payment, and the listeners in initViews use the same
         // pairing.
-        viewModel.idState.observeInFragment(this) { binding.uploadSecond.setState(it) }
-        viewModel.domiciliationState.observeInFragment(this) { binding.uploadFirst.setState(it) }
-        viewModel.paymentState.observeInFragment(this) { binding.uploadThird.setState(it) }
+        viewModel.idState.observeInFragment(this) { binding.uploadSecond.state = it }
+        viewModel.domiciliationState.observeInFragment(this) { binding.uploadFirst.state = it }
+        viewModel.paymentState.observeInFragment(this) { binding.uploadThird.state = it }
 
         viewModel.showFilePicker.observeInFragment(this) {
             // When the fragment is detached, context is null and createTempFile falls back to the
@@ -113,11 +112,11 @@ class CydeNiaFragment : BaseFragment<CydeNiaViewModel, FragmentMainMenuCydeNiaBi
             // resolves the lazily injected dependency before the dialog is built
             paymentService.javaClass
             SelectionDialog(
-                contextToWrap = requireContext(),
-                stateToPreselect = triple.third,
+                context = requireContext(),
+                selectedValue = triple.third,
                 items = triple.second,
-                clickListener = UploadStateUpdater(this, triple),
-                cancelListener = PickerCancelAction(this, 1)
+                onItemClick = UploadStateUpdater(this, triple),
+                labelProvider = { it.getDocumentTypeLabel(requireContext()) }
             ).show()
         }
 
@@ -127,9 +126,9 @@ class CydeNiaFragment : BaseFragment<CydeNiaViewModel, FragmentMainMenuCydeNiaBi
     }
 
     override fun initViews() {
-        binding.uploadSecond.setListener(IdListener(this))
-        binding.uploadFirst.setListener(DomiciliationListener(this))
-        binding.uploadThird.setListener(PaymentListener(this))
+        binding.uploadSecond.listener = IdListener(this)
+        binding.uploadFirst.listener = DomiciliationListener(this)
+        binding.uploadThird.listener = PaymentListener(this)
 
         binding.submitButton.debounce(600L) { viewModel.prepareForm() }
 

@@ -16,53 +16,75 @@ import kotlin.Unit
  * Holds one upload state per document type and starts loading the required documents as soon as it
  * is created.
  */
-internal class DocumentUploadViewModel(
+class DocumentUploadViewModel(
     val getUserRequiredDocumentsUseCase: UserSessionHolder,
     val setUserRequiredDocumentsUseCase: UserAccountHolder,
     val getFileUseCase: UploadContext,
     private val helpConfig: VerificationConfig
 ) : BaseViewModel() {
-    val identityState = MutableLiveData<CydeNiaView.State>()
+    val idState = MutableLiveData<CydeNiaView.State>()
     val domiciliationState = MutableLiveData<CydeNiaView.State>()
     val paymentState = MutableLiveData<CydeNiaView.State>()
     val doneEvent = SingleLiveEvent<Unit>()
-    val continueEnabled = MutableLiveData(false)
-    val actionEvent = SingleLiveEvent<UploadAction>()
+    val validForm = MutableLiveData(false)
+    val navigation = SingleLiveEvent<Navigation>()
     val submitEnabled = MutableLiveData(true)
-    val uploadErrorEvent = SingleLiveEvent<Throwable>()
-    val documentsLoaded = MutableLiveData(false)
-    val selectFileEvent = SingleLiveEvent<Triple<DocumentUpload.DocumentType, List<DocumentUpload.RequiredDocument>, DocumentUpload.RequiredDocument>>()
+    val initError = SingleLiveEvent<Throwable>()
+    val uploadFormVisible = MutableLiveData(false)
+    val showSubTypePicker = SingleLiveEvent<Triple<DocumentUpload.DocumentType, List<DocumentUpload.RequiredDocument>, DocumentUpload.RequiredDocument?>>()
+    val showFilePicker = SingleLiveEvent<Unit>()
+    val closeButtonVisible = MutableLiveData(true)
 
-    lateinit var currentType: DocumentUpload.DocumentType
+    /** The type whose file the picker is choosing; cleared when the picked file arrives. */
+    var pendingType: DocumentUpload.DocumentType? = null
     var requiredDocuments: List<DocumentUpload.DocumentRequirement> = emptyList()
 
-    val uploadInProgress = MutableLiveData<Boolean>(false)
+    val initProgress = MutableLiveData<Boolean>(false)
 
     /**
      * Returns null for any type other than ID, DOMICILIATION and PAYMENT.
      */
     fun stateFor(type: DocumentUpload.DocumentType) = when (type) {
-        DocumentUpload.DocumentType.ID -> identityState
+        DocumentUpload.DocumentType.ID -> idState
         DocumentUpload.DocumentType.DOMICILIATION -> domiciliationState
         DocumentUpload.DocumentType.PAYMENT -> paymentState
         else -> null
     }
 
     init {
-        // The first callback forwards a Boolean to uploadInProgress and the second forwards a
-        // Throwable to uploadErrorEvent.
+        loadRequiredDocuments()
+    }
+
+    /** The first callback forwards a Boolean to initProgress and the second a Throwable to initError. */
+    fun loadRequiredDocuments() {
         launchWithCallbacks(
-            { uploadInProgress.postValue(it) },
-            { uploadErrorEvent.postValue(it) }
+            { initProgress.postValue(it) },
+            { initError.postValue(it) }
         ) {
             LoadRequiredDocumentsRoutine()
         }
     }
 
+    /** Runs a listener's action (select a file, remove one) on this view model. */
+    fun dispatch(action: () -> Any?) {
+        action()
+    }
+
+    /** Sends the selected documents. */
+    fun prepareForm() {
+        launchWithCallbacks(onProgressChanged = { initProgress.postValue(it) }, onError = { showErrorDialog(it) }) {
+            SubmitDocumentsRoutine()
+        }
+    }
+
+    fun cancel() {
+        navigation.value = Navigation.CancelUpload
+    }
+
     fun updateContinueEnabled() {
         // Continue is enabled once any one of the three documents is completed, not all of them.
-        continueEnabled.postValue(
-            listOf(identityState, domiciliationState, paymentState)
+        validForm.postValue(
+            listOf(idState, domiciliationState, paymentState)
                 .any { it.isCompleted }
         )
     }
@@ -94,10 +116,10 @@ internal class DocumentUploadViewModel(
             return isSelected && !hasSubTypesWithoutSelection
         }
 
-    sealed class UploadAction {
-        object ContinueUpload : UploadAction()
-        object RetryUpload : UploadAction()
-        object CancelUpload : UploadAction()
-        object Submitted : UploadAction()
+    sealed class Navigation {
+        object ContinueUpload : Navigation()
+        object NavigateBack : Navigation()
+        object CancelUpload : Navigation()
+        object Submitted : Navigation()
     }
 }

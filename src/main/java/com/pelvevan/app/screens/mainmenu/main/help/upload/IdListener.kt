@@ -24,7 +24,7 @@ class IdListener(
     // together with the current subType.
     viewModel.stateFor(type)?.let { liveData ->
       val state = liveData.requireValue()
-      viewModel.subTypePickerRequest.value = Triple(type, state.subTypes ?: emptyList(), state.subType)
+      viewModel.showSubTypePicker.value = Triple(type, state.subTypes ?: emptyList(), state.subType)
     }
   }
 

@@ -6,8 +6,8 @@ internal suspend fun DocumentUploadViewModel.LoadRequiredDocumentsRoutine() {
     requiredDocuments = getUserRequiredDocumentsUseCase.userRepository.getRequiredDocuments()
 
     // Only the first requirement of each type is used, and a missing type becomes Empty.
-    // documentsLoaded is posted after all three states are set.
-    identityState.value =
+    // uploadFormVisible is posted after all three states are set.
+    idState.value =
         requiredDocuments.firstOrNull { it.type == DocumentUpload.DocumentType.ID }.toUploadState()
 
     domiciliationState.value =
@@ -16,5 +16,5 @@ internal suspend fun DocumentUploadViewModel.LoadRequiredDocumentsRoutine() {
     paymentState.value =
         requiredDocuments.firstOrNull { it.type == DocumentUpload.DocumentType.PAYMENT }.toUploadState()
 
-    documentsLoaded.postValue(true)
+    uploadFormVisible.postValue(true)
 }

@@ -5,12 +5,12 @@ import upload.DocumentUpload
 internal suspend fun DocumentUploadViewModel.SubmitDocumentsRoutine() {
     // A state that is not Selected, or a document that is not an AttachmentUploadResult, is passed
     // on as null.
-    val identityState = identityState.value as? CydeNiaView.State.Selected
+    val idState = idState.value as? CydeNiaView.State.Selected
     val idDoc =
-        (identityState?.document as? DocumentUpload.AttachmentUploadResult)
+        (idState?.document as? DocumentUpload.AttachmentUploadResult)
 
     // The sub-type code is sent only together with an ID file.
-    val idDocSubType = if (idDoc != null) identityState?.subType?.code else null
+    val idDocSubType = if (idDoc != null) idState?.subType?.code else null
 
     val domiciliationDoc =
         (domiciliationState.value as? CydeNiaView.State.Selected)
@@ -28,5 +28,5 @@ internal suspend fun DocumentUploadViewModel.SubmitDocumentsRoutine() {
     )
 
     // Posted only if setRequiredDocuments returns without throwing.
-    actionEvent.postValue(DocumentUploadViewModel.UploadAction.Submitted)
+    navigation.postValue(DocumentUploadViewModel.Navigation.Submitted)
 }
