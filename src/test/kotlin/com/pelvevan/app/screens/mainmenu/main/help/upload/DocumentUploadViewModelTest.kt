@@ -66,7 +66,7 @@ class DocumentUploadViewModelTest {
         viewModel.LoadRequiredDocumentsRoutine()
 
         val kinds = listOf(DocumentUpload.RequiredDocument("passport"), DocumentUpload.RequiredDocument("identity_card"))
-        val identity = viewModel.identityState.value as CydeNiaView.State.Uploaded
+        val identity = viewModel.idState.value as CydeNiaView.State.Uploaded
         assertEquals(kinds, identity.subTypes)
         assertTrue(viewModel.domiciliationState.value is CydeNiaView.State.Accepted)
         assertEquals(CydeNiaView.State.Empty(), viewModel.paymentState.value)
@@ -76,7 +76,7 @@ class DocumentUploadViewModelTest {
     fun `a chosen ID is sent with its kind, and a row that is not chosen is not sent`() = runBlocking {
         val file = File(context.cacheDir, "id.png").apply { writeText("scan") }
         val passport = DocumentUpload.RequiredDocument("passport")
-        viewModel.identityState.value = CydeNiaView.State.Selected(
+        viewModel.idState.value = CydeNiaView.State.Selected(
             passport, listOf(passport), DocumentUpload.AttachmentUploadResult(DocumentUpload.DocumentType.ID, "id.png", file, "image/png")
         )
         viewModel.paymentState.value = CydeNiaView.State.Empty()
