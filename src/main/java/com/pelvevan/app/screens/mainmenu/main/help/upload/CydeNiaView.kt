@@ -214,10 +214,10 @@ constructor(
     binding.titleTextView.text = title
     subHeader?.let(binding.descriptionTextView::setText)
 
-    // Both clicks are debounced by 600 ms. The button calls onRemove and the cross calls
-    // getSubType.
-    binding.selectButton.setOnClickWithDebounce(600L) { listener?.onRemove() }
-    binding.crossImageView.setOnClickWithDebounce(600L) { listener?.getSubType() }
+    // Both clicks are debounced by 600 ms. The button (add document) calls getSubType, which picks
+    // a file, and the cross calls onRemove.
+    binding.selectButton.setOnClickWithDebounce(600L) { listener?.getSubType() }
+    binding.crossImageView.setOnClickWithDebounce(600L) { listener?.onRemove() }
     binding.typePicker.setOnClickAction { listener?.getSubTypes() }
     binding.typePicker.setConfig(
       PickerFieldFactory.createPickerField(

@@ -23,7 +23,7 @@ import upload.DocumentUpload
 /**
  * The upload documents screen from the app's start: the support menu's help screen leads through its
  * upload documents row to it; it shows each document's state from the server's required documents (a
- * local server, through the app.api.baseUrl setting) and a document's select opens the file picker.
+ * local server, through the app.api.baseUrl setting) and a document's add button opens the file picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class CydeNiaFragmentTest {
@@ -43,7 +43,7 @@ class CydeNiaFragmentTest {
     }
 
     @Test
-    fun `help's upload documents row opens the upload screen with the served document states, and a document's select opens the file picker`() {
+    fun `help's upload documents row opens the upload screen with the served document states, and a document's add button opens the file picker`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         GlobalContext.get().get<AuthDestinationHolder>().clear()
         MainMenuBottomSheet.Launcher.show(
@@ -65,7 +65,7 @@ class CydeNiaFragmentTest {
         assertEquals(CydeNiaView.State.Empty(subTypes = emptyList()), screen.binding.uploadFirst.state)
         assertEquals(CydeNiaView.State.Empty(), screen.binding.uploadThird.state)
 
-        screen.binding.uploadFirst.binding.crossImageView.performClick()
+        screen.binding.uploadFirst.binding.selectButton.performClick() // its add document button
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(controller.get()).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, picker.action)
