@@ -10,8 +10,9 @@ import androidx.compose.ui.Modifier
 import app.buttons.RadioButtonItem
 import app.settings.model.BreakPeriod
 import app.ui.theme.ThemeHolder
-import app.ui2.clickable
+import app.ui2.debouncedClickable as clickable
 import app.ui2.getStringResource
+import com.pelvevan.app.R
 
 /**
  * As a data class, it compares equal whenever the list, handler and selection match.
@@ -41,10 +42,14 @@ internal data class PeriodItemContent(
             // This has no else branch, so a new BreakPeriod value will not compile until it is
             // given a label here.
             val textRes = when (period) {
-                BreakPeriod.ONE -> ui.R.string.responsible_day
-                BreakPeriod.TWO -> ui.R.string.responsible_days
-                BreakPeriod.THREE -> ui.R.string.responsible_years
-                BreakPeriod.NONE -> ui.R.string.responsible_take_break_none
+                BreakPeriod.ONE_DAY -> R.string.responsible_day
+                BreakPeriod.TWO_DAYS -> R.string.responsible_two_days
+                BreakPeriod.ONE_WEEK -> R.string.responsible_week
+                BreakPeriod.ONE_MONTH -> R.string.responsible_month
+                BreakPeriod.ONE -> R.string.responsible_day
+                BreakPeriod.TWO -> R.string.responsible_days
+                BreakPeriod.THREE -> R.string.responsible_years
+                BreakPeriod.NONE -> R.string.responsible_take_break_none
             }
             Text(
                 getStringResource(textRes),

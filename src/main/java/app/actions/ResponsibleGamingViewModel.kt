@@ -28,6 +28,14 @@ class ResponsibleGamingViewModel(
 
     val disabledState = MutableLiveData(false)
 
+    /** The take-break request's failure, shown in the screen's error dialog until it is dismissed. */
+    val errors3 = SingleLiveEvent<Throwable>()
+
+    fun triggerError(throwable: Throwable) = errors3.post(throwable)
+
+    /** Sends the chosen break as an exclusion and ends the session (selfExclusionSetupAction). */
+    suspend fun takeBreak() = selfExclusionSetupAction()
+
     init {
         // Tracked once, when this view model is created.
         analyticsManager.trackEvent(AnalyticsEvent.ScreenShown)

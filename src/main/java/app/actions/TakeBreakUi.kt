@@ -16,6 +16,7 @@ import app.base.launchWithCallbacks
 import app.settings.model.BreakPeriod
 import app.ui.theme.ThemeHolder
 import app.ui2.getStringResource
+import com.pelvevan.app.R
 import com.pelvevan.domain.models.AppError
 
 /**
@@ -24,15 +25,14 @@ import com.pelvevan.domain.models.AppError
  */
 @Composable
 private fun ActionButtons(onTimeOutSet: () -> Unit, onTimeOutReset: () -> Unit) {
-    app.deposit.ui.DialogComposables.ConfirmDialog(
-        titleResId = ui.R.string.responsible_take_break_title,
-        descriptionResId = ui.R.string.responsible_take_break,
-        confirmTextResId = ui.R.string.exit,
-        dismissTextResId = ui.R.string.resume,
-        onMainButtonClick = onTimeOutSet,
-        onDismissClick = { onTimeOutReset() },
+    app.ui.dialogs.ResourceMessageDialog(
+        titleRes = R.string.responsible_take_break_title,
+        messageRes = R.string.responsible_take_break,
+        confirmTextRes = R.string.exit,
+        dismissTextRes = R.string.resume,
+        onConfirm = onTimeOutSet,
+        onDismiss = { onTimeOutReset() },
         onDismissRequest = { onTimeOutReset() },
-        isBlocking = true
     )
 }
 
@@ -67,10 +67,9 @@ internal fun TakeBreakUI(viewModel: ResponsibleGamingViewModel) {
                 // Closes the confirmation before the request, so a failure shows only the error
                 // dialog.
                 viewModel.disabledState.value = false
-                launchWithCallbacks(
-                    viewModel = viewModel,
-                    startProgressBar = GlobalProgressVisibilityReference(viewModel),
-                    onFailure = viewModel::triggerError
+                viewModel.launchWithCallbacks(
+                    onProgressChanged = GlobalProgressVisibilityReference(viewModel),
+                    onError = viewModel::triggerError
                 ) {
                     viewModel.takeBreak()
                 }
@@ -78,7 +77,7 @@ internal fun TakeBreakUI(viewModel: ResponsibleGamingViewModel) {
             is TakeBreakAction.ErrorDismiss -> viewModel.errors3.value = null
         }
     }
-    TakeBreakContent(viewModel.limits, onAction, disabled, selected, error)
+    TakeBreakContent(viewModel.limits, onAction, disabled, selected ?: viewModel.limits.first(), error)
 }
 
 @Composable
@@ -112,12 +111,12 @@ private fun TakeBreakContent(
         }
         Column(modifier = Modifier.fillMaxSize()) {
             Text(
-                getStringResource(ui.R.string.responsible_take_break_title),
+                getStringResource(R.string.responsible_take_break_title),
                 modifier = Modifier.padding(spacings.contentPadding),
                 style = typography.headlineLarge
             )
             Text(
-                getStringResource(ui.R.string.responsible_take_break),
+                getStringResource(R.string.responsible_take_break),
                 modifier = Modifier.padding(spacings.contentPadding),
                 style = typography.bodyLarge
             )
@@ -128,7 +127,7 @@ private fun TakeBreakContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = spacings.contentPadding),
-                text = getStringResource(ui.R.string.responsible_take_break_button),
+                textRes = R.string.responsible_take_break_button,
                 onClick = { onAction(TakeBreakAction.SetTimeOut) },
             )
         }
@@ -140,15 +139,15 @@ internal fun ErrorDialog(error: Throwable, onDismiss: () -> Unit) {
     // A network error with code 422 gets the break-failed title. Any other error gets the generic
     // title, and the description is the error's message, which may be null.
     val titleResId = if ((error as? AppError.NetworkError)?.code == 422) {
-        ui.R.string.responsible_gaming_body_break_failed
+        R.string.responsible_gaming_body_break_failed
     } else {
-        ui.R.string.achieve_error
+        R.string.achieve_error
     }
-    app.deposit.ui.DialogComposables.MessageDialog(
+    app.ui.dialogs.MessageDialog(
         title = getStringResource(titleResId),
-        description = error.message,
-        onMainButtonClick = onDismiss,
-        isBlocking = true,
-        onDismissRequest = onDismiss
+        message = error.message.orEmpty(),
+        confirmText = getStringResource(R.string.OK),
+        onConfirm = onDismiss,
+        onDismiss = onDismiss
     )
 }

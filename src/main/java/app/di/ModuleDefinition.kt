@@ -170,6 +170,8 @@ import app.di.definitions.DateRangePickerFactory
 import app.di.definitions.TermsFactory
 import app.di.definitions.WebViewFactory
 import app.di.definitions.LimitsViewModelFactory
+import app.di.definitions.LimitsEditViewModelFactory
+import app.di.definitions.ResponsibleGamingViewModelFactory
 import app.di.definitions.DependencyFactory
 import app.di.definitions.PdfViewerFactory
 import app.shell.DefaultScreen
@@ -311,6 +313,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(TermsMainViewModel::class, TermsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(WebViewViewModel::class, WebViewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
+        // The responsible gaming screen (the menu's row) and its take-break screen.
+        module.register(com.pelvevan.app.screens.mainmenu.main.responsiblegaming.ResponsibleGamingViewModel::class, ResponsibleGamingViewModelFactory())
+        module.register(app.actions.ResponsibleGamingViewModel::class, LimitsEditViewModelFactory())
         module.register(MapsMoreInfoViewModel::class, DependencyFactory() as (Scope, ParametersHolder) -> Any)
         module.register(ForgotPasswordSuccessViewModel::class, ForgotPasswordSuccessFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PdfViewModel::class, PdfViewerFactory() as (Scope, ParametersHolder) -> Any)

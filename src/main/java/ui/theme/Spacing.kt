@@ -39,4 +39,7 @@ data class Spacing(
     val contentGap: Length get() = small
     val paddingVertical: Length get() = small
     val paddingHorizontal: Length get() = medium
+    // The take-break screen's padding.
+    val contentPadding: Length get() = medium
+    val topPadding: Length get() = large
 }

@@ -8,14 +8,15 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentResponsibleGamingBinding
 import app.webview.WebViewDefaults
 import app.navigation3.SlideDirection
-import navigation.slideAnimation
+import app.navigation.slideAnimation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.observeInFragment
 import app.screens.responsiblegaming.InternalWebViewNavigations
+import app.screens.responsiblegaming.ResponsibleGamingScreenLambda
 
-class ResponsibleGamingFragment : BaseFragment<FragmentResponsibleGamingBinding>(
-    bindingFactory = FragmentResponsibleGamingBinding::inflate,
+class ResponsibleGamingFragment : BaseFragment<ResponsibleGamingViewModel, FragmentResponsibleGamingBinding>(
+    FragmentResponsibleGamingBinding::inflate,
 ) {
 
     override val viewModel: ResponsibleGamingViewModel by viewModel()
@@ -33,24 +34,9 @@ class ResponsibleGamingFragment : BaseFragment<FragmentResponsibleGamingBinding>
 
     override fun initViews() {
         binding.composeView.setContent {
-            // Each Command is forwarded unchanged to its matching view model method; nothing
-            // navigates directly from the Compose callback.
-            ResponsibleGamingScreen { command ->
-                when (command) {
-                    ResponsibleGamingViewModel.Command.Limits -> viewModel.navigateToLimits()
-                    ResponsibleGamingViewModel.Command.LimitsHistory -> viewModel.navigateToLimitsHistory()
-                    ResponsibleGamingViewModel.Command.SelfExclusion -> viewModel.navigateToSelfExclusion()
-                    ResponsibleGamingViewModel.Command.TakeBreak -> viewModel.navigateToTakeBreak()
-                    ResponsibleGamingViewModel.Command.AccountClosure -> viewModel.navigateToAccountClosure()
-                    ResponsibleGamingViewModel.Command.ResponsibleGaming -> viewModel.navigateToResponsibleGaming()
-                    ResponsibleGamingViewModel.Command.BettingRegulation -> viewModel.navigateToBettingRegulation()
-                    ResponsibleGamingViewModel.Command.BettingRules -> viewModel.navigateToBettingRules()
-                    ResponsibleGamingViewModel.Command.SecurityPrivacy -> viewModel.navigateToSecurityPrivacy()
-                    ResponsibleGamingViewModel.Command.PrivacyPolicy -> viewModel.navigateToPrivacyPolicy()
-                    ResponsibleGamingViewModel.Command.TermsAndConditions -> viewModel.navigateToTermsAndConditions()
-                    ResponsibleGamingViewModel.Command.KycAndAmlPolicy -> viewModel.navigateToKycAndAmlPolicy()
-                }
-            }
+            // The rows post their destination to the view model (SelectionClickLambda), which
+            // emits it back here; nothing navigates directly from the Compose callback.
+            ResponsibleGamingScreenLambda(this@ResponsibleGamingFragment)()
         }
     }
 
@@ -58,32 +44,32 @@ class ResponsibleGamingFragment : BaseFragment<FragmentResponsibleGamingBinding>
      * The when is the function's expression body, so it must cover every Navigation value; adding
      * one without a branch stops compilation.
      */
-    private fun handleNavigation(destination: ResponsibleGamingViewModel.Navigation) =
+    private fun handleNavigation(destination: ResponsibleGamingViewModel.Destination) =
         when (destination) {
             // These destinations open their own navigation graph through a fixed action id; every
             // destination here slides in from the right.
-            ResponsibleGamingViewModel.Navigation.Limits -> {
+            ResponsibleGamingViewModel.Destination.Limits -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_show_limits_graph),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.LimitsHistory -> {
+            ResponsibleGamingViewModel.Destination.LimitsHistory -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_show_limits_history_graph),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.SelfExclusion -> {
+            ResponsibleGamingViewModel.Destination.SelfExclusion -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_show_self_exclusion_graph),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.TakeBreak -> {
+            ResponsibleGamingViewModel.Destination.TakeBreak -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_show_take_break_graph),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
@@ -93,56 +79,56 @@ class ResponsibleGamingFragment : BaseFragment<FragmentResponsibleGamingBinding>
             // This and the other InternalWebViewNavigations branches open the internal web view
             // with a WebViewDefaults entry; which entry each page gets is set only by these
             // branches, not by matching names.
-            ResponsibleGamingViewModel.Navigation.ResponsibleGaming -> {
+            ResponsibleGamingViewModel.Destination.ResponsibleGaming -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.copyData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.AccountClosure -> {
+            ResponsibleGamingViewModel.Destination.AccountClosure -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.action_show_account_closure_graph),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.BettingRegulation -> {
+            ResponsibleGamingViewModel.Destination.BettingRegulation -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.openData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.BettingRules -> {
+            ResponsibleGamingViewModel.Destination.BettingRules -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.closeData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.SecurityPrivacy -> {
+            ResponsibleGamingViewModel.Destination.SecurityPrivacy -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.blankSubtitleData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.PrivacyPolicy -> {
+            ResponsibleGamingViewModel.Destination.PrivacyPolicy -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.shareData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.TermsAndConditions -> {
+            ResponsibleGamingViewModel.Destination.TermsAndConditions -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.refreshData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),
                 )
             }
 
-            ResponsibleGamingViewModel.Navigation.KycAndAmlPolicy -> {
+            ResponsibleGamingViewModel.Destination.KycAndAmlPolicy -> {
                 findNavController().navigate(
                     InternalWebViewNavigations.create(settings.progressData),
                     navOptions(slideAnimation(SlideDirection.RIGHT)),

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.actions.ResponsibleGamingViewModel
-import pause.TakeBreakScreen
+import app.actions.TakeBreakUI as TakeBreakScreen
 import app.ui.theme.ThemeHolder
 
 class TakeBreakFragment : Fragment() {
