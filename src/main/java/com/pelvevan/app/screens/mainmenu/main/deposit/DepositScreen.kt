@@ -10,12 +10,14 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import app.currency.ui.CurrencyPicker
 import app.payment.methods.PaymentMethodItem
@@ -23,6 +25,8 @@ import app.payment.ui.BankCardItem
 import app.ui2.getStringResource
 import button.PrimaryButton
 import com.pelvevan.app.R
+import components.DialogWithOptionalText
+import kotlinx.coroutines.flow.receiveAsFlow
 import theme.AppTheme
 
 /**
@@ -52,6 +56,45 @@ fun DepositScreen(viewModel: DepositViewModel) {
             enabled = isDepositButtonEnabled,
             onClick = { viewModel.onAction(DepositAction.Deposit) },
         )
+    }
+    DepositEventDialog(viewModel)
+}
+
+/**
+ * The deposit's outcome that the view model sends on its eventChannel, shown as a dialog until it
+ * is confirmed: a failure with its title and text (or, with an error, the error's message), a
+ * success, or a deposit still in progress.
+ */
+@Composable
+fun DepositEventDialog(viewModel: DepositViewModel) {
+    var event by remember { mutableStateOf<DepositEvent?>(null) }
+    LaunchedEffect(viewModel) { viewModel.eventChannel.receiveAsFlow().collect { event = it } }
+    val ok = getStringResource(R.string.ok_button)
+    val onConfirm = { event = null }
+    when (val shown = event) {
+        is DepositEvent.Failure -> if (shown.throwable != null) {
+            DialogWithOptionalText(
+                description = viewModel.errorMessageConverter.getErrorMessage(LocalContext.current, shown.throwable),
+                title = getStringResource(R.string.deposit_not_successful),
+                primaryButtonText = ok,
+                onPrimaryClick = onConfirm,
+            )
+        } else {
+            DialogWithOptionalText(getStringResource(shown.subtitleId), getStringResource(shown.titleId), ok, onPrimaryClick = onConfirm)
+        }
+        DepositEvent.Success -> DialogWithOptionalText(
+            getStringResource(R.string.deposit_successful_dialog_message),
+            getStringResource(R.string.deposit_successful_dialog_title),
+            ok,
+            onPrimaryClick = onConfirm,
+        )
+        DepositEvent.Pending, DepositEvent.PendingWithInfo -> DialogWithOptionalText(
+            getStringResource(R.string.you_will_receive_a_confirmation_from_the_payment_provider),
+            getStringResource(R.string.deposit_in_progress),
+            ok,
+            onPrimaryClick = onConfirm,
+        )
+        else -> Unit
     }
 }
 

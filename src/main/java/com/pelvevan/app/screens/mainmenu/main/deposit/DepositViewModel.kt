@@ -87,7 +87,7 @@ class DepositViewModel(
     private val updateBalancesUseCase: UpdateBalancesUseCase,
     private val observeBalancesUseCase: ObserveRealBalancesUseCase,
     private val reusableScope: ReusableScope,
-    private val errorMessageConverter: ErrorMessageConverter,
+    val errorMessageConverter: ErrorMessageConverter,
 ) : BaseViewModel() {
 
     val effectChannel = SingleLiveEvent<Effect>()

@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
-import app.model.PaymentOption
-import app.payment.methods.PaymentMethodItem
 import app.testing.clickables
 import app.testing.label
 import app.testing.texts
@@ -19,9 +17,6 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.domain.models.BankId
-import com.pelvevan.domain.models.deposit.DepositPaymentMethod
-import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The deposit screen from the app's start: the lobby's deposit event opens the main menu on the
- * deposit screen, where picking a method that has an information modal shows its information, and
+ * deposit screen, which shows the served payment methods as cards; tapping a method that has an
+ * information modal shows its information, a picked method and an amount start the deposit, whose
+ * payment page opens in the deposit web view, a deposit the provider refuses shows the deposit
+ * error, and
  * picking another currency in the currency picker asks the server to switch to it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +61,14 @@ class DepositPaymentDetailsTest {
             } else if (exchange.requestURI.path == "/restapi/v1/deposits/deposit_request_bank_details") {
                 200 to """{"Accounts":[]}"""
             } else if (exchange.requestURI.path == "/restapi/v1/deposits/perform") {
-                depositRequests += exchange.requestBody.readBytes().decodeToString()
-                200 to """{"PaymentResult":true,"DepositRequestId":"r1","RedirectUrl":"http://127.0.0.1:9/pay"}"""
+                val request = exchange.requestBody.readBytes().decodeToString()
+                depositRequests += request
+                // The provider refuses deposits above 100; smaller ones get their payment page.
+                if ((Regex("\"Amount\":(\\d+)").find(request)!!.groupValues[1].toInt()) > 100) {
+                    200 to """{"PaymentResult":false,"DepositRequestId":"r2"}"""
+                } else {
+                    200 to """{"PaymentResult":true,"DepositRequestId":"r1","RedirectUrl":"http://127.0.0.1:9/pay"}"""
+                }
             } else {
                 404 to "{}"
             }
@@ -96,12 +101,10 @@ class DepositPaymentDetailsTest {
     private fun idle(until: () -> Boolean) = idleMainLooperUntil(until)
 
     @Test
-    fun `picking a method with an information modal shows its information and limits`() {
+    fun `tapping a served method with an information modal shows its information and limits`() {
         val deposit = openDeposit()
 
-        val method = DepositPaymentMethod(7L, BankId(42L), null, "Voucher", "voucher", BigDecimal("20"), BigDecimal("300"), null, null, true, null)
-        deposit.viewModel.onAction(DepositAction.PaymentSelected(PaymentMethodItem("7", PaymentOption.Deposit(method, false), false)))
-        shadowOf(Looper.getMainLooper()).idle()
+        click(deposit, "Voucher")
 
         val dialog = deposit.childFragmentManager.fragments.single() as AdditionalInformationFragment
         val shown = texts(dialog.requireDialog().window!!.decorView)
@@ -117,6 +120,37 @@ class DepositPaymentDetailsTest {
         idle { node() != null }
         checkNotNull(node()) { texts(deposit.requireView()).toString() }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the card method, types [amount] and taps Deposit. */
+    private fun deposit(deposit: DepositFragment, amount: String) {
+        click(deposit, "Card")
+        val amountField: SemanticsNode = clickables(deposit.requireView()).first { SemanticsActions.SetText in it.config }
+        amountField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+        click(deposit, "Deposit")
+    }
+
+    @Test
+    fun `a picked method and an amount in its limits start the deposit, whose payment page opens`() {
+        val deposit = openDeposit()
+
+        deposit(deposit, "50")
+        idle { depositRequests.isNotEmpty() && deposit.parentFragmentManager.primaryNavigationFragment is DepositWebViewFragment }
+
+        assertTrue(depositRequests.toString(), depositRequests.any { "\"Amount\":50" in it })
+        assertTrue(deposit.parentFragmentManager.primaryNavigationFragment is DepositWebViewFragment)
+    }
+
+    @Test
+    fun `a deposit the provider refuses shows the deposit error`() {
+        val deposit = openDeposit()
+
+        deposit(deposit, "200")
+        idle { ShadowDialog.getLatestDialog() != null }
+
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), "Deposit status error" in shown && "Deposit status error." in shown)
+        assertTrue(deposit.parentFragmentManager.primaryNavigationFragment is DepositFragment)
     }
 
     @Test
