@@ -146,9 +146,10 @@ class DepositPaymentDetailsTest {
         val deposit = openDeposit()
 
         deposit(deposit, "200")
-        idle { ShadowDialog.getLatestDialog() != null }
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() } }
+        idle { dialog() != null }
 
-        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val shown = checkNotNull(dialog()) { "no Compose dialog: ${ShadowDialog.getLatestDialog()}" }
         assertTrue(shown.toString(), "Deposit status error" in shown && "Deposit status error." in shown)
         assertTrue(deposit.parentFragmentManager.primaryNavigationFragment is DepositFragment)
     }
