@@ -175,6 +175,11 @@ import app.di.definitions.PdfViewerFactory
 import app.shell.DefaultScreen
 import com.pelvevan.app.screens.pdf.PdfViewModel
 import app.di.definitions.ForgotPasswordSuccessFactory
+import app.di.definitions.SetNewPasswordFactory
+import app.di.definitions.SupportDefinition
+import app.resetpassword.ResetPasswordViewModel
+import app.session3.UserRepoHolderC0
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel
 import app.maps.ui.MapsMoreInfoViewModel
 import app.usecase.SendForgotPasswordEmailUseCase
 import com.pelvevan.app.screens.auth.forgotpassword.success.ForgotPasswordSuccessViewModel
@@ -313,6 +318,8 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
         module.register(MapsMoreInfoViewModel::class, DependencyFactory() as (Scope, ParametersHolder) -> Any)
         module.register(ForgotPasswordSuccessViewModel::class, ForgotPasswordSuccessFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(ResetPasswordViewModel::class, SupportDefinition(0))
+        module.register(SetNewPasswordViewModel::class, SetNewPasswordFactory(0))
         module.register(PdfViewModel::class, PdfViewerFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DefaultScreen::class) { _, _ -> DefaultScreen() }
         module.register(ContactUsSuccessViewModel::class) { _, _ -> ContactUsSuccessViewModel() }
@@ -320,6 +327,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(UserProfileFetcher::class, SecurePreferencesDefinition(1))
         module.register(NotificationUseCase::class, ToggleChipArgs(1))
         module.register(SendForgotPasswordEmailUseCase::class) { scope, _ -> SendForgotPasswordEmailUseCase(scope.get()) }
+        module.register(UserRepoHolderC0::class) { scope, _ -> UserRepoHolderC0(scope.get()) }
         module.register(BonusRepositoryHolderF::class) { scope, _ -> BonusRepositoryHolderF(scope.get()) }
         // The deposit screen's use cases over the deposit repository and the last-picked method's store.
         module.register(GetDepositStatusUseCase::class) { scope, _ -> GetDepositStatusUseCase(scope.get()) }

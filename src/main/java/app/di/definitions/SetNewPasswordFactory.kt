@@ -4,7 +4,7 @@ import app.account3.AccountSettingsConfig
 import app.auth3.BiometricDataClearer
 import app.auth3.LogoutUseCase2
 import app.domain.MainApi
-import app.session3.AuthRepositoryHolder
+import app.usecase.AuthRepositoryHolder
 import app.session3.AuthStatusResolver
 import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.session3.UserRepoHolderC0

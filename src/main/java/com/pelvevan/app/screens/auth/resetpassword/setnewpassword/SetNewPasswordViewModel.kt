@@ -18,7 +18,7 @@ import app.model.CachePolicy
 import app.domain.MainApi
 import app.auth3.BiometricDataClearer as ClearBiometricDataUseCase
 import app.auth3.LogoutUseCase2 as LogoutUseCase
-import app.session3.AuthRepositoryHolder as ChangePasswordUseCase
+import app.usecase.AuthRepositoryHolder as ChangePasswordUseCase
 import app.usecase.AuthRepositoryOwnerFactory as SetNewPasswordUseCase
 import app.session3.LoadDataPolicyUseCase as GetCanPlayStatusUseCase
 import app.session3.UserRepoHolderC0 as SaveUserPassword
