@@ -34,10 +34,9 @@ class BonusManagementFragmentTest {
     companion object {
         private val activations = CopyOnWriteArrayList<String>()
 
-        // A verified player (validator status 0), who gets the full menu.
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
             val path = exchange.requestURI.path
             when {
                 // One bonus the player can activate (status 1) and one spent (status 4, history only).
@@ -67,9 +66,9 @@ class BonusManagementFragmentTest {
 
     @Test
     fun `the account menu's bonuses row opens the bonuses, which list the player's open bonuses and activate the one tapped`() {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
-        val navHost = opened.navHost
-        val window = opened.window
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val navHost = menu.navHost
+        val window = menu.window
         val bonuses = MenuItem.MY_BONUS.name // the row's title (LobbyHelpers.getTitle: the item's name)
         idle { clickables(window).any { bonuses in label(it) } }
         clickables(window).first { bonuses in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
