@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.livedata.SingleLiveEvent
 
-internal class MultiSelectRegisterViewModel(
+class MultiSelectRegisterViewModel(
     val registerDataBundle: RegisterDataBundle
 ) : BaseViewModel() {
 
@@ -14,6 +14,23 @@ internal class MultiSelectRegisterViewModel(
         // Every new instance starts with an empty registration bundle, so data from an earlier
         // pass through this flow is not carried over.
         registerDataBundle.clear()
+    }
+
+    // The register selection's buttons (RegisterSelectionFragment): each step but the submit drops the collected
+    // registration data before its event, as the selection's click listeners do.
+    fun onClearOptions() = clearAndSend(Event.NextEvent)
+
+    fun onSubmitRegistrationData() = events.setValue(Event.SubmitEvent)
+
+    fun onCancelRegisterFlow() = clearAndSend(Event.CancelEvent)
+
+    fun onNextRegisterStep() = clearAndSend(Event.SkipEvent)
+
+    fun onPreviousRegisterStep() = clearAndSend(Event.PreviousEvent)
+
+    private fun clearAndSend(event: Event) {
+        registerDataBundle.clear()
+        events.setValue(event)
     }
 
     sealed class Event {

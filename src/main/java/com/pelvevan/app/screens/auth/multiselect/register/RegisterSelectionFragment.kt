@@ -9,10 +9,11 @@ import com.pelvevan.app.databinding.FragmentRegisterSelectionBinding
 import com.pelvevan.app.screens.auth.multiselect.login.FlowMode
 import app.auth.navigation.ToMsignatureAction
 import app.auth.navigation.ToSmartidAction
-import navigation.defaultNavOptions
-import navigation.dismissDialogFragment
+import app.navigation3.navOptions as defaultNavOptions
+import app.navigation3.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeEvent
+import app.ui2.observeInFragment as observeEvent
+import com.pelvevan.app.screens.auth.multiselect.register.MultiSelectRegisterViewModel as RegisterSelectionViewModel
 
 class RegisterSelectionFragment : BaseFragment<RegisterSelectionViewModel, FragmentRegisterSelectionBinding>(
     FragmentRegisterSelectionBinding::inflate
@@ -31,30 +32,30 @@ class RegisterSelectionFragment : BaseFragment<RegisterSelectionViewModel, Fragm
         observeEvent(this, viewModel.events, this::handleNavigation)
     }
 
-    private fun handleNavigation(navigation: RegisterSelectionViewModel.Navigation) {
+    private fun handleNavigation(navigation: RegisterSelectionViewModel.Event) {
         when (navigation) {
-            RegisterSelectionViewModel.Navigation.SubmitEvent -> {
+            RegisterSelectionViewModel.Event.SubmitEvent -> {
                 findNavController().dismissDialogFragment(this, null)
             }
-            RegisterSelectionViewModel.Navigation.SkipEvent -> {
+            RegisterSelectionViewModel.Event.SkipEvent -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.uiMoreInfoFragment),
                     defaultNavOptions()
                 )
             }
-            RegisterSelectionViewModel.Navigation.NextEvent -> {
+            RegisterSelectionViewModel.Event.NextEvent -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(R.id.uiRegisterFragment),
                     defaultNavOptions()
                 )
             }
-            RegisterSelectionViewModel.Navigation.PreviousEvent -> {
+            RegisterSelectionViewModel.Event.PreviousEvent -> {
                 findNavController().navigate(
                     ToMsignatureAction(FlowMode.Registration),
                     defaultNavOptions()
                 )
             }
-            RegisterSelectionViewModel.Navigation.CancelEvent -> {
+            RegisterSelectionViewModel.Event.CancelEvent -> {
                 findNavController().navigate(
                     ToSmartidAction(FlowMode.Registration),
                     defaultNavOptions()
