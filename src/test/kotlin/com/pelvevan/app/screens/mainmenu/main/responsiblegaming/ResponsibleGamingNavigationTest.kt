@@ -1,0 +1,105 @@
+package com.pelvevan.app.screens.mainmenu.main.responsiblegaming
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.fragment.NavHostFragment
+import app.testing.clickables
+import app.testing.SignedInMainMenu
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.selfexclusion.SelfExclusionFragment
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.takebreak.TakeBreakFragment
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Responsible gaming from the app's start: a signed-in (not yet verified) player's account menu row opens the
+ * responsible gaming screen, whose take-a-break and self-exclusion rows open their screens, and each sends the
+ * period picked and confirmed to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResponsibleGamingNavigationTest {
+
+    companion object {
+        /** The bodies of the exclusion requests that the server got. */
+        val exclusions = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer { exchange ->
+            if (exchange.requestURI.path.endsWith("/disable_player_until")) {
+                exclusions += exchange.requestBody.readBytes().decodeToString()
+                200 to "{}"
+            } else null
+        }
+    }
+
+    @Before
+    fun clear() = exclusions.clear()
+
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun `the take-a-break row opens take a break, which sends the confirmed break`() {
+        val navHost = openResponsibleGaming()
+        tap(navHost.childFragmentManager.primaryNavigationFragment!!.requireView(), "Player status 8")
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is TakeBreakFragment)
+        val screen = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        tap(screen, "1 week")
+        tap(screen, "Take a break")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Exit")
+        idleMainLooperUntil { exclusions.isNotEmpty() }
+        assertTrue(exclusions.toString(), exclusions.single().contains("\"period\":\"7\""))
+    }
+
+    @Test
+    fun `the self-exclusion row opens self-exclusion, which sends the confirmed period`() {
+        val navHost = openResponsibleGaming()
+        tap(navHost.childFragmentManager.primaryNavigationFragment!!.requireView(), "Player self exclusion header")
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SelfExclusionFragment)
+        val screen = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        tap(screen, "6 months")
+        tap(screen, "Player self exclusion")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Player self exclusion time out")
+        idleMainLooperUntil { exclusions.isNotEmpty() }
+        assertTrue(exclusions.toString(), exclusions.single().contains("\"period\":\"180\""))
+    }
+
+    /** The signed-in account menu, then its responsible gaming row. */
+    private fun openResponsibleGaming(): NavHostFragment {
+        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val navHost = opened.navHost
+        tap(opened.window, opened.controller.get().getString(R.string.menu_item_responsible_gaming))
+        assertEquals(R.id.responsibleGamingFragment, navHost.navController.currentDestination?.id)
+        // The rows follow the player's status, read from the server.
+        idleMainLooperUntil { clickables(navHost.childFragmentManager.primaryNavigationFragment!!.requireView()).size > 2 }
+        return navHost
+    }
+
+    private fun tap(view: View, text: String) {
+        val nodes = clickables(view)
+        (nodes.firstOrNull { label(it) == text } ?: nodes.first { text in label(it) }).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
