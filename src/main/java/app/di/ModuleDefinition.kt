@@ -131,6 +131,7 @@ import com.pelvevan.app.screens.mainmenu.main.deposit.depositerror.DepositErrorV
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositUnverifiedViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
 import withdrawal.WithdrawalSuccessViewModel
+import app.withdrawal.WithdrawalViewModel
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
@@ -246,6 +247,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositUnverifiedViewModel::class, DepositUnverifiedViewModelFactory())
         module.register(DepositSuccessViewModel::class, DepositSuccessViewModelFactory())
         module.register(WithdrawalSuccessViewModel::class) { scope, _ -> WithdrawalSuccessViewModel(scope.get()) }
+        module.register(WithdrawalViewModel::class) { scope, _ ->
+            WithdrawalViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
