@@ -1,7 +1,14 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import com.pelvevan.app.R
@@ -15,17 +22,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.Robolectric
 import upload.DocumentUpload
 
 /**
  * The upload documents screen from the app's start: a signed-in player's support menu's help screen leads through its
  * upload documents row to it; it shows each document's state from the server's required documents (a
- * local server, through the app.api.baseUrl setting) and a document's add button opens the file picker.
+ * local server, through the app.api.baseUrl setting); a file picked through a document's add button is sent on submit.
  */
 @RunWith(RobolectricTestRunner::class)
 class CydeNiaFragmentTest {
 
     companion object {
+        private val uploads = CopyOnWriteArrayList<String>()
+
         @get:ClassRule
         @JvmStatic
         val server = signedInServer { exchange ->
@@ -34,13 +46,30 @@ class CydeNiaFragmentTest {
                 exchange.requestURI.path.endsWith("restapi/v1/user/profile/required_documents") -> 200 to """{"fields":[
                     {"id":"id","title":"ID","status":"uploaded","date":null,"values":[{"id":"passport","title":"Passport"}]},
                     {"id":"domiciliation","title":"Address","status":null,"date":null,"values":[]}]}"""
+                exchange.requestURI.path.endsWith("restapi/v1/user/settings/required_documents") -> {
+                    uploads += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
                 else -> null
             }
         }
     }
 
+    /** The file the picker answers with, as a document provider serves it: its name, size and content. */
+    class PickedDocuments : ContentProvider() {
+        val file: File = File.createTempFile("bill", ".txt").apply { writeText("address proof") }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/plain"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("bill.txt", file.length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
-    fun `help's upload documents row opens the upload screen with the served document states, and a document's add button opens the file picker`() {
+    fun `help's upload documents row opens the upload screen with the served document states, and a file picked for a document is sent`() {
         val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.SupportDestination)
         val navHost = menu.navHost
         val help = navHost.childFragmentManager.primaryNavigationFragment as HelpFragment
@@ -61,5 +90,15 @@ class CydeNiaFragmentTest {
         val picker = shadowOf(menu.controller.get()).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, picker.action)
         assertEquals(DocumentUpload.DocumentType.DOMICILIATION, screen.viewModel.pendingType)
+
+        // The picker answers with a document; the row holds it and submit sends it in the document's field.
+        Robolectric.buildContentProvider(PickedDocuments::class.java).create("picked.documents")
+        shadowOf(menu.controller.get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.documents/1")))
+        idleMainLooperUntil { screen.binding.uploadFirst.state is CydeNiaView.State.Selected }
+        assertTrue(screen.viewModel.errors.value.toString(), screen.binding.uploadFirst.state is CydeNiaView.State.Selected)
+        screen.binding.submitButton.performClick()
+        idleMainLooperUntil { uploads.isNotEmpty() }
+        assertTrue(uploads.toString(), uploads.single().contains("name=\"domiciliation\"; filename=\"bill.txt\""))
+        assertTrue(uploads.single().contains("address proof"))
     }
 }
