@@ -132,6 +132,7 @@ import com.pelvevan.app.screens.mainmenu.main.deposit.depositunverified.DepositU
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessViewModel
 import withdrawal.WithdrawalSuccessViewModel
 import app.withdrawal.WithdrawalViewModel
+import app.account3.AppUrls
 import com.pelvevan.app.screens.mainmenu.main.help.HelpViewModel
 import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.TaxInformationViewModel
@@ -257,6 +258,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(WithdrawalViewModel::class) { scope, _ ->
             WithdrawalViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }
+        module.register(AppUrls::class) { _, _ -> AppUrls }
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
