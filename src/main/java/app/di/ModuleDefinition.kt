@@ -26,6 +26,7 @@ import com.pelvevan.app.screens.auth.forgotusername.ForgotUsernameViewModel
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel
 import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingViewModel
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel
+import com.pelvevan.app.screens.otp.OtpViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters.TransactionHistoryFiltersViewModel
 import com.pelvevan.app.screens.push.NotificationClickViewModel
 import app.di.definitions.AccountSettingsFactory
@@ -51,6 +52,7 @@ import app.di.definitions.DepositSuccessViewModelFactory
 import additionalinformation.AdditionalInformationViewModel
 import app.di.definitions.DepositInProgressViewModelFactory
 import app.di.definitions.DepositWebViewModelFactory
+import app.di.definitions.OtpFactory
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewViewModel
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressViewModel
 import app.di.definitions.DeviceInfoFactory
@@ -262,6 +264,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(AdditionalInformationViewModel::class) { scope, _ -> AdditionalInformationViewModel(scope.get()) }
         module.register(DepositInProgressViewModel::class, DepositInProgressViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(OtpViewModel::class, OtpFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
         module.register(AppBase::class, EmptyStateDefinition())
         module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())

@@ -8,7 +8,7 @@ class OtpEventHandler(
     private val viewModel: OtpViewModel,
     private val loadingState: MutableState<Boolean>,
     private val completedState: MutableState<Boolean>,
-    private val errorState: MutableState<Throwable>
+    private val errorState: MutableState<Throwable?>
 ) : (OTPEvent) -> Unit {
     /**
      * Each event either sets one state holder or calls the view model, and never both.

@@ -5,7 +5,7 @@ import com.pelvevan.app.screens.otp.OtpViewModel;
 
 import deposit.DepositRedirectRequester;
 import deposit.DepositStatusResolver;
-import errors.ErrorMessageMapper;
+import app.errors.ErrorMessageMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import app.navigation2.NavigationEventChannel;

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui2.observeInFragment
 import app.otp.OtpFragmentArgs
-import navigation.dismissOrPopBack
+import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.ui.theme.ThemeHolder
@@ -24,7 +24,7 @@ class OTPFragment : Fragment() {
      * Nav args are passed as injection parameters, and both are resolved on first access of
      * viewModel.
      */
-    private val viewModel by inject<OtpViewModel> { parametersOf(args) }
+    private val viewModel by inject<OtpViewModel> { parametersOf(args.otpData) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -35,7 +35,7 @@ class OTPFragment : Fragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             ThemeHolder.ThemeContent {
-                OtpScreen(
+                OTPScreen(
                     viewModel = viewModel,
                 )
             }

@@ -28,15 +28,18 @@ import androidx.compose.ui.text.withStyle
 import coil.compose.AsyncImage
 import com.pelvevan.app.R
 import config.AppConfig
-import controls.AppTextField
-import controls.PrimaryButton
-import events.ObserveEvents
-import overlays.IconDialog
-import overlays.LoadingIndicator
-import overlays.MessageDialog
+import app.base.launchWithCallbacks
+import app.otp.OtpCodeSubmitter
+import app.otp.OtpEventHandler
+import app.ui.dialogs.IconMessageDialog
+import app.ui.dialogs.LoadingOverlay
+import app.ui.dialogs.MessageDialog
+import app.ui2.CollectFlowEffect
+import app.ui2.getStringResource
+import button.PrimaryButton
+import components.AppTextField
 import theme.AppTheme
 import theme.LocalColors
-import theme.LocalImageDimens
 import theme.LocalSpacing
 import theme.LocalTypography
 
@@ -66,13 +69,13 @@ fun OTPAmountSection(
             Text(
                 text = stringResource(2132017211),
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.textStyles.amount
+                style = AppTheme.typography.titleMedium
             )
             // For example, an amount of "12.5" renders as "12.5", a space, then
             // AppConfig.currency.
             Text(
                 text = amount + " " + AppConfig.currency,
-                style = AppTheme.textStyles.amount
+                style = AppTheme.typography.titleMedium
             )
         }
         // Modifier order matters: the first padding is a margin outside the border, and the second
@@ -82,15 +85,15 @@ fun OTPAmountSection(
             contentDescription = "",
             modifier = Modifier
                 .padding(
-                    horizontal = LocalImageDimens.current.horizontalPadding,
+                    horizontal = AppTheme.spacing.horizontalPadding,
                     vertical = AppTheme.spacing.large
                 )
-                .border(AppTheme.borders.thin, AppTheme.colors.border, AppTheme.shapes.medium)
-                .padding(LocalImageDimens.current.innerPadding)
+                .border(AppTheme.sizes.borderSizeSM, AppTheme.colors.outlineDefault, AppTheme.shapes.medium)
+                .padding(AppTheme.spacing.small)
         )
         AppTextField(
-            label = stringResource(2132018242),
-            value = code,
+            placeholder = stringResource(2132018242),
+            textValue = code,
             onValueChange = { onCodeChange(it) }
         )
         // Only the styled part carries the "SEND_AGAIN" annotation that reacts to clicks.
@@ -99,7 +102,7 @@ fun OTPAmountSection(
             // The annotation starts before the styled block, so the separating space is clickable
             // as well as the link text.
             pushStringAnnotation(tag = "SEND_AGAIN", annotation = "send_again")
-            withStyle(AppTheme.textStyles.link.toSpanStyle().copy(color = AppTheme.colors.link)) {
+            withStyle(AppTheme.typography.body.toSpanStyle().copy(color = AppTheme.colors.textAccent)) {
                 // The space sits inside the link style, so it takes the link colour too.
                 append(" ")
                 append(stringResource(2132018686))
@@ -107,7 +110,7 @@ fun OTPAmountSection(
             // Closing the annotation here keeps anything appended later from becoming clickable.
             pop()
         }
-        val sendAgainStyle = AppTheme.textStyles.body.copy(color = AppTheme.colors.textPrimary)
+        val sendAgainStyle = AppTheme.typography.body.copy(color = AppTheme.colors.textPrimary)
         // A tap resolves to "SEND_AGAIN" annotations covering exactly that offset, so taps on the
         // plain leading text do nothing and onSendAgain fires at most once per tap.
         ClickableText(
@@ -136,13 +139,13 @@ fun OTPScreen(viewModel: OtpViewModel) {
         OTPContent(
             data = viewModel.otpData,
             code = code,
-            onSendAgain = { viewModel.resend() },
-            onContinue = { viewModel.submit() },
-            onCodeChange = { viewModel.onCodeChanged(it) }
+            onSendAgain = { viewModel.submitOtp() },
+            onContinue = { viewModel.launchWithCallbacks(viewModel.isLoading::setValue, { viewModel.showError(it) }) { viewModel.submitDeposit() } },
+            onCodeChange = OtpCodeSubmitter(viewModel)
         )
         // Drawn after the content inside the Box, so the indicator sits on top of it.
         if (isLoading) {
-            LoadingIndicator(Modifier.fillMaxSize(), LocalColors.current.primaryButtonBg)
+            LoadingOverlay(Modifier.fillMaxSize(), LocalColors.current.primaryButtonBg)
         }
     }
 
@@ -150,21 +153,15 @@ fun OTPScreen(viewModel: OtpViewModel) {
     val showValidationDialog = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<Throwable?>(null) }
 
-    ObserveEvents(viewModel.events) { event ->
-        when (event) {
-            is OTPEvent.Error -> error.value = event.throwable
-            OTPEvent.InvalidCode -> showValidationDialog.value = true
-            OTPEvent.CodeExpired -> showResendDialog.value = true
-        }
-    }
+    CollectFlowEffect(viewModel.effectsFlow, OtpEventHandler(viewModel, showValidationDialog, showResendDialog, error))
 
     // Any non-null error shows the dialog. Dismissing resets it to null, which hides the dialog.
     if (error.value != null) {
         MessageDialog(
             title = stringResource(R.string.two_factor_validation_alert_title),
-            message = viewModel.errorMessageConverter.toMessage(LocalContext.current, error.value),
-            buttonText = stringResource(R.string.two_factor_validation_alert_ok),
-            onDismiss = { error.value = null }
+            message = viewModel.errorMessageConverter.getErrorMessage(LocalContext.current, error.value),
+            confirmText = stringResource(R.string.two_factor_validation_alert_ok),
+            onConfirm = { error.value = null }
         )
     }
 
@@ -172,25 +169,26 @@ fun OTPScreen(viewModel: OtpViewModel) {
     if (showValidationDialog.value) {
         MessageDialog(
             title = stringResource(R.string.two_factor_validation_alert_title),
-            buttonText = stringResource(R.string.two_factor_validation_alert_ok),
-            onDismiss = {
+            message = "",
+            confirmText = stringResource(R.string.two_factor_validation_alert_ok),
+            onConfirm = {
                 showValidationDialog.value = false
-                viewModel.onCodeChanged("")
+                viewModel.otpInput.value = ""
             }
         )
     }
 
     // Only the button requests a new code. Plain dismissal just closes the dialog.
     if (showResendDialog.value) {
-        IconDialog(
-            titleRes = 2132017565,
-            messageRes = 2132017561,
+        IconMessageDialog(
+            title = getStringResource(2132017565),
+            message = getStringResource(2132017561),
             iconRes = 2131230987,
-            buttonTextRes = R.string.two_factor_validation_alert_ok,
-            onDismiss = { showResendDialog.value = false },
-            onButtonClick = {
+            confirmTextRes = R.string.two_factor_validation_alert_ok,
+            onDismissRequest = { showResendDialog.value = false },
+            onConfirm = {
                 showResendDialog.value = false
-                viewModel.resend()
+                viewModel.navigateBack()
             }
         )
     }
@@ -210,18 +208,18 @@ fun OTPContent(
         modifier = Modifier
             .background(LocalColors.current.background)
             .fillMaxSize()
-            .padding(top = LocalSpacing.current.screenTop)
-            .padding(horizontal = LocalSpacing.current.screenHorizontal)
+            .padding(top = LocalSpacing.current.topPadding)
+            .padding(horizontal = LocalSpacing.current.horizontalPadding)
             .verticalScroll(rememberScrollState())
     ) {
         Text(
             text = stringResource(2132017617),
-            modifier = Modifier.padding(top = LocalSpacing.current.titleTop),
+            modifier = Modifier.padding(top = LocalSpacing.current.medium),
             style = LocalTypography.current.title
         )
         OTPAmountSection(
             amount = data.amount.toString(),
-            imageUrl = data.imageUrl,
+            imageUrl = data.imageUrl ?: "",
             onSendAgain = { onSendAgain() },
             code = code,
             onCodeChange = { onCodeChange(it) }
@@ -230,8 +228,8 @@ fun OTPContent(
         PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = LocalSpacing.current.screenBottom),
-            textRes = 2132017569,
+                .padding(bottom = LocalSpacing.current.large),
+            textId = 2132017569,
             onClick = { onContinue() }
         )
     }

@@ -7,7 +7,7 @@ import app.base.launchWithCallbacks
 import com.pelvevan.domain.models.AppError
 import deposit.DepositRedirectRequester
 import deposit.DepositStatusResolver
-import errors.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -67,7 +67,7 @@ class OtpViewModel(
     fun submitOtp() {
         // Failures are emitted as ShowError on _effects instead of propagating.
         launchWithCallbacks(
-            isLoading = isLoading::setValue,
+            onProgressChanged = isLoading::setValue,
             onError = { exception ->
                 _effects.emit(OTPEvent.ShowError(exception))
             }
@@ -75,7 +75,7 @@ class OtpViewModel(
 
             val inProgressInfo = startDepositProcessUseCase.resolveDepositStatus(
                 otpData.amount,
-                otpData.bankId,
+                otpData.bankId.value,
                 null,
                 null,
                 null,
@@ -86,8 +86,8 @@ class OtpViewModel(
             // Any status other than InProgressStatus is reported as UnknownError and leaves
             // otpData unchanged.
             when (inProgressInfo) {
-                is DepositStatusResolver.DepositStatus.InProgressStatus -> {
-                    val depositRequestId = inProgressInfo.depositRequestId
+                is DepositStatusResolver.DepositStatus.DepositInProgress -> {
+                    val depositRequestId = inProgressInfo.depositRequestId.value
                     // otpData is replaced so that submitDeposit later sends the request id from
                     // this latest resolve call.
                     otpData = OTPData(

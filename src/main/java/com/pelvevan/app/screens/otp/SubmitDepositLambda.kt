@@ -13,11 +13,11 @@ suspend fun OtpViewModel.submitDeposit() {
     retryCount.value = retryCount.value?.plus(1)
 
     depositRequestReturnUseCase.requestPaymentRedirect(
-        bankId = otpData.bankId,
-        depositRequestId = DepositRequestId(otpData.requestId),
+        userId = otpData.bankId.value,
+        depositRequestId = otpData.requestId,
         params = emptyMap(),
         successUrl = "https://www.sportsbook.example/success",
-        failureUrl = "https://www.sportsbook.example/cancel",
+        cancelUrl = "https://www.sportsbook.example/cancel",
         otp = otpInput.value
     )
     // Reached only if requestPaymentRedirect returns without throwing.

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.coroutines.deposit.ActionDepositFragmentToDepositWebViewFragment
+import app.coroutines.deposit.ActionDepositFragmentToOTPFragment
 import app.coroutines.deposit.DepositFragmentArgs
 import app.ui.theme.ThemeHolder
 import app.ui.binding.FrameComposeBinding
@@ -46,6 +47,8 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
                 is DepositViewModel.Effect.DepositWebView -> findNavController().navigate(
                     ActionDepositFragmentToDepositWebViewFragment(effect.depositSource, effect.depositRequestId, effect.bankId),
                 )
+                // A started deposit whose method takes a phone number asks for the code sent to it.
+                is DepositViewModel.Effect.OTPScreen -> findNavController().navigate(ActionDepositFragmentToOTPFragment(effect.otpData))
                 else -> Unit
             }
         }
