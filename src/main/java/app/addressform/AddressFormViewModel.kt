@@ -12,7 +12,11 @@ import app.model.BankItem
 import app.suggestion.AddressSuggestion
 import app.usecase.ProvinceUseCase as GetProvincesUseCase
 import auth.PersonalDataField
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.debounce
+import app.ixnelia.launchCollecting
+import coroutineutils.launchCatching
 import kotlinx.coroutines.flow.Flow
 import java.time.ZonedDateTime
 import app.livedata.SingleLiveEvent
@@ -37,7 +41,7 @@ class AddressFormViewModel(
     private val getProvincesUseCase: GetProvincesUseCase,
     val addressSuggestionsUseCase: GetAddressSuggestionUseCase,
     private val getAddressDetailsOrSearchUseCase: GetAddressDetailsOrSearchUseCase,
-    private val personalDetailsConfig: RegistrationConfig
+    val personalDetailsConfig: RegistrationConfig
 ) {
     var searchJob: Job? = null
     private val eventFlow = createEventFlow<String>()
@@ -46,22 +50,22 @@ class AddressFormViewModel(
     private val mutableVisibility = SingleLiveEvent<Map<PersonalDataField, Boolean>>()
     val visibility: LiveData<Map<PersonalDataField, Boolean>> = mutableVisibility
 
-    private var fieldValues: Map<PersonalDataField, MutableLiveData<Any?>> = emptyMap()
+    var fieldValues: Map<PersonalDataField, MutableLiveData<Any?>> = emptyMap()
     private var lastFieldValues: Map<PersonalDataField, LiveData<Any?>> = emptyMap()
-    private var fieldErrors: Map<PersonalDataField, MutableLiveData<ValidationResult?>> = emptyMap()
+    var fieldErrors: Map<PersonalDataField, MutableLiveData<ValidationResult?>> = emptyMap()
     private var fieldErrorsSnapshot = fieldErrors
 
-    private val suggestionsLiveData = MutableLiveData<List<PersonalDataAdapter.AddressListItem>>()
+    val suggestionsLiveData = MutableLiveData<List<PersonalDataAdapter.AddressListItem>>()
     val suggestions: MutableLiveData<List<PersonalDataAdapter.AddressListItem>> = suggestionsLiveData
-    private val dateRangeLiveData = SingleLiveEvent<Pair<ZonedDateTime, ZonedDateTime>>()
+    val dateRangeLiveData = SingleLiveEvent<Pair<ZonedDateTime, ZonedDateTime>>()
     val dateRange: LiveData<Pair<ZonedDateTime, ZonedDateTime>> = dateRangeLiveData
-    private val provinceSelectionLiveData = SingleLiveEvent<Pair<List<BankItem>, BankItem?>>()
+    val provinceSelectionLiveData = SingleLiveEvent<Pair<List<BankItem>, BankItem?>>()
     val provinceSelection: LiveData<Pair<List<BankItem>, BankItem?>> = provinceSelectionLiveData
-    private val countrySelectionLiveData = SingleLiveEvent<Pair<List<Gender>, Gender?>>()
+    val countrySelectionLiveData = SingleLiveEvent<Pair<List<Gender>, Gender?>>()
     val countrySelection: LiveData<Pair<List<Gender>, Gender?>> = countrySelectionLiveData
-    private val fieldUpdatesLiveData = SingleLiveEvent<List<Pair<PersonalDataField, Any?>>>()
+    val fieldUpdatesLiveData = SingleLiveEvent<List<Pair<PersonalDataField, Any?>>>()
     val fieldUpdates: LiveData<List<Pair<PersonalDataField, Any?>>> = fieldUpdatesLiveData
-    private val submitEventLiveData = SingleLiveEvent<Unit>()
+    val submitEventLiveData = SingleLiveEvent<Unit>()
     val submitEvent: LiveData<Unit> = submitEventLiveData
 
     private var savedValues: Map<PersonalDataField, Any?> = emptyMap()
@@ -69,7 +73,7 @@ class AddressFormViewModel(
     private var fieldFormatters: Map<PersonalDataField, AddressFieldState<Any?>> = emptyMap()
     private var fieldValidators: Map<PersonalDataField, AddressFieldState<Any?>> = emptyMap()
 
-    private var provinces: List<BankItem> = emptyList()
+    var provinces: List<BankItem> = emptyList()
 
     @Suppress("UNCHECKED_CAST")
     fun <T> valueForField(field: PersonalDataField): T? {
@@ -120,7 +124,7 @@ class AddressFormViewModel(
         }
     }
 
-    private fun validateAllFields(): Boolean {
+    fun validateAllFields(): Boolean {
         var valid = true
         // Every visible field is validated without stopping at the first error, so all errors are
         // shown at once; hidden fields keep their previous error.
@@ -293,5 +297,20 @@ class AddressFormViewModel(
     // Debounced stream of the address-line input
     fun debouncedAddressInput(): suspend () -> Any? = {
         FlowUtils.delayEmit(eventFlow, DELAY_TIME)
+    }
+
+    /**
+     * Looks up address suggestions for the address line's debounced input for as long as [scope]
+     * lives; a new query cancels the lookup still running, and a failed lookup clears the list.
+     */
+    fun observeFields(scope: CoroutineScope) {
+        scope.launchCollecting({ searchQueries.debounce(DELAY_TIME) }) { query ->
+            suggestionsLiveData.value = listOf(PersonalDataAdapter.AddressListItem.Loading)
+            searchJob?.cancel()
+            searchJob = scope.launchCatching(onError = { suggestionsLiveData.postValue(emptyList()) }) {
+                val list = addressSuggestionsUseCase.invoke(query)
+                suggestionsLiveData.postValue(list.map { PersonalDataAdapter.AddressListItem.AddressSuggestionItem(it) })
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.pelvevan.app.common.views.AppEditText
 import mainmenu.personaldata.FieldValueChangedHandler
 
 class AddressSuggestionWatcher(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*, *>,
     private val onSubmit: FieldValueChangedHandler,
     private val entry: Map.Entry<PersonalDataField, @JvmSuppressWildcards Boolean>,
     private val binding: FormFieldsBinding,

@@ -9,7 +9,7 @@ import mainmenu.personaldata.FieldValueChangedHandler
  * Forwards edits like AddressSuggestionWatcher but does not override active-field handling.
  */
 class EntrySuggestionWatcher(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*, *>,
     private val onSubmit: FieldValueChangedHandler,
     private val entry: Map.Entry<PersonalDataField, @JvmSuppressWildcards Boolean>,
 ) : AppEditText.AppEditTextListener(fragment) {

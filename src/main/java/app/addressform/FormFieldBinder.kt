@@ -16,10 +16,9 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-internal class FormFieldBinder : KoinComponent {
+class FormFieldBinder : KoinComponent {
     val service: AccountSettingsConfig by inject()
 
-    companion object {
         // This mapping uses enum ordinals, so reordering PersonalDataField silently rebinds fields
         // to other views. Ordinals 12 and 13 hit the null branch.
         fun viewForField(binding: FormFieldsBinding, field: PersonalDataField): View {
@@ -28,10 +27,10 @@ internal class FormFieldBinder : KoinComponent {
                 0 -> binding.nameInput
                 1 -> binding.field1Input
                 2 -> binding.field2Input
-                3 -> binding.field3Input
+                3 -> binding.picker3
                 4 -> binding.picker1
                 5 -> binding.field4Input
-                6 -> binding.picker3
+                6 -> binding.field3Input
                 7 -> binding.field5Input
                 8 -> binding.field6Input
                 9 -> binding.field7Input
@@ -48,7 +47,7 @@ internal class FormFieldBinder : KoinComponent {
             from: View,
             binding: FormFieldsBinding
         ): View? {
-            val root = binding.root
+            val root = binding.rootView
             val idx = root.indexOfChild(from)
             // indexOfChild gives -1 when from is not a direct child of root.
             if (idx < 0) return null
@@ -89,12 +88,12 @@ internal class FormFieldBinder : KoinComponent {
             // unchanged.
             viewForField(binding, field).let { v ->
                 when (v) {
-                    is AppEditText -> v.setValue(value, content)
+                    is AppEditText -> v.setValue(null, content)
                     is CommonPickerField -> v.setSelectedValue(
                         CommonPickerField.Value(content, value)
                     )
                 }
             }
         }
-    }
+
 }

@@ -11,7 +11,7 @@ import mainmenu.personaldata.FieldChangeHandler;
  * Binds one map entry so each invoke passes that entry's key, plus the incoming value, to the
  * field change handler.
  */
-public final class MapEntryKeyAction implements Function1 {
+public final class MapEntryKeyAction implements Function1<Object, Unit> {
 
     public final FieldChangeHandler action;
     public final Map.Entry entry;
@@ -22,10 +22,10 @@ public final class MapEntryKeyAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Object key = this.entry.getKey();
         FieldChangeHandler fieldChangeHandler = this.action;
-        fieldChangeHandler.invoke(key, o);
+        fieldChangeHandler.invoke((auth.PersonalDataField) key, o);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ class ErrorOrConsentReference(val kind: Int, val receiver: Any?) : suspend (Any?
             // Kind 0 needs a Throwable and other kinds need a Boolean; any other argument throws
             // ClassCastException.
             0 -> (receiver as EnterBonusCodeViewModel).showErrorDialog(p1 as Throwable)
-            else -> (receiver as PersonalDataViewModel).setProgressVisible(p1 as Boolean)
+            else -> (receiver as PersonalDataViewModel).setGlobalProgressVisibility(p1 as Boolean)
         }
     }
 }

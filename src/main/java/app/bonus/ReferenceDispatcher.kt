@@ -5,6 +5,7 @@ import app.selection.SelectionDialog
 import app.ui.lambdas.ProvinceSelectedHandler
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.BonusCodeAction
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.EnterBonusCodeViewModel
+import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.redeemBonusCode
 import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
 
 // Kind 0 handles EnterBonusCodeViewModel.onAction; kind 1 handles PersonalDataFragment.onShowProvincePicker
@@ -27,7 +28,7 @@ class ReferenceDispatcher(val kind: Int, val receiver: Any?) : (Any?) -> Unit {
                     BonusCodeAction.RedeemClicked -> vm.launchWithCallbacks(
                         ProgressVisibilityReference(vm),
                         ErrorOrConsentReference(0, vm),
-                    ) { vm.redeemCode() }
+                    ) { redeemBonusCode(vm) }
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kind 0 invokes the callback; otherwise dismisses the PersonalDataFragment through its NavController.
-public final class PersonalDataNavigationAction implements Function0 {
+public final class PersonalDataNavigationAction implements Function0<Unit> {
     /**
      * kind fixes the type of target. 0 needs a Function0 and anything else a PersonalDataFragment.
      * A mismatch throws ClassCastException.
@@ -17,7 +17,7 @@ public final class PersonalDataNavigationAction implements Function0 {
     public final Object target;
     public PersonalDataNavigationAction(Object target, int kind) { this.target = target; this.kind = kind; }
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (kind) {
             case 0: {
                 ((Function0) target).invoke();

@@ -8,7 +8,7 @@ class FieldValueChangedHandler(
 ) : (PersonalDataField, Any, Boolean) -> Unit {
     override fun invoke(p1: PersonalDataField, p2: Any, p3: Boolean) {
         // The value is stored first so the dirty-state update sees it.
-        viewModel.formHelper.setFieldValue(p1, p2, p3)
+        viewModel.personalFormViewModelHelper.value(p1, p2, p3)
         viewModel.updateDirtyState()
     }
 }

@@ -1,18 +1,24 @@
 package mainmenu.personaldata
 
+import app.account2.Gender
 import app.selection.SelectionDialog
-import app.ui.callbacks.ItemClickHandler
+import auth.PersonalDataField
 import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
 
-class PickerDialogShower(private val fragment: PersonalDataFragment) : (Pair<List<Any?>, Any?>) -> Unit {
-    override fun invoke(p1: Pair<List<Any?>, Any?>) {
+class PickerDialogShower(private val fragment: PersonalDataFragment) : (Pair<List<Gender>, Gender?>) -> Unit {
+    override fun invoke(p1: Pair<List<Gender>, Gender?>) {
         // The pair holds the options first and the current selection second; the dialog takes them
         // reversed.
         SelectionDialog(
             fragment.requireContext(),
             p1.second,
             p1.first,
-            ItemClickHandler(fragment, 1),
+            { entry ->
+                // The picked gender is shown and set, as ItemClickHandler's kind 1 does.
+                val helper = fragment.viewModel.personalFormViewModelHelper
+                helper.fieldUpdatesLiveData.setValue(listOf(PersonalDataField.Gender to entry.item))
+                helper.value(PersonalDataField.Gender, entry.item, true)
+            },
             FormItemTextMapper(fragment)
         ).show()
     }

@@ -15,6 +15,7 @@ import app.account.MainViewModel as LobbyViewModel
 import com.pelvevan.app.screens.splash.main.SplashViewModel as SplashMainViewModel
 import com.pelvevan.app.screens.splash.onboarding.OnboardingViewModel
 import com.pelvevan.app.screens.mainmenu.main.personaldetails.PersonalDetailsViewModel
+import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataViewModel
 import app.usecase.UpdateUseCase
 import app.screens.connection.NoInternetViewModel
 import app.session3.UserRepositoryBinder
@@ -116,6 +117,10 @@ class AppModuleDefinition : (Module) -> Unit {
         // The personal details screen's view model.
         module.factory<PersonalDetailsViewModel>(
             definition = PersonalDetailsViewModelFactory() as Definition<PersonalDetailsViewModel>,
+        )
+        // The personal data screen's view model.
+        module.factory<PersonalDataViewModel>(
+            definition = PersonalDataViewModelFactory() as Definition<PersonalDataViewModel>,
         )
         module.factory<UpdateUseCase> { UpdateUseCase(get()) }
     }

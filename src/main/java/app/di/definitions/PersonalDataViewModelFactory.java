@@ -4,7 +4,7 @@ import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataViewModel
 
 import app.account3.RegistrationConfig;
 import app.addressform.AddressFormViewModel;
-import app.session3.DataPolicyUseCaseI;
+import app.session3.LoadDataPolicyUseCase;
 import app.usecase.LoginUseCase;
 import app.usecase.PersonalDetailsFieldMapper;
 import app.usecase.PersonalDetailsUseCase;
@@ -35,8 +35,8 @@ public final class PersonalDataViewModelFactory implements Function2 {
                 (LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
         RegistrationConfig registrationConfig =
                 (RegistrationConfig) viewModel.get(Reflection.getOrCreateKotlinClass(RegistrationConfig.class), null, null);
-        DataPolicyUseCaseI dataPolicyUseCaseI =
-                (DataPolicyUseCaseI) viewModel.get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), null, null);
+        LoadDataPolicyUseCase dataPolicyUseCaseI =
+                (LoadDataPolicyUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), null, null);
         // loginUseCase is fetched after addressFormViewModel but passed before it. Slots follow
         // the constructor, not the lookup order.
         return new PersonalDataViewModel(

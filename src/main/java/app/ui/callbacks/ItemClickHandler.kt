@@ -15,7 +15,7 @@ import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
  * ClassCastException.
  */
 class ItemClickHandler(
-    val owner: BaseFragment,
+    val owner: BaseFragment<*, *>,
     val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
@@ -30,14 +30,14 @@ class ItemClickHandler(
             }
 
             else -> {
-                val entry = (item as SelectionAdapter.ListItem)
+                val entry = (item as SelectionAdapter.ListItem<*>)
                 val viewModel = (owner as PersonalDataFragment).viewModel
                 val gender = entry.item as Gender
-                val helper = viewModel.formHelper
+                val helper = viewModel.personalFormViewModelHelper
                 val field = PersonalDataField.Gender
                 // The same gender pair goes to fieldUpdates before setFieldValue is called.
-                helper.fieldUpdates.j(listOf(field to gender))
-                helper.setFieldValue(field, gender, true)
+                helper.fieldUpdatesLiveData.setValue(listOf(field to gender))
+                helper.value(field, gender, true)
             }
         }
     }

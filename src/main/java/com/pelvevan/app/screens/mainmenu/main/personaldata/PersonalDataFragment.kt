@@ -6,49 +6,50 @@ import androidx.core.view.iterator
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.AdapterActionCallback
-import clicks.clickWithDebounce
+import app.clicks.debounceClicks as clickWithDebounce
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.AppEditText
-import com.pelvevan.app.databinding.FragmentPersonalDataBinding
-import com.pelvevan.domain.models.auth.PersonalInfoFields
-import com.pelvevan.featurecommon.base.BaseActivity
+import app.ui.binding.ScrollableContentBinding as FragmentPersonalDataBinding
+import auth.PersonalDataField as PersonalInfoFields
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
 import fieldobservers.FieldValueObserver
 import app.ui.picker.FocusChainable
 import app.addressform.AddressSuggestionWatcher
 import app.addressform.EntrySuggestionWatcher
-import formfields.FormFieldBinderFactory
+import app.addressform.FormFieldBinder as FormFieldBinderFactory
 import app.addressform.MapEntryKeyAction
 import app.addressform.PersonalDataAdapter
 import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import personaldataactions.AddressSuggestionReference
-import personaldataactions.DateOfBirthPickerReference
+import mainmenu.personaldata.ListSubmitHandler
+import mainmenu.personaldata.DateRangeHandler
 import personaldataactions.DismissErrorAction
 import mainmenu.personaldata.FormValuesApplier
-import personaldataactions.GenderPickerReference
+import mainmenu.personaldata.PickerDialogShower
+import mainmenu.personaldata.FieldChangeHandler
+import mainmenu.personaldata.FieldValueChangedHandler
 import mainmenu.personaldata.ProgressVisibilityBinder
 import personaldataactions.RetryAction
 import mainmenu.personaldata.SubmitClickHandler
 import personaldataactions.ZipStateHandler
-import pickers.createPickerConfig
-import popupactions.PopupConfirmAction
-import popupcallbacks.PopupDismissAction
+import app.ui.PickerFieldFactory.createPickerField as createPickerConfig
+import app.withdrawal.PersonalDataNavigationAction
 import app.bonus.ReferenceDispatcher
-import utils.getDrawableOrThrow
-import utils.getLocalizedString
+import app.ui2.getDrawableOrThrow
+import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
-import utils.readDisplaySize
-import utils.refresh
+import app.ui2.readDisplaySize
+import app.ui2.ViewUtils
 
-internal class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersonalDataBinding>(FragmentPersonalDataBinding::inflate) {
+class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersonalDataBinding>(FragmentPersonalDataBinding::inflate) {
 
     override val viewModel by viewModel<PersonalDataViewModel>()
 
-    private val helper by lazy { FormFieldBinderFactory() }
+    val formFieldBinder by lazy { FormFieldBinderFactory() }
 
-    private var adapter: PersonalDataAdapter? = null
+    var adapter: PersonalDataAdapter? = null
 
     /**
      * Cleared only when the fragment itself is destroyed, so one adapter survives view recreation
@@ -88,52 +89,43 @@ internal class PersonalDataFragment : BaseFragment<PersonalDataViewModel, Fragme
      * listener is attached below, so filling the form does not feed back into the view model.
      */
     private fun onInitFields(fields: Map<PersonalInfoFields, Boolean>) {
-        viewModel.formHelper.fieldStates.forEach { (field, stateFlow) ->
+        viewModel.personalFormViewModelHelper.fieldValues.forEach { (field, stateFlow) ->
             val currentValue = stateFlow.value
-            helper.bindValue(binding.form, field, currentValue)
+            formFieldBinder.bindValue(binding.form, field, currentValue)
         }
 
-        viewModel.formHelper.fieldObservers.forEach { entry ->
+        viewModel.personalFormViewModelHelper.fieldErrors.forEach { entry ->
             observeInFragment(entry.value, FieldValueObserver(this, entry, 2))
         }
 
         observeInFragment(
             viewModel.emailState,
-            DateOfBirthPickerReference(
-                1, this, PersonalDataFragment::class.java, "onShowDateOfBirthPicker",
-                "onShowDateOfBirthPicker(Lkotlin/Pair;)V", 0
-            )
+            DateRangeHandler(this)
         )
-        observeInFragment(viewModel.identityState, ReferenceDispatcher(this))
+        observeInFragment(viewModel.identityState, ReferenceDispatcher(1, this))
         observeInFragment(
             viewModel.cityState,
-            GenderPickerReference(
-                1, this, PersonalDataFragment::class.java, "onShowGenderPicker",
-                "onShowGenderPicker(Lkotlin/Pair;)V", 0
-            )
+            PickerDialogShower(this)
         )
         observeInFragment(viewModel.addressState, FormValuesApplier(this))
         observeInFragment(viewModel.saveEventsFlow, this::onNavigate)
         observeInFragment(viewModel.errorEventsFlow, this::onInitError)
         observeInFragment(
             viewModel.phoneState,
-            AddressSuggestionReference(
-                1, this, PersonalDataFragment::class.java, "onSuggestAddress",
-                "onSuggestAddress(Ljava/util/List;)V", 0
-            )
+            ListSubmitHandler(this)
         )
         observeInFragment(viewModel.zipState, ZipStateHandler(this))
 
-        val formHelper = helper
+        val formHelper = formFieldBinder
         val binder = binding.form
-        val onAction = viewModel::onAction
-        val onField = viewModel::onField
+        val onAction = FieldChangeHandler(viewModel)
+        val onField = FieldValueChangedHandler(viewModel)
         // Every field view is enabled or disabled from the map, then refreshed to show the new
         // state.
         fields.entries.forEach { entry ->
             val view = formHelper.viewForField(binder, entry.key)
             view.isEnabled = entry.value
-            view.refresh()
+            ViewUtils.refresh(view)
 
             // the fields with ordinals 3, 10 and 14 are pickers, all others are text inputs
             when (entry.key.ordinal) {
@@ -160,7 +152,7 @@ internal class PersonalDataFragment : BaseFragment<PersonalDataViewModel, Fragme
         // when no next visible view is found.
         for (child in baseViewGroup) {
             if (child is FocusChainable) {
-                formHelper.findNextVisibleView(child, binder)?.let { child.nextFocus = it }
+                formHelper.findNextVisibleView(child, binder)?.let { child.setNextFocus(it) }
             }
         }
 
@@ -169,36 +161,38 @@ internal class PersonalDataFragment : BaseFragment<PersonalDataViewModel, Fragme
     }
 
     private fun onInitError(e: Throwable) {
-        e.showErrorDialog(
-            retry = RetryAction(this),
-            cancel = DismissErrorAction(this)
+        showErrorDialog2(
+            e,
+            RetryAction(this),
+            DismissErrorAction(this)
         )
     }
 
-    private fun onNavigate(navigation: PersonalDataViewModel.Navigation) {
+    private fun onNavigate(navigation: PersonalDataViewModel.PersonalDataEvent) {
         when (navigation) {
             // A completed save shows a confirmation popup; Idle leaves the screen instead.
-            PersonalDataViewModel.Navigation.Saved -> {
-                val activity = activity as BaseActivity<*, *>
+            PersonalDataViewModel.PersonalDataEvent.Saved -> {
+                val activity = activity as BaseBindingActivity<*, *>
                 val context = requireContext()
                 val view = view
                 val drawable = requireContext().getDrawableOrThrow(2131230987)
-                activity.showInfoPopup(
+                BaseBindingActivity.createPopUpWindow(
+                    activity,
                     context,
                     view,
-                    localizedString(2132018627),
-                    localizedString(2132018267),
+                    context.getLocalizedString(2132018627),
+                    context.getLocalizedString(2132018267),
                     drawable,
-                    localizedString(2132017398),
+                    context.getLocalizedString(2132017398),
                     null,
-                    PopupConfirmAction(this, 2),
+                    PersonalDataNavigationAction(this, 2),
                     null,
-                    PopupDismissAction(this, 1),
+                    PersonalDataNavigationAction(this, 1),
                     false,
                     false
                 )
             }
-            PersonalDataViewModel.Navigation.Idle -> {
+            PersonalDataViewModel.PersonalDataEvent.Idle -> {
                 findNavController().dismissOrPopBack(this)
             }
         }
@@ -232,18 +226,18 @@ internal class PersonalDataFragment : BaseFragment<PersonalDataViewModel, Fragme
         val config3 = createPickerConfig(
             ctx,
             ctx.getLocalizedString(R.string.personal_data_field_date_of_birth_hint),
-            CommonPickerField.LabelPosition.TOP
+            CommonPickerField.PickerMode.TOP
         )
         val config1 = createPickerConfig(
             ctx,
             ctx.getLocalizedString(R.string.personal_data_field_idreleasedate_hint),
-            CommonPickerField.LabelPosition.TOP
+            CommonPickerField.PickerMode.TOP
         )
 
         val config2 = createPickerConfig(
             ctx,
             ctx.getLocalizedString(R.string.personal_data_field_idexpiringdate_hint),
-            CommonPickerField.LabelPosition.TOP
+            CommonPickerField.PickerMode.TOP
         )
 
         // picker3 is date of birth, picker1 is ID release date and picker2 is ID expiry date, all

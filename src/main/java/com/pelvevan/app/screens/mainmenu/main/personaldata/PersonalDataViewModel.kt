@@ -5,13 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.account3.RegistrationConfig
 import app.addressform.AddressFormViewModel
 import app.livedata.SingleLiveEvent
-import app.session3.DataPolicyUseCaseI
+import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.usecase.LoginUseCase
 import app.usecase.PersonalDetailsFieldMapper
 import app.usecase.PersonalDetailsUseCase
 import auth.PersonalDataField
 import app.base.BaseViewModel
-import com.pelvevan.featurecommon.base.launchWithCallbacks
+import app.base.launchWithCallbacks
+import mainmenu.personaldata.LoadFormStatesLambda
 
 /**
  * Exposes the form state held by personalFormViewModelHelper and tracks whether the form differs
@@ -74,7 +75,7 @@ class PersonalDataViewModel(
         // Snapshots each field's current LiveData value. Fields present only in previousValues are
         // ignored. For example, previous FirstName "Ann" and current "Anna" gives true. Previous
         // null and current "Anna" gives false.
-        val currentValues = personalFormViewModelHelper.fieldLiveData.mapValues { it.value.value }
+        val currentValues = personalFormViewModelHelper.fieldValues.mapValues { it.value.value }
         // Only fields with a known previous value can count as changed.
         dirtyState.value =
             currentValues.entries.any { entry ->
@@ -91,7 +92,7 @@ class PersonalDataViewModel(
         launchWithCallbacks(
             onProgressChanged = savingState::setValue,
             onError = { error -> errorEvents.value = error },
-            action = { savePersonalData() }
+            action = LoadFormStatesLambda(this)
         )
     }
 }

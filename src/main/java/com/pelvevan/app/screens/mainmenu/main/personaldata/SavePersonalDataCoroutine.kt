@@ -10,29 +10,29 @@ import java.time.ZonedDateTime
  * Saved.
  */
 internal suspend fun PersonalDataViewModel.savePersonalData() {
-    // The three name fields use requireFieldValue. All other fields use resolveFieldValue.
-    val firstName = personalFormViewModelHelper.requireFieldValue<String>(PersonalDataField.FirstName)
-    val lastName = personalFormViewModelHelper.requireFieldValue<String>(PersonalDataField.LastName)
-    val middleName = personalFormViewModelHelper.requireFieldValue<String>(PersonalDataField.MiddleName)
-    val dateOfBirth = personalFormViewModelHelper.resolveFieldValue<ZonedDateTime>(PersonalDataField.DateOfBirth)
-    val addressLine = personalFormViewModelHelper.resolveFieldValue<String>(PersonalDataField.AddressLine)
-    val city = personalFormViewModelHelper.resolveFieldValue<String>(PersonalDataField.City)
-    val zipCode = personalFormViewModelHelper.resolveFieldValue<String>(PersonalDataField.ZipCode)
-    val province = personalFormViewModelHelper.resolveFieldValue<BankItem>(PersonalDataField.Province)
-    val phone = personalFormViewModelHelper.resolveFieldValue<String>(PersonalDataField.Phone)
-    val identityNumber = personalFormViewModelHelper.resolveFieldValue<String>(PersonalDataField.SsnFull)
-    val gender = personalFormViewModelHelper.resolveFieldValue<Gender>(PersonalDataField.Gender)
+    // The three name fields use fieldValue. All other fields use valueForField.
+    val firstName = personalFormViewModelHelper.fieldValue<String>(PersonalDataField.FirstName)
+    val lastName = personalFormViewModelHelper.fieldValue<String>(PersonalDataField.LastName)
+    val middleName = personalFormViewModelHelper.fieldValue<String>(PersonalDataField.MiddleName)
+    val dateOfBirth = personalFormViewModelHelper.valueForField<ZonedDateTime>(PersonalDataField.DateOfBirth)
+    val addressLine = personalFormViewModelHelper.valueForField<String>(PersonalDataField.AddressLine)
+    val city = personalFormViewModelHelper.valueForField<String>(PersonalDataField.City)
+    val zipCode = personalFormViewModelHelper.valueForField<String>(PersonalDataField.ZipCode)
+    val province = personalFormViewModelHelper.valueForField<BankItem>(PersonalDataField.Province)
+    val phone = personalFormViewModelHelper.valueForField<String>(PersonalDataField.Phone)
+    val identityNumber = personalFormViewModelHelper.valueForField<String>(PersonalDataField.SsnFull)
+    val gender = personalFormViewModelHelper.valueForField<Gender>(PersonalDataField.Gender)
     // Arguments are passed by name, so their order here need not match the parameter order.
     updatePersonalInfoUseCase.login(
         firstName = firstName,
         lastName = lastName,
         dateOfBirth = dateOfBirth,
-        addressLine = addressLine,
+        address = addressLine,
         city = city,
-        zipCode = zipCode,
-        province = province,
-        phone = phone,
-        identityNumber = identityNumber,
+        zip = zipCode,
+        state = province,
+        phoneNumber = phone,
+        ssn = identityNumber,
         gender = gender,
         middleName = middleName,
     )

@@ -16,6 +16,7 @@ class EnterBonusCodeViewModel(
      */
     val code: MutableLiveData<String> = MutableLiveData("")
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isCodeEntered: MutableLiveData<Boolean> = MutableLiveData(false)
 
     sealed class Navigation {
         data object Success : Navigation()
