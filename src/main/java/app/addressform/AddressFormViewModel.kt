@@ -106,7 +106,7 @@ class AddressFormViewModel(
 
     @Suppress("UNCHECKED_CAST")
     fun <T> fieldValue(field: PersonalDataField): T {
-        return fieldValues[field]!!.value as T
+        return fieldValues[field]?.value as T
     }
 
     fun value(field: PersonalDataField, value: Any?, addValue: Boolean) {

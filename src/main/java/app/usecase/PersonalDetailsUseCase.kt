@@ -3,6 +3,8 @@ package app.usecase
 import auth.PersonalDataField
 import app.domain.MainApi
 import app.model.BankItem
+import java.time.LocalDate
+import java.time.ZoneId
 
 class PersonalDetailsUseCase(
     private val userRepository: MainApi,
@@ -27,7 +29,8 @@ class PersonalDetailsUseCase(
             PersonalDataField.FirstName to (personalInfo.firstName.value to if (factoryCreate) personalInfo.firstName.canEdit else false),
             PersonalDataField.MiddleName to (personalInfo.middleName?.value to if (factoryCreate) personalInfo.middleName?.canEdit == true else false),
             PersonalDataField.LastName to (personalInfo.lastName.value to if (factoryCreate) personalInfo.lastName.canEdit else false),
-            PersonalDataField.DateOfBirth to (personalInfo.dob.value to if (factoryCreate) personalInfo.dob.canEdit else false),
+            // The form holds the birth date as a date (the server's yyyy-MM-dd, as the update sends it).
+            PersonalDataField.DateOfBirth to (LocalDate.parse(personalInfo.dob.value).atStartOfDay(ZoneId.systemDefault()) to if (factoryCreate) personalInfo.dob.canEdit else false),
             PersonalDataField.SsnFull to (personalInfo.socialSecurityNumber.value to if (factoryCreate) personalInfo.socialSecurityNumber.canEdit else false),
             PersonalDataField.AddressLine to (personalInfo.address.value to if (factoryCreate) personalInfo.address.canEdit else false),
             PersonalDataField.City to (personalInfo.city.value to if (factoryCreate) personalInfo.city.canEdit else false),

@@ -1,0 +1,92 @@
+package com.pelvevan.app.screens.mainmenu.main.personaldata
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInMainMenu
+import app.testing.clickables
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Personal data from the app's start: a signed-in player's account settings row for personal data opens
+ * the personal data screen, which shows the served details, and a changed last name is sent to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalDataNavigationTest {
+
+    companion object {
+        /** The bodies of the personal data updates that the server got. */
+        val updates = CopyOnWriteArrayList<String>()
+
+        private fun field(value: String) = """{"value":"$value","can_edit":true}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("/user/profile/personal_info") -> 200 to """{"player_first_name":${field("Ann")},
+                    "player_last_name":${field("Lee")},"player_state":${field("")},"player_language":${field("en")},
+                    "player_dob":${field("1990-05-01")},"player_address":${field("")},"player_city":${field("")},
+                    "player_postal_code":${field("")},"player_phone_number":${field("")},
+                    "player_social_security_number":${field("")}}"""
+                path.endsWith("/provinces") -> 200 to "[]"
+                path.endsWith("/update_personal_info") -> {
+                    updates += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
+                else -> null
+            }
+        }
+    }
+
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun `the personal data row opens personal data, which shows the details and sends a changed last name`() {
+        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val navHost = opened.navHost
+        val accountSettings = opened.controller.get().getString(R.string.menu_item_account_settings)
+        clickables(opened.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
+        settings.binding.personalDataButton.performClick()
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is PersonalDataFragment }
+        assertEquals(R.id.personalDataFragment, navHost.navController.currentDestination?.id)
+
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as PersonalDataFragment
+        val form = screen.binding.form
+        idleMainLooperUntil { form.nameInput.text == "Ann" }
+        assertEquals("Ann", form.nameInput.text)
+        assertEquals("Lee", form.field2Input.text)
+        assertTrue(form.picker3.isEnabled)
+
+        form.field2Input.binding.supportEdit.setText("Lee-Smith")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.continueButton.performClick()
+        idleMainLooperUntil { updates.isNotEmpty() }
+        assertTrue(updates.toString(), updates.single().contains("\"last_name\":\"Lee-Smith\""))
+    }
+}
