@@ -5,7 +5,7 @@ import app.limits.BonusPeriod.LimitItem
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-private class AmountInputFilter(
+class AmountInputFilter(
     private val kind: ActionButtonArgs,
     private val item: LimitItem,
     private val onChange: (LimitChange) -> Unit,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Edits sent through onChange; ChangeLimit carries a null value when the amount could not be
  * parsed.
  */
-internal sealed interface LimitChange {
+sealed interface LimitChange {
     data class ChangeLimit(
         val type: LimitType,
         val description: LimitPeriodType,

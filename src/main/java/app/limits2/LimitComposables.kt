@@ -1,6 +1,7 @@
 package app.limits2
 
-import R.l4_2
+import com.pelvevan.app.R
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -24,23 +25,23 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.limits.LimitData
-import app.limits.LimitType
-import app.limits.LimitPeriodType
-import app.limits.LimitItem
+import app.limits.LimitData.LimitType
+import app.limits.BonusPeriod.LimitPeriodType
+import app.limits.BonusPeriod.LimitItem
 import app.ui2.formatAmount
 import app.ui2.formatCurrency
 import app.ui2.getStringByName
 import app.ui2.getStringResource
-import app.ui.theme.LocalProviders
+import app.ui.theme.ThemeHolder
 import app.buttons.ActionButton
 import app.buttons.TextActionButton
-import app.buttons.TextFieldHost
+import app.buttons.renderTextField
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import compose.ValidationMessage
-import app.inputs.ValidationState
+import nb.ValidationState
 import app.inputs.ErrorTextProvider
 import java.math.BigDecimal
 import java.time.ZoneId
@@ -58,23 +59,24 @@ fun InputField(
     highlighted: Boolean
 ) {
     // Input is capped at 15 characters.
-    TextFieldHost.renderTextField(
+    renderTextField(
         modifier = modifier,
         value = value,
-        maxLength = 15,
-        validationState = validationState,
-        clearable = false,
+        label = "",
+        isMaxLength = 15,
+        keyboardType = validationState,
+        readOnly = false,
         // The last field of a section closes the keyboard, the others move to the next one
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
             keyboardType = KeyboardType.Decimal,
             imeAction = if (highlighted) ImeAction.Done else ImeAction.Next
         ),
-        leading = {
+        leadingContent = {
             LimitIconComposable(iconRes)
         },
         singleLine = true,
-        onValueChange = onValueChange
+        onValueChanged = onValueChange
     )
 }
 
@@ -86,22 +88,22 @@ fun AmountSummary(
 ) {
     Column(
         modifier = modifier.size(
-            width = l4_2.c,
-            height = l4_2.b
+            width = Dp.Unspecified,
+            height = ThemeHolder.localProviderChip.current.inputMinHeight
         ), verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = getStringResource(R.string.limit_label_current),
-            color = LocalProviders.button.current.fgSecondary,
-            style = LocalProviders.dialog.current.bodyLarge,
+            color = ThemeHolder.localProviderButton.current.fgSecondary,
+            style = ThemeHolder.localProviderDialog.current.bodyLarge,
         )
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = if (type == ActionButtonArgs.HOURS) "$value h" else value,
-                style = LocalProviders.dialog.current.bodyMedium,
+                style = ThemeHolder.localProviderDialog.current.bodyMedium,
             )
         }
     }
@@ -109,8 +111,8 @@ fun AmountSummary(
 
 @Composable
 fun LabelValueRow(label: String, value: String) {
-    val typography = LocalProviders.dialog.current
-    val colorScheme = LocalProviders.button.current
+    val typography = ThemeHolder.localProviderDialog.current
+    val colorScheme = ThemeHolder.localProviderButton.current
     Row {
 
         // The weighted label takes the remaining width and pushes the value to the end. The
@@ -136,7 +138,7 @@ fun ActionButtons(
     onCancel: () -> Unit,
     isCancel: Boolean
 ) {
-    val spacing = LocalProviders.card.current
+    val spacing = ThemeHolder.localProviderCard.current
     Row(
         modifier = Modifier
             .fillMaxWidth(),
@@ -147,9 +149,9 @@ fun ActionButtons(
             modifier = Modifier.weight(1f),
             enabled = isCancel,
             onClick = onCancel,
-            style = ButtonStyle.Outlined,
+            buttonStyle = ButtonStyle.Outlined,
             size = ButtonSize.Medium,
-            textRes = R.string.limit_btn_cancel
+            titleRes = R.string.limit_btn_cancel
         )
 
         ActionButton(
@@ -172,7 +174,7 @@ fun TransactionItem(
     onChange: (String) -> Unit,
     highlighted : Boolean
 ) {
-    val spacing = LocalProviders.card.current
+    val spacing = ThemeHolder.localProviderCard.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -187,7 +189,7 @@ fun TransactionItem(
         }
 
         Text(
-            text = label.orEmpty(), style = LocalProviders.dialog.current.titleSmall
+            text = label.orEmpty(), style = ThemeHolder.localProviderDialog.current.titleSmall
         )
 
         Spacer(Modifier.height(spacing.medium))
@@ -223,7 +225,7 @@ fun TransactionItem(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically)
-                    .background(LocalProviders.button.current.surfaceSecondary, LocalProviders.shapes.current.medium),
+                    .background(ThemeHolder.localProviderButton.current.surfaceContainer, ThemeHolder.localProviderShapes.current.medium),
                 type = type
             )
         }
@@ -235,17 +237,17 @@ fun TransactionItem(
 @Composable
 fun LimitSection(
     limit: LimitData, type: ActionButtonArgs,
-    onAction: (LimitAction) -> Unit,
-    fieldValidator: Map<LimitType, List<Pair<LimitPeriodType, ValidationResult>>>
+    onAction: (LimitChange) -> Unit,
+    fieldValidator: Map<LimitType, List<Pair<LimitPeriodType, ValidationResult?>>>
 ) {
-    val spacing = LocalProviders.card.current
-    val colorScheme = LocalProviders.button.current
-    val shapes = LocalProviders.shapes.current
+    val spacing = ThemeHolder.localProviderCard.current
+    val colorScheme = ThemeHolder.localProviderButton.current
+    val shapes = ThemeHolder.localProviderShapes.current
     Column(
         modifier = Modifier
             .clip(shapes.medium)
-            .background(colorScheme.surfaceDefault)
-            .border(LocalProviders.chip.current.borderSizeSM, colorScheme.outlineDefault, shapes.medium)
+            .background(colorScheme.surface)
+            .border(ThemeHolder.localProviderChip.current.borderSizeSM, colorScheme.outlineDefault, shapes.medium)
             .padding(spacing.large)
     ) {
         // Limit types not listed here fall back to the banking header.
@@ -258,7 +260,7 @@ fun LimitSection(
         Text(
             text = getStringResource(strResId),
             modifier = Modifier.padding(bottom = spacing.medium),
-            style = LocalProviders.dialog.current.titleMedium
+            style = ThemeHolder.localProviderDialog.current.titleMedium
         )
 
         // Elements that are not LimitItem are dropped, so lastIndex and the highlighted flag count
@@ -292,7 +294,7 @@ fun LimitSection(
 
                         else -> ""
                     }
-                    ValidationMessage.ValidationMessageError(getStringByName(errorKey))
+                    ValidationMessage.ValidationMessageError(getStringByName(errorKey, arrayOf()))
                 }
 
                 ValidationResult.Valid -> ValidationMessage.ValidationMessageNone
@@ -338,8 +340,8 @@ fun LimitDivider() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(LocalProviders.chip.current.borderSizeSM)
-            .background(LocalProviders.button.current.outlineDefault)
+            .height(ThemeHolder.localProviderChip.current.borderSizeSM)
+            .background(ThemeHolder.localProviderButton.current.outlineDefault)
     )
 }
 
@@ -352,7 +354,7 @@ fun DateDetails(
     val to = item.to
     val hasDetails = value != null || to != null || from != null
     if (hasDetails) {
-        val spacing = LocalProviders.card.current
+        val spacing = ThemeHolder.localProviderCard.current
 
         Spacer(Modifier.height(spacing.medium))
 
@@ -381,7 +383,7 @@ fun DateDetails(
 fun formatAmount(value: BigDecimal?, type: ActionButtonArgs): String {
     return when (type) {
         ActionButtonArgs.CURRENCY -> {
-           value?.formatCurrency(true)
+           value?.formatCurrency(true, "")
         }
         ActionButtonArgs.HOURS -> {
             value?.let {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import coil.compose.AsyncImage
 
 @Composable
-private fun LimitIconComposable(image: Int?) {
+fun LimitIconComposable(image: Int?) {
     // A null description marks the icon as decorative for accessibility services.
     AsyncImage(model = image, contentDescription = null)
 }

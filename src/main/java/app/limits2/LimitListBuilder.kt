@@ -3,7 +3,7 @@ package app.limits2
 import androidx.compose.foundation.lazy.LazyListScope
 import app.limits.LimitData
 
-private fun LazyListScope.LimitListBuilder(
+fun LazyListScope.LimitListBuilder(
     it: UserLimitsViewModel.SetUserLimitsState,
     onChange: (LimitChange) -> Unit,
 ) = items(
@@ -13,13 +13,13 @@ private fun LazyListScope.LimitListBuilder(
     val d = it.limits[idx]
     LimitSection(
         limit = d,
-        kind = when (d.type) {
-            // Deposit limits use HOURS; every other type uses CURRENCY, the only kind whose amount
+        type = when (d.type) {
+            // Time limits use HOURS; every other type uses CURRENCY, the only kind whose amount
             // filter accepts a decimal separator.
-            LimitData.LimitType.DEPOSIT_LIMIT -> ActionButtonArgs.HOURS
+            LimitData.LimitType.TIME_LIMIT -> ActionButtonArgs.HOURS
             else -> ActionButtonArgs.CURRENCY
         },
-        onChange = onChange,
+        onAction = onChange,
         fieldValidator = it.fieldValidator
     )
 }

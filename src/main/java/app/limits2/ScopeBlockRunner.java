@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each call wraps the captured limit in a new SecondaryAction and passes it to $content.
+ * Each call wraps the captured limit in a new SetLimit (the done button) and passes it to $content.
  */
-public final class ScopeBlockRunner implements Function0 {
+public final class ScopeBlockRunner implements Function0<Unit> {
     public final Function1 $content;
     public final LimitData $state;
 
@@ -19,10 +19,10 @@ public final class ScopeBlockRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Function1 function1 = this.$content;
         LimitData v = this.$state;
-        LimitChange.SecondaryAction onClick = new LimitChange.SecondaryAction(v);
+        LimitChange.SetLimit onClick = new LimitChange.SetLimit(v);
         function1.invoke(onClick);
         return Unit.INSTANCE;
     }

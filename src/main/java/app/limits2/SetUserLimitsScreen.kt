@@ -17,17 +17,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.app.base.launchWithCallbacks
-import app.buttons.InfoMessage
+import app.base.launchWithCallbacks
+import app.buttons.InfoMessageContent
 import app.buttons.StatusBadge
-import app.app.deposit.ui.DialogWithOptionalText
+import components.DialogWithOptionalText
 import app.limits.BonusPeriod
-import app.app.logging.LogLevel
+import app.limits2.LimitChange as SetUserLimitsAction
+import app.limits2.UserLimitsViewModel.SetUserLimitsState
 import app.ui.theme.ThemeHolder
-import app.app.ui2.CollectFlowEffect
-import app.app.ui2.getStringResource
-import app.app.viewmodel.observe
-import app.app.errors.ErrorMessageMapper
+import app.ui2.CollectFlowEffect
+import app.ui2.getStringResource
+import androidx.compose.runtime.collectAsState as observe
+import app.errors.ErrorMessageMapper
+import com.pelvevan.app.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,7 +44,7 @@ fun ActionButton(
         verticalArrangement = Arrangement.spacedBy(ThemeHolder.localProviderCard.current.medium),
         modifier = Modifier.padding(vertical = ThemeHolder.localProviderCard.current.large)
     ) {
-        limitItems(state, onAction)()
+        LimitListBuilder(state, onAction)
     }
 }
 
@@ -60,16 +62,10 @@ fun ScreenContent(viewModel: UserLimitsViewModel, errorMessageConverter: ErrorMe
                     // The limit to save is taken from the current state by type, not from the
                     // action; with no match, nothing is launched.
                     val limitToSave = viewModel.state.value.limits.firstOrNull { limit -> limit.type == it.limit.type } ?: return@LimitsForm
-                    launchWithCallbacks(
-                        viewModel = viewModel,
-                        onProgressChanged = observeLoadingState(viewModel),
-                        onError = viewModel.emitErrorEffect(),
-                        vibrateId = null,
-                        action = saveLimitCoroutine(
-                            bonusType = it.limit.type,
-                            limitToSave = limitToSave,
-                            viewModel = viewModel,
-                        )
+                    viewModel.launchWithCallbacks(
+                        onProgressChanged = { loading -> ObserveLoadingState(loading, viewModel).run() },
+                        onError = { error -> EmitErrorEffect(error, viewModel).run() },
+                        action = { saveLimit(limitToSave, viewModel, limitToSave.type) }
                     )
                 }
 
@@ -109,17 +105,13 @@ fun ScreenContent(viewModel: UserLimitsViewModel, errorMessageConverter: ErrorMe
                 }
 
                 is SetUserLimitsAction.SetLimit -> {
-                    // A null result from the debounced action leaves the state untouched;
-                    // otherwise only the limit of the action's type is replaced.
-                    viewModel.actionWithDebounce { validatedBonusPeriod ->
-                        if (validatedBonusPeriod == null) return@actionWithDebounce
-                        viewModel.state.value = viewModel.state.value.copy(
-                            limits = viewModel.state.value.limits
-                                .map { limit ->
-                                    if (limit.type != it.limit.type) limit else validatedBonusPeriod
-                                }
-                        )
-                    }
+                    // The limit to submit is the one of the action's type in the current state.
+                    val limitToSubmit = viewModel.state.value.limits.firstOrNull { limit -> limit.type == it.limit.type } ?: return@LimitsForm
+                    viewModel.launchWithCallbacks(
+                        onProgressChanged = { loading -> updateLoading(viewModel, loading) },
+                        onError = { error -> emitError(viewModel, error) },
+                        action = { submitLimit(limitToSubmit.type, viewModel, limitToSubmit) }
+                    )
                 }
             }
         }
@@ -129,20 +121,20 @@ fun ScreenContent(viewModel: UserLimitsViewModel, errorMessageConverter: ErrorMe
         val error = remember { mutableStateOf<Throwable?>(null) }
         val displayContent = remember { mutableStateOf(false) }
 
-        viewModel.effects.asSharedFlow().CollectFlowEffect { effect ->
+        CollectFlowEffect(viewModel.effects.asSharedFlow()) { effect ->
             when (effect) {
-                is UserLimitsViewModel.LimitChangeEffect.ShowError -> error.value = effect.error
+                is LimitEvent.ShowError -> error.value = effect.error
                 // Setting this to true shows the info message and starts the timer below.
-                UserLimitsViewModel.LimitChangeEffect.LimitsChanged -> displayContent.value = true
+                LimitEvent.ShowSuccess -> displayContent.value = true
             }
         }
 
         if (error.value != null) {
             DialogWithOptionalText(
-                title = getStringResource(app.balance.ui.R.string.error),
-                text = errorMessageConverter.toMessage(LocalContext.current, error.value),
-                positiveButton = getStringResource(app.common.ui.components.cmp.invoices.R.string.ok_action),
-                onPositiveClick = { error.value = null },
+                title = getStringResource(R.string.error),
+                description = errorMessageConverter.getErrorMessage(LocalContext.current, error.value),
+                primaryButtonText = getStringResource(R.string.ok_action),
+                onPrimaryClick = { error.value = null },
             )
         }
 
@@ -153,7 +145,7 @@ fun ScreenContent(viewModel: UserLimitsViewModel, errorMessageConverter: ErrorMe
                 displayContent.value = false
             }
 
-            InfoMessage(null, LogLevel.Info, 0L, 0L, 0L, 0L, null)
+            InfoMessageContent()
         }
     }
 }
@@ -181,7 +173,7 @@ fun LimitsForm(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = getStringResource(app.transactions.ui.R.string.setup_limits),
+                    text = getStringResource(R.string.setup_limits),
                     modifier = Modifier.weight(1f),
                     style = ThemeHolder.localProviderDialog.current.headlineSmall,
                 )

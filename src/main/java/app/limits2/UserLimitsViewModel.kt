@@ -47,7 +47,7 @@ class UserLimitsViewModel(
         analyticsManager.trackEvent(AnalyticsEvent.UserLimitsOpened)
     }
 
-    private fun validateLimits(vararg limits: LimitData) {
+    fun validateLimits(vararg limits: LimitData) {
         limits.forEach {
             val limitType = it.type
             val validations = try {

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import app.base.launchWithCallbacks
 import app.limits2.ClearLimitFlagsCollector
 import app.limits2.EmitError
-import limits.ScreenContent
+import app.limits2.ScreenContent
 import app.limits2.SetLoadingState
 import app.limits2.UserLimitsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.theme.ThemeHolder
-import util.ErrorMessageMapper
+import app.errors.ErrorMessageMapper
 
 class SetUserLimitsFragment : Fragment() {
 
@@ -47,10 +47,10 @@ class SetUserLimitsFragment : Fragment() {
         // Runs once the view exists. The loading, error and flag-clearing callbacks all act on
         // this same view model, and the third slot stays null.
         viewModel.launchWithCallbacks(
-            SetLoadingState(viewModel, null),
-            EmitError(viewModel, null),
+            { SetLoadingState(it, viewModel).run() },
+            { EmitError(it, viewModel).run() },
             null,
-            ClearLimitFlagsCollector(viewModel, null),
+            { ClearLimitFlagsCollector(viewModel).run() },
             12
         )
     }
