@@ -338,6 +338,12 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
             Navigation.HelpAndSupportWebView -> findNavController().navigateWithAnimation(
                 MainMenuMainFragmentDirections.actionToInternalWebView(config.settingsData), SlideDirection.RIGHT
             )
+            // The play limits row: as in account settings, the brand at ordinal 2 has its own play limits screen.
+            Navigation.SyriNo -> findNavController().navigateWithAnimation(
+                ActionOnlyNavDirections(if (Brand.current().ordinal == 2) R.id.to_syri_no else R.id.to_play_limits), SlideDirection.RIGHT
+            )
+            Navigation.TaxInformation -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(R.id.action_main_menu_to_tax_information), SlideDirection.RIGHT)
+            Navigation.ContactUs -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(R.id.action_main_menu_to_contact_us), SlideDirection.RIGHT)
             // Their screens are not in the menu's graph.
             else -> Unit
         }

@@ -1,0 +1,89 @@
+package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.setuserlimits
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.clickables
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import app.testing.texts
+import app.testing.typeInto
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Setting a limit from the app's start: a verified player's account menu leads to account settings, whose limits
+ * row opens the set-limits screen with the limits that the server serves; a changed amount is sent on done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SetUserLimitsNavigationTest {
+
+    companion object {
+        /** The bodies of the bet-limit changes that the server got. */
+        private val changes = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
+            val path = exchange.requestURI.path
+            when {
+                // A daily bet limit of 10 (the deposit limit is not this screen's).
+                path.endsWith("/user/profile/play_limits") -> 200 to """{"limits":[
+                    {"id":"bet_limit","title":"Bet limit","disabled":false,
+                     "data":[{"LimitType":"Day","LimitAmount":10}],
+                     "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]},
+                    {"id":"deposit_limit","title":"Deposit limit","disabled":false,"data":[],
+                     "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]}]}"""
+                path.endsWith("/user/settings/bet_limit") -> {
+                    changes += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
+                else -> null
+            }
+        }
+    }
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun `account settings' limits row opens the set-limits screen, which sends the changed daily bet limit`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val navHost = menu.navHost
+        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
+        idle { clickables(menu.window).any { settingsRow in label(it) } }
+        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
+
+        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.limitsButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.setUserLimitsFragment, navHost.navController.currentDestination?.id)
+        val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetUserLimitsFragment).requireView()
+        idle { "10" in texts(screen) }
+        assertTrue(texts(screen).toString(), "Page header betting limits" in texts(screen))
+        assertTrue(texts(screen).toString(), "Page header deposit limits" !in texts(screen))
+
+        typeInto(screen, "25")
+        idle { clickables(screen).any { label(it) == "Done" } }
+        clickables(screen).first { label(it) == "Done" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle { changes.isNotEmpty() }
+        assertEquals(listOf("{\"limit_amount_day\":\"25\"}"), changes.toList())
+    }
+}
