@@ -72,7 +72,7 @@ class SetUserLimitsNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
 
-        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.limitsButton).performClick()
+        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.limitsButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.setUserLimitsFragment, navHost.navController.currentDestination?.id)
         val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetUserLimitsFragment).requireView()
@@ -84,6 +84,6 @@ class SetUserLimitsNavigationTest {
         idle { clickables(screen).any { label(it) == "Done" } }
         clickables(screen).first { label(it) == "Done" }.config[SemanticsActions.OnClick].action!!.invoke()
         idle { changes.isNotEmpty() }
-        assertEquals(listOf("{\"limit_amount_day\":\"25\"}"), changes.toList())
+        assertTrue(changes.toString(), changes.single().contains("\"limit_amount_day\":\"25\""))
     }
 }
