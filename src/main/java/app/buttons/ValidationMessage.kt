@@ -46,9 +46,8 @@ fun ValidationMessageContent(
             customContent()
         }
 
-        // shouldShowFeedback treats -1 as no icon, but here any non-null iconId, -1 included, is
-        // drawn.
-        if (iconId != null) {
+        // -1 means no icon, as in shouldShowFeedback.
+        if (iconId != null && iconId != -1) {
             Icon(iconId, iconSize, iconColor, iconPadding, onClick)
         }
     }

@@ -135,7 +135,7 @@ class WithdrawalRepositoryImpl(
                 maxWithdrawAmount = entity.maxWithdrawAmount,
                 iconUrl = entity.appImage ?: entity.icon,
                 subBankCode = entity.code,
-                formData = entity.formData.map {
+                formData = entity.formData?.map {
                     PaymentFormData(
                         type = it.type,
                         name = it.name,

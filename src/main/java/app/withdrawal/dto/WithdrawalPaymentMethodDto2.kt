@@ -6,8 +6,7 @@ import java.math.BigDecimal
 
 /**
  * The limit keys here are min_withdrawal_amount and max_withdrawal_amount, not the
- * min_withdraw_amount used by WithdrawalPaymentMethodDto. formData is non-null in Kotlin, but Gson
- * leaves it null when the key is absent.
+ * min_withdraw_amount used by WithdrawalPaymentMethodDto. formData is null when the key is absent.
  */
 data class WithdrawalPaymentMethodDto2(
     @SerializedName("bank_id")
@@ -19,7 +18,7 @@ data class WithdrawalPaymentMethodDto2(
     @SerializedName("max_withdrawal_amount")
     var maxWithdrawAmount: BigDecimal,
     @SerializedName("form_data")
-    var formData: List<FormDataDto>,
+    var formData: List<FormDataDto>?,
     @SerializedName("icon")
     var icon: String?,
     @SerializedName("app_image")

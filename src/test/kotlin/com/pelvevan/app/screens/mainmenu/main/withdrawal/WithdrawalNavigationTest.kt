@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Withdrawal from the app's start: a signed-in player's account menu's withdraw button opens the
- * withdrawal screen, which draws its amount form (its Compose body gets its settings from Koin).
+ * withdrawal screen, which draws its amount form (its Compose body gets its settings from Koin) and
+ * lists the served methods (a bank served without a form among them); a tapped method is picked and
+ * its limits show.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalNavigationTest {
@@ -40,7 +42,7 @@ class WithdrawalNavigationTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun `the account menu's withdraw button opens withdrawal, which draws its amount form`() {
+    fun `the account menu's withdraw button opens withdrawal, which lists the served methods and picks the tapped one`() {
         val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
 
         val withdraw = menu.controller.get().getString(R.string.withdrawal_btn_text)
@@ -50,5 +52,11 @@ class WithdrawalNavigationTest {
         val withdrawal = menu.navHost.childFragmentManager.primaryNavigationFragment as WithdrawalFragment
         idleMainLooperUntil { "Continue" in texts(withdrawal.requireView()) }
         assertTrue(texts(withdrawal.requireView()).toString(), "Continue" in texts(withdrawal.requireView()))
+
+        idleMainLooperUntil { "Wire" in texts(withdrawal.requireView()) }
+        clickables(withdrawal.requireView()).first { "Wire" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleMainLooperUntil { texts(withdrawal.requireView()).any { it.startsWith("Minimum") } }
+        val limits = texts(withdrawal.requireView()).firstOrNull { it.startsWith("Minimum") }
+        assertTrue(texts(withdrawal.requireView()).toString(), limits != null && "10" in limits && "400" in limits)
     }
 }
