@@ -4,8 +4,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavAnimation
-import app.navigation.navigateWithAnimation
+import app.navigation3.SlideDirection as NavAnimation
+import navigation.navigateWithAnimation
 import com.pelvevan.app.screens.auth.lock.AuthLockFragment
 import kotlin.jvm.functions.Function1
 

@@ -23,7 +23,7 @@ fun interface PlayLimitRequest : (Any) -> Unit {
         }
 
         operator fun invoke(fragment: HelpFragment) = PlayLimitRequest {
-            fragment.viewModel.closeEvents.emit()
+            emit(fragment.viewModel.closeEvents)
         }
     }
 }
