@@ -2,6 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.setuserlimits
 
 import android.os.Looper
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.testing.label
@@ -72,7 +73,9 @@ class SetUserLimitsNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
 
-        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.limitsButton)!!.performClick()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idle { settings.findViewById<View>(R.id.scrollView).isVisible } // the rows' clicks are set with the first state
+        settings.findViewById<View>(R.id.limitsButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.setUserLimitsFragment, navHost.navController.currentDestination?.id)
         val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetUserLimitsFragment).requireView()
