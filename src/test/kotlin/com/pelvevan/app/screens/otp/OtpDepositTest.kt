@@ -16,6 +16,7 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -55,8 +56,10 @@ class OtpDepositTest {
                     "form_data":[{"Type":"phone_number","Name":"phone"}]}]"""
                 "/restapi/v1/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
                 "/restapi/v1/deposits/request_return" -> {
-                    returnRequests += exchange.requestBody.readBytes().decodeToString()
-                    200 to """{"AdditionalData":null}"""
+                    val request = exchange.requestBody.readBytes().decodeToString()
+                    returnRequests += request
+                    // The provider refuses the code 000000.
+                    if ("000000" in request) 500 to "{}" else 200 to """{"AdditionalData":null}"""
                 }
                 else -> 404 to "{}"
             }
@@ -78,8 +81,9 @@ class OtpDepositTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun `a deposit with a phone method asks for the code, which is sent with the deposit and shows its success`() {
+    /** Opens deposit signed in, picks the phone method, and hands on the provider's in-progress answer. */
+    private fun openOtp(): OTPFragment {
+        returnRequests.clear()
         // Signed in (the auth state a completed log-in leaves), the lobby's deposit event opens deposit.
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         this.controller = controller
@@ -98,7 +102,14 @@ class OtpDepositTest {
         }
 
         idleMainLooperUntil { fragments().primaryNavigationFragment is OTPFragment }
-        val otp = fragments().primaryNavigationFragment as OTPFragment
+        return fragments().primaryNavigationFragment as OTPFragment
+    }
+
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    @Test
+    fun `a deposit with a phone method asks for the code, which is sent with the deposit and shows its success`() {
+        val otp = openOtp()
         typeInto(otp.requireView(), "123456")
         click({ otp.requireView() }, "Deposit telco reference and submit")
         idleMainLooperUntil { returnRequests.isNotEmpty() }
@@ -108,5 +119,26 @@ class OtpDepositTest {
         val sent = returnRequests.single()
         assertTrue(sent, "\"bank_id\":61" in sent && "123456" in sent && "r7" in sent)
         assertTrue(success().toString(), "Success deposit message" in success()!!)
+    }
+
+    @Test
+    fun `after three refused codes the fourth is not sent and the limit shows`() {
+        val otp = openOtp()
+        // The main menu sheet is a dialog too; the screen's dialogs show over it.
+        val sheetOnly = shownDialogs().size
+        typeInto(otp.requireView(), "000000")
+        repeat(3) { attempt ->
+            click({ otp.requireView() }, "Deposit telco reference and submit")
+            idleMainLooperUntil { returnRequests.size == attempt + 1 && shownDialogs().size > sheetOnly }
+            // The refusal shows in the error dialog, which its button closes.
+            click({ shownDialogs().last().window!!.decorView }, "Two factor validation alert ok")
+            idleMainLooperUntil { shownDialogs().size == sheetOnly }
+        }
+        click({ otp.requireView() }, "Deposit telco reference and submit")
+        idleMainLooperUntil { shownDialogs().size > sheetOnly }
+
+        assertEquals(3, returnRequests.size)
+        val limit = texts(shownDialogs().last().window!!.decorView)
+        assertTrue(limit.toString(), "Two factor validation alert title" in limit)
     }
 }
