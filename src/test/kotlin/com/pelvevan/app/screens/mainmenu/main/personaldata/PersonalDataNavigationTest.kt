@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldata
 
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.SignedInMainMenu
 import app.testing.clickables
@@ -13,6 +14,8 @@ import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.Before
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Personal data from the app's start: a signed-in player's account settings row for personal data opens
- * the personal data screen, which shows the served details, and a changed last name is sent to the server.
+ * the personal data screen, which shows the served details, and a changed last name is sent to the server;
+ * a failed load shows the error dialog, whose retry loads the details.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataNavigationTest {
@@ -34,6 +39,9 @@ class PersonalDataNavigationTest {
         /** The bodies of the personal data updates that the server got. */
         val updates = CopyOnWriteArrayList<String>()
 
+        /** While set, the server fails the personal details request. */
+        val failDetails = AtomicBoolean(false)
+
         private fun field(value: String) = """{"value":"$value","can_edit":true}"""
 
         @get:ClassRule
@@ -41,6 +49,7 @@ class PersonalDataNavigationTest {
         val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
             val path = exchange.requestURI.path
             when {
+                path.endsWith("/user/profile/personal_info") && failDetails.get() -> 500 to "{}"
                 path.endsWith("/user/profile/personal_info") -> 200 to """{"player_first_name":${field("Ann")},
                     "player_last_name":${field("Lee")},"player_state":${field("")},"player_language":${field("en")},
                     "player_dob":${field("1990-05-01")},"player_address":${field("")},"player_city":${field("")},
@@ -58,6 +67,12 @@ class PersonalDataNavigationTest {
 
     private var opened: SignedInMainMenu? = null
 
+    @Before
+    fun reset() {
+        updates.clear()
+        failDetails.set(false)
+    }
+
     @After
     fun stopApp() {
         opened?.controller?.destroy()
@@ -66,17 +81,7 @@ class PersonalDataNavigationTest {
 
     @Test
     fun `the personal data row opens personal data, which shows the details and sends a changed last name`() {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val navHost = opened.navHost
-        val accountSettings = opened.controller.get().getString(R.string.menu_item_account_settings)
-        clickables(opened.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
-        settings.binding.personalDataButton.performClick()
-        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is PersonalDataFragment }
-        assertEquals(R.id.personalDataFragment, navHost.navController.currentDestination?.id)
-
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as PersonalDataFragment
+        val screen = openPersonalData()
         val form = screen.binding.form
         idleMainLooperUntil { form.nameInput.text == "Ann" }
         assertEquals("Ann", form.nameInput.text)
@@ -88,5 +93,34 @@ class PersonalDataNavigationTest {
         screen.binding.continueButton.performClick()
         idleMainLooperUntil { updates.isNotEmpty() }
         assertTrue(updates.toString(), updates.single().contains("\"last_name\":\"Lee-Smith\""))
+        idleMainLooperUntil { popup()?.isShowing == true }
+        assertTrue(popup()!!.isShowing)
+    }
+
+    @Test
+    fun `a failed load shows the error dialog, whose retry loads the details`() {
+        failDetails.set(true)
+        val screen = openPersonalData()
+        idleMainLooperUntil { popup()?.isShowing == true }
+        failDetails.set(false)
+        popup()!!.contentView.findViewById<View>(R.id.popUpWindowPositiveButton)!!.performClick()
+        idleMainLooperUntil { screen.binding.form.nameInput.text == "Ann" }
+        assertEquals("Ann", screen.binding.form.nameInput.text)
+    }
+
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
+    /** The signed-in account menu, its account settings row, then the personal data row. */
+    private fun openPersonalData(): PersonalDataFragment {
+        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val navHost = opened.navHost
+        val accountSettings = opened.controller.get().getString(R.string.menu_item_account_settings)
+        clickables(opened.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
+        settings.binding.personalDataButton.performClick()
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is PersonalDataFragment }
+        assertEquals(R.id.personalDataFragment, navHost.navController.currentDestination?.id)
+        return navHost.childFragmentManager.primaryNavigationFragment as PersonalDataFragment
     }
 }
