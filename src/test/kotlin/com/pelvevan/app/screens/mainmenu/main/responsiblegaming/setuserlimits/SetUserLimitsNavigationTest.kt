@@ -3,6 +3,8 @@ package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.setuserlimits
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.navigation.fragment.NavHostFragment
+import app.testing.SignedInMainMenu
 import app.testing.clickables
 import app.testing.label
 import app.testing.openSignedInMainMenu
@@ -12,19 +14,23 @@ import app.testing.texts
 import app.testing.typeInto
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressFragment
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Setting a limit from the app's start: a verified player's account menu leads to account settings, whose limits
- * row opens the set-limits screen with the limits that the server serves; a changed amount is sent on done.
+ * row opens the set-limits screen with the limits that the server serves; a changed amount is sent on done. Its
+ * address row opens change address.
  */
 @RunWith(RobolectricTestRunner::class)
 class SetUserLimitsNavigationTest {
@@ -54,6 +60,14 @@ class SetUserLimitsNavigationTest {
         }
     }
 
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
     private fun idle(until: () -> Boolean) {
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -62,16 +76,28 @@ class SetUserLimitsNavigationTest {
         }
     }
 
-    @Test
-    fun `account settings' limits row opens the set-limits screen, which sends the changed daily bet limit`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
-        val navHost = menu.navHost
+    /** The signed-in account menu, then its account settings row. */
+    private fun openAccountSettings(): NavHostFragment {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
         val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
         idle { clickables(menu.window).any { settingsRow in label(it) } }
         clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
+        assertEquals(R.id.accountSettingsFragment, menu.navHost.navController.currentDestination?.id)
+        return menu.navHost
+    }
 
+    @Test
+    fun `account settings' address row opens change address`() {
+        val navHost = openAccountSettings()
+        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.addressButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ChangeAddressFragment)
+    }
+
+    @Test
+    fun `account settings' limits row opens the set-limits screen, which sends the changed daily bet limit`() {
+        val navHost = openAccountSettings()
         navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.limitsButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.setUserLimitsFragment, navHost.navController.currentDestination?.id)
