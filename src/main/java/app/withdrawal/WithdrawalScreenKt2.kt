@@ -480,7 +480,7 @@ fun WithdrawalScreen(
     onAdditionalInfoClicked: () -> Unit,
     fragmentManager: FragmentManager
 ) {
-    val loading by viewModel.loading.observeAsState(false)
+    val loading by viewModel.isContinueEnabled.observeAsState(false)
     val webviewActive by viewModel.isProcessing.observeAsState(false)
     val paymentMethods by viewModel.paymentMethodItems.observeAsState(emptyList())
     val pending by viewModel.withdrawalRequests.observeAsState(emptyList())

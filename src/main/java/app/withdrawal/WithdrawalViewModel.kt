@@ -48,6 +48,8 @@ class WithdrawalViewModel(
     val withdrawalRequests = MutableLiveData<List<WithdrawalRequest>>(emptyList())
     val phoneNumberState = MutableLiveData("")
     val formState = MutableLiveData<ValidationResult>(ValidationResult.Valid)
+    /** The continue button's state: a method is picked and the amount lies within its range. */
+    val isContinueEnabled = MutableLiveData(false)
     internal val screenState = MutableLiveData(WithdrawalViewModelState())
     /** The URL the payment web view shows; null while none is open. */
     val buttonState = MutableLiveData<String?>(null)
@@ -79,6 +81,7 @@ class WithdrawalViewModel(
     fun amountChanged(value: BigDecimal) {
         amount.value = value
         formState.value = validateAmount()
+        isContinueEnabled.value = validateForm()
     }
 
     fun phoneNumberChanged(value: String) {
@@ -90,6 +93,7 @@ class WithdrawalViewModel(
             it.copy(isSelected = it.id == item.id, showInputFields = it.id == item.id)
         }
         formState.value = validateAmount()
+        isContinueEnabled.value = validateForm()
     }
 
     /** A method is selected and the amount lies within its range. */
