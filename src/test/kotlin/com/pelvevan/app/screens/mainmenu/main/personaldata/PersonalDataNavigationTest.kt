@@ -2,6 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.personaldata
 
 import android.os.Looper
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.SignedInMainMenu
 import app.testing.clickables
@@ -118,6 +119,7 @@ class PersonalDataNavigationTest {
         clickables(opened.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
+        idleMainLooperUntil { settings.binding.scrollView.isVisible } // the rows' clicks are set with the first state
         settings.binding.personalDataButton.performClick()
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is PersonalDataFragment }
         assertEquals(R.id.personalDataFragment, navHost.navController.currentDestination?.id)
