@@ -14,6 +14,7 @@ import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -80,7 +81,9 @@ class WithdrawalNavigationTest {
             node.children.any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Plus Image") == true }
         }
         repeat(12) { plus.config[SemanticsActions.OnClick].action!!.invoke(); shadowOf(Looper.getMainLooper()).idle() }
-        clickables(withdrawal.requireView()).first { "Continue" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val continueButton = clickables(withdrawal.requireView()).first { "Continue" in label(it) }
+        assertFalse(SemanticsProperties.Disabled in continueButton.config)
+        continueButton.config[SemanticsActions.OnClick].action!!.invoke()
         idleMainLooperUntil { quoted.isNotEmpty() }
         assertEquals(listOf("""{"amount":12,"id":"61"}"""), quoted)
     }
