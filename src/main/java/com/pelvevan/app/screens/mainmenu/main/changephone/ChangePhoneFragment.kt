@@ -3,19 +3,16 @@ package com.pelvevan.app.screens.mainmenu.main.changephone
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import app.mainmenu.changephone.ChangePhoneScreenContent
 import app.navigation3.dismissOrPopBack
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
 import com.pelvevan.app.databinding.FragmentChangePhoneBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(
-    bindingFactory = FragmentChangePhoneBinding::inflate
+class ChangePhoneFragment : BaseFragment<ChangePhoneViewModel, FragmentChangePhoneBinding>(
+    FragmentChangePhoneBinding::inflate
 ) {
-    private val viewModel by viewModel<ChangePhoneViewModel>()
-    override val viewModelClass: BaseViewModel
-        get() = viewModel
+    override val viewModel: ChangePhoneViewModel by viewModel()
 
     /**
      * Closes the soft keyboard when the screen pauses so it does not stay open over the next
@@ -29,7 +26,7 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(
     override fun initViews() {
         binding.bottomCompose.setContent {
             // change phone screen compose
-            ChangePhoneScreenContent(this@ChangePhoneFragment)
+            ChangePhoneScreen(viewModel)
         }
     }
 
@@ -37,13 +34,13 @@ class ChangePhoneFragment : BaseFragment<FragmentChangePhoneBinding>(
         super.observeViewModel()
         // Navigation events from the view model are handled only while this fragment observes
         // them.
-        observeInFragment(viewModel.navigationChannel, ::onNavigate)
+        observeInFragment(viewModel.navigationEvent, ::onNavigate)
     }
 
-    private fun onNavigate(navigation: ChangePhoneViewModel.Navigation) {
+    private fun onNavigate(navigation: ChangePhoneViewModel.Event) {
         when (navigation) {
-            ChangePhoneViewModel.Navigation.BackNavigation -> {
-                dismissOrPopBack(findNavController(), this)
+            ChangePhoneViewModel.Event.Back -> {
+                findNavController().dismissOrPopBack(this)
             }
         }
     }

@@ -38,7 +38,7 @@ import components.TGButton
 import components.TGTextField
 import app.ui2.CollectFlowEffect as CollectEvents
 import app.ui2.getStringResource as localizedString
-import config.BrandConfig
+import app.account3.AppUrls
 import dialogs.TGAlertDialog
 import input.rememberInputFieldState
 import kotlinx.coroutines.flow.asSharedFlow
@@ -49,7 +49,7 @@ import theme.shapes
 import theme.sizes
 import theme.spacing
 import theme.typography
-import validation.ValidationState
+import app.validation.ValidationResult as ValidationState
 
 /**
  * Resolved once on first use and cached for the process, so a later change of the current brand is
@@ -86,7 +86,7 @@ fun ChangePhoneScreen(
     if (exception != null) {
         TGAlertDialog(
             title = localizedString(R.string.ChangePhoneNumber),
-            content = viewModel.errorMessageConverter.convert(
+            content = viewModel.errorMessageConverter.getErrorMessage(
                 LocalContext.current,
                 exception,
             ),
@@ -171,7 +171,7 @@ private fun ChangePhoneContent(
                             .padding(horizontal = spacing.s),
                     ) {
                         Text(
-                            text = BrandConfig.PHONE_PREFIX,
+                            text = AppUrls.phoneCodePrefix,
                             style = typography.body,
                             color = colors.textPrimary,
                         )

@@ -86,7 +86,7 @@ class SetUserLimitsNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.accountSettingsFragment, menu.navHost.navController.currentDestination?.id)
         val settings = menu.navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { settings.findViewById<View>(R.id.scrollView).isVisible } // the rows' clicks are set with the first state
+        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible } // the rows' clicks are set with the first state
         return menu.navHost
     }
 
