@@ -3,8 +3,8 @@ package passwordreset
 import androidx.compose.runtime.Composable
 import app.betting.Brand
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordFragment
-import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.setNewPasswordScreen
-import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.setNewPasswordScreenForBrand
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordUI as setNewPasswordScreen
+import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreen as setNewPasswordScreenForBrand
 import app.ui.theme.ThemeHolder
 
 /**
@@ -22,8 +22,8 @@ class SetNewPasswordScreenContent(
         ThemeHolder.ThemeContent {
             // The brand with ordinal 3 has its own screen variant.
             when (Brand.Companion.current().ordinal) {
-                3 -> setNewPasswordScreenForBrand(fragment.getViewModel())
-                else -> setNewPasswordScreen(fragment.getViewModel())
+                3 -> setNewPasswordScreenForBrand(fragment.viewModel)
+                else -> setNewPasswordScreen(fragment.viewModel)
             }
         }
     }

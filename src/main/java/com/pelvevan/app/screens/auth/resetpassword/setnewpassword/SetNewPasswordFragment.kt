@@ -11,13 +11,16 @@ import com.pelvevan.domain.models.AppError
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
 import app.ui2.dialPhone
-import extensions.observe
+import app.ui2.observeInFragment as observe
 import app.lobby.util.LobbyHelpers
+import app.lobby.util.formatLanguageName
+import app.account3.AppUrls
 import app.navigation3.SlideDirection
-import navigation.dismissDialogFragment
-import navigation.slideNavOptions
+import app.navigation3.dismissDialogFragment
+import app.navigation3.navOptions as slideNavOptions
 import passwordreset.ResponsibleGamingActions
 import passwordreset.SetNewPasswordFragmentArgs
+import passwordreset.SetNewPasswordScreenContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,7 +28,7 @@ class SetNewPasswordFragment :
     BaseFragment<SetNewPasswordViewModel, FragmentSetNewPasswordBinding>(FragmentSetNewPasswordBinding::inflate) {
 
     private val args by navArgs<SetNewPasswordFragmentArgs>()
-    private val newPasswordViewModel: SetNewPasswordViewModel by viewModel { parametersOf(args) }
+    private val newPasswordViewModel: SetNewPasswordViewModel by viewModel { parametersOf(args.args) }
 
     override val viewModel: SetNewPasswordViewModel get() = newPasswordViewModel
 
@@ -35,13 +38,13 @@ class SetNewPasswordFragment :
         observe(viewModel.errors, ::rewriteError)
     }
 
-    private fun handleNavigation(navigation: SetNewPasswordViewModel.Navigation) {
+    private fun handleNavigation(navigation: SetNewPasswordViewModel.Event) {
         when (navigation) {
-            SetNewPasswordViewModel.Navigation.Close -> {
+            SetNewPasswordViewModel.Event.Close -> {
                 findNavController().dismissDialogFragment(this, null)
             }
 
-            SetNewPasswordViewModel.Navigation.Success -> {
+            SetNewPasswordViewModel.Event.Success -> {
                 // The host activity must be a BaseActivity; any other host throws
                 // ClassCastException here.
                 val baseActivity = activity as BaseActivity<*, *>
@@ -49,52 +52,50 @@ class SetNewPasswordFragment :
                 val rootView = view
                 val drawable = AppCompatResources.getDrawable(requireContext(), 2131230987)
 
-                // The button and the close action both pop the back stack, so either one leaves
-                // this screen.
+                // The button pops the back stack, so it leaves this screen.
                 baseActivity.createPopUpWindow(
                     context,
                     rootView,
-                    string(2132018627),
-                    string(2132018936),
+                    formatString(2132018627),
+                    formatString(2132018936),
                     drawable,
-                    string(2132017398),
-                    onButton1Listener = { findNavController().popBackStack() },
-                    onCloseListener = { findNavController().popBackStack() }
+                    formatString(2132017398),
+                    positiveListener = { findNavController().popBackStack() }
                 )
             }
 
-            SetNewPasswordViewModel.Navigation.Login -> {
+            SetNewPasswordViewModel.Event.Login -> {
                 findNavController().navigate(
                     ActionOnlyNavDirections(2131363551),
                     slideNavOptions(SlideDirection.LEFT, R.id.signInFragment)
                 )
             }
 
-            is SetNewPasswordViewModel.Navigation.Empty -> {
+            is SetNewPasswordViewModel.Event.Empty -> {
                 findNavController()
                 // This event always ends in a NullPointerException.
                 throw NullPointerException()
             }
 
-            is SetNewPasswordViewModel.Navigation.TimeOut -> {
+            is SetNewPasswordViewModel.Event.TimeOut -> {
                 findNavController().navigate(
-                    ResponsibleGamingActions.timeOutPopUp(navigation.screen, 3),
-                    slideNavOptions(destinationId = R.id.responsibleGamingActionsFragment)
+                    ResponsibleGamingActions.create(navigation.type),
+                    slideNavOptions(popUpToId = R.id.responsibleGamingActionsFragment)
                 )
             }
 
-            SetNewPasswordViewModel.Navigation.Faq -> {
+            SetNewPasswordViewModel.Event.Faq -> {
                 LobbyHelpers.openWebViewWithDefaults(
                     requireContext(),
-                    LobbyHelpers.buildFaqUrl(viewModel.userPhone)
+                    AppUrls.faqUrl.format(formatLanguageName(viewModel.userPhone))
                 )
             }
 
-            is SetNewPasswordViewModel.Navigation.CallUs -> {
+            is SetNewPasswordViewModel.Event.CallUs -> {
                 requireContext().dialPhone(navigation.phoneNumber)
             }
 
-            SetNewPasswordViewModel.Navigation.ContactUs -> {
+            SetNewPasswordViewModel.Event.ContactUs -> {
                 val activity = LobbyHelpers.findLobbyActivity(requireContext())
                 // If no lobby activity is found, no contact sheet is shown and nothing else
                 // happens.
@@ -109,33 +110,32 @@ class SetNewPasswordFragment :
         // A throwable that is not a NetworkError gets code -1, so it takes the generic branch.
         val error = (throwable as? AppError.NetworkError)?.code ?: -1
         val title = if (error == 105)
-            string(2132017363)
+            formatString(2132017363)
         else if (error == 106) {
-            string(2132017828)
+            formatString(2132017828)
         } else if (error == 422) {
             // For code 422, the error message is used as a string resource name; a null message or
             // a null lookup falls back to the generic text.
-            throwable.message?.let { stringByName(it) } ?: string(2132018612)
+            throwable.message?.let { formatResourceByName(it) } ?: formatString(2132018612)
         } else {
-            string(2132018612)
+            formatString(2132018612)
         }
 
         // Only the Betsson brand gets a description, which repeats the generic text; every other
         // brand gets null.
         val description =
-            if (Brand.current() == Brand.Betsson) string(2132018612) else null
-        // The rebuilt error keeps the original code, uses httpCode 0, and is posted back to the
-        // view model for display.
+            if (Brand.current() == Brand.Betsson) formatString(2132018612) else null
+        // The rebuilt error keeps the original code and is posted back to the view model for
+        // display.
         val networkError = AppError.NetworkError(
-            description = description,
             title = title,
-            code = error,
-            httpCode = 0
+            message = description,
+            code = error
         )
         viewModel.postError(networkError)
     }
 
     override fun initViews() = binding.contentCompose.setContent {
-        SetNewPasswordScreen()
+        SetNewPasswordScreenContent(this).Content()
     }
 }

@@ -45,37 +45,37 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import components.AppButton
-import components.AppTextField
-import extensions.clickableWithDebounce
-import extensions.localizedString
-import fields.FieldState
-import fields.fieldStateOf
-import mappers.validationHintsOf
+import app.buttons.ActionButton as AppButton
+import app.buttons.renderTextField as AppTextField
+import app.inputs.ErrorTextProvider
+import app.ui2.debouncedClickable as clickableWithDebounce
+import app.ui2.getStringResource as localizedString
+import forms.validationMessages as validationHintsOf
+import messages.ValidationMessageList as ValidationHints
+import nb.ValidationState as FieldState
 import app.validation.ValidationResult
 import app.button.ButtonStyle
 import theme.AppTheme
 import theme.LocalColors
-import theme.LocalDimensions
 import theme.LocalSizes
 import theme.LocalSpacing
 import theme.LocalTypography
-import validation.ValidationHints
 
 @Composable
 fun SetNewPasswordScreen(viewModel: SetNewPasswordViewModel) {
-    val newPassword by viewModel.newPassword.observeAsState("")
-    val confirmPassword by viewModel.confirmPassword.observeAsState("")
-    val repeatedPassword by viewModel.repeatedPassword.observeAsState("")
-    // Until the LiveData emits, the type is NONE, so the old-password field stays hidden. A field
-    // that appears later starts with its own remembered state.
-    val passwordType by viewModel.passwordType.observeAsState(SetNewPasswordArgs.Type.NONE)
-    val isCancelable by viewModel.isCancelable.observeAsState(false)
+    val newPassword by viewModel.verificationCode.observeAsState("")
+    val confirmPassword by viewModel.password.observeAsState("")
+    val repeatedPassword by viewModel.repeatPassword.observeAsState("")
+    // Until the LiveData emits, the type is FORGOT_PASSWORD, so the old-password field stays
+    // hidden. A field that appears later starts with its own remembered state.
+    val passwordType by viewModel.confirmationTypeState.observeAsState(SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD)
+    val isCancelable by viewModel.showContinueButton.observeAsState(false)
     // Null until the view model publishes a result, and it is passed on unchanged.
-    val passwordValidationResult by viewModel.passwordValidationResult.observeAsState(null)
-    val confirmPasswordValidationResult by viewModel.confirmPasswordValidationResult.observeAsState(null)
-    val showLoader by viewModel.showLoader.observeAsState(false)
-    val showPasswordRequirements by viewModel.showPasswordRequirements.observeAsState(false)
+    val passwordValidationResult by viewModel.passwordState.observeAsState(null)
+    val confirmPasswordValidationResult by viewModel.repeatPasswordState.observeAsState(null)
+    val showLoader by viewModel.isLoading.observeAsState(false)
+    // The requirements list shows when the account settings name password rules.
+    val showPasswordRequirements = viewModel.uiConfig.passwordRequirements.criteria.isNotEmpty()
     val onAction = viewModel::onAction
 
     // The form's parameter names do not match the view-model fields. `email` carries newPassword
@@ -86,7 +86,7 @@ fun SetNewPasswordScreen(viewModel: SetNewPasswordViewModel) {
     SetNewPasswordForm(
         onAction = onAction,
         titleRes = viewModel.titleResId,
-        messageRes = viewModel.descriptionResId,
+        messageRes = viewModel.messageResId,
         showProgress = showLoader,
         email = newPassword,
         newPassword = confirmPassword,
@@ -101,7 +101,7 @@ fun SetNewPasswordScreen(viewModel: SetNewPasswordViewModel) {
 
 @Composable
 private fun SetNewPasswordForm(
-    onAction: (SetNewPasswordArgs.Action) -> Unit,
+    onAction: (SetNewPasswordAction) -> Unit,
     titleRes: Int,
     messageRes: Int,
     showProgress: Boolean,
@@ -110,7 +110,7 @@ private fun SetNewPasswordForm(
     confirmPassword: String,
     primaryStyle: ValidationResult?,
     secondaryStyle: ValidationResult?,
-    args: SetNewPasswordArgs.Type,
+    args: SetNewPasswordArgs.ConfirmationType,
     mustChangePassword: Boolean,
     isEnabled: Boolean
 ) {
@@ -119,7 +119,7 @@ private fun SetNewPasswordForm(
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = AppTheme.spacing.horizontal)
+            .padding(horizontal = AppTheme.spacing.horizontalPadding)
             .fillMaxWidth()
     ) {
         SetNewPasswordHeader(titleRes, messageRes, Modifier.fillMaxWidth())
@@ -129,22 +129,23 @@ private fun SetNewPasswordForm(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.card, AppTheme.shapes.medium)
+                .background(AppTheme.colors.bgCard, AppTheme.shapes.medium)
                 .padding(AppTheme.spacing.large),
             verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.large)
         ) {
             // Only the setters are used; the fields show the values passed in.
             val (_, setEmail) = remember { mutableStateOf(email) }
-            // The old-password field exists only for OLD_PASSWORD. Its state is always Default, so
-            // it never shows a validation error. Its changes go out as OldPasswordChanged.
-            if (args == SetNewPasswordArgs.Type.OLD_PASSWORD) {
+            // The old-password field exists only for NONE (a change of the known password). Its
+            // state is always None, so it never shows a validation error. Its changes go out as
+            // OnCurrentPasswordChange.
+            if (args == SetNewPasswordArgs.ConfirmationType.NONE) {
                 PasswordTextFieldWithIcon(
                     text = email,
                     onTextChange = {
                         setEmail(it)
-                        onAction(SetNewPasswordArgs.Action.OldPasswordChanged(it))
+                        onAction(SetNewPasswordAction.OnCurrentPasswordChange(it))
                     },
-                    validationState = FieldState.Default,
+                    validationState = FieldState.None,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -156,10 +157,10 @@ private fun SetNewPasswordForm(
                 text = newPassword,
                 onTextChange = {
                     setNewPassword(it)
-                    onAction(SetNewPasswordArgs.Action.PasswordChanged(it))
+                    onAction(SetNewPasswordAction.OnNewPasswordChange(it))
                 },
                 modifier = Modifier.fillMaxWidth(),
-                validationState = fieldStateOf(primaryStyle, 2132018748)
+                validationState = ErrorTextProvider.resolve(primaryStyle, localizedString(2132018748))
             )
 
             // These hints are driven by the same result as the field above, so they change
@@ -173,9 +174,9 @@ private fun SetNewPasswordForm(
                 text = confirmPassword,
                 onTextChange = {
                     setConfirmPassword(it)
-                    onAction(SetNewPasswordArgs.Action.ConfirmPasswordChanged(it))
+                    onAction(SetNewPasswordAction.OnPasswordRepeatChange(it))
                 },
-                validationState = fieldStateOf(secondaryStyle, 2132018749),
+                validationState = ErrorTextProvider.resolve(secondaryStyle, localizedString(2132018749)),
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -183,7 +184,7 @@ private fun SetNewPasswordForm(
                 enabled = showProgress,
                 onClick = {
                     keyboardController?.hide()
-                    onAction(SetNewPasswordArgs.Action.Submit)
+                    onAction(SetNewPasswordAction.OnSubmit)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -202,10 +203,10 @@ private fun SetNewPasswordForm(
             text = localizedString(2132017651),
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithDebounce(600L) { onAction(SetNewPasswordArgs.Action.LinkClicked) },
+                .clickableWithDebounce(600L) { onAction(SetNewPasswordAction.OnFaq) },
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = AppTheme.colors.link,
+                color = AppTheme.colors.textAccent,
                 fontSize = 13.sp,
                 fontWeight = FontWeight(700),
                 textAlign = TextAlign.Center
@@ -229,7 +230,7 @@ private fun SetNewPasswordForm(
             OutlinedActionButton(
                 onClick = {
                     keyboardController?.hide()
-                    onAction(SetNewPasswordArgs.Action.Cancel)
+                    onAction(SetNewPasswordAction.OnLogout)
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -268,7 +269,7 @@ private fun SetNewPasswordHeader(titleRes: Int, messageRes: Int, modifier: Modif
 private fun PasswordTextFieldWithIcon(
     text: String,
     onTextChange: (String) -> Unit,
-    validationState: FieldState.Default,
+    validationState: FieldState.None,
     modifier: Modifier
 ) {
     InputTextField(
@@ -364,11 +365,12 @@ private fun InputTextField(
         ),
         label = label,
         value = text,
+        readOnly = false,
         // The error state is shown only once the field has been focused and then left.
-        fieldState = if (!isFocused.value && wasFocused.value) validationState else FieldState.Default,
+        keyboardType = if (!isFocused.value && wasFocused.value) validationState else FieldState.None,
         keyboardOptions = options,
         visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
-        trailingIcon = {
+        trailingContent = {
             val painter = if (passwordVisible.value) {
                 painterResource(2131231266)
             } else {
@@ -383,7 +385,7 @@ private fun InputTextField(
                 colorFilter = ColorFilter.tint(LocalColors.current.textPrimary)
             )
         },
-        onValueChange = onTextChange
+        onValueChanged = onTextChange
     )
 }
 
@@ -484,13 +486,13 @@ private fun SectionDivider() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(LocalDimensions.current.divider)
+            .height(LocalSizes.current.dividerHeight)
             .background(LocalColors.current.divider, RectangleShape)
     ) {}
 }
 
 @Composable
-private fun TopBarIcons(onAction: (SetNewPasswordArgs.Action) -> Unit) {
+private fun TopBarIcons(onAction: (SetNewPasswordAction) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -498,7 +500,7 @@ private fun TopBarIcons(onAction: (SetNewPasswordArgs.Action) -> Unit) {
             .padding(AppTheme.spacing.medium),
         verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium, Alignment.Top)
     ) {
-        ContactLinkRow(onClick = { onAction(SetNewPasswordArgs.Action.OpenSupport) })
+        ContactLinkRow(onClick = { onAction(SetNewPasswordAction.OnFaq) })
         SectionDivider()
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -512,17 +514,17 @@ private fun TopBarIcons(onAction: (SetNewPasswordArgs.Action) -> Unit) {
                 modifier = Modifier.size(AppTheme.sizes.icon),
                 colorFilter = ColorFilter.tint(AppTheme.colors.textPrimary)
             )
-            // The string ClickableFooterText passes to its callback becomes the ContactByEmail
+            // The string ClickableFooterText passes to its callback becomes the OnCallUs
             // payload.
-            ClickableFooterText(onClick = { onAction(SetNewPasswordArgs.Action.ContactByEmail(it)) })
+            ClickableFooterText(onClick = { onAction(SetNewPasswordAction.OnCallUs(it)) })
         }
         SectionDivider()
-        // Here the whole row, icon included, is the click target for OpenHelpCenter. In
+        // Here the whole row, icon included, is the click target for OnContactUs. In
         // ContactLinkRow only the text column is clickable.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithDebounce(600L) { onAction(SetNewPasswordArgs.Action.OpenHelpCenter) },
+                .clickableWithDebounce(600L) { onAction(SetNewPasswordAction.OnContactUs) },
             horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
             verticalAlignment = Alignment.Top
         ) {

@@ -33,21 +33,17 @@ import androidx.compose.ui.text.style.TextAlign
 import coil.compose.AsyncImage
 import com.pelvevan.app.R
 import app.buttons.ActionButton
-import app.buttons.TextFieldHost
+import app.buttons.renderTextField as TextFieldHost
+import app.inputs.ErrorTextProvider
 import app.ui2.debouncedClickable
-import extensions.resolve
+import app.ui2.getStringResource
 import forms.validationMessages
 import messages.ValidationMessageList
 import app.validation.ValidationResult
 import app.button.ButtonStyle
+import nb.ValidationState
+import theme.AppTheme
 import theme.LocalSizes
-import theme.LocalThemeTokens
-import theme.themeColors
-import theme.themeDimens
-import theme.themeSpacing
-import theme.themeTypography
-import validation.ValidationState
-import validation.toValidationState
 import androidx.compose.ui.Modifier as ModifierType
 
 @Composable
@@ -62,7 +58,7 @@ fun ConfirmPasswordField(
     PasswordTextField(
         text = text,
         onChange = onChange,
-        label = R.string.password_confirmation_label.resolve(),
+        label = getStringResource(R.string.password_confirmation_label),
         validation = validation,
         modifier = modifier,
         options = KeyboardOptions(
@@ -77,7 +73,7 @@ fun ConfirmPasswordField(
 fun ConfirmationCodeField(
     text: String,
     onChange: (String) -> Unit,
-    validation: ValidationState.Default,
+    validation: ValidationState.None,
     modifier: ModifierType,
 ) {
     // Built on PasswordTextField, so the old password is masked. The caller always passes Default,
@@ -85,7 +81,7 @@ fun ConfirmationCodeField(
     PasswordTextField(
         text = text,
         onChange = onChange,
-        label = R.string.password_verification_code_label.resolve(),
+        label = getStringResource(R.string.password_verification_code_label),
         validation = validation,
         modifier = modifier,
         options = KeyboardOptions(
@@ -106,34 +102,34 @@ fun PasswordHeader(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(Modifier.height(themeDimens().headerTop))
+        Spacer(Modifier.height(AppTheme.spacing.large))
         AsyncImage(
             model = R.drawable.password,
             contentDescription = "",
-            modifier = Modifier.size(themeDimens().headerIcon),
-            colorFilter = ColorFilter.tint(themeDimens().iconTint),
+            modifier = Modifier.size(AppTheme.sizes.iconExtraLarge),
+            colorFilter = ColorFilter.tint(AppTheme.colors.textPrimary),
         )
-        Spacer(Modifier.height(themeSpacing().small))
+        Spacer(Modifier.height(AppTheme.spacing.small))
         // -1 means no text for this part of the header
         if (titleRes != -1) {
             Text(
-                text = titleRes.resolve(),
+                text = getStringResource(titleRes),
                 modifier = Modifier.fillMaxWidth(),
-                color = themeColors().text,
+                color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = themeTypography().title,
+                style = AppTheme.typography.title,
             )
-            Spacer(Modifier.height(themeSpacing().small))
+            Spacer(Modifier.height(AppTheme.spacing.small))
         }
         if (messageRes != -1) {
             Text(
-                text = messageRes.resolve(),
+                text = getStringResource(messageRes),
                 modifier = Modifier.fillMaxWidth(),
-                color = themeColors().text,
+                color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = themeTypography().body,
+                style = AppTheme.typography.body,
             )
-            Spacer(Modifier.height(themeSpacing().small))
+            Spacer(Modifier.height(AppTheme.spacing.small))
         }
     }
 }
@@ -145,7 +141,7 @@ fun BackButton(
 ) {
     ActionButton(
         modifier = modifier,
-        labelResId = R.string.back_label,
+        textRes = R.string.back_label,
         style = ButtonStyle.Outlined,
         onClick = onClick,
     )
@@ -161,7 +157,7 @@ fun NewPasswordField(
     PasswordTextField(
         text = text,
         onChange = onChange,
-        label = R.string.password_label.resolve(),
+        label = getStringResource(R.string.password_label),
         validation = validation,
         modifier = modifier,
         options = KeyboardOptions(
@@ -182,13 +178,15 @@ fun OneTimeCodeField(
     // old-password input.
     TextFieldHost(
         modifier = modifier,
-        placeholder = R.string.one_time_code_label.resolve(),
-        text = text,
-        options = KeyboardOptions(
+        placeholder = getStringResource(R.string.one_time_code_label),
+        label = "",
+        value = text,
+        readOnly = false,
+        keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
             imeAction = ImeAction.Next,
         ),
-        onChange = onChange,
+        onValueChanged = onChange,
     )
 }
 
@@ -197,12 +195,12 @@ fun SetNewPasswordUI(
     viewModel: SetNewPasswordViewModel,
 ) {
     // These initial values apply until each LiveData emits. The form starts empty, with the
-    // OLD_PASSWORD input, the submit button disabled, the back button hidden and no validation.
+    // old-password input (NONE), the submit button disabled, the back button hidden and no validation.
     val currentPassword by viewModel.password.observeAsState("")
     val repeatPassword by viewModel.repeatPassword.observeAsState("")
     val verificationCode by viewModel.verificationCode.observeAsState("")
     val confirmationType by viewModel.confirmationTypeState.observeAsState(
-        SetNewPasswordArgs.ConfirmationType.OLD_PASSWORD,
+        SetNewPasswordArgs.ConfirmationType.NONE,
     )
     val showContinueButton by viewModel.showContinueButton.observeAsState(false)
     val passwordValidation by viewModel.passwordState.observeAsState(null)
@@ -218,9 +216,9 @@ fun SetNewPasswordUI(
         titleRes = viewModel.titleResId,
         messageRes = viewModel.messageResId,
         canSubmit = canSubmit,
-        currentPassword = currentPassword,
-        newPassword = repeatPassword,
-        confirmPassword = verificationCode,
+        currentPassword = verificationCode,
+        newPassword = currentPassword,
+        confirmPassword = repeatPassword,
         passwordValidation = passwordValidation,
         repeatPasswordValidation = repeatPasswordValidation,
         confirmationType = confirmationType,
@@ -246,18 +244,18 @@ fun SetNewPasswordContent(
     // Horizontal padding comes after verticalScroll, which places it inside the scrolled content.
     Column(
         modifier = Modifier
-            .background(themeColors().background)
-            .padding(top = themeSpacing().large)
+            .background(AppTheme.colors.background)
+            .padding(top = AppTheme.spacing.large)
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = themeSpacing().medium),
+            .padding(horizontal = AppTheme.spacing.medium),
     ) {
         PasswordHeader(
             titleRes = titleRes,
             messageRes = messageRes,
             modifier = Modifier.fillMaxWidth(),
         )
-        Spacer(Modifier.height(themeDimens().sectionGap))
+        Spacer(Modifier.height(AppTheme.spacing.large))
 
         ConfirmationInput(
             confirmationType = confirmationType,
@@ -272,19 +270,19 @@ fun SetNewPasswordContent(
         val onNewPasswordChange: (String) -> Unit = remember(onAction, setNewPasswordValue) {
             { value ->
                 setNewPasswordValue(value)
-                onAction(SetNewPasswordAction.UpdatePassword(value))
+                onAction(SetNewPasswordAction.OnNewPasswordChange(value))
             }
         }
         NewPasswordField(
             modifier = Modifier.fillMaxWidth(),
             text = newPasswordValue,
             onChange = onNewPasswordChange,
-            validation = toValidationState(passwordValidation, null),
+            validation = ErrorTextProvider.resolve(passwordValidation, null),
         )
-        Spacer(Modifier.height(themeDimens().fieldGap))
+        Spacer(Modifier.height(AppTheme.spacing.small))
 
         ValidationMessageList(Modifier.fillMaxWidth(), validationMessages(passwordValidation), 0L)
-        Spacer(Modifier.height(themeDimens().fieldGap))
+        Spacer(Modifier.height(AppTheme.spacing.small))
 
         // Same pattern as the new-password field. After the first composition, confirmPassword is
         // ignored and the local state drives what is shown.
@@ -292,16 +290,16 @@ fun SetNewPasswordContent(
         val onConfirmPasswordChange: (String) -> Unit = remember(onAction, setConfirmPasswordValue) {
             { value ->
                 setConfirmPasswordValue(value)
-                onAction(SetNewPasswordAction.UpdateRepeatPassword(value))
+                onAction(SetNewPasswordAction.OnPasswordRepeatChange(value))
             }
         }
         ConfirmPasswordField(
             modifier = Modifier.fillMaxWidth(),
             text = confirmPasswordValue,
             onChange = onConfirmPasswordChange,
-            validation = toValidationState(repeatPasswordValidation, R.string.password_confirmation_error),
+            validation = ErrorTextProvider.resolve(repeatPasswordValidation, getStringResource(R.string.password_confirmation_error)),
         )
-        Spacer(Modifier.height(themeDimens().fieldGap))
+        Spacer(Modifier.height(AppTheme.spacing.small))
 
         // Pushes the buttons to the bottom
         Spacer(Modifier.weight(1f))
@@ -312,11 +310,11 @@ fun SetNewPasswordContent(
         val onSubmit: () -> Unit = remember(keyboardController, onAction) {
             {
                 keyboardController?.hide()
-                onAction(SetNewPasswordAction.Submit)
+                onAction(SetNewPasswordAction.OnSubmit)
             }
         }
         SubmitButton(
-            modifier = Modifier.fillMaxWidth().padding(bottom = themeSpacing().small),
+            modifier = Modifier.fillMaxWidth().padding(bottom = AppTheme.spacing.small),
             onClick = onSubmit,
             enabled = canSubmit,
         )
@@ -327,11 +325,11 @@ fun SetNewPasswordContent(
             val onBack: () -> Unit = remember(onAction, keyboardController) {
                 {
                     keyboardController?.hide()
-                    onAction(SetNewPasswordAction.Cancel)
+                    onAction(SetNewPasswordAction.OnClose)
                 }
             }
             BackButton(
-                modifier = Modifier.fillMaxWidth().padding(bottom = themeSpacing().small),
+                modifier = Modifier.fillMaxWidth().padding(bottom = AppTheme.spacing.small),
                 onClick = onBack,
             )
         }
@@ -347,7 +345,7 @@ fun SubmitButton(
     ActionButton(
         modifier = modifier,
         enabled = enabled,
-        labelResId = R.string.continue_label,
+        textRes = R.string.continue_label,
         onClick = onClick,
     )
 }
@@ -388,7 +386,7 @@ fun PasswordTextField(
         // once. While the user is typing, and before any blur, Default is shown instead.
         validation
     } else {
-        ValidationState.Default
+        ValidationState.None
     }
     // Visibility changes only how the text is rendered. The text passed to onChange stays the same
     // either way.
@@ -397,17 +395,16 @@ fun PasswordTextField(
     } else {
         PasswordVisualTransformation()
     }
-    val tokens = LocalThemeTokens.current
 
     TextFieldHost(
         modifier = fieldModifier,
         label = label,
-        text = text,
-        validation = shownValidation,
-        options = options,
+        value = text,
+        readOnly = false,
+        keyboardType = shownValidation,
+        keyboardOptions = options,
         visualTransformation = visualTransformation,
-        containerColor = tokens.fieldColor,
-        trailingIcon = {
+        trailingContent = {
             val iconModifier = Modifier.size(LocalSizes.current.icon)
             val toggleVisibility: () -> Unit = remember { { isVisible = !isVisible } }
             val clickableIconModifier = iconModifier.debouncedClickable(600L, toggleVisibility)
@@ -422,7 +419,7 @@ fun PasswordTextField(
                 modifier = clickableIconModifier,
             )
         },
-        onChange = onChange,
+        onValueChanged = onChange,
     )
 }
 
@@ -433,31 +430,31 @@ fun ConfirmationInput(
     onAction: (SetNewPasswordAction) -> Unit,
 ) {
     // Seeded once from text. Both input branches below share this state and both send
-    // UpdateCurrentPassword, so a typed value stays when confirmationType switches between them.
+    // OnCurrentPasswordChange, so a typed value stays when confirmationType switches between them.
     val (internalPassword, setInternalPassword) = remember { mutableStateOf(text) }
 
     when (confirmationType) {
-        SetNewPasswordArgs.ConfirmationType.OLD_PASSWORD -> {
+        SetNewPasswordArgs.ConfirmationType.NONE -> {
             val onChange: (String) -> Unit = remember(onAction, setInternalPassword) {
                 { value ->
                     setInternalPassword(value)
-                    onAction(SetNewPasswordAction.UpdateCurrentPassword(value))
+                    onAction(SetNewPasswordAction.OnCurrentPasswordChange(value))
                 }
             }
             ConfirmationCodeField(
                 text = internalPassword,
                 onChange = onChange,
-                validation = ValidationState.Default,
+                validation = ValidationState.None,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Spacer(Modifier.height(LocalThemeTokens.current.spacing))
+            Spacer(Modifier.height(AppTheme.spacing.medium))
         }
 
-        SetNewPasswordArgs.ConfirmationType.VERIFICATION_CODE -> {
+        SetNewPasswordArgs.ConfirmationType.FORGOT_PASSWORD -> {
             val onChange: (String) -> Unit = remember(onAction, setInternalPassword) {
                 { value ->
                     setInternalPassword(value)
-                    onAction(SetNewPasswordAction.UpdateCurrentPassword(value))
+                    onAction(SetNewPasswordAction.OnCurrentPasswordChange(value))
                 }
             }
             OneTimeCodeField(
@@ -465,11 +462,11 @@ fun ConfirmationInput(
                 text = internalPassword,
                 onChange = onChange,
             )
-            Spacer(Modifier.height(LocalThemeTokens.current.spacing))
+            Spacer(Modifier.height(AppTheme.spacing.medium))
         }
 
-        // No input is shown, so nothing sends UpdateCurrentPassword for this type.
-        SetNewPasswordArgs.ConfirmationType.OTC_CODE -> {
+        // No input is shown, so nothing sends OnCurrentPasswordChange for this type.
+        SetNewPasswordArgs.ConfirmationType.ITSME -> {
             // No input for this confirmation type
         }
     }

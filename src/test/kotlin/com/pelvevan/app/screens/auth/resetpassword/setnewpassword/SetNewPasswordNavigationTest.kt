@@ -1,0 +1,97 @@
+package com.pelvevan.app.screens.auth.resetpassword.setnewpassword
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.isVisible
+import app.testing.clickables
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Changing the password from the app's start: account settings (from the account menu) lead through the
+ * password row to the set-new-password screen, which sends the current and the new password once the
+ * repeat matches, and nothing while it does not.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SetNewPasswordNavigationTest {
+
+    companion object {
+        /** The bodies of the password changes that the server got. */
+        private val changes = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+            if (exchange.requestURI.path.endsWith("/user/settings/change_password")) {
+                changes += exchange.requestBody.readBytes().decodeToString()
+                200 to "{}"
+            } else null
+        }
+    }
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The screen's text fields, in order: the current password, the new one and its repeat. */
+    private fun fields(screen: View): List<SemanticsNode> =
+        clickables(screen).filter { SemanticsActions.SetText in it.config }
+
+    private fun type(field: SemanticsNode, text: String) {
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `account settings' password row opens set new password, which sends the new password once its repeat matches`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
+        idle { clickables(menu.window).any { settingsRow in label(it) } }
+        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = menu.navHost
+        val settings = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible } // the rows' clicks are set with the first state
+        settings.findViewById<View>(R.id.passwordButton)!!.performClick()
+        idle { navHost.navController.currentDestination?.id == R.id.setNewPasswordFragment }
+        assertEquals(R.id.setNewPasswordFragment, navHost.navController.currentDestination?.id)
+
+        val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetNewPasswordFragment).requireView()
+        idle { fields(screen).size == 3 }
+        val (current, new, repeat) = fields(screen)
+        type(current, "Old#pass2023")
+        type(new, "Secret#2024x")
+        type(repeat, "Secret#2024y")
+        val submit = menu.controller.get().getString(R.string.continue_label)
+        clickables(screen).first { label(it) == submit }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle { changes.isNotEmpty() }
+        assertTrue(changes.toString(), changes.isEmpty())
+
+        type(fields(screen)[2], "Secret#2024x")
+        clickables(screen).first { label(it) == submit }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle { changes.isNotEmpty() }
+        assertEquals(1, changes.size)
+        assertTrue(changes.single(), changes.single().contains("\"new_password\":\"Secret#2024x\""))
+        assertTrue(changes.single(), changes.single().contains("\"old_password\":\"Old#pass2023\""))
+    }
+}
