@@ -1,6 +1,6 @@
 package app.otp;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.app.screens.otp.OtpViewModel;
 

@@ -1,6 +1,6 @@
 package app.otp;
 
-import annotated.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SendAgainListener implements Function1 {
-  public final AnnotatedText repository;
+  public final AnnotatedString repository;
   public final Function0 onResend;
 
-  public SendAgainListener(AnnotatedText repository, Function0 onResend) {
+  public SendAgainListener(AnnotatedString repository, Function0 onResend) {
     this.repository = repository;
     this.onResend = onResend;
   }
@@ -23,9 +23,9 @@ public final class SendAgainListener implements Function1 {
     int it = (Integer) anInt;
     // Start and end are both the given offset, so only SEND_AGAIN ranges covering that single
     // position match.
-    List cont = repository.getAnnotations(it, it, "SEND_AGAIN");
+    List cont = repository.getStringAnnotations("SEND_AGAIN", it, it);
     // Resends only when at least one range matches; an empty list does nothing.
-    if (((AnnotatedText.AnnotatedRange) CollectionsKt.firstOrNull(cont)) != null) {
+    if (((AnnotatedString.Range) CollectionsKt.firstOrNull(cont)) != null) {
       onResend.invoke();
     }
     return Unit.INSTANCE;

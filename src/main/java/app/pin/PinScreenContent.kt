@@ -3,7 +3,7 @@ package app.pin
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import com.pelvevan.app.screens.pin.PinFragment
-import com.pelvevan.app.screens.pin.PinScreen
+import com.pelvevan.app.screens.pin.pinScreen
 import com.pelvevan.app.screens.pin.PinViewState
 
 /**
@@ -19,15 +19,15 @@ class PinScreenContent(
 ) {
     @Composable
     fun Content() {
-        // The Long from timeFlow is shown as attemptsLeft, and the fragment itself is passed as
-        // actions.
-        PinScreen(
-            viewState = viewStateFlow.value,
-            isLoading = loadingFlow.value,
-            showBiometricIcon = biometricFlow.value,
-            attemptsLeft = timeFlow.value,
-            login = loginFlow.value,
-            actions = fragment
+        // The Long from timeFlow is the shake trigger, the typed digits show the backspace key,
+        // and the fragment itself is passed as the listener.
+        pinScreen(
+            state = viewStateFlow.value,
+            showBiometrics = biometricFlow.value,
+            showBackspace = loginFlow.value.isNotEmpty(),
+            shakeTrigger = timeFlow.value,
+            pin = loginFlow.value,
+            listener = fragment
         )
     }
 }
