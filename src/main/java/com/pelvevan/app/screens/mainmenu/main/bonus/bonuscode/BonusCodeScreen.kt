@@ -10,11 +10,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import buttons.ButtonState
+import com.pelvevan.app.common.views.StateButton.State as ButtonState
 import com.pelvevan.app.R
 import app.buttons.ActionButton
-import app.buttons.TextFieldHost
-import extensions.stringResource
+import app.buttons.renderTextField as TextFieldHost
+import app.ui2.getStringResource as stringResource
 import theme.LocalColors
 import theme.LocalSpacing
 import theme.LocalTypography
@@ -63,7 +63,8 @@ fun BonusCodeField(
     TextFieldHost(
         label = stringResource(R.string.bonuses_input_title),
         value = code,
-        onValueChange = onValueChange,
+        readOnly = false,
+        onValueChanged = onValueChange,
     )
 }
 
@@ -72,7 +73,7 @@ fun Heading() {
     Text(
         text = stringResource(R.string.bonuses_input_title),
         color = LocalColors.current.fgPrimary,
-        style = LocalTypography.current.headlineS,
+        style = LocalTypography.current.headlineSmall,
     )
 }
 
@@ -86,7 +87,7 @@ fun RedeemButton(
     // button.
     ActionButton(
         enabled = state == ButtonState.ENABLED,
-        title = R.string.bonuses_input_button,
+        textRes = R.string.bonuses_input_button,
         onClick = onClick,
         modifier = modifier,
     )

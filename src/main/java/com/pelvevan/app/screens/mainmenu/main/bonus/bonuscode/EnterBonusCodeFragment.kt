@@ -1,21 +1,17 @@
 package com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import app.base.BaseViewModel
+import app.bonus.EnterBonusCodeContent
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentBonusCodeBinding
 import app.ui2.observeInFragment
-import navigation.createNavOptions
+import nav.navOptions as createNavOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EnterBonusCodeFragment : BaseFragment<FragmentBonusCodeBinding>(FragmentBonusCodeBinding::inflate) {
-    val viewModel: EnterBonusCodeViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+class EnterBonusCodeFragment : BaseFragment<EnterBonusCodeViewModel, FragmentBonusCodeBinding>(FragmentBonusCodeBinding::inflate) {
+    override val viewModel: EnterBonusCodeViewModel by viewModel()
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -24,20 +20,8 @@ class EnterBonusCodeFragment : BaseFragment<FragmentBonusCodeBinding>(FragmentBo
 
     override fun initViews() {
         binding.composeView.setContent {
-            // The empty initial value means the first frame shows a blank field and a disabled
-            // button before the LiveData emits.
-            val code by viewModel.code.observeAsState("")
-            BonusCodeScreen(
-                code = code,
-                isButtonEnabled = code.isNotEmpty(),
-                onAction = { action ->
-                    if (action is BonusCodeAction.CodeChanged) {
-                        // The typed text goes back into the view model, and the field shows it
-                        // only when code emits again.
-                        viewModel.code.value = action.code
-                    }
-                },
-            )
+            // The themed screen on the view model's state; its actions go through ReferenceDispatcher.
+            EnterBonusCodeContent(this@EnterBonusCodeFragment)
         }
     }
 
@@ -47,7 +31,7 @@ class EnterBonusCodeFragment : BaseFragment<FragmentBonusCodeBinding>(FragmentBo
             // from the success screen returns to the menu.
             EnterBonusCodeViewModel.Navigation.Success -> findNavController().navigate(
                 ActionOnlyNavDirections(R.id.navBonusCodeFragment_To_navBonusSuccess),
-                createNavOptions(popUpTo = R.id.navMyBonusMenuFragment),
+                createNavOptions(popUpTo = R.id.bonusManagementFragment),
             )
         }
     }
