@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.bonus.state.ListData
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementFragment
 
-class BonusCodeResultListener(
+internal class BonusCodeResultListener(
     private val fragment: BonusManagementFragment
 ) : (String, Bundle) -> Unit {
 
@@ -14,7 +14,7 @@ class BonusCodeResultListener(
         if (resultCode == 1) {
             val viewModel = fragment.viewModel
             viewModel.bonusList.value = ListData(emptyList())
-            viewModel.refresh()
+            viewModel.loadBonuses()
         }
     }
 }

@@ -11,6 +11,6 @@ class HelpFragmentFifthClickListener(
     private val fragment: HelpFragment,
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        fragment.viewModel.events.k(HelpViewModel.HelpAction.SendEmailAction)
+        fragment.viewModel.events.setValue(HelpViewModel.HelpAction.SendEmailAction)
     }
 }

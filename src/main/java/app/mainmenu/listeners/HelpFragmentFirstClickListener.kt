@@ -11,6 +11,6 @@ class HelpFragmentFirstClickListener(
     private val fragment: HelpFragment,
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        fragment.viewModel.events.j(HelpViewModel.HelpAction.UploadDocumentsAction)
+        fragment.viewModel.events.setValue(HelpViewModel.HelpAction.UploadDocumentsAction)
     }
 }

@@ -11,6 +11,6 @@ class HelpFragmentFourthClickListener(
     private val fragment: HelpFragment,
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        fragment.viewModel.events.j(HelpViewModel.HelpAction.BonusTermsAction)
+        fragment.viewModel.events.setValue(HelpViewModel.HelpAction.BonusTermsAction)
     }
 }

@@ -11,6 +11,6 @@ class HelpFragmentSecondClickListener(
     private val fragment: HelpFragment,
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        fragment.viewModel.events.k(HelpViewModel.HelpAction.HouseRulesAction)
+        fragment.viewModel.events.setValue(HelpViewModel.HelpAction.HouseRulesAction)
     }
 }

@@ -11,6 +11,6 @@ class HelpFragmentSixthClickListener(
     private val fragment: HelpFragment,
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        fragment.viewModel.events.k(HelpViewModel.HelpAction.TermsAction)
+        fragment.viewModel.events.setValue(HelpViewModel.HelpAction.TermsAction)
     }
 }

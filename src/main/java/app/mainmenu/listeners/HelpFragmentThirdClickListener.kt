@@ -11,6 +11,6 @@ class HelpFragmentThirdClickListener(
     private val fragment: HelpFragment,
 ) : ((View) -> Unit) {
     override fun invoke(view: View) {
-        fragment.viewModel.events.j(HelpViewModel.HelpAction.PlayerProtectionAction)
+        fragment.viewModel.events.setValue(HelpViewModel.HelpAction.PlayerProtectionAction)
     }
 }

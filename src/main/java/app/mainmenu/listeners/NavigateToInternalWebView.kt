@@ -16,9 +16,9 @@ data class NavigateToInternalWebView(
     val showBackButton: Boolean
 ) : y_2 {
 
-    override fun b(): Int = R.id.action_navigateToInternalWebView
+    override val actionId: Int = R.id.to_internalWebViewFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the class, not the instance, so a given build always takes the same
         // branch. Parcelable wins if both interfaces are implemented.

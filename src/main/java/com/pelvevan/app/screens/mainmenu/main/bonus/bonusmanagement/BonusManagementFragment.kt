@@ -8,6 +8,7 @@ import app.base.BaseFragment
 import com.pelvevan.app.R
 import databinding.FragmentBonusManagementBinding
 import delegate.FragmentDialogDelegate
+import app.bonus.management.BonusCodeResultListener
 import app.bonus.management.BonusDialogClickListener
 import app.bonus.management.BonusScreenComposable
 import app.bonus.management.BonusDialogClickListener2 as NegativeButtonClickListener
@@ -38,9 +39,7 @@ internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, F
         super.onCreate(savedInstanceState)
 
         // Reload the bonuses once a bonus code has been added
-        setFragmentResultListener(ADD_BONUS_CODE_REQUEST) { _, _ ->
-            viewModel.loadBonuses()
-        }
+        setFragmentResultListener(ADD_BONUS_CODE_REQUEST, BonusCodeResultListener(this))
     }
 
     override fun observeViewModel() {
