@@ -154,6 +154,7 @@ import app.di.definitions.ChangeAddressFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
+import app.di.definitions.CommunicationsFactory
 import app.di.definitions.ProfileDefinition
 import app.bonus2.BonusRepositoryHolderC
 import app.bonus2.BonusRepositoryHolderF
@@ -202,6 +203,7 @@ import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagem
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewModel
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -320,6 +322,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(BonusManagementViewModel::class, BonusManagementViewModelFactory())
         module.register(BalanceOverviewViewModel::class, BalanceOverviewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
+        module.register(CommunicationsViewModel::class, CommunicationsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(BankAccountViewModel::class, BankAccountViewModelFactory() as (Scope, ParametersHolder) -> Any)

@@ -16,6 +16,7 @@ import app.limits.LimitItem
 import app.limits.PlayLimit
 import app.model.BankItem
 import app.model.CachePolicy
+import app.notifications.Preferences
 import kotlinx.coroutines.flow.Flow as DataStream
 import app.observable.NavigationStateFlow
 import app.payment.CardDetails
@@ -227,6 +228,12 @@ interface MainApi {
         domiciliationDocument: DocumentUpload.AttachmentUploadResult?,
         paymentDocument: DocumentUpload.AttachmentUploadResult?
     )
+
+    /** The player's communication preferences: the notification types and the channels, each on or off. */
+    suspend fun loadPreferences(): Preferences
+
+    /** Saves the communication preferences' types and channels as given. */
+    suspend fun savePreferences(preferences: Preferences)
 
     /** The play-limits screen's sections (deposits, loss, exclusions). */
     suspend fun getSyriNo(): List<LimitItem>

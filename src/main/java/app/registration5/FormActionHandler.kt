@@ -1,6 +1,5 @@
 package app.registration5
 
-import app.addressform.FormFieldBinder
 import app.lobby.util.LobbyHelpers
 import app.ui.binding.ScrollableContentBinding
 import app.ui2.getLocalizedString
@@ -26,12 +25,12 @@ class FormActionHandler(private val kind: Int, private val owner: Any?, private 
                 (owner as (GoogleMapPrediction) -> Unit)(payload as GoogleMapPrediction)
             }
             1 -> {
-                (owner as CommunicationsFragment).viewModel.updateConsent(value as Boolean, payload as ConsentChannel)
+                (owner as CommunicationsFragment).viewModel.onConsentChanged(payload as ConsentChannel, value as Boolean)
             }
             else -> {
                 // Any kind other than 0 or 1 expects a ValidationResult, a PersonalDataFragment
                 // owner and a map entry keyed by PersonalDataField.
-                val result = value as ValidationResult
+                val result = value as ValidationResult?
                 val fragment = owner as PersonalDataFragment
                 val ctx = fragment.requireContext()
                 val form = (fragment.binding as ScrollableContentBinding).form
@@ -64,13 +63,13 @@ class FormActionHandler(private val kind: Int, private val owner: Any?, private 
                         14 -> getLocalizedString(ctx, 2132018729, getLocalizedString(ctx, 2132017751))
                         else -> ""
                     }
-                    // Only Invalid gets a message; Unchecked and Valid pass null. An Invalid field
-                    // with no ordinal case gets "", not null.
-                    ValidationResult.FieldValidState, ValidationResult.Valid -> null
+                    // Only Invalid gets a message; Unchecked, Valid and no result pass null. An Invalid
+                    // field with no ordinal case gets "", not null.
+                    ValidationResult.FieldValidState, ValidationResult.Valid, null -> null
                 }
                 // The bound view must be an AppEditText or a CommonPickerField; any other view
                 // type throws.
-                val fieldView = FormFieldBinder.viewForField(form, field)
+                val fieldView = fragment.formFieldBinder.viewForField(form, field)
                 when (fieldView) {
                     is AppEditText -> fieldView.showValidation(result, errorMessage)
                     is CommonPickerField -> fieldView.validationState = LobbyHelpers.toPickerField(result, errorMessage)

@@ -20,7 +20,13 @@ import app.dto.DisablePlayerUntilRequest
 import app.dto.SetActiveCurrencyRequest
 import app.network.dto.ChangeEmailDto
 import app.dto.DownloadW2gFormRequest
+import app.dto.ChannelDto
+import app.dto.CommunicationPreferences2Dto
 import app.dto.CommunicationPreferencesRequestDto
+import app.dto.NotificationTypeDto
+import app.notifications.Channel
+import app.notifications.NotificationType
+import app.notifications.Preferences
 import app.dto.Enable2faDataDto
 import app.dto.GetTransactionSummaryRequest
 import app.network.util.DateFormats
@@ -440,6 +446,23 @@ internal class UserRepositoryImpl(
             body.addFormDataPart(idDocument.info.jsonField + "_type", idDocumentType)
         }
         userApi.uploadRequiredDocument(body.build())
+    }
+
+    override suspend fun loadPreferences(): Preferences =
+        userApi.getCommunicationPreferencesV3().let { dto ->
+            Preferences(
+                ArrayList(dto.notificationTypes.map { NotificationType(it.code, it.enabled) }),
+                ArrayList(dto.channels.map { Channel(it.id, it.name, it.enabled) })
+            )
+        }
+
+    override suspend fun savePreferences(preferences: Preferences) {
+        userApi.updateCommunicationPreferencesV2(
+            CommunicationPreferences2Dto(
+                notificationTypes = preferences.types.map { NotificationTypeDto(it.code, it.enabled) },
+                channels = preferences.channels.map { ChannelDto(it.id, it.name, it.enabled) },
+            )
+        )
     }
 
     override suspend fun getSyriNo(): List<LimitItem> =

@@ -2,7 +2,7 @@ package mainmenu.personaldata
 
 import app.account2.Gender
 import app.selection.SelectionDialog
-import auth.PersonalDataField
+import app.ui.callbacks.ItemClickHandler
 import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
 
 class PickerDialogShower(private val fragment: PersonalDataFragment) : (Pair<List<Gender>, Gender?>) -> Unit {
@@ -13,12 +13,7 @@ class PickerDialogShower(private val fragment: PersonalDataFragment) : (Pair<Lis
             fragment.requireContext(),
             p1.second,
             p1.first,
-            { entry ->
-                // The picked gender is shown and set, as ItemClickHandler's kind 1 does.
-                val helper = fragment.viewModel.personalFormViewModelHelper
-                helper.fieldUpdatesLiveData.setValue(listOf(PersonalDataField.Gender to entry.item))
-                helper.value(PersonalDataField.Gender, entry.item, true)
-            },
+            ItemClickHandler(fragment, 1),
             FormItemTextMapper(fragment)
         ).show()
     }

@@ -6,7 +6,6 @@ import app.base.BaseFragment
 import app.selection.SelectionAdapter
 import auth.PersonalDataField
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsFragment
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
 import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
 
 /**
@@ -25,8 +24,7 @@ class ItemClickHandler(
                 item as View
                 (owner as CommunicationsFragment)
                     .viewModel
-                    .clickAction
-                    .j(CommunicationsViewModel.Action.ViewClicked)
+                    .onNotificationSettingsClicked()
             }
 
             else -> {

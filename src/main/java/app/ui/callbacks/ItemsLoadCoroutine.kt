@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import Lc.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import app.accountsettings.actions.PushNotificationsState
 import app.notifications.Channel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
@@ -11,25 +11,25 @@ class ItemsLoadCoroutine(
     val owner: CommunicationsViewModel = owner
 
     suspend fun H_2.load(): kotlin.Unit {
-        val preferences = owner.userRepo.repository.loadPreferences()
-        // If the feature flag is off or no channel has id 3, push is reported as unsynced and
+        val preferences = owner.userRepo.userRepository.loadPreferences()
+        // If the system setting is off or no channel has id 3, push is reported as unusable and
         // disabled in settings, whatever the stored channel says.
         val pushState = preferences.channels.find { it.id == 3L }.let { channel: Channel? ->
-            if (owner.notifications.featureFlag.isEnabled && channel != null) {
-                // This is the only branch that reports channelSynced true.
+            if (owner.notifications() && channel != null) {
+                // This is the only branch that leaves the switch enabled.
                 PushNotificationsState(
-                    enabled = channel.enabled,
-                    channelSynced = true,
-                    notificationsDisabledInSettings = false
+                    switchCheckedState = channel.enabled,
+                    switchEnabledState = true,
+                    offInSystemSettings = false
                 )
             } else {
                 PushNotificationsState(
-                    enabled = false,
-                    channelSynced = false,
-                    notificationsDisabledInSettings = true
+                    switchCheckedState = false,
+                    switchEnabledState = false,
+                    offInSystemSettings = true
                 )
             }
         }
-        owner.pushState.k(Pair(preferences, pushState))
+        owner.state.postValue(Pair(preferences, pushState))
     }
 }

@@ -14,7 +14,7 @@ import auth.PersonalDataField as PersonalInfoFields
 import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import com.pelvevan.featurecommon.view.CommonPickerField
-import fieldobservers.FieldValueObserver
+import app.registration5.FormActionHandler
 import app.ui.picker.FocusChainable
 import app.addressform.AddressSuggestionWatcher
 import app.addressform.EntrySuggestionWatcher
@@ -95,7 +95,7 @@ class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersona
         }
 
         viewModel.personalFormViewModelHelper.fieldErrors.forEach { entry ->
-            observeInFragment(entry.value, FieldValueObserver(this, entry, 2))
+            observeInFragment(entry.value, FormActionHandler(2, this, entry))
         }
 
         observeInFragment(

@@ -3,19 +3,19 @@ package com.pelvevan.app.screens.mainmenu.main.accountsettings.communications
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import auth.ConsentChannel
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.BaseBindingFragment
+import app.base.BaseFragment as BaseBindingFragment
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.FragmentMainMenuCommunicationsBinding
+import com.pelvevan.app.databinding.FragmentMainMenuCommunicationsBinding
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsButton
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel.Navigation
 import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
 import app.ui2.openNotificationSettings
-import extensions.setProgressVisible
-import extensions.show
+import app.ui2.setVisible as setProgressVisible
+import app.ui2.show
 import app.navigation3.dismissOrPopBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 
 class CommunicationsFragment :
     BaseBindingFragment<CommunicationsViewModel, FragmentMainMenuCommunicationsBinding>(
@@ -33,26 +33,26 @@ class CommunicationsFragment :
             with(binding) {
                 // Channels and consent types go through the same findView mapping. If both resolve
                 // to one button, the consent-type listener set later wins.
-                model.communicationChannels.forEach { channel ->
+                model.channels.forEach { channel ->
                     val consentChannel = ConsentChannel.fromName(channel.name)
                     val button = findView(consentChannel)
                     // Entries with no matching button are skipped and their views keep their
                     // current visibility.
                     if (button != null) {
                         button.isVisible = true
-                        button.setSwitchListener(
+                        button.setSwitchState(
                             { isChecked -> viewModel.onChannelChanged(consentChannel, isChecked) },
                             channel.enabled,
                         )
                     }
                 }
 
-                model.consentTypes.forEach { consentType ->
+                model.types.forEach { consentType ->
                     val consentChannel = ConsentChannel.fromName(consentType.code)
                     val button = findView(consentChannel)
                     if (button != null) {
                         button.isVisible = true
-                        button.setSwitchListener(
+                        button.setSwitchState(
                             { isChecked -> viewModel.onConsentChanged(consentChannel, isChecked) },
                             consentType.enabled,
                         )
@@ -63,12 +63,12 @@ class CommunicationsFragment :
                 // While push is off in system settings, toggling the switch does nothing. A tap
                 // opens the system settings instead, and taps are debounced at 600 ms.
                 if (switchState.offInSystemSettings) {
-                    pushButton.setSwitchListener({ }, switchState.switchCheckedState)
+                    pushButton.setSwitchState({ }, switchState.switchCheckedState)
                     pushButton.setDebouncedClickListener(600L) {
                         viewModel.onNotificationSettingsClicked()
                     }
                 } else {
-                    pushButton.setSwitchListener(
+                    pushButton.setSwitchState(
                         { isChecked -> viewModel.onPushNotificationsChanged(isChecked) },
                         switchState.switchCheckedState,
                     )
@@ -92,7 +92,7 @@ class CommunicationsFragment :
         observeInFragment(viewModel.navigationEvent) { destination ->
             when (destination) {
                 Navigation.Back -> findNavController().dismissOrPopBack(this)
-                Navigation.NotificationSettings -> openNotificationSettings(requireActivity())
+                Navigation.NotificationSettings -> requireActivity().openNotificationSettings()
             }
         }
 
