@@ -126,6 +126,15 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** User must upload proof of residence document (utility bill, bank statement). */
     val isResidenceRequired = true
 
+    /** The classic withdrawal screen lists its methods as rows (true) instead of the two-column grid. */
+    val isPostalCodeRequired = false
+
+    /** Withdrawal methods are labelled with their bank (true) instead of their display name. */
+    val isIdNumberRequired = false
+
+    /** Pending withdrawal requests show their bank account masked but for its last four characters. */
+    val maskBankAccount = true
+
     /** True if user must accept terms and conditions. */
     val isConfirmationRequired = true
 

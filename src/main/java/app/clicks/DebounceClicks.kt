@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Sets a click listener that ignores taps coming within [intervalMs] of the last accepted one.
  */
-fun View.debounceClicks(intervalMs: Long, listener: (View) -> Unit) {
+fun View.debounceClicks(intervalMs: Long, listener: (View) -> Any?) {
     var lastClick = 0L
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()

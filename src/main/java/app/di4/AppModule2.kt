@@ -22,6 +22,7 @@ import deposit.GgPokerDeposit
 import org.koin.core.definition.Definition
 import withdrawal.usecase.CancelWithdrawalUseCase
 import withdrawal.usecase.ConfirmWithdrawalUseCase
+import withdrawal.usecase.GetWithdrawalInfoUseCase
 import withdrawal.usecase.GetWithdrawalHistoryUseCase
 import withdrawal.usecase.GetWithdrawalLimitsUseCase
 import withdrawal.usecase.GetWithdrawalStatusUseCase
@@ -350,6 +351,7 @@ class AppModule2 : (Module) -> Unit {
         module.factory<PersonalDetailsFieldMapper>(definition = PreferencesStoreDefinition(1) as Definition<PersonalDetailsFieldMapper>)
         module.factory<DepositStatusResolver>(definition = SecurePreferencesDefinitions(1) as Definition<DepositStatusResolver>)
         module.factory<ConfirmWithdrawalUseCase>(definition = SecurePreferencesProvider(1) as Definition<ConfirmWithdrawalUseCase>)
+        module.factory { GetWithdrawalInfoUseCase(get()) }
         module.factory<GgPokerDeposit>(definition = SecurePreferencesRepoProvider(1) as Definition<GgPokerDeposit>)
         module.factory<MainStatusHolder2>(definition = SecuredPreferencesDefinition(1) as Definition<MainStatusHolder2>)
         module.factory<PersonalDetailsUseCase>(definition = SettingsStoreDefinition(1) as Definition<PersonalDetailsUseCase>)

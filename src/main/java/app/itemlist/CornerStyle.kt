@@ -2,5 +2,7 @@ package app.itemlist
 
 /** Corner style of bottom sheets. */
 enum class CornerStyle {
-    FULLY_ROUND
+    FULLY_ROUND,
+    SQUARE,
+    RADIAL
 }

@@ -2,7 +2,7 @@ package app.contactus.widgets
 
 import android.view.View
 import app.payment.methods.PaymentMethodItem
-import app.withdrawal.compose.ForwardSelectionListener
+import app.withdrawal.compose.ScoooreEventReference as ForwardSelectionListener
 
 class ItemClickDispatcher(
 	private val action: ForwardSelectionListener,

@@ -16,11 +16,7 @@ import app.ui.components.AlertDialog
 import app.ui.components.DialogPosition
 import app.ui.components.SimpleDialog
 import app.ui.theme.ThemeHolder
-import app.utils.ColorUtils
-
-private val lazyHolder by lazy {
-    LazyHolder()
-}
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun DialogActions(
@@ -46,12 +42,12 @@ fun DialogActions(
             TitledButton(
                 modifier = Modifier.fillMaxWidth(),
                 title = primaryTitle,
-                style = ButtonStyle.Filled,
+                buttonStyle = ButtonStyle.Filled,
                 size = primarySize,
                 onClick = onPrimaryClick,
                 enabled = enabled,
-                containerColor = primaryContainerColor,
-                contentColor = primaryContentColor
+                containerColor = Color(primaryContainerColor.toULong()),
+                contentColor = Color(primaryContentColor.toULong())
             )
             // The gap always follows the primary button, even when no secondary button is drawn
             // below it.
@@ -61,12 +57,12 @@ fun DialogActions(
             TitledButton(
                 modifier = Modifier.fillMaxWidth(),
                 title = secondaryTitle,
-                style = ButtonStyle.Outlined,
+                buttonStyle = ButtonStyle.Outlined,
                 size = secondarySize,
                 onClick = onSecondaryClick,
                 enabled = enabled,
-                containerColor = secondaryContainerColor,
-                contentColor = secondaryContentColor
+                containerColor = Color(secondaryContainerColor.toULong()),
+                contentColor = Color(secondaryContentColor.toULong())
             )
         }
     }
@@ -89,7 +85,7 @@ fun DialogWithResourceTitles(
     enabled: Boolean = true,
     confirmSize: ButtonSize = ButtonSize.Large,
     dismissSize: ButtonSize = ButtonSize.Large,
-    containerColor: Long = ColorUtils.defaultColor,
+    containerColor: Long = Color.Unspecified.value.toLong(),
     contentColor: Long = containerColor,
     borderColor: Long = contentColor,
     disabledColor: Long = borderColor,
@@ -156,10 +152,10 @@ fun AlertDialogContent(
         iconRes = iconRes,
         title = title,
         message = message,
-        showDismiss = showDismiss,
+        enabled = showDismiss,
         position = position,
-        onExtra = onExtra,
-        content = {
+        onClick = onExtra ?: {},
+        buttonContent = {
             if (content == null) {
                 // The colour parameters do not map by name. contentColor fills the secondary
                 // container, borderColor the primary content, and disabledColor the secondary
@@ -184,13 +180,13 @@ fun AlertDialogContent(
                 content()
             }
         },
-        dismissible = dismissible,
-        isDismissible = isDismissible
+        checked = dismissible,
+        linkify = isDismissible
     )
 }
 
 /**
- * Unlike the other dialogs here, each colour defaults to ColorUtils.defaultColor on its own rather
+ * Unlike the other dialogs here, each colour defaults to Color.Unspecified.value.toLong() on its own rather
  * than cascading. onDismiss goes to the dialog itself, while onSecondaryClick only drives the
  * secondary button. The secondary button is hidden unless onSecondaryClick is given.
  */
@@ -205,10 +201,10 @@ fun DialogWithOptionalText(
     enabled: Boolean = true,
     confirmSize: ButtonSize = ButtonSize.Large,
     dismissSize: ButtonSize = ButtonSize.Large,
-    containerColor: Long = ColorUtils.defaultColor,
-    contentColor: Long = ColorUtils.defaultColor,
-    borderColor: Long = ColorUtils.defaultColor,
-    disabledColor: Long = ColorUtils.defaultColor,
+    containerColor: Long = Color.Unspecified.value.toLong(),
+    contentColor: Long = Color.Unspecified.value.toLong(),
+    borderColor: Long = Color.Unspecified.value.toLong(),
+    disabledColor: Long = Color.Unspecified.value.toLong(),
     dismissible: Boolean = false,
     content: (@Composable () -> Unit)? = null,
     onPrimaryClick: () -> Unit,
@@ -225,11 +221,11 @@ fun DialogWithOptionalText(
         modifier = modifier,
         title = title,
         message = message,
-        showDismiss = showDismiss,
+        enabled = showDismiss,
         position = position,
-        dismissible = dismissible,
-        onDismiss = onDismiss,
-        content = {
+        checked = dismissible,
+        onClick = onDismiss,
+        buttonContent = {
             if (content == null) {
                 // In this branch the contentColor and disabledColor arguments are ignored. Both
                 // secondary colours come from the theme's fgPrimary.
@@ -240,9 +236,9 @@ fun DialogWithOptionalText(
                     primarySize = confirmSize,
                     secondarySize = dismissSize,
                     primaryContainerColor = containerColor,
-                    secondaryContainerColor = ThemeHolder.localProviderButton.current.fgPrimary,
+                    secondaryContainerColor = ThemeHolder.localProviderButton.current.fgPrimary.value.toLong(),
                     primaryContentColor = borderColor,
-                    secondaryContentColor = ThemeHolder.localProviderButton.current.fgPrimary,
+                    secondaryContentColor = ThemeHolder.localProviderButton.current.fgPrimary.value.toLong(),
                     onPrimaryClick = onPrimaryClick,
                     onSecondaryClick = onSecondaryClick
                 )
@@ -250,18 +246,18 @@ fun DialogWithOptionalText(
                 content()
             }
         },
-        isDismissible = isDismissible
+        linkify = isDismissible
     )
 
         else -> SimpleDialog(
             modifier = modifier,
             title = title,
             message = message,
-            showDismiss = showDismiss,
+            enabled = showDismiss,
             position = position,
-            dismissible = dismissible,
-            onDismiss = onDismiss,
-            content = {
+            checked = dismissible,
+            onClick = onDismiss,
+            buttonContent = {
                 if (content == null) {
                     DialogActions(
                         enabled = enabled,
@@ -280,7 +276,7 @@ fun DialogWithOptionalText(
                     content()
                 }
             },
-            isDismissible = isDismissible
+            linkify = isDismissible
         )
     }
 }
@@ -301,7 +297,7 @@ fun DialogWithIntResources(
     enabled: Boolean = true,
     confirmSize: ButtonSize = ButtonSize.Large,
     dismissSize: ButtonSize = ButtonSize.Large,
-    containerColor: Long = ColorUtils.defaultColor,
+    containerColor: Long = Color.Unspecified.value.toLong(),
     contentColor: Long = containerColor,
     borderColor: Long = contentColor,
     disabledColor: Long = borderColor,

@@ -1,6 +1,6 @@
 package app.menu.actions;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.settings.model.MenuItem;
 
@@ -30,8 +30,8 @@ public final class DualActionRunnable implements Function0 {
                 ((Function1) this.first).invoke((MenuItem) this.second);
                 return Unit.INSTANCE;
             default:
-                WithdrawalScreenContentKt.setPrimaryValue((MutableState) this.first, false);
-                WithdrawalScreenContentKt.setSecondaryValue((MutableState) this.second, false);
+                WithdrawalScreenContentKt.setProgressFlag((MutableState) this.first, false);
+                WithdrawalScreenContentKt.setInfoFlag((MutableState) this.second, false);
                 return Unit.INSTANCE;
         }
     }

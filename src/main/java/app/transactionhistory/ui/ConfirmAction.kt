@@ -12,12 +12,12 @@ class ConfirmAction(val target: Any, val kind: Int) : (Any?) -> Any {
             0 -> {
                 // Kind 0 needs value to be a non-null Int index and target a one-argument
                 // function, or the casts throw.
-                val action = TransactionHistoryAction.IndexSelected(value as Int)
+                val action = TransactionHistoryAction.LastVisibleItemPositionChanged(value as Int)
                 (target as (Any?) -> Any?).invoke(action)
                 return Unit
             }
             else -> {
-                (target as ScoooreWithdrawalFragment).viewModel.events.k(WithdrawalViewModel.Event.AdditionalInformation)
+                (target as ScoooreWithdrawalFragment).viewModel.events.post(WithdrawalViewModel.Event.AdditionalInformation)
                 // This branch ignores value; both branches always return Unit.
                 return Unit
             }

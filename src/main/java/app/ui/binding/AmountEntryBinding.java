@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,6 +23,9 @@ import com.pelvevan.app.screens.mainmenu.main.help.FrequentlyAskedQuestions;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelvevan.app.R;
 
 /**
  * Typed handles to an amount-entry layout with a FrameLayout root. All stored fields are final and
@@ -135,5 +141,28 @@ public final class AmountEntryBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootFrame;
+    }
+
+    @NonNull
+    public static AmountEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_scooore_withdrawal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up every child by its id; a missing one fails with the id's name. */
+    @NonNull
+    public static AmountEntryBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.titleText, R.id.titleRow, R.id.linkButton, R.id.suggestionsView, R.id.subtitleText, R.id.contentLayout, R.id.infoText, R.id.amountView, R.id.helpIcon, R.id.faqView, R.id.captionText, R.id.hintText, R.id.loadingBar, R.id.recyclerList, R.id.composeView, R.id.actionButton, R.id.bottomRow, R.id.footerRow, R.id.listTitle, R.id.cryptoGroup};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new AmountEntryBinding((FrameLayout) rootView, (CommonTextView) views[0], (ConstraintLayout) views[1], (TextButtonWithArrow) views[2], (AmountSuggestionsView) views[3], (CommonTextView) views[4], (ConstraintLayout) views[5], (CommonTextView) views[6], (EnterAmountViewSimplified) views[7], (AppCompatImageView) views[8], (FrequentlyAskedQuestions) views[9], (CommonTextView) views[10], (CommonTextView) views[11], (ProgressBar) views[12], (RecyclerView) views[13], (ComposeView) views[14], (StateButton) views[15], (LinearLayout) views[16], (LinearLayout) views[17], (CommonTextView) views[18], (Group) views[19]);
     }
 }

@@ -28,4 +28,11 @@ public final class DualLinearBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    /** The layout's root is also its secondaryLayout (the root carries that id). */
+    @NonNull
+    public static DualLinearBinding bind(@NonNull View rootView) {
+        LinearLayout secondaryLayout = (LinearLayout) rootView;
+        return new DualLinearBinding((LinearLayout) rootView, secondaryLayout);
+    }
 }

@@ -28,4 +28,11 @@ public final class LinearLayoutPairBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The layout's root is also its bottomLayout (the root carries that id). */
+    @NonNull
+    public static LinearLayoutPairBinding bind(@NonNull View rootView) {
+        LinearLayout bottomLayout = (LinearLayout) rootView;
+        return new LinearLayoutPairBinding((LinearLayout) rootView, bottomLayout);
+    }
 }

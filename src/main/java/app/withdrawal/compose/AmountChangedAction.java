@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a typed amount: stores it in the view model, refreshes the continue state and clears
  * suggestion highlights.
  */
-public final class AmountChangedAction implements Function1 {
+public final class AmountChangedAction implements Function1<BigDecimal, Unit> {
     public final AmountEntryBinding binding;
     public final ScoooreWithdrawalFragment fragment;
 
@@ -26,12 +26,11 @@ public final class AmountChangedAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BigDecimal bigDecimal = (BigDecimal) obj;
+    public final Unit invoke(BigDecimal bigDecimal) {
         WithdrawalViewModel viewModel = this.fragment.getViewModel();
         // Null becomes AmountOption.Empty rather than a zero value, so an empty field stays
         // distinct from 0.
-        viewModel.balanceAmount.update(bigDecimal != null ? new AmountOption.Value(bigDecimal) : AmountOption.Empty.EMPTY);
+        viewModel.getBalanceAmount().setValue(bigDecimal != null ? new AmountOption.Value(bigDecimal) : AmountOption.Empty.INSTANCE);
         // Must run after the update so the check reads the new amount.
         viewModel.updateContinueEnabled();
         AmountEntryBinding amountEntryBinding = this.binding;

@@ -1,6 +1,6 @@
 package app.withdrawal.compose;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function0;
  * Sets both captured state flags to false through ContentEventHandler, first then second.
  */
 public final class ClearFlagsAction implements Function0 {
-    public final v0_2 first;
-    public final v0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public ClearFlagsAction(v0_2 mutableState, v0_2 mutableState2) {
+    public ClearFlagsAction(MutableState mutableState, MutableState mutableState2) {
         this.first = mutableState;
         this.second = mutableState2;
     }
 
     @Override
     public final Object invoke() {
-        ContentEventHandler.setFirstFlag(this.first, false);
-        ContentEventHandler.setSecondFlag(this.second, false);
+        WithdrawalScreenContentKt.setProgressFlag(this.first, false);
+        WithdrawalScreenContentKt.setInfoFlag(this.second, false);
         return Unit.INSTANCE;
     }
 }

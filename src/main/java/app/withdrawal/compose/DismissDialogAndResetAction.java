@@ -1,6 +1,6 @@
 package app.withdrawal.compose;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,15 +8,14 @@ import app.di3.ActivityHook;
 
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.ScoooreWithdrawalFragment;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissDialogAndResetAction implements Function0 {
     public final ScoooreWithdrawalFragment fragment;
-    public final v0_2 loading;
+    public final MutableState loading;
 
-    public DismissDialogAndResetAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, v0_2 mutableState) {
+    public DismissDialogAndResetAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, MutableState mutableState) {
         this.fragment = scoooreWithdrawalFragment;
         this.loading = mutableState;
     }
@@ -28,7 +27,7 @@ public final class DismissDialogAndResetAction implements Function0 {
         // With no activity attached the hook call is skipped; the loading flag below is reset
         // either way.
         if (activity != null) {
-            ((ActivityHook) ((Lazy) scoooreWithdrawalFragment.appSettings).getValue()).onActivityReady(activity);
+            scoooreWithdrawalFragment.getAppSettings().onActivityReady(activity);
         }
         // Always runs, so loading cannot stay true after this action.
         this.loading.setValue(Boolean.FALSE);

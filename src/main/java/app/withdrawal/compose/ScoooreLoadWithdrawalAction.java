@@ -27,7 +27,7 @@ public final class ScoooreLoadWithdrawalAction implements Function0 {
         viewModel.getClass();
         // Progress and error callbacks point at view model methods; both handlers receive the same
         // amount.
-        FlowExtensionsKt.launchWithCallbacks(viewModel, new ActionButtonArgs(2, viewModel, WithdrawalViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new LimitSwitchClickAction(2, viewModel, WithdrawalViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), new LimitSwitchRecomposer(viewModel, this.amount, null), new FilledButtonContent(viewModel, this.amount, null), 4);
+        FlowExtensionsKt.launchWithCallbacks(viewModel, new BooleanLiveDataAdapter(viewModel.getLoading()), new ScooreErrorCallback(viewModel), new DelayedValuePoster(viewModel, this.amount), new AccountRefreshCoroutine(viewModel, this.amount), 4);
         return Unit.INSTANCE;
     }
 }

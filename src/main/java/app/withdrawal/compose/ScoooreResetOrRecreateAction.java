@@ -38,8 +38,8 @@ public final class ScoooreResetOrRecreateAction implements Function0 {
                 EnterAmountViewSimplified enterAmountViewSimplified = binding.amountView;
                 // The field is emptied before onClearedField runs, so that handler sees an empty
                 // field.
-                enterAmountViewSimplified.binding.onAmountChanged.setText(null, "");
-                enterAmountViewSimplified.onClearedField.invoke();
+                enterAmountViewSimplified.getBinding().amountInput.setText(null, "");
+                enterAmountViewSimplified.getOnClearedField().invoke();
                 return Unit.INSTANCE;
             // Any other mode needs a ChangeLanguageFragment; requireActivity throws if it is
             // detached.

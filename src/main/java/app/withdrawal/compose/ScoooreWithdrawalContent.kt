@@ -9,7 +9,7 @@ class ScoooreWithdrawalContent(val fragment: ScoooreWithdrawalFragment) {
     operator fun invoke() {
         // The handler composes inside the app theme, so themed values reach it.
         ThemeHolder.ThemeContent {
-            ContentEventHandler(fragment)
+            WithdrawalScreenContent(fragment)
         }
     }
 }

@@ -21,7 +21,7 @@ class ScooreWithdrawalLoader(
      */
     suspend fun load() {
         viewModel.pendingActions.emit(
-            WithdrawalEffect.ShowWithdrawalInProgressView(show = false)
+            WithdrawalEffect.ShowWithdrawalInProgressView(isFinal = false)
         )
         viewModel.confirmWithdrawalUseCase(request)
 
@@ -43,18 +43,18 @@ class ScooreWithdrawalLoader(
             flow = timeoutFlow,
             onError = {
                 viewModel.pendingActions.emit(
-                    WithdrawalEffect.ShowWithdrawalInProgressView(show = true)
+                    WithdrawalEffect.ShowWithdrawalInProgressView(isFinal = true)
                 )
             },
-            onTimeout = { error ->
+            onCancel = { error ->
                 if (error is TimeoutCancellationException) {
                     viewModel.pendingActions.emit(
-                        WithdrawalEffect.ShowWithdrawalInProgressView(show = true)
+                        WithdrawalEffect.ShowWithdrawalInProgressView(isFinal = true)
                     )
                     viewModel.collectStates()
                 }
             },
-            onValue = { status ->
+            onEach = { status ->
                 when (status) {
                     // Null and IN_PROGRESS keep waiting for a later status.
                     null -> Unit

@@ -1,6 +1,6 @@
 package app.withdrawal.compose;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,15 +8,14 @@ import app.di3.ActivityHook;
 
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.ScoooreWithdrawalFragment;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShowDialogAndResetAction implements Function0 {
     public final ScoooreWithdrawalFragment fragment;
-    public final v0_2 loading;
+    public final MutableState loading;
 
-    public ShowDialogAndResetAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, v0_2 mutableState) {
+    public ShowDialogAndResetAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, MutableState mutableState) {
         this.fragment = scoooreWithdrawalFragment;
         this.loading = mutableState;
     }
@@ -28,7 +27,7 @@ public final class ShowDialogAndResetAction implements Function0 {
         // getActivity is null when detached; the hook is then skipped, but loading is still
         // cleared.
         if (activity != null) {
-            ((ActivityHook) ((Lazy) scoooreWithdrawalFragment.appSettings).getValue()).onActivityReady(activity);
+            scoooreWithdrawalFragment.getAppSettings().onActivityReady(activity);
         }
         // Cleared on every call, whether or not the hook ran.
         this.loading.setValue(Boolean.FALSE);

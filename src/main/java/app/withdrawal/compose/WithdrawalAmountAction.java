@@ -22,7 +22,7 @@ public final class WithdrawalAmountAction implements Function1 {
         long longValue = ((Long) obj).longValue();
         WithdrawalViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        viewModel.perform(new SetWithdrawalAmountAction(viewModel, longValue));
+        viewModel.launchDebounced(new SetWithdrawalAmountAction(viewModel, longValue));
         return Unit.INSTANCE;
     }
 }

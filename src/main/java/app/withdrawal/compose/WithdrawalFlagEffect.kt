@@ -13,6 +13,6 @@ internal suspend fun WithdrawalFlagEffect(
     // Only reads the lazily created settings while the flag is set.
     if (flagState.value) {
         // The value is thrown away. Reading it is the only effect.
-        fragment.appSettings.value
+        fragment.appSettings
     }
 }

@@ -6,14 +6,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
-import app.deposit.ui.DialogComposables
+import androidx.compose.ui.Modifier
+import app.withdrawal.showCancelConfirmation as showConfirmationDialog
+import app.ui2.hideKeyboard
+import app.deposit.ui.DialogWithOptionalText
+import app.deposit.ui.DialogWithResourceTitles
 import app.menu.actions.DualActionRunnable
 import app.transactionhistory.ui.ActionCallback
 import app.ui2.CollectFlowEffect
 import app.ui2.getStringResource
-import app.ui2.hideKeyboard
 import app.wallet.model.WithdrawalInfo
-import app.welcome.FragmentActionFunction
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.ScoooreWithdrawalFragment
 
 /**
@@ -40,10 +42,10 @@ fun WithdrawalScreenContent(fragment: ScoooreWithdrawalFragment) {
     val progressState = remember { mutableStateOf(false, neverEqualPolicy()) }
     val progressVisibleState = remember { mutableStateOf(false, neverEqualPolicy()) }
     val showSuccess = remember { mutableStateOf(false, neverEqualPolicy()) }
-    val events = fragment.getViewModel().pendingActions
+    val events = fragment.viewModel.pendingActions
     CollectFlowEffect(
         flow = events,
-        block = remember {
+        onEvent = remember {
             // The parameter names differ from the local names here: errorState receives the
             // WithdrawalInfo state, and resultState receives the Throwable state.
             WithdrawalEventHandler(
@@ -59,21 +61,21 @@ fun WithdrawalScreenContent(fragment: ScoooreWithdrawalFragment) {
     val currentInfo = infoState.value
     if (currentInfo != null) {
         // Runs on every recomposition while the confirmation is showing.
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
         showConfirmationDialog(
-            withdrawalInfo = currentInfo,
-            onConfirm = remember(fragment, currentInfo) {
+            info = currentInfo,
+            onConfirmClicked = remember(fragment, currentInfo) {
                 WithdrawalSubmitHandler(
                     fragment = fragment,
                     withdrawalInfo = currentInfo,
                     infoState = infoState,
                 )
             },
-            onDismissRequest = remember {
-                FragmentActionFunction(
-                    viewModel = infoState,
-                    function = 1,
-                )
+            onCancelClicked = remember {
+                ActionCallback(
+                    infoState,
+                    1,
+                ) as () -> Unit
             },
         )
     }
@@ -81,33 +83,33 @@ fun WithdrawalScreenContent(fragment: ScoooreWithdrawalFragment) {
         // Picks between two message and image variants. When set, the dialog has no spinner
         // content.
         val messageVisible = progressVisibleState.value
-        DialogComposables.DialogWithResourceTitles(
-            text = null,
-            descriptionResId = if (messageVisible) {
+        DialogWithResourceTitles(
+            modifier = Modifier,
+            titleRes = if (messageVisible) {
                 2132018914
             } else {
                 2132018911
             },
-            imageResId = if (messageVisible) {
+            messageRes = if (messageVisible) {
                 2132018913
             } else {
                 2132018910
             },
-            positiveButtonResId = 2131231366,
-            negativeButtonResId = 2132018912,
-            cancelable = true,
-            onPositiveClick = remember {
+            iconRes = 2131231366,
+            confirmRes = 2132018912,
+            dismissible = true,
+            onConfirm = remember {
                 DualActionRunnable(
-                    receiver = progressState,
-                    progressVisible = progressVisibleState,
-                    showSuccess = 1,
-                )
-            },
-            onNegativeClick = remember {
-                ContentRenderer(
                     progressState,
                     progressVisibleState,
-                )
+                    1,
+                ) as () -> Unit
+            },
+            onDismiss = remember {
+                ClearFlagsAction(
+                    progressState,
+                    progressVisibleState,
+                ) as () -> Unit
             },
             content = if (messageVisible) {
                 null
@@ -123,39 +125,38 @@ fun WithdrawalScreenContent(fragment: ScoooreWithdrawalFragment) {
             WithdrawalFlagEffect(fragment, showSuccess)
         }
 
-        DialogComposables.DialogWithResourceTitles(
-            text = null,
-            descriptionResId = 2132018917,
-            imageResId = 2132018916,
-            positiveButtonResId = 2131230987,
-            negativeButtonResId = 2132018912,
-            cancelable = false,
-            onPositiveClick = remember(fragment) { DismissAction(fragment, showSuccess) },
-            onNegativeClick = remember(fragment) { ConfirmAction(fragment, showSuccess) },
+        DialogWithResourceTitles(
+            modifier = Modifier,
+            titleRes = 2132018917,
+            messageRes = 2132018916,
+            iconRes = 2131230987,
+            confirmRes = 2132018912,
+            dismissible = false,
+            onConfirm = remember(fragment) { DismissDialogAndResetAction(fragment, showSuccess) as () -> Unit },
+            onDismiss = remember(fragment) { ShowDialogAndResetAction(fragment, showSuccess) as () -> Unit },
         )
     }
     val resultValue = errorState.value
     // The throwable only decides whether the dialog shows. Its contents are never displayed.
     if (resultValue != null) {
-        DialogComposables.DialogWithOptionalText(
+        val onErrorDismiss = remember {
+            ActionCallback(
+                errorState,
+                1,
+            ) as () -> Unit
+        }
+        DialogWithOptionalText(
             title = getStringResource(
-                resId = 2132018909,
-                formatArgs = arrayOf(),
+                id = 2132018909,
             ),
-            description = getStringResource(
-                resId = 2132018908,
-                formatArgs = arrayOf(),
+            message = getStringResource(
+                id = 2132018908,
             ),
-            positiveButton = getStringResource(
-                resId = 2132018912,
-                formatArgs = arrayOf(),
+            confirmText = getStringResource(
+                id = 2132018912,
             ),
-            onDismiss = remember {
-                ActionCallback(
-                    errorState,
-                    1,
-                )
-            },
+            onPrimaryClick = onErrorDismiss,
+            onDismiss = onErrorDismiss,
         )
     }
 }

@@ -17,17 +17,17 @@ internal class WithdrawalSubmitHandler(
         // Closes the confirmation first, so it also closes when updateContinueEnabled() returns
         // false and nothing is submitted.
         infoState.value = null
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         if (viewModel.updateContinueEnabled()) {
-            launchWithCallbacks(
-                scope = viewModel,
-                setGlobalProgressVisibility = viewModel::setGlobalProgressVisibility,
-                switchLimitState = LimitSwitchStateAction(viewModel),
-                switchSmsState = null,
-                refreshWithdrawalInfo = CacheRefreshContinuation(
-                    viewModel,
-                    withdrawalInfo,
-                ),
+            viewModel.launchWithCallbacks(
+                onProgressChanged = viewModel::setGlobalProgressVisibility,
+                onError = EmitEventSuspendLambda(viewModel),
+                action = {
+                    ScooreWithdrawalLoader(
+                        viewModel,
+                        withdrawalInfo,
+                    ).load()
+                },
             )
         }
     }

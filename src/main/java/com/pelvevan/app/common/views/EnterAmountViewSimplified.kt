@@ -26,7 +26,7 @@ class EnterAmountViewSimplified @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs, 0, 0) {
 
-    private val binding: EnterAmountSimplifiedBinding
+    val binding: EnterAmountSimplifiedBinding
 
     init {
 

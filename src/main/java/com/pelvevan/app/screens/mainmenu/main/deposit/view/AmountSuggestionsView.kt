@@ -11,12 +11,12 @@ import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonTextView
 import app.account3.AccountSettingsConfig
 import config.AppConfig
-import config.Currency
+import app.itemlist.CornerStyle
 import app.ui.binding.AmountSuggestionsBinding
 import app.ui2.formatCurrency
 import app.ui2.getDrawableOrThrow
 import app.ui2.getLayoutInflater
-import extensions.setEnabledState
+import ui.setEnabledRecursive as setEnabledState
 import java.math.BigDecimal
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -44,15 +44,15 @@ class AmountSuggestionsView @JvmOverloads constructor(
             // Both drawables are resolved once here from the corner style, so a later config
             // change does not restyle the buttons.
             selectedDrawable = when (uiConfig.sheetCornerStyle) {
-                AppConfig.SheetCornerStyle.ROUND -> context.getDrawableOrThrow(R.drawable.bg_green_round)
-                AppConfig.SheetCornerStyle.SQUARE -> context.getDrawableOrThrow(R.drawable.bg_green_square)
-                AppConfig.SheetCornerStyle.RADIAL -> context.getDrawableOrThrow(R.drawable.bg_green_radial)
+                CornerStyle.FULLY_ROUND -> context.getDrawableOrThrow(R.drawable.bg_green_round)
+                CornerStyle.SQUARE -> context.getDrawableOrThrow(R.drawable.bg_green_square)
+                CornerStyle.RADIAL -> context.getDrawableOrThrow(R.drawable.bg_green_radial)
             }
 
             unselectedDrawable = when (uiConfig.sheetCornerStyle) {
-                AppConfig.SheetCornerStyle.ROUND -> context.getDrawableOrThrow(R.drawable.bg_green_square)
-                AppConfig.SheetCornerStyle.SQUARE -> context.getDrawableOrThrow(R.drawable.bg_green_round)
-                AppConfig.SheetCornerStyle.RADIAL -> context.getDrawableOrThrow(R.drawable.bg_dark_green_radial)
+                CornerStyle.FULLY_ROUND -> context.getDrawableOrThrow(R.drawable.bg_green_square)
+                CornerStyle.SQUARE -> context.getDrawableOrThrow(R.drawable.bg_green_round)
+                CornerStyle.RADIAL -> context.getDrawableOrThrow(R.drawable.bg_dark_green_radial)
             }
     }
 
@@ -133,9 +133,7 @@ class AmountSuggestionsView @JvmOverloads constructor(
             } else {
                 amountView.text =
                     amount.formatCurrency(
-                        showCurrencyCode = true,
-                        currency = Currency.UNDEFINED,
-                        isSelfExcluded = uiConfig.isSelfExcluded
+                        currencySymbol = AppConfig.currency
                     )
 
                 amountView.setOnClickListener {

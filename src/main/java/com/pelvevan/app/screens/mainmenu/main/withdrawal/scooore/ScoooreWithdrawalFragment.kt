@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore
 
-import adapter.PaymentMethodsAdapter
+import app.paymentmethods.PaymentMethodAdapter as PaymentMethodsAdapter
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -9,30 +9,30 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.GridLayoutManager
 import banking.format
-import base.BaseActivity
+import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import app.payment.ui.ContainerLinearLayout
 import app.payment.ui.InflatedFormLayout
 import app.payment.ui.WithdrawalIdClickHandler
-import clicks.debounce
+import app.clicks.debounceClicks as debounce
 import com.pelvevan.app.R
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
-import common.Amount
+import app.payments.AmountOption as Amount
 import app.account3.AccountSettingsConfig
-import config.AccountSettingsViewModel
+import config.AppConfig
 import app.ui.binding.DualLinearBinding
-import com.pelvevan.app.screens.mainmenu.main.withdrawal.scooore.FragmentScoooreWithdrawalBinding
+import app.ui.binding.AmountEntryBinding as FragmentScoooreWithdrawalBinding
 import app.ui.binding.LinearLayoutPairBinding
 import app.ui2.buildSpannable
 import app.ui2.formatCurrency
-import extensions.formatString
+import app.ui2.getLocalizedString as formatString
 import app.ui2.getDrawableOrThrow
 import app.ui2.hideKeyboard
-import extensions.layoutInflater
+import app.ui2.getLayoutInflater as layoutInflater
 import app.ui2.loadInto
-import extensions.observe
-import formatting.formatAmount
-import app.transactionhistory.ui.ClickDispatchListener
+import app.ui2.observeInFragment as observe
+import app.ui2.formatAmount
+import app.transactionhistory.ui.ConfirmAction as ClickDispatchListener
 import app.di3.ActivityHook
 import additionalinformation.AdditionalInformationFragment
 import app.contactus.widgets.BindingHolderLayout
@@ -41,30 +41,34 @@ import app.contactus.widgets.ContactUsItemView
 import app.contactus.widgets.ItemClickDispatcher
 import app.contactus.widgets.ProgressHideAction
 import app.payment.methods.PaymentMethodItem
-import navigation.SlideAnimationOptions
 import app.navigation3.SlideDirection
+import app.navigation3.ToolbarNavLambda as SlideAnimationOptions
 import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
-import app.withdrawal.compose.ActionScoooreWithdrawalToAddBankAccount
+import app.withdrawal.compose.ActionScoooreWithdrawalFragmentToAddBankAccountFragment as ActionScoooreWithdrawalToAddBankAccount
 import app.withdrawal.compose.AmountChangedAction
-import withdrawal.CancelRequestClickListener
-import withdrawal.ConfirmCancelAction
-import withdrawal.DismissAction
+import app.withdrawal.compose.WithdrawalAmountAction as CancelRequestClickListener
+import app.withdrawal.compose.ScoooreLoadWithdrawalAction as ConfirmCancelAction
+import app.withdrawal.NoOpAction as DismissAction
 import app.withdrawal.compose.NoOpAction
 import app.withdrawal.compose.PopupShower
 import app.withdrawal.compose.ScoooreResetOrRecreateAction
 import app.withdrawal.compose.ScoooreWithdrawalContent
+import app.withdrawal.compose.ResetWithdrawalRef
+import app.withdrawal.compose.ScoooreEmitReference
+import app.withdrawal.compose.ScoooreEventReference
+import app.withdrawal.compose.ScoooreRefreshReference
 import app.withdrawal.compose.SpannableLinkBuilder
 import app.withdrawal.compose.SpannableTextBuilder
 import app.withdrawal.compose.SubmitClickListener
 
-class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, FragmentScoooreWithdrawalBinding>(FragmentScoooreWithdrawalBinding::inflate) {
+class ScoooreWithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentScoooreWithdrawalBinding>(FragmentScoooreWithdrawalBinding::inflate) {
 
     val settings: AccountSettingsConfig by inject()
-    override val viewModel: ScoooreWithdrawalViewModel by viewModel()
+    override val viewModel: WithdrawalViewModel by viewModel()
     val appSettings: ActivityHook by inject()
 
     override fun onResume() {
@@ -75,9 +79,9 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
     override fun observeViewModel() {
         super.observeViewModel()
         observe(viewModel.events, ::handleNavigation)
-        observe(viewModel.isContinueEnabled, binding.withdrawButton::setValid)
+        observe(viewModel.isContinueEnabled, binding.actionButton::setValid)
         observe(viewModel.transactionState, ::setAmountError)
-        observe(viewModel.isAmountInputEnabled, ::setAmountInputEnabledState)
+        observe(viewModel.isPaymentMethodSelected, ::setAmountInputEnabledState)
         observe(viewModel.balanceAmount, ::setAmount)
         observe(viewModel.amount, ::setAccountBalance)
         observe(viewModel.availableBalance, ::setAvailableToWithdraw)
@@ -90,25 +94,27 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
         observe(viewModel.lastUpdateTime, ::removeCancelView)
     }
 
-    private fun handleNavigation(navigation: ScoooreWithdrawalViewModel.Navigation) {
+    private fun handleNavigation(navigation: WithdrawalViewModel.Event) {
         when (navigation) {
-            ScoooreWithdrawalViewModel.Navigation.Back -> findNavController().dismissOrPopBack(this)
+            WithdrawalViewModel.Event.Back -> findNavController().dismissOrPopBack(this)
             // The success popup has no primary action. Its callback runs
             // ScoooreResetOrRecreateAction on this fragment.
-            ScoooreWithdrawalViewModel.Navigation.WithdrawalSuccess -> (activity as BaseActivity<*, *>).createPopUpWindow(
-                requireContext(), view,
+            WithdrawalViewModel.Event.WithdrawalSuccess -> BaseBindingActivity.createPopUpWindow(
+                activity as BaseBindingActivity<*, *>, requireContext(), view,
                 formatString(R.string.withdrawal_request_success),
                 formatString(R.string.withdrawal_request_success_message),
                 icon = requireContext().getDrawableOrThrow(R.drawable.ic_success),
-                actionText = formatString(R.string.got_it),
-                action = NoOpAction(),
-                actionCallback = ScoooreResetOrRecreateAction(this, 0))
-            ScoooreWithdrawalViewModel.Navigation.AdditionalInformation -> AdditionalInformationFragment.Launcher.show(childFragmentManager,
+                positiveButtonText = formatString(R.string.got_it),
+                negativeButtonText = null,
+                positiveAction = NoOpAction() as () -> Unit,
+                negativeAction = null,
+                dismissAction = ScoooreResetOrRecreateAction(this, 0) as () -> Unit)
+            WithdrawalViewModel.Event.AdditionalInformation -> AdditionalInformationFragment.Launcher.show(childFragmentManager,
                 formatString(R.string.anx_are_you_verified_question),
                 formatString(R.string.anx_rules_question_answer),
             )
-            ScoooreWithdrawalViewModel.Navigation.AddBankAccount -> findNavController().navigate(
-                ActionScoooreWithdrawalToAddBankAccount(0L, false),
+            WithdrawalViewModel.Event.AddBankAccount -> findNavController().navigate(
+                ActionScoooreWithdrawalToAddBankAccount(validTo = 0L, isEdit = false),
                 navOptions(SlideAnimationOptions(SlideDirection.RIGHT, 0)))
         }
     }
@@ -117,12 +123,12 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
         // A null label clears any error shown on the amount field.
         val label = when (result) {
             is ValidationResult.ValidationError -> when (val reason = result.reason) {
-                is ValidationFailReason.MaxAmount -> formatString(
+                is ValidationFailReason.AboveMaximum -> formatString(
                     R.string.max_amount_allowed,
-                    reason.value.formatAmount(true))
-                is ValidationFailReason.MinAmount -> formatString(
+                    reason.maximum.formatAmount(true))
+                is ValidationFailReason.BelowMinimum -> formatString(
                     R.string.min_amount_allowed,
-                    reason.value.formatAmount(true))
+                    reason.minimum.formatAmount(true))
                 else -> formatString(R.string.invalid_amount)
             }
             ValidationResult.Valid, ValidationResult.FieldValidState -> null
@@ -159,14 +165,14 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
         // The keyboard is hidden first so it does not cover the popup.
         hideKeyboard()
         val message = formatString(R.string.withdrawal_cancel_message)
-        (activity as BaseActivity<*, *>).createPopUpWindow(
-            requireContext(), view,
+        BaseBindingActivity.createPopUpWindow(
+            activity as BaseBindingActivity<*, *>, requireContext(), view,
             formatString(R.string.withdrawal_cancel_title),
             message,
-            actionText = formatString(R.string.withdrawal_cancel_confirm),
-            secondaryActionText = formatString(R.string.withdrawal_cancel_keep),
-            action = ConfirmCancelAction(this, id),
-            secondaryAction = DismissAction(0))
+            positiveButtonText = formatString(R.string.withdrawal_cancel_confirm),
+            negativeButtonText = formatString(R.string.withdrawal_cancel_keep),
+            positiveAction = ConfirmCancelAction(this, id) as () -> Unit,
+            negativeAction = DismissAction(0) as () -> Unit)
     }
 
     private fun setPaymentMethodsItems(state: List<PaymentMethodItem>) {
@@ -182,20 +188,18 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                     }
                     // These labels are only ever made visible here, never hidden again.
                     if (settings.isResidenceRequired) {
-                        minAllowedWithdrawalTextView.isVisible = true
-                        maxAllowedWithdrawalTextView.isVisible = true
+                        captionText.isVisible = true
+                        hintText.isVisible = true
                         // A method without a max amount shows the no-limit text instead of a
                         // currency value.
                         val max = method.maxAmount?.formatCurrency(
-                            defaultCurrency = AccountSettingsViewModel.defaultCurrency,
-                            balanceHidden = settings.isSelfExcluded) ?: formatString(R.string.no_limit)
+                            currencySymbol = AppConfig.currency) ?: formatString(R.string.no_limit)
                         val min = method.minAmount.formatCurrency(
-                            defaultCurrency = AccountSettingsViewModel.defaultCurrency,
-                            balanceHidden = settings.isSelfExcluded)
+                            currencySymbol = AppConfig.currency)
                         val maxAmountText = String.format(formatString(R.string.requires_max_amount_format), max)
                         val minAmountText = String.format(formatString(R.string.requires_min_amount_format), min)
-                        maxAllowedWithdrawalTextView.text = maxAmountText.buildSpannable(SpannableTextBuilder(max))
-                        minAllowedWithdrawalTextView.text = minAmountText.buildSpannable(SpannableLinkBuilder(min))
+                        hintText.text = maxAmountText.buildSpannable(SpannableTextBuilder(max))
+                        captionText.text = minAmountText.buildSpannable(SpannableLinkBuilder(min))
                     }
                 }
             }
@@ -209,7 +213,7 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                     footerRow.removeAllViews()
                     val context = requireContext()
                     val value = settings.isIdNumberRequired
-                    val clickCallback = ForwardSelectionListener(this@ScoooreWithdrawalFragment)
+                    val clickCallback = ScoooreEventReference(viewModel)
                     val methodsLayout = BindingHolderLayout(context)
                     val view = methodsLayout.context.layoutInflater().inflate(R.layout.layout_vertical, methodsLayout, false)
                     methodsLayout.addView(view)
@@ -231,9 +235,9 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                             titleText.text = paymentMethod.account?.format()
                             subtitleText.text = paymentMethod.maxAmount?.formatAmount(true)
                                 ?: context.formatString(R.string.no_limit)
-                            iconImageView.loadInto(paymentMethod.iconUrl,
-                                loadCompleted = ProgressHideAction(this),
-                                loadFailed = ContactUsClickHandler(this, 0),
+                            iconImage.loadInto(paymentMethod.iconUrl,
+                                onSuccess = ProgressHideAction(this),
+                                onError = { ContactUsClickHandler(this, 0)(it) },
                             )
                         }
                         // Taps closer together than 600 ms are treated as one, here and on the
@@ -243,7 +247,7 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                         )
-                        methodsLayout.binding.secondaryLayout.addView(item, layoutParams)
+                        methodsLayout.binding?.secondaryLayout?.addView(item, layoutParams)
                     }
                     methodsLayout.id = View.generateViewId()
                     footerRow.addView(methodsLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -256,14 +260,14 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
     }
 
     private fun setPaymentMethodsProgressViewVisibility(visible: Boolean) {
-        binding.progressView.isVisible = visible
+        binding.loadingBar.isVisible = visible
     }
 
     private fun showRetryDialog(failure: Throwable) {
         showErrorDialog2(
             failure,
-            viewModel::retryDialogRetryButtonClicked,
-            viewModel::retryDialogBackButtonClicked)
+            ScoooreRefreshReference(viewModel),
+            ScoooreEmitReference(viewModel))
     }
 
     private fun showFaq(verified: Boolean) {
@@ -282,7 +286,7 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
         // Without a context the update is dropped. The requireContext call below depends on this
         // check.
         if (context != null) {
-            val container = binding.withdrawCancelsContainer
+            val container = binding.bottomRow
             // An empty list hides the container, but the empty wrapper layout is still added
             // below.
             container.isVisible = requests.isNotEmpty()
@@ -300,9 +304,9 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
             requests.forEach { request ->
                 val item = InflatedFormLayout(context, null, 0)
                 item.binding.apply {
-                    idTextView.text = context.formatString(R.string.withdrawal_request_id_format, request.id)
-                    amountTextView.text = request.amount
-                    bankAccountTextView.text = if (maskBankAccount) {
+                    currencyView.text = context.formatString(R.string.withdrawal_request_id_format, request.id)
+                    amountView.text = request.amount
+                    footerView.text = if (maskBankAccount) {
                         request.bankAccount.format()
                     } else {
                         // Splits the account number into groups of four characters
@@ -310,8 +314,8 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                             "${matchResult.value} "
                         }
                     }
-                    cancelButton.debounce(600L, WithdrawalIdClickHandler(onClick, request))
-                    cancelButton.setLabelSize(12f)
+                    actionButton.debounce(600L, WithdrawalIdClickHandler(onClick, request))
+                    actionButton.setLabelSize(12f)
                 }
                 // The view id is the request id narrowed with toInt(). removeCancelView looks rows
                 // up with the same conversion, so both sides must keep using it. Ids beyond the
@@ -321,7 +325,7 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                 )
-                cancelsLayout.binding.secondaryLayout.addView(item, layoutParams)
+                cancelsLayout.binding.bottomLayout.addView(item, layoutParams)
             }
             cancelsLayout.id = View.generateViewId()
             container.addView(cancelsLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -334,11 +338,11 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
      * that id exists, even when the wrapper check below prevents the removal.
      */
     private fun removeCancelView(id: Long) {
-        val itemView = binding.withdrawCancelsContainer.findViewById<InflatedFormLayout>(id.toInt())
+        val itemView = binding.bottomRow.findViewById<InflatedFormLayout>(id.toInt())
         if (itemView != null) {
             // The lookup is scoped to withdrawCancelsContainer, so the footerRow layout that
             // carries the same tag is never found here.
-            val containerView = binding.withdrawCancelsContainer.findViewWithTag<ContainerLinearLayout>("WithdrawCancelsLayout")
+            val containerView = binding.bottomRow.findViewWithTag<ContainerLinearLayout>("WithdrawCancelsLayout")
             // The wrapper holds exactly one child, the layout inflated in onWithdrawalRequests.
             // Any other child count leaves the row in place.
             if (containerView != null && containerView.childCount == 1) {
@@ -347,18 +351,18 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
                 // Hides the container once its last row is gone, matching the empty-list rule in
                 // onWithdrawalRequests.
                 if (linearLayout.childCount == 0) {
-                    binding.withdrawCancelsContainer.isVisible = false
+                    binding.bottomRow.isVisible = false
                 }
             }
-            showSnackbar(R.string.status_updated, 0)
+            showSnackbar(this, R.string.status_updated)
         }
     }
 
     override fun initViews() {
-        binding.suggestionsView.setOnAmountButtonClicked(viewModel::amountSuggestionClicked)
-        binding.withdrawButton.debounce(600L, SubmitClickListener(this))
-        binding.amountView.setOnAmountChanged(AmountChangedAction(this, binding))
-        binding.amountView.setOnClearedField(viewModel::fieldCleared)
+        binding.suggestionsView.onAmountButtonClicked = viewModel::amountSuggestionClicked
+        binding.actionButton.debounce(600L, SubmitClickListener(this))
+        binding.amountView.onAmountChanged = AmountChangedAction(this, binding)
+        binding.amountView.onClearedField = ResetWithdrawalRef(viewModel)
         binding.linkButton.debounce(600L, ClickDispatchListener(this, 1))
         // The composition is disposed when the view leaves the window, which tracks the fragment's
         // view lifecycle.
@@ -372,12 +376,12 @@ class ScoooreWithdrawalFragment : BaseFragment<ScoooreWithdrawalViewModel, Fragm
         with(binding.recyclerList) {
             layoutManager = gridLayoutManager
             adapter = PaymentMethodsAdapter(
-                viewModel::paymentMethodSelected,
+                ScoooreEventReference(viewModel),
                 settings.isIdNumberRequired)
             // The recycler's own size does not depend on item changes, so layout passes can skip
             // remeasuring it.
             setHasFixedSize(true)
         }
-        binding.explanationImageView.debounce(600L, PopupShower(this))
+        binding.helpIcon.debounce(600L, PopupShower(this))
     }
 }

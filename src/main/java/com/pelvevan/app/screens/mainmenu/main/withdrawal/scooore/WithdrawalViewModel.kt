@@ -27,23 +27,24 @@ import app.validation.ValidationResult
 import validators.DecimalRangeValidator
 import withdrawal.usecase.CancelWithdrawalUseCase
 import withdrawal.usecase.GetWithdrawalHistoryUseCase
-import withdrawal.usecase.GetWithdrawalLimitsUseCase
-import withdrawal.usecase.GetWithdrawalStatusUseCase
+import withdrawal.usecase.ConfirmWithdrawalUseCase
+import withdrawal.usecase.GetWithdrawalInfoUseCase
 import withdrawal.usecase.WithdrawalsDataEnricher
+import app.withdrawal.WithdrawalEffect
 import java.math.BigDecimal
 
 class WithdrawalViewModel(
-    private val getWithdrawalInfoUseCase: GetWithdrawalStatusUseCase,
-    private val confirmWithdrawalUseCase: CancelWithdrawalUseCase,
-    private val performWithdrawalCancelUseCase: GetWithdrawalLimitsUseCase,
+    val getWithdrawalInfoUseCase: GetWithdrawalInfoUseCase,
+    val confirmWithdrawalUseCase: ConfirmWithdrawalUseCase,
+    val performWithdrawalCancelUseCase: CancelWithdrawalUseCase,
     observeBalancesUseCase: BalanceFetcher,
     private val analyticsManager: AnalyticsTracker,
     val getWithdrawalPaymentMethodsUseCase: WithdrawalsDataEnricher,
     val uiConfig: AccountSettingsConfig,
     observeUserStatusUseCase: UserUseCaseW,
     getBankAccountUseCase: DepositRepositoryFactory,
-    private val withdrawalStatusUseCase: GetWithdrawalHistoryUseCase,
-    private val getWithdrawalSettingsUseCase: ProfileUseCase,
+    val withdrawalStatusUseCase: GetWithdrawalHistoryUseCase,
+    val getWithdrawalSettingsUseCase: ProfileUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -52,7 +53,7 @@ class WithdrawalViewModel(
      */
     @Volatile
     private var selectedPaymentDetails: DecimalRangeValidator? = null
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
 
     sealed interface Event {
 
@@ -89,7 +90,7 @@ class WithdrawalViewModel(
         collectStates()
     }
 
-    val pendingActions = MutableSharedFlow<Any>()
+    val pendingActions = MutableSharedFlow<WithdrawalEffect>()
 
     fun collectStates() {
 
@@ -110,6 +111,12 @@ class WithdrawalViewModel(
 
     fun getSelectedPaymentDetails(): PaymentOption? {
         return paymentMethods.value?.firstOrNull { it.isSelected }?.paymentMethod
+    }
+
+    /** A suggested amount tapped: it becomes the amount, and continue follows it. */
+    fun amountSuggestionClicked(amount: BigDecimal) {
+        balanceAmount.value = AmountOption.Value(amount)
+        updateContinueEnabled()
     }
 
     fun selectPaymentMethod(paymentMethodItem: PaymentMethodItem) {
