@@ -166,7 +166,7 @@ class SetNewPasswordDeeplinkFragment :
             )
         }
 
-        observeInFragment(viewModel.errors, ::rewriteError)
+        observeInFragment(viewModel.screenErrors, ::rewriteError)
     }
 
     private fun setRepeatedNewPasswordValidationState(result: ValidationResult) {

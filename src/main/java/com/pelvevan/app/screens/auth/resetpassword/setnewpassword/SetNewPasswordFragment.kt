@@ -35,7 +35,7 @@ class SetNewPasswordFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         observe(viewModel.events, ::handleNavigation)
-        observe(viewModel.errors, ::rewriteError)
+        observe(viewModel.screenErrors, ::rewriteError)
     }
 
     private fun handleNavigation(navigation: SetNewPasswordViewModel.Event) {

@@ -80,7 +80,9 @@ class SetNewPasswordViewModel(
 
     val canSubmit = MutableLiveData(false)
 
-    // errors is BaseViewModel's: triggerError and showErrorDialog feed the same event.
+    // The submit's and the logout's errors, which the screen words for itself before it shows them;
+    // the start-up's go straight to BaseViewModel's errors (showErrorDialog).
+    val screenErrors = SingleLiveEvent<Throwable>()
 
     val isItsmeFlow = MutableLiveData<Boolean>()
 
@@ -297,7 +299,7 @@ class SetNewPasswordViewModel(
                 repeatPasswordState.value is ValidationResult.Valid
 
     private fun triggerError(throwable: Throwable) {
-        errors.setValue(throwable)
+        screenErrors.setValue(throwable)
     }
 
     private fun logoutAndClose() {

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.isVisible
 import app.testing.clickables
 import app.testing.label
+import app.testing.SignedInMainMenu
 import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
@@ -15,12 +16,15 @@ import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,10 +43,20 @@ class SetNewPasswordNavigationTest {
         @JvmStatic
         val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
             if (exchange.requestURI.path.endsWith("/user/settings/change_password")) {
-                changes += exchange.requestBody.readBytes().decodeToString()
-                200 to "{}"
+                val body = exchange.requestBody.readBytes().decodeToString()
+                changes += body
+                // A wrong current password is refused.
+                if ("Wrong#" in body) 400 to "{\"message\":\"wrong password\"}" else 200 to "{}"
             } else null
         }
+    }
+
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
     }
 
     private fun idle(until: () -> Boolean) {
@@ -62,9 +76,9 @@ class SetNewPasswordNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun `account settings' password row opens set new password, which sends the new password once its repeat matches`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+    /** Opens the set-new-password screen from account settings' password row. */
+    private fun openSetNewPassword(): Pair<SignedInMainMenu, View> {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
         val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
         idle { clickables(menu.window).any { settingsRow in label(it) } }
         clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -75,9 +89,14 @@ class SetNewPasswordNavigationTest {
         settings.findViewById<View>(R.id.passwordButton)!!.performClick()
         idle { navHost.navController.currentDestination?.id == R.id.setNewPasswordFragment }
         assertEquals(R.id.setNewPasswordFragment, navHost.navController.currentDestination?.id)
-
         val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetNewPasswordFragment).requireView()
         idle { fields(screen).size == 3 }
+        return menu to screen
+    }
+
+    @Test
+    fun `account settings' password row opens set new password, which sends the new password once its repeat matches`() {
+        val (menu, screen) = openSetNewPassword()
         val (current, new, repeat) = fields(screen)
         type(current, "Old#pass2023")
         type(new, "Secret#2024x")
@@ -93,5 +112,24 @@ class SetNewPasswordNavigationTest {
         assertEquals(1, changes.size)
         assertTrue(changes.single(), changes.single().contains("\"new_password\":\"Secret#2024x\""))
         assertTrue(changes.single(), changes.single().contains("\"old_password\":\"Old#pass2023\""))
+    }
+
+    @Test
+    fun `a refused change shows the screen's own wording of the error once and stays on the screen`() {
+        val (menu, screen) = openSetNewPassword()
+        val (current, new, repeat) = fields(screen)
+        type(current, "Wrong#pass2023")
+        type(new, "Secret#2024x")
+        type(repeat, "Secret#2024x")
+        val submit = menu.controller.get().getString(R.string.continue_label)
+        clickables(screen).first { label(it) == submit }.config[SemanticsActions.OnClick].action!!.invoke()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idle { app.latestPopupWindow?.isShowing == true }
+        val popup = app.latestPopupWindow!!
+        val shown = popup.contentView.findViewById<android.widget.TextView>(R.id.popUpWindowTitleTextView)!!.text.toString()
+        assertEquals(menu.controller.get().getString(R.string.something_went_wrong), shown)
+        shadowOf(Looper.getMainLooper()).idle() // the rewritten error is shown, not rewritten again
+        assertTrue(app.latestPopupWindow === popup)
+        assertEquals(R.id.setNewPasswordFragment, menu.navHost.navController.currentDestination?.id)
     }
 }
