@@ -155,6 +155,7 @@ import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.DeleteAccountViewModelFactory
 import app.di.definitions.CommunicationsFactory
+import app.di.definitions.UploadDocumentFactory
 import app.di.definitions.ProfileDefinition
 import app.bonus2.BonusRepositoryHolderC
 import app.bonus2.BonusRepositoryHolderF
@@ -204,6 +205,7 @@ import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewMod
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -323,6 +325,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(BalanceOverviewViewModel::class, BalanceOverviewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(CommunicationsViewModel::class, CommunicationsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(UploadDocumentViewModel::class, UploadDocumentFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(BankAccountViewModel::class, BankAccountViewModelFactory() as (Scope, ParametersHolder) -> Any)

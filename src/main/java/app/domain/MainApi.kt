@@ -235,6 +235,12 @@ interface MainApi {
     /** Saves the communication preferences' types and channels as given. */
     suspend fun savePreferences(preferences: Preferences)
 
+    /** The documents the player has uploaded, with their review status. */
+    suspend fun getPlayerDocuments(): List<documents.DocumentUpload.DocumentRequirement>
+
+    /** Sends the picked files, each in the form field of the document type it is paired with. */
+    suspend fun setPlayerDocuments(documents: List<Pair<DocumentUpload.DocumentType, DocumentUpload.AttachmentUploadResult?>>)
+
     /** The play-limits screen's sections (deposits, loss, exclusions). */
     suspend fun getSyriNo(): List<LimitItem>
 

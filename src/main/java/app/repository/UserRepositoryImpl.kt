@@ -465,6 +465,30 @@ internal class UserRepositoryImpl(
         )
     }
 
+    // A document's type id names its document type; its state is "accepted", "declined" or else in review.
+    override suspend fun getPlayerDocuments(): List<documents.DocumentUpload.DocumentRequirement> =
+        userApi.getPlayerDocumentsStatus().map { entry ->
+            documents.DocumentUpload.DocumentRequirement(
+                type = DocumentUpload.DocumentType.entries.firstOrNull { it.jsonField == entry.id } ?: DocumentUpload.DocumentType.UNKNOWN,
+                status = when (entry.state) {
+                    "accepted" -> documents.DocumentUpload.DocumentUploadStatus.ACCEPTED
+                    "declined" -> documents.DocumentUpload.DocumentUploadStatus.DECLINED
+                    else -> documents.DocumentUpload.DocumentUploadStatus.UPLOADED
+                },
+                files = null,
+                createdAt = entry.dateUploaded,
+            )
+        }
+
+    // Each picked file goes in the form field of its type (the type it was copied for).
+    override suspend fun setPlayerDocuments(documents: List<Pair<DocumentUpload.DocumentType, DocumentUpload.AttachmentUploadResult?>>) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        documents.forEach { (_, file) ->
+            file?.let { body.addPart(with(MultipartParts) { it.fileFormDataPart() }) }
+        }
+        userApi.uploadRequiredDocument(body.build())
+    }
+
     override suspend fun getSyriNo(): List<LimitItem> =
         userApi.getSyriNo().limits.mapNotNull { it.toLimitItem() }
 

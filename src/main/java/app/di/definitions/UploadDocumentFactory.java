@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
-import app.session3.DataPolicyUseCaseI;
-import app.session3.PermissionUseCaseM;
+import app.session3.LoadDataPolicyUseCase;
+import app.session3.PermissionUseCase;
 import app.presentation.UploadContext;
 import app.presentation.UserProfileHolder;
 import app.presentation.UserSettingsHolder;
@@ -27,7 +27,7 @@ public final class UploadDocumentFactory implements Function2 {
         VerificationConfig verificationConfig = (VerificationConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(VerificationConfig.class), qualifier, null);
         // The Boolean is unboxed, so a null at position 0 throws NullPointerException, but only
         // after the four locals above are resolved. verificationConfig is passed sixth, after the
-        // inline PermissionUseCaseM lookup.
-        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCaseM) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCaseM.class), qualifier, null), verificationConfig, (DataPolicyUseCaseI) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null));
+        // inline PermissionUseCase lookup.
+        return new UploadDocumentViewModel(((Boolean) ((ParametersHolder) obj2).elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue(), userProfileHolder, userSettingsHolder, uploadContext, (PermissionUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PermissionUseCase.class), qualifier, null), verificationConfig, (LoadDataPolicyUseCase) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), qualifier, null));
     }
 }

@@ -8,6 +8,6 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.Upl
 class BooleanStateCollector(private val viewModel: UploadDocumentViewModel) : suspend (Boolean) -> Unit {
 
     override suspend fun invoke(value: Boolean) {
-        viewModel.isUploading.j(value)
+        viewModel.isUploading.setValue(value)
     }
 }

@@ -3,7 +3,8 @@ package app.mainmenu.callbacks
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.base.PermissionType
-import app.base.launchWithErrorHandler
+import app.base.launchWithCallbacks
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.uploadDocumentAction
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentsFragment
 
@@ -17,10 +18,10 @@ class CameraPermissionResultCallback(private val fragment: UploadDocumentsFragme
                 documentType?.let { type ->
                     documentStates[type]?.let { state ->
                         documentType = null
-                        launchWithErrorHandler(
+                        launchWithCallbacks(
                             onError = UploadDocumentFunctionReference(0, this)
                         ) {
-                            uploadDocument(type, result, state)
+                            uploadDocumentAction(type, result, state)
                         }
                     }
                 }
@@ -32,7 +33,7 @@ class CameraPermissionResultCallback(private val fragment: UploadDocumentsFragme
                 // Only the camera is checked. Any other type would count as granted.
                 for (permission in arrayOf(PermissionType.CAMERA)) {
                     val granted = when (permission) {
-                        PermissionType.CAMERA -> permissionHelper.checker.isGranted("android.permission.CAMERA")
+                        PermissionType.CAMERA -> isCameraPermissionGrantedUseCase()
                         else -> true
                     }
                     if (!granted) {
@@ -41,7 +42,7 @@ class CameraPermissionResultCallback(private val fragment: UploadDocumentsFragme
                 }
                 // An AskPermissions event is sent only when at least one permission is missing.
                 if (missingPermissions.isNotEmpty()) {
-                    uiEvents.j(UploadDocumentViewModel.UiEvent.AskPermissions(missingPermissions))
+                    uiEvents.setValue(UploadDocumentViewModel.UiEvent.AskPermissions(missingPermissions))
                 }
             }
         }

@@ -10,16 +10,16 @@ class LoadDocumentsSuspendLambda(private val viewModel: UploadDocumentViewModel)
 
     suspend operator fun invoke() {
 
-        val tempList = viewModel.playerDocumentsStatusUseCase.repository.getPlayerDocuments()
+        val tempList = viewModel.getPlayerDocumentsStatusUseCase.userRepository.getPlayerDocuments()
 
         // Sorted oldest first by createdAt, so the last match per type is the newest. sortedWith
         // is stable, so equal timestamps keep repository order.
         viewModel.documentDetails = tempList.sortedWith(DocumentOrderComparator())
 
         // Every configured type gets a state, even types the player never uploaded.
-        viewModel.helpConfig.documentTypes().forEach { documentType ->
+        viewModel.helpConfig.requiredDocuments.forEach { documentType ->
 
-            val type = viewModel.mapToDocumentType(documentType)
+            val type = UploadDocumentViewModel.mapToDocumentType(viewModel, documentType)
 
             // the most recent upload of this type, if any
             val prevDoc = viewModel.documentDetails.lastOrNull { it.type == type }
@@ -30,10 +30,10 @@ class LoadDocumentsSuspendLambda(private val viewModel: UploadDocumentViewModel)
 
                     // This when covers every status, so a new status needs a branch here.
                     when (prevDoc.status) {
-                        DocumentUpload.DocumentUploadStatus.UPLOADED -> UploadState.Uploaded(files, prevDoc)
-                        DocumentUpload.DocumentUploadStatus.ACCEPTED -> UploadState.Accepted(files, prevDoc)
+                        DocumentUpload.DocumentUploadStatus.UPLOADED -> UploadState.Uploaded(subTypes = files, document = prevDoc)
+                        DocumentUpload.DocumentUploadStatus.ACCEPTED -> UploadState.Accepted(subTypes = files, document = prevDoc)
                         // A declined upload goes back to Empty but keeps its files.
-                        DocumentUpload.DocumentUploadStatus.DECLINED -> UploadState.Empty(files)
+                        DocumentUpload.DocumentUploadStatus.DECLINED -> UploadState.Empty(subTypes = files)
                     }
                 } else {
                     UploadState.Empty(null)
@@ -43,7 +43,7 @@ class LoadDocumentsSuspendLambda(private val viewModel: UploadDocumentViewModel)
         // Items are rebuilt only after every type has its state. The loaded flag comes last, so
         // observers see the finished list.
         viewModel.updateDocumentItems()
-        viewModel.documentsLoaded.k(true)
+        viewModel.documentsLoaded.postValue(true)
     }
 
     private class DocumentOrderComparator : Comparator<DocumentRequirement> {

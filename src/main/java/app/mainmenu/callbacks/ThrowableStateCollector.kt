@@ -8,6 +8,6 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.Upl
 class ThrowableStateCollector(private val viewModel: UploadDocumentViewModel) : suspend (Throwable) -> Unit {
 
     override suspend fun invoke(value: Throwable) {
-        viewModel.errorEvent.k(value)
+        viewModel.errorEvents.postValue(value)
     }
 }

@@ -8,7 +8,7 @@ import com.pelvevan.app.screens.mainmenu.main.balanceoverview.AccountBalanceScre
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewFragment
 
 class UploadDocumentsContentComposable(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val kind: Int
 ) {
 

@@ -2,30 +2,15 @@ package app.mainmenu.callbacks
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.enablebiometric.NavArgsHelper
 
-data class UploadDocumentsFragmentArgs(
-    val showNavigation: Boolean = false,
-) : NavArgs {
+/** The upload documents screen's navigation arguments: whether the player may pick and send files. */
+data class UploadDocumentsFragmentArgs(val isEditable: Boolean = true) : NavArgs {
+
+    fun toBundle(): Bundle = Bundle().apply { putBoolean("isEditable", isEditable) }
 
     companion object {
-
-        /**
-         * A helper method to load class args from bundle into an object.
-         * @param bundle - the object where the arguments are stored
-         * @return an instance of the args class with the appropriately parsed. arguments
-         */
-
         @JvmStatic
-        fun fromBundle(bundle: Bundle): UploadDocumentsFragmentArgs {
-            // A missing showNavigation argument falls back to false, the same as the constructor
-            // default.
-            val __showNavigation =
-                if (NavArgsHelper.hasArgument(bundle, "bundle", UploadDocumentsFragmentArgs::class.java, "showNavigation"))
-                    bundle.getBoolean("showNavigation")
-                else
-                    false
-            return UploadDocumentsFragmentArgs(__showNavigation)
-        }
+        fun fromBundle(bundle: Bundle): UploadDocumentsFragmentArgs =
+            UploadDocumentsFragmentArgs(bundle.getBoolean("isEditable", true))
     }
 }

@@ -344,6 +344,7 @@ class MainMenuMainFragment : BaseFragment<MainMenuMainViewModel, FragmentMainMen
             )
             Navigation.TaxInformation -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(R.id.action_main_menu_to_tax_information), SlideDirection.RIGHT)
             Navigation.ContactUs -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(R.id.action_main_menu_to_contact_us), SlideDirection.RIGHT)
+            Navigation.UploadDocuments -> findNavController().navigateWithAnimation(ActionOnlyNavDirections(R.id.action_main_menu_to_upload_documents), SlideDirection.RIGHT)
             // Their screens are not in the menu's graph.
             else -> Unit
         }

@@ -14,7 +14,7 @@ suspend fun UploadDocumentViewModel.documentStatusLambda() {
         .map { (state, documentResult) ->
             UploadDocumentViewModel.mapToDocumentType(this, state) to documentResult
         }
-    setPlayerDocumentsUseCase(result)
+    setPlayerDocumentsUseCase.userRepository.setPlayerDocuments(result)
     // Emitted only if setPlayerDocumentsUseCase returns without throwing.
     uiEvents.value = UploadDocumentViewModel.UiEvent.Success
 }

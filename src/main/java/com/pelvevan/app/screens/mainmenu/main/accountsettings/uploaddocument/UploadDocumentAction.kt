@@ -1,7 +1,8 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
 
 import android.net.Uri
-import verification.RequiredDocument
+import app.presentation.CopyDocumentToCache
+import app.settings.model.RequiredDocument
 
 suspend fun UploadDocumentViewModel.uploadDocumentAction(
     documentType: RequiredDocument,
@@ -9,7 +10,7 @@ suspend fun UploadDocumentViewModel.uploadDocumentAction(
     state: UploadState,
 ) {
     val uploadDocumentType = UploadDocumentViewModel.mapToDocumentType(this, documentType)
-    val document = getFileUseCase(uri, uploadDocumentType)
+    val document = CopyDocumentToCache(getFileUseCase, uri, uploadDocumentType).copyToCache()
 
     // Every prior state becomes Selected with the new document, keeping its subtype choice.
     documentStates[documentType] = when (state) {

@@ -17,9 +17,9 @@ import app.mainmenu.callbacks.ThrowableStateCollector
 import app.mainmenu.callbacks.UploadDocumentData
 import kotlinx.coroutines.flow.first
 import upload.DocumentUpload
-import usecases.IsCameraPermissionGrantedUseCase
-import usecases.UserStatusUseCase
-import verification.RequiredDocument
+import app.session3.PermissionUseCase as IsCameraPermissionGrantedUseCase
+import app.session3.LoadDataPolicyUseCase as UserStatusUseCase
+import app.settings.model.RequiredDocument
 
 /**
  * Holds per-document upload state for the screen. The required-document list comes from
@@ -35,7 +35,7 @@ class UploadDocumentViewModel(
     val userStatusUseCase: UserStatusUseCase,
 ) : BaseViewModel() {
 
-    var documentDetails: List<DocumentUpload.RequiredDocument> = emptyList()
+    var documentDetails: List<documents.DocumentUpload.DocumentRequirement> = emptyList()
     var documentType: RequiredDocument? = null
     /**
      * A null value and a missing key are handled the same way: both count as not yet selected.
@@ -50,6 +50,8 @@ class UploadDocumentViewModel(
     val isPlayerDocumentsVerified = MutableLiveData(true)
 
     val closeEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    /** Set once the documents' states are loaded and their rows built. */
+    val documentsLoaded = MutableLiveData(false)
     val canContinue = MutableLiveData(false)
 
     sealed interface UiEvent {
@@ -87,23 +89,49 @@ class UploadDocumentViewModel(
         canContinue.value = true
     }
 
+    /** Carries out an action of the screen. */
+    fun onAction(action: UploadDocumentsAction) {
+        when (action) {
+            UploadDocumentsAction.Close -> uiEvents.postValue(UiEvent.Close)
+            UploadDocumentsAction.ContactSupport -> uiEvents.postValue(UiEvent.ContactSupport)
+            // Sends the picked files; Success or Failure follows.
+            UploadDocumentsAction.Submit -> launchWithCallbacks(
+                onProgressChanged = { setGlobalProgressVisibility(it) },
+                onError = { failureEmitter(it) },
+                action = { documentStatusLambda() },
+            )
+            // The picker opens for this type; the picked file becomes its selection.
+            is UploadDocumentsAction.DocumentTypeSelected -> {
+                documentType = action.documentType
+                closeEvent.postValue(Unit)
+            }
+            // A picked file is dropped again, keeping the sub-type choice; other states stay.
+            is UploadDocumentsAction.ClearSelectedDocumentType -> {
+                val state = documentStates[action.documentType] ?: return
+                documentStates[action.documentType] =
+                    if (state is UploadState.Selected) UploadState.Empty(state.subType, state.subTypes) else state
+                updateCanContinue()
+            }
+        }
+    }
+
     val errorEvents = SingleLiveEvent<Throwable>()
     val isUploading: MutableLiveData<Boolean> = MutableLiveData(true)
     val isProcessing: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         launchWithCallbacks(
-            onProgressChanged = BooleanStateCollector(this, null),
-            onError = ThrowableStateCollector(this, null),
-            onSuccess = LoadDocumentsSuspendLambda(this, null)
+            onProgressChanged = BooleanStateCollector(this),
+            onError = ThrowableStateCollector(this),
+            action = { LoadDocumentsSuspendLambda(this@UploadDocumentViewModel)() }
         )
         launchWithCallbacks(
             onError = ::showErrorDialog,
-            onSuccess = {
+            action = {
                 when (Brand.currentBrand) {
                     Brand.DEFAULT -> {
                         isPlayerDocumentsVerified.postValue(
-                            userStatusUseCase(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()?.verified ?: false
+                            userStatusUseCase.loadDataPolicy(CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE).first()?.verified ?: false
                         )
                     }
                     else -> Unit

@@ -10,20 +10,19 @@ import app.mainmenu.callbacks.UploadDocumentsScreenComposable
 import app.navigation3.SlideDirection
 import app.navigation3.dismissDialogFragment
 import app.navigation3.dismissOrPopBack
-import app.navigation3.navigate
-import app.ui.components.FilledButton
+import navigation.navigateWithAnimation as navigate
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMainMenuAccountSettingsUploadBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
-import cydenia.PhotoPickContract
+import cydenia.PhotoPickerContract as PhotoPickContract
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
 
 class UploadDocumentsFragment(
-) : BaseFragment<UploadDocumentsViewModel, FragmentMainMenuAccountSettingsUploadBinding>(FragmentMainMenuAccountSettingsUploadBinding::inflate) {
+) : BaseFragment<UploadDocumentViewModel, FragmentMainMenuAccountSettingsUploadBinding>(FragmentMainMenuAccountSettingsUploadBinding::inflate) {
 
     /**
      * Registered as a field initializer because activity-result launchers must be registered
@@ -37,26 +36,26 @@ class UploadDocumentsFragment(
      * Built lazily; it reads navArgs, so it must not be accessed before the fragment has its
      * arguments.
      */
-    override val viewModel: UploadDocumentsViewModel by viewModel { parametersOf(navArgs) }
+    override val viewModel: UploadDocumentViewModel by viewModel { parametersOf(navArgs.isEditable) }
 
     private val fileUriProvider by inject<FileUriMapper>()
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.initErrors.observe(::onInitError)
+        viewModel.errorEvents.observeInFragment(::onInitError)
 
-        viewModel.showFilePickerEvent.observe(::onShowFilePicker)
+        viewModel.closeEvent.observeInFragment(::onShowFilePicker)
 
-        viewModel.uiEvents.observe(::onNavigation)
+        viewModel.uiEvents.observeInFragment(::onNavigation)
     }
 
     private fun onInitError(error: Throwable) {
         // Retry and dismiss both reset the Compose content, so the screen is rebuilt either way.
-        showErrorDialog(
-            error = error,
-            retry = { binding.composeView.setContent { UploadDocumentsScreenComposable() } },
-            dismiss = { binding.composeView.setContent { UploadDocumentsScreenComposable() } }
+        showErrorDialog2(
+            throwable = error,
+            retryAction = { binding.composeView.setContent { UploadDocumentsScreenComposable(this)() } },
+            backPress = { binding.composeView.setContent { UploadDocumentsScreenComposable(this)() } }
         )
     }
 
@@ -81,51 +80,46 @@ class UploadDocumentsFragment(
         photoLauncher.launch(uri)
     }
 
-    private fun onNavigation(event: UploadDocumentsViewModel.Navigation) {
+    private fun onNavigation(event: UploadDocumentViewModel.UiEvent) {
         when (event) {
-            is UploadDocumentsViewModel.Navigation.AskPermissions -> askPermissions(event.neededPermissions.toTypedArray())
-            UploadDocumentsViewModel.Navigation.Back -> findNavController().dismissDialogFragment(this)
-            UploadDocumentsViewModel.Navigation.Close -> findNavController().dismissOrPopBack(this, null)
-            UploadDocumentsViewModel.Navigation.ContactSupport -> {
+            is UploadDocumentViewModel.UiEvent.AskPermissions -> askPermissions(event.neededPermissions.toTypedArray())
+            UploadDocumentViewModel.UiEvent.Back -> findNavController().dismissDialogFragment(this, null)
+            UploadDocumentViewModel.UiEvent.Close -> findNavController().dismissOrPopBack(this)
+            UploadDocumentViewModel.UiEvent.ContactSupport -> {
                 findNavController().navigate(
-                    direction = UploadDocumentsFragmentDirections.actionUploadDocumentsFragmentToSupportFragment(),
+                    directions = UploadDocumentsFragmentDirections.actionUploadDocumentsFragmentToSupportFragment(),
                     animation = SlideDirection.RIGHT
                 )
             }
 
-            UploadDocumentsViewModel.Navigation.Success -> {
+            UploadDocumentViewModel.UiEvent.Success -> {
                 // The host activity must be a BaseActivity; any other host throws
                 // ClassCastException here.
                 with(activity as BaseActivity<*, *>) {
                     createPopUpWindow(
-                        context = requireContext(),
-                        parentView = this@UploadDocumentsFragment.view,
-                        textDescription = string(R.string.documents_uploaded_title),
-                        image = ContextCompat.getDrawable(requireContext(),
+                        contextToWrap = requireContext(),
+                        container = this@UploadDocumentsFragment.view,
+                        title = null,
+                        content = formatString(R.string.documents_uploaded_title),
+                        drawable = ContextCompat.getDrawable(requireContext(),
                             R.drawable.ic_blue_done_icon),
-                        buttonText = string(R.string.got_it),
-                        button = { text, onClicked ->
-                            FilledButton(
-                                text = text,
-                                onClicked = onClicked
-                            )
-                        },
-                        onDismiss = { findNavController().popBackStack() }
+                        positiveText = formatString(R.string.got_it),
+                        positiveListener = { findNavController().popBackStack() }
                     )
                 }
             }
 
             // On failure the user stays on this screen and only sees a message.
-            UploadDocumentsViewModel.Navigation.Failure -> showMessage(
-                parentView = view,
-                message = string(R.string.something_went_wrong),
+            UploadDocumentViewModel.UiEvent.Failure -> showMessage(
+                view = view,
+                message = formatString(R.string.something_went_wrong),
             )
         }
     }
 
     override fun initViews() {
         binding.composeView.setContent {
-            UploadDocumentsScreenComposable()
+            UploadDocumentsScreenComposable(this)()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
 
-import app.documentupload.DocumentUpload
+import upload.DocumentUpload
 
 /**
  * Every state carries subType and subTypes, so moving between states can keep the chosen
@@ -27,12 +27,12 @@ sealed class UploadState(
     data class Uploaded(
         override val subType: DocumentUpload.RequiredDocument? = null,
         override val subTypes: List<DocumentUpload.RequiredDocument>?,
-        val document: DocumentUpload.DocumentRequirement
+        val document: documents.DocumentUpload.DocumentRequirement
     ) : UploadState(subType, subTypes)
 
     data class Accepted(
         override val subType: DocumentUpload.RequiredDocument? = null,
         override val subTypes: List<DocumentUpload.RequiredDocument>?,
-        val document: DocumentUpload.DocumentRequirement
+        val document: documents.DocumentUpload.DocumentRequirement
     ) : UploadState(subType, subTypes)
 }

@@ -1,0 +1,145 @@
+package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInMainMenu
+import app.testing.clickables
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import app.testing.texts
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account's upload documents screen from the app's start: a verified player's account menu row for
+ * uploading documents opens it; it shows each required document's state from the newest of its served
+ * uploads, and once a file is picked for every document, submit sends them and shows the success.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UploadDocumentsNavigationTest {
+
+    companion object {
+        /** The player's uploads as the server serves them. */
+        @Volatile
+        var served = "[]"
+
+        /** The bodies of the uploads that the server got. */
+        val uploads = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("restapi/v1/user/profile/player_documents_status") -> 200 to served
+                path.endsWith("restapi/v1/user/settings/required_documents") -> {
+                    uploads += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
+                else -> null
+            }
+        }
+    }
+
+    /** The file the picker answers with, as a document provider serves it. */
+    class PickedDocuments : ContentProvider() {
+        val file: File = File.createTempFile("bill", ".txt").apply { writeText("proof") }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "text/plain"
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("bill.txt", file.length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    private var opened: SignedInMainMenu? = null
+
+    @Before
+    fun reset() {
+        served = "[]"
+        uploads.clear()
+    }
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun `the menu's upload documents row opens upload documents, which shows each document's newest upload`() {
+        // The ID's newer upload was accepted after an older one was declined.
+        served = """[{"DocumentTypeId":"id","State":"declined","UploadedAt":"2026-01-01T10:00:00Z","ReviewedAt":null},
+            {"DocumentTypeId":"id","State":"accepted","UploadedAt":"2026-02-01T10:00:00Z","ReviewedAt":null}]"""
+        val screen = openUploadDocuments()
+        val view = screen.requireView()
+        val accepted = screen.getString(R.string.generic_document_accepted)
+        idleMainLooperUntil { accepted in texts(view) }
+        assertTrue(texts(view).toString(), accepted in texts(view))
+        // the two other documents have no upload yet
+        assertEquals(2, clickables(view).count { label(it) == screen.getString(R.string.lba_add_document) })
+    }
+
+    @Test
+    fun `a file picked for each document is sent on submit, which shows the success`() {
+        val screen = openUploadDocuments()
+        val view = screen.requireView()
+        val add = screen.getString(R.string.lba_add_document)
+        idleMainLooperUntil { clickables(view).count { label(it) == add } == 3 }
+        Robolectric.buildContentProvider(PickedDocuments::class.java).create("picked.documents")
+        repeat(3) {
+            clickables(view).first { label(it) == add }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            val activity = opened!!.controller.get()
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_CHOOSER, picker.action)
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.documents/$it")))
+            idleMainLooperUntil { clickables(view).count { node -> label(node) == add } == 2 - it }
+        }
+        assertTrue(screen.viewModel.canContinue.value == true)
+        clickables(view).first { label(it) == screen.getString(R.string.submit) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleMainLooperUntil { uploads.isNotEmpty() }
+        val sent = uploads.single()
+        // each document in the form field of its type
+        assertEquals(sent, 3, Regex("filename=\"bill.txt\"").findAll(sent).count())
+        assertTrue(sent, sent.contains("name=\"id\"; filename=\"bill.txt\""))
+        idleMainLooperUntil { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+    }
+
+    /** The verified player's account menu, then its upload documents row. */
+    private fun openUploadDocuments(): UploadDocumentsFragment {
+        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val navHost = opened.navHost
+        idleMainLooperUntil { clickables(opened.window).any { label(it) == "UPLOAD_DOCUMENTS" } }
+        clickables(opened.window).first { label(it) == "UPLOAD_DOCUMENTS" }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is UploadDocumentsFragment }
+        assertEquals(R.id.uploadDocumentsFragment, navHost.navController.currentDestination?.id)
+        return navHost.childFragmentManager.primaryNavigationFragment as UploadDocumentsFragment
+    }
+}
