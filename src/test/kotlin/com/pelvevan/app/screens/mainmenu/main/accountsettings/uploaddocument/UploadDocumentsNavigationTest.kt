@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.content.FileProvider
 import app.testing.SignedInMainMenu
 import app.testing.clickables
 import app.testing.label
@@ -84,12 +85,23 @@ class UploadDocumentsNavigationTest {
     fun reset() {
         served = "[]"
         uploads.clear()
+        forgetFileProviderRoots()
     }
 
     @After
     fun stopApp() {
         opened?.controller?.destroy()
         stopKoin()
+        forgetFileProviderRoots()
+    }
+
+    /**
+     * FileProvider keeps each authority's roots (this test's data folder) for the process; they are dropped
+     * so that no other test gets a folder of this one.
+     */
+    private fun forgetFileProviderRoots() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        synchronized(cache) { cache.clear() }
     }
 
     @Test
