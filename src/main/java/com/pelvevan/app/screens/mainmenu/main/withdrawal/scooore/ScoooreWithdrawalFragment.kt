@@ -368,7 +368,7 @@ class ScoooreWithdrawalFragment : BaseFragment<WithdrawalViewModel, FragmentScoo
         // view lifecycle.
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         binding.composeView.setContent {
-            ScoooreWithdrawalContent(this@ScoooreWithdrawalFragment)
+            ScoooreWithdrawalContent(this@ScoooreWithdrawalFragment)()
         }
 
         // Payment methods are laid out in two columns.

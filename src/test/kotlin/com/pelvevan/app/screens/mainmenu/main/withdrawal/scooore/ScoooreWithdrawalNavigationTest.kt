@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.clickables
+import app.testing.label
 import app.testing.openSignedInMainMenu
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
@@ -20,13 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The classic withdrawal screen from the app's start: the account menu's withdraw action of the classic
  * brand (action_main_menu_to_withdrawal_classic; the build's brand takes the other one, so the test takes
  * this action itself) opens it; it lists the player's served accounts, a tapped account is picked and its
  * limits show, an amount outside them keeps the withdraw button off, and one within them asks the server
- * for the withdrawal's quote with the picked account.
+ * for the withdrawal's quote with the picked account; the quote's confirmation, confirmed, sends the withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScoooreWithdrawalNavigationTest {
@@ -42,11 +46,18 @@ class ScoooreWithdrawalNavigationTest {
         /** The withdrawal quotes the server was asked for. */
         val quoted = java.util.concurrent.CopyOnWriteArrayList<String>()
 
+        /** The withdrawals the server was asked to make. */
+        val confirmed = java.util.concurrent.CopyOnWriteArrayList<String>()
+
         @get:ClassRule
         @JvmStatic
         val server = signedInServer { exchange ->
             when {
                 exchange.requestURI.path.endsWith("/restapi/v1/user/segments") -> 200 to "[]"
+                exchange.requestURI.path.endsWith("/restapi/v1/withdrawals/confirm") -> {
+                    confirmed += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
                 !exchange.requestURI.path.endsWith("/restapi/v1/withdrawals") -> null
                 exchange.requestMethod == "POST" -> {
                     quoted += exchange.requestBody.readBytes().decodeToString()
@@ -95,5 +106,13 @@ class ScoooreWithdrawalNavigationTest {
         withdrawal.binding.actionButton.performClick()
         idleMainLooperUntil { quoted.isNotEmpty() }
         assertEquals(listOf("""{"amount":50,"id":"acc-7"}"""), quoted)
+
+        // The quote opens the confirmation, whose confirm button sends the quoted withdrawal.
+        val confirmation = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { clickables(it) }.getOrNull() } }
+        idleMainLooperUntil { confirmation()?.any { "No" in label(it) } == true }
+        checkNotNull(confirmation()).first { "No" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleMainLooperUntil { confirmed.isNotEmpty() }
+        assertEquals(1, confirmed.size)
+        assertTrue(confirmed.single(), "\"amount\":50" in confirmed.single() && "\"id\":\"acc-7\"" in confirmed.single())
     }
 }
