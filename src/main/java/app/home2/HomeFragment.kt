@@ -35,9 +35,10 @@ import org.koin.core.parameter.parametersOf
  */
 class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
     /**
-     * The fragment itself is passed as a Koin parameter when the view model is resolved.
+     * The live flag and the preselected category go to the view model as its Koin parameters, in
+     * the order its definition reads them.
      */
-    val viewModel: HomeViewModel by inject { parametersOf(this) }
+    val viewModel: HomeViewModel by inject { parametersOf(casinoLive, arguments?.getString("preselected_category").orEmpty()) }
 
     var casinoLive: Boolean = false
 

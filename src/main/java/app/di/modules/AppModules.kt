@@ -69,6 +69,15 @@ object AppModules {
         // and the shared FlagHolder (Switchable) that it marks once the first games are cached.
         factory<FirstGamesCacheRefresher> { FirstGamesCacheRefresher(get(), get(), get(), get()) }
         factory<userlimit.ShowUserLimitUseCase> { userlimit.ShowLimitsOnceUseCase(get(), get()) }
+        // The casino home's view model's use cases that nothing else registers: the other kinds of
+        // their definition classes, and those that have none, over the APIs above.
+        factory<app.home.HomeScreenCategorySaver>(definition = app.binding.SecondaryFactoryBinder(1) as Definition<app.home.HomeScreenCategorySaver>)
+        factory<app.home.GameOpenActionResolver>(definition = app.di.NetworkDefinitions(0) as Definition<app.home.GameOpenActionResolver>)
+        factory<app.home.FavoriteGameIdInteractor>(definition = app.di.LoggingServiceDefinitions(0) as Definition<app.home.FavoriteGameIdInteractor>)
+        factory<app.home.FavoriteGamesHolder>(definition = app.di.NetworkServiceDefinitions(0) as Definition<app.home.FavoriteGamesHolder>)
+        factory<app.home.ActiveBannersUseCase> { app.home.ActiveBannersUseCase(get(), get()) }
+        factory<app.home.HomeCategoriesUseCase> { app.home.HomeCategoriesUseCase(get()) }
+        factory<app.home.GameListInteractor> { app.home.GameListInteractor(get()) }
     }
 
     val sessionModule = module(moduleDeclaration = SingletonBeanModule())
