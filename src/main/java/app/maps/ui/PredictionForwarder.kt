@@ -22,9 +22,9 @@ class PredictionForwarder(
     name,
     signature,
     flags
-), Function1<GoogleMapPrediction, Unit> {
+), Function1<GoogleMapPrediction, Any?> {
     /**
-     * The prediction is passed unchanged to selectedPrediction.j.
+     * The prediction is passed unchanged to onPredictionClicked.
      */
-    override fun invoke(prediction: GoogleMapPrediction) { (this.receiver as MapViewModel).selectedPrediction.j(prediction) }
+    override fun invoke(prediction: GoogleMapPrediction): Any? = (this.receiver as MapViewModel).onPredictionClicked(prediction)
 }

@@ -9,7 +9,7 @@ class PredictionStateLambda (private val mapViewModel: MapViewModel) {
         // The location prompt is shown only when location, permission and Play services are all
         // available.
         if (state.locationEnabled && state.permissionGranted && state.playServicesAvailable) {
-            mapViewModel.locationPromptVisible.postValue(true)
+            mapViewModel.locationsAllowed.postValue(true)
         }
     }
 }

@@ -10,10 +10,10 @@ class RefreshPredictionsLambda (private val mapViewModel: MapViewModel) {
     suspend fun invoke(value: CoroutineScope)  {
         // stateIn binds the connectivity flow to the given scope, and redo search availability
         // follows each status.
-        val flow = mapViewModel.connectivity.connectivityStatusFlow().stateIn(value)
+        val flow = mapViewModel.observeNetworkConnectionStateUseCase.createConnectivityFlow().stateIn(value)
 
         mapViewModel.collectWithCallbacks(flow) { enabled: Boolean ->
-            mapViewModel.redoSearchAvailable.value = enabled
+            mapViewModel.isOnline.value = enabled
         }
     }
 }

@@ -8,6 +8,6 @@ class ResetLoadingLambda (private val mapViewModel: MapViewModel) {
      * Returns whatever setLoading gives back, so callers receive that result unchanged.
      */
     suspend fun invoke(): Any? {
-        return mapViewModel.loadingState.setLoading(false)
+        return mapViewModel.setLoading(false)
     }
 }

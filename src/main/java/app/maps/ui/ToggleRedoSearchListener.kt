@@ -13,9 +13,9 @@ class ToggleRedoSearchListener (private val activity: MapsActivity,
         val mapView = activity.mMap
         val proj = mapView.projection
         val bounds = proj.visibleRegion.latLngBounds
-        activity.searchOnCameraMove = false
-        activity.pendingPlaceResult = null
-        activity.viewModel.searchInArea(bounds)
+        activity.searchThisArea = false
+        activity.pendingLocation = null
+        activity.viewModel.searchInBounds(bounds)
     }
 
 

@@ -24,7 +24,7 @@ class MapViewModel(
     val jaltevioPosInfoByNameUseCase: PosInfoByNameUseCase,
     private val locationStatusProvider: LocationStatus,
     locationVerificationScope: LocationVerificationScope,
-    private val observeNetworkConnectionStateUseCase: ObserveNetworkConnectionStateUseCase
+    val observeNetworkConnectionStateUseCase: ObserveNetworkConnectionStateUseCase
 ) : BaseViewModel() {
 
     sealed class MapUiState {
@@ -44,6 +44,10 @@ class MapViewModel(
     val selectedItem = MutableLiveData<GoogleMapPrediction>()
 
     val locationsAllowed = MutableLiveData(true)
+
+    /** The redo-search and search-area toggles; each tap flips its own. */
+    val redoSearchExpanded = MutableLiveData(false)
+    val searchAreaExpanded = MutableLiveData(false)
     val recenterEvents = SingleLiveEvent<Unit>()
 
     val isOnline = MutableLiveData<Boolean>()

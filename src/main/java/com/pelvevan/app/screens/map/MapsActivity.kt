@@ -241,6 +241,11 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         shouldMoveCamera = false
     }
 
+    /** The location-disabled warning's link opens the system location settings. */
+    fun openLocationSettings() {
+        startActivity(android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
     /**
      * moveCamera applies immediately, so searchVisibleArea reads the projection of the new
      * position.
