@@ -33,6 +33,7 @@ import app.ui.theme.ThemeHolder
 import app.ui2.CollectFlowEffect
 import app.ui2.debouncedClickable
 import app.ui2.getStringResource
+import app.limits2.ResetOrInvokeRunner
 
 @Composable
 fun ChangeLanguageScreen(
@@ -59,12 +60,13 @@ fun ChangeLanguageScreen(
 
     // A non-null value shows the error dialog and null hides it. neverEqualPolicy makes assigning
     // the same Throwable again still count as a change.
-    var errorState by remember {
+    val errorStateHolder = remember {
         mutableStateOf<Throwable?>(
             null,
             policy = neverEqualPolicy()
         )
     }
+    var errorState by errorStateHolder
 
     val onEvent = remember(viewModel, onLanguageChanged) {
         { event: ChangeLanguageEvent ->
@@ -105,10 +107,7 @@ fun ChangeLanguageScreen(
             }
         }
         val onCancelClicked = remember(onBackClicked) {
-            {
-                errorState = null
-                onBackClicked()
-            }
+            ResetAndInvokeAction(onBackClicked, errorStateHolder)
         }
         DialogWithOptionalText(
             title = unexpectedTitle,
@@ -129,9 +128,10 @@ fun LocaleList(
 ) {
 
     // Holds the tapped locale that is waiting for confirmation. Null means no dialog is shown.
-    var localeState by remember {
+    val localeStateHolder = remember {
         mutableStateOf<RemoteLocale?>(null, neverEqualPolicy())
     }
+    val localeState by localeStateHolder
 
     Box(
         modifier = Modifier
@@ -159,27 +159,21 @@ fun LocaleList(
                 LocaleItem(
                     locale = locale,
                     enabled = !isLoading,
+                    // A tap on the language already in use asks nothing.
                     onClick = remember(locales, locale) {
-                        { _: Boolean ->
-                            localeState = locale
-                        }
+                        LocaleSelectAction(locales, locale, localeStateHolder)
                     }
                 )
             }
 
             localeState?.let { locale ->
+                // The choice is handed on first, and clearing the state afterwards closes the
+                // dialog.
                 val onConfirmClicked = remember(onLocaleClicked, locale) {
-                    {
-                        // The choice is handed on first, and clearing the state afterwards closes
-                        // the dialog.
-                        onLocaleClicked(locale)
-                        localeState = null
-                    }
+                    LocaleApplyAction(onLocaleClicked, locale, localeStateHolder)
                 }
                 val onDeclineClicked = remember {
-                    {
-                        localeState = null
-                    }
+                    ResetOrInvokeRunner(localeStateHolder, 0)
                 }
                 DialogWithIntResources(
                     title = R.string.language_description_text,

@@ -1,6 +1,6 @@
 package app.changelanguage;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.domain.models.content.RemoteLocale;
 
@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function1;
  * Finds the list entry whose id equals the captured locale's id. The Boolean argument is only
  * unboxed, so a null argument throws NullPointerException.
  */
-public final class LocaleSelectAction implements Function1 {
+public final class LocaleSelectAction implements Function1<Boolean, Unit> {
    public final List locales;
    public final RemoteLocale locale;
-   public final v0_2 state;
+   public final MutableState state;
 
-   public LocaleSelectAction(List locales, RemoteLocale locale, v0_2 state) {
+   public LocaleSelectAction(List locales, RemoteLocale locale, MutableState state) {
       this.locales = locales;
       this.locale = locale;
       this.state = state;
    }
 
    @Override
-   public final Object invoke(Object p) {
-      ((Boolean)p).booleanValue();
+   public final Unit invoke(Boolean p) {
+      p.booleanValue();
       Iterable items = this.locales;
       Iterator iterator = items.iterator();
 

@@ -1,12 +1,12 @@
 package app.limits2;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.transactionhistory.BetHistoryViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetOrInvokeRunner implements Function0 {
+public final class ResetOrInvokeRunner implements Function0<Unit> {
     public final int $classId;
     public final Object $holder;
 
@@ -20,13 +20,13 @@ public final class ResetOrInvokeRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$classId) {
             case 0:
                 ((MutableState) this.$holder).setValue(null);
                 return Unit.INSTANCE;
             default:
-                ((BetHistoryViewHolder) this.$holder).onVisitBetHistory.invoke();
+                ((BetHistoryViewHolder) this.$holder).getOnVisitBetHistory().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -80,6 +80,25 @@ class ChangeLanguageScreenTest {
         assertEquals(1, restarts)
     }
 
+    @Test
+    fun `a tap on the language in use asks nothing and changes nothing`() {
+        val viewModel = LocaleViewModel(SettingsUseCase(localeApi), SubscriptionUseCase(localeApi), recording<MapApi>(), recording<MainApi>(), recording<TickSource>())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ThemeHolder.ThemeContent {
+                ChangeLanguageScreen(viewModel, object : ErrorMessageMapper { override fun getErrorMessage(context: Context, error: Throwable?) = "" }, {}, {})
+            }
+        }
+        idle()
+
+        clickables(activity).first { "English" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals("en", chosen)
+        assertEquals(emptyList<String>(), calls.filter { it.startsWith("loadTranslations") })
+    }
+
     private fun clickablesUnder(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
         (if (node.config.contains(SemanticsActions.OnClick)) listOf(node) else emptyList()) + node.children.flatMap(::clickablesUnder)
 
