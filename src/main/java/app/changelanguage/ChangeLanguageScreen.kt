@@ -101,10 +101,7 @@ fun ChangeLanguageScreen(
         val retryText = getStringResource(R.string.retry_text)
         val cancelText = getStringResource(R.string.cancel_button_text)
         val onRetryClicked = remember(viewModel) {
-            {
-                viewModel.startObservers()
-                errorState = null
-            }
+            ResetStateAction(viewModel, errorStateHolder)
         }
         val onCancelClicked = remember(onBackClicked) {
             ResetAndInvokeAction(onBackClicked, errorStateHolder)

@@ -50,7 +50,7 @@ class LocaleViewModel(
         viewModelScope.launch { handleLocaleSelection(locale) }
     }
 
-    internal fun startObservers() {
+    fun startObservers() {
         launchWithCallbacks(
             { isLoading.value = it },
             { errorChannel.emit(ChangeLanguageEvent.ShowErrorView(it)) },
