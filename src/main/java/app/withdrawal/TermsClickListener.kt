@@ -13,8 +13,7 @@ class TermsClickListener(
         if (this.kind == 0) {
             (this.callback as (WithdrawalAction) -> Unit)(WithdrawalAction.ChangeCryptoWalletAddress(callback as String))
         } else {
-            val viewModel = (this.callback as TermsMainFragment).viewModel
-            viewModel.dispatch { viewModel.dismiss() }
+            (this.callback as TermsMainFragment).viewModel.onClose()
         }
     }
 }

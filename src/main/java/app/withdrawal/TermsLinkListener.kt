@@ -1,7 +1,6 @@
 package app.withdrawal
 
 import com.pelvevan.app.screens.terms.main.TermsMainFragment
-import com.pelvevan.app.screens.terms.main.TermsMainViewModel
 import kotlin.jvm.functions.Function1
 
 class TermsLinkListener(
@@ -14,8 +13,7 @@ class TermsLinkListener(
         if (this.kind == 0) {
             (this.callback as (WithdrawalAction) -> Unit)(WithdrawalAction.ChangeReceiverSubBank(callback as String))
         } else {
-            val viewModel = (this.callback as TermsMainFragment).viewModel
-            viewModel.dispatch { viewModel.navigate(TermsMainViewModel.Navigation.Close) }
+            (this.callback as TermsMainFragment).viewModel.onClose()
         }
     }
 }
