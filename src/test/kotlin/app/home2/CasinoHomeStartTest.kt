@@ -2,6 +2,7 @@ package app.home2
 
 import android.os.Looper
 import app.cache.refresh.CasinoHomeFragment
+import app.testing.texts
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
@@ -39,6 +40,7 @@ class CasinoHomeStartTest {
                 path.endsWith("/user/status") -> 200 to """{"currency_id":2,"currency":"EUR","country_id":5,"country_code":"mt","company_id":7}"""
                 path.endsWith("/games") -> 200 to """{"items":[{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
                     "categories":[9],"features":["", "hot"],"provider":{"id":3,"name":"Studio"},"volatility":2}]}"""
+                path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
                 path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
                 else -> 404 to "{}"
             }
@@ -62,6 +64,14 @@ class CasinoHomeStartTest {
         assertTrue(home.isResumed)
         assertNotNull(home.viewModel)
         assertTrue(requests.toString(), requests.any { it.endsWith("/android/games") })
+        var shown = emptyList<String>()
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown = texts(home.requireView())
+            if ("Slots" in shown) break
+            Thread.sleep(100)
+        }
+        assertTrue(shown.toString(), "Slots" in shown)
         controller.destroy()
     }
 }
