@@ -1,10 +1,15 @@
 // Stand-in for the push SDK's connection manager (outside code that no registry serves), written
 // from the calls of app/prefs/XtremePushHelperImpl. The tree's copy, src/main/java/app/push/
-// ConnectionManager.kt, is another version of the SDK's internals and stays parked. The push
+// ConnectionManager.kt, is another version of the SDK's internals and stays parked. The location
+// check queue is written from the calls of app/location/GeoLocationHelper. The push
 // service can't be reached, so no device update is ever queued for it.
 package app.push;
 
 import android.content.Context;
+import android.location.Location;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import push.core.PushLogger;
 
@@ -17,6 +22,47 @@ public final class ConnectionManager {
             instance = new ConnectionManager();
         }
         return instance;
+    }
+
+    /** Requests for the push service, run in order by processPendingRequests. */
+    public final LinkedBlockingQueue<RequestTask> taskQueue = new LinkedBlockingQueue<>();
+
+    /** Runs the queued requests until the queue is empty. */
+    public void processPendingRequests() {
+        RequestTask task;
+        while ((task = taskQueue.poll()) != null) {
+            task.execute();
+        }
+    }
+
+    /** A request for the push service; the context is held weakly. */
+    public abstract static class RequestTask {
+        public final WeakReference<Context> contextRef;
+
+        public RequestTask(Context context) {
+            contextRef = new WeakReference<>(context);
+        }
+
+        public void execute() {
+        }
+    }
+
+    /** Asks the push service for the locations near a fix; it can't be reached, so none come back. */
+    public static final class LocationCheckTask extends RequestTask {
+        public final Location location;
+
+        public LocationCheckTask(Context context, Location location) {
+            super(context);
+            this.location = location;
+        }
+
+        @Override
+        public void execute() {
+            if (contextRef.get() == null || location == null) {
+                return;
+            }
+            PushLogger.logDebug("D", "No location check sent: the push service is not reachable");
+        }
     }
 
     /** Sends the next queued device update; there is none, as the push service can't be reached. */

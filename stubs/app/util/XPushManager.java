@@ -2,6 +2,7 @@
 // calls of app/prefs/XtremePushHelperImpl. The tree's copy, src/main/java/app/util/XPushManager.java,
 // is another version of the SDK's internals (SdkConfig, appContext) that the helper's calls don't
 // match, and it stays parked. The push service can't be reached, so the inbox is never filled.
+// The location members and the start of location tracking follow the tree's copy (app/location).
 package app.util;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.location.GeofenceManager;
+import push.core.PrefsUtils;
 import push.core.PushLogger;
 
 public final class XPushManager {
@@ -26,7 +29,15 @@ public final class XPushManager {
     public static Builder config = null;
 
     /** The application context, set with the SDK's instance. */
-    public static WeakReference<Context> contextRef = null;
+    public static WeakReference<Context> appContext = null;
+
+    /** The activity in front, set when one is created or resumed. */
+    public WeakReference<Context> activityContext = new WeakReference<>(null);
+
+    /** Registers an object with the SDK's event bus, which is not rebuilt: nothing is posted to it. */
+    public static void registerForEvents(Object o) {
+        PushLogger.logDebug("f", "Registered for SDK events: " + o);
+    }
 
     /** The last inbox badge response (JSON with a "badge" count); null until one arrives. */
     public final AtomicReference<String> inboxData = new AtomicReference<>(null);
@@ -75,9 +86,19 @@ public final class XPushManager {
                 return;
             }
             if (instance == null) {
-                contextRef = new WeakReference<>(activity.getApplicationContext());
+                appContext = new WeakReference<>(activity.getApplicationContext());
                 instance = new XPushManager();
+                // Location tracking starts with the SDK when its settings turn location on.
+                if (PrefsUtils.isLocationEnabled(activity)) {
+                    try {
+                        GeofenceManager.getInstance();
+                        GeofenceManager.startLocationTracking(activity.getApplicationContext());
+                    } catch (SecurityException e) {
+                        PushLogger.logDebug("c", "Problem starting service");
+                    }
+                }
             }
+            instance.activityContext = new WeakReference<>(activity);
         }
 
         @Override
@@ -86,6 +107,16 @@ public final class XPushManager {
 
         @Override
         public void onActivityResumed(Activity activity) {
+            if (isExcluded(activity) || instance == null) {
+                return;
+            }
+            instance.activityContext = new WeakReference<>(activity);
+            // Geofence monitoring requested earlier starts on the next resume, and only once.
+            if (GeofenceManager.monitoringPending) {
+                GeofenceManager.monitoringPending = false;
+                GeofenceManager.getInstance();
+                GeofenceManager.startGeofenceMonitoring();
+            }
         }
 
         @Override

@@ -75,7 +75,7 @@ public final class GeoLocationHelper {
                                     Long nowTime = Long.valueOf(currentTime);
                                     Long lastCheckTime = GeofenceManager.lastCheckTime;
                                     if (lastCheckTime == null || currentTime - lastCheckTime.longValue() > 5) {
-                                        ConnectionManager connectionManager = ConnectionManager.getInstance2();
+                                        ConnectionManager connectionManager = ConnectionManager.getInstance();
                                         Context context = XPushManager.instance.activityContext.get();
                                         ConnectionManager.LocationCheckTask locationCheckTask = new ConnectionManager.LocationCheckTask(context, location);
                                         connectionManager.taskQueue.offer(locationCheckTask);
@@ -88,8 +88,8 @@ public final class GeoLocationHelper {
                                     // Geofence work needs the application context; if that context
                                     // has been collected, none of the steps below run.
                                     if (XPushManager.appContext.get() != null) {
-                                        if (!TextUtils.isEmpty(PrefsUtils.getUserToken(XPushManager.appContext.get()))) {
-                                            new LocationResponseHandler(XPushManager.appContext.get()).registerGeofences(ResponseParser.parseGeofences(XPushManager.appContext.get(), PrefsUtils.getUserToken(XPushManager.appContext.get())));
+                                        if (!TextUtils.isEmpty(PrefsUtils.getLocations(XPushManager.appContext.get()))) {
+                                            new LocationResponseHandler(XPushManager.appContext.get()).registerGeofences(ResponseParser.parseLocations(XPushManager.appContext.get(), PrefsUtils.getLocations(XPushManager.appContext.get())));
                                         }
                                         PrefsUtils.saveLocation(XPushManager.appContext.get(), location);
                                         // The list is replaced rather than appended to, so it

@@ -27,22 +27,22 @@ import java.util.ArrayList;
  * of the last location check.
  */
 public final class GeofenceManager {
-    public static boolean monitoringStarted = false;
+    public static boolean monitoringPending = false;
     public static GeofenceManager instance;
     public static ArrayList<Geofence> geofences;
     public static Long lastCheckTime;
 
     /**
-     * If a saved id exists, it is replayed to LocationResponseHandler as a 200 response. A
+     * If saved locations exist, they are replayed to LocationResponseHandler as a 200 response. A
      * location is then fetched only if no geofence is held yet. Errors, including a collected
      * context, are only logged.
      */
     public static void startGeofenceMonitoring() {
         try {
-            if (PrefsUtils.getSavedId(XPushManager.appContext.get()) != null &&
-                !PrefsUtils.getSavedId(XPushManager.appContext.get()).equals("")) {
+            if (PrefsUtils.getLocations(XPushManager.appContext.get()) != null &&
+                !PrefsUtils.getLocations(XPushManager.appContext.get()).equals("")) {
                 new LocationResponseHandler(XPushManager.appContext.get()).onSuccess(
-                    200, PrefsUtils.getSavedId(XPushManager.appContext.get()));
+                    200, PrefsUtils.getLocations(XPushManager.appContext.get()));
             }
             GeofenceManager instance = getInstance();
             Context context = XPushManager.appContext.get();
@@ -60,7 +60,7 @@ public final class GeofenceManager {
                 GeoLocationHelper.getLastLocation(true);
             }
             if (!PermissionHelper.hasLocationPermission(XPushManager.appContext.get())) {
-                monitoringStarted = true;
+                monitoringPending = true;
             }
         } catch (Exception e) {
             PushLogger.logDebug("LocationsCheckGeofence", "Failed to begin location monitioring");
@@ -120,7 +120,7 @@ public final class GeofenceManager {
      */
     public static void startLocationTracking(Context context) {
         try {
-            if (PrefsUtils.getIsLocationEnabled(context)) {
+            if (PrefsUtils.isLocationEnabled(context)) {
                 GeoLocationHelper.getInstance().getClass();
                 GeoLocationHelper.locationClient = LocationServices.getFusedLocationProviderClient(context);
                 GeoLocationHelper.getInstance().getClass();

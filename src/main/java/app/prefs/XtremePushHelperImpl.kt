@@ -151,10 +151,10 @@ internal class XtremePushHelperImpl(
             is AuthStatus.Authorized -> userRepository.fetchWallet().toString()
         }
         // Without an SDK context nothing is stored and no session is closed.
-        val contextRef = XPushManager.contextRef ?: return
+        val contextRef = XPushManager.appContext ?: return
         val oldId = PushUtils.getUserId(contextRef.get())
-        val context = XPushManager.contextRef.get()
-        val currentRef = XPushManager.contextRef
+        val context = XPushManager.appContext.get()
+        val currentRef = XPushManager.appContext
         val currentContext = currentRef?.get()
 
         // The context read now is preferred; the one read just above is the fallback.
@@ -168,14 +168,14 @@ internal class XtremePushHelperImpl(
         }
 
         if (oldId != newId) {
-            val ref = XPushManager.contextRef
+            val ref = XPushManager.appContext
             if (ref != null && ref.get() != null) {
                 ConnectionManager.getInstance()
-                    .enqueueRetry(XPushManager.contextRef.get())
+                    .enqueueRetry(XPushManager.appContext.get())
                 // A previous non-empty id means a session is ending and must be recorded;
                 // otherwise the new id is simply saved.
                 if (oldId != "") {
-                    val sessionRef = XPushManager.contextRef
+                    val sessionRef = XPushManager.appContext
                     if (sessionRef != null && sessionRef.get() != null) {
                         val events = SessionManager.buildEvents(sessionRef)
                         // Only the single oldest entry, the smallest key, is dropped, so the map
@@ -217,7 +217,7 @@ internal class XtremePushHelperImpl(
                         )
                     }
                 } else {
-                    PushUtils.saveUserId(XPushManager.contextRef.get(), newId)
+                    PushUtils.saveUserId(XPushManager.appContext.get(), newId)
                 }
             }
         }

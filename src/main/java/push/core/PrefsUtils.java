@@ -2,6 +2,7 @@ package push.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.Location;
 
 /**
  * Reads the push library's settings from its plain preferences file ("gcmlib_pref"; the
@@ -74,5 +75,27 @@ public final class PrefsUtils {
     /** The user id the app set (XtremePushHelperImpl writes it); empty when none is set. */
     public static String getUserId(Context context) {
         return getString(context, "SHARED_USER_ID", "");
+    }
+
+    /** The last locations response of the push service (JSON); null when none is stored. */
+    public static String getLocations(Context context) {
+        return getString(context, "SHARED_LOCATIONS", null);
+    }
+
+    public static void setLocations(Context context, String locations) {
+        getPrefs(context).edit().putString("SHARED_LOCATIONS", locations).apply();
+    }
+
+    /** The locations kept while their geofences are not yet added; null when none are kept. */
+    public static String getFallbackLocations(Context context) {
+        return getString(context, "SHARED_FALLBACK_LOCATIONS", null);
+    }
+
+    /** Keeps the last location fix. */
+    public static void saveLocation(Context context, Location location) {
+        getPrefs(context).edit()
+                .putFloat("SHARED_LAST_LATITUDE", (float) location.getLatitude())
+                .putFloat("SHARED_LAST_LONGITUDE", (float) location.getLongitude())
+                .apply();
     }
 }
