@@ -1,7 +1,7 @@
 // Stand-in for the push SDK's connection manager (outside code that no registry serves), written
 // from the calls of app/prefs/XtremePushHelperImpl. The tree's copy, src/main/java/app/push/
 // ConnectionManager.kt, is another version of the SDK's internals and stays parked. The location
-// check queue is written from the calls of app/location/GeoLocationHelper. The push
+// check queue is written from the calls of app/location/GeoLocationHelper, init from the tree's copy. The push
 // service can't be reached, so no device update is ever queued for it.
 package app.push;
 
@@ -11,6 +11,10 @@ import android.location.Location;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import push.core.PrefsUtils;
 import push.core.PushLogger;
 
 public final class ConnectionManager {
@@ -22,6 +26,26 @@ public final class ConnectionManager {
             instance = new ConnectionManager();
         }
         return instance;
+    }
+
+    /**
+     * As the tree's copy starts: without a stored registration token, one is asked of Firebase
+     * (when Play services are there), and TokenCompleteListener keeps it.
+     */
+    public void init(Context ctx) {
+        if (ctx == null) {
+            return;
+        }
+        Context appContext = ctx.getApplicationContext();
+        try {
+            if (PrefsUtils.getString(appContext, "registration_iid", "").isEmpty()
+                    && PrefsUtils.isPlayServicesAvailable(appContext)) {
+                FirebaseApp.initializeApp(appContext);
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener(appContext));
+            }
+        } catch (Exception e) {
+            PushLogger.logDebug("ConnectionManager", "Init failed with error " + e.getMessage());
+        }
     }
 
     /** Requests for the push service, run in order by processPendingRequests. */

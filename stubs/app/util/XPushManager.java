@@ -88,6 +88,7 @@ public final class XPushManager {
             if (instance == null) {
                 appContext = new WeakReference<>(activity.getApplicationContext());
                 instance = new XPushManager();
+                app.push.ConnectionManager.getInstance().init(activity);
                 // Location tracking starts with the SDK when its settings turn location on.
                 if (PrefsUtils.isLocationEnabled(activity)) {
                     try {

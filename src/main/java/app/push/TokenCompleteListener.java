@@ -38,6 +38,6 @@ public final class TokenCompleteListener
 		}
 		Context context = this.context;
 		PrefsUtils.saveRegistrationId( context, result );
-		ConnectionManager.getInstance2().enqueueRetry( context );
+		ConnectionManager.getInstance().enqueueRetry( context );
 	}
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
 /**
  * Reads the push library's settings from its plain preferences file ("gcmlib_pref"; the
  * encrypted values live in SecurePrefs' "gcmlib_pref_encrypted"). XPushManager writes the
@@ -97,5 +100,14 @@ public final class PrefsUtils {
                 .putFloat("SHARED_LAST_LATITUDE", (float) location.getLatitude())
                 .putFloat("SHARED_LAST_LONGITUDE", (float) location.getLongitude())
                 .apply();
+    }
+
+    /** Keeps the registration token that Firebase issued for push messages. */
+    public static void saveRegistrationId(Context context, String registrationId) {
+        getPrefs(context).edit().putString("registration_iid", registrationId).apply();
+    }
+
+    public static boolean isPlayServicesAvailable(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
 }
