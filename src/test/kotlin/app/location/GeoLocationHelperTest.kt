@@ -2,9 +2,12 @@ package app.location
 
 import android.Manifest
 import android.app.Application
+import android.location.Location
 import android.os.Looper
 import app.push.LocationResponseHandler
 import app.util.XPushManager
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Tasks
 import ie.imobile.extremepush.location.GeoLocationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import push.core.PrefsUtils
 import java.lang.ref.WeakReference
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The push SDK's location tracking: the update request's retries, geofence monitoring and the locations' diff. */
@@ -34,6 +38,7 @@ class GeoLocationHelperTest {
         GeoLocationHelper.locationClient = null
         GeofenceManager.geofences = null
         GeofenceManager.monitoringPending = false
+        GeoLocationHelper.lastLocation = null
         XPushManager.appContext = WeakReference(app)
     }
 
@@ -61,6 +66,25 @@ class GeoLocationHelperTest {
         PrefsUtils.getPrefs(app).edit().putBoolean("geo_enabled", true).commit()
         GeofenceManager.startLocationTracking(app)
         assertNotNull(GeoLocationHelper.locationClient)
+    }
+
+    @Test
+    fun `a new fix is kept and watched by one exit geofence of the set distance`() {
+        val fix = Location("fused").apply { latitude = 53.35; longitude = -6.26 }
+        GeoLocationHelper.locationClient = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+            if (method.name == "getLastLocation") Tasks.forResult(fix) else null
+        } as FusedLocationProviderClient
+        XPushManager.instance = XPushManager()
+        PrefsUtils.getPrefs(app).edit().putFloat("location_distance", 250f).commit()
+
+        assertEquals(null, GeoLocationHelper.getLastLocation(true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(fix, GeoLocationHelper.getLastLocation(false))
+        val fence = GeofenceManager.geofences.single()
+        assertEquals("XP_Location_GEO", fence.requestId)
+        assertEquals(250f, fence.radius)
+        assertEquals(53.35, fence.latitude, 1e-6)
     }
 
     @Test
