@@ -34,15 +34,15 @@ import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.animation.crossfade.CrossfadePlugin
 import com.skydoves.landscapist.components.rememberImageComponent
 import com.skydoves.landscapist.glide.GlideImage
-import config.KotlinEnvironment
-import extensions.singleClickable
+import app.betting.Brand as KotlinEnvironment
+import app.ui2.debouncedClickableDefault as singleClickable
 import indicator.ContentLayout
 import kotlinx.coroutines.delay
 import app.casino.games.Banner
-import theme.getLocalAppConfig
+import app.ui.theme.getLocalCasinoStyle as getLocalAppConfig
 import theme.getLocalSpacing
-import theme.localProviderIcon
-import theme.localProviderSpacing
+import app.ui.theme.ThemeHolder.localProviderIcon
+import app.ui.theme.localProviderSpacing
 
 @Composable
 fun showBanner(
@@ -52,14 +52,14 @@ fun showBanner(
 ) {
 
     val appConfig = getLocalAppConfig()
-    val cardTheme = appConfig.card
+    val cardTheme = appConfig.twoColumnBannerStyle
 
     // The background takes the shape directly. The clip comes after the click handler and before
     // the caller's modifier, so it applies to the content and to whatever the caller adds.
     Box(
         modifier = Modifier
                 .fillMaxSize()
-                .background(cardTheme.backgroundColor, RoundedCornerShape(cardTheme.cornerRadius))
+                .background(cardTheme.background, RoundedCornerShape(cardTheme.cornerRadius))
                 .singleClickable { onBannerClick(banner) }
                 .clip(RoundedCornerShape(cardTheme.cornerRadius))
                 .then(modifier)
@@ -103,17 +103,17 @@ fun showBanner(
                                 // Vertical divider in front of the title
                                 Spacer(
                                     modifier = Modifier
-                                            .width(cardTheme.dividerWidth)
+                                            .width(cardTheme.cornerSpacerWidth)
                                             .fillMaxHeight()
-                                            .background(cardTheme.dividerColor)
+                                            .background(cardTheme.textCornerColor)
                                 )
                                 Text(
                                     text = banner.title,
                                     modifier = Modifier
-                                            .background(cardTheme.labelBackground)
+                                            .background(cardTheme.textBackgroundColor)
                                             .padding(getLocalSpacing().small),
-                                    color = cardTheme.labelColor,
-                                    style = cardTheme.labelTextStyle
+                                    color = cardTheme.textColor,
+                                    style = cardTheme.textStyle
                                 )
                             }
                             Spacer(modifier = Modifier.height(getLocalSpacing().medium))
@@ -124,10 +124,10 @@ fun showBanner(
                                 Text(
                                     text = banner.subTitle,
                                     modifier = Modifier
-                                            .background(cardTheme.labelBackground)
+                                            .background(cardTheme.textBackgroundColor)
                                             .padding(getLocalSpacing().small),
-                                    color = cardTheme.labelColor,
-                                    style = cardTheme.labelTextStyle
+                                    color = cardTheme.textColor,
+                                    style = cardTheme.textStyle
                                 )
                             }
                         }
@@ -182,13 +182,13 @@ fun showBannerList(
         modifier = Modifier
                 .padding(bottom = space)
                 .fillMaxWidth()
-                .height(theme.card.height),
+                .height(theme.bannerStyle.height),
         contentAlignment = Alignment.TopCenter
     ) {
         LazyRow(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            horizontalArrangement = Arrangement.spacedBy(theme.card.itemSpacing, Alignment.CenterHorizontally),
+            horizontalArrangement = Arrangement.spacedBy(theme.bannerStyle.itemSpacing, Alignment.CenterHorizontally),
             flingBehavior = flingBehavior
         ) {
             items(bannerList) { banner ->
@@ -204,7 +204,7 @@ fun showBannerList(
         ContentLayout(
             count = bannerList.size,
             selectedPage = visibleIndex.value,
-            selectedColor = theme.colors.indicator,
+            selectedColor = theme.bannerStyle.dotColor,
             modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = space),

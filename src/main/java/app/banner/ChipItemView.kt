@@ -2,7 +2,8 @@ package app.banner
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.theme.ThemeHolder
-import coil.compose.b
+import androidx.compose.ui.res.painterResource
 import com.pelvevan.app.R
 
 object ChipItemView {
@@ -40,17 +41,17 @@ object ChipItemView {
             if(name.isNotEmpty()){
                 Text(
                     text = name,
-                    color = ThemeHolder.LocalColors.current.fgPrimary,
+                    color = ThemeHolder.LocalColorPalette.current.textPrimary,
                     textAlign = TextAlign.Center,
                     style = titleStyle,
                 )
             }
             // The icon is off by default and takes its size from the category navigation style.
             if (showIcon) {
-                b(
-                    id = R.drawable.chip_delete_icon,
+                Image(
+                    painter = painterResource(R.drawable.chip_delete_icon),
                     contentDescription = "",
-                    modifier = Modifier.k(ThemeHolder.LocalStyle.current.categoryNavStyle.iconSize),
+                    modifier = Modifier.size(ThemeHolder.LocalStyle.current.categoryNavStyle.iconSize),
                 )
             }
         }

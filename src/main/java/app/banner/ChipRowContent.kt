@@ -2,6 +2,7 @@ package app.banner
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.casino.games.FilterOption
+import app.gamedetails.items.ItemAtIndexLookup
 
 class ChipRowContent(
     val items: List<FilterOption>,
@@ -17,7 +18,7 @@ class ChipRowContent(
         scope.items(
             count = items.size,
             key = null,
-            contentType = IndexedItemGetter(items),
+            contentType = ItemAtIndexLookup(items),
             itemContent = CategoryItemsBuilder(
                 items,
                 selectedItem,

@@ -21,6 +21,7 @@ import app.ui.theme.ThemeHolder
 import app.ui2.debouncedClickableDefault
 import app.ui2.getStringResource
 import coil.compose.AsyncImage
+import com.pelvevan.app.R
 
 @Composable
 fun ProviderItem(provider: Provider, onProviderClick: (Provider) -> Unit){
@@ -60,11 +61,11 @@ fun ProviderList(providerList: List<Provider>, onProviderClick: (Provider) -> Un
         horizontalAlignment = Alignment.Start
     ) {
 
-        ChipItem(
-            title = getStringResource(R.string.banner_title),
-            modifier = Modifier.padding(top = cardDimension.medium),
-            style = ThemeHolder.localProviderDialog.current.titleMedium,
-            height = categoryStyle.headerIconSize,
+        ChipItemView.ChipItem(
+            name = getStringResource(R.string.banner_title),
+            modifier = Modifier.padding(top = cardDimension.medium).height(categoryStyle.headerIconSize),
+            titleStyle = ThemeHolder.localProviderDialog.current.titleMedium,
+            spacing = 0f,
         )
         ProviderRow(providerList = providerList, onProviderClick = onProviderClick)
     }
@@ -87,16 +88,6 @@ fun ProviderRow(providerList: List<Provider>, onProviderClick: (Provider) -> Uni
     {
         // Every item reports a null content type, so all items share one reuse pool; an empty list
         // shows no cards.
-        items(count = providerList.size, 
-            contentType = { index: Int ->
-                val provider = providerList[index]
-                null
-            }) { index: Int ->
-            val provider = providerList[index]  
-            ProviderItem(
-                provider = provider, 
-                onProviderClick = onProviderClick, 
-            )
-        }
+        ProviderListContent(providerList, onProviderClick)(this)
     }
 }

@@ -3,12 +3,14 @@ package app.banner
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.ui.theme.ThemeHolder
-import s4.d_2
-import app.image.a_2
-import w4.b_2
+import com.pelvevan.app.R
+import com.skydoves.landscapist.components.ImagePluginComponent
+import com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin
+import com.skydoves.landscapist.placeholder.shimmer.Shimmer
+import com.skydoves.landscapist.placeholder.shimmer.ShimmerPlugin
 
 // Adds the drawable plugin and the theme-coloured plugin to the image component.
-internal val ProviderImageComponentContent: @Composable d_2.() -> Unit = {
-    a(a_2.a_3(painterResource(R.drawable.ic_coffee)))
-    a(b_2(ThemeHolder.localProviderButton.current.fgDisabled, ThemeHolder.localProviderButton.current.bgActionDefault))
+internal val ProviderImageComponentContent: @Composable ImagePluginComponent.() -> Unit = {
+    add(PlaceholderPlugin.Loading(painterResource(R.drawable.ic_coffee)))
+    add(ShimmerPlugin(Shimmer.Resonate(ThemeHolder.localProviderButton.current.fgDisabled, ThemeHolder.localProviderButton.current.bgActionDefault)))
 }

@@ -1,11 +1,11 @@
 package app.banner
 
 import androidx.compose.runtime.Composable
-import s4.d_2
+import com.skydoves.landscapist.components.ImagePluginComponent
 
 object ProviderImageStyles {
     /**
      * Same lambda as ProviderImageComponentContent; this object only re-exposes it.
      */
-    val ProviderImageComponent: @Composable d_2.() -> Unit = ProviderImageComponentContent
+    val ProviderImageComponent: @Composable ImagePluginComponent.() -> Unit = ProviderImageComponentContent
 }

@@ -2,6 +2,7 @@ package app.banner
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.casino.games.Provider
+import app.gamedetails.items.ItemAtIndexLookup
 
 class ProviderListContent(private val providers: List<Provider>, private val onProviderClick: (Provider) -> Unit) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -9,7 +10,7 @@ class ProviderListContent(private val providers: List<Provider>, private val onP
         // items.
         scope.items(
             count = providers.size,
-            contentType = BannerIndexLambda(providers),
+            contentType = ItemAtIndexLookup(providers),
             itemContent = BannerPagerItem(providers, onProviderClick),
         )
     }

@@ -14,12 +14,13 @@ class BannerRepositoryImpl(
     override suspend fun setFavorite() = bannersCache.clear()
 
     override suspend fun fetchBanners(category: String, languageLocale: String, forceRefresh: Boolean): List<Banner> {
-        // The cache is used only when no refresh is forced and it holds at least one banner; a
-        // null or empty cache always goes to the network.
-        if (!forceRefresh && !bannersCache.get().isNullOrEmpty()) {
-            // The cached list can hold banners of several categories, so it is narrowed to the
-            // requested one.
-            return (bannersCache.get() ?: throw IllegalStateException("no value in cache")).filter { it.category == category }
+        // The cache is used only when no refresh is forced and it holds at least one banner of the
+        // requested category; otherwise the category goes to the network.
+        // The cached list can hold banners of several categories, so it is narrowed to the
+        // requested one.
+        val cached = bannersCache.get()?.filter { it.category == category }
+        if (!forceRefresh && !cached.isNullOrEmpty()) {
+            return cached
         }
         return if (category != "all") {
             getBanner(category = category, languageLocale = languageLocale)

@@ -3,11 +3,9 @@ package app.gamedetails.items
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.accountsettings.actions.CategoryCallback
 import app.banner.CategoryRow
 import app.home.state.HomeSection
 import app.home2.HomeEvent
-import app.syrino.LimitSwitchClickAction
 
 /**
  * Renders the category row only when a categories section exists; each click callback is
@@ -21,9 +19,9 @@ class BannerVisibility(
     fun AnimatedVisibilityScope.Content() {
         if (categoriesSection != null) {
             CategoryRow(
-                categories = categoriesSection.homeScreenCategories,
-                onCategoryClick = remember(onAction) { CategoryCallback(onAction, 1) },
-                limitSwitchClickAction = remember(onAction) { LimitSwitchClickAction(onAction, 1) },
+                data = categoriesSection.homeScreenCategories,
+                onCategoryClick = remember(onAction) { { category -> onAction(HomeEvent.OnCategoryClick(category)) } },
+                onCategoryDropDownClick = remember(onAction) { { onAction(HomeEvent.OnCategoryDropDownClick) } },
                 selectedCategory = categoriesSection.selectedHomeScreenCategory,
             )
         }

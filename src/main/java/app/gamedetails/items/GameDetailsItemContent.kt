@@ -14,10 +14,10 @@ class GameDetailsItemContent(
 	private val banners: HomeSection.BannersSection?,
 	private val isEnabled: Boolean,
 	private val onAction: (HomeEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
 	@Composable
-	override fun LazyItemScope.invoke() {
+	operator fun LazyItemScope.invoke() {
 		// Shown only when banners exist and the item is enabled; either becoming false plays the
 		// exit transition.
 		AnimatedVisibility(
@@ -25,10 +25,7 @@ class GameDetailsItemContent(
 			enter = TransitionSpecs.enterTransition(),
 			exit = TransitionSpecs.exitTransition()
 		) {
-			ContentEventHandler(
-				banners = banners,
-				onAction = onAction
-			)
+			with(KycBannerVisibility(banners, onAction)) { Content() }
 		}
 	}
 

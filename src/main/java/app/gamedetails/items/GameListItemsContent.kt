@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.dp
 import app.home.state.HomeSection
 import app.home2.HomeEvent
 import app.ui.theme.ThemeHolder.LocalProviderCard
-import app.ui.theme.ThemeHolder.LocalProviderDialog
+import app.ui.theme.ThemeHolder.localProviderDialog as LocalProviderDialog
 import app.ui2.getStringResource
 import com.pelvevan.app.R
-import components.ChipItem
-import components.ProviderList
+import app.banner.ChipItemView.ChipItem
+import app.banner.ProviderList
 
 /**
  * Renders items by index; allItems is only searched to decide which games-by-category section
@@ -22,9 +22,9 @@ class GameListItemsContent(
     private val items: List<HomeSection>,
 	private val allItems: List<HomeSection>,
 	private val onStateClick: (HomeEvent) -> Unit,
-	) : @Composable LazyItemScope.(index: Int) -> Unit {
+	) {
 	@Composable
-	override fun LazyItemScope.invoke(index: Int) {
+	operator fun LazyItemScope.invoke(index: Int) {
 		val item = items[index]
 		// Banner, category and loading sections render nothing here.
 		when (item) {
@@ -39,7 +39,7 @@ class GameListItemsContent(
 				// such section this is -1 and no row is flagged.
 				val firstIndex =
 					allItems.indexOfFirst { it is HomeSection.CategoryWithGamesSection }
-				CategorySection(
+				CategoryWithGames(
 					section = item,
 					onAction = onStateClick,
 					index == firstIndex
@@ -51,15 +51,13 @@ class GameListItemsContent(
 				// a zero count.
 				item.banner?.let {
 					ChipItem(
-						label = getStringResource(id = R.string.gamesOfTheWeek),
-						textStyle = LocalProviderDialog.current.titleStyle,
+						name = getStringResource(id = R.string.gamesOfTheWeek),
+						titleStyle = LocalProviderDialog.current.title,
 						modifier = Modifier.padding(vertical = LocalProviderCard.current.medium),
-						count = 0,
-						isSelected = false
+						spacing = 0f
 					)
-					CategoryTitle(
-						category = it,
-						allCount = null,
+					CategoryBanner(
+						item = it,
 						onClick = {
 							onStateClick(HomeEvent.BannerClick(item.banner))
 						}
@@ -76,8 +74,8 @@ class GameListItemsContent(
 				val width =
 					if (item.homeScreenProviders.size != 1) LocalProviderCard.current.medium else 0.dp
 				ProviderList(
-					list = item.homeScreenProviders,
-					onClick = {
+					providerList = item.homeScreenProviders,
+					onProviderClick = {
 						onStateClick(HomeEvent.ProviderClick(it))
 					},
 					modifier = Modifier.padding(bottom = width)
@@ -87,32 +85,32 @@ class GameListItemsContent(
 			is HomeSection.ThreeGamesSection -> {
 				// Three-game and two-game sections differ only in items per row; edit mode and
 				// my-games are always off here.
-				GameGrid(
+				GamesRow(
 					gamesList = item.gamesDetails,
-					itemPerRow = 3,
-					onClick = {
+					count = 3,
+					onGameClick = {
 						onStateClick(HomeEvent.GameClick(it))
 					},
-					isMyGames = false,
-					onClickFav = {
+					showFavorites = false,
+					onFavoriteClick = {
 						onStateClick(HomeEvent.FavoriteClick(it))
 					},
-					isEditMode = false
+					isCompact = false
 				)
 			}
 
 			is HomeSection.TwoGamesSection -> {
-				GameGrid(
+				GamesRow(
 					gamesList = item.gamesDetails,
-					itemPerRow = 2,
-					onClick = {
+					count = 2,
+					onGameClick = {
 						onStateClick(HomeEvent.GameClick(it))
 					},
-					isMyGames = false,
-					onClickFav = {
+					showFavorites = false,
+					onFavoriteClick = {
 						onStateClick(HomeEvent.FavoriteClick(it))
 					},
-					isEditMode = false
+					isCompact = false
 				)
 			}
 		}

@@ -151,8 +151,6 @@ fun HomeContent(
     homeScreenCategoryList: List<HomeSection>?,
     categoriesSection: HomeSection.CategoriesSection?
 ) {
-    // This one flag picks the card style for every category shown, not just favorite games.
-    val showFavorites = currentHomeScreenCategory == HomeScreenCategory.Favorites
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -161,7 +159,7 @@ fun HomeContent(
         LazyColumn(
             modifier = Modifier.padding(horizontal = LocalCasinoSpacing.current.medium)
         ) {
-            homeItems(homeScreenCategoryList, bannersSection, onAction, categoriesSection, showFavorites)
+            homeItems(homeScreenCategoryList, bannersSection, onAction, categoriesSection)
         }
     }
 }
@@ -170,24 +168,20 @@ private fun LazyListScope.homeItems(
     homeScreenCategoryList: List<HomeSection>?,
     bannersSection: HomeSection.BannersSection?,
     onAction: (HomeAction) -> Unit,
-    categoriesSection: HomeSection.CategoriesSection?,
-    showFavorites: Boolean
+    categoriesSection: HomeSection.CategoriesSection?
 ) {
     // Sections stack in a fixed order: banners, then categories, then the home list. A null
-    // section adds no items.
-    if (bannersSection != null) {
-        items(bannersSection.banners) { banner ->
-            CategoryBanner(item = banner, onClick = { onAction(HomeAction.BannerClick(it)) })
-        }
+    // section shows nothing; banners show whenever their section is loaded.
+    item {
+        with(GameDetailsItemContent(bannersSection, true, onAction)) { invoke() }
     }
-    if (categoriesSection != null) {
-        item {
-            CategoryRow(categoriesSection.homeScreenCategories, { onAction(HomeAction.OnCategoryClick(it)) }, { onAction(HomeAction.OnCategoryDropDownClick) }, categoriesSection.selectedHomeScreenCategory)
-        }
+    item {
+        with(BannerItem(categoriesSection, onAction)) { Content() }
     }
-    // A null list renders nothing. Entries that are not CategoryWithGamesSection are dropped here.
-    items(homeScreenCategoryList.orEmpty().filterIsInstance<HomeSection.CategoryWithGamesSection>()) { section ->
-        CategoryWithGames(section, onAction, showFavorites)
+    // A null list renders nothing. Each section of the list draws as its kind asks.
+    val sections = homeScreenCategoryList.orEmpty()
+    items(sections.size) { index ->
+        with(GameListItemsContent(sections, sections, onAction)) { invoke(index) }
     }
 }
 
