@@ -1,6 +1,6 @@
 package app.account
 
-import base.collectWithCallbacks
+import app.base.collectWithCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.stateIn
 
@@ -10,14 +10,14 @@ internal class LocationStatusCollector(
     suspend fun CoroutineScope.collectLocationStatus() {
         // stateIn on this scope suspends until the first status arrives, then keeps the flow
         // shared until the scope is cancelled.
-        viewModel.collectWithCallbacks(viewModel.connectivity.observeStatus().stateIn(this), onValue = StatusFlagCollector(viewModel))
+        viewModel.collectWithCallbacks(viewModel.connectivityFlowFactory.createConnectivityFlow().stateIn(this), onEach = StatusFlagCollector(viewModel))
     }
 
     class StatusFlagCollector(
         private val viewModel: MainViewModel
     ) : suspend (Boolean) -> Unit {
         override suspend fun invoke(value: Boolean) {
-            viewModel.statusFlag.j(value)
+            viewModel.noInternetState.postValue(value)
         }
     }
 }

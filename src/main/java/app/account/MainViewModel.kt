@@ -91,7 +91,7 @@ import org.koin.core.context.GlobalContext
 class MainViewModel(
     private val locationCheckRefresher: LocationCheckRefresher,
     private val locationStatusWrapper: LocationStatusWrapper,
-    private val connectivityFlowFactory: ConnectivityFlowFactory,
+    internal val connectivityFlowFactory: ConnectivityFlowFactory,
     private val authStatusHolder2: AuthStatusHolder2,
     private val balanceFetcher: BalanceFetcher,
     private val mainStatusHolder: MainStatusHolder,
@@ -231,6 +231,8 @@ class MainViewModel(
     init {
         // The toolbar follows the player's log-in status; it sets its buttons' listeners from it.
         collectWithCallbacks(authStatusHolder.authStatusProvider.state, onEach = { authStatus.value = it })
+        // The lobby leaves for the no-internet screen when the device goes offline.
+        viewModelScope.launch { with(LocationStatusCollector(this@MainViewModel)) { collectLocationStatus() } }
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
