@@ -1,15 +1,15 @@
 package app.withdrawal;
 
-import app.platform.BackDispatcherOwner;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kotlin: { dialog?.hide(); viewModel.submitWithdrawal() }
 public final class DialogDismissAction implements Function0 {
-    public final BackDispatcherOwner dialog;
+    public final SoftwareKeyboardController dialog;
     public final WithdrawalViewModel viewModel;
-    public DialogDismissAction(BackDispatcherOwner dialog, WithdrawalViewModel viewModel) {
+    public DialogDismissAction(SoftwareKeyboardController dialog, WithdrawalViewModel viewModel) {
         this.dialog = dialog; this.viewModel = viewModel;
     }
     @Override

@@ -1,6 +1,6 @@
 package app.withdrawal;
 
-import app.compose.runtime.WithdrawalIdState;
+import androidx.compose.runtime.MutableLongState;
 import app.register2.RegisterViewModel;
 
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 // Kind 0 resets the stored id to Long.MIN_VALUE; otherwise reads the password value.
 public final class DispatchOrReadAction implements Function0 {
     /**
-     * kind selects the cast of target. 0 needs a WithdrawalIdState and any other value a
+     * kind selects the cast of target. 0 needs a MutableLongState and any other value a
      * RegisterViewModel. A mismatch throws ClassCastException.
      */
     public final int kind;
@@ -19,11 +19,11 @@ public final class DispatchOrReadAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                ((WithdrawalIdState) target).setWithdrawalId(Long.MIN_VALUE);
+                ((MutableLongState) target).setLongValue(Long.MIN_VALUE);
                 return Unit.INSTANCE;
             }
             // Returns the password value, not Unit.
-            default: return ((RegisterViewModel) target).password.getValue();
+            default: return ((RegisterViewModel) target).getPassword().getValue();
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.withdrawal;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetAndRefreshAction implements Function0 {
     public final WithdrawalViewModel viewModel;
-    public final V.v0_2 state;
+    public final MutableState state;
 
-    public ResetAndRefreshAction(WithdrawalViewModel viewModel, V.v0_2 state) {
+    public ResetAndRefreshAction(WithdrawalViewModel viewModel, MutableState state) {
         this.viewModel = viewModel;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package app.withdrawal;
 
-import app.compose.runtime.WithdrawalIdState;
+import androidx.compose.runtime.MutableLongState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
 // Kotlin: { cancelWithdrawal(id); onCancelRequest(Long.MIN_VALUE) } — WithdrawalViewModel
 public final class ViewModelSyncAction implements Function0 {
     public final WithdrawalViewModel viewModel;
-    public final WithdrawalIdState balanceStore;
-    public ViewModelSyncAction(WithdrawalViewModel viewModel, WithdrawalIdState balanceStore) {
+    public final MutableLongState balanceStore;
+    public ViewModelSyncAction(WithdrawalViewModel viewModel, MutableLongState balanceStore) {
         this.viewModel = viewModel; this.balanceStore = balanceStore;
     }
     @Override
     public Object invoke() {
         // The id is read at invoke time, so the currently stored withdrawal id is the one
         // cancelled.
-        long id = balanceStore.getWithdrawalId();
+        long id = balanceStore.getLongValue();
         viewModel.cancelWithdrawal(id);
         // Long.MIN_VALUE matches the value the kind-0 reset actions store.
         viewModel.onCancelRequest(Long.MIN_VALUE);

@@ -507,10 +507,7 @@ fun WithdrawalScreen(
         onPhoneChange = viewModel::phoneNumberChanged,
         phone = phone,
         form = withdrawalForm,
-        onCancelRequest = {
-            keyboardController?.hide()
-            viewModel.withdrawButtonClicked()
-        },
+        onCancelRequest = DialogCloseAction(keyboardController, viewModel),
         onPendingRequestClick = { viewModel.cancelRequestClicked(it) },
         onPendingRequestAction = { viewModel.requestReferenceClicked(it) },
         phoneMaxLength = 11,
@@ -559,7 +556,7 @@ fun WithdrawalScreen(
                 cancelRequestId.longValue = Long.MIN_VALUE
             },
             onDismiss = { viewModel.cancellationDismissed() },
-            onDismissRequest = { cancelRequestId.longValue = Long.MIN_VALUE }
+            onDismissRequest = SplashNavigationAction(cancelRequestId, 0)
         )
     }
 

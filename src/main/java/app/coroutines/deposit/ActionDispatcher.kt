@@ -16,7 +16,7 @@ class ActionDispatcher(
 
     override fun invoke(p1: Any) {
         when (kind) {
-            0 -> setSpanAround(p1 as SpannableStringBuilder, DepositTextStyleSpan(0), target as String)
+            0 -> (p1 as SpannableStringBuilder).setSpanAround(DepositTextStyleSpan(0), target as String)
             else -> (target as SmartidFragment).viewModel.navigationEvents.post(SmartIdViewModel.NavigationEvent.Close)
         }
     }

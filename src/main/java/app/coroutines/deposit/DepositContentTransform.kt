@@ -1,17 +1,16 @@
 package app.coroutines.deposit
 
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
-import t.F0_2
-import t.P_2
-import t.T0_2
-import t.U0_2
-import t.Y0_2
-import t.a0_2
-import t.o_2
-import t.t_2
-import t.y0_2
-import t.z0_2
-import app.util.hash.m_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * DepositContentTransform - Handles the animation when switching between Loading and Ready states.
@@ -20,29 +19,20 @@ import app.util.hash.m_2
  * - When target is LoadingState: fades in; exits with a spring slide combined with a fade-out.
  * - Otherwise (ReadyState): enters with a slide combined with a fade-in; exits with a fade-out.
  */
-class DepositContentTransform : Function1<t_2<DepositViewModel.ViewState>, P_2> {
+class DepositContentTransform : Function1<AnimatedContentTransitionScope<DepositViewModel.ViewState>, ContentTransform> {
 
-    override fun invoke(scope: t_2<DepositViewModel.ViewState>): P_2 {
+    override fun invoke(scope: AnimatedContentTransitionScope<DepositViewModel.ViewState>): ContentTransform {
         // The when has no else branch, so each new ViewState subtype needs its own transition here
         // or this stops compiling.
-        val transitionPair = when (scope.a()) {
+        val transitionPair = when (scope.targetState) {
             DepositViewModel.ViewState.LoadingState -> {
-                val visibilityThreshold = e1.n_2.a(1, 1)
-                val slideSpec = m_2.c(400.0f, e1.m_2(visibilityThreshold), 1)
-                P_2(
-                    a0_2.c(null, 0.0f, 3),
-                    F0_2(Y0_2(null, U0_2(z0_2(y0_2.a), slideSpec), null, null, false, null, 61))
-                        .b(a0_2.d(null, 3)),
-                )
+                val slideSpec = spring(stiffness = 400.0f, visibilityThreshold = IntOffset(1, 1))
+                fadeIn() togetherWith (slideOutVertically(slideSpec) + fadeOut())
             }
-            is DepositViewModel.ViewState.ReadyState -> P_2(
-                a0_2.g(3, null).b(a0_2.c(null, 0.0f, 3)),
-                a0_2.d(null, 3),
-            )
+            is DepositViewModel.ViewState.ReadyState -> (slideInVertically() + fadeIn()) togetherWith fadeOut()
         }
-
         // Both branches pass through this same call, so only the transition pair differs between
         // the Loading and Ready states.
-        return scope.c(transitionPair, T0_2(false, o_2.a))
+        return with(scope) { transitionPair using SizeTransform(clip = false) }
     }
 }

@@ -19,7 +19,7 @@ public final class DepositProgressEmitter implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SingleLiveEvent<Unit> event = this.fragment.getViewModel().retryChannel;
+        SingleLiveEvent<Unit> event = this.fragment.getViewModel().getRetryChannel();
         Unit unit = Unit.INSTANCE;
         // Each call sends its own event, so repeated calls send repeated events.
         event.send(unit);

@@ -10,8 +10,8 @@ class DepositResetFunction(
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        // Each call hands BackEffect to effectChannel and changes nothing else here.
-        viewModel.effectChannel.j(DepositViewModel.Effect.BackEffect)
+        // Each call hands the Back effect to effectChannel and changes nothing else here.
+        viewModel.effectChannel.send(DepositViewModel.Effect.Back)
         return Unit
     }
 }

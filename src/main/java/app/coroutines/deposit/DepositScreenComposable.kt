@@ -25,7 +25,7 @@ fun DepositScreenComposable(fragment: DepositFragment) {
     val selectedPaymentState = fragment.viewModel.selectedPayment.observeAsState()
 
     // Observe deposit hint validation result from view model
-    val depositHintState = fragment.viewModel.depositHint.observeAsState(ValidationResult.Valid)
+    val depositHintState = fragment.viewModel.phoneValidationStatus.observeAsState(ValidationResult.Valid)
 
     // Includes fragment as key so handler is recreated when fragment changes
     val selectionHandler = remember(fragment) {

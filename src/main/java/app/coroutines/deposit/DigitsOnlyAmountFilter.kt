@@ -1,12 +1,15 @@
 package app.coroutines.deposit
 
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
  * Filters deposit amount input to digits only and with a maximum length.
  */
-class DigitsOnlyAmountFilter(private val onFiltered: (W0.J_2) -> Unit) : Function1<W0.J_2, Unit> {
+class DigitsOnlyAmountFilter(private val onFiltered: (TextFieldValue) -> Unit) : Function1<TextFieldValue, Unit> {
 
-    override fun invoke(newAmount: W0.J_2) {
-        val digitsOnly = newAmount.a_5.a.replace(Regex("[^0-9]"), "")
+    override fun invoke(newAmount: TextFieldValue) {
+        val digitsOnly = newAmount.text.replace(Regex("[^0-9]"), "")
 
         // Don't allow typing more than max amount length
         if (digitsOnly.length > 12) {
@@ -15,16 +18,15 @@ class DigitsOnlyAmountFilter(private val onFiltered: (W0.J_2) -> Unit) : Functio
             return
         }
 
-        val digitsRemoved = newAmount.a_5.a.length - digitsOnly.length
-        // The selection holds its start in the high 32 bits and its end in the low 32 bits
-        val selection = newAmount.b_5
+        val digitsRemoved = newAmount.text.length - digitsOnly.length
+        val selection = newAmount.selection
         // Both selection ends move back by every removed character. For example, "1a2" with the
         // cursor at 3 becomes "12" with the cursor at 2.
-        val updatedSelection = Q0.N_2.a(
-            (selection shr 32).toInt() - digitsRemoved,
-            (selection and 0xffffffffL).toInt() - digitsRemoved,
+        val updatedSelection = TextRange(
+            selection.start - digitsRemoved,
+            selection.end - digitsRemoved,
         )
 
-        onFiltered(W0.J_2(digitsOnly, updatedSelection, 4))
+        onFiltered(TextFieldValue(digitsOnly, updatedSelection))
     }
 }

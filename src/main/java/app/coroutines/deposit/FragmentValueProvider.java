@@ -1,14 +1,15 @@
 package app.coroutines.deposit;
 
-import app.auth.login.SmartidFragmentArgs;
 import app.base.BaseFragment;
 
 import com.pelvevan.app.screens.auth.multiselect.login.SmartidFragment;
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
-public final class FragmentValueProvider implements Function0 {
+public final class FragmentValueProvider implements Function0<ParametersHolder> {
    public final int kind;
    public final BaseFragment $this_viewModel;
 
@@ -18,17 +19,17 @@ public final class FragmentValueProvider implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final ParametersHolder invoke() {
       // Kind 0 requires a DepositFragment and any other kind a SmartidFragment; a mismatch throws
       // ClassCastException.
       switch(this.kind) {
          case 0:
             // Each branch wraps a one-element array.
-            Object[] depositArgs = new Object[]{((DepositFragmentArgs)((DepositFragment)this.$this_viewModel).navArgs.getValue()).showQuickDeposit};
-            return fe.b_2.a(depositArgs);
+            Object[] depositArgs = new Object[]{((DepositFragment)this.$this_viewModel).getNavArgs().getShowQuickDeposit()};
+            return ParametersHolderKt.parametersOf(depositArgs);
          default:
-            Object[] smartidArgs = new Object[]{((SmartidFragmentArgs)((SmartidFragment)this.$this_viewModel).navArgs.getValue()).arg};
-            return fe.b_2.a(smartidArgs);
+            Object[] smartidArgs = new Object[]{((SmartidFragment)this.$this_viewModel).getNavArgs().getMode()};
+            return ParametersHolderKt.parametersOf(smartidArgs);
       }
    }
 }

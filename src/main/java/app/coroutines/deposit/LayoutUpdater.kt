@@ -11,7 +11,7 @@ import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
  * or submits the new password.
  */
 class LayoutUpdater(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment<*, *>,
     private val kind: Int,
 ) : Function1<View, Unit> {
 
@@ -21,7 +21,7 @@ class LayoutUpdater(
      */
     override fun invoke(view: View) {
         when (kind) {
-            0 -> (owner as DepositFragment).viewModel.effectChannel.post(DepositViewModel.Effect.AdditionalInformationEffect)
+            0 -> (owner as DepositFragment).viewModel.effectChannel.post(DepositViewModel.Effect.AdditionalInformation)
             else -> (owner as SetNewPasswordDeeplinkFragment).viewModel.submit()
         }
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.button.ButtonStyle
 import app.button.ButtonSize
 import app.buttons.TitledTextButton
-import app.deposit.ui.ActionToggle
+import app.deposit.ui.actionToggle
 import app.payment.ui.QrCodeImage
 import app.ui.theme.LocalColors
 import app.ui.theme.LocalSpacing
@@ -33,6 +33,7 @@ import app.ui.theme.getLocalColors
 import app.ui.theme.getLocalSpacing
 import app.ui.theme.getLocalTypography
 import app.ui2.getStringByName
+import app.ui2.getStringResource
 import com.pelvevan.app.R
 
 @Composable
@@ -55,10 +56,10 @@ fun QrCodeDialog(
     ) {
         // The toggle sits outside the scrolling column, so dismissing stays reachable at any
         // scroll position.
-        ActionToggle(
+        actionToggle(
             Modifier.padding(horizontal = getLocalSpacing().extraSmall),
             false,
-            onClick = { onDismiss() }
+            onAction = { onDismiss() }
         )
         // Scrolling lets the full-width code and its text fit on short screens.
         Column(
@@ -74,7 +75,7 @@ fun QrCodeDialog(
             )
             Spacer(modifier = Modifier.size(getLocalSpacing().medium))
             Text(
-                text = AnnotatedString.fromHtml(getStringByName(description)),
+                text = AnnotatedString.fromHtml(getStringByName(description, emptyArray())),
                 color = getLocalColors().fgPrimary,
                 style = getLocalTypography().bodyLarge
             )
@@ -83,8 +84,7 @@ fun QrCodeDialog(
             // whole content width.
             BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
                 QrCodeImage(
-                    modifier = null,
-                    text = qrCodeText,
+                    topUpAddress = qrCodeText,
                     size = maxWidth
                 )
             }
@@ -94,7 +94,7 @@ fun QrCodeDialog(
             // The note goes through getStringByName but is not parsed as HTML, so any markup shows
             // literally.
             Text(
-                text = getStringByName(note),
+                text = getStringByName(note, emptyArray()),
                 color = getLocalColors().fgPrimary,
                 style = getLocalTypography().titleLarge
             )
@@ -108,7 +108,7 @@ fun CopyButtonRow(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColors.current.bgSecondary, RoundedCornerShape(LocalSpacing.current.extraSmall))
+            .background(LocalColors.current.bgContainerDefault, RoundedCornerShape(LocalSpacing.current.extraSmall))
             .padding(horizontal = LocalSpacing.current.small, vertical = LocalSpacing.current.extraSmall),
         horizontalArrangement = Arrangement.spacedBy(LocalSpacing.current.extraSmall),
         verticalAlignment = Alignment.CenterVertically
@@ -130,8 +130,9 @@ fun CopyButtonRow(text: String) {
         // The full text is copied, not the ellipsized part on screen.
         TitledTextButton(
             Modifier,
-            text = R.string.coping,
-            style = ButtonStyle.Outlined,
+            enabled = true,
+            title = getStringResource(R.string.coping),
+            buttonStyle = ButtonStyle.Outlined,
             size = ButtonSize.Small,
             onClick = { clipboardManager.setText(AnnotatedString(text)) }
         )

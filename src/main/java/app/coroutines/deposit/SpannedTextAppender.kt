@@ -11,6 +11,6 @@ class SpannedTextAppender(private val text: String) : Function1<SpannableStringB
      * A new span is created on every call, so ranges styled earlier keep their own span.
      */
     override fun invoke(builder: SpannableStringBuilder) {
-        setSpanAround(builder, DepositAltTextStyleSpan(0), text)
+        builder.setSpanAround(DepositAltTextStyleSpan(0), text)
     }
 }

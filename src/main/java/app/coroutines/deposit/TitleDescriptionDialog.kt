@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
-import app.deposit.ui.ActionToggle
+import app.deposit.ui.actionToggle
 import theme.colors
 import theme.spacing
 import theme.typography
@@ -35,10 +35,10 @@ fun ShowTitleDescriptionDialog(
     ) {
         // remember keeps one listener instance across recompositions and only rebuilds it when
         // onDismiss changes.
-        ActionToggle(
+        actionToggle(
             Modifier.padding(horizontal = spacing.medium),
             false,
-            onIconAction = remember(onDismiss) { DismissOnActionListener(onDismiss) }
+            onAction = remember(onDismiss) { DismissOnActionListener(onDismiss) }
         )
 
         Column(

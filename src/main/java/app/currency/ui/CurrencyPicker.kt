@@ -118,10 +118,7 @@ fun CurrencyPicker(
                             selected = currency.selected,
                             isFirst = false,
                             isLast = isLast,
-                            onClick = {
-                                onCurrencySelected(currency)
-                                expanded = false
-                            }
+                            onClick = ToggleStateAction(onCurrencySelected, currency, isExpanded)
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package app.currency.ui;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.account2.AccountBalance;
 
@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ToggleStateAction implements Function0 {
+public final class ToggleStateAction implements Function0<Unit> {
     public final Function1 onSelect;
-    public final AccountBalance.Currency item;
-    public final v0_2 state$delegate;
+    public final AccountBalance.Currency2 item;
+    public final MutableState<Boolean> state$delegate;
 
-    public ToggleStateAction(Function1 function1, AccountBalance.Currency currency, v0_2 mutableState) {
+    public ToggleStateAction(Function1 function1, AccountBalance.Currency2 currency, MutableState<Boolean> mutableState) {
         this.onSelect = function1;
         this.item = currency;
         this.state$delegate = mutableState;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         boolean z = false;
         // Inverts the stored flag, treating the current value as non-null.
         if (!((Boolean) this.state$delegate.getValue()).booleanValue()) {

@@ -1,13 +1,13 @@
 package app.deposit.navigation;
 
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressFragment;
-import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressFragmentArgs;
 
-import analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DepositInProgressStateProvider implements Function0 {
+public final class DepositInProgressStateProvider implements Function0<ParametersHolder> {
 
     public final DepositInProgressFragment fragment;
 
@@ -16,7 +16,7 @@ public final class DepositInProgressStateProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return AnalyticsTracker.track(((DepositInProgressFragmentArgs) this.fragment.args.getValue()).argument);
+    public final ParametersHolder invoke() {
+        return ParametersHolderKt.parametersOf(this.fragment.getArgs().getData());
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.theme.LocalColors
-import app.ui.theme.LocalDimensions
+import app.ui.theme.ThemeHolder.LocalDimension as LocalDimensions
 import app.ui.theme.LocalSpacing
 import app.ui.theme.LocalTypography
 import app.validation.ValidationResult
@@ -55,12 +55,12 @@ fun amountInput(amountValidation: ValidationResult, minDepositText: AnnotatedStr
             Text(
                 text = minDepositText,
                 color = limitColor,
-                style = LocalTypography.current.label,
+                style = LocalTypography.current.labelMedium,
             )
             Text(
                 text = maxDepositText,
                 color = limitColor,
-                style = LocalTypography.current.label,
+                style = LocalTypography.current.labelMedium,
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.deposit.ui
 
 import androidx.compose.runtime.Composable
-import sizes.ButtonSize
+import app.button.ButtonSize
 
 /**
  * Slot content: runs [content] when it is set, otherwise shows
@@ -24,20 +24,19 @@ class FallbackContent(
     @Composable
     override fun invoke() {
         // content?.invoke() yields Unit, which is non-null, so the DialogActions fallback runs
-        // only when content is null. The fallback gets null as its own content, so it never nests.
+        // only when content is null. The fallback takes no content, so it never nests.
         content?.invoke() ?: DialogActions(
-            null,
             enabled = enabled,
-            title = title,
-            subtitle = subtitle,
-            size = size,
-            variant = variant,
-            containerColor = containerColor,
-            contentColor = contentColor,
-            borderColor = borderColor,
-            disabledColor = disabledColor,
-            onClick = onClick,
-            onDismiss = onDismiss,
+            primaryTitle = title,
+            secondaryTitle = subtitle,
+            primarySize = size,
+            secondarySize = variant,
+            primaryContainerColor = containerColor,
+            secondaryContainerColor = contentColor,
+            primaryContentColor = borderColor,
+            secondaryContentColor = disabledColor,
+            onPrimaryClick = onClick,
+            onSecondaryClick = onDismiss,
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.ui.theme.LocalDragHandleStyle
-import app.ui.theme.LocalShapes
+import app.ui.theme.ThemeHolder.LocalShapes
 import app.ui.theme.LocalSpacing
 
 /**
@@ -24,7 +24,7 @@ fun infoSurface(
     modifier: Modifier = Modifier,
     width: Dp = LocalDragHandleStyle.current.width,
     height: Dp = LocalDragHandleStyle.current.height,
-    shape: Shape = LocalShapes.current.pill,
+    shape: Shape = LocalShapes.current.full,
     color: Color = LocalDragHandleStyle.current.color,
 ) {
     // Padding is added to the caller's modifier before the Surface draws, so it sits outside the

@@ -3,6 +3,7 @@ package com.pelvevan.app.screens.otp
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import app.auth.state.AuthDestinationHolder
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
@@ -94,15 +95,23 @@ class OtpDepositTest {
         val fragments = { sheet.getNavHostFragment()!!.childFragmentManager }
         val deposit = fragments().primaryNavigationFragment as DepositFragment
         click({ deposit.requireView() }, "Mobile")
+        // The picked method's form shows its phone field, whose typed number the deposit takes.
+        val phoneField = { clickables(deposit.requireView()).firstOrNull { SemanticsActions.SetText in it.config && "Player phone" in label(it) } }
+        idleMainLooperUntil { phoneField() != null }
+        phoneField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("70012345"))
+        shadowOf(Looper.getMainLooper()).idle()
         // The provider's answer to the started deposit: taken in, no payment page, as startDeposit hands
         // it on (this build's brand keeps the Deposit button off for a method with a phone field: its
-        // phone check fails while the deposit's phone field is not built).
+        // phone validator never passes a number after the phone code prefix).
         deposit.viewModel.viewModelScope.launch {
             deposit.viewModel.handleDepositResult(DepositStatusResolver.DepositStatus.DepositInProgress(DepositRequestId("r7")), BankId(61), null, null)
         }
 
         idleMainLooperUntil { fragments().primaryNavigationFragment is OTPFragment }
-        return fragments().primaryNavigationFragment as OTPFragment
+        val otp = fragments().primaryNavigationFragment as OTPFragment
+        // The code screen gets the typed phone number with the deposit.
+        assertEquals("70012345", app.otp.OtpFragmentArgs.fromBundle(otp.requireArguments()).otpData.phoneNumber)
+        return otp
     }
 
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }

@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 class SmartidFragment :
     BaseFragment<SmartIdViewModel, FragmentSmartidBinding>(FragmentSmartidBinding::inflate) {
 
-    private val navArgs: SmartidFragmentArgs by navArgs()
+    val navArgs: SmartidFragmentArgs by navArgs()
 
     /**
      * The view model takes navArgs.mode as its Koin parameter, so the nav arguments must be

@@ -9,10 +9,11 @@ import app.base.BaseFragment
 import app.coroutines.deposit.ActionDepositFragmentToDepositWebViewFragment
 import app.coroutines.deposit.ActionDepositFragmentToOTPFragment
 import app.coroutines.deposit.DepositFragmentArgs
+import app.coroutines.deposit.DepositScreenComposable
+import app.coroutines.deposit.FragmentValueProvider
 import app.ui.theme.ThemeHolder
 import app.ui.binding.FrameComposeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 
 /**
  * The deposit screen of the main menu. Its view model takes showQuickDeposit from the nav
@@ -24,14 +25,12 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
     FrameComposeBinding(FrameLayout(inflater.context).apply { addView(composeView) }, composeView)
 }) {
 
-    private val navArgs: DepositFragmentArgs by navArgs()
+    val navArgs: DepositFragmentArgs by navArgs()
 
-    override val viewModel: DepositViewModel by viewModel {
-        parametersOf(navArgs.showQuickDeposit)
-    }
+    override val viewModel: DepositViewModel by viewModel(parameters = FragmentValueProvider(this, 0))
 
     override fun initViews() {
-        binding.composeView.setContent { ThemeHolder.ThemeContent { DepositScreen(viewModel) } }
+        binding.composeView.setContent { ThemeHolder.ThemeContent { DepositScreen(viewModel) { DepositScreenComposable(this@DepositFragment) } } }
     }
 
     override fun observeViewModel() {

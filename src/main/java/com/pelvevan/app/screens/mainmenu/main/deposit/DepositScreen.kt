@@ -19,6 +19,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.window.Dialog
+import app.coroutines.deposit.QrCodeDialog
 import app.currency.ui.CurrencyPicker
 import app.payment.methods.PaymentMethodItem
 import app.payment.ui.BankCardItem
@@ -32,11 +34,11 @@ import theme.AppTheme
 /**
  * The deposit screen's body (DepositScreenContent calls it with the fragment's view model): the
  * player's currencies, the primary and the other payment methods as cards, the amount and the
- * deposit button. A picked currency becomes the active one; a tapped card is handed to the view
+ * deposit button, with the picked method's form fields ([paymentForm]) before the amount. A picked currency becomes the active one; a tapped card is handed to the view
  * model as the picked method; the button is enabled while the view model allows a deposit.
  */
 @Composable
-fun DepositScreen(viewModel: DepositViewModel) {
+fun DepositScreen(viewModel: DepositViewModel, paymentForm: @Composable () -> Unit = {}) {
     val primaryPayments by viewModel.primaryPaymentsState.observeAsState(DepositViewModel.ViewState.LoadingState)
     val secondaryPayments by viewModel.secondaryPaymentsState.observeAsState(DepositViewModel.ViewState.LoadingState)
     val isDepositButtonEnabled by viewModel.isDepositButtonEnabled.observeAsState(false)
@@ -49,6 +51,7 @@ fun DepositScreen(viewModel: DepositViewModel) {
         CurrencyPicker(currencies) { viewModel.onAction(DepositAction.ChangeActiveCurrency(it)) }
         PaymentMethodList(primaryPayments, onPaymentClicked)
         PaymentMethodList(secondaryPayments, onPaymentClicked)
+        paymentForm()
         AmountInputSection { viewModel.onAction(DepositAction.ChangeAmount(it)) }
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
@@ -63,7 +66,7 @@ fun DepositScreen(viewModel: DepositViewModel) {
 /**
  * The deposit's outcome that the view model sends on its eventChannel, shown as a dialog until it
  * is confirmed: a failure with its title and text (or, with an error, the error's message), a
- * success, or a deposit still in progress.
+ * success, a deposit still in progress, or the QR code of a deposit paid by code.
  */
 @Composable
 fun DepositEventDialog(viewModel: DepositViewModel) {
@@ -94,6 +97,16 @@ fun DepositEventDialog(viewModel: DepositViewModel) {
             ok,
             onPrimaryClick = onConfirm,
         )
+        // A provider that takes the deposit by QR code: its code, address and note until closed.
+        is DepositEvent.QrCodeRedirect -> {
+            val onClose = {
+                event = null
+                viewModel.onAction(DepositAction.QRRedirectClosed)
+            }
+            Dialog(onDismissRequest = onClose) {
+                QrCodeDialog(shown.title, shown.message, shown.redirectParams.address, shown.redirectParams.note, onClose)
+            }
+        }
         else -> Unit
     }
 }

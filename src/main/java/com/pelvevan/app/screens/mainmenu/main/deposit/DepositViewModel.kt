@@ -56,6 +56,7 @@ import settingsusecase.SetLastSelectedPaymentMethodId
 import app.itemlist.SheetPosition as SidebarPosition
 import app.userstatus.UserStatusProvider
 import app.auth3.UserRepositoryHolder as Observe2FANeededUseCase
+import app.coroutines.deposit.DepositContinuation
 import app.validation.ValidationResult
 import validators.DecimalRangeValidator as AmountRangeValidator
 import validators.PhoneNumberValidator
@@ -385,11 +386,11 @@ class DepositViewModel(
         // Loading shows through isPaymentsLoading. Errors go to rationaleEventChannel instead of
         // the error dialog.
         launchBg(onProgressChanged = isPaymentsLoading::setValue, onError = rationaleEventChannel::setValue) {
-            loadPaymentMethods()
+            DepositContinuation(this@DepositViewModel)()
         }
     }
 
-    private suspend fun loadPaymentMethods() {
+    suspend fun loadPaymentMethods() {
         val methods = getDepositPaymentMethodsUseCase.loadDepositPaymentMethods(uiConfig.includeInactivePaymentMethods)
         val filteredMethods = when (Brand.current().ordinal) {
             // Each of these brands drops one bank id from the list; ordinal 0 and any others keep
@@ -642,7 +643,7 @@ class DepositViewModel(
         deeplinkProvider.clearEvent(DeeplinkProvider.NavigationEvent.DepositSuccess)
     }
 
-    private companion object {
+    companion object {
         /**
          * This is the exact form-field type that marks a phone input in the redirect and submit
          * checks.

@@ -63,9 +63,13 @@ class DepositPaymentDetailsTest {
             } else if (exchange.requestURI.path == "/restapi/v1/deposits/perform") {
                 val request = exchange.requestBody.readBytes().decodeToString()
                 depositRequests += request
-                // The provider refuses deposits above 100; smaller ones get their payment page.
-                if ((Regex("\"Amount\":(\\d+)").find(request)!!.groupValues[1].toInt()) > 100) {
+                // The provider refuses deposits above 100, takes 77 by QR code, and gives smaller ones their
+                // payment page.
+                val amount = Regex("\"Amount\":(\\d+)").find(request)!!.groupValues[1].toInt()
+                if (amount > 100) {
                     200 to """{"PaymentResult":false,"DepositRequestId":"r2"}"""
+                } else if (amount == 77) {
+                    200 to """{"PaymentResult":true,"DepositRequestId":"r3","RedirectParams":{"address":"TQ7addr","note":"Memo 5"}}"""
                 } else {
                     200 to """{"PaymentResult":true,"DepositRequestId":"r1","RedirectUrl":"http://127.0.0.1:9/pay"}"""
                 }
@@ -152,6 +156,18 @@ class DepositPaymentDetailsTest {
         val shown = checkNotNull(dialog()) { "no Compose dialog: ${ShadowDialog.getLatestDialog()}" }
         assertTrue(shown.toString(), "Deposit status error" in shown && "Deposit status error." in shown)
         assertTrue(deposit.parentFragmentManager.primaryNavigationFragment is DepositFragment)
+    }
+
+    @Test
+    fun `a deposit the provider takes by QR code shows its address and note`() {
+        val deposit = openDeposit()
+
+        deposit(deposit, "77")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() } }
+        idle { dialog()?.contains("TQ7addr") == true }
+
+        val shown = dialog()!!
+        assertTrue(shown.toString(), "Memo 5" in shown && "Copy" in shown)
     }
 
     @Test

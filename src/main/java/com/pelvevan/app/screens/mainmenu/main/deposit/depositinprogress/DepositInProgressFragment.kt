@@ -19,7 +19,7 @@ import app.navigation3.SlideDirection
 import app.navigation3.navOptions
 import app.deposit.navigation.ActionDepositInProgressToDepositWebView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import app.deposit.navigation.DepositInProgressStateProvider
 
 class DepositInProgressFragment :
     BaseFragment<DepositInProgressViewModel, FragmentDepositInProgressBinding>(FragmentDepositInProgressBinding::inflate) {
@@ -30,15 +30,13 @@ class DepositInProgressFragment :
      */
     private var popupWindow: PopupWindow? = null
 
-    private val args by navArgs<DepositInProgressFragmentArgs>()
+    val args by navArgs<DepositInProgressFragmentArgs>()
 
     /**
      * The navigation args' Data is the view model's constructor parameter. navArgs is read lazily
      * here, so the fragment's arguments must already be set on first access.
      */
-    override val viewModel: DepositInProgressViewModel by viewModel {
-        parametersOf(args.data)
-    }
+    override val viewModel: DepositInProgressViewModel by viewModel(parameters = DepositInProgressStateProvider(this))
 
     override fun observeViewModel() {
         super.observeViewModel()
