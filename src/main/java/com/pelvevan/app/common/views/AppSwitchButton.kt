@@ -1,6 +1,7 @@
 package com.pelvevan.app.common.views
 
 import android.content.Context
+import app.payment.ui.SwitchButtonCheckListener
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
@@ -48,10 +49,7 @@ class AppSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The listener is set before the initial styling, so every later change, including
         // setChecked, restyles the label and reaches onChecked.
-        toggle.setOnCheckedChangeListener { _, isChecked ->
-            setLabelStyle(isChecked)
-            onChecked?.invoke(isChecked)
-        }
+        toggle.setOnCheckedChangeListener(SwitchButtonCheckListener(this@AppSwitchButton))
 
         // The label is styled for the starting state, because no change event fires for it.
         setLabelStyle(toggle.isChecked)
@@ -74,5 +72,14 @@ class AppSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribu
                 Typeface.DEFAULT
             }
         )
+    }
+
+    companion object {
+        /** A change of the toggle: restyles the label and hands the new state to onChecked. */
+        @JvmStatic
+        fun dispatchCheckedChange(button: AppSwitchButton, isChecked: Boolean) {
+            button.setLabelStyle(isChecked)
+            button.onChecked?.invoke(isChecked)
+        }
     }
 }
