@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -140,7 +139,7 @@ fun PaymentMethodSheet(
         onDismissRequest = onDismissRequest,
         sheetState = state,
         containerColor = LocalAppColors.current.surface,
-        dragHandle = { BottomSheetDefaults.DragHandle() },
+        dragHandle = ComposableSingletons.previewContentLambda,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth()

@@ -21,6 +21,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.window.Dialog
 import app.coroutines.deposit.QrCodeDialog
+import app.account2.AccountBalance
+import app.coroutines.deposit.AmountChangeHandler
+import app.coroutines.deposit.CurrencyVisualTransformation
+import app.coroutines.deposit.DigitsOnlyAmountFilter
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.AnnotatedString
+import app.deposit.ui.amountInput
+import app.validation.ValidationResult
 import app.currency.ui.CurrencyPicker
 import app.payment.methods.PaymentMethodItem
 import app.payment.ui.BankCardItem
@@ -34,7 +42,7 @@ import theme.AppTheme
 /**
  * The deposit screen's body (DepositScreenContent calls it with the fragment's view model): the
  * player's currencies, the primary and the other payment methods as cards, the amount and the
- * deposit button, with the picked method's form fields ([paymentForm]) before the amount. A picked currency becomes the active one; a tapped card is handed to the view
+ * deposit button, with the picked method's form fields ([paymentForm]) before the amount and its limits after it. A picked currency becomes the active one; a tapped card is handed to the view
  * model as the picked method; the button is enabled while the view model allows a deposit.
  */
 @Composable
@@ -43,6 +51,8 @@ fun DepositScreen(viewModel: DepositViewModel, paymentForm: @Composable () -> Un
     val secondaryPayments by viewModel.secondaryPaymentsState.observeAsState(DepositViewModel.ViewState.LoadingState)
     val isDepositButtonEnabled by viewModel.isDepositButtonEnabled.observeAsState(false)
     val currencies by viewModel.currencies.observeAsState()
+    val selectedPayment by viewModel.selectedPayment.observeAsState()
+    val amountStatus by viewModel.balanceStatus.observeAsState(ValidationResult.Valid)
     val onPaymentClicked: (PaymentMethodItem) -> Unit = { viewModel.onAction(DepositAction.PaymentSelected(it)) }
     Column(
         modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.large),
@@ -52,7 +62,15 @@ fun DepositScreen(viewModel: DepositViewModel, paymentForm: @Composable () -> Un
         PaymentMethodList(primaryPayments, onPaymentClicked)
         PaymentMethodList(secondaryPayments, onPaymentClicked)
         paymentForm()
-        AmountInputSection { viewModel.onAction(DepositAction.ChangeAmount(it)) }
+        AmountInputSection(currencies?.items?.firstOrNull { it.selected }, viewModel::onAction)
+        // The picked method's limits, in the error colour while the amount is outside them.
+        selectedPayment?.let { method ->
+            amountInput(
+                amountStatus,
+                AnnotatedString(getStringResource(R.string.payment_min_limit, method.minAmount.toPlainString())),
+                AnnotatedString(method.maxAmount?.let { getStringResource(R.string.payment_max_limit, it.toPlainString()) } ?: ""),
+            )
+        }
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             textId = R.string.deposit,
@@ -121,16 +139,18 @@ fun PaymentMethodList(state: DepositViewModel.ViewState, onPaymentClicked: (Paym
     }
 }
 
-/** The amount field: each change is handed on as a number, or null when it isn't one. */
+/**
+ * The amount field, typed in the [currency]'s smallest unit and shown as an amount of it: digits only
+ * (DigitsOnlyAmountFilter), each change handed on as the amount (AmountChangeHandler: "1250" in a
+ * two-decimal currency is 12.50).
+ */
 @Composable
-fun AmountInputSection(onAmountChange: (java.math.BigDecimal?) -> Unit) {
-    var amountText by remember { mutableStateOf("") }
+fun AmountInputSection(currency: AccountBalance.Currency2?, onAction: (DepositAction) -> Unit) {
+    var amount by remember { mutableStateOf(TextFieldValue("")) }
     OutlinedTextField(
-        value = amountText,
-        onValueChange = {
-            amountText = it
-            onAmountChange(it.toBigDecimalOrNull())
-        },
+        value = amount,
+        onValueChange = DigitsOnlyAmountFilter(AmountChangeHandler({ amount = it }, currency, onAction)),
+        visualTransformation = CurrencyVisualTransformation(currency?.kind?.decimals ?: 0, currency?.prefix ?: ""),
         modifier = Modifier.fillMaxWidth(),
         label = { Text(getStringResource(R.string.amount)) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),

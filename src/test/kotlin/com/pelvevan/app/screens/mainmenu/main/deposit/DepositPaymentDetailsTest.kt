@@ -126,7 +126,7 @@ class DepositPaymentDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Picks the card method, types [amount] and taps Deposit. */
+    /** Picks the card method, types [amount] (in cents of the active currency) and taps Deposit. */
     private fun deposit(deposit: DepositFragment, amount: String) {
         click(deposit, "Card")
         val amountField: SemanticsNode = clickables(deposit.requireView()).first { SemanticsActions.SetText in it.config }
@@ -135,13 +135,24 @@ class DepositPaymentDetailsTest {
     }
 
     @Test
+    fun `a picked method shows its limits under the amount`() {
+        val deposit = openDeposit()
+
+        click(deposit, "Card")
+        idle { "The minimum amount is 10" in texts(deposit.requireView()) }
+
+        val shown = texts(deposit.requireView())
+        assertTrue(shown.toString(), "The minimum amount is 10" in shown && "The maximum amount is 500" in shown)
+    }
+
+    @Test
     fun `a picked method and an amount in its limits start the deposit, whose payment page opens`() {
         val deposit = openDeposit()
 
-        deposit(deposit, "50")
+        deposit(deposit, "5000")
         idle { depositRequests.isNotEmpty() && deposit.parentFragmentManager.primaryNavigationFragment is DepositWebViewFragment }
 
-        assertTrue(depositRequests.toString(), depositRequests.any { "\"Amount\":50" in it })
+        assertTrue(depositRequests.toString(), depositRequests.any { Regex("\"Amount\":50(\\.0+)?[,}]") in it })
         assertTrue(deposit.parentFragmentManager.primaryNavigationFragment is DepositWebViewFragment)
     }
 
@@ -149,7 +160,7 @@ class DepositPaymentDetailsTest {
     fun `a deposit the provider refuses shows the deposit error`() {
         val deposit = openDeposit()
 
-        deposit(deposit, "200")
+        deposit(deposit, "20000")
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() } }
         idle { dialog() != null }
 
@@ -162,7 +173,7 @@ class DepositPaymentDetailsTest {
     fun `a deposit the provider takes by QR code shows its address and note`() {
         val deposit = openDeposit()
 
-        deposit(deposit, "77")
+        deposit(deposit, "7700")
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() } }
         idle { dialog()?.contains("TQ7addr") == true }
 
