@@ -13,7 +13,7 @@ class DisclosureLoader(
      */
     suspend fun load(): JobFilterOptions = coroutineScope {
         val account = async { holder.authRepository.updateAccountState() }
-        val tokens = async { holder.authRepository.getSessionToken() }
+        val tokens = async { holder.authRepository.getCountries() }
         // The entry with id -1 always comes first, ahead of the fetched tokens.
         JobFilterOptions(
             account.await(),

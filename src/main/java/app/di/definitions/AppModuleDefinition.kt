@@ -19,6 +19,11 @@ import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataViewModel
 import app.usecase.UpdateUseCase
 import app.screens.connection.NoInternetViewModel
 import app.session3.UserRepositoryBinder
+import app.session3.UserRepositoryRef
+import app.session3.UserRepositoryWrapper
+import app.auth3.AuthRepositoryHolder3
+import app.auth3.DisclosureLoader
+import com.pelvevan.app.screens.auth.register.job.JobDetailsViewModel
 import com.pelvevan.app.screens.lobby.LobbyViewModel as LobbyActivityViewModel
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
@@ -94,6 +99,20 @@ class AppModuleDefinition : (Module) -> Unit {
         module.factory<PersonalDataAdapter>(
             definition = ContextFunctionFactory() as Definition<PersonalDataAdapter>,
         )
+        // The job screen's view model, with the strategy named by the type the screen passes
+        // (RegisterJobDefinitions, parked, builds the same), and the edit strategy's employer update.
+        module.factory<JobDetailsViewModel> { parameters ->
+            JobDetailsViewModel(
+                get(named(parameters.get<JobDescriptionStrategyType>())),
+                DisclosureLoader(AuthRepositoryHolder3(get())),
+                get(), get(), get(), get(), get(),
+            )
+        }
+        module.factory<UserRepositoryRef>(
+            definition = VerifyDefinitions(1) as Definition<UserRepositoryRef>,
+        )
+        // The edit strategy's job and employer load.
+        module.factory<UserRepositoryWrapper> { UserRepositoryWrapper(get()) }
         module.factory<SplashViewModel>(
             definition = SplashViewModelDefinition() as Definition<SplashViewModel>,
         )

@@ -14,7 +14,7 @@ class AddressTextWatcher(private val fragment: JobInfoFragment) : AppEditText.Ap
     }
 
     override fun onTextBound(text: AppEditText?) {
-        // isLoading8 is true while a view is bound and false when it is unbound with null.
-        fragment.viewModel.isLoading8.value = text!=null
+        // isLoading is true while a view is bound and false when it is unbound with null.
+        fragment.viewModel.isLoading.value = text!=null
     }
 }

@@ -11,15 +11,15 @@ import upload.DocumentUpload
  * Kind 0 needs a JobInfoFragment target. Any other kind needs a CydeNiaFragment target and a
  * RequiredDocument argument. Otherwise a cast throws.
  */
-class MultiActionFunction(private val target: BaseFragment, private val kind: Int) : Function1<Any?, Any?> {
+class MultiActionFunction(private val target: BaseFragment<*, *>, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val vm = (target as JobInfoFragment).viewModel
             vm.jobTitle.value.let {
-                // Opens the selection dialog seeded with jobTitle. Its options are the provinces
+                // Opens the selection dialog seeded with jobTitle. Its options are the countries
                 // names, and it is tagged as Citizenship.
-                vm.selectionDialogEvent.value = JobDescriptionField(it,
-                    ArrayList(vm.provinces.map { cit: NamedValue -> cit.name }),
+                vm.screenEvents.value = JobDescriptionField(it,
+                    ArrayList(vm.countries.map { cit: NamedValue -> cit.name }),
                     OptionType.Citizenship)
             }
             Unit

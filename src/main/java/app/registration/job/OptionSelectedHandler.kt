@@ -11,8 +11,8 @@ import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
 class OptionSelectedHandler(
     private val fragment: JobInfoFragment,
     private val state: JobDescriptionField
-) : (SelectionAdapter.ListItem) -> Unit {
-    override fun invoke(it: SelectionAdapter.ListItem) {
+) : (SelectionAdapter.ListItem<String?>) -> Unit {
+    override fun invoke(it: SelectionAdapter.ListItem<String?>) {
         val richMetadata = (fragment.viewModel)
         val stateType = state.type
         // The picked item must be a String, or this cast throws.

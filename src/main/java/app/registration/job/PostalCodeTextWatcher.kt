@@ -8,9 +8,9 @@ class PostalCodeTextWatcher(private val fragment: JobInfoFragment) : AppEditText
     override fun onTextChanged(text: String, isManual: Boolean) {
         fragment.viewModel.run {
             // Reports the edit and whether it was manual, then stores the text in
-            // employerPostCode.
+            // employerPostalCode.
             onAddressSelected(AnalyticsEvent.JobInfoField.EMPLOYER_POSTAL_CODE, isManual)
-            employerPostCode.value = text
+            employerPostalCode.value = text
         }
     }
 }

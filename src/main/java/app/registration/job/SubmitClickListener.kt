@@ -29,11 +29,11 @@ class SubmitClickListener(private val fragment: JobInfoFragment) : View.OnClickL
             .find { province -> province.name ==  viewModel.employerProvince.value}
             ?.id
             ?.toInt()
-        // The country id comes from the provinces entry with a matching name. No match gives null.
-        val employerCountryId = viewModel.provinces
+        // The country id comes from the countries entry with a matching name. No match gives null.
+        val employerCountryId = viewModel.countries
             .find { country -> country.name == viewModel.employerCountry.value }
             ?.id
-        val employerPostalCode = viewModel.employerPostCode.value
+        val employerPostalCode = viewModel.employerPostalCode.value
         val employerPhone = viewModel.employerPhone.value
         val employerPhoneExtension = viewModel.employerPhoneExtension.value
         val employerNameState = EmployerInfoFields(
@@ -51,7 +51,8 @@ class SubmitClickListener(private val fragment: JobInfoFragment) : View.OnClickL
             viewModel::setGlobalProgressVisibility,
             viewModel::showErrorDialog,
             null,
-            JobInfoSubmitter(viewModel, jobInfoStrategy, employerNameState, null)
+            { JobInfoSubmitter(viewModel, jobInfoStrategy, employerNameState).submit() },
+            0
         )
     }
 }

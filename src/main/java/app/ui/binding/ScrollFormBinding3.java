@@ -1,14 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.pelvevan.app.R;
 import com.pelvevan.app.common.views.AppEditText;
 import com.pelvevan.app.common.views.StateButton;
 import com.pelvevan.featurecommon.view.CommonPickerField;
@@ -116,5 +121,34 @@ public final class ScrollFormBinding3 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return scrollView;
+    }
+
+    /** The job information form (R.layout.fragment_job_info). */
+    @NonNull
+    public static ScrollFormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.fragment_job_info, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    @NonNull
+    public static ScrollFormBinding3 bind(@NonNull View rootView) {
+        return new ScrollFormBinding3((NestedScrollView) rootView, find(rootView, R.id.cardView), find(rootView, R.id.recyclerView),
+                find(rootView, R.id.firstButton), find(rootView, R.id.secondButton), find(rootView, R.id.input1),
+                find(rootView, R.id.input2), find(rootView, R.id.picker1), find(rootView, R.id.input3),
+                find(rootView, R.id.input4), find(rootView, R.id.input5), find(rootView, R.id.input6),
+                find(rootView, R.id.picker2), find(rootView, R.id.picker3), find(rootView, R.id.picker4),
+                find(rootView, R.id.picker5), find(rootView, R.id.picker6), find(rootView, R.id.group),
+                find(rootView, R.id.innerScrollView));
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

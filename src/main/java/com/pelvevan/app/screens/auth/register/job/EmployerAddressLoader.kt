@@ -12,11 +12,11 @@ class EmployerAddressLoader(
         // The event is tracked before resolving, so it is sent even if resolution fails.
         viewModel.trackAddressSelected(AnalyticsEvent.AddressType.EMPLOYER_ADDRESS)
         val result = viewModel.getAddressDetailsOrSearchUseCase
-            .repository.resolveAddress(addressSource.address)
+            .addressRepository.fetchCatalogPage(addressSource.address) ?: return
 
         // A suggestion result clears the selection and all four employer fields.
         if (result.suggestion != null) {
-            viewModel.selectedAddress.value = null
+            viewModel.addressText.value = null
             viewModel.employerCity.setValue("")
             viewModel.employerProvince.setValue("")
             viewModel.employerPostalCode.setValue("")
@@ -28,7 +28,7 @@ class EmployerAddressLoader(
             if (list != null) {
                 // hasLoadedJob is true only while selectedAddress is cleared.
                 viewModel.hasLoadedJob = true
-                viewModel.selectedAddress.value = null
+                viewModel.addressText.value = null
                 viewModel.hasLoadedJob = false
                 viewModel.addressSuggestions.setValue(
                     list.map { PersonalDataAdapter.AddressListItem.AddressSuggestionItem(it) }

@@ -9,13 +9,13 @@ import app.analytics2.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
 import app.livedata.SingleLiveEvent
-import app.flow.Flow
-import app.flow.FlowCollector
-import app.flow.collectLatest
-import app.flow.debounce
-import app.flow.distinctUntilChanged
-import app.flow.mutableValueFlow
-import app.job.GetJobWithCountriesUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.MutableStateFlow as mutableValueFlow
+import app.auth3.DisclosureLoader as GetJobWithCountriesUseCase
 import app.model.AnalyticsEvent
 import app.model.BankItem
 import app.registration.job.JobDescriptionField
@@ -27,28 +27,28 @@ import app.validation.ValidationResult
 import auth.NamedValue
 import com.pelvevan.domain.models.JobDescriptionStrategyType
 import validators.AcceptAllValidator
-import validators.CountryFieldFormatter
+import validators.RegexMatchValidator as CountryFieldFormatter
 import validators.LengthRangeValidator
 import validators.NotBlankValidator
 import validators.PhoneNumberValidator
-import validators.PostalCodeChecks
+import validators.matchesPattern
 
 class JobDetailsViewModel(
     internal val strategy: JobDescriptionStrategy,
     private val getJobWithCountriesUseCase: GetJobWithCountriesUseCase,
     private val getProvincesUseCase: ProvinceUseCase,
     private val getAddressSuggestionsUseCase: ProvinceMapLoader,
-    private val getAddressDetailsOrSearchUseCase: AddressSource,
+    internal val getAddressDetailsOrSearchUseCase: AddressSource,
     private val personalDetailsConfig: RegistrationConfig,
     private val analyticsManager: AnalyticsTracker,
 ) : BaseViewModel() {
     private val employerNameValidator = LengthRangeValidator(null)
     private val employerCountryValidator = CountryFieldFormatter(
-        countryCode = personalDetailsConfig.postalCodePattern
+        personalDetailsConfig.postalCodePattern
     )
 
     private val employerPhoneValidator = PhoneNumberValidator(
-        pattern = personalDetailsConfig.phonePattern,
+        phoneRegex = personalDetailsConfig.phonePattern,
         maxLength = personalDetailsConfig.idNumberLength,
         allowEmpty = true
     )
@@ -74,19 +74,19 @@ class JobDetailsViewModel(
     /**
      * Read once from the strategy when the view model is created.
      */
-    val isStrategyCancelable = MutableLiveData<Boolean>(strategy.isEditable())
+    val isStrategyCancelable = MutableLiveData<Boolean>(strategy.isEditable)
     val fieldErrors =
         MutableLiveData<Map<JobInfoField, ValidationResult?>>()
 
     private val addressValidator = NotBlankValidator()
 
-    private val employerAddress = mutableValueFlow("")
+    val addressText = mutableValueFlow<String?>("")
 
-    private var jobsByCountry: Map<String, Map<String, List<String>>>? = null
-    private var countries: List<NamedValue> = listOf()
-    private var jobs: List<BankItem> = listOf()
+    internal var jobsByCountry: Map<String, Map<String, List<String>>>? = null
+    internal var countries: List<NamedValue> = listOf()
+    internal var jobs: List<BankItem> = listOf()
 
-    private var hasLoadedJob = false
+    internal var hasLoadedJob = false
     private var isFormValid = false
 
     val screenEvents = SingleLiveEvent<JobDescriptionField>()
@@ -97,26 +97,25 @@ class JobDetailsViewModel(
         // The reference lists are loaded before the saved info is applied, because the province
         // and country names are looked up from jobs and countries.
         launchWithCallbacks(
-            onLoading = this::setGlobalProgressVisibility,
+            onProgressChanged = this::setGlobalProgressVisibility,
             onError = this::showErrorDialog,
-            block =
+            action =
             {
 
-                val employmentDetailsUseCase = getJobWithCountriesUseCase()
+                val employmentDetailsUseCase = getJobWithCountriesUseCase.load()
 
-                jobsByCountry = employmentDetailsUseCase.jobsByCountry
-                countries = employmentDetailsUseCase.countries
+                jobsByCountry = employmentDetailsUseCase.job
+                @Suppress("UNCHECKED_CAST")
+                countries = employmentDetailsUseCase.countries as List<NamedValue>
 
 
                 jobs = getProvincesUseCase.run {
-                    provinceRepository.getProvinces(
-                        domestic = false
-                    )
+                    provinceRepository.setFlag(false)
                 }
 
                 strategy.fetchInfo()?.let { jobInfo ->
 
-                    val jobInfoModel = jobInfo.jobInfo
+                    val jobInfoModel = jobInfo.first
                     if (jobInfoModel != null) {
                         jobInfoModel.jobCategory?.let { jobTitle.setValue(it) }
 
@@ -138,12 +137,12 @@ class JobDetailsViewModel(
                             employerNameError.setValue(citizenship)
                         }
                     }
-                    val employerInfoModel = jobInfo.employerInfo
+                    val employerInfoModel = jobInfo.second
                     if (employerInfoModel != null) {
                         // Employer details
                         employerInfoModel.name?.let { employerNameInput.setValue(it) }
                         employerInfoModel.streetAddress?.let {
-                            employerAddress.value = it
+                            addressText.value = it
                         }
                         employerInfoModel.city?.let { employerCity.setValue(it) }
 
@@ -172,7 +171,7 @@ class JobDetailsViewModel(
         // lookup, and a newer query cancels a lookup still in flight, so stale suggestions cannot
         // overwrite newer ones.
         launchWithCallbacks(
-            block =
+            action =
             {
                 fetchEmployerAddresses
                     .debounce(500)
@@ -204,7 +203,7 @@ class JobDetailsViewModel(
      * missing or empty map count as no error.
      */
     private fun updateSubmitEnabled() {
-        val hasErrors = fieldErrors.d()?.values?.any {
+        val hasErrors = fieldErrors.value?.values?.any {
             it is ValidationResult.ValidationError
         } ?: false
         isSubmitEnabled.setValue(isFormValid && !hasErrors)
@@ -219,7 +218,7 @@ class JobDetailsViewModel(
         }
     }
 
-    private fun trackAddressSelected(address: AnalyticsEvent.AddressSelection) {
+    internal fun trackAddressSelected(address: AnalyticsEvent.AddressSelection) {
         analyticsManager.trackEvent(AnalyticsEvent.AddressSelected(address))
     }
     fun updateEmployerFields() {
@@ -228,33 +227,33 @@ class JobDetailsViewModel(
         // An empty field maps to null ("not checked"), so leaving it blank never blocks submit.
         // Only filled fields are validated.
         errors[JobInfoField.EmployerName] = when {
-            employerNameInput.d().isNullOrEmpty() -> null
-            else -> employerNameValidator.validate(employerNameInput.d().orEmpty())
+            employerNameInput.value.isNullOrEmpty() -> null
+            else -> employerNameValidator.validate(employerNameInput.value.orEmpty())
         }
 
         errors[JobInfoField.EmployerAddress] = when {
-            employerAddress.value.isNullOrEmpty() -> null
-            else -> addressValidator.validate(employerAddress.value.orEmpty())
+            addressText.value.isNullOrEmpty() -> null
+            else -> addressValidator.validate(addressText.value.orEmpty())
         }
 
         errors[JobInfoField.EmployerCity] = when {
-            employerCity.d().isNullOrEmpty() -> null
-            else -> addressValidator.validate(employerCity.d().orEmpty())
+            employerCity.value.isNullOrEmpty() -> null
+            else -> addressValidator.validate(employerCity.value.orEmpty())
         }
 
         errors[JobInfoField.EmployerProvince] = when {
             // Any non-empty province, country or extension counts as Valid, with no further check.
-            employerProvince.d().isNullOrEmpty() -> null
+            employerProvince.value.isNullOrEmpty() -> null
             else -> ValidationResult.Valid
         }
 
         // The postal code is checked against the configured countryCode, whatever employerCountry
         // holds. A mismatch is reported as UnknownError.
         errors[JobInfoField.EmployerPostalCode] = when {
-            employerPostalCode.d().isNullOrEmpty() -> null
-            else -> if (PostalCodeChecks.isValid(
-                    employerPostalCode.d() ?: "",
-                    employerCountryValidator.countryCode
+            employerPostalCode.value.isNullOrEmpty() -> null
+            else -> if (matchesPattern(
+                    employerPostalCode.value ?: "",
+                    personalDetailsConfig.postalCodePattern
                 )
             ) ValidationResult.Valid
             else ValidationResult.ValidationError(
@@ -263,17 +262,17 @@ class JobDetailsViewModel(
         }
 
         errors[JobInfoField.EmployerCountry] = when {
-            employerCountry.d().isNullOrEmpty() -> null
+            employerCountry.value.isNullOrEmpty() -> null
             else -> ValidationResult.Valid
         }
 
         errors[JobInfoField.EmployerPhone] = when {
-            employerPhone.d().isNullOrEmpty() -> null
-            else -> employerPhoneValidator.validate(employerPhone.d().orEmpty())
+            employerPhone.value.isNullOrEmpty() -> null
+            else -> employerPhoneValidator.validate(employerPhone.value.orEmpty())
         }
 
         errors[JobInfoField.EmployerPhoneExtension] = when {
-            employerPhoneExtension.d().isNullOrEmpty() -> null
+            employerPhoneExtension.value.isNullOrEmpty() -> null
             else -> ValidationResult.Valid
         }
 
@@ -285,18 +284,18 @@ class JobDetailsViewModel(
      * form is invalid and the method returns early, still refreshing submit. Otherwise
      * employerName must be non-empty whenever isEmployerNameValid is true.
      */
-    private fun validateForm() {
-        val isValid = if (jobTitle.d() != null) {
-            if (isNextEnabledFlag.d() == true &&
-                jobTitleError.d().isNullOrEmpty()
+    internal fun validateForm() {
+        val isValid = if (jobTitle.value != null) {
+            if (isNextEnabledFlag.value == true &&
+                jobTitleError.value.isNullOrEmpty()
             ) {
                 isFormValid = false
                 updateSubmitEnabled()
                 return
             }
 
-            if (isEmployerNameValid.d() == true) {
-                !employerName.d().isNullOrEmpty()
+            if (isEmployerNameValid.value == true) {
+                !employerName.value.isNullOrEmpty()
             } else true
         } else {
             false
@@ -310,12 +309,12 @@ class JobDetailsViewModel(
     private val fetchEmployerAddresses: Flow<String>
         get() = object : Flow<String> {
             override suspend fun collect(collector: FlowCollector<String>) {
-                employerAddress.collect(object : FlowCollector<String> {
-                    override suspend fun emit(value: String) {
+                addressText.collect(object : FlowCollector<String?> {
+                    override suspend fun emit(value: String?) {
                         // Values held back here never reach debounce, so they do not restart its
                         // 500 ms window.
                         if (!hasLoadedJob) {
-                            collector.emit(value)
+                            collector.emit(value.orEmpty())
                         }
                     }
                 })

@@ -2,48 +2,64 @@ package com.pelvevan.app.screens.auth.register.job
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.n_2
+import androidx.lifecycle.asLiveData
+import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.PickerClickAction
 import app.addressform.PersonalDataAdapter
-import app.auth.navigation.ConfirmationClickHandler
-import app.auth.navigation.JobDetailsHandler
 import app.base.BaseFragment
-import app.callbacks.ViewChangeObserver
 import app.ui2.getLocalizedString
 import app.ui2.observeInFragment
 import app.lobby.util.LobbyHelpers
-import app.navigation.buildNavOptions
-import app.navigation.navigateBack
-import app.observers.ViewFlagObserver
-import app.observers.ViewStateObserver
-import app.observers.ViewUpdateObserver
-import app.parameters.InjectParameters
-import app.parameters.ViewModelParameters
-import app.screens.connection.MultiActionLambda
-import app.screens.connection.MultiClickLambda
+import app.base.launchWithCallbacks
+import app.navigation3.dismissOrPopBack
+import app.navigation3.navOptions as buildNavOptions
+import app.registration.job.AddressTextWatcher
+import app.registration.job.CityTextWatcher
+import app.registration.job.ErrorHandlerReference
+import app.registration.job.JobDescriptionField
+import app.registration.job.JobInfoField
+import app.registration.job.MultiActionFunction
+import app.registration.job.NameTextWatcher
+import app.registration.job.OptionSelectedHandler
+import app.registration.job.OptionType
+import app.registration.job.PhoneExtensionTextWatcher
+import app.registration.job.PhoneNumberTextWatcher
+import app.registration.job.PostalCodeTextWatcher
+import app.registration.job.SubmitClickListener
 import app.selection.SelectionDialog
 import app.ui.PickerFieldFactory
-import com.pelvevan.app.databinding.FragmentJobInfoBinding
+import app.ui.binding.ScrollFormBinding3 as FragmentJobInfoBinding
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
 import com.pelvevan.domain.models.JobDescriptionStrategyType
 import com.pelvevan.featurecommon.view.CommonPickerField
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Job details form used both during registration and when editing later. Where Next and Cancel
  * lead depends on JobDescriptionStrategyType.
  */
 class JobInfoFragment :
-    BaseFragment<JobInfoViewModel, FragmentJobInfoBinding>(FragmentJobInfoBinding::inflate) {
+    BaseFragment<JobDetailsViewModel, FragmentJobInfoBinding>(FragmentJobInfoBinding::inflate) {
 
-    override val viewModel: JobInfoViewModel by viewModel(parameters = ViewModelParameters(this, 1))
+    // The register screen's pager builds this page by class name, with no arguments: that is the
+    // registration strategy.
+    override val viewModel: JobDetailsViewModel by viewModel {
+        parametersOf(arguments?.getSerializable("STRATEGY") ?: JobDescriptionStrategyType.REGISTRATION)
+    }
 
-    private val adapter: PersonalDataAdapter by inject(parameters = InjectParameters(this, 1))
+    // A tapped suggestion is resolved into the employer's address fields.
+    private val adapter: PersonalDataAdapter by inject {
+        parametersOf(requireContext(), { item: PersonalDataAdapter.AddressListItem ->
+            viewModel.launchWithCallbacks(onError = ErrorHandlerReference(viewModel)) {
+                EmployerAddressLoader(viewModel, item as PersonalDataAdapter.AddressListItem.AddressSuggestionItem).load()
+            }
+        })
+    }
 
     /**
      * All pickers on this form share the TOP mode and differ only in their localized hint.
@@ -52,7 +68,7 @@ class JobInfoFragment :
         val context = requireContext()
         return PickerFieldFactory.createPickerField(
             context = context,
-            hint = context.getLocalizedString(hintRes),
+            label = context.getLocalizedString(hintRes),
             mode = CommonPickerField.PickerMode.TOP
         )
     }
@@ -111,15 +127,15 @@ class JobInfoFragment :
             SelectionDialog(
                 requireContext(),
                 field.name,
-                field.options,
+                field.availableList,
                 OptionSelectedHandler(this, field),
                 null
             ).show()
         }
 
-        observeInFragment(viewModel.isEmployerNameValid, ViewStateObserver(this, 1))
+        observeInFragment(viewModel.isEmployerNameValid) { binding.picker6.isVisible = it }
 
-        observeInFragment(viewModel.isNextEnabledFlag, ViewFlagObserver(this, 3))
+        observeInFragment(viewModel.isNextEnabledFlag) { binding.picker5.isVisible = it }
 
         // The submit button only reflects validity here; its click is handled by the listener set
         // in initViews.
@@ -133,24 +149,24 @@ class JobInfoFragment :
                 // Posted rather than run inline, so the scroll waits until the current message
                 // (including the list update) has been handled. An empty suggestion list leaves
                 // the scroll position as it is.
-                binding.innerScrollView.post(ScrollToTopRunnable(this))
+                binding.innerScrollView.post { binding.innerScrollView.scrollTo(0, 0) }
             }
         }
 
         val bnd = binding
 
         bnd.apply {
-            observeInFragment(n_2.a(viewModel.jobTitleInput), input1::setText)
-            observeInFragment(viewModel.employerCity, input2::setText)
-            observeInFragment(viewModel.employerNameInput, input3::setText)
+            observeInFragment(viewModel.addressText.asLiveData()) { input1.setValue(value = it) }
+            observeInFragment(viewModel.employerCity) { input2.setValue(value = it) }
+            observeInFragment(viewModel.employerNameInput) { input3.setValue(value = it) }
         }
 
-        observeInFragment(viewModel.isLoading, ViewUpdateObserver(this, 3))
+        observeInFragment(viewModel.isLoading) { binding.cardView.isVisible = it }
 
         bnd.apply {
-            observeInFragment(viewModel.employerPostalCode, input6::setText)
-            observeInFragment(viewModel.employerPhone, input4::setText)
-            observeInFragment(viewModel.employerPhoneExtension, input5::setText)
+            observeInFragment(viewModel.employerPostalCode) { input6.setValue(value = it) }
+            observeInFragment(viewModel.employerPhone) { input4.setValue(value = it) }
+            observeInFragment(viewModel.employerPhoneExtension) { input5.setValue(value = it) }
         }
 
         observeInFragment(viewModel.fieldErrors) { errorMap ->
@@ -192,28 +208,28 @@ class JobInfoFragment :
                     JobInfoField.EmployerPhoneExtension -> {
                         binding.input5.setValidationResult(error, message)
                     }
-                    JobInfoField.JobTitle -> {
+                    JobInfoField.EmployerAddress -> {
                         binding.input1.setValidationResult(error, message)
                     }
                 }
             }
         }
 
-        observeInFragment(viewModel.isStrategyCancelable, ViewChangeObserver(this, 1))
+        observeInFragment(viewModel.isStrategyCancelable) { binding.group.isVisible = it }
 
         observeInFragment(viewModel.uiEffects) { effect ->
             when (effect) {
-                JobInfoViewModel.Event.RequestEmployerPhone -> {
+                JobDetailsViewModel.UiEffect.NoEffect -> {
                     // Launched in the view lifecycle scope, so the focus job is cancelled with the
                     // view rather than living on with the fragment.
-                    viewLifecycleOwner.lifecycleScope.launch(block = EmployerPhoneFocusJob(this))
+                    viewLifecycleOwner.lifecycleScope.launch { EmployerPhoneFocusJob(this@JobInfoFragment).run() }
                 }
             }
         }
 
         observeInFragment(viewModel.navigationEvents) { event ->
             when (event) {
-                is JobInfoViewModel.Navigation.Next -> {
+                is JobDetailsViewModel.NavigationEvent.Next -> {
                     when (event.strategyType) {
                         JobDescriptionStrategyType.REGISTRATION -> {
                             (requireParentFragment() as? AuthRegisterFragment)
@@ -231,18 +247,18 @@ class JobInfoFragment :
                     }
                 }
 
-                is JobInfoViewModel.Navigation.Cancel -> {
+                is JobDetailsViewModel.NavigationEvent.Cancel -> {
                     when (event.strategyType) {
                         JobDescriptionStrategyType.REGISTRATION -> {
                             ((parentFragment as? AuthRegisterFragment))?.let {
-                                navigateBack(it.findNavController(), it, null)
+                                it.findNavController().dismissOrPopBack(it)
                             }
                         }
 
                         JobDescriptionStrategyType.EDIT -> {
                             // In edit mode this fragment is its own destination, so it goes back
                             // through its own controller.
-                            navigateBack(findNavController(), this, null)
+                            findNavController().dismissOrPopBack(this)
                         }
                     }
                 }
@@ -268,14 +284,30 @@ class JobInfoFragment :
             val pickerConfig1 = createPickerConfig(2132017871)
             picker1.setConfig(pickerConfig1)
 
-            picker3.setOnClickAction(PickerClickAction(this@JobInfoFragment, 2))
-            picker5.setOnClickAction(ConfirmationClickHandler(this@JobInfoFragment, 1))
-            picker6.setOnClickAction(JobDetailsHandler(this@JobInfoFragment, 1))
-            picker4.setOnClickAction(MultiActionFunction(this@JobInfoFragment, 0))
-            picker2.setOnClickAction(MultiActionLambda(this@JobInfoFragment, 1))
-            picker1.setOnClickAction(MultiClickLambda(this@JobInfoFragment, 2))
+            // Each picker opens the selection list of its field: job category, description,
+            // detailed description (both looked up under the picked category), citizenship,
+            // the employer's province and country.
+            val jobs = { viewModel.jobsByCountry?.get(viewModel.jobTitle.value) }
+            picker3.setOnClickAction {
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, viewModel.jobsByCountry?.keys?.toList().orEmpty(), OptionType.JobCategory)
+            }
+            picker5.setOnClickAction {
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, jobs()?.keys?.toList() ?: listOf(), OptionType.JobDescription)
+            }
+            picker6.setOnClickAction {
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.jobTitle.value, jobs()?.get(viewModel.jobTitleError.value) ?: listOf(), OptionType.JobDetailedDescription)
+            }
+            picker4.setOnClickAction { MultiActionFunction(this@JobInfoFragment, 0).invoke(it) }
+            picker2.setOnClickAction {
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.employerProvince.value, viewModel.jobs.map { it.name }, OptionType.Province)
+            }
+            picker1.setOnClickAction {
+                viewModel.screenEvents.value = JobDescriptionField(viewModel.employerCountry.value, viewModel.countries.map { it.name }, OptionType.Country)
+            }
             secondButton.setOnClickListener(SubmitClickListener(this@JobInfoFragment))
-            firstButton.setOnClickListener(BackClickListener(this@JobInfoFragment))
+            firstButton.setOnClickListener {
+                viewModel.navigationEvents.value = JobDetailsViewModel.NavigationEvent.Cancel(viewModel.strategy.type)
+            }
             // Apply text watchers to form fields
             input1.setListener(AddressTextWatcher(this@JobInfoFragment))
             input3.setListener(NameTextWatcher(this@JobInfoFragment))

@@ -1,0 +1,107 @@
+package com.pelvevan.app.screens.auth.register.job
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.isVisible
+import app.testing.clickables
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Editing the job information from the app's start: account settings' job description row opens the job
+ * screen, which shows the served job and employer and sends both back on submit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JobInfoNavigationTest {
+
+    companion object {
+        /** The paths and bodies of the updates that the server got. */
+        private val updates = CopyOnWriteArrayList<Pair<String, String>>()
+
+        private fun field(value: String?) = """{"value":${value?.let { "\"$it\"" }},"can_edit":true}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("/registration/occupations") -> 200 to """{"Office":{"Clerk":["Filing","Typing"]},"Farm":{}}"""
+                path.endsWith("/registration/countries") -> 200 to """[{"ID":5,"Name":"Canada","phone_code":"1"}]"""
+                path.endsWith("/provinces") -> 200 to """[{"id":9,"name":"Ontario","code":"ON"}]"""
+                path.endsWith("/user/profile/job_info") -> 200 to """{"is_politician":${field("false")},
+                    "citizenship":${field("Canada")},"job_category":${field("Office")},"job_description":${field("Clerk")},
+                    "job_detailed_description":${field("Filing")}}"""
+                path.endsWith("/user/profile/employer_info") -> 200 to """{"name":${field("Acme")},
+                    "street_address":${field(null)},"city":${field("Toronto")},"province_id":${field("9")},
+                    "country_id":${field("5")},"postal_code":${field(null)},"business_phone_number":${field(null)},
+                    "business_phone_extension":${field(null)}}"""
+                path.endsWith("/update_job_info") || path.endsWith("/update_employer_info") -> {
+                    updates += path.substringAfterLast('/') to exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
+                else -> null
+            }
+        }
+    }
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun `account settings' job row opens the job screen, which shows the served job and sends it back`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
+        idle { clickables(menu.window).any { settingsRow in label(it) } }
+        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = menu.navHost
+        val settings = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible }
+        settings.findViewById<View>(R.id.changeJobDescriptionButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.jobInfoFragment, navHost.navController.currentDestination?.id)
+
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as JobInfoFragment
+        val shown = { picker: View -> picker.findViewsText() }
+        idle { "Office" in shown(fragment.binding.picker3) && "Canada" in shown(fragment.binding.picker1) }
+        assertTrue(shown(fragment.binding.picker3), "Office" in shown(fragment.binding.picker3))
+        // The served category offers positions, and the position detailed ones: both pickers show.
+        assertTrue(fragment.binding.picker5.isVisible && fragment.binding.picker6.isVisible)
+        assertTrue(fragment.binding.group.isVisible) // editing shows the employer's fields
+
+        fragment.binding.secondButton.performClick()
+        idle { updates.size == 2 }
+        val byPath = updates.toMap()
+        assertTrue(byPath.toString(), byPath.getValue("update_job_info").contains("\"job_category\":\"Office\""))
+        assertTrue(byPath.toString(), byPath.getValue("update_employer_info").contains("Acme"))
+        idle { navHost.navController.currentDestination?.id == R.id.accountSettingsFragment }
+        assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
+    }
+
+    /** The texts that [this] view and its children show. */
+    private fun View.findViewsText(): String = when (this) {
+        is TextView -> text.toString()
+        is android.view.ViewGroup -> (0 until childCount).joinToString(" ") { getChildAt(it).findViewsText() }
+        else -> ""
+    }
+}
