@@ -5,18 +5,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
+import app.testing.SignedInMainMenu
 import app.testing.clickables
 import app.testing.label
 import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
+import androidx.navigation.fragment.NavHostFragment
+import app.registration.job.JobDescriptionField
+import app.registration.job.OptionSelectedHandler
+import app.registration.job.OptionType
+import app.selection.SelectionAdapter
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,9 +76,17 @@ class JobInfoNavigationTest {
         }
     }
 
-    @Test
-    fun `account settings' job row opens the job screen, which shows the served job and sends it back`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
+    /** Opens the job screen from account settings and waits for the served job. */
+    private fun openJobInfo(): Pair<NavHostFragment, JobInfoFragment> {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
         val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
         idle { clickables(menu.window).any { settingsRow in label(it) } }
         clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -82,8 +99,14 @@ class JobInfoNavigationTest {
         assertEquals(R.id.jobInfoFragment, navHost.navController.currentDestination?.id)
 
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as JobInfoFragment
+        idle { "Office" in fragment.binding.picker3.findViewsText() && "Canada" in fragment.binding.picker1.findViewsText() }
+        return navHost to fragment
+    }
+
+    @Test
+    fun `account settings' job row opens the job screen, which shows the served job and sends it back`() {
+        val (navHost, fragment) = openJobInfo()
         val shown = { picker: View -> picker.findViewsText() }
-        idle { "Office" in shown(fragment.binding.picker3) && "Canada" in shown(fragment.binding.picker1) }
         assertTrue(shown(fragment.binding.picker3), "Office" in shown(fragment.binding.picker3))
         // The served category offers positions, and the position detailed ones: both pickers show.
         assertTrue(fragment.binding.picker5.isVisible && fragment.binding.picker6.isVisible)
@@ -96,6 +119,32 @@ class JobInfoNavigationTest {
         assertTrue(byPath.toString(), byPath.getValue("update_employer_info").contains("Acme"))
         idle { navHost.navController.currentDestination?.id == R.id.accountSettingsFragment }
         assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `a picked category asks for its position and detailed position before submit`() {
+        val (_, fragment) = openJobInfo()
+        val pick = { type: OptionType, item: String ->
+            OptionSelectedHandler(fragment, JobDescriptionField(null, listOf(item), type))
+                .invoke(SelectionAdapter.ListItem(item, false, 0, item))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(fragment.binding.secondButton.isValid) // the served job is complete
+
+        pick(OptionType.JobCategory, "Farm") // a category without positions is complete
+        assertFalse(fragment.binding.picker5.isVisible)
+        assertTrue(fragment.binding.secondButton.isValid)
+
+        pick(OptionType.JobCategory, "Office") // clears the position: one must be picked
+        assertTrue(fragment.binding.picker5.isVisible)
+        assertFalse(fragment.binding.secondButton.isValid)
+
+        pick(OptionType.JobDescription, "Clerk") // its detailed positions must be picked too
+        assertTrue(fragment.binding.picker6.isVisible)
+        assertFalse(fragment.binding.secondButton.isValid)
+
+        pick(OptionType.JobDetailedDescription, "Typing")
+        assertTrue(fragment.binding.secondButton.isValid)
     }
 
     /** The texts that [this] view and its children show. */
