@@ -5,9 +5,9 @@ class FilterByNameAction(
     private val viewModel: HomeViewModel,
 ) {
     suspend fun run() {
-        // A null name, or one findFilterByName cannot match, emits nothing.
+        // A null name, or one getCategoryItemBySlug cannot match, emits nothing.
         if (name == null) return
-        val filter = viewModel.findFilterByName(name, true) ?: return
-        viewModel.filterEvents.emit(filter)
+        val filter = viewModel.getCategoryItemBySlug(name, true) ?: return
+        viewModel.categoryFlow.emit(filter)
     }
 }

@@ -171,16 +171,12 @@ class HomeFragment : BaseCacheFragment(), ImageLoaderFactory {
                 is HomeViewModel.HomeDestination.Category -> {
                     val homeViewModel = viewModel
                     val slug = destination.slug
-                    // The loading flag drives the global progress indicator; if no category
-                    // matches the slug, nothing is refreshed.
+                    // The loading flag drives the global progress indicator; the matching category
+                    // is picked as a tapped one is; if none matches the slug, nothing is refreshed.
                     homeViewModel.launchWithCallbacks(
                         onProgressChanged = homeViewModel::setGlobalProgressVisibility
                     ) {
-                        homeViewModel.getCategoryItemBySlug(
-                            slug = slug
-                        )?.let { category ->
-                            homeViewModel.refreshCategory(categoryItem = category)
-                        }
+                        FilterByNameAction(slug, homeViewModel).run()
                     }
                 }
             }
