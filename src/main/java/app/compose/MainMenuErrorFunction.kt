@@ -9,7 +9,7 @@ class MainMenuErrorFunction(private val receiver: Any, val contextScope: Int) : 
         // LoginViewModel.
         when(this.contextScope) {
             0 -> { (this.receiver as MainMenuViewModel).postError(throwable = throwable) }
-            else -> { (this.receiver as LoginViewModel).triggerError3(throwable = throwable) }
+            else -> { (this.receiver as LoginViewModel).triggerError(throwable) }
         }
     }
 }
