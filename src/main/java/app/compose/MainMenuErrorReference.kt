@@ -12,8 +12,8 @@ class MainMenuErrorReference(private val receiver: Any, val contextScope: Int) :
     override suspend fun invoke(argument: Any?) {
         when(this.contextScope) {
             0 -> { (this.receiver as MainMenuViewModel).postError(throwable = argument as Throwable) }
-            1 -> { (this.receiver as LoginViewModel).triggerError3(throwable = argument as Throwable) }
-            else -> { (this.receiver as RegisterCompleteViewModel).setLoading(loading = argument as Boolean) }
+            1 -> { (this.receiver as LoginViewModel).triggerError(argument as Throwable) }
+            else -> { (this.receiver as RegisterCompleteViewModel).setLoading(argument as Boolean) }
         }
     }
 }
