@@ -35,7 +35,7 @@ class ProvincesRepositoryImpl(
                                     }
                         },
                         {
-                            provincesCache.get()?.map { BankItem(it.id, it.name, it.code) }
+                            provincesCache.get()?.ifEmpty { null }?.map { BankItem(it.id, it.name, it.code) }
                         },
                         if (remote) CachePolicy.REMOTE else CachePolicy.CACHE_IF_POSSIBLE_OR_REMOTE
                 ).first()
