@@ -87,6 +87,9 @@ import app.di.definitions.PinViewModelDefinition
 import app.di.definitions.ProfileViewModelFactory
 import app.di.definitions.RegisterFactory
 import app.di.definitions.RegisterViewModelFactory
+import app.di.definitions.RegisterFactory2
+import app.register2.RegisterViewModel as RegisterPasswordViewModel
+import app.register.RegisterViewModel as AuthRegisterViewModel
 import app.di.definitions.ServiceBackedViewModelDefinition
 import app.di.definitions.SimpleDefinition
 import app.di.definitions.SimpleViewModelDefinition
@@ -289,6 +292,10 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(PinViewModel::class, PinFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PinMenuViewModel::class, PinViewModelDefinition())
         module.register(RegisterCredentialsViewModel::class, ProfileViewModelFactory)
+        module.register(AuthRegisterViewModel::class, RegisterFactory2)
+        module.register(RegisterPasswordViewModel::class) { scope, _ ->
+            RegisterPasswordViewModel(scope.get(), scope.get(), scope.get())
+        }
         module.register(UserRepositoryCarrier::class, UserRepositoryCarrierFactory)
         module.register(RegisterCompleteViewModel::class, RegisterFactory(0))
         module.register(RefreshWorker::class, RegisterFactory(1))

@@ -30,7 +30,7 @@ class ConfirmPasswordTextWatcher(
         // User edits and valid non-blank matches are logged and revalidated; otherwise only the error is published.
         when {
             fromUser || (passwordValidation == ValidationResult.Valid && text.trim().isNotEmpty()) -> {
-                viewModel.analyticsManager.log(AnalyticsEvent.FieldChanged(AnalyticsEvent.Field.CONFIRM_EMAIL))
+                viewModel.analyticsManager.trackEvent(AnalyticsEvent.FieldChanged(AnalyticsEvent.Field.CONFIRM_EMAIL))
                 viewModel.validatePasswords()
                 progressVisibility.value = viewModel.isFormValid()
             }

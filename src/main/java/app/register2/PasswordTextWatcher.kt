@@ -22,7 +22,7 @@ class PasswordTextWatcher(
         // Non-user changes skip analytics, cross-field validation and the continue-button state.
         if (!fromUser) return
 
-        viewModel.analyticsManager.log(AnalyticsEvent.FieldChanged(AnalyticsEvent.Field.EMAIL))
+        viewModel.analyticsManager.trackEvent(AnalyticsEvent.FieldChanged(AnalyticsEvent.Field.EMAIL))
         viewModel.validatePasswords()
         viewModel.progressVisible.value = viewModel.isFormValid()
     }

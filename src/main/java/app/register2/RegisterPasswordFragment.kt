@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import app.itemlist.PasswordRequirement
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
-import app.util.click.debounce
+import app.ui.click.debounceClick
 import com.pelvevan.app.R
 import com.pelvevan.app.common.views.PasswordRule
 import com.pelvevan.app.common.views.applyErrorStyle
@@ -24,10 +24,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * the view model emits ContinueEvent.
  */
 class RegisterPasswordFragment :
-    BaseFragment<RegisterPasswordScoooreViewModel, FragmentRegisterPasswordScoooreBinding>(
+    BaseFragment<RegisterViewModel, FragmentRegisterPasswordScoooreBinding>(
         FragmentRegisterPasswordScoooreBinding::inflate,
     ) {
-    override val viewModel: RegisterPasswordScoooreViewModel by viewModel()
+    override val viewModel: RegisterViewModel by viewModel()
 
     /**
      * A null or Valid result gives a null message. MissingValueError and TooShort get their own
@@ -137,7 +137,7 @@ class RegisterPasswordFragment :
         }
         observeInFragment(viewModel.events) { event ->
             when (event) {
-                is RegisterPasswordScoooreViewModel.Navigation.ContinueEvent -> {
+                RegisterViewModel.RegisterEvent.Continue -> {
                     hideKeyboard()
                     // requireParentFragment throws if the fragment has no parent fragment. A
                     // parent of any other type gets no navigation.
@@ -158,31 +158,32 @@ class RegisterPasswordFragment :
     override fun initViews() {
         // Shared base config. Each rule row copies it and swaps only its text.
         val ruleConfig =
-            PasswordRule.PasswordRuleConfig(
+            PasswordRule.Config(
                 text = R.string.value_password_must_meet_the_following_requirements,
                 textColor = R.color.grey_shade,
-                errorColor = R.color.error,
-                iconRes = R.drawable.ic_check,
+                iconColor = R.color.error,
+                icon = R.drawable.ic_check,
+                textValue = null,
             )
-        binding.passwordRuleLength.setConfig(ruleConfig.copy(text = R.string.value_length))
-        binding.passwordRuleSpecial.setConfig(ruleConfig.copy(text = R.string.value_number))
-        binding.passwordRuleLower.setConfig(ruleConfig.copy(text = R.string.value_uppercase))
-        binding.passwordRuleUpper.setConfig(ruleConfig.copy(text = R.string.value_special_character))
+        binding.passwordRuleLength.config = ruleConfig.copy(text = R.string.value_length)
+        binding.passwordRuleSpecial.config = ruleConfig.copy(text = R.string.value_number)
+        binding.passwordRuleLower.config = ruleConfig.copy(text = R.string.value_uppercase)
+        binding.passwordRuleUpper.config = ruleConfig.copy(text = R.string.value_special_character)
         binding.run {
             newPasswordInput.apply {
                 // The watchers write text and validation results straight into this fragment's
                 // view model.
-                setListener(PasswordTextWatcher(this@RegisterPasswordFragment, binding))
-                setNextFocus(binding.confirmPasswordEditText)
+                setListener(PasswordTextWatcher(this@RegisterPasswordFragment, this@RegisterPasswordFragment.binding))
+                setNextFocus(this@RegisterPasswordFragment.binding.confirmPasswordEditText)
             }
 
             confirmPasswordEditText.apply {
-                setListener(ConfirmPasswordTextWatcher(this@RegisterPasswordFragment, binding))
-                setNextFocus(binding.continueButton)
+                setListener(ConfirmPasswordTextWatcher(this@RegisterPasswordFragment, this@RegisterPasswordFragment.binding))
+                setNextFocus(this@RegisterPasswordFragment.binding.continueButton)
             }
 
             // The 600 ms debounce stops repeated taps from submitting more than once.
-            continueButton.debounce(600L) { viewModel.submit() }
+            continueButton.debounceClick(600L) { viewModel.submit() }
         }
 
         // Restores text held in the view model, so entered values survive view recreation.

@@ -19,7 +19,7 @@ import validators.PasswordCriteriaValidator
  */
 class RegisterViewModel(
     registerDataBundle: RegisterDataBundle,
-    private val analyticsManager: AnalyticsTracker,
+    val analyticsManager: AnalyticsTracker,
     uiConfig: AccountSettingsConfig,
 ) : BaseViewModel() {
     sealed interface RegisterEvent {
@@ -38,14 +38,14 @@ class RegisterViewModel(
     val confirmPasswordValidation: MutableLiveData<ValidationResult> = MutableLiveData()
     val progressVisible = MutableLiveData(false)
 
-    private val passwordValidator = PasswordCriteriaValidator(uiConfig.passwordRequirements)
+    val passwordValidator = PasswordCriteriaValidator(uiConfig.passwordRequirements)
     /**
      * The provider reads password.value each time validation runs, so the check compares against
      * the current password, not the value at construction.
      */
-    private val confirmPasswordValidator = MatchesProviderValidator { password.value }
+    val confirmPasswordValidator = MatchesProviderValidator { password.value }
 
-    private fun isFormValid(): Boolean =
+    fun isFormValid(): Boolean =
         passwordValidation.value is ValidationResult.Valid &&
                 confirmPasswordValidation.value is ValidationResult.Valid
 
@@ -83,7 +83,7 @@ class RegisterViewModel(
     /**
      * Both validators run on every submit, so both fields get a result together.
      */
-    private fun validatePasswords() {
+    fun validatePasswords() {
         passwordErrorMessage.setValue(passwordValidator.validate(password.value))
         confirmPasswordValidation.setValue(confirmPasswordValidator.validate(confirmPassword.value))
     }

@@ -15,7 +15,7 @@ import app.validation.ValidationResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterCredentialsFragment : BaseFragment<RegisterCredentialsViewModel, TwoInputFormBinding>(
-    bindViewsFunc = TwoInputFormBinding::inflate,
+    TwoInputFormBinding::inflate,
 ) {
 
     override val viewModel by viewModel<RegisterCredentialsViewModel>()
@@ -51,7 +51,7 @@ class RegisterCredentialsFragment : BaseFragment<RegisterCredentialsViewModel, T
         observeInFragment(viewModel.navigation) {
             when (it) {
                 RegisterCredentialsViewModel.Navigation.Continue -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     (requireParentFragment() as? AuthRegisterFragment)?.goToNextPage()
                 }
             }

@@ -1,14 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.pelvevan.app.common.views.AppEditText;
 import com.pelvevan.app.common.views.StateButton;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.pelvevan.app.R;
 
 /**
  * Holds two inputs and a submit button under a NestedScrollView root.
@@ -39,5 +44,27 @@ public final class TwoInputFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return scrollView;
+    }
+
+    /** The register credentials page's names: the e-mail's confirmation is the first input, continue the submit button. */
+    @NonNull
+    public AppEditText getConfirmEmailEditText() {
+        return firstInput;
+    }
+
+    @NonNull
+    public StateButton getContinueButton() {
+        return submitButton;
+    }
+
+    /** Inflates two_input_form: the e-mail (second input), its confirmation (first input) and continue. */
+    @NonNull
+    public static TwoInputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.two_input_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TwoInputFormBinding((NestedScrollView) root, root.findViewById(R.id.firstInput),
+                root.findViewById(R.id.submitButton), root.findViewById(R.id.secondInput));
     }
 }
