@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.pelvevan.app.R;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -33,5 +37,15 @@ public final class IconTextRowBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates icon_text_row: the row's text and its icon. */
+    @NonNull
+    public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.icon_text_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new IconTextRowBinding((LinearLayoutCompat) root, root.findViewById(R.id.textView), root.findViewById(R.id.iconView));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.IconTextRowBinding
 import app.ui2.getDrawableOrThrow
-import extensions.layoutInflater
+import ui.layoutInflater
 
 internal class TitleHeaderView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ internal class TitleHeaderView @JvmOverloads constructor(
      * Inflated without attaching, then added explicitly in init.
      */
     val binding =
-        IconTextRowBinding.inflate(context.layoutInflater(), this, false)
+        IconTextRowBinding.inflate(context.layoutInflater, this, false)
 
     private var onHeaderClickListener: (() -> Unit)? = null
 
