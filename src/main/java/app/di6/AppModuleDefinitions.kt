@@ -109,6 +109,7 @@ import app.di.definitions.AuthLogoutHandlerDefinition
 import app.di.definitions.AuthMigrationHandlerDefinition
 import app.di.definitions.AuthVersionCheckerDefinition
 import app.di.definitions.ChangeAddressFactory
+import app.di.definitions.DeviceTokenRegistrarFactory
 import app.di.definitions.ChangeEmailDefinition
 import app.di.definitions.ChangePhoneFactory
 import app.di.definitions.ConsentDefinitions
@@ -1164,12 +1165,11 @@ fun defineBindings(module: Module) {
         kind = kind,
         secondaryTypes = emptyList()
     )))
-    // The lobby view model's device-token registrar, as DeviceTokenRegistrarFactory builds it
-    // (that factory is parked with RegisterViewModel, in app/di/definitions/RegisterFactory2.kt).
+    // The lobby view model's device-token registrar, as DeviceTokenRegistrarFactory builds it.
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = DeviceTokenRegistrar::class,
-        definition = { DeviceTokenRegistrar(get(), get(), get()) },
+        definition = { DeviceTokenRegistrarFactory(this, it) as DeviceTokenRegistrar },
         kind = kind,
         secondaryTypes = emptyList()
     )))
