@@ -22,9 +22,7 @@ class PhoneNumberValidator(
         if (value.isNullOrEmpty()) {
             return ValidationResult.ValidationError(ValidationFailReason.MissingValueError)
         } else {
-            // The full value is normalized, not the prefix-stripped one; "+1 (555) 123" becomes
-            // "+1555123", length 8.
-            phone = PhoneNumberUtils.normalizeNumber(value)
+            phone = PhoneNumberUtils.normalizeNumber(phone.orEmpty())
             // maxLength is an exact required length, not an upper bound; the Regex is compiled on
             // each call.
             return if (phone.length == maxLength && phone.matches(Regex(phoneRegex))) {

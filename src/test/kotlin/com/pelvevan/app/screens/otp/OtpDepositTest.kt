@@ -30,11 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
-import androidx.lifecycle.viewModelScope
-import com.pelvevan.domain.models.BankId
-import com.pelvevan.domain.models.deposit.DepositRequestId
-import deposit.DepositStatusResolver
-import kotlinx.coroutines.launch
 
 /**
  * The deposit's code screen from the app's start: a deposit with a method that takes a phone number,
@@ -46,6 +41,7 @@ class OtpDepositTest {
 
     companion object {
         private val returnRequests = mutableListOf<String>()
+        private val depositRequests = mutableListOf<String>()
 
         @get:ClassRule
         @JvmStatic
@@ -56,6 +52,11 @@ class OtpDepositTest {
                     {"id":9,"bank_id":61,"name":"Mobile","code":"mobile","min_deposit":10,"max_deposit":500,"is_primary":true,
                     "form_data":[{"Type":"phone_number","Name":"phone"}]}]"""
                 "/restapi/v1/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
+                // The provider takes the deposit in, with no payment page.
+                "/restapi/v1/deposits/perform" -> {
+                    depositRequests += exchange.requestBody.readBytes().decodeToString()
+                    200 to """{"PaymentResult":true,"DepositRequestId":"r7"}"""
+                }
                 "/restapi/v1/deposits/request_return" -> {
                     val request = exchange.requestBody.readBytes().decodeToString()
                     returnRequests += request
@@ -82,9 +83,10 @@ class OtpDepositTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Opens deposit signed in, picks the phone method, and hands on the provider's in-progress answer. */
+    /** Opens deposit signed in, picks the phone method, types a phone and an amount, and submits. */
     private fun openOtp(): OTPFragment {
         returnRequests.clear()
+        depositRequests.clear()
         // Signed in (the auth state a completed log-in leaves), the lobby's deposit event opens deposit.
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         this.controller = controller
@@ -96,21 +98,18 @@ class OtpDepositTest {
         val deposit = fragments().primaryNavigationFragment as DepositFragment
         click({ deposit.requireView() }, "Mobile")
         // The picked method's form shows its phone field, whose typed number the deposit takes.
-        val phoneField = { clickables(deposit.requireView()).firstOrNull { SemanticsActions.SetText in it.config && "Player phone" in label(it) } }
-        idleMainLooperUntil { phoneField() != null }
-        phoneField()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("70012345"))
+        val field = { phone: Boolean -> clickables(deposit.requireView()).firstOrNull { SemanticsActions.SetText in it.config && ("Player phone" in label(it)) == phone } }
+        idleMainLooperUntil { field(true) != null }
+        field(true)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("61234567890"))
+        field(false)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5000"))
         shadowOf(Looper.getMainLooper()).idle()
-        // The provider's answer to the started deposit: taken in, no payment page, as startDeposit hands
-        // it on (this build's brand keeps the Deposit button off for a method with a phone field: its
-        // phone validator never passes a number after the phone code prefix).
-        deposit.viewModel.viewModelScope.launch {
-            deposit.viewModel.handleDepositResult(DepositStatusResolver.DepositStatus.DepositInProgress(DepositRequestId("r7")), BankId(61), null, null)
-        }
+        click({ deposit.requireView() }, "Deposit")
 
         idleMainLooperUntil { fragments().primaryNavigationFragment is OTPFragment }
         val otp = fragments().primaryNavigationFragment as OTPFragment
-        // The code screen gets the typed phone number with the deposit.
-        assertEquals("70012345", app.otp.OtpFragmentArgs.fromBundle(otp.requireArguments()).otpData.phoneNumber)
+        // The deposit and the code screen get the typed phone number.
+        assertTrue(depositRequests.toString(), depositRequests.single().contains("\"PhoneNumber\":\"61234567890\""))
+        assertEquals("61234567890", app.otp.OtpFragmentArgs.fromBundle(otp.requireArguments()).otpData.phoneNumber)
         return otp
     }
 

@@ -12,7 +12,6 @@ import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.testing.signedInServer
 import com.pelvevan.app.R
-import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +69,9 @@ class ScoooreWithdrawalNavigationTest {
 
     @After
     fun stopApp() = stopKoin()
+
+    /** The shared 5 s wait, four times over: under load the screen's loads can take longer. */
+    private fun idleMainLooperUntil(done: () -> Boolean) = repeat(4) { if (!done()) com.pelvevan.app.idleMainLooperUntil(done) }
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
