@@ -21,6 +21,6 @@ class AddressFieldWatcher(
     override fun onViewAttached(editText: AppEditText) {
         // The parameter shadows the constructor's editText, a fragment, so this. is needed to
         // reach it.
-        this.editText.currentEditText = editText
+        this.editText.editText = editText
     }
 }

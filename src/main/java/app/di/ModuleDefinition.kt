@@ -113,6 +113,16 @@ import app.session3.AuthSheetStateHolder
 import app.session3.RefreshWorker
 import app.session3.UserRepositoryCarrier
 import app.session3.UserRepositoryLink
+import app.di.definitions.SyriNoFactory
+import app.session3.UserRepoHolderB0
+import app.session3.UserRepoHolderC
+import app.session3.UserRepoHolderD
+import app.session3.UserRepoHolderF0
+import app.session3.UserRepoHolderK0
+import app.session3.UserRepositoryHandle
+import app.session3.UserRepositoryTether
+import app.session3.UserUseCaseY
+import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
 import app.session3.UserRepositoryProvider
 import app.solmebex.RegisterCredentialsViewModel
 import app.terms.sheet.TermsViewModel
@@ -391,6 +401,16 @@ class ModuleDefinition : (Module) -> Unit {
         // The log-in screen, with the scope its location check runs in.
         module.register(LoginViewModel::class, LoginDefinitions(0))
         module.register(ConfigHolder::class) { _, _ -> ConfigHolder(0) }
+        // The play limits screen, with the use cases over MainApi that it is built with.
+        module.register(SyriNoViewModel::class, SyriNoFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(UserRepositoryHandle::class) { scope, _ -> UserRepositoryHandle(scope.get()) }
+        module.register(UserRepoHolderK0::class) { scope, _ -> UserRepoHolderK0(scope.get()) }
+        module.register(UserRepoHolderB0::class, app.di6.Presenter())
+        module.register(UserRepoHolderC::class) { scope, _ -> UserRepoHolderC(scope.get()) }
+        module.register(UserRepoHolderD::class) { scope, _ -> UserRepoHolderD(scope.get()) }
+        module.register(UserUseCaseY::class) { scope, _ -> UserUseCaseY(scope.get()) }
+        module.register(UserRepoHolderF0::class) { scope, _ -> UserRepoHolderF0(scope.get()) }
+        module.register(UserRepositoryTether::class, app.di4.MapperDefinitions(1))
     }
 
     private fun Module.register(type: KClass<*>, definition: (Scope, ParametersHolder) -> Any) {

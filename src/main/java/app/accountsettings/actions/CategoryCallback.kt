@@ -24,7 +24,7 @@ class CategoryCallback(
             }
 
             else -> {
-                (target as (HomeEvent) -> Unit)(HomeEvent.CategoryClick(category = p1 as FilterOption))
+                (target as (HomeEvent) -> Unit)(HomeEvent.OnCategoryClick(p1 as FilterOption))
             }
         }
     }

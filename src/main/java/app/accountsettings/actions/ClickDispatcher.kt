@@ -13,7 +13,7 @@ import com.pelvevan.app.screens.mainmenu.main.kycerror.KycErrorViewModel
  */
 @Suppress("FunctionName")
 class ClickDispatcher(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*, *>,
     private val key: Int,
 ) : (View) -> Unit {
     override fun invoke(p1: View) {

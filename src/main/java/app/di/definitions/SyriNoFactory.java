@@ -10,7 +10,7 @@ import app.preferences.AbstractRealityCheckStatusStore;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 import app.session3.AutoLoginUseCase;
-import app.session3.DataPolicyUseCaseI;
+import app.session3.LoadDataPolicyUseCase;
 import app.session3.UserRepoHolderB0;
 import app.session3.UserRepoHolderC;
 import app.session3.UserRepoHolderD;
@@ -37,7 +37,7 @@ public final class SyriNoFactory implements Function2 {
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) koinScope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), qualifier, null);
         UserRepositoryHandle userRepositoryHandle = (UserRepositoryHandle) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepositoryHandle.class), qualifier, null);
         UserRepoHolderK0 userRepoHolderK0 = (UserRepoHolderK0) koinScope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderK0.class), qualifier, null);
-        DataPolicyUseCaseI dataPolicyUseCaseI = (DataPolicyUseCaseI) koinScope.get(Reflection.getOrCreateKotlinClass(DataPolicyUseCaseI.class), qualifier, null);
+        LoadDataPolicyUseCase dataPolicyUseCaseI = (LoadDataPolicyUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), qualifier, null);
         // Looked up by the abstract store type, so the view model gets whatever binding is
         // registered under AbstractRealityCheckStatusStore.
         AbstractRealityCheckStatusStore realityCheckStatusStore = (AbstractRealityCheckStatusStore) koinScope.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckStatusStore.class), qualifier, null);
