@@ -28,6 +28,7 @@ import app.home.FiltersHolder
 import app.home.FiltersInteractor
 import app.home.FiltersUseCase
 import app.home.GameDetailsCacheUseCase
+import app.home.GameDetailsLoader
 import app.home.GameDetailsUseCase
 import app.home.GamesInteractor
 import app.home.GetHomeScreenCategoriesUseCase
@@ -431,6 +432,9 @@ class FilledButtonContent : (Module) -> Unit {
             ProvidersHolder::class to ConfigDefinitions(0),
             UserRepoHolderQ::class to ConfigDefinitions(2),
             GamesInteractor::class to AuthDefinitions(0),
+            // The game screen's launch request and favourite mark (GameViewModel).
+            GameDetailsLoader::class to { scope, _ -> GameDetailsLoader(scope.get<app.api.SessionApi>()) },
+            app.home.FavoriteIdsUseCase::class to app.di.CoreServiceDefinitions(0),
             // The lobby's view model and its home's cache view model are built before the casino
             // launcher loads the screens' module, so their helpers are registered at the start.
             CacheRefresher::class to ScreenServiceDefinitions(0),

@@ -1,0 +1,96 @@
+package com.pelvevan.casino.ui.screens.game
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import app.auth.state.AuthDestinationHolder
+import app.domain.MainApi
+import app.home2.HomeFragment
+import app.testing.clickables
+import app.testing.label
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import app.testing.texts
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in player's tap on a casino home banner that links to a game opens the game screen on that game. */
+@RunWith(RobolectricTestRunner::class)
+class GameLaunchNavigationTest {
+
+    companion object {
+        val launches = java.util.Collections.synchronizedList(mutableListOf<String>())
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("casino/categories") -> 200 to """[{"id":9,"name":"Slots","translated_name":"Slots",
+                    "slug_en":"slots","order_id":1,"enabled":true,"display_sections":["casino_lobby","header"]}]"""
+                path.endsWith("/games") -> 200 to """{"items":[{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
+                    "categories":[9],"features":[""],"provider":{"id":3,"name":"Studio"},"volatility":2}]}"""
+                path.endsWith("casino/launch_url") -> {
+                    launches += exchange.requestBody.reader().readText()
+                    200 to """{"url":"https://games.example/play/fruits"}"""
+                }
+                path.endsWith("casino/favourite_games") -> 200 to "[]"
+                path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
+                path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
+                path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
+                    "message":"Play now","details":{"type":"game","game":"11"}}]"""
+                else -> null
+            }
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a signed-in player's game banner opens the game screen on its game`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val activity = controller.get()
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        var home: HomeFragment? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            home = home ?: activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+            if ("Fruit week" in home?.view?.let { texts(it) }.orEmpty()) break
+            Thread.sleep(100)
+        }
+        clickables(home!!.requireView()).first { "Fruit week" in label(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, started.component!!.className)
+        assertEquals(11L, started.getLongExtra("EXTRA_GAME_ID", 0))
+        assertFalse(started.getBooleanExtra("EXTRA_IS_DEMO", true))
+
+        // The game screen asks for the game's launch address (not as a demo) and opens it.
+        val game = Robolectric.buildActivity(GameActivity::class.java, started).setup()
+        val webView = game.get().binding.webView
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (shadowOf(webView).lastLoadedUrl != null) break
+            Thread.sleep(100)
+        }
+        assertEquals("https://games.example/play/fruits", shadowOf(webView).lastLoadedUrl)
+        assertTrue(launches.toString(), launches.single().let { "\"id\":11" in it && "\"demo\":0" in it })
+        game.destroy()
+        controller.destroy()
+    }
+}
