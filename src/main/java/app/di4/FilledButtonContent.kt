@@ -435,6 +435,10 @@ class FilledButtonContent : (Module) -> Unit {
             // The game screen's launch request and favourite mark (GameViewModel).
             GameDetailsLoader::class to { scope, _ -> GameDetailsLoader(scope.get<app.api.SessionApi>()) },
             app.home.FavoriteIdsUseCase::class to app.di.CoreServiceDefinitions(0),
+            // The game details' play permission (GameDetailsViewModel).
+            app.auth.UserCanPlayStatusUseCase::class to { scope, _ ->
+                app.auth.UserCanPlayStatusUseCase(scope.get<app.userstatus.UserStatusProvider>())
+            },
             // The lobby's view model and its home's cache view model are built before the casino
             // launcher loads the screens' module, so their helpers are registered at the start.
             CacheRefresher::class to ScreenServiceDefinitions(0),

@@ -26,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in player's tap on a casino home banner that links to a game opens the game screen on that game. */
+/**
+ * A signed-in player's tap on a casino home banner that links to a game opens the game screen on that game, which
+ * loads the game's launch address; its toolbar's info button opens the game's details.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GameLaunchNavigationTest {
 
@@ -59,7 +62,7 @@ class GameLaunchNavigationTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun `a signed-in player's game banner opens the game screen on its game`() {
+    fun `a signed-in player's game banner opens the game, whose info shows the game's details`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val activity = controller.get()
         GlobalContext.get().get<AuthDestinationHolder>().clear()
@@ -90,6 +93,18 @@ class GameLaunchNavigationTest {
         }
         assertEquals("https://games.example/play/fruits", shadowOf(webView).lastLoadedUrl)
         assertTrue(launches.toString(), launches.single().let { "\"id\":11" in it && "\"demo\":0" in it })
+
+        // The toolbar's info button opens the game's details: its name and provider.
+        app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!
+        fun shown(v: android.view.View): List<String> = when (v) {
+            is android.widget.TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val details = shown(sheet.requireView())
+        assertTrue(details.toString(), "Fruits" in details && "Studio" in details)
         game.destroy()
         controller.destroy()
     }
