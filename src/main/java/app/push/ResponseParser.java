@@ -3,6 +3,7 @@ package app.push;
 import android.content.Context;
 
 import ie.imobile.extremepush.api.model.LocationItem;
+import ie.imobile.extremepush.api.model.Message;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,6 +11,7 @@ import org.json.JSONObject;
 
 import push.core.PushLogger;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -34,5 +36,23 @@ public final class ResponseParser {
             PushLogger.logDebug("ResponseParser", "Unreadable locations: " + e);
         }
         return locations;
+    }
+
+    /**
+     * The push message in a push's "message" data (its id, title and "alert" text); null when it
+     * is not a JSON object. The context and flag of the caller are not needed to read it.
+     */
+    public static Message parse(String response, WeakReference<Context> context, boolean flag) {
+        try {
+            JSONObject json = new JSONObject(response);
+            Message message = new Message();
+            message.id = json.optString("id", null);
+            message.title = json.optString("title", null);
+            message.text = json.optString("alert", null);
+            return message;
+        } catch (JSONException | NullPointerException e) {
+            PushLogger.logDebug("ResponseParser", "Unreadable message: " + e);
+            return null;
+        }
     }
 }

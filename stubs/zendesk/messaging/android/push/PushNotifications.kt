@@ -12,4 +12,13 @@ object PushNotifications {
     fun updatePushNotificationToken(token: String) {
         pushToken = token
     }
+
+    /** Whether the chat must show this push; the SDK never initialises, so no push is a conversation's. */
+    fun shouldBeDisplayed(data: Map<String, String>): PushResponsibility = PushResponsibility.NOT_FROM_MESSAGING
+}
+
+/** Who shows a push: the chat, or the app when it is not the chat's. */
+enum class PushResponsibility {
+    MESSAGING_SHOULD_DISPLAY,
+    NOT_FROM_MESSAGING,
 }

@@ -25,7 +25,7 @@ import app.model.DepositStatus
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import push.PushRegistration
+import app.push.ConnectionManager as PushRegistration
 import app.push.ResponseParser
 import push.core.PrefsUtils
 import push.core.PushLogger
@@ -122,7 +122,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
             val title = message.data["title"] ?: ""
             val messageBody = message.data["body"] ?: ""
             showNotification(PushNotificationType.Generic(title, messageBody))
-            Timber.g("unknown message")
+            Timber.d("unknown message")
         }
     }
 
@@ -156,7 +156,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
         // Branch order matters because a push can match several tests. The order is: parsable
         // "message", then Zendesk, then delivery keys, then sport events, then the fallback.
         if (messageShouldBeShown) {
-            val appState = appState.getState().value
+            val appState = appState.state.value
             // The notification is shown in the background or idle state. In the foreground it is
             // shown only while the preference is on, which it is by default. Any other state drops
             // the push.
@@ -209,7 +209,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
                     )
                 )
             } else {
-                Timber.g("unknown message")
+                Timber.d("unknown message")
             }
             return
         }
@@ -257,8 +257,8 @@ class CustomFirebaseMessagingService : FirebaseMessagingService(), KoinComponent
         with(context) {
             // The token is stored before the retry check below reads it back. After that, each
             // push SDK receives the new token.
-            PrefsUtils.storeToken(applicationContext, token)
-            if (PrefsUtils.getToken(applicationContext) != "") {
+            PrefsUtils.saveRegistrationId(applicationContext, token)
+            if (PrefsUtils.getString(applicationContext, "registration_iid", "") != "") {
                 // Re-registration is queued only when a non-empty token was stored.
                 PushRegistration.getInstance().enqueueRetry(applicationContext)
             }
