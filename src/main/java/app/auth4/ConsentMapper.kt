@@ -4,12 +4,12 @@ import app.itemlist.ConsentConfig
 import auth.Selection2
 
 /**
- * Output keeps input order and length, duplicates included, and empty input gives an empty list.
- * Only the registration consents map; any other ConsentConfig value throws.
+ * Output keeps input order, duplicates included, and empty input gives an empty list. Only the
+ * registration consents map; the profile-completion consents have no registration checkbox and are left out.
  */
 class ConsentMapper {
     fun mapConsents(activeConsents: List<ConsentConfig>): List<Selection2> {
-        return activeConsents.map { consent ->
+        return activeConsents.mapNotNull { consent ->
             when (consent) {
                 ConsentConfig.Registration -> Selection2.SelectionH.instance
                 ConsentConfig.Fees -> Selection2.SelectionB.instance
@@ -19,8 +19,7 @@ class ConsentMapper {
                 ConsentConfig.TermsAndConditions -> Selection2.SelectionA.instance
                 ConsentConfig.CryptoFees -> Selection2.SelectionF.instance
                 ConsentConfig.PrivacyPolicy -> Selection2.SelectionC.instance
-                // The profile-completion consents have no registration checkbox.
-                else -> throw IllegalArgumentException("No registration consent for $consent")
+                else -> null
             }
         }
     }

@@ -90,6 +90,7 @@ import app.di.definitions.RegisterViewModelFactory
 import app.di.definitions.RegisterFactory2
 import app.register2.RegisterViewModel as RegisterPasswordViewModel
 import app.register.RegisterViewModel as AuthRegisterViewModel
+import app.register.consent.RegisterConsentViewModel
 import app.di.definitions.ServiceBackedViewModelDefinition
 import app.di.definitions.SimpleDefinition
 import app.di.definitions.SimpleViewModelDefinition
@@ -295,6 +296,13 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(AuthRegisterViewModel::class, RegisterFactory2)
         module.register(RegisterPasswordViewModel::class) { scope, _ ->
             RegisterPasswordViewModel(scope.get(), scope.get(), scope.get())
+        }
+        module.register(RegisterConsentViewModel::class) { scope, _ ->
+            RegisterConsentViewModel(
+                scope.get(), scope.get(),
+                app.auth4.RegisterUseCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get()),
+                scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            )
         }
         module.register(UserRepositoryCarrier::class, UserRepositoryCarrierFactory)
         module.register(RegisterCompleteViewModel::class, RegisterFactory(0))

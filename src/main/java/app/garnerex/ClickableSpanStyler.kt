@@ -2,8 +2,8 @@ package app.garnerex
 
 import android.text.TextPaint
 import android.view.View
-import app.limits2.ActionRunner
 import app.register.consent.RegisterConsentFragment
+import com.pelvevan.app.R
 
 // Kind 0 runs an action for a clicked view; kind 1 styles a clickable span's text without underline
 class ClickableSpanStyler(val target: Any?, val kind: Int) : (Any?) -> Unit {
@@ -13,7 +13,7 @@ class ClickableSpanStyler(val target: Any?, val kind: Int) : (Any?) -> Unit {
             0 -> {
                 // The clicked view is only type-checked; the action runs without it.
                 p1 as View
-                (target as ActionRunner).invoke()
+                (target as Function0<*>).invoke() // an app.limits2.ActionRunner
             }
             else -> {
                 val ds = p1 as TextPaint

@@ -18,3 +18,7 @@ fun navOptions(
         popUpToInclusive = popUpToInclusive,
     )
 )
+
+/** Pops up to [popUpToId] (inclusive or not), with the default slide. */
+fun popUpTo(popUpToId: Int, inclusive: Boolean): NavOptions =
+    navOptions(popUpToId = popUpToId, popUpToInclusive = inclusive)

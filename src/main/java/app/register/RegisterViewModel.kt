@@ -19,21 +19,21 @@ class RegisterViewModel(
 	 * lateinit: reading this before the launch below has finished throws
 	 * UninitializedPropertyAccessException.
 	 */
-	lateinit var errorMessage: String
+	lateinit var userSelectedLanguage: String
 	val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 	val isEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 	val isError: MutableLiveData<Boolean> = MutableLiveData(false)
 	val isDialogVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-	val switchTask = lazy(SyriNoSwitchTask(this, 2))
+	val openExternally = lazy { SyriNoSwitchTask(this, 2)() as Boolean }
 	
 	init {
 		// The bundle is cleared before the fetch starts, and only when clearData was passed.
 		if (clearData) {
 			registerDataBundle.clear()
 		}
-		// If getAccessToken fails, the error goes to showErrorDialog and errorMessage stays unset.
+		// If getAccessToken fails, the error goes to showErrorDialog and userSelectedLanguage stays unset.
 		launchWithCallbacks(onError = ::showErrorDialog) {
-			errorMessage = userRepository.getAccessToken()
+			userSelectedLanguage = userRepository.getAccessToken()
 		}
 	}
 	

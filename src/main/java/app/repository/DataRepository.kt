@@ -211,6 +211,26 @@ internal class DataRepository(
         }
     }
 
+    // --- registration ---
+
+    /**
+     * Sends the registration: answers the new player's id and true, or the registration's id and
+     * false when the account must be verified first.
+     */
+    override suspend fun register(bundle: RegisterDataBundle): Pair<Long, Boolean> {
+        val response = accountApi.createRegistration(bundle.toRegistrationBody())
+        response.refreshToken?.let { refreshTokenStore.put(RefreshToken(it)) }
+        return response.registration_id?.let { it.toLong() to false } ?: (response.playerId to true)
+    }
+
+    /** The bundle's e-mail, password, personal data and consents, each by its name. */
+    private fun RegisterDataBundle.toRegistrationBody(): Map<String, Any> = buildMap {
+        email?.let { put("email", it) }
+        password?.let { put("password", it) }
+        personalData.forEach { (field, value) -> value?.let { put(field.name, it) } }
+        consentData.forEach { (consent, given) -> put(consent.javaClass.simpleName, given) }
+    }
+
     // --- account checks and device ---
 
     /** Answers the itsme callback: whether a new password must be set, and its reset code. */
@@ -275,7 +295,6 @@ internal class DataRepository(
     override suspend fun getSessionToken(): List<NamedValue> = notServed("getSessionToken")
     override suspend fun requestLogout(): Int? = notServed("requestLogout")
     override suspend fun verify2faCode(code: Int): Any? = notServed("verify2faCode")
-    override suspend fun register(bundle: RegisterDataBundle): Pair<Long, Boolean> = notServed("register")
     override suspend fun resetPassword(email: String?): Any? = notServed("resetPassword")
     override suspend fun mapAuthResult(): Any? = accountApi.getElevatedPrivilegesRecord()
     override suspend fun updateProfileCode(code: Int?, value: String?): Any? = notServed("updateProfileCode")

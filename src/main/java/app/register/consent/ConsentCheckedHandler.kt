@@ -12,9 +12,9 @@ class ConsentCheckedHandler(
         val viewModel = fragment.viewModel
         // A field missing from the map is left alone, but the button state below is still
         // recomputed.
-        viewModel.mutableConsentStateMap[field]?.value = checked
+        viewModel.consentStateMap[field]?.value = checked
         // Registering is allowed only once every required consent is checked
-        val requiredStates = viewModel.mutableConsentStateMap.filter { it.key.isRequired }
+        val requiredStates = viewModel.consentStateMap.filter { it.key.enabled }
         // With no required consents, all() on the empty map yields true.
         viewModel.registerEnabled.value = requiredStates.all { it.value.requireValue() }
     }

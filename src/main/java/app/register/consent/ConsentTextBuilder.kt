@@ -26,7 +26,7 @@ class ConsentTextBuilder(
         )
         // The first term's link is green and not underlined; its click goes to onLinkClicked.
         builder.applyClickableSpan(firstText, LinkSpanStyler(fragment)) {
-            fragment.viewModel.onLinkClicked(it)
+            fragment.viewModel.onLinkClicked()
         }
 
         builder.setSpan(
@@ -35,9 +35,8 @@ class ConsentTextBuilder(
             builder.indexOf(secondText) + secondText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
-        builder.applyClickableSpan(secondText, ClickableSpanStyler(fragment)) {
-            // A click payload that is not a String reaches openLegalText as null.
-            fragment.viewModel.openLegalText(it as? String)
+        builder.applyClickableSpan(secondText, ClickableSpanStyler(fragment, 1)) {
+            fragment.viewModel.openLegalText()
         }
     }
 }

@@ -11,7 +11,7 @@ internal class RegisterAndLoginLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.registerUseCase.register(
             viewModel.registerDataBundle,
-            viewModel.uiConfig.isAutomaticLoginAfterRegisterEnabled
+            viewModel.uiConfig.isVerificationRequired
         )
         // requireNotNull throws unless the bundle holds email and password. These values are read
         // before submitRegistration clears the bundle.
@@ -25,13 +25,13 @@ internal class RegisterAndLoginLambda(
             }
 
             // A locked account emits a retry navigation instead of an error.
-            LoginResult.AccountLocked -> viewModel.navigationEvent.setValue(RegisterConsentViewModel.RegisterConsentState.RetryState)
+            LoginResult.AccountLockedError -> viewModel.navigationEvent.setValue(RegisterConsentViewModel.RegisterConsentState.RetryState)
             is LoginResult.OtherError -> viewModel.onCreateAccountError(result.throwable)
-            is LoginResult.IncorrectCredentials -> viewModel.onCreateAccountError(result.error)
-            is LoginResult.SessionTimeout -> viewModel.onCreateAccountError(result.error)
+            is LoginResult.IncorrectCredentials -> viewModel.onCreateAccountError(result.throwable)
+            is LoginResult.SessionTimeout -> viewModel.onCreateAccountError(result.throwable)
             // This result emits neither navigation nor an error.
-            LoginResult.TwoFactorAuthenticationNeeded -> {}
-            is LoginResult.AccountVerificationNeeded -> viewModel.onCreateAccountError(
+            LoginResult.TwoFactorAuthenticationNeededError -> {}
+            is LoginResult.AccountVerificationNeededError -> viewModel.onCreateAccountError(
                 AppError.AccountVerificationNeededError(
                     result.id
                 )

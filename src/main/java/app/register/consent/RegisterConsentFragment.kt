@@ -86,7 +86,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
                     entry.setLabel(styled)
                 }
                 ViewUtils.refresh(entry)
-                entry.setOnChecked(ConsentCheckedHandler(this, field))
+                entry.setOnChecked(ConsentCheckedHandler(this, field as RegisterField))
             }
             ViewUtils.refresh(binding.continueButton)
         }
@@ -107,7 +107,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
                     // form. The other destinations pop it inclusively.
                     parent.findNavController().navigate(
                         ToRegistrationUnsuccessful(),
-                        navOptions(ToolbarNavLambda(SlideDirection.RIGHT)),
+                        navOptions(ToolbarNavLambda(SlideDirection.RIGHT, 0)),
                     )
                 }
 

@@ -11,9 +11,11 @@ import app.auth4.RegisterUseCase
 import app.account3.AccountSettingsConfig
 import app.account3.RegistrationConfig
 import app.base.BaseViewModel
+import app.base.launchWithCallbacks
 import app.model.AnalyticsEvent
 import app.model.CachePolicy
 import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
+import app.ui2.requireValue
 import app.usecase2.BalanceFetcher
 import auth.BiometricAvailability
 import auth.Selection2
@@ -56,6 +58,9 @@ class RegisterConsentViewModel(
     val errorEvent = SingleLiveEvent<Throwable>()
     val isSubmitting = MutableLiveData(false)
 
+    /** Continue is valid once every required consent is checked. */
+    val registerEnabled = MutableLiveData(false)
+
     init {
         loadConsents()
     }
@@ -66,6 +71,31 @@ class RegisterConsentViewModel(
      */
     override fun onScreenShown() {
         loadConsents()
+    }
+
+    /** Puts the consents' states into the bundle and sends the registration. */
+    fun onContinueClicked() {
+        registerDataBundle.consentData.clear()
+        consentStateMap.forEach { (consent, state) -> registerDataBundle.consentData[consent] = state.requireValue() }
+        launchWithCallbacks(
+            onProgressChanged = { ToggleConsentLambda(this)(it) },
+            onError = { ConsentErrorLambda(this)(it) },
+        ) { RegisterAndLoginLambda(this@RegisterConsentViewModel)(this) }
+    }
+
+    /** Tells the progress of the registration's request. */
+    fun setConsentEnabled(enabled: Boolean) {
+        isLoading.postValue(enabled)
+    }
+
+    /** The consent text's first link: the register screen's help page. */
+    fun onLinkClicked() {
+        navigationEvent.setValue(RegisterConsentState.IdleState)
+    }
+
+    /** The consent text's legal text: the register screen's support page. */
+    fun openLegalText() {
+        navigationEvent.setValue(RegisterConsentState.PendingState)
     }
 
     internal fun onCreateAccountError(throwable: Throwable) {
@@ -127,6 +157,7 @@ class RegisterConsentViewModel(
         // the bundle.
         consentStates = newStates
         consentStateMap = newStates
+        registerEnabled.value = newStates.filterKeys { it.enabled }.values.all { it.requireValue() }
         // consentStateMap is assigned before the event, so observers reading it see the new
         // states.
         consentsEvent.setValue(newConsents)

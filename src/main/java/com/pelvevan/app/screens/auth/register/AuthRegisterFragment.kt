@@ -42,7 +42,7 @@ class AuthRegisterFragment : BaseFragment<RegisterViewModel, FragmentAuthRegiste
 
     private val pageChangeCallback = RegisterPageChangeCallback(this)
 
-    private val webViewAnalytics: WebViewDefaults by inject()
+    val analytics: Lazy<WebViewDefaults> = inject()
     private val primaryRegisterPages: PrimaryRegisterPages by inject()
     private val secondaryRegisterPages: CodeTimer by inject()
 
