@@ -175,6 +175,7 @@ import app.bonus2.BonusRepositoryHolderF
 import app.di4.SecurePreferencesDefinition
 import app.di4.ToggleChipArgs
 import app.session3.TransactionSummaryUseCase
+import app.session3.ClaimW2gWinningsUseCase
 import app.session3.TransactionHistoryUseCase
 import app.usecase.DisableAccountUseCase
 import app.usecase.UserProfileFetcher
@@ -376,6 +377,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ClearLastSelectedPaymentMethodId::class) { scope, _ -> ClearLastSelectedPaymentMethodId(scope.get()) }
         module.register(DisableAccountUseCase::class) { scope, _ -> DisableAccountUseCase(scope.get(), scope.get()) }
         module.register(TransactionSummaryUseCase::class) { scope, _ -> TransactionSummaryUseCase(scope.get()) }
+        module.register(ClaimW2gWinningsUseCase::class) { scope, _ -> ClaimW2gWinningsUseCase(scope.get()) }
         module.register(TransactionHistoryUseCase::class) { scope, _ -> TransactionHistoryUseCase(scope.get()) }
         module.register(BonusRepositoryHolderC::class) { scope, _ -> BonusRepositoryHolderC(scope.get()) }
         module.register(ArticleUseCase::class) { scope, _ -> ArticleUseCase(scope.get()) }

@@ -86,7 +86,7 @@ val appModule = module {
         SearchViewModel(
             includeHidden = initialTerm,
             providerId = switchValue,
-            searchScope = get(qualifier = named("MAIN")),
+            searchScope = get(),
             searchGameDetailsUseCase = get(),
             addGameIdToSearchSuggestionsUseCase = get(),
             getSearchProviderListUseCase = get(),

@@ -1,0 +1,62 @@
+package com.pelvevan.app.screens.mainmenu.main.changeemail
+
+import android.os.Looper
+import app.personaldetails.ChangeEmailAction
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Changing the e-mail from the app's start. Personal details' e-mail row opens it, but personal details can't open
+ * on Java 17 (the served Places SDK needs Java 21's MatchException), so the test opens the settings graph's change
+ * e-mail destination with the row's arguments; it sends the typed address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeEmailNavigationTest {
+
+    companion object {
+        private val changes = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+            if (exchange.requestURI.path.endsWith("/user/settings/change_email")) {
+                changes += exchange.requestBody.readBytes().decodeToString()
+                200 to "{}"
+            } else null
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `change e-mail sends the typed address`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.SettingsDestination)
+        val navHost = menu.navHost
+        navHost.navController.navigate(R.id.changeEmailFragment, ChangeEmailAction("ann@example.com", 0L).arguments)
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is ChangeEmailFragment }
+        assertEquals(R.id.changeEmailFragment, navHost.navController.currentDestination?.id)
+
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as ChangeEmailFragment
+        screen.binding.passwordField.binding.supportEdit.setText("new@example.com")
+        screen.binding.confirmEmailEditText.binding.supportEdit.setText("new@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.continueButton.performClick()
+        idleMainLooperUntil { changes.isNotEmpty() }
+        assertTrue(changes.toString(), changes.single().contains("new@example.com"))
+    }
+}

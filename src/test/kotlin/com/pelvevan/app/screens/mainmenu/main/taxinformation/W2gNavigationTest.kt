@@ -1,0 +1,54 @@
+package com.pelvevan.app.screens.mainmenu.main.taxinformation
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
+import app.account.emitAmountCoroutine
+import app.testing.SignedInMainMenu
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The W-2G winnings from the app's start. Nothing in the tree raises the lobby's winnings event, so the test raises
+ * it: the lobby opens the W-2G sheet on its graph, whose winnings screen shows the amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+class W2gNavigationTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0))
+    }
+
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun `the lobby's winnings event opens the W-2G sheet, whose winnings screen shows the amount`() {
+        val lobby = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }.controller.get()
+        lobby.mainViewModel.viewModelScope.launch { lobby.mainViewModel.emitAmountCoroutine(BigDecimal("1250.00")) }
+        idleMainLooperUntil { lobby.supportFragmentManager.findFragmentByTag("W2gBottomSheet") != null }
+        val sheet = lobby.supportFragmentManager.findFragmentByTag("W2gBottomSheet") as DialogFragment
+        idleMainLooperUntil { sheet.childFragmentManager.fragments.any { it.childFragmentManager.primaryNavigationFragment is W2gWinningsFragment } }
+        val winnings = sheet.childFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.primaryNavigationFragment as? W2gWinningsFragment }
+        assertTrue(winnings.binding().titleView.text.toString(), "1,250.00" in winnings.binding().titleView.text.toString())
+    }
+}
