@@ -31,6 +31,7 @@ import app.security.biometric.PinCodeNotifier
 import app.security.biometric.StateHolder
 import app.timing.TickSource
 import app.timing.TickSourceImpl
+import app.usecase.ReceiptPdfSaver
 import app.auth.AuthService
 import app.usecase.SystemSettingsHolder
 import realitycheck.RealityCheckTimeoutProvider
@@ -105,6 +106,7 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(LoyaltyTierChangedProvider::class))
         module.single(definition = CacheDefinitions(0) as Definition<TickSourceImpl>)
             .binds(arrayOf(TickSource::class))
+        module.single(definition = CacheDefinitions(1) as Definition<ReceiptPdfSaver>)
         module.single(definition = QDefinitionFactory() as Definition<MapCallback>)
         // ApiErrorHandler and UnauthorizedNotifier lookups return this same ApiClient instance, so
         // all three share one object.

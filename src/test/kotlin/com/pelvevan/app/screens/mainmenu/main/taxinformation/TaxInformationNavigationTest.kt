@@ -1,0 +1,55 @@
+package com.pelvevan.app.screens.mainmenu.main.taxinformation
+
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormFragment
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Tax information from the app's start (no menu structure lists its row, so the account menu's graph action opens it):
+ * its W-2G forms button opens the forms screen, whose view model (with the receipt saver) the app's Koin builds, and
+ * which asks the server for the year's forms.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaxInformationNavigationTest {
+
+    companion object {
+        private val requests = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+            if (exchange.requestURI.path.endsWith("/user/w2g_taxes_list")) {
+                requests += exchange.requestBody.readBytes().decodeToString()
+                200 to "[]"
+            } else null
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `tax information's W-2G button opens the forms screen, which asks for the forms`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        menu.navHost.navController.navigate(R.id.action_main_menu_to_tax_information)
+        idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is TaxInformationFragment }
+        menu.navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<android.view.View>(R.id.w2gFormButton)!!.performClick()
+        idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment }
+        idleMainLooperUntil { requests.isNotEmpty() }
+        assertTrue(requests.toString(), requests.isNotEmpty())
+        menu.controller.destroy()
+    }
+}
