@@ -115,6 +115,9 @@ import app.session3.LoadDataPolicyUseCase
 import app.session3.AuthSheetStateHolder
 import app.session3.RefreshWorker
 import app.session3.UserRepositoryCarrier
+import app.session3.UserRepoHolder
+import app.di.definitions.KbaViewModelDefinition
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel
 import app.session3.UserRepositoryLink
 import app.di.definitions.SyriNoFactory
 import app.session3.UserRepoHolderB0
@@ -263,6 +266,8 @@ class ModuleDefinition : (Module) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(module: Module) {
         module.register(KbaBottomSheetViewModel::class, AccountDefinition(0))
+        module.register(KbaQuestionsViewModel::class, KbaViewModelDefinition())
+        module.register(UserRepoHolder::class) { scope, _ -> UserRepoHolder(scope.get()) }
         module.register(DepositContext::class, AccountDefinition(1))
         module.register(AuthorizedMenuViewModel::class, AuthorizedMenuViewModelDefinition())
         module.register(PersonalDetailsStore::class, BillingDefinition())

@@ -3,9 +3,9 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import com.pelvevan.app.screens.mainmenu.main.kba.KbaViewModel
-import session.UserRepoHolder
-import session.UserRepositoryCarrier
+import com.pelvevan.app.screens.mainmenu.main.kba.KbaQuestionsViewModel as KbaViewModel
+import app.session3.UserRepoHolder
+import app.session3.UserRepositoryCarrier
 
 class KbaViewModelDefinition : Function2<Scope, ParametersHolder, KbaViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): KbaViewModel {

@@ -1,0 +1,88 @@
+package com.pelvevan.app.screens.mainmenu.main.kba
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.RadioGroup
+import app.auth.state.AuthDestinationHolder
+import app.domain.MainApi
+import app.state3.BannerState
+import app.testing.signedInServer
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kba.KbaBottomSheetFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The KBA questions from the app's start: the lobby's create-account banner (nothing in the tree sets that banner's
+ * state yet) opens the KBA sheet, which shows the served questions and sends the picked answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KbaQuestionsNavigationTest {
+
+    companion object {
+        val sent = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("/user/kba_questions") -> 200 to """{"Questions":[{"QuestionId":4,
+                    "Question":"Which street did you live on?","PossibleAnswers":{"1":"Elm","2":"Oak"}}]}"""
+                path.endsWith("/user/submit_kba_questions") -> {
+                    sent += exchange.requestBody.readBytes().decodeToString()
+                    200 to "{}"
+                }
+                else -> null
+            }
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun idle(until: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun `the create-account banner opens the KBA questions, whose picked answer is sent`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val activity = controller.get()
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        activity.viewModel.bannerStatus.value = BannerState.DEFAULT_ACCOUNT
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.binding.banner
+        (0 until banner.childCount).map(banner::getChildAt).first { it is Button }.performClick()
+        idle { activity.supportFragmentManager.findFragmentByTag("KbaBottomSheet") != null }
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("KbaBottomSheet") as KbaBottomSheetFragment
+        val questions = { sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as KbaQuestionFragment }
+        idle { questions().binding.list.childCount == 1 }
+        val group = questions().binding.list.getChildAt(0).findViewById<RadioGroup>(com.pelvevan.app.R.id.radioGroup)!!
+        assertEquals(listOf("Elm", "Oak"), (0 until group.childCount).map { (group.getChildAt(it) as Button).text.toString() })
+
+        group.getChildAt(1).performClick()
+        questions().binding.actionButton.performClick()
+        idle { sent.isNotEmpty() }
+        assertTrue(sent.toString(), sent.single().contains("\"QuestionId\":4") && sent.single().contains("\"SelectedAnswerId\":2"))
+        controller.destroy()
+    }
+}
