@@ -1,0 +1,85 @@
+package com.pelvevan.app.screens.pin
+
+import android.os.Looper
+import android.widget.Button
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.state.AuthDestinationHolder
+import app.domain.MainApi
+import app.state3.BannerState
+import app.testing.signedInServer
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A PIN from the app's start: the lobby's security-settings banner (nothing in the tree sets that banner's state yet)
+ * opens the auth sheet at the PIN screen, where a PIN typed twice is stored; the PIN screen in its enter state (nothing
+ * in the tree opens it so, the sheet's graph is navigated) takes that PIN and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PinNavigationTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun PinFragment.type(pin: String) = pin.forEach { showError(it.toString()) }
+
+    private fun pinScreen(activity: LobbyActivity, state: PinViewState): PinFragment {
+        var found: PinFragment? = null
+        idleMainLooperUntil {
+            found = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<NavHostFragment>().flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<PinFragment>().firstOrNull { it.view != null && it.viewModel.viewState.value == state }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun `the security banner sets a PIN, which then logs in`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val activity = controller.get()
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        activity.viewModel.bannerStatus.value = BannerState.SECURITY_SETTINGS_REQUIRED
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.binding.banner
+        (0 until banner.childCount).map(banner::getChildAt).first { it is Button }.performClick()
+
+        val create = pinScreen(activity, PinViewState.Create)
+        create.type("1234")
+        assertEquals(PinViewState.Confirm, create.viewModel.viewState.value)
+        create.type("1234")
+        idleMainLooperUntil { create.viewModel.biometricPinSaved.value == true }
+        assertTrue(create.viewModel.biometricPinSaved.value == true)
+
+        NavHostFragment.findNavController(create).navigate(R.id.setPinFragment, bundleOf("viewState" to PinViewState.Enter))
+        val enter = pinScreen(activity, PinViewState.Enter)
+        enter.type("9999") // a wrong PIN is refused
+        idleMainLooperUntil { enter.viewModel.lastFailureTime.value != 0L }
+        assertTrue(enter.viewModel.lastFailureTime.value != 0L)
+        enter.type("1234")
+        idleMainLooperUntil { enter.viewModel.navigationEvents.value == PinViewModel.PinScreenEvent.Close }
+        assertEquals(PinViewModel.PinScreenEvent.Close, enter.viewModel.navigationEvents.value)
+        controller.destroy()
+    }
+}
