@@ -411,6 +411,8 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(VerificationTypeSelectionViewModel::class, VerifyDefinitions(0))
         module.register(IdenfyRegistrationUseCase::class) { scope, _ -> IdenfyRegistrationUseCase(scope.get()) }
         module.register(IdenfyVerificationUseCase::class) { scope, _ -> IdenfyVerificationUseCase(scope.get()) }
+        // The verification web view's log-in once the identity check finished (VerificationWebViewDefinitions(0)).
+        module.register(app.auth3.LoginUseCase::class) { scope, _ -> app.auth3.LoginUseCase(scope.get(), scope.get(), scope.get()) }
         module.register(PermissionUseCase::class, BalanceServiceDefinition(0) as (Scope, ParametersHolder) -> Any)
         // The contact form, with the two use cases over the contact repository that it is built with.
         module.register(ContactUsViewModel::class, ContactUsViewModelDefinition())

@@ -1,0 +1,67 @@
+package com.pelvevan.app.screens.auth.verify
+
+import android.Manifest
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewFragment
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Verify your age from the app's start: an unverified player's wallet deposit opens the verification type screen,
+ * whose automated verification opens the verification web view on the page that the server hands out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VerificationNavigationTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus().replace("\"verified\":true", "\"verified\":false")) { exchange ->
+            if (exchange.requestURI.path.endsWith("/user/verification/idenfy/token")) {
+                200 to """{"RedirectUrl":"https://verify.example/session/42"}"""
+            } else null
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** The screen [T] anywhere under [activity] (the auth sheet opens in the wallet's fragment manager), once its view is made. */
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> screen(activity: FragmentActivity): T {
+        idleMainLooperUntil { all(activity.supportFragmentManager).any { it is T && it.view != null } }
+        return all(activity.supportFragmentManager).filterIsInstance<T>().first { it.view != null }
+    }
+
+    @Test
+    fun `an unverified deposit leads through automated verification to the served page`() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.WalletDestination)
+        val wallet = menu.navHost.childFragmentManager.primaryNavigationFragment as BalanceOverviewFragment
+        wallet.binding.primaryButton.performClick()
+        val activity = menu.controller.get()
+        screen<VerificationTypeSelectionFragment>(activity).binding.automatedVerificationType.performClick()
+        val web = screen<VerificationWebViewFragment>(activity)
+        val webView: WebView = web.binding.webView
+        idleMainLooperUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("https://verify.example/session/42", shadowOf(webView).lastLoadedUrl)
+        menu.controller.destroy()
+    }
+}
