@@ -101,7 +101,6 @@ import com.pelvevan.app.screens.auth.enter2faCode.UpdateRegistrationPhoneViewMod
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel
 import events.SharedEvents
 import app.di.definitions.TaxInformationViewModelFactory
-import app.di.definitions.TermsViewModelDefinition
 import app.di.definitions.TransactionSummaryViewModelFactory
 import app.di.definitions.TransactionHistoryViewModelFactory
 import app.di.definitions.UserRepositoryCarrierFactory
@@ -132,7 +131,6 @@ import app.session3.UserUseCaseY
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoViewModel
 import app.session3.UserRepositoryProvider
 import app.solmebex.RegisterCredentialsViewModel
-import app.terms.sheet.TermsViewModel
 import app.uiconfig.UiConfigHolder
 import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
 import com.pelvevan.app.screens.auth.multiselect.login.SmartIdViewModel
@@ -191,7 +189,6 @@ import app.di.definitions.PromotionDetailsFactory
 import app.di.definitions.PromotionsViewModelDefinition
 import app.di.definitions.BankAccountViewModelFactory
 import app.di.definitions.DateRangePickerFactory
-import app.di.definitions.TermsFactory
 import app.di.definitions.WebViewFactory
 import app.di.definitions.LimitsViewModelFactory
 import app.di.definitions.LimitsEditViewModelFactory
@@ -212,7 +209,6 @@ import com.pelvevan.app.screens.auth.forgotpassword.success.ForgotPasswordSucces
 import limits2.SelfExclusionViewModel
 import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerViewModel
-import com.pelvevan.app.screens.terms.main.TermsMainViewModel
 import com.pelvevan.app.screens.common.webview.WebViewViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsViewModel
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsViewModel
@@ -329,7 +325,6 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(LoadDataPolicyUseCase::class, SimpleDefinition(1))
         module.register(SimpleRoute::class, SimpleViewModelDefinition())
         module.register(TaxInformationViewModel::class, TaxInformationViewModelFactory())
-        module.register(TermsViewModel::class, TermsViewModelDefinition())
         module.register(TransactionSummaryViewModel::class, TransactionSummaryViewModelFactory())
         module.register(TransactionHistoryViewModel::class, TransactionHistoryViewModelFactory())
         module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
@@ -361,7 +356,6 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(BankAccountViewModel::class, BankAccountViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DateRangePickerViewModel::class, DateRangePickerFactory() as (Scope, ParametersHolder) -> Any)
-        module.register(TermsMainViewModel::class, TermsFactory() as (Scope, ParametersHolder) -> Any)
         module.register(WebViewViewModel::class, WebViewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(SelfExclusionViewModel::class, LimitsViewModelFactory())
         // The responsible gaming screen (the menu's row) and its take-break screen.

@@ -104,6 +104,8 @@ class ServiceModule2 : (Module) -> Unit {
             .binds(arrayOf(TestingProvider::class))
         module.single(definition = ServiceDefinitions0(0) as Definition<LoyaltyTierHandler>)
             .binds(arrayOf(LoyaltyTierChangedProvider::class))
+        // Its kind 1: the terms screen's acceptance over MainApi.
+        module.factory(definition = ServiceDefinitions0(1) as Definition<app.usecase2.UserRepositoryHolder>)
         module.single(definition = CacheDefinitions(0) as Definition<TickSourceImpl>)
             .binds(arrayOf(TickSource::class))
         module.single(definition = CacheDefinitions(1) as Definition<ReceiptPdfSaver>)

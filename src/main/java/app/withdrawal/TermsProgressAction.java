@@ -5,7 +5,9 @@ import app.navigation5.TermsBooleanCallbackRef;
 import app.navigation5.TermsErrorCallbackRef;
 
 import com.pelvevan.app.screens.terms.main.TermsMainViewModel;
-import com.pelvevan.app.screens.terms.main.TermsModeStateLambda;
+import com.pelvevan.app.screens.terms.main.TermsModeStateLambdaKt;
+
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,17 +23,17 @@ public final class TermsProgressAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 sets a V.v0_2 target to false. Any other kind needs a TermsMainViewModel target,
+        // Kind 0 sets a MutableState target to false. Any other kind needs a TermsMainViewModel target,
         // or the cast throws.
         switch (this.kind) {
             case 0:
-                ((V.v0_2) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 TermsMainViewModel termsMainViewModel = (TermsMainViewModel) this.target;
                 // Progress visibility and error dialogs are routed back to the same view model
                 // that runs TermsModeStateLambda.
-                FlowExtensionsKt.launchWithCallbacks(termsMainViewModel, new TermsBooleanCallbackRef(2, termsMainViewModel, TermsMainViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new TermsErrorCallbackRef(2, termsMainViewModel, TermsMainViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, new TermsModeStateLambda(termsMainViewModel, null), 12);
+                FlowExtensionsKt.launchWithCallbacks(termsMainViewModel, new TermsBooleanCallbackRef(termsMainViewModel), new TermsErrorCallbackRef(termsMainViewModel), null, (scope, continuation) -> TermsModeStateLambdaKt.TermsModeStateLambda(termsMainViewModel, continuation), 12);
                 return Unit.INSTANCE;
         }
     }

@@ -27,6 +27,8 @@ import com.pelvevan.app.screens.auth.register.job.JobDetailsViewModel
 import com.pelvevan.app.screens.lobby.LobbyViewModel as LobbyActivityViewModel
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
+import app.terms.sheet.TermsViewModel
+import com.pelvevan.app.screens.terms.main.TermsMainViewModel
 import app.withdrawal.StringProviderHolder
 import com.pelvevan.domain.models.JobDescriptionStrategyType
 import com.pelvevan.domain.models.auth.RegisterDataBundle
@@ -123,6 +125,9 @@ class AppModuleDefinition : (Module) -> Unit {
         module.factory<LobbyViewModel>(
             definition = LobbyViewModelFactory() as Definition<LobbyViewModel>,
         )
+        // The terms sheet that the splash opens, and its terms screen.
+        module.factory<TermsViewModel>(definition = TermsViewModelDefinition() as Definition<TermsViewModel>)
+        module.factory<TermsMainViewModel>(definition = TermsFactory() as Definition<TermsMainViewModel>)
         // The lobby activity's casino gate and the no-internet screen that BaseActivity opens.
         module.factory<LobbyActivityViewModel> { LobbyActivityViewModel(get(), get(), get(), get()) }
         module.factory<NoInternetViewModel>(

@@ -32,6 +32,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.webview.WebViewDefaults
+import app.withdrawal.TermsProgressAction
 
 /**
  * Terms acceptance screen. Whether the back button shows and what closing does come from the
@@ -43,10 +44,10 @@ class TermsMainFragment :
     private val navArgs: TermsMainArgs by navArgs()
 
     /**
-     * Order must match the TermsMainViewModel constructor: showBack first, then initMode.
+     * Order must match TermsFactory's reads: the mode first, then showBack.
      */
     override val viewModel: TermsMainViewModel by viewModel {
-        parametersOf(navArgs.showBack, navArgs.mode)
+        parametersOf(navArgs.mode, navArgs.showBack)
     }
 
     private val activityViewModel: MainViewModel by activityViewModels()
@@ -57,7 +58,7 @@ class TermsMainFragment :
         super.onCreate(savedInstanceState)
 
         // The callback is bound to this fragment's lifecycle, so system back goes through onClose
-        // like the continue button instead of popping the screen.
+        // instead of popping the screen.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.onClose()
         }
@@ -147,7 +148,7 @@ class TermsMainFragment :
             // The switch does not flip itself. It toggles the checkbox, whose listener then sets
             // the switch, so there is no feedback loop.
             switchButton.onCheckedStateChangeRequest = { binding.checkBox.toggle() }
-            continueButton.setDebouncedOnClickListener(600L) { viewModel.onClose() }
+            continueButton.setDebouncedOnClickListener(600L) { TermsProgressAction(viewModel, 1)() }
             closeButton.setDebouncedOnClickListener(600L) {
                 // Close and back dismiss directly, skipping onClose and its mode-specific target.
                 onNavigation(TermsMainViewModel.Navigation.Dismiss)

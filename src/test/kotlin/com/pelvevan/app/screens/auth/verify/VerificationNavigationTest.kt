@@ -42,9 +42,9 @@ class VerificationNavigationTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** The screen [T] anywhere under [activity] (the auth sheet opens in the wallet's fragment manager), once its view is made. */
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
+    /** The screen [T] anywhere under [activity] (the auth sheet opens in the wallet's fragment manager), once its view is made. */
     private inline fun <reified T : Fragment> screen(activity: FragmentActivity): T {
         idleMainLooperUntil { all(activity.supportFragmentManager).any { it is T && it.view != null } }
         return all(activity.supportFragmentManager).filterIsInstance<T>().first { it.view != null }
