@@ -233,6 +233,8 @@ class MainViewModel(
         collectWithCallbacks(authStatusHolder.authStatusProvider.state, onEach = { authStatus.value = it })
         // The lobby leaves for the no-internet screen when the device goes offline.
         viewModelScope.launch { with(LocationStatusCollector(this@MainViewModel)) { collectLocationStatus() } }
+        // A finished registration (submitted, then the biometric offer) opens the welcome screen.
+        collectWithCallbacks(flagsSource.flags, onEach = ReadyStateCollector(this)::invoke)
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
