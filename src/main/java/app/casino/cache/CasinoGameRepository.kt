@@ -29,8 +29,8 @@ class CasinoGameRepository(
 ) : CasinoRepository {
 
     /**
-     * Games matching the [passwordHash] search text among the games of category [accountId]. An
-     * age limit is applied only when [isActive] is true.
+     * Games matching the [passwordHash] search text among the live ([isActive]) or casino games of
+     * provider [accountId] (0: of every provider), within [ageCategory] when one is given.
      */
     override suspend fun saveSession(
         passwordHash: String,
@@ -39,11 +39,7 @@ class CasinoGameRepository(
         ageCategory: AgeCategory?
     ): List<GameDetails> {
         return withContext(dispatcherProvider.sessionStore) {
-            // The HashSet drops duplicate ids, so the result order does not follow the DAO's
-            // order. An empty category runs no query and returns an empty list.
-            val gameIds = HashSet(gameDetailsDao.getGamesByCategory(accountId).map { it.gameId })
-            loadGamesForProvider(passwordHash, gameIds, ageCategory.takeIf { isActive })
-                .mapNotNull { mapGameEntity(it) }
+            QueryItemsLambda(accountId, this@CasinoGameRepository, isActive, passwordHash, ageCategory)()
         }
     }
     override suspend fun updateFlag(isActive: Boolean): List<GameDetails> {

@@ -8,7 +8,7 @@ internal class QueryItemsLambda(
     private val repository: CasinoGameRepository,
     private val includeHidden: Boolean,
     private val query: String,
-    private val sourceFilter: AgeCategory,
+    private val sourceFilter: AgeCategory?,
 ) {
     suspend operator fun invoke(): List<GameDetails> {
         // A maxAgeMillis of 0 selects the unfiltered live-id query; any other value goes to the
