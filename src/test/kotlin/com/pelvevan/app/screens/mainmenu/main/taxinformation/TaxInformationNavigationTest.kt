@@ -5,7 +5,9 @@ import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
+import app.settings.model.MenuItem
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.MainMenuMainFragment
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -50,6 +52,15 @@ class TaxInformationNavigationTest {
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment }
         idleMainLooperUntil { requests.isNotEmpty() }
         assertTrue(requests.toString(), requests.isNotEmpty())
+        menu.controller.destroy()
+    }
+
+    @Test
+    fun `the main menu's W-2G row opens the forms screen`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        (menu.navHost.childFragmentManager.primaryNavigationFragment as MainMenuMainFragment).viewModel.onMenuButtonClick(MenuItem.W2G_FORM)
+        idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment }
+        assertTrue(menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment)
         menu.controller.destroy()
     }
 }
