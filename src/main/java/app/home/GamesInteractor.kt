@@ -9,7 +9,7 @@ import app.casino.games.GameDetails
 class GamesInteractor(
     private val gamesRepository: SessionApi
 ) {
-    /** The game's details by id; a game that the repository doesn't hold is an error. */
+    /** The game's details by id, with the server's additional details; a game that the repository doesn't hold is an error. */
     suspend operator fun invoke(gameId: Long): GameDetails =
-        gamesRepository.refreshSession(gameId) ?: throw IllegalStateException("no game details received")
+        gamesRepository.closeSession(gameId) as GameDetails? ?: throw IllegalStateException("no game details received")
 }

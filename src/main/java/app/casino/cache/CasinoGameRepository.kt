@@ -115,7 +115,8 @@ class CasinoGameRepository(
 
     override suspend fun saveOptions(gameDetails: GameDetails) {
         withContext(dispatcherProvider.sessionStore) {
-            gameDetailsDao.insertGame(gameDetails.toGameDetailsEntity())
+            // The DAO updates the row by its id, which the mapping leaves at 0: the cached row's id is kept.
+            gameDetailsDao.insertGame(gameDetails.toGameDetailsEntity().copy(id = gameDetailsDao.getGameById(gameDetails.gameId)?.id ?: 0L))
         }
     }
 

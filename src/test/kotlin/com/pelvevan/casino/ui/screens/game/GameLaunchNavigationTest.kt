@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A signed-in player's tap on a casino home banner that links to a game opens the game screen on that game, which
- * loads the game's launch address; its toolbar's info button opens the game's details.
+ * loads the game's launch address; its toolbar's info button opens the game's details, with the served description.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameLaunchNavigationTest {
@@ -49,6 +49,7 @@ class GameLaunchNavigationTest {
                     200 to """{"url":"https://games.example/play/fruits"}"""
                 }
                 path.endsWith("casino/favourite_games") -> 200 to "[]"
+                path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
                 path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
                 path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
                 path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
@@ -94,7 +95,7 @@ class GameLaunchNavigationTest {
         assertEquals("https://games.example/play/fruits", shadowOf(webView).lastLoadedUrl)
         assertTrue(launches.toString(), launches.single().let { "\"id\":11" in it && "\"demo\":0" in it })
 
-        // The toolbar's info button opens the game's details: its name and provider.
+        // The toolbar's info button opens the game's details: its name, provider and served description.
         app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!
@@ -103,8 +104,9 @@ class GameLaunchNavigationTest {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
             else -> emptyList()
         }
+        com.pelvevan.app.idleMainLooperUntil { "Juicy reels" in shown(sheet.requireView()) }
         val details = shown(sheet.requireView())
-        assertTrue(details.toString(), "Fruits" in details && "Studio" in details)
+        assertTrue(details.toString(), "Fruits" in details && "Studio" in details && "Juicy reels" in details)
         game.destroy()
         controller.destroy()
     }
