@@ -60,7 +60,7 @@ class GameViewModelTest {
     private fun viewModel(): GameViewModel {
         val sessions = fake<SessionApi> { name, args ->
             when (name) {
-                "refreshSession" -> game
+                "refreshSession", "closeSession" -> game
                 "createSession" -> {
                     launches += args.take(5)
                     launchFailure?.let { throw it }
