@@ -23,7 +23,7 @@ public final class ShowDefaultToastAction implements kotlin.jvm.functions.Functi
         InfoBarType type = InfoBarType.INFO;
         Object[] args = new Object[0];
         BaseLobbyActivity activity = owner;
-        BaseLobbyActivity.showInfoBar(activity, activity.getFormattedString(2132018927, args), false, InfoBarTimeout.SHORT, 20);
+        activity.showInfoBar(activity.getFormattedString(2132018927, args), false, InfoBarTimeout.SHORT);
         return Unit.INSTANCE;
     }
 }

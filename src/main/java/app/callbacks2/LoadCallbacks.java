@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import app.pdf.PdfViewHolder;
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel;
 
 /**
  * All fields start as null until a caller assigns them, so check each one before use.

@@ -26,7 +26,7 @@ public final class AccountSettingsFragmentBooleanAction implements Function1 {
         AccountSettingsViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Only the coroutine block is supplied; the other callback slots stay null.
-        FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitFlagState5Lambda(viewModel, booleanValue, null), 15);
+        FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitFlagState5Lambda(viewModel, booleanValue), 15);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AccountSettingsFragmentToggleAction implements Function1 {
         AccountSettingsViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // No failure callback is passed, unlike the two-factor toggle.
-        FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitFlagState6Lambda(viewModel, booleanValue, null), 15);
+        FlowExtensionsKt.launchWithCallbacks(viewModel, null, null, null, new EmitFlagState6Lambda(viewModel, booleanValue), 15);
         return Unit.INSTANCE;
     }
 }

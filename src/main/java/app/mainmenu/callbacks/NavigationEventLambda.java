@@ -31,7 +31,7 @@ public final class NavigationEventLambda implements Function0 {
                 this.callback.invoke(contactSupport);
                 return Unit.INSTANCE;
             default:
-                DepositAction.Deposit deposit = DepositAction.Deposit.instance;
+                DepositAction.Deposit deposit = DepositAction.Deposit.INSTANCE;
                 this.callback.invoke(deposit);
                 return Unit.INSTANCE;
         }
