@@ -19,7 +19,7 @@ public final class FitToPlayInvoker implements Function0 {
 
   @Override
   public final Object invoke() {
-    ((FitToPlayViewModel) ((Lazy) fragment.viewModel).getValue()).logout();
+    fragment.getViewModel().logout();
     return Unit.INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ class DispatchFunction(
             else -> {
                 p1 as View
                 val fragment = target as RegisterSelectionFragment
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 vm.registerDataBundle.clear()
                 vm.events.setValue(MultiSelectRegisterViewModel.Event.CancelEvent)
             }

@@ -7,7 +7,7 @@ suspend fun focusDateOfBirth(fragment: PersonalDataFragment) {
         val formFieldBinder = fragment.formFieldBinder
         val binding = fragment.binding.form
         // Focuses the next visible view after the birth date picker, if there is one.
-        formFieldBinder.findNextVisibleView(binding.dateOfBirthPicker, binding)?.also {
+        formFieldBinder.findNextVisibleView(binding.picker3, binding)?.also {
             LobbyHelpers.focusEditTextAsync(it)
         }
     }
