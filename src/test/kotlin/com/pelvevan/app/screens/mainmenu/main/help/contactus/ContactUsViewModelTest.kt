@@ -84,7 +84,7 @@ class ContactUsViewModelTest {
 
         assertEquals(
             """POST /restapi/v1/contact_us/send {"email":"ann@example.com","email_type":"0","message":"Where is my payout?","name":"Ann Lee","type_id":3}""",
-            requests.last(),
+            requests.last { it.startsWith("POST") }, // the categories load (GET) may come after it
         )
     }
 
