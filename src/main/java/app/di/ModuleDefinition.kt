@@ -334,6 +334,8 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(W2gBottomSheetViewModel::class, W2gSheetDefinition(0))
         module.register(PaymentErrorBase::class, ScreenDefinition(0))
         module.register(ForgotUsernameViewModel::class, ForgotUsernameDefinition(0))
+        // The login reminder that the forgot-username screen sends (ForgotUsernameDefinition(0)).
+        module.register(usecase.EmailSender::class) { scope, _ -> usecase.EmailSender(scope.get()) }
         module.register(ForgotPasswordViewModel::class, ForgotPasswordDefinition(0))
         module.register(SharedEvents::class, ReceiptViewModelFactory(0))
         module.register(Enter2faCodeViewModel::class, Enter2faCodeFactory(0))

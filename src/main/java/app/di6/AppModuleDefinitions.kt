@@ -1208,6 +1208,14 @@ fun defineBindings(module: Module) {
         kind = kind,
         secondaryTypes = emptyList()
     )))
+    // The fit-to-play acceptance of the responsible gaming dialog's view model (ResponsibleGamingFactory).
+    module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
+        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+        primaryType = app.session3.UserRepoHolderA::class,
+        definition = { app.session3.UserRepoHolderA(get()) },
+        kind = kind,
+        secondaryTypes = emptyList()
+    )))
     module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(
         scopeQualifier = ScopeRegistry.rootScopeQualifier,
         primaryType = DepositRepoHolderH::class,
