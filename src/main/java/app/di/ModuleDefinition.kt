@@ -330,6 +330,12 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(ValdeLorViewModel::class, ValdeLorViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(AuthBottomSheetViewModel::class, AuthBottomSheetViewModelDefinition(0))
         module.register(ResponsibleGamingViewModel::class, ResponsibleGamingFactory(0))
+        // The fit-to-play screen that the 2FA code screen opens.
+        module.register(com.pelvevan.app.screens.auth.fittoplay.FitToPlayViewModel::class) { scope, _ ->
+            com.pelvevan.app.screens.auth.fittoplay.FitToPlayViewModel(
+                scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+            )
+        }
         module.register(LocationCheckViewModel::class, LobbyDefinition(0))
         module.register(W2gBottomSheetViewModel::class, W2gSheetDefinition(0))
         module.register(PaymentErrorBase::class, ScreenDefinition(0))

@@ -5,11 +5,11 @@ import androidx.navigation.NavArgs
 import com.pelvevan.domain.models.auth.LoginData
 
 /**
- * Navigation arguments of the fit-to-play screen: the login to finish once the player accepts, and
- * whether it came from a biometric login. Both are required.
+ * Navigation arguments of the fit-to-play screen: the login to finish once the player accepts (the 2FA
+ * screen's action passes none), and whether it came from a biometric login.
  */
 data class FitToPlayFragmentArgs(
-    val loginData: LoginData,
+    val loginData: LoginData?,
     val isBiometrics: Boolean,
 ) : NavArgs {
     fun toBundle(): Bundle = Bundle().apply {
@@ -23,7 +23,6 @@ data class FitToPlayFragmentArgs(
             bundle.classLoader = FitToPlayFragmentArgs::class.java.classLoader
             @Suppress("DEPRECATION")
             val loginData = bundle.getParcelable<LoginData>("loginData")
-                ?: throw IllegalArgumentException("Required argument \"loginData\" is missing or null.")
             require(bundle.containsKey("isBiometrics")) { "Required argument \"isBiometrics\" is missing." }
             return FitToPlayFragmentArgs(loginData, bundle.getBoolean("isBiometrics"))
         }

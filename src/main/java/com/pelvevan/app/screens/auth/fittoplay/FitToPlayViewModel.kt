@@ -40,7 +40,7 @@ class FitToPlayViewModel(
         object Done : Navigation()
     }
 
-    fun performAcceptFitToPlay(loginData: LoginData) {
+    fun performAcceptFitToPlay(loginData: LoginData?) {
         launchWithCallbacks(onError = { e ->
             showErrorDialog(e)
         }) {
