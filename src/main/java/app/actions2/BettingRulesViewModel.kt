@@ -51,10 +51,9 @@ class BettingRulesViewModel(
             }
         }
 
-        // A missing value or key sends an empty string rather than skipping the session event.
-        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.statusFlow()) {
-            val statusString = it.value?.getString(it.key)
-            kambiNotifier.sendKambiSocketSessionEvent(statusString ?: "")
+        // Either auth state leaves the menu empty (the body of UpdateItemsLambda).
+        collectWithCallbacks(observeAuthStatusUseCase.authStatusProvider.state) {
+            _state.update { state -> state.copy(menu = emptyList()) }
         }
     }
 

@@ -1,13 +1,13 @@
 package app.actions2
 
 import android.content.Intent
-import androidx.lifecycle.Q_2
+import androidx.lifecycle.whenStarted
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.navigation3.SlideDirection
 import app.navigation3.dismissDialogFragment
-import app.navigation3.slideInNavOptions
+import app.navigation.slideAnimation
 import app.ui2.getLocalizedString
 import app.ui2.openUrl
 import app.ui2.showToast
@@ -25,51 +25,51 @@ class CustomMenuFragmentObserver(private val fragment: CustomMenuFragment) {
     suspend fun observe() {
         // Collection is tied to the view lifecycle owner rather than the fragment, because the
         // fragment can outlive its view.
-        Q_2.b(fragment.viewLifecycleOwner) {
-            fragment.viewModel.value.eventFlow.collect { event ->
+        fragment.viewLifecycleOwner.whenStarted {
+            fragment.viewModel.eventFlow.collect { event ->
                 when(event) {
-                    is CustomMenuViewModel.WebEvent.OpenInternalWebView -> {
+                    is WebEvent.OpenInternalWebView -> {
                         fragment.findNavController().navigate(
                             ActionCustomMenuMainFragment2ToNavInternalWebview(
                                 internalWebViewData = event.webViewData,
                                 showBackButton = false,
                             ),
                             navOptions {
-                                slideInNavOptions(SlideDirection.RIGHT)
+                                slideAnimation(SlideDirection.RIGHT)(this)
                             }
                         )
                     }
 
-                    CustomMenuViewModel.WebEvent.OpenPromotionsView -> {
+                    WebEvent.OpenPromotionsView -> {
                         fragment.findNavController().navigate(
                             ActionOnlyNavDirections(R.id.action_customMenuMainFragment2_to_navPromotions),
                             navOptions {
-                                slideInNavOptions(SlideDirection.RIGHT)
+                                slideAnimation(SlideDirection.RIGHT)(this)
                             },
                         )
                     }
-                    CustomMenuViewModel.WebEvent.Close -> {
+                    WebEvent.Close -> {
                         fragment.findNavController().dismissDialogFragment(fragment, null)
                     }
 
-                    CustomMenuViewModel.WebEvent.FeatureNotImplemented -> {
+                    WebEvent.FeatureNotImplemented -> {
                         // Once the fragment is detached the activity is null, and no toast is
                         // shown.
-                        fragment.activity?.showToast()
+                        fragment.activity?.run { showToast(getString(R.string.feature_not_implemented)) }
                     }
-                    CustomMenuViewModel.WebEvent.OpenMapsView -> {
+                    WebEvent.OpenMapsView -> {
                         // A detached fragment has no context, so the maps screen does not open.
                         fragment.context?.apply {
                             val mapsIntent = Intent(this, MapsActivity::class.java)
                             startActivity(mapsIntent)
                         }
                     }
-                    CustomMenuViewModel.WebEvent.ReloadFragment -> {
+                    WebEvent.ReloadFragment -> {
                         // This rebuilds the whole activity and every fragment in it, not only this
                         // menu.
                         fragment.activity?.recreate()
                     }
-                    is CustomMenuViewModel.WebEvent.OpenUrlWebView -> {
+                    is WebEvent.OpenUrlWebView -> {
                         // Nothing opens when the context is gone or no localized string comes
                         // back.
                         val url = fragment.context?.getLocalizedString(id = 0)
@@ -77,7 +77,7 @@ class CustomMenuFragmentObserver(private val fragment: CustomMenuFragment) {
                         url?.let { link -> fragment.context?.openUrl(link) }
                     }
 
-                    CustomMenuViewModel.WebEvent.OpenContactUsView -> {
+                    WebEvent.OpenContactUsView -> {
                         // The sheet goes on the activity's fragment manager, so it does not belong
                         // to this fragment's child manager.
                         val supportFragmentManager = fragment.activity?.supportFragmentManager

@@ -5,7 +5,7 @@ import app.itemlist.ItemList
 /**
  * Sealed, so an exhaustive when must handle every event listed here.
  */
-internal sealed interface HelpEvent {
+sealed interface HelpEvent {
     data object ContactUsClicked : HelpEvent
     data class OnLanguageSelected(
         val language: Language,

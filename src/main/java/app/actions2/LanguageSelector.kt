@@ -46,28 +46,28 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.menu.MenuEntry
+import app.itemlist.ItemList.ItemListEntry as MenuEntry
 
 @Composable
 fun LanguageScreen(
-    viewModel: ContentEventHandler
+    viewModel: BettingRulesViewModel
 ) {
-    val state by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     
     LanguageContent(
         state = state,
-        onEntrySelected = remember(viewModel) { { entry: MenuEntry -> viewModel.onEntrySelected(entry) } },
-        onLanguageSelected = remember(viewModel) { { language: Language -> viewModel.onLanguageSelected(language) } },
-        onForward = remember(viewModel) { { viewModel.onForward() } },
-        onRetry = remember(viewModel) { { viewModel.onRetry() } },
-        onDismiss = remember(viewModel) { { viewModel.onDismiss() } }
+        onEntrySelected = remember(viewModel) { { entry: MenuEntry -> viewModel.dispatch(HelpEvent.OnMenuItemOptionClicked(entry)) } },
+        onLanguageSelected = remember(viewModel) { { language: Language -> viewModel.dispatch(HelpEvent.OnLanguageSelected(language)) } },
+        onForward = remember(viewModel) { { viewModel.dispatch(HelpEvent.DoYouHaveQuestionClicked) } },
+        onRetry = remember(viewModel) { { viewModel.dispatch(HelpEvent.ContactUsClicked) } },
+        onDismiss = remember(viewModel) { { viewModel.dispatch(HelpEvent.SecurityClicked) } }
     )
 }
 
 @Composable
 fun LanguageContent(
     modifier: Modifier = Modifier,
-    state: LanguageMenuState,
+    state: CustomMenuState,
     onEntrySelected: (MenuEntry) -> Unit,
     onLanguageSelected: (Language) -> Unit,
     onForward: () -> Unit,
@@ -99,7 +99,7 @@ fun LanguageContent(
         
         // The expansion is tracked by position, not by entry. If the list reorders, the same index
         // opens whichever entry now sits there. An index past the end leaves every row closed.
-        state.entries.forEachIndexed { index, entry ->
+        state.menu.flatMap { it.itemList }.forEachIndexed { index, entry ->
             LanguageItemRow(
                 entry = entry,
                 isSelected = index == expandedIndex,

@@ -3,7 +3,7 @@ package app.actions2
 import androidx.annotation.StringRes
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 
-internal sealed interface WebEvent {
+sealed interface WebEvent {
     data object Close : WebEvent
     data object OpenPromotionsView : WebEvent
     data object OpenMapsView : WebEvent

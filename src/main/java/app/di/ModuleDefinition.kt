@@ -3,6 +3,7 @@
 
 package app.di
 
+import app.actions2.BettingRulesViewModel
 import app.actions2.CustomMenuBottomSheetViewModel
 import app.base3.AppBase
 import app.di.definitions.AccountDefinition
@@ -286,6 +287,9 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(DepositWebViewViewModel::class, DepositWebViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(OtpViewModel::class, OtpFactory() as (Scope, ParametersHolder) -> Any)
         module.register(CustomMenuBottomSheetViewModel::class, DeviceInfoFactory())
+        module.register(BettingRulesViewModel::class) { scope, _ ->
+            BettingRulesViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }
         module.register(AppBase::class, EmptyStateDefinition())
         module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())
         module.register(ContactUsBottomSheetViewModel::class, EmptyViewModelFactory() as (Scope, ParametersHolder) -> Any)

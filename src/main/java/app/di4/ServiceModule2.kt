@@ -48,6 +48,7 @@ import app.connectivity2.ConnectivityFlowFactory
 import balance.BalanceStateSource
 import itsme.ItsmeAvailability
 import app.session3.UserRepoHolder
+import content.usecase.BookmarkUseCase
 import content.usecase.ProfileUseCase
 import content.usecase.SearchUseCase
 import app.presentation.UploadContext
@@ -165,5 +166,6 @@ class ServiceModule2 : (Module) -> Unit {
         module.factory<SubscriptionUseCase>(definition = { SubscriptionUseCase(get<LocaleApi>()) })
         module.factory(definition = VerifyAgeDefinitions(2) as Definition<ShareUseCase>)
         module.factory<SettingsUseCase>(definition = { SettingsUseCase(contentRepository = get()) })
+        module.factory(definition = GameDefinitions(2) as Definition<BookmarkUseCase>)
     }
 }

@@ -11,7 +11,7 @@ class ItemList(val itemList: ArrayList<ItemListEntry>) : Cloneable {
         return null!!
     }
 
-    class ItemListEntry : Cloneable {
+    class ItemListEntry(val title: String = "", val description: String = "") : Cloneable {
         public override fun clone(): Any {
             return null!!
         }

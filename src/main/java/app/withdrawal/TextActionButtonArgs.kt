@@ -27,7 +27,7 @@ fun interface TextActionButtonArgs : (Any) -> Unit {
 
         operator fun invoke(viewModel: BettingRulesViewModel): TextActionButtonArgs =
             TextActionButtonArgs {
-                viewModel.dispatch(HelpEvent.OnMenuItemOptionClicked(it as ItemList.Entry))
+                viewModel.dispatch(HelpEvent.OnMenuItemOptionClicked(it as ItemList.ItemListEntry))
             }
 
         // Used as a draw handler, so the argument must be a ContentDrawScope. Outside edit mode,

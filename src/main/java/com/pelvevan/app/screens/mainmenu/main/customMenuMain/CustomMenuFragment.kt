@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import custommenu.CollectViewStateLambda
-import custommenu.CustomMenuScreen
-import custommenu.CustomMenuViewModel
+import app.actions2.CustomMenuFragmentObserver
+import app.actions2.LanguageScreen as CustomMenuScreen
+import app.actions2.BettingRulesViewModel as CustomMenuViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,13 +20,13 @@ class CustomMenuFragment : Fragment() {
      * Koin supplies this lazily and keeps it across configuration changes, so the composable and
      * collector share one instance.
      */
-    private val viewModel: CustomMenuViewModel by viewModel()
+    val viewModel: CustomMenuViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Tied to the view's lifecycle, so collection stops when the view is destroyed and
         // restarts on each onCreateView.
         viewLifecycleOwner.lifecycleScope.launch {
-            CollectViewStateLambda(fragment = this@CustomMenuFragment)()
+            CustomMenuFragmentObserver(fragment = this@CustomMenuFragment).observe()
         }
 
         return ComposeView(requireContext()).apply {

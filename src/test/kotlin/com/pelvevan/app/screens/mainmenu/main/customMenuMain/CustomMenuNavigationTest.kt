@@ -1,0 +1,58 @@
+package com.pelvevan.app.screens.mainmenu.main.customMenuMain
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import app.actions2.CustomMenuBottomSheetFragment
+import app.testing.clickables
+import app.testing.label
+import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.contactus.ContactUsBottomSheet
+
+/**
+ * The custom menu from the app's start: the lobby toolbar's custom menu button opens the custom menu
+ * sheet on its graph's start, the custom menu, whose contact-us row opens the contact-us sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomMenuNavigationTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `the toolbar's custom menu opens the custom menu, whose contact-us row opens contact us`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().binding.toolbar.binding.customMenuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fm = controller.get().supportFragmentManager
+        val sheet = fm.findFragmentByTag("CustomMenuBottomSheet") as CustomMenuBottomSheetFragment
+        val menu = sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(menu is CustomMenuFragment)
+        val contactUs = controller.get().getString(R.string.contact_us)
+        clickables(menu!!.requireView()).first { label(it) == contactUs }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNotNull(fm.findFragmentByTag("ContactUsBottomSheet") as? ContactUsBottomSheet)
+        controller.destroy()
+    }
+}
