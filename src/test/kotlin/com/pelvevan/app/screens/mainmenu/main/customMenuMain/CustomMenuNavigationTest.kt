@@ -7,6 +7,7 @@ import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
+import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -22,7 +23,8 @@ import ui.contactus.ContactUsBottomSheet
 
 /**
  * The custom menu from the app's start: the lobby toolbar's custom menu button opens the custom menu
- * sheet on its graph's start, the custom menu, whose contact-us row opens the contact-us sheet.
+ * sheet on its graph's start, the custom menu, whose contact-us row opens the contact-us sheet and whose
+ * security row opens the internal web view.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomMenuNavigationTest {
@@ -37,7 +39,7 @@ class CustomMenuNavigationTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun `the toolbar's custom menu opens the custom menu, whose contact-us row opens contact us`() {
+    fun `the toolbar's custom menu opens the custom menu, whose rows open contact us and the web view`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         controller.get().binding.toolbar.binding.customMenuButton.performClick()
@@ -53,6 +55,12 @@ class CustomMenuNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNotNull(fm.findFragmentByTag("ContactUsBottomSheet") as? ContactUsBottomSheet)
+
+        // The security row opens the internal web view on the menu's graph.
+        val security = controller.get().getString(R.string.security_settings)
+        clickables(menu.requireView()).first { label(it) == security }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment is InternalWebViewFragment)
         controller.destroy()
     }
 }
