@@ -2,6 +2,7 @@ package app.di2
 
 import app.cache.refresh.GameCacheViewModel
 import app.gamedetails.ui.GameDetailsBottomSheetViewModel
+import app.verifyage.VerifyYourAgeBottomSheetViewModel
 import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeViewModel
 import app.home.FiltersInteractor
 import app.home.ProvidersHolder
@@ -36,6 +37,9 @@ val appModule = module {
     }
     viewModel<GameDetailsBottomSheetViewModel> {
         GameDetailsBottomSheetViewModel()
+    }
+    viewModel<VerifyYourAgeBottomSheetViewModel> {
+        VerifyYourAgeBottomSheetViewModel()
     }
     viewModel<VerifyYourAgeViewModel> { (gameId: Long) ->
         VerifyYourAgeViewModel(gameId)

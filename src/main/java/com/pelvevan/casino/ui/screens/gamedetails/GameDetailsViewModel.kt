@@ -63,9 +63,9 @@ class GameDetailsViewModel(
         }
     }
 
-    /** Try for free: the game opens in demo mode. */
+    /** Try for free: the game opens in demo mode, after the verify-your-age sheet where the config asks for it. */
     fun onTryGameClick() {
-        events.value = Event.ShowLogin(gameId)
+        events.value = if (uiConfig.isAgeVerificationEnabled) Event.ShowGame(gameId) else Event.ShowLogin(gameId)
     }
 
     /** Play: the game opens once the lobby's check before a game lets it (see checkPendingNavigation). */

@@ -1,0 +1,83 @@
+package com.pelvevan.app.screens.auth.forgotpassword.success
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInMainMenu
+import app.testing.clickables
+import app.testing.label
+import app.testing.openSignedInMainMenu
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The reset-password success screen from the app's start. Account settings' password row leads there (after sending
+ * the reset mail) only for an account that isn't active, and the build's settings config always says it is, so the
+ * test posts the settings' reset-password navigation; the screen shows the change flow's button, its resend sends
+ * the reset mail again, and its button goes back to account settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordSuccessNavigationTest {
+
+    companion object {
+        private val resets = CopyOnWriteArrayList<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+            if (exchange.requestURI.path.endsWith("/user/login/forgot_password")) {
+                resets += exchange.requestBody.readBytes().decodeToString()
+                200 to "{}"
+            } else null
+        }
+    }
+
+    private var opened: SignedInMainMenu? = null
+
+    @After
+    fun stopApp() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
+
+    @Test
+    fun `account settings' reset-password navigation shows the success screen, which resends and goes back`() {
+        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val navHost = menu.navHost
+        val accountSettings = menu.controller.get().getString(R.string.menu_item_account_settings)
+        clickables(menu.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
+        settings.viewModel.navigationEvent.value = AccountSettingsViewModel.Destination.ResetPassword("ann@example.com")
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is ForgotPasswordSuccessFragment }
+        assertEquals(R.id.forgotPasswordSuccessFragment, navHost.navController.currentDestination?.id)
+
+        val success = navHost.childFragmentManager.primaryNavigationFragment as ForgotPasswordSuccessFragment
+        val back = success.binding.backButton
+        assertEquals(View.VISIBLE, back.visibility)
+        assertEquals(success.formatString(R.string.change_password_success_button), back.label)
+        success.binding.resendButton.performClick()
+        idleMainLooperUntil { resets.isNotEmpty() }
+        assertTrue(resets.toString(), "ann@example.com" in resets.single())
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // past the buttons' debounce
+        back.performClick()
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is AccountSettingsFragment }
+        assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelvevan.casino.ui.screens.verifyage
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import app.auth.state.AuthDestinationHolder
+import app.domain.MainApi
+import app.home2.HomeFragment
+import app.testing.clickables
+import app.testing.label
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import app.testing.texts
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.casino.ui.screens.game.GameActivity
+import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Verify your age from the app's start: a game opened from a casino home banner shows its details through its info
+ * button; their try button opens the verify-your-age sheet, whose play button opens the game as a demo.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VerifyYourAgeNavigationTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("casino/categories") -> 200 to """[{"id":9,"name":"Slots","translated_name":"Slots",
+                    "slug_en":"slots","order_id":1,"enabled":true,"display_sections":["casino_lobby","header"]}]"""
+                path.endsWith("/games") -> 200 to """{"items":[{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
+                    "categories":[9],"features":[""],"provider":{"id":3,"name":"Studio"},"volatility":2}]}"""
+                path.endsWith("casino/launch_url") -> 200 to """{"url":"https://games.example/play/fruits"}"""
+                path.endsWith("casino/favourite_games") -> 200 to "[]"
+                path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
+                path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
+                path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
+                path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
+                    "message":"Play now","details":{"type":"game","game":"11"}}]"""
+                else -> null
+            }
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a game's details try button opens verify your age, whose play opens the demo`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        var home: HomeFragment? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            home = home ?: controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+            if ("Fruit week" in home?.view?.let { texts(it) }.orEmpty()) break
+            Thread.sleep(100)
+        }
+        clickables(home!!.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!
+        val details = sheet.childFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.primaryNavigationFragment as? GameDetailsFragment }
+        details.binding.tryGameButton.performClick()
+        idleMainLooperUntil { details.parentFragmentManager.findFragmentByTag("VerifyYourAgeBottomSheet") != null }
+
+        val ageSheet = details.parentFragmentManager.findFragmentByTag("VerifyYourAgeBottomSheet") as DialogFragment
+        idleMainLooperUntil { ageSheet.childFragmentManager.fragments.any { it.childFragmentManager.primaryNavigationFragment is VerifyYourAgeFragment } }
+        val verify = ageSheet.childFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.primaryNavigationFragment as? VerifyYourAgeFragment }
+        assertEquals(11L, verify.viewModel.gameId)
+        val common = com.pelvevan.featurecommon.databinding.FragmentCommonBinding.bind(verify.requireView())
+        assertEquals(verify.getString(com.pelvevan.app.R.string.verify_age_title), common.title.text.toString())
+        common.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val demo = shadowOf(game.get()).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, demo.component!!.className)
+        assertEquals(11L, demo.getLongExtra("EXTRA_GAME_ID", 0))
+        assertTrue(demo.getBooleanExtra("EXTRA_IS_DEMO", false))
+        game.destroy()
+        controller.destroy()
+    }
+}
