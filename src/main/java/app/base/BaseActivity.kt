@@ -265,6 +265,11 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
         positiveText: String?, positiveListener: (() -> Unit)?
     ) = createPopUpWindow(this, contextToWrap, container, title, content, drawable, positiveText, null, positiveListener, null)
 
+    /** An error popup under the given [caption] with one action button; in a bottom sheet it is anchored to [value]. */
+    fun showErrorActionWithFixedHeader(
+        context: Context, value: View?, caption: String, actionButtonText: String, actionBlock: () -> Unit, isInBottomSheet: Boolean
+    ) = createPopUpWindow(this, context, if (isInBottomSheet) value else binding.root, caption, null, null, actionButtonText, null, actionBlock, null)
+
     companion object {
         fun showMessageDialog(
             addTransactionActivity: BaseBindingActivity<*, *>,

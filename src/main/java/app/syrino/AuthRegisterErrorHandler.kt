@@ -17,10 +17,10 @@ class AuthRegisterErrorHandler(private val callback: Any, private val variant: I
             else -> {
                 p1 as View
                 val authRegisterSelectionFragment = this.callback as AuthRegisterSelectionFragment
-                val authRegisterSelectionViewModel = authRegisterSelectionFragment.authRegisterSelectionViewModel
+                val authRegisterSelectionViewModel = authRegisterSelectionFragment.viewModel
                 authRegisterSelectionViewModel.launchWithCallbacks(
                     onError = authRegisterSelectionViewModel::showErrorDialog,
-                    action = RegisterStateLoader(authRegisterSelectionViewModel, null)
+                    action = { RegisterStateLoader(authRegisterSelectionViewModel).load() }
                 )
             }
         }

@@ -23,7 +23,7 @@ class AuthRegisterSelectionClickHandler(private val callback: Any, private val v
             else -> {
                 p1 as View
                 val authRegisterSelectionFragment = this.callback as AuthRegisterSelectionFragment
-                dismissDialogFragment(NavControllerProvider.of(authRegisterSelectionFragment), authRegisterSelectionFragment, null)
+                NavControllerProvider.of(authRegisterSelectionFragment).dismissDialogFragment(authRegisterSelectionFragment, null)
             }
         }
     }

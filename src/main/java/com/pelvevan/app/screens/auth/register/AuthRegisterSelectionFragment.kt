@@ -10,12 +10,12 @@ import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentAuthSelectRegistrationBinding
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel.Navigation
-import navigation.buildNavOptions
+import nav.navOptions as buildNavOptions
 import app.ui2.observeInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.auth.bottomsheet.PinFlowNavigator
 import timber.log.Timber
-import views.setDebouncedClickListener
+import app.click.setDebouncedClickListener
 
 class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewModel, FragmentAuthSelectRegistrationBinding>(
   FragmentAuthSelectRegistrationBinding::inflate
@@ -80,7 +80,7 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
       }
       // The action block does nothing, so the button only dismisses the error.
       Navigation.ItsmeDataError -> {
-        (activity as? BaseBindingActivity)?.showErrorActionWithFixedHeader(
+        (activity as? BaseBindingActivity<*, *>)?.showErrorActionWithFixedHeader(
           context = requireContext(),
           value = view,
           caption = getString(R.string.general_error_default_caption),

@@ -1,0 +1,45 @@
+package com.pelvevan.app.screens.auth.register
+
+import android.os.Looper
+import app.auth.bottomsheet.PinFlowNavigator.PinDestination
+import app.testing.sheetScreen
+import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The auth sheet opened at the registration selection (nothing in the tree opens it there, so the test takes the
+ * lobby's own action): its manual choice leads on to the register screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthRegisterSelectionSheetTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule { exchange ->
+            if (exchange.requestURI.path.endsWith("update.json")) {
+                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+            } else {
+                404 to "{}"
+            }
+        }
+    }
+
+    @Test
+    fun `the registration selection's manual choice opens the register screen`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().navigate(controller.get().supportFragmentManager, PinDestination.RegisterSelectionDestination)
+        val selection = sheetScreen<AuthRegisterSelectionFragment>(controller.get())!!
+        selection.binding.manualButton.performClick()
+        assertNotNull(sheetScreen<AuthRegisterFragment>(controller.get()))
+        controller.destroy()
+    }
+}
