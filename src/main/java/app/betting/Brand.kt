@@ -48,7 +48,7 @@ enum class Brand {
     BACKGROUND_SPLASH;
 
     companion object {
-        private const val FLAVOR = "betssonkz"
+        const val FLAVOR = "betssonkz"
 
         @JvmField
         val instance: Companion = this

@@ -11,6 +11,7 @@ import app.analytics2.AnalyticsTracker
 import app.auth3.AuthStatusHolder
 import app.auth3.LogoutUseCase2
 import app.base.BaseViewModel
+import app.betting.Brand
 import app.connectivity2.ConnectivityFlowFactory
 import app.currency.AppCurrencyFormatter
 import app.domain.MainApi
@@ -23,6 +24,8 @@ import app.session3.UserRepoHolderJ0
 import app.session3.ViewModelL
 import app.update.UpdateState
 import app.usecase.AppInitDependencies
+import app.usecase.FetchAppConfigTask
+import app.usecase.ThirdPartyInitErrorHandler
 import app.usecase.DepositPaymentMethodsUseCase
 import app.usecase.ProvinceUseCase
 import app.usecase.UpdateUseCase
@@ -114,6 +117,8 @@ class SplashViewModel(
     }
 
     init {
+        // The third-party libraries get their remote keys beside the start-up checks; until they have, the lobby sends the player back here.
+        viewModelScope.launch { runCatching { FetchAppConfigTask(Brand.FLAVOR, appInitDependencies)() }.onFailure { ThirdPartyInitErrorHandler().handle(it) } }
         viewModelScope.launch {
             runCatching { coroutineScope { SplashStartupJob(this@SplashViewModel).run(this) } }
                 .onFailure { SplashErrorHandler(this@SplashViewModel).handle(it) }
