@@ -52,6 +52,7 @@ class ContactUsNavigationTest {
         (menu.navHost.childFragmentManager.primaryNavigationFragment as HelpFragment).binding.contactUsButton.performClick()
         idleMainLooperUntil { (menu.navHost.childFragmentManager.primaryNavigationFragment as? ContactUsFragment)?.viewModel?.fieldTexts?.values?.first()?.value != null }
         val form = menu.navHost.childFragmentManager.primaryNavigationFragment as ContactUsFragment
+        idleMainLooperUntil { form.viewModel.selectedCategory.value != null }
         form.binding.footerSection.fourthInput.binding.supportEdit.setText("Where is my payout?")
         form.binding.footerSection.pickerField.performClick()
         shadowOf(Looper.getMainLooper()).idle()
