@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Changing the e-mail from the app's start. Personal details' e-mail row opens it, but personal details can't open
- * on Java 17 (the served Places SDK needs Java 21's MatchException), so the test opens the settings graph's change
- * e-mail destination with the row's arguments; it sends the typed address.
+ * Changing the e-mail from the app's start. Personal details' e-mail row opens it, but no account settings structure
+ * lists the personal details row, so the test opens the settings graph's change e-mail destination with the row's
+ * arguments; it sends the typed address.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEmailNavigationTest {
