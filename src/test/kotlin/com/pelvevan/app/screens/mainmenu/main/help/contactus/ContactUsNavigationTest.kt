@@ -1,6 +1,8 @@
 package com.pelvevan.app.screens.mainmenu.main.help.contactus
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.openSignedInMainMenu
 import com.pelvevan.app.R
@@ -10,18 +12,22 @@ import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Contact us from the app's start: help's contact-us row opens the form, which sends the signed-in player's
- * typed message and the category picked from the served ones, with the served name and e-mail.
+ * typed message and the category picked from the served ones, with the served name and e-mail; the sent
+ * message's popup closes the menu on OK.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsNavigationTest {
@@ -47,7 +53,7 @@ class ContactUsNavigationTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun `help's contact-us row opens the form, which sends the typed message`() {
+    fun `help's contact-us row opens the form, which sends the typed message and whose popup's OK closes the menu`() {
         val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.SupportDestination)
         (menu.navHost.childFragmentManager.primaryNavigationFragment as HelpFragment).binding.contactUsButton.performClick()
         idleMainLooperUntil { (menu.navHost.childFragmentManager.primaryNavigationFragment as? ContactUsFragment)?.viewModel?.fieldTexts?.values?.first()?.value != null }
@@ -60,6 +66,12 @@ class ContactUsNavigationTest {
         form.binding.submitButton.performClick()
         idleMainLooperUntil { sent.isNotEmpty() }
         assertTrue(sent.toString(), sent.single().let { "Where is my payout?" in it && "\"type_id\":3" in it && "ann@example.com" in it })
+        idleMainLooperUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(form.formatString(R.string.contact_us_popup_title), popup.findViewById<TextView>(R.id.popUpWindowTitleTextView)!!.text.toString())
+        popup.findViewById<View>(R.id.popUpWindowPositiveButton)!!.performClick()
+        idleMainLooperUntil { !menu.sheet.isAdded }
+        assertFalse(menu.sheet.isAdded)
         menu.controller.destroy()
     }
 }
