@@ -1,6 +1,6 @@
 package app.accountsettings.actions;
 
-import app.compose.runtime.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import app.settings.model.AccountSettingsEntry;
 import app.withdrawal.WithdrawalViewModel;
 
@@ -33,7 +33,7 @@ public final class AccountSettingsDismissAction implements Function0 {
             // Any other kind needs a MutableValueState payload and a WithdrawalViewModel target.
             // The state is set to false before the reload starts.
             default:
-                ((MutableValueState) this.payload).setValue(Boolean.FALSE);
+                ((MutableState) this.payload).setValue(Boolean.FALSE);
                 ((WithdrawalViewModel) this.target).reloadOnDataRefresh();
                 return Unit.INSTANCE;
         }
