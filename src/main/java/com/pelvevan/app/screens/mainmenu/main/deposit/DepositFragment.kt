@@ -3,6 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.deposit
 import additionalinformation.AdditionalInformationFragment
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
@@ -13,6 +14,8 @@ import app.coroutines.deposit.DepositScreenComposable
 import app.coroutines.deposit.FragmentValueProvider
 import app.ui.theme.ThemeHolder
 import app.ui.binding.FrameComposeBinding
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -48,6 +51,12 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
                 )
                 // A started deposit whose method takes a phone number asks for the code sent to it.
                 is DepositViewModel.Effect.OTPScreen -> findNavController().navigate(ActionDepositFragmentToOTPFragment(effect.otpData))
+                // A started deposit that the provider is still processing opens the in-progress
+                // screen, which polls its status.
+                is DepositViewModel.Effect.DepositInProgress -> findNavController().navigate(
+                    R.id.action_depositFragment_to_depositInProgressFragment,
+                    bundleOf("data" to DepositInProgressFragment.Data(effect.depositRequestId, effect.bankId, emptyMap())),
+                )
                 else -> Unit
             }
         }
