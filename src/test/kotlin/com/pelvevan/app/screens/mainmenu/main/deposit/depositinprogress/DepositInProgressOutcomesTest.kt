@@ -1,0 +1,128 @@
+package com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentManager
+import app.auth.state.AuthDestinationHolder
+import app.deposit.webview.DepositWebViewFragmentArgs
+import app.navigation4.NavigationEvent
+import app.navigation4.NavigationState
+import app.testing.clickables
+import app.testing.label
+import app.testing.signedInServer
+import app.testing.texts
+import app.ui.popup.PopupBinding
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
+import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
+import com.pelvevan.domain.models.deposit.DepositSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The in-progress screen's other outcomes, from the lobby's deposit: a deposit refused for insufficient
+ * funds says so, and a deposit that asks for its return request opens the provider's return page in the
+ * deposit web view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositInProgressOutcomesTest {
+
+    companion object {
+        private val returnRequests = mutableListOf<String>()
+
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer { exchange ->
+            when (exchange.requestURI.path) {
+                "/restapi/v1/user/currencies" -> 200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
+                "/restapi/v1/user/available_banks" ->
+                    200 to """[{"id":8,"bank_id":50,"name":"Card","code":"card","min_deposit":10,"max_deposit":500,"is_primary":true}]"""
+                "/restapi/v1/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
+                // No payment page: 50 is taken in as u1, any other amount as w1.
+                "/restapi/v1/deposits/perform" -> {
+                    val id = if ("\"Amount\":50" in exchange.requestBody.readBytes().decodeToString()) "u1" else "w1"
+                    200 to """{"PaymentResult":true,"DepositRequestId":"$id"}"""
+                }
+                // u1 is refused for insufficient funds; w1 asks for its return request.
+                "/restapi/v1/deposits/status" -> 200 to
+                    if ("u1" in exchange.requestBody.readBytes().decodeToString()) """{"Code":3,"Data":{"RejectionReason":2}}""" else """{"Code":11}"""
+                "/restapi/v1/deposits/request_return" -> {
+                    returnRequests += exchange.requestBody.readBytes().decodeToString()
+                    // "return page", Base64-encoded.
+                    200 to """{"AdditionalData":{"InnerText":"cmV0dXJuIHBhZ2U="}}"""
+                }
+                else -> null
+            }
+        }
+    }
+
+    private var controller: ActivityController<LobbyActivity>? = null
+
+    @After
+    fun stopApp() {
+        controller?.destroy()
+        stopKoin()
+    }
+
+    private fun click(view: () -> View, text: String) {
+        val node = { clickables(view()).firstOrNull { text in label(it) && SemanticsProperties.Disabled !in it.config } }
+        idleMainLooperUntil { node() != null }
+        checkNotNull(node()) { texts(view()).toString() }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The lobby's deposit of [amount] (in cents) with the card; the main menu's fragments. */
+    private fun deposit(amount: String): () -> FragmentManager {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        this.controller = controller
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        NavigationState.postEvent(NavigationEvent.OpenDeposit)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        val fragments = { sheet.getNavHostFragment()!!.childFragmentManager }
+        val deposit = fragments().primaryNavigationFragment as DepositFragment
+        click({ deposit.requireView() }, "Card")
+        clickables(deposit.requireView()).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+        click({ deposit.requireView() }, "Deposit")
+        return fragments
+    }
+
+    @Test
+    fun `a deposit refused for insufficient funds shows that reason`() {
+        val fragments = deposit("5000")
+        val popup = { shadowOf(controller!!.get().application).latestPopupWindow?.takeIf { it.isShowing } }
+        idleMainLooperUntil { fragments().primaryNavigationFragment is DepositInProgressFragment && popup() != null }
+
+        val shown = PopupBinding.bind(popup()!!.contentView)
+        val activity = controller!!.get()
+        assertEquals(activity.getString(R.string.ab_deposits_insufficient_funds_title), shown.popUpWindowTitleTextView.text.toString())
+        assertEquals(activity.getString(R.string.ab_deposits_insufficient_funds_description), shown.popUpWindowDescriptionTextView.text.toString())
+    }
+
+    @Test
+    fun `a deposit that asks for its return request opens the return page in the deposit web view`() {
+        val fragments = deposit("6000")
+        idleMainLooperUntil { fragments().primaryNavigationFragment is DepositWebViewFragment }
+
+        assertTrue(returnRequests.single(), "w1" in returnRequests.single() && "\"bank_id\":50" in returnRequests.single())
+        val args = DepositWebViewFragmentArgs.fromBundle(fragments().primaryNavigationFragment!!.requireArguments())
+        assertEquals(DepositSource.Html("return page"), args.depositSource)
+    }
+}
