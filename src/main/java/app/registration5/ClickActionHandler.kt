@@ -12,7 +12,7 @@ class ClickActionHandler(private val kind: Int, private val owner: Any?, private
         when (kind) {
             0 -> {
                 val position = value as Int
-                val style = (owner as Q0.b_2).c(position, position, "login")
+                val style = (owner as androidx.compose.ui.text.AnnotatedString).getStringAnnotations("login", position, position)
                     .firstOrNull()
                 if (style != null) {
                     @Suppress("UNCHECKED_CAST")

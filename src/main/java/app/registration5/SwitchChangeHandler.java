@@ -16,15 +16,15 @@ public final class SwitchChangeHandler implements Function1 {
     public final boolean error;
     public final Function3 active;
     public final String action;
-    public final V.v0_2 checkedState;
-    public final V.v0_2 preview;
+    public final androidx.compose.runtime.MutableState checkedState;
+    public final androidx.compose.runtime.MutableState preview;
 
     public SwitchChangeHandler(
             boolean error,
             Function3 active,
             String action,
-            V.v0_2 checkedState,
-            V.v0_2 preview) {
+            androidx.compose.runtime.MutableState checkedState,
+            androidx.compose.runtime.MutableState preview) {
         this.error = error;
         this.active = active;
         this.action = action;
