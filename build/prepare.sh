@@ -45,7 +45,7 @@ fi
 
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/classes/com/android/tools"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S "$T/app-res" "${args[@]}" -I "$FW" \
+  -M src/main/AndroidManifest.xml -S "$T/app-res" "${args[@]}" -A src/main/assets -I "$FW" \
   --extra-packages "$APP_PKGS:$LIB_PKGS" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 find "$T/generated-sources/r" -name R.java | xargs python3 build/styleable_r.py "$T/aar-res/.dropped-attrs"

@@ -138,6 +138,8 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
             // The lobby's navigation events, handled while the activity is started, as popovers are.
             whenStarted { NavigationCollectLambda(this@BaseLobbyActivity).collectNavigation(this) }
         }
+        // The pages the lobby is asked to show (its bottom menu's picks), each shown as it comes.
+        lifecycleScope.launch { whenStarted { PageSelectionCollectLambda(this@BaseLobbyActivity).collectPageSelection(this) } }
         // Page changes trigger refreshLobby only when the bottom menu is configured, the same
         // condition used in onAfterInit.
         if (resetPasswordManager.hasBottomMenu) {

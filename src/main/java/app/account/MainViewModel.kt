@@ -278,13 +278,16 @@ class MainViewModel(
     /** The pages picked in the lobby's bottom menu. */
     val pageSelectionflow: MutableSharedFlow<NavRoute> = MutableSharedFlow(extraBufferCapacity = 1)
 
-    /** The page the Compose bottom menu marks: the last one picked. */
-    val currentPage: Flow<NavRoute> get() = pageSelectionflow
+    /** The pages the lobby shows, in order: those asked for through [navigateTo]. */
+    val pageSelection: Flow<NavRoute> get() = navigationRequests
 
-    /** The Compose bottom menu's actions: an opened page is a picked page. */
+    /** The page the Compose bottom menu marks: the last one shown. */
+    val currentPage: Flow<NavRoute> get() = navigationRequests
+
+    /** The Compose bottom menu's actions: an opened page is shown. */
     fun onAction(action: BottomMenuAction) {
         when (action) {
-            is BottomMenuAction.OpenPage -> pageSelectionflow.tryEmit(action.page)
+            is BottomMenuAction.OpenPage -> openPage(action.page)
         }
     }
 

@@ -9,6 +9,6 @@ class PageSelectionCollectLambda(
         val act = activity
 
         // Suspends while collecting; each page is handled by PageSelectionCollector.
-        act.viewModel.pageSelectionflow.collect(PageSelectionCollector(act))
+        act.viewModel.pageSelection.collect(PageSelectionCollector(act))
     }
 }
