@@ -235,6 +235,8 @@ class MainViewModel(
         viewModelScope.launch { with(LocationStatusCollector(this@MainViewModel)) { collectLocationStatus() } }
         // A finished registration (submitted, then the biometric offer) opens the welcome screen.
         collectWithCallbacks(flagsSource.flags, onEach = ReadyStateCollector(this)::invoke)
+        // The sportsbook targets that other screens post (a web page's sports home link, the bets) open the sportsbook.
+        viewModelScope.launch { eventSource.events.collect { StateForwarder(this@MainViewModel).forward(it) } }
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()

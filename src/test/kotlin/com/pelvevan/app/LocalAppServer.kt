@@ -2,6 +2,10 @@ package com.pelvevan.app
 
 import android.os.Looper
 import app.casino.launcher.CasinoLauncher
+import app.navigation4.NavigationState
+import renbevia.RenbeViaInitializer
+import twain.TwainSportsInitializer
+import velrimex.VelriMexInitializer
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -42,6 +46,8 @@ class LocalAppServerRule(private val answer: (HttpExchange) -> Pair<Int, String>
         server?.stop(0)
         stopKoin()
         CasinoLauncher.initialized.set(false) // a lobby left undestroyed in the class must not keep the next class's lobby from loading its modules
+        listOf(NavigationState.initialized, TwainSportsInitializer.initialized, RenbeViaInitializer.initialized, VelriMexInitializer.initialized)
+            .forEach { it.set(false) } // nor the lobby pages' modules, which their first visit loads into the app's Koin
 
     }
 }

@@ -1,0 +1,73 @@
+package com.pelvevan.app.screens.lobby.pages
+
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import androidx.compose.ui.semantics.SemanticsActions
+import app.home3.KickertechFragment
+import app.settings.model.MenuItem
+import app.testing.clickables
+import app.testing.label
+import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The sportsbook from a web page: in the internal web view that the signed-out menu's contact-us row opens, a link
+ * to the sports home closes the menu, and the lobby shows the sportsbook page in place of the casino home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LobbySportsHomeLinkTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a web page's sports home link closes the menu and the lobby shows the sportsbook`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val lobby = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        lobby.binding.toolbar.binding.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        clickables(sheet.requireDialog().window!!.decorView).first { MenuItem.CONTACT_US_WEB_VIEW.name in label(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = (sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as InternalWebViewFragment).binding.webView
+
+        // The page's link, as the web view hands it to its client (the host's web view follows no links).
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.operator.example/en/sports/home")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        val shown = { lobby.supportFragmentManager.findFragmentById(lobby.binding.fragmentContainer.id) }
+        idleMainLooperUntil { shown() is KickertechFragment }
+
+        assertTrue(shown().toString(), shown() is KickertechFragment)
+        assertNull(lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet"))
+        controller.destroy()
+    }
+}
