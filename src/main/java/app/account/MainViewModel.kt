@@ -235,6 +235,8 @@ class MainViewModel(
         viewModelScope.launch { with(LocationStatusCollector(this@MainViewModel)) { collectLocationStatus() } }
         // A finished registration (submitted, then the biometric offer) opens the welcome screen.
         collectWithCallbacks(flagsSource.flags, onEach = ReadyStateCollector(this)::invoke)
+        // The sportsbook targets that other screens post (a web page's sports home link, the bets) open the sportsbook.
+        viewModelScope.launch { eventSource.events.collect { StateForwarder(this@MainViewModel).forward(it) } }
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
@@ -278,13 +280,16 @@ class MainViewModel(
     /** The pages picked in the lobby's bottom menu. */
     val pageSelectionflow: MutableSharedFlow<NavRoute> = MutableSharedFlow(extraBufferCapacity = 1)
 
-    /** The page the Compose bottom menu marks: the last one picked. */
-    val currentPage: Flow<NavRoute> get() = pageSelectionflow
+    /** The pages the lobby shows, in order: those asked for through [navigateTo]. */
+    val pageSelection: Flow<NavRoute> get() = navigationRequests
 
-    /** The Compose bottom menu's actions: an opened page is a picked page. */
+    /** The page the Compose bottom menu marks: the last one shown. */
+    val currentPage: Flow<NavRoute> get() = navigationRequests
+
+    /** The Compose bottom menu's actions: an opened page is shown. */
     fun onAction(action: BottomMenuAction) {
         when (action) {
-            is BottomMenuAction.OpenPage -> pageSelectionflow.tryEmit(action.page)
+            is BottomMenuAction.OpenPage -> openPage(action.page)
         }
     }
 
