@@ -4,7 +4,7 @@ import android.view.View
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
 import com.pelvevan.app.screens.lobby.main.LobbyMainToolbar
 import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaView
-import app.documents.DocumentUpload
+import upload.DocumentUpload
 import java.time.ZonedDateTime
 
 /**
