@@ -2,11 +2,12 @@ package app.coroutines3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.sync.Semaphore;
 
 public final class ReleaseOnError implements Function3 {
-    public final ReleasableHolder holder;
+    public final Semaphore holder;
 
-    public ReleaseOnError(ReleasableHolder releasableHolder) {
+    public ReleaseOnError(Semaphore releasableHolder) {
         this.holder = releasableHolder;
     }
 
