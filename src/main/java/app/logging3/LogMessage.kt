@@ -1,5 +1,6 @@
 package app.logging3
 
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind as LogLevel
 import java.util.Date
 
 /**
