@@ -1,6 +1,6 @@
 package app.mainmenu.callbacks;
 
-import V.v0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentsAction;
 
@@ -17,7 +17,7 @@ public final class ToggleDismissLambda implements Function0 {
     public final Object target;
 
     /**
-     * The type target must have depends on kind: a Function1 for 0, a v0_2 for 1, and a Function0
+     * The type target must have depends on kind: a Function1 for 0, a MutableState for 1, and a Function0
      * otherwise. A mismatch throws ClassCastException when invoke runs, not here.
      */
     public ToggleDismissLambda(Object target, int kind) {
@@ -33,7 +33,7 @@ public final class ToggleDismissLambda implements Function0 {
                 ((Function1)this.target).invoke(submit);
                 return Unit.INSTANCE;
             case 1:
-                ((v0_2)this.target).setValue(false);
+                ((MutableState)this.target).setValue(false);
                 return Unit.INSTANCE;
             default:
                 ((Function0)this.target).invoke();

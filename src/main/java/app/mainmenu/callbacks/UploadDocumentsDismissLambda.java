@@ -21,7 +21,7 @@ public final class UploadDocumentsDismissLambda implements Function0 {
     public final Object invoke() {
         // Nothing is closed directly here. This only posts UiEvent.Close to the view-model's
         // uiEvents.
-        this.fragment.uiEvents.k(UploadDocumentViewModel.UiEvent.Close.INSTANCE);
+        this.fragment.getUiEvents().postValue(UploadDocumentViewModel.UiEvent.Close.INSTANCE);
         return Unit.INSTANCE;
     }
 }

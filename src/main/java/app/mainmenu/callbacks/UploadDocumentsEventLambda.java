@@ -22,7 +22,7 @@ public final class UploadDocumentsEventLambda implements Function0 {
     public final Object invoke() {
         // The view-model is looked up on each call rather than captured. Only UiEvent.Back is
         // posted, and no navigation happens here.
-        this.fragment.getViewModel().uiEvents.k(UploadDocumentViewModel.UiEvent.Back.INSTANCE);
+        this.fragment.getViewModel().getUiEvents().postValue(UploadDocumentViewModel.UiEvent.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }
