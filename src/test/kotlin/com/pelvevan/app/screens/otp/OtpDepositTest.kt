@@ -2,34 +2,27 @@ package com.pelvevan.app.screens.otp
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import app.auth.state.AuthDestinationHolder
-import app.navigation4.NavigationEvent
-import app.navigation4.NavigationState
+import app.testing.clickText
 import app.testing.clickables
+import app.testing.openLobbyDeposit
 import app.testing.label
 import app.testing.texts
 import app.testing.typeInto
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.view.View
 
 /**
  * The deposit's code screen from the app's start: a deposit with a method that takes a phone number,
@@ -76,34 +69,22 @@ class OtpDepositTest {
         stopKoin()
     }
 
-    private fun click(view: () -> View, text: String) {
-        val node = { clickables(view()).firstOrNull { text in label(it) && SemanticsProperties.Disabled !in it.config } }
-        idleMainLooperUntil { node() != null }
-        checkNotNull(node()) { texts(view()).toString() }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Opens deposit signed in, picks the phone method, types a phone and an amount, and submits. */
     private fun openOtp(): OTPFragment {
         returnRequests.clear()
         depositRequests.clear()
-        // Signed in (the auth state a completed log-in leaves), the lobby's deposit event opens deposit.
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        this.controller = controller
-        GlobalContext.get().get<AuthDestinationHolder>().clear()
-        NavigationState.postEvent(NavigationEvent.OpenDeposit)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
-        val fragments = { sheet.getNavHostFragment()!!.childFragmentManager }
-        val deposit = fragments().primaryNavigationFragment as DepositFragment
-        click({ deposit.requireView() }, "Mobile")
+        val lobby = openLobbyDeposit()
+        this.controller = lobby.controller
+        val fragments = lobby.fragments
+        val deposit = lobby.deposit
+        clickText({ deposit.requireView() }, "Mobile")
         // The picked method's form shows its phone field, whose typed number the deposit takes.
         val field = { phone: Boolean -> clickables(deposit.requireView()).firstOrNull { SemanticsActions.SetText in it.config && ("Player phone" in label(it)) == phone } }
         idleMainLooperUntil { field(true) != null }
         field(true)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("61234567890"))
         field(false)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5000"))
         shadowOf(Looper.getMainLooper()).idle()
-        click({ deposit.requireView() }, "Deposit")
+        clickText({ deposit.requireView() }, "Deposit")
 
         idleMainLooperUntil { fragments().primaryNavigationFragment is OTPFragment }
         val otp = fragments().primaryNavigationFragment as OTPFragment
@@ -119,7 +100,7 @@ class OtpDepositTest {
     fun `a deposit with a phone method asks for the code, which is sent with the deposit and shows its success`() {
         val otp = openOtp()
         typeInto(otp.requireView(), "123456")
-        click({ otp.requireView() }, "Deposit telco reference and submit")
+        clickText({ otp.requireView() }, "Deposit telco reference and submit")
         idleMainLooperUntil { returnRequests.isNotEmpty() }
         val success = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() } }
         idleMainLooperUntil { success() != null }
@@ -136,13 +117,13 @@ class OtpDepositTest {
         val sheetOnly = shownDialogs().size
         typeInto(otp.requireView(), "000000")
         repeat(3) { attempt ->
-            click({ otp.requireView() }, "Deposit telco reference and submit")
+            clickText({ otp.requireView() }, "Deposit telco reference and submit")
             idleMainLooperUntil { returnRequests.size == attempt + 1 && shownDialogs().size > sheetOnly }
             // The refusal shows in the error dialog, which its button closes.
-            click({ shownDialogs().last().window!!.decorView }, "Two factor validation alert ok")
+            clickText({ shownDialogs().last().window!!.decorView }, "Two factor validation alert ok")
             idleMainLooperUntil { shownDialogs().size == sheetOnly }
         }
-        click({ otp.requireView() }, "Deposit telco reference and submit")
+        clickText({ otp.requireView() }, "Deposit telco reference and submit")
         idleMainLooperUntil { shownDialogs().size > sheetOnly }
 
         assertEquals(3, returnRequests.size)

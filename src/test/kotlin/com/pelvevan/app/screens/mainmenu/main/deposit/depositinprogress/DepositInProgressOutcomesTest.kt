@@ -1,25 +1,15 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress
 
 import android.os.Looper
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentManager
-import app.auth.state.AuthDestinationHolder
 import app.deposit.webview.DepositWebViewFragmentArgs
-import app.navigation4.NavigationEvent
-import app.navigation4.NavigationState
-import app.testing.clickables
-import app.testing.label
+import app.testing.clickText
+import app.testing.openLobbyDeposit
 import app.testing.signedInServer
-import app.testing.texts
 import app.ui.popup.PopupBinding
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
 import com.pelvevan.domain.models.deposit.DepositSource
 import org.junit.After
@@ -28,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -80,28 +68,12 @@ class DepositInProgressOutcomesTest {
         stopKoin()
     }
 
-    private fun click(view: () -> View, text: String) {
-        val node = { clickables(view()).firstOrNull { text in label(it) && SemanticsProperties.Disabled !in it.config } }
-        idleMainLooperUntil { node() != null }
-        checkNotNull(node()) { texts(view()).toString() }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The lobby's deposit of [amount] (in cents) with the card; the main menu's fragments. */
     private fun deposit(amount: String): () -> FragmentManager {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        this.controller = controller
-        GlobalContext.get().get<AuthDestinationHolder>().clear()
-        NavigationState.postEvent(NavigationEvent.OpenDeposit)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
-        val fragments = { sheet.getNavHostFragment()!!.childFragmentManager }
-        val deposit = fragments().primaryNavigationFragment as DepositFragment
-        click({ deposit.requireView() }, "Card")
-        clickables(deposit.requireView()).first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
-        click({ deposit.requireView() }, "Deposit")
-        return fragments
+        val lobby = openLobbyDeposit()
+        controller = lobby.controller
+        lobby.byCard(amount)
+        return lobby.fragments
     }
 
     @Test

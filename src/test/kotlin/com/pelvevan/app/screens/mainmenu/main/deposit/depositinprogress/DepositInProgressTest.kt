@@ -1,23 +1,13 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress
 
 import android.os.Looper
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
-import app.auth.state.AuthDestinationHolder
-import app.navigation4.NavigationEvent
-import app.navigation4.NavigationState
-import app.testing.clickables
-import app.testing.label
+import app.testing.clickText
+import app.testing.openLobbyDeposit
 import app.testing.signedInServer
-import app.testing.texts
 import app.ui.popup.PopupBinding
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -72,28 +60,13 @@ class DepositInProgressTest {
         stopKoin()
     }
 
-    private fun click(view: () -> View, text: String) {
-        val node = { clickables(view()).firstOrNull { text in label(it) && SemanticsProperties.Disabled !in it.config } }
-        idleMainLooperUntil { node() != null }
-        checkNotNull(node()) { texts(view()).toString() }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun `a deposit the provider is still processing opens the in-progress screen, whose confirmed status shows the success, which closes it`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val lobby = openLobbyDeposit()
+        val controller = lobby.controller
         this.controller = controller
-        // Signed in (the auth state a completed log-in leaves), the lobby's deposit event opens deposit.
-        GlobalContext.get().get<AuthDestinationHolder>().clear()
-        NavigationState.postEvent(NavigationEvent.OpenDeposit)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
-        val fragments = { sheet.getNavHostFragment()!!.childFragmentManager }
-        val deposit = fragments().primaryNavigationFragment as DepositFragment
-        click({ deposit.requireView() }, "Card")
-        clickables(deposit.requireView()).first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5000"))
-        click({ deposit.requireView() }, "Deposit")
+        val fragments = lobby.fragments
+        lobby.byCard("5000")
 
         idleMainLooperUntil { fragments().primaryNavigationFragment is DepositInProgressFragment && statusRequests.isNotEmpty() }
         val inProgress = fragments().primaryNavigationFragment as DepositInProgressFragment
