@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -10,8 +11,10 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.ui.theme.ColorPaletteDefault
 import app.ui.theme.ThemeHolder
+import app.ui.style2.GameOverlayToolbarStyle
 import ui.theme.ColorPalette
 import ui.theme.Dimension
 import ui.theme.Shapes
@@ -56,6 +59,27 @@ fun getLocalColors(): ColorPalette = ThemeHolder.LocalColorPalette.current
 
 @Composable
 fun getLocalTypography(): Typography = ThemeHolder.LocalTypography.current
+
+/** The sizes (icons, borders), under the name the game overlay reads them by, as app.ui.theme's. */
+@Composable
+fun getLocalElevation(): Dimension = ThemeHolder.LocalDimension.current
+
+/** The text styles, under the name the game overlay reads its balance's style by. */
+@Composable
+fun getLocalMotion(): Typography = ThemeHolder.LocalTypography.current
+
+/**
+ * The game overlay toolbar's style: 48 dp high, 5 dp corners, the brand's default action colour at
+ * three quarters opacity behind grey icons.
+ */
+val LocalToolbarStyle: ProvidableCompositionLocal<GameOverlayToolbarStyle> = staticCompositionLocalOf {
+    GameOverlayToolbarStyle(
+        48.dp,
+        RoundedCornerShape(5.dp),
+        ThemeHolder.colorPalette.bgActionDefault.copy(alpha = 0.75f),
+        Color(0xFF777A88),
+    )
+}
 
 @Composable
 fun ThemeContent(content: @Composable () -> Unit) = ThemeHolder.ProvideTheme(content)

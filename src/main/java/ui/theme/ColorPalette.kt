@@ -122,4 +122,8 @@ data class ColorPalette(
     val chipBackground: Color get() = secondaryContainer
     val chipContent: Color get() = onSecondaryContainer
     val mainMenuBackground: Color get() = background
+    val primaryText: Color get() = textPrimary
+    val secondaryText: Color get() = textSecondary
+    val cardBackground: Color get() = bgCard
+    val accentBackground: Color get() = bgContainerActive
 }

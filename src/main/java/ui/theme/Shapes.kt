@@ -21,4 +21,5 @@ data class Shapes(
     val dialog: Shape get() = large
     val input: Shape get() = small
     val circle: Shape get() = full
+    val card: Shape get() = medium
 }

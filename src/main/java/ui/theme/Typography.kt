@@ -28,4 +28,6 @@ data class Typography(
     val buttonLarge: TextStyle3 get() = labelLarge
     val bannerText: TextStyle3 get() = bodyMedium
     val displayLarge: TextStyle3 get() = headlineLarge
+    val label: TextStyle3 get() = labelMedium
+    val balance: TextStyle3 get() = titleSmall
 }

@@ -1,10 +1,13 @@
 package app.casino.ui
 
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
+import androidx.compose.ui.unit.IntOffset
+
 /**
- * Sets only field a, to 200, and adds no keyframes.
+ * Sets only the duration, to 200 ms, and adds no keyframes.
  */
-class FadeKeyframesConfig : (app.util.hash.X_2.b_2<e1.m_2>) -> Unit {
-    override fun invoke(keyframes: app.util.hash.X_2.b_2<e1.m_2>) {
-        keyframes.a = 200
+class FadeKeyframesConfig : (KeyframesSpecConfig<IntOffset>) -> Unit {
+    override fun invoke(keyframes: KeyframesSpecConfig<IntOffset>) {
+        keyframes.durationMillis = 200
     }
 }

@@ -10,6 +10,10 @@ class GameOverlayToolbarStyle(
     val backgroundColor: Color,
     val iconColor: Color,
 ) {
+    // The style's values under the names the overlay's composables read them by.
+    val iconTint: Color get() = iconColor
+    val background: Color get() = backgroundColor
+    val shape: e_2 get() = backgroundShape
 
     /**
      * All four constructor fields decide equality; backgroundShape relies on e_2's own equals.

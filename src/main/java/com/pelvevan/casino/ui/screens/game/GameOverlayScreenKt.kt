@@ -1,6 +1,6 @@
 package com.pelvevan.casino.ui.screens.game
 
-import account.Account.CurrencyKind
+import app.account2.AccountBalance.CurrencyKind
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import com.pelvevan.casino.R
 import app.buttons.StatusBadge
-import components.TitledButton
+import app.buttons.ActionButton as TitledButton
 import config.Constants
 import app.state3.BalanceState
 import theme.LocalColors
@@ -44,9 +44,9 @@ import theme.LocalTypography
 import theme.getLocalColors
 import theme.getLocalElevation
 import theme.getLocalMotion
-import theme.getLocalSpacing
-import util.debouncedClickable
-import util.formatCurrency
+import app.ui.theme.getLocalDimension as getLocalSpacing
+import app.ui2.debouncedClickable
+import app.ui2.formatCurrency
 
 @Composable
 fun CurrencyAmountRow(
@@ -73,7 +73,7 @@ fun CurrencyAmountRow(
         )
         Text(
             modifier = Modifier.weight(1f),
-            text = loaded.playableBalance.formatCurrency(symbol = ""),
+            text = loaded.playableBalance.formatCurrency(currencySymbol = ""),
             style = getLocalMotion().balance,
             color = getLocalColors().primaryText
         )
@@ -378,7 +378,7 @@ fun StepUpButton(onAction: () -> Unit) {
 fun TextActionButton(modifier: Modifier, onAction: () -> Unit) {
     TitledButton(
         modifier = modifier,
-        caption = R.string.time_min,
+        textRes = R.string.time_min,
         onClick = onAction
     )
 }
@@ -387,12 +387,12 @@ fun TextActionButton(modifier: Modifier, onAction: () -> Unit) {
 fun DoubleTextButton(modifier: Modifier, onAction: () -> Unit) {
     TitledButton(
         modifier = modifier,
-        caption = R.string.time_plus,
+        textRes = R.string.time_plus,
         onClick = onAction
     )
     TitledButton(
         modifier = modifier,
-        caption = R.string.time_plus,
+        textRes = R.string.time_plus,
         onClick = onAction
     )
 }

@@ -1,5 +1,6 @@
 package com.pelvevan.casino.ui.screens.game
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.account2.AccountBalance
 import app.account2.UserStatus
@@ -90,6 +91,16 @@ class GameViewModel(
     internal val balanceChangedEvent = SingleLiveEvent<BalanceChangedType>()
 
     private val currency = MutableLiveData(AccountBalance.CurrencyKind.USD)
+
+    /** The currency that the overlay toolbar's balance is shown in. */
+    internal val currencyKind: LiveData<AccountBalance.CurrencyKind> get() = currency
+
+    /** The overlay toolbar's fast-play and turbo modes; nothing in the tree turns them on. */
+    internal val isFastPlay = MutableLiveData(false)
+    internal val isTurbo = MutableLiveData(false)
+
+    /** The time left that the overlay toolbar shows, in seconds; its minus and plus buttons change it. */
+    internal val timeRemaining = MutableLiveData<Long?>(null)
 
     private val brand = Brand.current()
 
@@ -262,6 +273,24 @@ class GameViewModel(
                 job = collectWithCallbacks(tickEvery(100L), onEach = { elapsedTime.value = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - stopWatch.startedAt) })
 
             }
+        }
+    }
+
+    /**
+     * The overlay toolbar's buttons: collapse flips the expanded flag and the balance asks for the
+     * deposit screen, as the view toolbar's do; the chat opens live support; the time buttons take a
+     * minute off (not below zero) or add one.
+     */
+    fun onToolbarAction(action: GameToolbarAction) {
+        when (action) {
+            GameToolbarAction.Collapse -> {
+                val old = overlayState.requireValue()
+                overlayState.value = OverlayState(!old.isExpanded, old.data)
+            }
+            GameToolbarAction.OpenBalance -> launchWithCallbacks { fetchUserStatus() }
+            GameToolbarAction.ToggleChat -> launchWithCallbacks { emitLiveSupportEvent() }
+            GameToolbarAction.DecreaseTime -> timeRemaining.value = ((timeRemaining.value ?: 0L) - 60L).coerceAtLeast(0L)
+            GameToolbarAction.IncreaseTime -> timeRemaining.value = (timeRemaining.value ?: 0L) + 60L
         }
     }
 
