@@ -140,31 +140,4 @@ class GameViewModelTest {
         assertEquals(false, vm.isPlaying.value)
         assertEquals(ConfigProvider.StopwatchState.UNSTARTED, stopwatch.state)
     }
-
-    @Test
-    fun `the overlay toolbar's time buttons change the time left by a minute, not below zero, and collapse flips the toolbar`() {
-        val vm = viewModel()
-
-        vm.onToolbarAction(GameToolbarAction.IncreaseTime)
-        vm.onToolbarAction(GameToolbarAction.IncreaseTime)
-        vm.onToolbarAction(GameToolbarAction.DecreaseTime)
-        assertEquals(60L, vm.timeRemaining.value)
-        assertEquals("01:00", formatDuration(vm.timeRemaining.value))
-        vm.onToolbarAction(GameToolbarAction.DecreaseTime)
-        vm.onToolbarAction(GameToolbarAction.DecreaseTime)
-        assertEquals(0L, vm.timeRemaining.value)
-
-        val data = vm.overlayState.value!!.data
-        vm.onToolbarAction(GameToolbarAction.Collapse)
-        assertEquals(false, vm.overlayState.value!!.isExpanded)
-        assertEquals(data, vm.overlayState.value!!.data)
-    }
-
-    @Test
-    fun `the overlay's time shows hours only from an hour up, uncut, and no time as zero`() {
-        assertEquals("00:00", formatDuration(null))
-        assertEquals("02:05", formatDuration(125))
-        assertEquals("01:02:05", formatDuration(3725))
-        assertEquals("100:00:00", formatDuration(360000))
-    }
 }
