@@ -25,14 +25,14 @@ class ActionHandler(
             }
             // Kind 1 ignores p1 and sends the phone update flow to its next step.
             1 -> {
-                (target as UpdateRegistrationPhoneFragment).viewModel.navigation.k(UpdateRegistrationPhoneViewModel.Navigation.ToNextStep)
+                (target as UpdateRegistrationPhoneFragment).viewModel.navigation.postValue(UpdateRegistrationPhoneViewModel.Navigation.ToNextStep)
             }
             else -> {
                  (target as RegisterAdditionalInfoFragment).viewModel.apply {
                     // termsAccepted is set before validity is recomputed, so isFormValid sees the
                     // new value.
                     termsAccepted.setValue(p1 as Boolean)
-                    formValidity.setValue(isFormValid())
+                    isLoading.setValue(isFormValid())
                 }
             }
         }

@@ -45,7 +45,7 @@ class ClickHandler(
                 // Any other kind stores the picked contract first, then marks personal data as
                 // valid.
                 val country = (p1 as SelectionAdapter.ListItem<RegistrationContract>).item
-                (target as RegisterAdditionalInfoFragment).viewModel.registrationContract.k(country)
+                (target as RegisterAdditionalInfoFragment).viewModel.registrationContract.postValue(country)
 
                 target.viewModel.personalDataValidation.setValue(ValidationResult.Valid)
             }

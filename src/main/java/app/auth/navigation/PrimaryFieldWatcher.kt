@@ -14,10 +14,10 @@ class PrimaryFieldWatcher(val fragment: RegisterAdditionalInfoFragment) : AppEdi
         // The trimmed text is stored on every keystroke.
         viewModel.email.value = text.trim()
 
-        // Validation and isLoading6 are recomputed only once typing finishes, not per keystroke.
+        // Validation and isLoading are recomputed only once typing finishes, not per keystroke.
         if (isFinishTyping) {
-            viewModel.emailValidation.value = viewModel.phoneField.validate(viewModel.email.value)
-            viewModel.isLoading6.value = viewModel.isFormValid()
+            viewModel.emailValidation.value = viewModel.emailValidator.validate(viewModel.email.value)
+            viewModel.isLoading.value = viewModel.isFormValid()
         }
     }
 }

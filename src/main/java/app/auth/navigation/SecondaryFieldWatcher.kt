@@ -14,11 +14,11 @@ class SecondaryFieldWatcher(val fragment: RegisterAdditionalInfoFragment) : AppE
         // The phone value is stored trimmed on every change.
         viewModel.phone.value = text.trim()
 
-        // Validation and isLoading6 are refreshed only when typing finishes, so partial input is
+        // Validation and isLoading are refreshed only when typing finishes, so partial input is
         // never flagged.
         if (isFinishTyping) {
-            viewModel.phoneValidation.value = viewModel.personalDetailsValidator.validate(viewModel.phone.value.toString())
-            viewModel.isLoading6.value = viewModel.isFormValid()
+            viewModel.phoneValidation.value = viewModel.phoneValidator.validate(viewModel.phone.value.toString())
+            viewModel.isLoading.value = viewModel.isFormValid()
         }
     }
 }

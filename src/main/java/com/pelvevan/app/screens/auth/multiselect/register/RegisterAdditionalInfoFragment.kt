@@ -5,35 +5,37 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import auth.ConsentType
 import auth.PersonalDataField
-import auth.iconOf
+import com.pelvevan.domain.models.auth.getIconResId
 import app.base.BaseFragment
-import click.setOnDebouncedClickListener
+import app.clicks.debounceClicks as setOnDebouncedClickListener
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentRegisterAdditionalInfoBinding
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.featurecommon.view.CommonPickerField
 import app.validation.ValidationResult
-import extensions.getStatusDisplayName
-import extensions.openWebViewFromFragment
-import extensions.toPickerField
+import app.lobby.util.getStatusDisplayName
+import app.lobby.util.openWebViewFromFragment
+import app.lobby.util.toPickerField
 import java.util.Base64
 import app.navigation3.SlideDirection
-import navigation.applySlideAnimation
-import navigation.dismissDialogFragment
+import app.navigation3.navOptions as navOptionsWith
+import app.navigation3.dismissDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import phone.phoneCodePrefix
-import app.ui.PickerFieldFactory
+import app.account3.AppUrls.phoneCodePrefix
+import app.ui.PickerFieldFactory.ResourcePickerFactory as PickerFieldFactory
 import app.auth.navigation.PrimaryFieldWatcher
 import app.auth.navigation.RegisterAdditionalInfoArgs
 import app.auth.navigation.SecondaryFieldWatcher
 import app.auth.navigation.ToConfirmRegistrationAction
 import app.selection.SelectionDialog
 import app.ui2.ViewUtils
+import app.ui2.applyClickableSpan
 import app.ui2.buildSpannable
 import app.ui2.hideKeyboard
 import app.ui2.observeInFragment
-import ui.observeLiveData
+import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel as RegisterAdditionalInfoViewModel
+import app.ui2.observeInFragment as observeLiveData
 
 class RegisterAdditionalInfoFragment :
     BaseFragment<RegisterAdditionalInfoViewModel, FragmentRegisterAdditionalInfoBinding>(
@@ -56,12 +58,12 @@ class RegisterAdditionalInfoFragment :
         val emailListener = PrimaryFieldWatcher(this)
         binding.firstInput.apply {
             listener = emailListener
-            setNextFocus(binding.phoneEditText)
+            setNextFocus(this@RegisterAdditionalInfoFragment.binding.phoneEditText)
         }
         val phoneListener = SecondaryFieldWatcher(this)
         binding.phoneEditText.apply {
             listener = phoneListener
-            setNextFocus(binding.contractPicker)
+            setNextFocus(this@RegisterAdditionalInfoFragment.binding.contractPicker)
         }
 
         // In this mode the phone number is already known and cannot be edited
@@ -91,12 +93,11 @@ class RegisterAdditionalInfoFragment :
         }
 
         val agreement = formatString(R.string.disclaimer_text_1)
-        // Tapping the agreement span sends the same SelectedTextAgree event that the selection
-        // dialog's span sends.
+        // Tapping the agreement span sends SelectedTextAgree.
         val label = buildSpannable(
             formatString(R.string.lobby_register_casino_agreement, agreement)
         ) {
-            viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.SelectedTextAgree(agreement))
+            applyClickableSpan(agreement, { isUnderlineText = false }) { viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.SelectedTextAgree(agreement)) }
         }
 
         binding.contractExplanation.setOnDebouncedClickListener(600L) {
@@ -104,7 +105,7 @@ class RegisterAdditionalInfoFragment :
         }
 
         binding.firstConsent.setOnChecked {
-            viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.PartnerConsentSelected)
+            viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.PartnerConsentSelected(it))
         }
         binding.termsAndPrivacyPolicyConsent.apply {
             setLabel(label)
@@ -135,7 +136,7 @@ class RegisterAdditionalInfoFragment :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        viewModel.continueEnabled.observeInFragment(this) {
+        viewModel.isLoading.observeInFragment(this) {
             binding.continueButton.setValid(it)
         }
 
@@ -145,11 +146,11 @@ class RegisterAdditionalInfoFragment :
                 requireContext(),
                 position,
                 data,
-                clickListener = { index ->
-                    viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.ContractSelected(index))
+                onItemClick = { item ->
+                    viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.ContractSelected(item.itemId))
                 },
-                clickableSpanAction = {
-                    viewModel.addEvent(RegisterAdditionalInfoViewModel.ViewEvent.SelectedTextAgree(it))
+                labelProvider = {
+                    it.getStatusDisplayName(requireContext())
                 }
             ).show()
         }
@@ -157,14 +158,14 @@ class RegisterAdditionalInfoFragment :
         viewModel.navigationEvents.observeInFragment(this) {
             when (it){
                 // Cancelling moves to the confirmation screen with the same mode, sliding right.
-                RegisterAdditionalInfoViewModel.Navigation.Cancelled ->
+                RegisterAdditionalInfoViewModel.NavigationEvent.Cancelled ->
                     findNavController().navigate(
                         ToConfirmRegistrationAction(navArgs.mode),
-                        navOptions { applySlideAnimation(SlideDirection.RIGHT) }
+                        navOptionsWith(SlideDirection.RIGHT)
                     )
-                RegisterAdditionalInfoViewModel.Navigation.Finished ->
+                RegisterAdditionalInfoViewModel.NavigationEvent.Finished ->
                     findNavController().dismissDialogFragment(this, null)
-                RegisterAdditionalInfoViewModel.Navigation.Proceed -> {
+                RegisterAdditionalInfoViewModel.NavigationEvent.Proceed -> {
                     // The web view expects the agreement path Base64-encoded
                     val path = formatString(R.string.url_agreement_registration)
                     // The default encoder includes padding and may emit '+' and '/'. For example,
@@ -172,8 +173,8 @@ class RegisterAdditionalInfoFragment :
                     val encoded = Base64.getEncoder().encodeToString(path.toByteArray(Charsets.UTF_8))
                     openWebViewFromFragment(encoded)
                 }
-                is RegisterAdditionalInfoViewModel.Navigation.PlayerAgreement ->
-                    openWebViewFromFragment(null)
+                is RegisterAdditionalInfoViewModel.NavigationEvent.PlayerAgreement ->
+                    openWebViewFromFragment(it.data as String)
             }
         }
 
@@ -210,7 +211,7 @@ class RegisterAdditionalInfoFragment :
         observeLiveData(viewModel.registrationContract) {
 
             val statusText = it.getStatusDisplayName(requireContext())
-            val iconRes = iconOf(it)
+            val iconRes = it.getIconResId()
 
             binding.contractPicker.setSelectedValue(
                 CommonPickerField.SelectedValue(
@@ -250,14 +251,14 @@ class RegisterAdditionalInfoFragment :
         // This runs on every view creation, so the view model values are overwritten from
         // registerData each time the view is rebuilt.
         viewModel.run {
-            registerData.personalData[PersonalDataField.Phone]?.let {
+            registerDataBundle.personalData[PersonalDataField.Phone]?.let {
                 phone.value = it.toString().removePrefix(phoneCodePrefix)
             }
-            email.value = registerData.email
+            email.value = registerDataBundle.email
             // A consent missing from consentData counts as not given.
-            partnerConsent.value = registerData.consentData[ConsentType.Partner] ?: false
-            marketingConsent.value = registerData.consentData[ConsentType.Marketing] ?: false
-            personalData.value = registerData.personalData
+            partnerConsent.value = registerDataBundle.consentData[ConsentType.Partner] ?: false
+            marketingConsent.value = registerDataBundle.consentData[ConsentType.Marketing] ?: false
+            personalData.value = registerDataBundle.personalData
             // The phone field is disabled in this mode and cannot receive input, so its validation
             // is marked Valid up front rather than left unset.
             if (mode == CodeMode.NewCodeMode)

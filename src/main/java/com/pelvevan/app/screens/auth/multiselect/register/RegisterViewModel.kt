@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.PersonalDataField
 import auth.RegistrationContract
 import app.base.BaseViewModel
+import app.base.launchWithCallbacks
 import com.pelvevan.app.screens.auth.multiselect.login.CodeMode
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.account3.RegistrationConfig
@@ -21,7 +22,7 @@ class RegisterViewModel(
     val registerSubmitUseCase: RegisterUseCase
 ) : BaseViewModel() {
 
-    val events = SingleLiveEvent<ViewEvent>()
+    val events = SingleLiveEvent<Event>()
     val isLoading = MutableLiveData(false)
     val choices = SingleLiveEvent<Pair<List<RegistrationContract>, RegistrationContract?>>()
 
@@ -30,11 +31,11 @@ class RegisterViewModel(
     // region fields
     val email = MutableLiveData(registerDataBundle.email)
     val emailValidation = MutableLiveData<ValidationResult>()
-    private val emailValidator = EmailValidator()
+    val emailValidator = EmailValidator()
 
     val phone = MutableLiveData<CharSequence>("")
     val phoneValidation = MutableLiveData<ValidationResult>()
-    private val phoneValidator = PhoneNumberValidator(
+    val phoneValidator = PhoneNumberValidator(
         maxLength = personalDetailsConfig.idNumberLength,
         phoneRegex = personalDetailsConfig.phonePattern,
         allowEmpty = true
@@ -44,10 +45,10 @@ class RegisterViewModel(
     val partnerConsent = MutableLiveData<Boolean>()
     val termsAccepted = MutableLiveData<Boolean>()
 
-    val registrationContract = MutableLiveData<RegistrationContract?>()
+    val registrationContract = MutableLiveData<RegistrationContract>()
 
     val personalDataValidation = MutableLiveData<ValidationResult>()
-    val personalData = MutableLiveData<HashMap<PersonalDataField, Any>?>()
+    val personalData = MutableLiveData<HashMap<PersonalDataField, Any?>>()
     // endregion
 
     fun isFormValid() = emailValidation.value is ValidationResult.Valid &&
@@ -55,10 +56,54 @@ class RegisterViewModel(
             personalDataValidation.value is ValidationResult.Valid &&
             termsAccepted.value == true
 
+    /** The screen's actions; isLoading holds whether the form may be sent (the continue button). */
+    fun addEvent(event: ViewEvent) {
+        when (event) {
+            ViewEvent.Cancelled -> navigationEvents.value = NavigationEvent.Finished
+            ViewEvent.Continued -> if (isFormValid()) {
+                launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) { submitRegisterCoroutine() }
+            }
+            is ViewEvent.SelectedTextAgree -> navigationEvents.value = NavigationEvent.Proceed
+            ViewEvent.SelectedAgreement -> events.value = Event.AcceptTerms
+            is ViewEvent.PartnerConsentSelected -> partnerConsent.value = event.selected
+            is ViewEvent.TermsAccepted -> {
+                termsAccepted.value = event.accepted
+                isLoading.value = isFormValid()
+            }
+            is ViewEvent.ContractSelected -> {
+                registrationContract.value = RegistrationContract.values()[event.index]
+                personalDataValidation.value = ValidationResult.Valid
+                isLoading.value = isFormValid()
+            }
+            ViewEvent.Success, ViewEvent.Failure -> Unit
+        }
+    }
+
+    /** Offers every contract, with the chosen one preselected. */
+    fun choiceWithOptions() {
+        choices.value = RegistrationContract.values().toList() to registrationContract.value
+    }
+
+    /** The contract explanation shows the contract hint. */
+    fun infoList() {
+        events.value = Event.AddField
+    }
 
     sealed class ViewEvent {
         object Success : ViewEvent()
         object Failure : ViewEvent()
+        object Cancelled : ViewEvent()
+        object Continued : ViewEvent()
+        object SelectedAgreement : ViewEvent()
+        data class SelectedTextAgree(val text: String) : ViewEvent()
+        data class TermsAccepted(val accepted: Boolean) : ViewEvent()
+        data class PartnerConsentSelected(val selected: Boolean) : ViewEvent()
+        data class ContractSelected(val index: Int) : ViewEvent()
+    }
+
+    sealed class Event {
+        object AddField : Event()
+        object AcceptTerms : Event()
     }
 
     sealed class NavigationEvent {
