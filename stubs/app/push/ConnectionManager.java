@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import com.google.firebase.FirebaseApp;
@@ -54,7 +55,7 @@ public final class ConnectionManager {
     /** Runs the queued requests until the queue is empty. */
     public void processPendingRequests() {
         RequestTask task;
-        while ((task = taskQueue.poll()) != null) {
+        while (running && (task = taskQueue.poll()) != null) {
             task.execute();
         }
     }
@@ -86,6 +87,24 @@ public final class ConnectionManager {
                 return;
             }
             PushLogger.logDebug("D", "No location check sent: the push service is not reachable");
+        }
+    }
+
+    /** Cleared while the device waits for its registration; RegisterOnServerHandler sets it again. */
+    public boolean running = true;
+
+    /** True while a device update moved from updateQueue is being handled. */
+    public boolean processing = false;
+
+    /** Device updates waiting to be sent, released one at a time. */
+    public final ArrayDeque<RequestTask> updateQueue = new ArrayDeque<>();
+
+    /** Moves the next waiting device update, if any, into the request queue and runs it. */
+    public void processUpdateQueue() {
+        if (!updateQueue.isEmpty()) {
+            processing = true;
+            taskQueue.offer(updateQueue.poll());
+            processPendingRequests();
         }
     }
 

@@ -14,7 +14,7 @@ import push.core.BackoffConfig;
 import push.core.PrefsUtils;
 import push.core.PushLogger;
 import push.core.SecurePrefs;
-import push.data.DeviceStateStore;
+import storage.DeviceStateStore;
 import androidx.security.crypto.EncryptedSharedPreferences;
 
 /**
@@ -215,8 +215,8 @@ public final class DeviceUpdateHandler
 		// The response and fields are saved before the queue is released, so the next queued
 		// update starts after this one's state is stored.
 		DeviceStateStore.save( context, str );
-		ConnectionManager.getInstance2().processing = false;
-		ConnectionManager.getInstance2().processUpdateQueue();
+		ConnectionManager.getInstance().processing = false;
+		ConnectionManager.getInstance().processUpdateQueue();
 	}
 
 	@Override
@@ -224,8 +224,8 @@ public final class DeviceUpdateHandler
 	{
 		// The queue is released first, even when the context is gone, so a failed update never
 		// holds back the ones behind it.
-		ConnectionManager.getInstance2().processing = false;
-		ConnectionManager.getInstance2().processUpdateQueue();
+		ConnectionManager.getInstance().processing = false;
+		ConnectionManager.getInstance().processUpdateQueue();
 		if (( (Context) this.contextRef.get() ) == null)
 		{
 			return;

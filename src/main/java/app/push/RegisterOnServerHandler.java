@@ -193,7 +193,7 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 			editor.apply();
 			// The queue is started only after the id is stored, so pending requests go out after
 			// registration.
-			ConnectionManager cm = ConnectionManager.getInstance2();
+			ConnectionManager cm = ConnectionManager.getInstance();
 			cm.running = true;
 			cm.processPendingRequests();
 		} else {

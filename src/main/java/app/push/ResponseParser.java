@@ -55,4 +55,25 @@ public final class ResponseParser {
             return null;
         }
     }
+
+    /** The reply's "code" (0 when it has none or is not JSON). */
+    private static int code(String response) {
+        try {
+            return new JSONObject(response).optInt("code", 0);
+        } catch (JSONException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** A refused request (its reply's code is a 4xx one), which a retry would not change. */
+    public static boolean isPermanentError(String response) {
+        int code = code(response);
+        return code >= 400 && code < 500;
+    }
+
+    /** Whether the reply's code is a server-side (5xx) one, which a later retry may get past. */
+    public static boolean shouldRetry(String response) {
+        int code = code(response);
+        return code >= 500 && code < 600;
+    }
 }

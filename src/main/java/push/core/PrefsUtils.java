@@ -110,4 +110,41 @@ public final class PrefsUtils {
     public static boolean isPlayServicesAvailable(Context context) {
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
     }
+
+    /** Whether the settings pin the push service's public keys. */
+    public static boolean hasPublicKeys(Context context) {
+        java.util.Set<String> keys = getPrefs(context).getStringSet("SHARED_PUBLIC_KEYS", null);
+        return keys != null && !keys.isEmpty();
+    }
+
+    /** The push service's address ("server_url", which the settings and its replies set). */
+    public static String getServerUrl(Context context) {
+        return getString(context, "server_url", "");
+    }
+
+    public static String getBaseUrl(Context context) {
+        return getServerUrl(context);
+    }
+
+    /** The id the push service gave this device on registration; empty when none is kept. */
+    public static String getDeviceId(Context context) {
+        return getString(context, "SHARED_DEVICE_ID", "");
+    }
+
+    public static void setRegistrationId(Context context, String deviceId) {
+        getPrefs(context).edit().putString("SHARED_DEVICE_ID", deviceId).apply();
+    }
+
+    /** The last inbox badge count the push service sent; 0 when none is kept. */
+    public static int getInboxBadge(Context context) {
+        try {
+            return Integer.parseInt(getString(context, "SHARED_INBOX_BADGE", "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static void setInboxBadge(Context context, String badge) {
+        getPrefs(context).edit().putString("SHARED_INBOX_BADGE", badge).apply();
+    }
 }
