@@ -1,22 +1,24 @@
 // Stand-in for the push SDK's session store (outside code that no registry serves), written from
-// the calls of app/prefs/XtremePushHelperImpl. Sessions are kept in the app's files
-// ("sessions_log.txt", as the tree's push/core/SessionWriter writes them); the push service that
-// would receive them can't be reached, so none is uploaded.
+// the calls of app/prefs/XtremePushHelperImpl and the tree's push/core SessionWriter and
+// SessionUploader. Sessions are kept in the app's files ("sessions_log.txt"); each store is handed
+// to the tree's SessionWriter, which writes them and sends the pending ones to the push service
+// through SessionUploader (it can't be reached, so none arrives).
 package app.platform;
 
 import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import push.core.PushLogger;
+import push.core.SessionWriter;
 
 public final class SessionManager {
 
@@ -29,14 +31,30 @@ public final class SessionManager {
     /** The user id of the current session. */
     public static String sessionId = null;
 
+    /** While true, pending sessions are on their way to the push service. */
+    public static boolean uploading = false;
+
+    /** Whether a session is running. */
+    public static boolean sessionActive = false;
+
+    /** The context of the running session. */
+    public static WeakReference contextRef = new WeakReference<>(null);
+
+    /** Runs the session writes one after another, off the caller's thread. */
+    private static final ExecutorService writer = Executors.newSingleThreadExecutor();
+
     private SessionManager() {
+    }
+
+    public static TreeMap<Long, String> buildEvents(WeakReference<Context> contextRef) {
+        return readPendingSessions(contextRef);
     }
 
     /** The stored sessions by start second (JSON values); empty when none are stored. */
     @SuppressWarnings("unchecked")
-    public static TreeMap<Long, String> buildEvents(WeakReference<Context> contextRef) {
+    public static TreeMap<Long, String> readPendingSessions(WeakReference contextRef) {
         TreeMap<Long, String> events = new TreeMap<>();
-        Context context = contextRef == null ? null : contextRef.get();
+        Context context = contextRef == null ? null : (Context) contextRef.get();
         if (context == null) {
             return events;
         }
@@ -52,25 +70,20 @@ public final class SessionManager {
         return events;
     }
 
-    /**
-     * Stores the sessions; action 2 also starts a new session for sessionId. pendingEvents are the
-     * sessions to upload, which the push service can't receive here.
-     */
     public static void save(int action, String sessionId, WeakReference<Context> contextRef,
                             TreeMap<Long, String> sessions, TreeMap<Long, String> pendingEvents) {
-        Context context = contextRef == null ? null : contextRef.get();
-        if (context == null) {
-            return;
-        }
-        File file = new File(context.getFilesDir(), "sessions_log.txt");
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
-            out.writeObject(sessions);
-        } catch (IOException e) {
-            PushLogger.logException("z0", e);
-        }
+        writeSession(action, sessionId, contextRef, sessions, pendingEvents);
+    }
+
+    /**
+     * Stores the sessions; action 2 also starts a new session for sessionId, 1 sends
+     * pendingEvents, 0 ends the session and -1 ends an upload (see SessionWriter).
+     */
+    public static void writeSession(int action, String sessionId, WeakReference contextRef,
+                                    TreeMap sessions, TreeMap pendingEvents) {
         if (action == 2) {
             SessionManager.sessionId = sessionId;
-            start = System.currentTimeMillis();
         }
+        writer.execute(new SessionWriter(action, sessionId, contextRef, sessions, pendingEvents));
     }
 }

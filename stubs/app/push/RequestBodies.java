@@ -106,4 +106,22 @@ public final class RequestBodies {
         json.put("timestamp", time);
         return body(json);
     }
+
+    /** The sessions' statistics (JSON values by start second); none longer than 0 seconds gives no body. */
+    public static RequestBody deviceStatistics(Context context, java.util.TreeMap sessions)
+            throws JSONException, UnsupportedEncodingException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (Object value : sessions.values()) {
+            JSONObject session = new JSONObject(String.valueOf(value));
+            if (session.optLong("length", 0) > 0) {
+                list.put(session);
+            }
+        }
+        if (list.length() == 0) {
+            return null;
+        }
+        JSONObject json = device(context);
+        json.put("sessions", list);
+        return body(json);
+    }
 }

@@ -76,4 +76,13 @@ public final class ResponseParser {
         int code = code(response);
         return code >= 500 && code < 600;
     }
+
+    /** Whether a statistics reply says that all the sent sessions were taken (it names no error). */
+    public static boolean isUploadComplete(String response) {
+        try {
+            return !new JSONObject(response).has("error");
+        } catch (JSONException | NullPointerException e) {
+            return false;
+        }
+    }
 }

@@ -147,4 +147,14 @@ public final class PrefsUtils {
     public static void setInboxBadge(Context context, String badge) {
         getPrefs(context).edit().putString("SHARED_INBOX_BADGE", badge).apply();
     }
+
+    /** Keeps the user id whose session runs. */
+    public static void setSessionId(Context context, String sessionId) {
+        getPrefs(context).edit().putString("SHARED_SESSION_ID", sessionId).apply();
+    }
+
+    /** What the session log keeps beside the sessions: the running session's user id ("" for none). */
+    public static String getSessionMetadata(Context context) {
+        return getString(context, "SHARED_SESSION_ID", "");
+    }
 }

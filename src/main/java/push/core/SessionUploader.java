@@ -75,10 +75,10 @@ public final class SessionUploader implements Runnable{
             SessionManager.uploading = false;
             return;
         }
-        OkHttpClient client = PushApi.client;
+        OkHttpClient client = PushApi.asyncClient;
         String url = PrefsUtils.getServerUrl(context) + "/push/api/deviceStatistics";
         try {
-            PushApi.init(context);
+            PushApi.ensureClients(context);
             RequestBody body = RequestBodies.deviceStatistics(context, sessionData);
             if (body == null) {
                 PushLogger.logDebug("D", "Sessions of 0-second-duration have been ignored");
@@ -86,7 +86,7 @@ public final class SessionUploader implements Runnable{
                 return;
             }
             Request request = new Request.Builder().url(url).post(body).build();
-            PushApi.client.newCall(request).enqueue(callback);
+            PushApi.asyncClient.newCall(request).enqueue(callback);
             PushLogger.logDebug("D", "Sent request to: " + url);
         } catch (JSONException | UnsupportedEncodingException | NullPointerException e) {
             SessionManager.uploading = false;

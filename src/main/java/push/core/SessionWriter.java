@@ -49,7 +49,7 @@ public final class SessionWriter implements Runnable{
 
         switch (action){
             case 0: // end of session
-                PushLogger.logDebug(TAG, "session duration: " + (System.currentTimeMillis() - SessionManager.sessionStart) / 1000 + "sec, start at: " + SessionManager.sessionStart / 1000);
+                PushLogger.logDebug(TAG, "session duration: " + (System.currentTimeMillis() - SessionManager.start) / 1000 + "sec, start at: " + SessionManager.start / 1000);
                 if (contextRef.get() == null) break;
                 if (!SessionManager.uploading && contextRef.get() != null) {
                     TreeMap trs = SessionManager.readPendingSessions(contextRef);
@@ -68,7 +68,7 @@ public final class SessionWriter implements Runnable{
                     TreeMap trs = SessionManager.readPendingSessions(SessionManager.contextRef);
                     SessionManager.writeSession(1, null, SessionManager.contextRef, new TreeMap(), trs);
                 }
-                SessionManager.sessionStart = System.currentTimeMillis();
+                SessionManager.start = System.currentTimeMillis();
                 break;
             case 1: // upload pending events
                 if (pendingEvents.size() == 0) break;
