@@ -1,7 +1,7 @@
 package app.event
 
-import app.state.ResourceState
-import app.state.StateModels.ConversationModel
+import model.ResourceState
+import model.StateModels.ConversationModel
 import zendesk.conversationkit.android.model.Conversation
 
 class ConversationFactory(
@@ -11,5 +11,5 @@ class ConversationFactory(
      * Requires source.state to be Loaded holding a Conversation; otherwise a cast throws.
      */
     override fun invoke() =
-        ConversationModel((source.state as ResourceState.Loaded<*>).conversation as Conversation)
+        ConversationModel((source.state as ResourceState.Loaded<*>).value as Conversation)
 }

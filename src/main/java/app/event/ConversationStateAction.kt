@@ -1,6 +1,6 @@
 package app.event
 
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import model.ResourceState
 import serialization.ListContent
 

@@ -16,7 +16,7 @@ class StateReducer(val holder: Any, private val kind: Int) : Function1<Any, Any>
             }
             else -> {
                 ViewState(
-                    ViewState.ViewStateBuilder().apply {
+                    ViewState.Builder().apply {
                         // Qualified this: FieldLabelUpdate receives the reducer, not the builder.
                         field = FieldLabelUpdate(this@StateReducer).invoke(field) as ViewStateField
                     }

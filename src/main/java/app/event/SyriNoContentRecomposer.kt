@@ -1,5 +1,6 @@
 package app.event
 
+import java.util.Date
 import model.ResourceState
 import zendesk.conversationkit.android.model.Conversation
 import zendesk.conversationkit.android.model.Message
@@ -23,4 +24,12 @@ class SyriNoContentRecomposer {
     class MessageSlot(val conversationId: String, val message: Message?, val conversation: Conversation?)
 
     class UserSlot(val state: ResourceState<User>)
+
+    class ActiveSlot(val active: Boolean, val since: Date?)
+
+    class ConversationHolder(val state: ResourceState<Conversation>)
+
+    class ConversationSlot(val state: ResourceState<Conversation>)
+
+    class TypingSlot(val typing: Boolean)
 }

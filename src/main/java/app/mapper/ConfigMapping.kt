@@ -11,13 +11,12 @@ fun ConfigResponseDto.toConfig(): Config {
         ),
         baseUrl = config.baseUrl.url,
         restRetryPolicy = config.restRetryPolicy.let {
-            // Arguments are positional: regular delay, aggressive delay, multiplier, max retries.
-            // Reordering the constructor parameters would silently swap them.
+            // The delays are positional (seconds, the default time unit); the rest are named.
             RestRetryPolicy(
                 it.retryInterval.regularDelay,
                 it.retryInterval.aggressiveDelay,
-                it.backoffMultiplier,
-                it.maxRetries)
+                backoffMultiplier = it.backoffMultiplier,
+                maxRetries = it.maxRetries)
         }
     )
 }

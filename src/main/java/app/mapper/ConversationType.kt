@@ -1,6 +1,6 @@
 package app.mapper
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON names are personal and sdkGroup; the mapping code only tests for "personal".

@@ -1,7 +1,7 @@
 package app.conversation.sync
 
 import app.storage.ConversationStorage
-import app.coroutines.SerialExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import zendesk.conversationkit.android.model.Conversation
 import java.util.concurrent.Executors
@@ -11,7 +11,7 @@ class ConversationSyncStore(private val storage: ConversationStorage) {
      * Backed by one thread, so saves run one at a time and concurrent saveConversation calls don't
      * interleave.
      */
-    private val dispatcher = SerialExecutor(Executors.newSingleThreadExecutor())
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     suspend fun saveConversation(conversation: Conversation) {
         withContext(dispatcher) {
