@@ -3,5 +3,7 @@
 // talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
 package zendesk.conversationkit.android.model
 
-/** A message of a conversation, known by its id. */
-data class Message(val id: String)
+import java.util.Date
+
+/** A message of a conversation: its id, when it was created and, once known, when it was received. */
+data class Message(val id: String, val createdAt: Date, val receivedAt: Date?)
