@@ -3,7 +3,17 @@
 // talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
 package zendesk.conversationkit.android.model
 
+import app.mapper.MessageStatus
 import java.util.Date
 
-/** A message of a conversation: its id, when it was created and, once known, when it was received. */
-data class Message(val id: String, val createdAt: Date, val receivedAt: Date?)
+/**
+ * A message of a conversation: its id, the id its sender gave it ([sourceId]), whether it was sent,
+ * when it was created and, once known, when it was received.
+ */
+data class Message(
+    val id: String,
+    val status: MessageStatus,
+    val createdAt: Date,
+    val receivedAt: Date?,
+    val sourceId: String,
+)
