@@ -7,13 +7,21 @@ import app.mapper.MessageStatus
 import java.util.Date
 
 /**
- * A message of a conversation: its id, the id its sender gave it ([sourceId]), whether it was sent,
- * when it was created and, once known, when it was received.
+ * A message of a conversation: its id, the ids its sender gave it ([sourceId], [localId]), who sent
+ * it, whether it was sent, when it was created and, once known, when it was received.
  */
 data class Message(
     val id: String,
+    val author: Author,
     val status: MessageStatus,
     val createdAt: Date,
     val receivedAt: Date?,
+    val content: MessageContent,
+    val metadata: Map<String, Any?>?,
     val sourceId: String,
-)
+    val localId: String,
+) {
+    /** When the message was received, or created while that is not known. */
+    val received: Date
+        get() = receivedAt ?: createdAt
+}

@@ -1,0 +1,10 @@
+// Stand-in for the support-chat SDK (zendesk.*, its conversation kit and their shrunk internal
+// packages), which no registry serves. Written from the app's calls only. The chat service it
+// talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
+package zendesk.conversationkit.android.model
+
+/** What a message holds. */
+sealed class MessageContent {
+    /** A plain text message. */
+    data class Text(val text: String) : MessageContent()
+}
