@@ -125,6 +125,7 @@ abstract class BaseLobbyActivity : BaseActivity<MainViewModel, LobbyMainBinding>
         observeOnLifecycle(viewModel.closeEvent, CloseEventObserver(this, 0))
         observeOnLifecycle(viewModel.deeplinkNavigationEvent, ::deeplinkNavigation)
         observeOnLifecycle(viewModel.openMenuEvent, MenuActionHandler(this, 0))
+        observeOnLifecycle(viewModel.navChannel, MainMenuStateAction(this))
         lifecycleScope.launch {
             // whenStarted pauses collection while the activity is below STARTED, so dialogs are
             // not shown from a stopped activity.

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.collectWithCallbacks
 import app.livedata.SingleLiveEvent
-import app.model.NavigationTarget
 import app.navigation.NavRoute
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.filterNotNull
 import app.pager.BottomMenuAction
 import kotlinx.coroutines.launch
 import android.os.Parcelable
@@ -118,14 +118,14 @@ class MainViewModel(
     val navigationEventChannel: NavigationEventChannel,
     private val tickSource: TickSource,
     private val authService: AuthService,
-    private val userUseCaseW: UserUseCaseW,
+    internal val userUseCaseW: UserUseCaseW,
     private val userRepoHolderI0: UserRepoHolderI0,
     private val userRepoHolderN: UserRepoHolderN,
     private val userUseCaseD: UserUseCaseD,
     private val viewModelL: ViewModelL,
     internal val loadDataPolicyUseCase: LoadDataPolicyUseCase,
     private val balanceFetcher2: app.usecase2.BalanceFetcher,
-    private val uiStateProvider: UiStateProvider,
+    internal val uiStateProvider: UiStateProvider,
     private val userRepositoryAccessor: UserRepositoryAccessor,
     private val locationStatusRequestBox: LocationStatusRequestBox,
     private val depositRepoHolderH: DepositRepoHolderH,
@@ -155,6 +155,9 @@ class MainViewModel(
 
     /** The lobby events as the lobby's navigation collector reads them. */
     val navigation: Flow<MainEvent> get() = events
+
+    /** The targets of the app's navigation events (handleNavigationEvent), which MainMenuStateAction opens. */
+    val navChannel = SingleLiveEvent<LobbyEvent>()
 
     /** Posted, with no payload, when a flow opened over the lobby is left for the log-in. */
     val backEvent = SingleLiveEvent<Unit?>()
@@ -237,6 +240,8 @@ class MainViewModel(
         collectWithCallbacks(flagsSource.flags, onEach = ReadyStateCollector(this)::invoke)
         // The sportsbook targets that other screens post (a web page's sports home link, the bets) open the sportsbook.
         viewModelScope.launch { eventSource.events.collect { StateForwarder(this@MainViewModel).forward(it) } }
+        // The app's navigation events (a tapped push, a notification's lobby start) go to their targets.
+        collectWithCallbacks(navigationEventChannel.events.filterNotNull(), onEach = { handleNavigationEvent(it) })
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
@@ -392,6 +397,15 @@ class MainViewModel(
     }
 
     /** The lobby events MainMenuStateAction handles: a sportsbook page, the menu sheet, the PIN flow, or closing. */
+    /** handleNavigationEvent's names for the lobby events. */
+    object NavigationTarget {
+        val BetHistory = LobbyEvent.LobbyEventLoaded
+        val Withdrawal = LobbyEvent.LobbyEventOpenSheet
+        val Verification = LobbyEvent.LobbyEventOpenMenu
+        val Lobby = LobbyEvent.LobbyEventClosed
+        fun SportRedirect(path: String) = LobbyEvent.LobbyEventWithValue(path)
+    }
+
     sealed class LobbyEvent {
         data object LobbyEventLoaded : LobbyEvent()
         data class LobbyEventWithValue(val path: String) : LobbyEvent()
@@ -401,7 +415,7 @@ class MainViewModel(
     }
 
     sealed class MainEvent {
-        data class ToSportsbookEvent(val target: NavigationTarget) : MainEvent()
+        data class ToSportsbookEvent(val target: app.model.NavigationTarget) : MainEvent()
         data object CustomMenu : MainEvent()
         data class DepositAmount(val amount: BigDecimal) : MainEvent()
         data object EnterPin : MainEvent()

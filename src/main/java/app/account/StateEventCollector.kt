@@ -4,7 +4,7 @@ import app.account.MainViewModel.NavigationTarget
 import app.account2.isNotCompanyId178
 import app.betting.Brand
 import app.navigation2.NavigationEventChannel
-import app.routing.pickByFlag
+import app.lobby.util.pickByFlag
 import kotlinx.coroutines.flow.first
 
 suspend fun MainViewModel.handleNavigationEvent(event: NavigationEventChannel.NavigationEvent) {
@@ -14,13 +14,13 @@ suspend fun MainViewModel.handleNavigationEvent(event: NavigationEventChannel.Na
         }
         is NavigationEventChannel.NavigationEvent.Withdrawal -> {
             // Logged-out users are asked to log in instead of being routed.
-            if (!sessionManager.session.isLoggedIn()) {
+            if (!uiStateProvider.isEnabled()) {
                 requestLogin()
             } else {
                 // Reads only the current user, suspending until the flow emits one.
-                val user = userInteractor.userRepository.userFlow().first()
+                val user = userUseCaseW.userRepository.observeUserStatus().first()
                 // Betarabia users for whom the check fails get no withdrawal target
-                val picked = user.pickByFlag(
+                val picked = pickByFlag(user,
                     if (Brand.current().let { brandType ->
                             brandType == Brand.Betarabia && !user.isNotCompanyId178()
                         }) {
@@ -41,5 +41,7 @@ suspend fun MainViewModel.handleNavigationEvent(event: NavigationEventChannel.Na
         is NavigationEventChannel.NavigationEvent.Lobby -> {
             navChannel.post(NavigationTarget.Lobby)
         }
+        // The deposit's success and the redirect links are read by their own screens.
+        else -> Unit
     }
 }
