@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
+import app.testing.awaitCasinoHome
+import app.testing.casinoHomeServer
 import app.testing.label
 import app.testing.texts
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,21 +32,13 @@ class CasinoHomeSectionsTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
+        val server = casinoHomeServer { path ->
             when {
-                path.endsWith("casino/categories") -> 200 to """[{"id":9,"name":"Slots","translated_name":"Slots",
-                    "slug_en":"slots","order_id":1,"enabled":true,"display_sections":["casino_lobby","header"]}]"""
-                path.endsWith("/user/status") -> 200 to """{"currency_id":2,"currency":"EUR","country_id":5,"country_code":"mt","company_id":7}"""
-                path.endsWith("/games") -> 200 to """{"items":[{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
-                    "categories":[9],"features":[""],"provider":{"id":3,"name":"Studio"},"volatility":2}]}"""
-                path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
-                path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
                 path.contains("content/banners/game_of_the_week/") -> 200 to
                     """[{"id":"w1","image":"week.png","details":{"game":"11"}}]"""
                 path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"spring.png","title":"Spring drop",
                     "message":"Free spins","details":{"type":"link","link":"spring-drop"}}]"""
-                else -> 404 to "{}"
+                else -> null
             }
         }
     }
@@ -58,20 +50,11 @@ class CasinoHomeSectionsTest {
     fun `the casino home shows its banner, game of the week and providers, and a promotion banner opens its details`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val activity = controller.get()
-        val fragments = { activity.supportFragmentManager.fragments }
-        var home: HomeFragment? = null
-        var shown = emptyList<String>()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            home = home ?: fragments().filterIsInstance<HomeFragment>().singleOrNull()
-            shown = home?.view?.let { texts(it) }.orEmpty()
-            if (listOf("Spring drop", "Games of the week", "Slots").all { it in shown }) break
-            Thread.sleep(100)
-        }
+        val (home, shown) = awaitCasinoHome(activity, "Spring drop", "Games of the week", "Slots")
         assertTrue(shown.toString(), "Spring drop" in shown && "Free spins" in shown)
         assertTrue(shown.toString(), "Games of the week" in shown)
 
-        clickables(home!!.requireView()).first { "Spring drop" in label(it) }
+        clickables(home.requireView()).first { "Spring drop" in label(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -5,12 +5,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.sun.net.httpserver.HttpExchange
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+
+/** The local server of a signed-out test class: no update is due, and each other request is answered as [more] answers it (404 where it gives nothing). */
+internal fun noUpdateServer(more: (HttpExchange) -> Pair<Int, String>? = { null }) = LocalAppServerRule { exchange ->
+    if (exchange.requestURI.path.endsWith("update.json")) {
+        200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
+    } else more(exchange) ?: (404 to "{}")
+}
 
 /** The screen [T] that a sheet over [activity] shows in its nav host, once its view is made (five seconds at most). */
 internal inline fun <reified T : Fragment> sheetScreen(activity: FragmentActivity): T? {

@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.annotation.StringRes
 import androidx.compose.ui.semantics.SemanticsActions
+import app.home2.HomeFragment
+import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,4 +32,47 @@ internal fun webViewIn(view: View?): WebView? = when (view) {
     is WebView -> view
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
     else -> null
+}
+
+/** The game Fruits (id 11, in the Slots category, by the studio with id 3) as the server lists it. */
+internal const val FRUITS_GAME = """{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
+    "categories":[9],"features":[""],"provider":{"id":3,"name":"Studio"},"volatility":2}"""
+
+/**
+ * The casino content that the lobby's casino home loads, as the server serves it at [path]: the Slots category,
+ * [games], the locale and the studio's image; null for any other path.
+ */
+internal fun casinoContent(path: String, games: String = FRUITS_GAME): Pair<Int, String>? = when {
+    path.endsWith("casino/categories") -> 200 to """[{"id":9,"name":"Slots","translated_name":"Slots",
+        "slug_en":"slots","order_id":1,"enabled":true,"display_sections":["casino_lobby","header"]}]"""
+    path.endsWith("/games") -> 200 to """{"items":[$games]}"""
+    path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
+    path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
+    else -> null
+}
+
+/**
+ * The local server of a signed-out casino home test class: the [casinoContent] with [games], the visitor's currency
+ * and country, and each other path as [more] answers it (404 where it gives nothing).
+ */
+internal fun casinoHomeServer(games: String = FRUITS_GAME, more: (String) -> Pair<Int, String>? = { null }) =
+    LocalAppServerRule { exchange ->
+        val path = exchange.requestURI.path
+        if (path.endsWith("/user/status")) {
+            200 to """{"currency_id":2,"currency":"EUR","country_id":5,"country_code":"mt","company_id":7}"""
+        } else casinoContent(path, games) ?: more(path) ?: (404 to "{}")
+    }
+
+/** Waits (ten seconds or so at most) until the casino home that [lobby] opens on shows each of [wanted]; gives the home and what it shows. */
+internal fun awaitCasinoHome(lobby: LobbyActivity, vararg wanted: String): Pair<HomeFragment, List<String>> {
+    var home: HomeFragment? = null
+    var shown = emptyList<String>()
+    for (i in 0 until 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        home = home ?: lobby.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
+        shown = home?.view?.let { texts(it) }.orEmpty()
+        if (wanted.all { it in shown }) break
+        Thread.sleep(100)
+    }
+    return home!! to shown
 }

@@ -47,6 +47,18 @@ internal fun signedInServer(
     }
 }
 
+/**
+ * A [signedInServer] for a player with validator status 0 that keeps in [bodies] each body sent to the path ending
+ * in [path], and answers it with [answer].
+ */
+internal fun signedInServerRecording(path: String, bodies: MutableList<String>, answer: String = "{}") =
+    signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+        if (exchange.requestURI.path.endsWith(path)) {
+            bodies += exchange.requestBody.readBytes().decodeToString()
+            200 to answer
+        } else null
+    }
+
 /** The main menu sheet that [openSignedInMainMenu] opened over the lobby. */
 internal class SignedInMainMenu(val controller: ActivityController<LobbyActivity>, val sheet: MainMenuBottomSheet) {
     val navHost: NavHostFragment get() = sheet.getNavHostFragment()!!

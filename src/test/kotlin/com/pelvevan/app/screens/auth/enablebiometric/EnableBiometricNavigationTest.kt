@@ -8,10 +8,10 @@ import app.registration.job.OptionSelectedHandler
 import app.registration.job.OptionType
 import app.selection.SelectionAdapter
 import app.solmebex.RegisterCredentialsFragment
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import app.testing.signedInStatus
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
@@ -39,18 +39,16 @@ class EnableBiometricNavigationTest {
         /** The status is served once the registration was taken. */
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
+        val server = noUpdateServer { exchange ->
             val path = exchange.requestURI.path
             when {
-                path.endsWith("update.json") ->
-                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
                 path.endsWith("/registration/occupations") -> 200 to """{"Farm":{}}"""
                 path.endsWith("restapi/v1/registration/new") -> {
                     registered = true
                     200 to """{"PlayerId":7}"""
                 }
                 registered && path.endsWith("/user/status") -> 200 to signedInStatus()
-                else -> 404 to "{}"
+                else -> null
             }
         }
     }

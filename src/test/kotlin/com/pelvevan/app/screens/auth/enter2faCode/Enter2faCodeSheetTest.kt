@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
 import androidx.navigation.fragment.NavHostFragment
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import com.pelvevan.app.screens.auth.login.LoginFragmentDirections
@@ -10,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
 /**
@@ -26,16 +26,11 @@ class Enter2faCodeSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            if (path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else if (path.endsWith("restapi/v1/user/login")) {
+        val server = noUpdateServer { exchange ->
+            if (exchange.requestURI.path.endsWith("restapi/v1/user/login")) {
                 logins += exchange.requestBody.readBytes().decodeToString()
                 200 to """{"success":false,"code":422,"message":"Wrong code","data":{"Code":0}}"""
-            } else {
-                404 to "{}"
-            }
+            } else null
         }
     }
 

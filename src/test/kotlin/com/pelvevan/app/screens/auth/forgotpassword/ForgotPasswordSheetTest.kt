@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.testing.label
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import app.testing.typeInto
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.R
 import org.junit.Assert.assertEquals
@@ -35,16 +35,11 @@ class ForgotPasswordSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            if (path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else if (path.endsWith("restapi/v1/user/login/forgot_password")) {
+        val server = noUpdateServer { exchange ->
+            if (exchange.requestURI.path.endsWith("restapi/v1/user/login/forgot_password")) {
                 resets += exchange.requestBody.readBytes().decodeToString()
                 200 to """{"success":true,"code":200,"data":{}}"""
-            } else {
-                404 to "{}"
-            }
+            } else null
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
 import app.casino.launcher.CasinoLauncher
+import app.testing.noUpdateServer
 import auth.AuthDestination
 import android.widget.Button
 import app.state3.BannerState
@@ -19,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
 /**
@@ -33,13 +33,7 @@ class AuthLockSheetTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            if (exchange.requestURI.path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else {
-                404 to "{}"
-            }
-        }
+        val server = noUpdateServer()
     }
 
     /** Each test's App starts Koin anew. */

@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.login
 
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import com.pelvevan.domain.models.AppError
 import org.junit.Assert.assertEquals
@@ -8,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
 
 /**
@@ -23,17 +23,12 @@ class LoginSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
+        val server = noUpdateServer { exchange ->
             // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
-            if (path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else if (path.endsWith("restapi/v1/user/login")) {
+            if (exchange.requestURI.path.endsWith("restapi/v1/user/login")) {
                 logins += exchange.requestBody.readBytes().decodeToString()
                 200 to """{"success":false,"code":422,"message":"Wrong credentials","data":{"Code":0}}"""
-            } else {
-                404 to "{}"
-            }
+            } else null
         }
     }
 

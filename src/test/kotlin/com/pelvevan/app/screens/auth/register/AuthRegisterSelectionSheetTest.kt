@@ -2,8 +2,8 @@ package com.pelvevan.app.screens.auth.register
 
 import android.os.Looper
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
+import app.testing.noUpdateServer
 import app.testing.sheetScreen
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -23,13 +23,7 @@ class AuthRegisterSelectionSheetTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            if (exchange.requestURI.path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else {
-                404 to "{}"
-            }
-        }
+        val server = noUpdateServer()
     }
 
     @Test

@@ -7,9 +7,9 @@ import app.registration.job.OptionSelectedHandler
 import app.registration.job.OptionType
 import app.selection.SelectionAdapter
 import app.solmebex.RegisterCredentialsFragment
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
 import org.junit.Assert.assertEquals
@@ -31,17 +31,15 @@ class AuthRegisterSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
+        val server = noUpdateServer { exchange ->
             val path = exchange.requestURI.path
             when {
-                path.endsWith("update.json") ->
-                    200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
                 path.endsWith("/registration/occupations") -> 200 to """{"Farm":{}}"""
                 path.endsWith("restapi/v1/registration/new") -> {
                     registrations += exchange.requestBody.readBytes().decodeToString()
                     200 to """{"PlayerId":0,"registration_id":77}"""
                 }
-                else -> 404 to "{}"
+                else -> null
             }
         }
     }

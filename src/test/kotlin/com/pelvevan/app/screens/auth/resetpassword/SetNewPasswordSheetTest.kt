@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.auth.resetpassword
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.resetpassword.ResetPasswordSheet
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.noUpdateServer
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordDeeplinkFragment
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -28,14 +28,7 @@ class SetNewPasswordSheetTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            if (path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else {
-                404 to "{}"
-            }
-        }
+        val server = noUpdateServer()
     }
 
     @Test

@@ -7,7 +7,7 @@ import app.domain.MainApi
 import app.onboarding.ActionEvent
 import app.testing.clickables
 import app.testing.label
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.noUpdateServer
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -38,11 +38,7 @@ class OnboardingStartTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            if (exchange.requestURI.path.endsWith("update.json")) {
-                200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
-            } else 404 to "{}"
-        }
+        val server = noUpdateServer()
     }
 
     @After

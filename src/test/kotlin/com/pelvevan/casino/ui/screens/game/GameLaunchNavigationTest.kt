@@ -4,12 +4,12 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.auth.state.AuthDestinationHolder
 import app.domain.MainApi
-import app.home2.HomeFragment
+import app.testing.awaitCasinoHome
+import app.testing.casinoContent
 import app.testing.clickables
 import app.testing.label
 import app.testing.signedInServer
 import app.testing.signedInStatus
-import app.testing.texts
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -40,21 +40,15 @@ class GameLaunchNavigationTest {
         val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
             val path = exchange.requestURI.path
             when {
-                path.endsWith("casino/categories") -> 200 to """[{"id":9,"name":"Slots","translated_name":"Slots",
-                    "slug_en":"slots","order_id":1,"enabled":true,"display_sections":["casino_lobby","header"]}]"""
-                path.endsWith("/games") -> 200 to """{"items":[{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
-                    "categories":[9],"features":[""],"provider":{"id":3,"name":"Studio"},"volatility":2}]}"""
                 path.endsWith("casino/launch_url") -> {
                     launches += exchange.requestBody.reader().readText()
                     200 to """{"url":"https://games.example/play/fruits"}"""
                 }
                 path.endsWith("casino/favourite_games") -> 200 to "[]"
                 path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
-                path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
-                path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
                 path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
                     "message":"Play now","details":{"type":"game","game":"11"}}]"""
-                else -> null
+                else -> casinoContent(path)
             }
         }
     }
@@ -68,14 +62,8 @@ class GameLaunchNavigationTest {
         val activity = controller.get()
         GlobalContext.get().get<AuthDestinationHolder>().clear()
         runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
-        var home: HomeFragment? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            home = home ?: activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
-            if ("Fruit week" in home?.view?.let { texts(it) }.orEmpty()) break
-            Thread.sleep(100)
-        }
-        clickables(home!!.requireView()).first { "Fruit week" in label(it) }
+        val (home) = awaitCasinoHome(activity, "Fruit week")
+        clickables(home.requireView()).first { "Fruit week" in label(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -5,12 +5,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import app.auth.state.AuthDestinationHolder
 import app.domain.MainApi
-import app.home2.HomeFragment
+import app.testing.awaitCasinoHome
+import app.testing.casinoContent
 import app.testing.clickables
 import app.testing.label
 import app.testing.signedInServer
 import app.testing.signedInStatus
-import app.testing.texts
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.casino.ui.screens.game.GameActivity
@@ -42,18 +42,12 @@ class VerifyYourAgeNavigationTest {
         val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
             val path = exchange.requestURI.path
             when {
-                path.endsWith("casino/categories") -> 200 to """[{"id":9,"name":"Slots","translated_name":"Slots",
-                    "slug_en":"slots","order_id":1,"enabled":true,"display_sections":["casino_lobby","header"]}]"""
-                path.endsWith("/games") -> 200 to """{"items":[{"id":11,"game_id":"g-11","name":"Fruits","slug":"fruits",
-                    "categories":[9],"features":[""],"provider":{"id":3,"name":"Studio"},"volatility":2}]}"""
                 path.endsWith("casino/launch_url") -> 200 to """{"url":"https://games.example/play/fruits"}"""
                 path.endsWith("casino/favourite_games") -> 200 to "[]"
                 path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
-                path.endsWith("/providers") -> 200 to """{"items":[{"id":3,"image":"studio.png"}]}"""
-                path.endsWith("content/constants") -> 200 to """{"locale":"en"}"""
                 path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
                     "message":"Play now","details":{"type":"game","game":"11"}}]"""
-                else -> null
+                else -> casinoContent(path)
             }
         }
     }
@@ -66,14 +60,8 @@ class VerifyYourAgeNavigationTest {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         GlobalContext.get().get<AuthDestinationHolder>().clear()
         runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
-        var home: HomeFragment? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            home = home ?: controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().singleOrNull()
-            if ("Fruit week" in home?.view?.let { texts(it) }.orEmpty()) break
-            Thread.sleep(100)
-        }
-        clickables(home!!.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val (home) = awaitCasinoHome(controller.get(), "Fruit week")
+        clickables(home.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
         app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()

@@ -7,8 +7,7 @@ import app.testing.SignedInMainMenu
 import app.testing.clickables
 import app.testing.label
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -39,12 +38,7 @@ class ResetPasswordSuccessNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-            if (exchange.requestURI.path.endsWith("/user/login/forgot_password")) {
-                resets += exchange.requestBody.readBytes().decodeToString()
-                200 to "{}"
-            } else null
-        }
+        val server = signedInServerRecording("/user/login/forgot_password", resets)
     }
 
     private var opened: SignedInMainMenu? = null

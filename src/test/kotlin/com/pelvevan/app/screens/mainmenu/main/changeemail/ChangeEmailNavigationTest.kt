@@ -3,8 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.changeemail
 import android.os.Looper
 import app.personaldetails.ChangeEmailAction
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -32,12 +31,7 @@ class ChangeEmailNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-            if (exchange.requestURI.path.endsWith("/user/settings/change_email")) {
-                changes += exchange.requestBody.readBytes().decodeToString()
-                200 to "{}"
-            } else null
-        }
+        val server = signedInServerRecording("/user/settings/change_email", changes)
     }
 
     @After

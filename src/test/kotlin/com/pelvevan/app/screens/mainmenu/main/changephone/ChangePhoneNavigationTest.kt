@@ -7,8 +7,7 @@ import androidx.core.view.isVisible
 import app.testing.clickables
 import app.testing.label
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import app.testing.typeInto
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -35,12 +34,7 @@ class ChangePhoneNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
-            if (exchange.requestURI.path.endsWith("/user/settings/change_phone_number")) {
-                changes += exchange.requestBody.readBytes().decodeToString()
-                200 to "{}"
-            } else null
-        }
+        val server = signedInServerRecording("/user/settings/change_phone_number", changes) // verified: the full menu
     }
 
     private fun idle(until: () -> Boolean) {

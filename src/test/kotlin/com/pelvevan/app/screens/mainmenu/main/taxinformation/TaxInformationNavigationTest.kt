@@ -1,8 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.taxinformation
 
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import app.settings.model.MenuItem
@@ -31,12 +30,7 @@ class TaxInformationNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-            if (exchange.requestURI.path.endsWith("/user/w2g_taxes_list")) {
-                requests += exchange.requestBody.readBytes().decodeToString()
-                200 to "[]"
-            } else null
-        }
+        val server = signedInServerRecording("/user/w2g_taxes_list", requests, "[]")
     }
 
     @After

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -30,13 +29,11 @@ class TransactionSummaryNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-            if (exchange.requestURI.path.endsWith("/user/transaction_summary")) {
-                requests += exchange.requestBody.readBytes().decodeToString()
-                200 to """{"InitialBalance":10.00,"EndingBalance":42.50,"Bets":7.00,"TotalDeposits":50.00,
-                    "TotalWithdrawals":5.00,"WinLossAmount":-2.50,"Winnings":4.50}"""
-            } else null
-        }
+        val server = signedInServerRecording(
+            "/user/transaction_summary", requests,
+            """{"InitialBalance":10.00,"EndingBalance":42.50,"Bets":7.00,"TotalDeposits":50.00,
+            "TotalWithdrawals":5.00,"WinLossAmount":-2.50,"Winnings":4.50}""",
+        )
     }
 
     @After
