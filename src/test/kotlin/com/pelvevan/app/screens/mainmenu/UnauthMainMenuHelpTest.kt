@@ -1,0 +1,54 @@
+package com.pelvevan.app.screens.mainmenu
+
+import android.os.Looper
+import app.settings.model.MenuItem
+import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.R
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.app.screens.mainmenu.main.MainMenuAction
+import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
+import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The signed-out menu's help-and-support entry from the app's start: the lobby's menu button opens the
+ * signed-out menu; its menu lists no help row, so the test hands the menu's view model the row's tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnauthMainMenuHelpTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `the signed-out menu's help entry opens the help screen`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().binding.toolbar.binding.menuButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        val navHost = sheet.getNavHostFragment()!!
+        val menu = navHost.childFragmentManager.primaryNavigationFragment as UnauthorizedMainMenuMainFragment
+
+        menu.viewModel.onAction(MainMenuAction.MenuButton(MenuItem.HELP_AND_SUPPORT))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.helpFragment, navHost.navController.currentDestination?.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HelpFragment)
+        controller.destroy()
+    }
+}
