@@ -2,7 +2,7 @@ package app.accountsettings.actions;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.otp.OtpFragmentArgs;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment;
@@ -37,12 +37,12 @@ public final class FragmentDeferredAction implements Function0 {
                 ((AccountSettingsFragment) this.fragment).getViewModel().navigationEvent.postValue(AccountSettingsViewModel.Destination.ChangeAddress.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((MyBonusMenuViewModel) ((Lazy) ((MyBonusMenuFragment) this.fragment).viewModel).getValue()).navigation.post(MyBonusMenuViewModel.Navigation.OpenBonusCode.INSTANCE);
+                ((MyBonusMenuFragment) this.fragment).getViewModel().getNavigation().post(MyBonusMenuViewModel.Navigation.OpenBonusCode.INSTANCE);
                 return Unit.INSTANCE;
-            // Unlike kinds 0 and 1, this returns the AnalyticsTracker built from the OTP args
+            // Unlike kinds 0 and 1, this returns the Koin parameters built from the OTP args
             // instead of Unit.
             default:
-                return AnalyticsTracker.create(((OtpFragmentArgs) ((OTPFragment) this.fragment).argsLazy.getValue()).otpData);
+                return ParametersHolderKt.parametersOf(OtpFragmentArgs.fromBundle(((OTPFragment) this.fragment).requireArguments()).getOtpData());
         }
     }
 }

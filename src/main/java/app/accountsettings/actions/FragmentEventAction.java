@@ -33,7 +33,7 @@ public final class FragmentEventAction implements Function0 {
                 return Unit.INSTANCE;
             // Resolving the Lazy may create the bonus view model just to post Back.
             case 1:
-                ((MyBonusMenuViewModel) ((Lazy) ((MyBonusMenuFragment) this.target).viewModel).getValue()).navigation.post(MyBonusMenuViewModel.Navigation.Back.INSTANCE);
+                ((MyBonusMenuFragment) this.target).getViewModel().getNavigation().post(MyBonusMenuViewModel.Navigation.Back.INSTANCE);
                 return Unit.INSTANCE;
             // Here the target is a view model, not a fragment.
             default:

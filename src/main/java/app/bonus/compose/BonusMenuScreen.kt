@@ -28,13 +28,13 @@ class BonusMenuScreen(
                 // Keyed on the fragment, so each action object survives recomposition and is
                 // rebuilt only when a different fragment is passed.
                 showPlayLimitRow(
-                    left = fragment.formatString(R.string.galveTraButtonTitle),
-                    arrow = remember(fragment) { FragmentDeferredAction(fragment, 1) },
+                    title = fragment.formatString(R.string.galveTraButtonTitle),
+                    onClick = remember(fragment) { FragmentDeferredAction(fragment, 1) } as () -> Unit,
                 )
 
                 showPlayLimitRow(
-                    left = fragment.getString(R.string.GT_BONUS_HISTORY_HEADING_TEXT),
-                    arrow = remember(fragment) { FragmentEventAction(fragment, 1) },
+                    title = fragment.getString(R.string.GT_BONUS_HISTORY_HEADING_TEXT),
+                    onClick = remember(fragment) { FragmentEventAction(fragment, 1) } as () -> Unit,
                 )
             }
         }

@@ -22,6 +22,11 @@ class RegisterConsentEntryView @JvmOverloads constructor(
     private val info = TextView(context).apply { text = "i"; visibility = GONE }
     private var onChecked: ((Boolean) -> Unit)? = null
 
+    /** The row's views that callers bind by name: the info mark. */
+    class Binding(val infoImageView: android.view.View)
+
+    val binding = Binding(info)
+
     init {
         orientation = HORIZONTAL
         addView(checkBox)

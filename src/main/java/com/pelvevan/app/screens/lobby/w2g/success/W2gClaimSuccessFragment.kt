@@ -20,13 +20,13 @@ class W2gClaimSuccessFragment :
     override val viewModel: LocationBaseImpl by viewModel()
 
     override fun initViews() {
-        setupActionButtonsWithDefaults(
+        setupActionButtons(
             R.drawable.ic_close_grey,
-            app.featuretabs.R.drawable.gradient_button_inverted,
+            R.drawable.gradient_button_inverted,
             R.string.feature_location_claim_prize_title,
             R.string.feature_location_claim_prize_desc,
             R.string.common_claim_prize,
-            ClaimSuccessAction(this, 0)
+            ClaimSuccessAction(this, 0) as () -> Unit
         )
     }
 

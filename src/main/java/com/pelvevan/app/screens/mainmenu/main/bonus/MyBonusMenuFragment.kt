@@ -4,19 +4,16 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.bonus.compose.BonusMenuScreen
 import app.base.BaseFragment
-import app.base.BaseViewModel
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMyBonusMenuBinding
 import app.ui2.observeInFragment
-import navigation.NavAnimation
+import app.navigation3.SlideDirection as NavAnimation
 import navigation.navigateWithAnimation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyBonusMenuFragment : BaseFragment<FragmentMyBonusMenuBinding>(FragmentMyBonusMenuBinding::inflate) {
+class MyBonusMenuFragment : BaseFragment<MyBonusMenuViewModel, FragmentMyBonusMenuBinding>(FragmentMyBonusMenuBinding::inflate) {
 
-    private val viewModel : MyBonusMenuViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel : MyBonusMenuViewModel by viewModel()
 
     override fun observeViewModel() {
         super.observeViewModel()

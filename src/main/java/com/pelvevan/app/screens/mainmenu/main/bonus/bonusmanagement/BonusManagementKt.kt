@@ -30,6 +30,7 @@ import java.util.Locale
 import app.model.Bonus
 import app.model.BonusEngine
 import app.bonus.state.BonusListItem
+import app.bonus.management.BonusListContent
 import app.ui.theme.ThemeHolder
 import app.ui2.debouncedClickable
 import app.ui2.formatAmount
@@ -293,37 +294,7 @@ fun BonusList(
                 verticalArrangement = Arrangement.spacedBy(ThemeHolder.appSpacing.regular)
             ) {
                 // The edit header is always the first row, even when bonusItems is empty.
-                item {
-                    Column {
-                        ActionRow(
-                            onClick = { onAction(BonusManagementAction.EnterBonusCode) }
-                        )
-                    }
-                }
-
-                // Each list item kind maps to one row: the refresh header, a bonus card, or the
-                // terms or rules box for the empty cases.
-                items(bonusItems) { item ->
-                    when (item) {
-                        is BonusListItem.AvailableBonusesHeader -> BonusHeader {
-                            onAction(
-                                BonusManagementAction.BonusRefreshAction
-                            )
-                        }
-
-                        is BonusListItem.BonusItem -> {
-                            BonusCard(
-                                item = item,
-                                isSelected = isSelected,
-                                onClick = { onAction(BonusManagementAction.ActivateBonus(item)) }
-                            )
-                        }
-
-                        is BonusListItem.NoActiveBonusesItem -> ShowTermsButton()
-
-                        is BonusListItem.NoAvailableBonusesItem -> ShowRulesButton()
-                    }
-                }
+                BonusListContent(bonusItems, onAction, isSelected)(this)
             }
         }
 
@@ -332,6 +303,41 @@ fun BonusList(
         if (isMultiSelect) {
             LoadingIndicator(Modifier.align(Alignment.Center))
         }
+    }
+}
+
+/** The edit header that opens the bonus code entry; the list's first row. */
+@Composable
+fun BonusListHeader(onAction: (BonusManagementAction) -> Unit) {
+    Column {
+        ActionRow(
+            onClick = { onAction(BonusManagementAction.EnterBonusCode) }
+        )
+    }
+}
+
+@Composable
+fun BonusRow(item: BonusListItem, onAction: (BonusManagementAction) -> Unit, isSelected: Boolean) {
+    // Each list item kind maps to one row: the refresh header, a bonus card, or the
+    // terms or rules box for the empty cases.
+    when (item) {
+        is BonusListItem.AvailableBonusesHeader -> BonusHeader {
+            onAction(
+                BonusManagementAction.BonusRefreshAction
+            )
+        }
+
+        is BonusListItem.BonusItem -> {
+            BonusCard(
+                item = item,
+                isSelected = isSelected,
+                onClick = { onAction(BonusManagementAction.ActivateBonus(item)) }
+            )
+        }
+
+        is BonusListItem.NoActiveBonusesItem -> ShowTermsButton()
+
+        is BonusListItem.NoAvailableBonusesItem -> ShowRulesButton()
     }
 }
 
