@@ -129,6 +129,9 @@ abstract class BaseFragment<ViewModel : BaseViewModel, B : ViewBinding>(
         return requireContext().getLocalizedString(resId, *formatArgs)
     }
 
+    /** The localised string [resId], formatted with [formatArgs]: [formatString] under its short name. */
+    fun string(@StringRes resId: Int, vararg formatArgs: Any): String = formatString(resId, *formatArgs)
+
     fun formatResourceByName(resourceName: String, vararg args: Any): String {
         val context = requireContext()
         return context.getTranslatedString(resourceName, *args)

@@ -7,11 +7,10 @@ import com.pelvevan.app.R
 import com.pelvevan.domain.models.AppError
 import java.io.Serializable
 
-class ToRegistrationUnsuccessful :
-    NavDirections {
-
-    // error is a required argument that is always null here, so construction throws
-    private val error: AppError? = null
+class ToRegistrationUnsuccessful(
+    // error is a required argument, so construction throws when it is null
+    private val error: AppError?
+) : NavDirections {
 
     init {
         error!!

@@ -19,6 +19,7 @@ import app.ui2.observeInFragment
 import app.ui2.openUrl
 import app.ui2.requireValue
 import auth.RegisterField
+import com.pelvevan.domain.models.AppError
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
 import com.pelvevan.app.screens.auth.register.consent.RegisterConsentEntryView
@@ -106,7 +107,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, RegisterC
                     // This screen stays on the back stack here, so Back returns to the consent
                     // form. The other destinations pop it inclusively.
                     parent.findNavController().navigate(
-                        ToRegistrationUnsuccessful(),
+                        ToRegistrationUnsuccessful(state.error as AppError),
                         navOptions(ToolbarNavLambda(SlideDirection.RIGHT, 0)),
                     )
                 }

@@ -16,6 +16,7 @@ import app.model.AnalyticsEvent
 import app.model.CachePolicy
 import app.session3.LoadDataPolicyUseCase as DataPolicyUseCaseI
 import app.ui2.requireValue
+import com.pelvevan.domain.models.AppError
 import app.usecase2.BalanceFetcher
 import auth.BiometricAvailability
 import auth.Selection2
@@ -100,7 +101,8 @@ class RegisterConsentViewModel(
 
     internal fun onCreateAccountError(throwable: Throwable) {
         Timber.d(throwable, "[RegisterConsentExamplebetViewModel] onCreateAccountError")
-        errorEvent.setValue(throwable)
+        // A refusal from the server opens the registration unsuccessful screen; other errors show as a dialog.
+        if (throwable is AppError.NetworkError) navigationEvent.setValue(RegisterConsentState.Unsuccessful(throwable)) else errorEvent.setValue(throwable)
         analyticsManager.trackEvent(
             AnalyticsEvent.CreateAccountErrorEvent(
                 errorMessage = throwable.message.toString()

@@ -1,6 +1,6 @@
 package app.registration.unsuccessful
 
-import app.ui.findHostFragment
+import app.ui2.findHostFragment
 import app.ui.preventDoubleClick
 import com.pelvevan.app.screens.auth.register.unsuccessful.RegistrationUnsuccessfulFragment
 import android.view.View

@@ -1,7 +1,7 @@
 package app.registration.unsuccessful
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.dismissDialogFragment
+import app.navigation3.dismissDialogFragment
 import app.ui.preventDoubleClick
 import com.pelvevan.app.screens.auth.register.unsuccessful.RegistrationUnsuccessfulFragment
 import android.view.View

@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
+import com.pelvevan.app.R;
 import com.pelvevan.app.common.views.BackButton;
 import com.pelvevan.app.common.views.CloseButton;
 import com.pelvevan.featurecommon.view.CommonTextView;
@@ -40,5 +44,16 @@ public final class ScrollableHeaderBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return scrollView;
+    }
+
+    /** The registration unsuccessful screen's layout. */
+    @NonNull
+    public static ScrollableHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_registration_unsuccessful, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ScrollableHeaderBinding((NestedScrollView) root, root.findViewById(R.id.backButton),
+                root.findViewById(R.id.titleText), root.findViewById(R.id.closeButton), root.findViewById(R.id.bodyText));
     }
 }

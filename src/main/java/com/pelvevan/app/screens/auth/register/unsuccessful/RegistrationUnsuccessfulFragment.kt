@@ -7,13 +7,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.pelvevan.app.databinding.FragmentRegistrationUnsuccessfulBinding
+import app.ui.binding.ScrollableHeaderBinding as FragmentRegistrationUnsuccessfulBinding
 import com.pelvevan.domain.models.AppError
 import app.base.BaseFragment
-import common.ErrorMessageMapper
-import common.debounceClick
+import app.errors.ErrorMessageMapper
+import app.ui.click.debounceClick
 import app.ui2.buildSpannable
-import extensions.observe
+import app.ui2.observeInFragment as observe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,7 +27,7 @@ class RegistrationUnsuccessfulFragment :
 
     private val args by navArgs<RegistrationUnsuccessfulFragmentArgs>()
 
-    private val unsuccessfulViewModel: RegistrationUnsuccessfulViewModel by viewModel { parametersOf(args) }
+    private val unsuccessfulViewModel: RegistrationUnsuccessfulViewModel by viewModel { parametersOf(args.error) }
     private val dependency: ErrorMessageMapper by inject()
 
     override fun onPause() {
