@@ -154,6 +154,9 @@ class AppEditText @JvmOverloads constructor(
             applyNextFocus(value)
         }
 
+    /** The field's current text. */
+    fun getString(): String = text
+
     fun setListener(listener: AppEditTextListener) {
         this.listener = listener
     }

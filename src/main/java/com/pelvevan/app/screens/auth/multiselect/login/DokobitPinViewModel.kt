@@ -96,6 +96,20 @@ class DokobitPinViewModel(
         }
     }
 
+    /** The screen's resume: the screen-shown hook under the name MsignatureFragment calls. */
+    fun onResume() = onScreenShown()
+
+    fun onBackClick() = events.setValue(PinFlowEvent.Back)
+
+    fun onClosePress() = events.setValue(PinFlowEvent.Close)
+
+    /** The login button's tap: takes both fields' texts, as their watchers store them, and requests the PIN. */
+    fun onLoginClick(code: String, phone: String) {
+        phoneNumber.value = code
+        personalCode.value = phone
+        validateAndRequestPin()
+    }
+
     sealed class PinFlowEvent {
         data object Close : PinFlowEvent()
         data class Register(val code: String) : PinFlowEvent()

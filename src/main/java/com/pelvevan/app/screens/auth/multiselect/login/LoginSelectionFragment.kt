@@ -9,13 +9,13 @@ import app.auth.login.CreatePinDirection
 import app.auth.login.MsignatureDirection
 import app.auth.login.SmartIdDirection
 import app.auth.login.TermsDirection
-import lifecycle.observe
+import app.ui2.observeInFragment as observe
 import app.navigation3.SlideDirection
-import navigation.dismissFragment
-import navigation.navOptions
-import navigation.navigateWithSlide
+import app.navigation3.dismissDialogFragment as dismissFragment
+import app.navigation3.navOptions
+import navigation.navigateWithAnimation as navigateWithSlide
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.setOnDebouncedClickListener
+import app.ui.click.debounceClick as setOnDebouncedClickListener
 
 class LoginSelectionFragment :
     BaseFragment<SignInViewModel, FragmentLoginSelectionBinding>(FragmentLoginSelectionBinding::inflate) {

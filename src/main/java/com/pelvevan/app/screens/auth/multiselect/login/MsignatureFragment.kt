@@ -23,6 +23,7 @@ import app.auth.login.MsignatureTextWatcher
 import app.auth.login.SignatureFragmentArgs
 import app.auth.login.ToCodeAction
 import app.auth.login.ViewModelOwnerFactory
+import com.pelvevan.app.screens.auth.multiselect.login.DokobitPinViewModel as MsignatureViewModel
 
 /**
  * Personal code and phone entry screen shared by login and registration; the view model decides
@@ -62,15 +63,15 @@ class MsignatureFragment : BaseFragment<MsignatureViewModel, FragmentMsignatureB
      * Both success events open the code screen in NewCodeMode with the entered code and differ
      * only in flow mode.
      */
-    private fun handleNavigation(action: MsignatureViewModel.Navigation) {
+    private fun handleNavigation(action: MsignatureViewModel.PinFlowEvent) {
         when (action) {
-            MsignatureViewModel.Navigation.Back -> findNavController().popBackStack()
-            MsignatureViewModel.Navigation.Close -> dismissDialogFragment(findNavController(), this, null)
-            is MsignatureViewModel.Navigation.Login -> findNavController().navigate(
+            MsignatureViewModel.PinFlowEvent.Back -> findNavController().popBackStack()
+            MsignatureViewModel.PinFlowEvent.Close -> dismissDialogFragment(findNavController(), this, null)
+            is MsignatureViewModel.PinFlowEvent.Login -> findNavController().navigate(
                 ToCodeAction(CodeMode.NewCodeMode, FlowMode.Login, action.code),
                 navOptions(ToolbarNavLambda(SlideDirection.RIGHT, 0))
             )
-            is MsignatureViewModel.Navigation.Register -> findNavController().navigate(
+            is MsignatureViewModel.PinFlowEvent.Register -> findNavController().navigate(
                 ToCodeAction(
                     CodeMode.NewCodeMode, FlowMode.Registration, action.code
                 ), navOptions(ToolbarNavLambda(SlideDirection.RIGHT, 0))

@@ -52,6 +52,9 @@ class SignInViewModel(
         )
     }
 
+    /** The screen's resume: the screen-shown hook under the name LoginSelectionFragment calls. */
+    fun loadData() = onScreenShown()
+
     fun onRegisterClicked() = events.postValue(SignInEvent.Register)
 
     fun onSmartIdClicked() = events.setValue(SignInEvent.SmartId)
