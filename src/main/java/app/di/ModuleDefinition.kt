@@ -83,6 +83,7 @@ import app.di.definitions.RegisterDataBundleFactory
 import app.di.definitions.MainMenuStateDefinition
 import app.di.definitions.MainMenuViewModelDefinition
 import app.di.definitions.NetworkErrorDefinitions
+import app.di.definitions.FlowStepViewModelFactory
 import app.di.definitions.PinFactory
 import app.di.definitions.PinViewModelDefinition
 import app.di.definitions.ProfileViewModelFactory
@@ -133,6 +134,7 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoVie
 import app.session3.UserRepositoryProvider
 import app.solmebex.RegisterCredentialsViewModel
 import app.uiconfig.UiConfigHolder
+import com.pelvevan.app.screens.auth.multiselect.login.DokobitPinViewModel
 import com.pelvevan.app.screens.auth.multiselect.login.SignInViewModel
 import com.pelvevan.app.screens.auth.multiselect.login.SmartIdViewModel
 import com.pelvevan.app.screens.auth.multiselect.register.MultiSelectRegisterViewModel
@@ -294,6 +296,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(InvalidLocationReporter::class, EmptyViewModelDefinition())
         module.register(ContactUsBottomSheetViewModel::class, EmptyViewModelFactory() as (Scope, ParametersHolder) -> Any)
         module.register(SmartIdViewModel::class, FlowViewModelFactory(0))
+        module.register(DokobitPinViewModel::class, FlowStepViewModelFactory(0))
         module.register(AuthSheetStateHolder::class, FlowViewModelFactory(1))
         module.register(HelpViewModel::class, HelpDefinition())
         module.register(KycErrorViewModel::class, KycErrorDefinitions(0))
