@@ -2,7 +2,7 @@ package screens
 
 import com.pelvevan.app.common.views.AppEditText
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount.DeleteAccountFragment
-import events.EventEmitter
+import app.events.EventEmitter
 
 class DeleteAccountTextListener(
     private val fragment: DeleteAccountFragment
@@ -12,7 +12,7 @@ class DeleteAccountTextListener(
      * Same branch as kind 0 in FragmentActionLambda. A false or null flag dismisses.
      */
     override fun onSubmit() {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         if (viewModel.passwordVisible.value == true) {
             viewModel.sendDeleteRequest()
         } else {
@@ -21,7 +21,7 @@ class DeleteAccountTextListener(
     }
 
     override fun onTextChanged(text: String, isInputFocused: Boolean) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
 
         viewModel.passwordText.value = text
         viewModel.passwordValidation.value = viewModel.loader.validate(text)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.base.BaseFragment
 import app.base.launchWithCallbacks
-import app.click.ClickDebouncer
+import app.util.ClickDebouncer
 import app.nav.args.navControllerOf
 import app.navigation3.dismissOrPopBack
 import app.ui2.getLocalizedString
@@ -125,7 +125,7 @@ class DeleteAccountFragment : BaseFragment<DeleteAccountViewModel, FragmentDelet
                     parent.dismissAllowingStateLoss()
                 }
                 viewModel.launchWithCallbacks(onError = viewModel::showErrorDialog) {
-                    viewModel.logoutUseCase.logout()
+                    viewModel.logoutUseCase()
                 }
             }
         }

@@ -35,7 +35,7 @@ class DeleteAccountViewModel(
     val buttonEnabled = MutableLiveData(false)
     val passwordValidation = MutableLiveData<ValidationResult?>()
 
-    private val  loader= NotBlankValidator()
+    val  loader= NotBlankValidator()
 
 
     init {
