@@ -4,7 +4,7 @@ import app.base.BaseFragment
 import com.pelvevan.featurecommon.databinding.FragmentCommonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.routing.PersonalDataSuccessCallback
-import ui.routing.PersonalDataSuccessViewModel
+import ui.routing.SimpleRoute as PersonalDataSuccessViewModel
 
 class PersonalDataChangeSuccessFragment : BaseFragment<PersonalDataSuccessViewModel, FragmentCommonBinding>(
     FragmentCommonBinding::inflate
