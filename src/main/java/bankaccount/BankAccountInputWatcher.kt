@@ -16,9 +16,9 @@ class BankAccountInputWatcher(val fragment: AddBankAccountFragment): AppEditText
             formattedAccountNumber.value = text.filter { it.isDigit() }
             accountNumber.value = formatAccountNumber()
 
-            // Validation runs only on final input with exactly 18 digits; otherwise the previous
+            // Validation runs only on final input with exactly 14 digits (a full Belgian account number); otherwise the previous
             // validation result and state stay as they were.
-            if (formattedAccountNumber.value?.length == 18 && isFinal) {
+            if (formattedAccountNumber.value?.length == 14 && isFinal) {
                 validationResult.value = ibanValidator.validate(accountNumber.value)
                 validationState.value = validationResult.value is ValidationResult.Valid
             }

@@ -10,7 +10,7 @@ import com.pelvevan.app.screens.mainmenu.main.bankaccount.AddBankAccountFragment
  * action 0 expects an AddBankAccountFragment target; any other value expects a
  * RegisterSelectionFragment, and the wrong target throws ClassCastException.
  */
-class ViewClickHandler(val target: BaseFragment, val action: Int) : (View) -> Unit {
+class ViewClickHandler(val target: BaseFragment<*, *>, val action: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when(action) {
             0 -> {(target as AddBankAccountFragment).viewModel.submit()}

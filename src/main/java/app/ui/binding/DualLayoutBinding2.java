@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -23,6 +24,9 @@ public final class DualLayoutBinding2 implements ViewBinding {
   public final ConstraintLayout innerLayout;
 
   @NonNull
+  public final ConstraintLayout linearContainer;
+
+  @NonNull
   public final CommonTextView subtitleText;
 
   @NonNull
@@ -39,6 +43,7 @@ public final class DualLayoutBinding2 implements ViewBinding {
     this.rootView = rootView;
     this.titleText = titleText;
     this.innerLayout = innerLayout;
+    this.linearContainer = linearContainer;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
   }
@@ -47,5 +52,25 @@ public final class DualLayoutBinding2 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The bank transfer view's header, which toggles it. */
+  @NonNull
+  public ConstraintLayout getMainLayout() {
+    return innerLayout;
+  }
+
+  /** The bank transfer view's part that opens and closes. */
+  @NonNull
+  public ConstraintLayout getExpandableContainer() {
+    return linearContainer;
+  }
+
+  /** Binds deposit_bank_transfer_layout's views under [rootView]. */
+  @NonNull
+  public static DualLayoutBinding2 bind(@NonNull View rootView) {
+    return new DualLayoutBinding2((ConstraintLayout) rootView, rootView.findViewById(R.id.titleText),
+        rootView.findViewById(R.id.mainLayout), rootView.findViewById(R.id.expandableContainer),
+        rootView.findViewById(R.id.subtitleText), rootView.findViewById(R.id.iconImage));
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import com.pelvevan.app.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -22,6 +23,9 @@ public final class SelectedPaymentBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
+
+  @NonNull
+  public final CommonTextView textView;
 
   @NonNull
   public final Group firstGroup;
@@ -49,6 +53,7 @@ public final class SelectedPaymentBinding implements ViewBinding {
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.root = root;
+    this.textView = textView;
     this.firstGroup = firstGroup;
     this.secondGroup = secondGroup;
     this.iconImage = iconImage;
@@ -62,4 +67,38 @@ public final class SelectedPaymentBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The selected payment view's names for its views. */
+  @NonNull
+  public CommonTextView getChangePaymentTextView() {
+    return textView;
+  }
+
+  @NonNull
+  public ConstraintLayout getContentLayout() {
+    return root;
+  }
+
+  @NonNull
+  public Group getNoPaymentMethodSelectedGroup() {
+    return firstGroup;
+  }
+
+  @NonNull
+  public Group getPaymentMethodSelectedGroup() {
+    return secondGroup;
+  }
+
+  @NonNull
+  public AppCompatImageView getSelectedBankImageView() {
+    return iconImage;
+  }
+
+  /** Binds selected_payment_method_layout's views, inflated into [rootView]. */
+  @NonNull
+  public static SelectedPaymentBinding bind(@NonNull View rootView) {
+    return new SelectedPaymentBinding((SelectedPaymentView) rootView, rootView.findViewById(R.id.contentLayout),
+        rootView.findViewById(R.id.changePaymentTextView), rootView.findViewById(R.id.noPaymentMethodSelectedGroup),
+        rootView.findViewById(R.id.paymentMethodSelectedGroup), rootView.findViewById(R.id.selectedBankImageView),
+        rootView.findViewById(R.id.titleText), rootView.findViewById(R.id.progressBar));
+  }
 }

@@ -4,13 +4,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import bankaccount.AddBankAccountFragmentArgs
 import bankaccount.BankAccountInputWatcher
+import com.pelvevan.app.screens.mainmenu.main.bankaccount.BankAccountViewModel as AddBankAccountViewModel
 import app.base.BaseFragment
 import com.pelvevan.app.R
-import com.pelvevan.app.databinding.FragmentAddBankAccountBinding
+import app.ui.binding.EditFormBinding as FragmentAddBankAccountBinding
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
-import common.ErrorMessageMapper
-import common.debounce
+import app.errors.ErrorMessageMapper
+import app.ui.click.debounceClick as debounce
 import app.ui.picker.KeyboardHeightCallback
 import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.getKoinScope
@@ -22,7 +23,9 @@ import app.ui2.observeInFragment
 import utils.removeKeyboardListener
 import utils.setMargins
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class AddBankAccountFragment : BaseFragment<AddBankAccountViewModel, FragmentAddBankAccountBinding>(
     FragmentAddBankAccountBinding::inflate
 ), KeyboardHeightCallback {
@@ -32,7 +35,7 @@ class AddBankAccountFragment : BaseFragment<AddBankAccountViewModel, FragmentAdd
     private val args: AddBankAccountFragmentArgs by navArgs()
 
     override val viewModel: AddBankAccountViewModel by viewModel {
-        parametersOf(args.isEdit)
+        parametersOf(args.isEdit, args.validTo)
     }
 
     /**
@@ -45,7 +48,7 @@ class AddBankAccountFragment : BaseFragment<AddBankAccountViewModel, FragmentAdd
             inputField.setListener(BankAccountInputWatcher(this@AddBankAccountFragment))
 
             // Taps closer than 600 ms apart collapse into one continue call.
-            continueButton.debounce(600L) { viewModel.onContinueClicked() }
+            continueButton.debounce(600L) { viewModel.submit() }
         }
     }
 
@@ -74,12 +77,12 @@ class AddBankAccountFragment : BaseFragment<AddBankAccountViewModel, FragmentAdd
         binding.inputField.setValidation(result, errorMessage)
     }
 
-    private fun handleNavigation(navigation: AddBankAccountViewModel.Navigation) {
+    private fun handleNavigation(navigation: AddBankAccountViewModel.SubmitResult) {
         when (navigation) {
-            AddBankAccountViewModel.Navigation.SubmitSuccess -> {
+            AddBankAccountViewModel.SubmitResult.Success -> {
                 if (args.isEdit) {
                     // Only edits show a confirmation; both modes then leave the screen.
-                    showSnackbar(R.string.generic_success, 0)
+                    showSnackbar(this@AddBankAccountFragment, R.string.generic_success)
                 }
                 findNavController().dismissOrPopBack(this@AddBankAccountFragment)
             }
@@ -109,7 +112,7 @@ class AddBankAccountFragment : BaseFragment<AddBankAccountViewModel, FragmentAdd
             val cursorPosition = value.count { it.isDigit() } + additionalOffset
             // Text must be set first, because the selection indexes into the new value.
             binding.inputField.setFormattedText(text = value)
-            binding.inputField.binding.editor.setSelection(cursorPosition, cursorPosition)
+            binding.inputField.binding.supportEdit.setSelection(cursorPosition, cursorPosition)
         }
     }
 
@@ -142,13 +145,13 @@ class AddBankAccountFragment : BaseFragment<AddBankAccountViewModel, FragmentAdd
     }
 
     private fun setResponseError(error: Throwable) {
-        val errorMessage = errorMapperLazy.value.map(requireActivity(), error)
+        val errorMessage = errorMapperLazy.value.getErrorMessage(requireActivity(), error)
         // Response errors reuse the field's error display, with UnknownError and the mapped
         // message.
         binding.inputField.setValidation(ValidationResult.ValidationError(ValidationFailReason.UnknownError), errorMessage)
     }
 
-    override fun updateContinueButtonMargin(height: Int, isVisible: Boolean) {
+    override fun onKeyboardHeightChanged(height: Int, isVisible: Boolean) {
         // Non-positive heights leave the margin unchanged. With the keyboard up, a height of 800
         // and a form margin of 24 give an end margin of 776; otherwise it is 8dp.
         if (height > 0) {

@@ -15,7 +15,7 @@ import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import validators.StrippedRegexValidator
 
-internal class BankAccountViewModel(
+class BankAccountViewModel(
     private val enabled: Boolean,
     private val timeoutMillis: Long,
     private val analyticsManager: AnalyticsTracker,
@@ -38,9 +38,9 @@ internal class BankAccountViewModel(
     val errorState = MutableLiveData<Throwable>()
 
     /**
-     * After stripping, this accepts only two letters followed by exactly 18 digits.
+     * After stripping, this accepts only two letters followed by exactly 14 digits, the "BE" mask filled.
      */
-    private val ibanValidator = StrippedRegexValidator("^[a-zA-Z]{2}\\d{18}$")
+    val ibanValidator = StrippedRegexValidator("^[a-zA-Z]{2}\\d{14}$")
 
     val progressVisible = MutableLiveData(false)
 

@@ -16,8 +16,8 @@ class LeadingZeroInputWatcher(
         // Only one zero is removed per call, so "007" becomes "07". "0" alone and values starting
         // with "0." are kept, so decimals can still be typed.
         if (text.startsWith("0") && text.length > 1 && !text.startsWith("0.")) {
-            binding.amountInput.setInputText(
-                selection = null,
+            binding.amountInput.setFieldText(
+                label = null,
                 text = text.substring(1),
             )
         }

@@ -42,7 +42,10 @@ class SyriNoSectionView @JvmOverloads constructor(
     class Binding(val statsView: SyriNoStatsView)
 
     private var section: PlayLimitSection? = null
-    private var listener: SyriNoListener? = null
+    /** Takes the player's input; the section's input watchers hand it their fields' text. */
+    @set:JvmName("assignListener")
+    var listener: SyriNoListener? = null
+        private set
 
     /** Whether the section's content is shown; the title opens and closes it. */
     var isOpen: Boolean = false
@@ -209,5 +212,7 @@ class SyriNoSectionView @JvmOverloads constructor(
         fun onDefinitiveExclusionConfirmed() {}
         fun onTemporaryExclusionConfirmed() {}
         fun onLossLimitConfirmed() {}
+        fun onInputChanged(text: String) {}
+        fun onAmountChanged(amount: String) {}
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelvevan.app.R
-import databinding.SelectedPaymentBinding
+import app.ui.binding.SelectedPaymentBinding
 import app.ui2.getLayoutInflater
 import app.ui2.loadInto
 import app.deposit.compose.NoPaymentVisibilityListener
@@ -13,7 +13,7 @@ import app.deposit.compose.SelectedPaymentAction
 import app.deposit.compose.SelectedPaymentClickListener
 import app.deposit.compose.SelectedPaymentErrorHandler
 import app.model.PaymentOption
-import utils.clickWithDebounce
+import app.clicks.debounceClicks as clickWithDebounce
 
 class SelectedPaymentView @JvmOverloads constructor(
     context: Context,
@@ -53,9 +53,9 @@ class SelectedPaymentView @JvmOverloads constructor(
         binding.titleText.text = paymentMethod.displayName
         // The icon loads asynchronously, and the result goes to the success or failure handler.
         binding.selectedBankImageView.loadInto(
-            iconUrl = paymentMethod.iconUrl,
+            model = paymentMethod.iconUrl,
             onSuccess = SelectedPaymentAction(this, 0),
-            onFail = SelectedPaymentErrorHandler(this),
+            onError = SelectedPaymentErrorHandler(this),
         )
     }
 
