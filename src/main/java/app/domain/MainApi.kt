@@ -183,6 +183,9 @@ interface MainApi {
 
     fun getLocale(): String?
 
+    /** The player's open sportsbook bets as an amount with its currency (null when the server gives none). */
+    suspend fun fetchExposure(): String?
+
     val requestQueue: DataStream<UserStatus?>
 
     /** The player's status as it changes (what [requestQueue] holds), as the screens observe it. */

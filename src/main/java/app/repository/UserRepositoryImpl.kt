@@ -191,6 +191,8 @@ internal class UserRepositoryImpl(
 
     override fun getNavigationState(): NavigationStateFlow = navigationState
 
+    override suspend fun fetchExposure(): String? = userApi.getSportsbookExposure().valueWithCurrency
+
     /** Makes the currency [id] the player's active one. */
     override suspend fun fetchTransaction(id: Long): Any? = userApi.setActiveCurrency(SetActiveCurrencyRequest(id))
 

@@ -5,4 +5,4 @@ import app.domain.MainApi
 /**
  * Holds only the repository and declares no members of its own.
  */
-class UserInfoUseCase(private val userRepository: MainApi)
+class UserInfoUseCase(val repository: MainApi)

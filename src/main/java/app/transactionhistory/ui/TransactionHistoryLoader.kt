@@ -3,7 +3,7 @@ package app.transactionhistory.ui
 import kotlinx.coroutines.CoroutineScope
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel
 
-private class TransactionHistoryLoader(
+internal class TransactionHistoryLoader(
     private val viewModel: TransactionHistoryViewModel,
 ) {
 
@@ -11,6 +11,6 @@ private class TransactionHistoryLoader(
      * Stores the exposure fetch result in errorMessage. It suspends until the fetch returns.
      */
     suspend fun CoroutineScope.load() {
-        viewModel.errorMessage.value = viewModel.exposureUseCase.repository.fetchExposure()
+        viewModel.errorMessage.value = viewModel.getSportsbookExposureUseCase.repository.fetchExposure()
     }
 }

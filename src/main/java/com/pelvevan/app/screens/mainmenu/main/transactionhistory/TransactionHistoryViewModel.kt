@@ -23,7 +23,9 @@ import ga.PaginatedListProvider.PageResult
 import ga.TransactionHistoryProvider
 import app.session3.TransactionHistoryUseCase as LastSessionDetailsUseCase
 import app.model.AnalyticsEvent
+import app.model.NavigationTarget
 import app.usecase.UserInfoUseCase
+import app.transactionhistory.ui.TransactionHistoryLoader
 
 /**
  * Drives the transaction list. Every reload or refresh restarts paging from the provider, and
@@ -96,12 +98,10 @@ class TransactionHistoryViewModel(
             userRepository.getLocale()?.let { language -> message.setValue(language) }
         }
 
-        // This runs only for one brand, and both this request and the pending one write into
-        // message.
+        // This runs only for one brand: the player's sportsbook exposure goes into errorMessage,
+        // which the screen's banner shows under the exposure label.
         if (Brand.current() == Brand.Betsafe) {
-            launchWithCallbacks {
-                userRepository.getLocale()?.let { language -> message.setValue(language) }
-            }
+            launchWithCallbacks { with(TransactionHistoryLoader(this@TransactionHistoryViewModel)) { load() } }
         }
     }
 
@@ -138,7 +138,11 @@ class TransactionHistoryViewModel(
             TransactionHistoryAction.RefreshAction -> refresh()
             TransactionHistoryAction.FilterClickedAction -> actions.setValue(Action.Range(DateRangePickerData(dateRange.requireValue())))
             is TransactionHistoryAction.LastVisibleItemPositionChanged -> onPositionReached(action.position)
-            TransactionHistoryAction.OpenActiveBetsAction -> actions.setValue(Action.MyBettingHistory)
+            TransactionHistoryAction.OpenActiveBetsAction -> {
+                // The menu closes and the lobby's sportsbook opens its bet history.
+                actions.setValue(Action.MyBettingHistory)
+                kambiNotifier.post(NavigationTarget.MyBets)
+            }
         }
     }
 
