@@ -23,9 +23,7 @@ import ga.PaginatedListProvider.PageResult
 import ga.TransactionHistoryProvider
 import app.session3.TransactionHistoryUseCase as LastSessionDetailsUseCase
 import app.model.AnalyticsEvent
-import app.model.NavigationTarget
 import app.usecase.UserInfoUseCase
-import app.transactionhistory.ui.TransactionHistoryLoader
 
 /**
  * Drives the transaction list. Every reload or refresh restarts paging from the provider, and
@@ -98,10 +96,12 @@ class TransactionHistoryViewModel(
             userRepository.getLocale()?.let { language -> message.setValue(language) }
         }
 
-        // This runs only for one brand: the player's sportsbook exposure goes into errorMessage,
-        // which the screen's banner shows under the exposure label.
+        // This runs only for one brand, and both this request and the pending one write into
+        // message.
         if (Brand.current() == Brand.Betsafe) {
-            launchWithCallbacks { with(TransactionHistoryLoader(this@TransactionHistoryViewModel)) { load() } }
+            launchWithCallbacks {
+                userRepository.getLocale()?.let { language -> message.setValue(language) }
+            }
         }
     }
 
@@ -138,11 +138,7 @@ class TransactionHistoryViewModel(
             TransactionHistoryAction.RefreshAction -> refresh()
             TransactionHistoryAction.FilterClickedAction -> actions.setValue(Action.Range(DateRangePickerData(dateRange.requireValue())))
             is TransactionHistoryAction.LastVisibleItemPositionChanged -> onPositionReached(action.position)
-            TransactionHistoryAction.OpenActiveBetsAction -> {
-                // The menu closes and the lobby's sportsbook opens its bet history.
-                actions.setValue(Action.MyBettingHistory)
-                kambiNotifier.post(NavigationTarget.MyBets)
-            }
+            TransactionHistoryAction.OpenActiveBetsAction -> actions.setValue(Action.MyBettingHistory)
         }
     }
 
