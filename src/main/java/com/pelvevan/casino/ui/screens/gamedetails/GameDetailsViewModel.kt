@@ -49,7 +49,7 @@ class GameDetailsViewModel(
         }
         // Favorite state and play permission keep updating for as long as the view model collects
         // them.
-        collectWithCallbacks(observeGameFavoriteStateUseCase.observeFavorite(gameId), onEach = { isFavorite.value = it })
+        collectWithCallbacks(observeGameFavoriteStateUseCase.observeFavorite(gameId), onEach = { isGlobalProgressVisible.value = it })
         collectWithCallbacks(observeUserCanPlayStatusUseCase.observe(), onEach = { canPlay.value = it })
     }
 
@@ -76,10 +76,10 @@ class GameDetailsViewModel(
         events.value = Event.Dismissed
     }
 
-    /** Flips the favourite mark at once and saves it. */
+    /** Flips the favourite mark (isGlobalProgressVisible, which the screen's heart shows) at once and saves it. */
     fun onFavoriteClick() {
-        val favorite = !(isFavorite.value ?: false)
-        isFavorite.value = favorite
+        val favorite = !(isGlobalProgressVisible.value ?: false)
+        isGlobalProgressVisible.value = favorite
         launchWithCallbacks { setGameFavoriteStateUseCase.setFavorite(gameId, favorite) }
     }
 

@@ -1,0 +1,89 @@
+package com.pelvevan.casino.ui.screens.gamedetails
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.view.isVisible
+import app.auth.state.AuthDestinationHolder
+import app.domain.MainApi
+import app.testing.awaitCasinoHome
+import app.testing.casinoContent
+import app.testing.clickables
+import app.testing.label
+import app.testing.signedInServer
+import app.testing.signedInStatus
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.casino.ui.screens.game.GameActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A signed-in player's game details (reached from a casino home game banner and the game's info button) show the
+ * play button and the heart in the served favourite state; a tapped heart marks the game and sends it to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameDetailsFavoriteTest {
+
+    companion object {
+        val favourites = java.util.Collections.synchronizedList(mutableListOf<String>())
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("casino/launch_url") -> 200 to """{"url":"https://games.example/play/fruits"}"""
+                path.endsWith("casino/set_favourite_games") -> {
+                    favourites += exchange.requestBody.reader().readText()
+                    200 to "{}"
+                }
+                path.endsWith("casino/favourite_games") -> 200 to "[]"
+                path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
+                path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
+                    "message":"Play now","details":{"type":"game","game":"11"}}]"""
+                else -> casinoContent(path)
+            }
+        }
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun `a game's details heart marks the game as a favourite`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        val (home) = awaitCasinoHome(controller.get(), "Fruit week")
+        clickables(home.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!
+        val details = sheet.childFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.primaryNavigationFragment as? GameDetailsFragment }
+        val heart = details.binding.favourites.findViewById<TextView>(com.pelvevan.casino.R.id.titleFavorite)!!
+        idleMainLooperUntil { details.viewModel.gameDetails.value != null }
+        assertEquals("Add to favorites", heart.text.toString())
+        assertTrue(details.binding.playGameButton.isVisible)
+
+        details.binding.favourites.performClick()
+        idleMainLooperUntil { favourites.isNotEmpty() }
+        assertEquals("Remove from favorites", heart.text.toString())
+        assertTrue(favourites.toString(), favourites.single().contains("11"))
+        assertTrue(details.binding.playGameButton.isVisible)
+        game.destroy()
+        controller.destroy()
+    }
+}
