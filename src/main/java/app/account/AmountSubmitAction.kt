@@ -8,6 +8,6 @@ class AmountSubmitAction(private val receiver: BaseLobbyActivity) : (BigDecimal)
         val viewModel = receiver.viewModel
         // Each submitted amount starts its own launch; nothing here cancels or merges earlier
         // ones.
-        viewModel.launchWithCallbacks(action = SetAmountCoroutine(viewModel, amount))
+        viewModel.launchWithCallbacks(action = { viewModel.emitAmountCoroutine(amount) })
     }
 }

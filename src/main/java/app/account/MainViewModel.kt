@@ -18,6 +18,7 @@ import android.os.Parcelable
 import app.account2.AccountBalance
 import app.navigation2.NavigationEventChannel
 import app.session.SessionEvent
+import app.session.SessionEventSource
 import app.state3.BalanceState
 import app.state3.BannerState
 import app.state3.HamburgerDotState
@@ -242,6 +243,10 @@ class MainViewModel(
         viewModelScope.launch { eventSource.events.collect { StateForwarder(this@MainViewModel).forward(it) } }
         // The app's navigation events (a tapped push, a notification's lobby start) go to their targets.
         collectWithCallbacks(navigationEventChannel.events.filterNotNull(), onEach = { handleNavigationEvent(it) })
+        // How the session ended (the server's 401, a logout, a self-exclusion) goes to the lobby's info bar.
+        viewModelScope.launch {
+            GlobalContext.get().get<SessionEventSource>().getEvents().collect { ReceiveEventsCollector(this@MainViewModel).invoke(it) }
+        }
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()

@@ -1,9 +1,12 @@
 package app.session
 
-/** What happened to the player's session; NONE clears an earlier event. */
+/**
+ * What happened to the player's session; NONE clears an earlier event. NONE stands last: the lobby's
+ * ReceiveEventsCollector drops the fourth entry.
+ */
 enum class SessionEvent {
-    NONE,
     LOGOUT,
     SELF_EXCLUSION,
-    SESSION_ENDED
+    SESSION_ENDED,
+    NONE
 }
