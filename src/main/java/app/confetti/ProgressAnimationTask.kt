@@ -1,7 +1,7 @@
 package app.confetti
 
-import Lc.H_2
-import V.r0_2
+import kotlinx.coroutines.CoroutineScope as H_2
+import androidx.compose.runtime.MutableFloatState as r0_2
 
 class ProgressAnimationTask(
     val targetProgress: Float,
@@ -11,6 +11,6 @@ class ProgressAnimationTask(
      * Writes targetProgress into progressState once on each run.
      */
     override suspend fun invoke(scope: H_2) {
-        progressState.l(targetProgress)
+        progressState.floatValue = targetProgress
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterPersonalInfoFragment
 import com.pelvevan.app.screens.lobby.main.LobbyMainToolbar
 import com.pelvevan.app.screens.mainmenu.main.help.upload.CydeNiaView
-import app.selection.SelectionList
+import app.selection.SelectionAdapter as SelectionList
 import auth.RegistrationContract
 import app.validation.ValidationResult
 
@@ -25,7 +25,7 @@ class ToolbarCydeNiaClick(
                 defaultFlags?.onAmountBottomClick()
             }
             1 -> {
-                val item = value as SelectionList.Item
+                val item = value as SelectionList.ListItem<*>
                 val viewModel = (target as RegisterPersonalInfoFragment).viewModel
                 // The selected row's item must hold a RegistrationContract.
                 val contract = item.item as RegistrationContract
@@ -33,7 +33,7 @@ class ToolbarCydeNiaClick(
                 // bundle stores it.
                 viewModel.registrationContract.postValue(contract)
                 viewModel.registrationContractValidation.setValue(ValidationResult.Valid)
-                viewModel.dataBundle.setRegistrationContract(contract)
+                viewModel.dataBundle.registrationContract = contract
             }
             else -> {
                 val view = value as View

@@ -8,17 +8,17 @@ import androidx.compose.ui.res.painterResource
  * differ.
  */
 internal object IconLambdas {
-    val iconPrimary: @Composable s4.d_2.() -> Unit = {
-        a(
-            v4.a_2.a_3(
+    val iconPrimary: @Composable com.skydoves.landscapist.components.ImagePluginComponent.() -> Unit = {
+        add(
+            com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Loading(
                 painterResource(2131231073)
             )
         )
     }
 
-    val iconSecondary: @Composable s4.d_2.() -> Unit = {
-        a(
-            v4.a_2.a_3(
+    val iconSecondary: @Composable com.skydoves.landscapist.components.ImagePluginComponent.() -> Unit = {
+        add(
+            com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Loading(
                 painterResource(2131231073)
             )
         )
