@@ -6,14 +6,14 @@ import app.base.BaseFragment
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterAdditionalInfoFragment
-import labels.getStatusDisplayName
+import app.lobby.util.LobbyHelpers.getStatusDisplayName
 
 /**
  * With id 0, p must be a TextPaint, which is restyled in place before returning Unit. Otherwise p
  * must be a RegistrationContract, and its display name is returned.
  */
 class ClickableSpanStyler(
-    private val f: BaseFragment,
+    private val f: BaseFragment<*, *>,
     private val id: Int
 ) : (Any) -> Any? {
     override fun invoke(p: Any): Any? {

@@ -11,7 +11,7 @@ import com.pelvevan.app.screens.auth.multiselect.register.RegisterViewModel
  * RegisterAdditionalInfoFragment. A mismatched fragment throws ClassCastException when invoked.
  */
 class FragmentClickHandler(
-    private val f: BaseFragment,
+    private val f: BaseFragment<*, *>,
     private val id: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -9,14 +9,14 @@ import com.pelvevan.app.screens.auth.multiselect.register.RegisterAdditionalInfo
 import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
 import app.registration.job.JobDescriptionField
 import app.registration.job.OptionType
-import utils.hideKeyboard
+import app.ui2.ViewUtils.hideKeyboard
 
 /**
  * With id 0, p must be the View whose keyboard is hidden before login closes. With id 1, p may be
  * null. For other ids, p is ignored and a category picker event is emitted.
  */
 class FragmentEventHandler(
-    private val f: BaseFragment,
+    private val f: BaseFragment<*, *>,
     private val id: Int
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {

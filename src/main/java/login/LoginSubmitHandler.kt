@@ -4,14 +4,14 @@ import app.base.BaseFragment
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.auth.login.LoginViewModel
 import com.pelvevan.app.screens.auth.multiselect.register.RegisterAdditionalInfoFragment
-import params.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * With id 0, pushes the typed email into the login view model and returns Unit. Other ids return
  * parameters built from the register screen's navigation mode.
  */
 class LoginSubmitHandler(
-    private val f: BaseFragment,
+    private val f: BaseFragment<*, *>,
     private val id: Int
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -23,7 +23,7 @@ class LoginSubmitHandler(
             }
             else -> {
                 val fragment = f as RegisterAdditionalInfoFragment
-                parametersOf(fragment.navArgs.value.mode)
+                parametersOf(fragment.navArgs.mode)
             }
         }
     }

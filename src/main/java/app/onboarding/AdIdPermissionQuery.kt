@@ -16,6 +16,6 @@ class AdIdPermissionQuery(
      * string.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope): Boolean {
-        return owner.isAnalyticsPermissionGrantedUseCase.permissionChecker.isGranted("com.google.android.gms.permission.AD_ID")
+        return owner.isAnalyticsPermissionGrantedUseCase.permissionStatusProvider.hasPermission("com.google.android.gms.permission.AD_ID")
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 class OnboardingPermissionState(val resultRef: Ref.BooleanRef, val viewModel: OnboardingViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val deferred = scope.async {
-            viewModel.areSystemPushNotificationsEnabledUseCase.notificationChecker.areNotificationsEnabled()
+            viewModel.areSystemPushNotificationsEnabledUseCase.systemSettingsProvider.isEnabled()
         }
         // Until the async check completes, the ref keeps its previous value.
         resultRef.element = deferred.await()

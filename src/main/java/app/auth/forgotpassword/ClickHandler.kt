@@ -12,7 +12,7 @@ import com.pelvevan.app.screens.auth.lock.AuthLockFragment
  * type 0 handles the submit button on ForgotPasswordFragment. Any other value dismisses an
  * AuthLockFragment dialog.
  */
-class ClickHandler(val fragment: BaseFragment, val type: Int) : ((Any?) -> Unit) {
+class ClickHandler(val fragment: BaseFragment<*, *>, val type: Int) : ((Any?) -> Unit) {
     override fun invoke(result: Any?) {
         when (type) {
             0 -> {
@@ -23,7 +23,7 @@ class ClickHandler(val fragment: BaseFragment, val type: Int) : ((Any?) -> Unit)
 
                 forgotPasswordFragment.viewModel.submit()
                 // Reads the lazily created account settings
-                forgotPasswordFragment.accountSettings
+                forgotPasswordFragment.featureRepository
                 val button = view as StateButton
                 // The button stays disabled until ResendCountdownTimer finishes 15 seconds later.
                 button.state = StateButton.State.DISABLED

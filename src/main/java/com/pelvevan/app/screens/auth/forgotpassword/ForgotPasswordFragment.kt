@@ -48,7 +48,7 @@ class ForgotPasswordFragment :
 
     private var popupWindow: PopupWindow? = null
 
-    private val featureRepository by inject<AccountSettingsConfig>()
+    val featureRepository by inject<AccountSettingsConfig>()
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -5,7 +5,7 @@ import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel.Forg
 class ItsmeAuthorizationLambda(private val viewModel: ForgotPasswordViewModel) {
     suspend operator fun invoke() {
         val flowType = "passwordReset"
-        val url = viewModel.itsmeAuthorizationUrlUseCase.fetchToken(null, flowType = flowType)
+        val url = viewModel.itsmeAuthorizationUrlUseCase.fetchToken(null, flowType).orEmpty()
 
         // An empty URL counts as a failure and produces ItsmeError rather than opening an empty
         // link.

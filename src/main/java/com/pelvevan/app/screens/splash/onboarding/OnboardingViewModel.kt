@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class OnboardingViewModel(
     val userRepository: MainApi,
     val isNotificationPermissionGrantedUseCase: NotificationPermissionUseCase,
-    private val isAnalyticsPermissionGrantedUseCase: AnalyticsPermissionUseCase,
-    private val areSystemPushNotificationsEnabledUseCase: SystemSettingsHolder,
+    val isAnalyticsPermissionGrantedUseCase: AnalyticsPermissionUseCase,
+    val areSystemPushNotificationsEnabledUseCase: SystemSettingsHolder,
     private val uiConfig: AccountSettingsConfig
 ) : BaseViewModel() {
     sealed class ScreenState {

@@ -15,7 +15,7 @@ import app.usecase2.UserRepositoryHolder
 class TermsMainViewModel(
     showBack: Boolean,
     internal val initMode: TermsMode,
-    private val logoutUseCase: LogoutUseCase2,
+    internal val logoutUseCase: LogoutUseCase2,
     internal val acceptTermsUseCase: UserRepositoryHolder,
     internal val uiConfig: AccountSettingsConfig
 ) : BaseViewModel() {

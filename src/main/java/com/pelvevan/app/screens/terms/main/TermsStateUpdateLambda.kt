@@ -2,9 +2,9 @@ package com.pelvevan.app.screens.terms.main
 
 public suspend fun TermsStateUpdateLambda(
     viewModel: TermsMainViewModel,
-    newState: TermsMainViewModel.TermsMainNavigation,
+    newState: TermsMainViewModel.Navigation,
 ) {
     // Logout is awaited in full before the navigation event is emitted.
     viewModel.logoutUseCase()
-    viewModel.navigationEvents.postValue(newState)
+    viewModel.navigation.postValue(newState)
 }

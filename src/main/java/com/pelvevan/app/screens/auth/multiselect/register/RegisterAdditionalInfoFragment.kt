@@ -42,7 +42,7 @@ class RegisterAdditionalInfoFragment :
         FragmentRegisterAdditionalInfoBinding::inflate
     ) {
 
-    private val navArgs by navArgs<RegisterAdditionalInfoArgs>()
+    val navArgs by navArgs<RegisterAdditionalInfoArgs>()
     /**
      * The view model is created with the navigation mode, so the mode argument must be present
      * when the view model is first accessed.
