@@ -15,7 +15,7 @@ class CategoryListBottomSheet : BindingDialogFragment<CategoryListBottomSheetVie
 ), KoinComponent {
 
     @get:JvmName("getSheetViewModel")
-    private val viewModel: CategoryListBottomSheetViewModel by inject { parametersOf(arguments) }
+    private val viewModel: CategoryListBottomSheetViewModel by inject { parametersOf(arguments?.getBoolean("casino_live") ?: false) }
     override fun getViewModel(): CategoryListBottomSheetViewModel = viewModel
 
     /**
