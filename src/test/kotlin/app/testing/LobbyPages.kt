@@ -1,6 +1,7 @@
 package app.testing
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpExchange
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -76,3 +77,20 @@ internal fun awaitCasinoHome(lobby: LobbyActivity, vararg wanted: String): Pair<
     }
     return home!! to shown
 }
+
+/**
+ * A signed-in player's server (country mt) whose casino home shows a banner that links to the fruits game, with the
+ * game's launch address and details; [more] answers a request first.
+ */
+internal fun fruitGameBannerServer(more: (HttpExchange) -> Pair<Int, String>? = { null }) =
+    signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
+        val path = exchange.requestURI.path
+        more(exchange) ?: when {
+            path.endsWith("casino/launch_url") -> 200 to """{"url":"https://games.example/play/fruits"}"""
+            path.endsWith("casino/favourite_games") -> 200 to "[]"
+            path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
+            path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
+                "message":"Play now","details":{"type":"game","game":"11"}}]"""
+            else -> casinoContent(path)
+        }
+    }

@@ -5,11 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.auth.state.AuthDestinationHolder
 import app.domain.MainApi
 import app.testing.awaitCasinoHome
-import app.testing.casinoContent
 import app.testing.clickables
+import app.testing.fruitGameBannerServer
 import app.testing.label
-import app.testing.signedInServer
-import app.testing.signedInStatus
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -37,19 +35,11 @@ class GameLaunchNavigationTest {
         val launches = java.util.Collections.synchronizedList(mutableListOf<String>())
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("casino/launch_url") -> {
-                    launches += exchange.requestBody.reader().readText()
-                    200 to """{"url":"https://games.example/play/fruits"}"""
-                }
-                path.endsWith("casino/favourite_games") -> 200 to "[]"
-                path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
-                path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
-                    "message":"Play now","details":{"type":"game","game":"11"}}]"""
-                else -> casinoContent(path)
-            }
+        val server = fruitGameBannerServer { exchange ->
+            if (exchange.requestURI.path.endsWith("casino/launch_url")) {
+                launches += exchange.requestBody.reader().readText()
+                200 to """{"url":"https://games.example/play/fruits"}"""
+            } else null
         }
     }
 

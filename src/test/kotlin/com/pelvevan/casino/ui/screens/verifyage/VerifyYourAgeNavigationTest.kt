@@ -6,11 +6,9 @@ import androidx.fragment.app.DialogFragment
 import app.auth.state.AuthDestinationHolder
 import app.domain.MainApi
 import app.testing.awaitCasinoHome
-import app.testing.casinoContent
 import app.testing.clickables
+import app.testing.fruitGameBannerServer
 import app.testing.label
-import app.testing.signedInServer
-import app.testing.signedInStatus
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.casino.ui.screens.game.GameActivity
@@ -39,17 +37,7 @@ class VerifyYourAgeNavigationTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("casino/launch_url") -> 200 to """{"url":"https://games.example/play/fruits"}"""
-                path.endsWith("casino/favourite_games") -> 200 to "[]"
-                path.endsWith("casino/game/fruits") -> 200 to """{"description":"Juicy reels","paylines":20}"""
-                path.contains("content/banners/casino") -> 200 to """[{"id":"b1","image":"fruits.png","title":"Fruit week",
-                    "message":"Play now","details":{"type":"game","game":"11"}}]"""
-                else -> casinoContent(path)
-            }
-        }
+        val server = fruitGameBannerServer()
     }
 
     @After
