@@ -1,6 +1,15 @@
 package app.testing
 
 import android.os.Looper
+import app.auth.state.AuthDestinationHolder
+import app.casino.bindings.GameTopBarBinding
+import app.domain.MainApi
+import com.pelvevan.casino.ui.screens.game.GameActivity
+import com.pelvevan.casino.ui.screens.gamedetails.GameDetailsFragment
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import com.sun.net.httpserver.HttpExchange
 import android.view.View
 import android.view.ViewGroup
@@ -94,3 +103,21 @@ internal fun fruitGameBannerServer(more: (HttpExchange) -> Pair<Int, String>? = 
             else -> casinoContent(path)
         }
     }
+
+/**
+ * From a signed-in lobby (its server [fruitGameBannerServer]), the casino home's "Fruit week" banner opens the game,
+ * whose toolbar's info button opens the game's details sheet; gives the lobby, the game screen and the details.
+ */
+internal fun openFruitGameDetails(): Triple<ActivityController<LobbyActivity>, ActivityController<GameActivity>, GameDetailsFragment> {
+    val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+    GlobalContext.get().get<AuthDestinationHolder>().clear()
+    runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+    val (home) = awaitCasinoHome(controller.get(), "Fruit week")
+    clickables(home.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+    val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+    GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!
+    return Triple(controller, game, sheet.childFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.primaryNavigationFragment as? GameDetailsFragment })
+}

@@ -1,21 +1,12 @@
 package com.pelvevan.app.screens.auth.enablebiometric
 
 import android.hardware.biometrics.BiometricManager
-import app.register.consent.RegisterConsentFragment
-import app.register2.RegisterPasswordFragment
-import app.registration.job.JobDescriptionField
-import app.registration.job.OptionSelectedHandler
-import app.registration.job.OptionType
-import app.selection.SelectionAdapter
-import app.solmebex.RegisterCredentialsFragment
 import app.testing.noUpdateServer
 import app.testing.openLoginSheet
+import app.testing.sendRegistration
 import app.testing.sheetScreen
 import app.testing.signedInStatus
 import com.pelvevan.app.R
-import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
-import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -61,28 +52,7 @@ class EnableBiometricNavigationTest {
             setCanAuthenticate(true)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
-        login.viewModel.onRegisterClick()
-        val register = sheetScreen<AuthRegisterFragment>(controller.get())!!
-        val pages = { register.childFragmentManager.fragments }
-        idleMainLooperUntil { pages().size == 4 }
-
-        val credentials = pages().filterIsInstance<RegisterCredentialsFragment>().single()
-        credentials.binding.secondInput.binding.supportEdit.setText("new@example.com")
-        credentials.binding.confirmEmailEditText.binding.supportEdit.setText("new@example.com")
-        credentials.binding.continueButton.performClick()
-        idleMainLooperUntil { register.binding.viewPager.currentItem == 1 }
-        val password = pages().filterIsInstance<RegisterPasswordFragment>().single()
-        password.binding.newPasswordInput.binding.supportEdit.setText("Secret#123")
-        password.binding.confirmPasswordEditText.binding.supportEdit.setText("Secret#123")
-        password.binding.continueButton.performClick()
-        idleMainLooperUntil { register.binding.viewPager.currentItem == 2 }
-        val job = pages().filterIsInstance<JobInfoFragment>().single()
-        OptionSelectedHandler(job, JobDescriptionField(null, listOf("Farm"), OptionType.JobCategory))
-            .invoke(SelectionAdapter.ListItem("Farm", false, 0, "Farm"))
-        idleMainLooperUntil { job.binding.secondButton.isValid }
-        job.binding.secondButton.performClick()
-        idleMainLooperUntil { register.binding.viewPager.currentItem == 3 }
-        pages().filterIsInstance<RegisterConsentFragment>().single().binding.continueButton.performClick()
+        sendRegistration(controller.get(), login)
 
         val offer = sheetScreen<EnableBiometricFragment>(controller.get())!!
         assertEquals(context.getString(R.string.enable_biometric_title), offer.binding.title.text.toString())

@@ -1,31 +1,18 @@
 package com.pelvevan.casino.ui.screens.gamedetails
 
-import android.os.Looper
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
-import app.auth.state.AuthDestinationHolder
-import app.domain.MainApi
-import app.testing.awaitCasinoHome
-import app.testing.clickables
 import app.testing.fruitGameBannerServer
-import app.testing.label
+import app.testing.openFruitGameDetails
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
-import com.pelvevan.casino.ui.screens.game.GameActivity
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A signed-in player's game details (reached from a casino home game banner and the game's info button) show the
@@ -51,17 +38,7 @@ class GameDetailsFavoriteTest {
 
     @Test
     fun `a game's details heart marks the game as a favourite`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        GlobalContext.get().get<AuthDestinationHolder>().clear()
-        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
-        val (home) = awaitCasinoHome(controller.get(), "Fruit week")
-        clickables(home.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
-        app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!
-        val details = sheet.childFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.primaryNavigationFragment as? GameDetailsFragment }
+        val (controller, game, details) = openFruitGameDetails()
         val heart = details.binding.favourites.findViewById<TextView>(com.pelvevan.casino.R.id.titleFavorite)!!
         idleMainLooperUntil { details.viewModel.gameDetails.value != null }
         assertEquals("Add to favorites", heart.text.toString())
