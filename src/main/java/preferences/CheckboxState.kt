@@ -11,4 +11,29 @@ data class CheckboxState(
     val massMail: Boolean? = null,
     val smartMail: Boolean? = null,
     val call: Boolean? = null,
-)
+    val thirdParty: Boolean? = null,
+) {
+    /**
+     * The preferences as the marketing screen sets them: push is its main switch, brands the mass
+     * mailing. The parent and tick flags have no field in the server's request; that screen leaves
+     * them null.
+     */
+    constructor(
+        emailEnabled: Boolean?,
+        parentSalesEnabled: Boolean?,
+        parentPushEnabled: Boolean?,
+        tickEnabled: Boolean?,
+        mainEnabled: Boolean?,
+        smsEnabled: Boolean?,
+        phoneEnabled: Boolean?,
+        brandsEnabled: Boolean?,
+        thirdPartyEnabled: Boolean?,
+    ) : this(
+        email = emailEnabled,
+        sms = smsEnabled,
+        push = mainEnabled,
+        massMail = brandsEnabled,
+        call = phoneEnabled,
+        thirdParty = thirdPartyEnabled,
+    )
+}

@@ -10,6 +10,7 @@ import app.di.definitions.AccountDefinition
 import app.auth.bottomsheet.AuthBottomSheetViewModel
 import app.di.definitions.AuthBottomSheetViewModelDefinition
 import app.di.definitions.AuthViewModelFactory
+import app.di.definitions.ChangeMarketingDefinition
 import app.di.definitions.ForgotPasswordDefinition
 import app.di.definitions.ForgotUsernameDefinition
 import app.di.definitions.LobbyDefinition
@@ -222,6 +223,7 @@ import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressViewMod
 import com.pelvevan.app.screens.mainmenu.main.changeemail.ChangeEmailViewModel
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
+import com.pelvevan.app.screens.mainmenu.main.changemarketing.ChangeMarketingViewModel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -366,6 +368,7 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(BalanceOverviewViewModel::class, BalanceOverviewFactory() as (Scope, ParametersHolder) -> Any)
         module.register(DeleteAccountViewModel::class, DeleteAccountViewModelFactory())
         module.register(CommunicationsViewModel::class, CommunicationsFactory() as (Scope, ParametersHolder) -> Any)
+        module.register(ChangeMarketingViewModel::class, ChangeMarketingDefinition(0))
         module.register(UploadDocumentViewModel::class, UploadDocumentFactory() as (Scope, ParametersHolder) -> Any)
         module.register(PromotionsViewModel::class, PromotionsViewModelDefinition())
         module.register(PromotionDetailsViewModel::class, PromotionDetailsFactory() as (Scope, ParametersHolder) -> Any)

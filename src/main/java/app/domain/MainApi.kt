@@ -16,6 +16,7 @@ import app.limits.LimitItem
 import app.limits.PlayLimit
 import app.model.BankItem
 import app.model.CachePolicy
+import app.model.MarketingConsents
 import app.notifications.Preferences
 import kotlinx.coroutines.flow.Flow as DataStream
 import app.observable.NavigationStateFlow
@@ -234,6 +235,9 @@ interface MainApi {
 
     /** The player's communication preferences: the notification types and the channels, each on or off. */
     suspend fun loadPreferences(): Preferences
+
+    /** The player's marketing consents and notification switches, each on or off. */
+    suspend fun loadMarketingConsents(): MarketingConsents
 
     /** Saves the communication preferences' types and channels as given. */
     suspend fun savePreferences(preferences: Preferences)

@@ -58,6 +58,7 @@ import app.limits.LimitItem
 import app.limits.PlayLimit
 import app.model.BankItem
 import app.model.CachePolicy
+import app.model.MarketingConsents
 import app.observable.NavigationStateFlow
 import app.payment.CardDetails
 import app.preferences.AbstractStringStore
@@ -219,7 +220,7 @@ internal class UserRepositoryImpl(
                 phoneMarketing = limit.call?.toFlag(),
                 smsMarketing = limit.sms?.toFlag(),
                 brandMarketing = limit.massMail?.toFlag(),
-                thirdParty = null,
+                thirdParty = limit.thirdParty?.toFlag(),
             )
         )
         if (flag) userStatusStore.clear()
@@ -455,6 +456,23 @@ internal class UserRepositoryImpl(
             Preferences(
                 ArrayList(dto.notificationTypes.map { NotificationType(it.code, it.enabled) }),
                 ArrayList(dto.channels.map { Channel(it.id, it.name, it.enabled) })
+            )
+        }
+
+    override suspend fun loadMarketingConsents(): MarketingConsents =
+        userApi.getCommunicationPreferencesV2().let { dto ->
+            MarketingConsents(
+                emailMarketing = dto.emailMarketing,
+                betsNotifications = dto.betsNotifications,
+                winningNotifications = dto.winningNotifications,
+                paymentNotifications = dto.paymentNotifications,
+                playerProfiling = dto.playerProfiling,
+                pushNotifications = dto.pushNotifications,
+                smsMarketing = dto.smsMarketing,
+                phoneMarketing = dto.phoneMarketing,
+                newsletterMaster = dto.newsletterMaster,
+                brandMarketing = dto.brandMarketing,
+                thirdParty = dto.thirdParty,
             )
         }
 

@@ -15,4 +15,12 @@ class SessionSyncUseCase(val userRepository: MainApi) {
 
     }
 
+    /**
+     * Sends the communication preferences in [checkboxState]; a change of the marketing details only
+     * keeps the cached player status, any other clears it.
+     */
+    suspend operator fun invoke(checkboxState: CheckboxState, marketingOnlyDetail: Boolean) {
+        userRepository.updateAccountLimit(checkboxState, flag = !marketingOnlyDetail)
+    }
+
 }

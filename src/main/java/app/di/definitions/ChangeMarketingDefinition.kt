@@ -8,7 +8,7 @@ import com.pelvevan.app.screens.mainmenu.main.changemarketing.ChangeMarketingVie
 import app.domain.MainApi
 import session.MarketingUserRepoHolder
 import app.session3.SessionSyncUseCase
-import session.UserRepoHolder
+import app.session3.UserRepoHolder
 import app.usecase.SystemSettingsHolder
 
 /**

@@ -2,6 +2,7 @@ package com.pelvevan.app.screens.mainmenu.main.accountsettings
 
 import android.content.Context
 import android.util.AttributeSet
+import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -70,6 +71,13 @@ class AccountSettingsButton @JvmOverloads constructor(
 
     fun setDescription(description: String) {
         binding.settingHintText.text = description
+        binding.settingHintText.isVisible = true
+    }
+
+    /** Shows [description] with its clickable spans answering taps. */
+    fun setSpanDescription(description: CharSequence) {
+        binding.settingHintText.text = description
+        binding.settingHintText.movementMethod = LinkMovementMethod.getInstance()
         binding.settingHintText.isVisible = true
     }
 }

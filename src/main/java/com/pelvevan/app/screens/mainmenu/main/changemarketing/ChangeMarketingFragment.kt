@@ -9,28 +9,18 @@ import com.pelvevan.app.databinding.FragmentChangeMarketingBinding
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsButton
 import app.accountsettings.actions.AccountSettingsViewState
 import app.betting.Brand
-import handlers.CheckboxState
-import app.ui.lambdas2.ConfirmationClickHandler
-import app.ui.lambdas2.DepositStateHandler
-import app.ui.lambdas2.ForwardingFunction
-import app.ui.lambdas2.JobStateHandler
 import app.ui.lambdas2.NavigateToInternalWebView
-import handlers.PopUpPrimaryHandler
-import handlers.PopUpSecondaryHandler
-import app.ui.lambdas2.SpannableTextBuilder
-import app.ui.lambdas2.StateToggleHandler
+import app.ui2.applyClickableSpan
 import app.navigation3.SlideDirection
-import navigation.SlideNavOptions
+import app.navigation.slideAnimation as SlideNavOptions
 import app.navigation3.dismissOrPopBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.compose.MainMenuNavigationHandler
-import app.compose.MainMenuVisibilityHandler
 import app.ui2.buildSpannable
 import app.ui2.getDrawableOrThrow
 import app.ui2.observeInFragment
 import ui.scrollToTop
-import ui.setProgressVisible
+import app.ui2.setVisible as setProgressVisible
 import app.webview.WebViewDefaults
 
 class ChangeMarketingFragment : ViewBindingFragment<ChangeMarketingViewModel, FragmentChangeMarketingBinding>(FragmentChangeMarketingBinding::inflate) {
@@ -48,22 +38,22 @@ class ChangeMarketingFragment : ViewBindingFragment<ChangeMarketingViewModel, Fr
         }
         observeInFragment(viewModel.outcomes) { outcome ->
             when (outcome) {
-                ChangeMarketingViewModel.Navigation.SuccessOutcome -> {
-                    (activity as BaseBindingActivity<*, *>).createPopUpWindow(
-                        context = requireContext(),
-                        anchorView = view,
-                        title = formatString(R.string.generic_updated),
-                        content = formatString(R.string.status_success),
+                ChangeMarketingViewModel.ChangeMarketingOutcome.Success -> {
+                    BaseBindingActivity.createPopUpWindow(
+                        activity as BaseBindingActivity<*, *>, context = requireContext(),
+                        parentView = view,
+                        header = formatString(R.string.generic_updated),
+                        message = formatString(R.string.status_success),
                         icon = requireContext().getDrawableOrThrow(R.drawable.anim_icon_success),
-                        confirmText = formatString(R.string.btn_ok),
-                        confirmHandler = PopUpPrimaryHandler(this),
-                        cancelHandler = PopUpSecondaryHandler(this),
+                        positiveButtonText = formatString(R.string.btn_ok), negativeButtonText = null,
+                        positiveAction = {},
+                        negativeAction = null,
                     )
                 }
 
-                ChangeMarketingViewModel.Navigation.BackOutcome -> findNavController().dismissOrPopBack(this)
+                ChangeMarketingViewModel.ChangeMarketingOutcome.Back -> findNavController().dismissOrPopBack(this)
 
-                ChangeMarketingViewModel.Navigation.SafetyOutcome -> {
+                ChangeMarketingViewModel.ChangeMarketingOutcome.Safety -> {
                     findNavController().navigate(
                         directions = NavigateToInternalWebView(accountSettingsViewModel.blankSubtitleData),
                         navOptions = navOptions(SlideNavOptions(SlideDirection.RIGHT)),
@@ -75,12 +65,12 @@ class ChangeMarketingFragment : ViewBindingFragment<ChangeMarketingViewModel, Fr
         // Every emission rebinds all six buttons from one state, so each toggle always matches the
         // latest preferences.
         observeInFragment(viewModel.currentPreferences) { preferences: AccountSettingsViewState ->
-            binding.emailNotificationsButton.bindNotificationToggle(preferences, preferences.emailEnabled, MainMenuVisibilityHandler(this))
-            binding.phoneNotificationsButton.bindNotificationToggle(preferences, preferences.phoneEnabled, MainMenuNavigationHandler(this))
-            binding.smsNotificationsButton.bindNotificationToggle(preferences, preferences.smsEnabled, StateToggleHandler(this))
-            binding.passwordButton.setToggle(JobStateHandler(this), preferences.pushNotificationsState.checked)
-            binding.profileButton.setToggle(DepositStateHandler(this), preferences.brandMarketingEnabled)
-            binding.logoutButton.setToggle(ConfirmationClickHandler(this), preferences.thirdPartyEnabled)
+            binding.emailNotificationsButton.bindNotificationToggle(preferences, preferences.emailEnabled, viewModel.onToggle { copy(emailEnabled = it) })
+            binding.phoneNotificationsButton.bindNotificationToggle(preferences, preferences.phoneEnabled, viewModel.onToggle { copy(phoneEnabled = it) })
+            binding.smsNotificationsButton.bindNotificationToggle(preferences, preferences.smsEnabled, viewModel.onToggle { copy(smsEnabled = it) })
+            binding.passwordButton.setSwitchState(viewModel.onToggle { copy(pushNotificationsState = pushNotificationsState.copy(switchCheckedState = it)) }, preferences.pushNotificationsState.switchCheckedState)
+            binding.profileButton.setSwitchState(viewModel.onToggle { copy(brandMarketingEnabled = it, emailEnabled = it, phoneEnabled = it, smsEnabled = it) }, preferences.brandMarketingEnabled)
+            binding.logoutButton.setSwitchState(viewModel.onToggle { copy(thirdPartyEnabled = it) }, preferences.thirdPartyEnabled)
             // Runs after each rebind, so the list returns to the top whenever preferences are
             // emitted again.
             binding.scrollView.scrollToTop()
@@ -99,16 +89,13 @@ class ChangeMarketingFragment : ViewBindingFragment<ChangeMarketingViewModel, Fr
                 // The same read-more string is both the format argument and the text given to the
                 // span builder, so the link covers exactly that phrase.
                 val logoutText = formatString(R.string.agree_marketing_sms, safetyReadMoreText)
-                val spannable = logoutText.buildSpannable(
-                    SpannableTextBuilder(
-                        safetyReadMoreText,
-                        this,
-                    ) {
+                val spannable = logoutText.buildSpannable {
+                    applyClickableSpan(safetyReadMoreText, { isUnderlineText = false; color = requireContext().getColor(R.color.lightBlue) }) {
                         // Qualified so the call reaches the fragment's view model rather than a
                         // receiver inside the lambda.
                         this@ChangeMarketingFragment.viewModel.safetyReadMoreClicked()
                     }
-                )
+                }
 
                 binding.logoutButton.setSpanDescription(spannable)
             }
@@ -126,12 +113,12 @@ class ChangeMarketingFragment : ViewBindingFragment<ChangeMarketingViewModel, Fr
             // disabled and shown unchecked whatever its own stored value.
             if (preferences.brandMarketingEnabled) {
                 isEnabled = true
-                setToggle(ForwardingFunction(handler), state)
+                setSwitchState(handler, state)
             } else {
                 isEnabled = false
                 // Handler is swapped as well, so the disabled button never forwards to the
                 // channel's handler.
-                setToggle(CheckboxState(), false)
+                setSwitchState({}, false)
             }
         }
     }

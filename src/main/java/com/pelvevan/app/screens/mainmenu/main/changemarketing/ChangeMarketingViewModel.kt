@@ -3,16 +3,15 @@ package com.pelvevan.app.screens.mainmenu.main.changemarketing
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import app.accountsettings.actions.AccountSettingsViewState
+import app.accountsettings.actions.PushNotificationsState
 import app.base.BaseViewModel
 import app.base.launchWithCallbacks
-import app.communication.CheckboxState
-import app.config.AccountSettingsUIConfig
+import preferences.CheckboxState
+import app.account3.AccountScreenConfig as AccountSettingsUIConfig
 import app.livedata.SingleLiveEvent
-import app.notifications.AreSystemPushNotificationsEnabledUseCase
-import app.ui.lambdas2.MarketingStateCollector
-import app.ui.lambdas2.MarketingStateLoader
-import app.usecase.GetPreferencesUseCase
-import app.usecase.UpdatePreferencesUseCase
+import app.usecase.SystemSettingsHolder as AreSystemPushNotificationsEnabledUseCase
+import app.session3.UserRepoHolder as GetPreferencesUseCase
+import app.session3.SessionSyncUseCase as UpdatePreferencesUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
@@ -47,7 +46,7 @@ class ChangeMarketingViewModel(
         if (savedPreferences.value != currentPreferences.value) {
             launchWithCallbacks(
                 onError = ::showErrorDialog,
-                invokeOnCompletion = {
+                action = {
                     withContext(Dispatchers.IO) {
                         // True if at least one of email, phone or SMS is on; false when no
                         // preferences are loaded.
@@ -72,8 +71,6 @@ class ChangeMarketingViewModel(
                             brandsEnabled = anyMarketingChannel && currentPreferences.value?.brandMarketingEnabled ?: false,
                             thirdPartyEnabled = currentPreferences.value?.thirdPartyEnabled
                         )
-                        // Runs on completion of the launched work, not on success, so it is
-                        // attempted even after an error.
                         updateCommunicationPreferencesUseCase(
                             checkboxState = checkboxState,
                             marketingOnlyDetail = true
@@ -89,10 +86,57 @@ class ChangeMarketingViewModel(
         // LiveData.
         loadJob?.cancel()
         loadJob = launchWithCallbacks(
-            onSuccess = MarketingStateCollector(this, null),
             onError = ::showErrorDialog,
-            invokeOnCompletion = MarketingStateLoader(this, null)
+            action = { loadPreferences() }
         )
+    }
+
+    /** The read-more link in the third-party consent's text opens the safety page. */
+    fun safetyReadMoreClicked() {
+        outcomes.value = ChangeMarketingOutcome.Safety
+    }
+
+    /**
+     * A switch's handler: [change] puts the flipped value into the shown preferences, which are
+     * saved when the screen is left. While nothing is loaded, nothing changes.
+     */
+    fun onToggle(change: AccountSettingsViewState.(Boolean) -> AccountSettingsViewState): (Boolean) -> Unit = { checked ->
+        currentPreferences.value = currentPreferences.value?.change(checked)
+    }
+
+    /**
+     * Shows the served marketing consents as both the saved and the current preferences. Push
+     * shows as on only while the system lets the app post notifications, as account settings
+     * shows it.
+     */
+    private suspend fun loadPreferences() {
+        val consents = getCommunicationPreferencesUseCase.userRepository.loadMarketingConsents()
+        val systemPushEnabled = pushNotificationsEnabledUseCase()
+        val state = AccountSettingsViewState(
+            biometricAvailable = false,
+            biometricEnabled = false,
+            twoFactorEnabled = false,
+            newsletterEnabled = consents.newsletterMaster,
+            betNotificationsVisible = false,
+            betNotificationsEnabled = consents.betsNotifications,
+            winningsNotificationsVisible = false,
+            winningsNotificationsEnabled = consents.winningNotifications,
+            jobDescriptionVisible = false,
+            depositAndWithdrawalsNotificationsEnabled = consents.paymentNotifications,
+            personalizationEnabled = consents.playerProfiling,
+            pushNotificationsState = PushNotificationsState(
+                switchCheckedState = systemPushEnabled && consents.pushNotifications,
+                switchEnabledState = systemPushEnabled,
+                offInSystemSettings = !systemPushEnabled,
+            ),
+            smsEnabled = consents.smsMarketing,
+            emailEnabled = consents.emailMarketing,
+            phoneEnabled = consents.phoneMarketing,
+            brandMarketingEnabled = consents.brandMarketing,
+            thirdPartyEnabled = consents.thirdParty,
+        )
+        savedPreferences.postValue(state)
+        currentPreferences.postValue(state)
     }
 
     sealed class ChangeMarketingOutcome {
