@@ -2,19 +2,25 @@ package app.testing
 
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.state.AuthDestinationHolder
 import app.domain.ContentApi
 import app.domain.MainApi
 import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.R
+import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import com.sun.net.httpserver.HttpExchange
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -82,4 +88,35 @@ internal fun openSignedInMainMenu(start: MainMenuBottomSheet.StartDestination): 
     shadowOf(Looper.getMainLooper()).idle()
     val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
     return SignedInMainMenu(controller, sheet)
+}
+
+/**
+ * A test's signed-in lobby with the main menu opened on the account graph ([openMenu]), and from it account settings
+ * ([openAccountSettings]); the app is closed after each test.
+ */
+class SignedInAccountMenu : ExternalResource() {
+    private var opened: SignedInMainMenu? = null
+
+    val navHost: NavHostFragment get() = opened!!.navHost
+
+    /** Gives the lobby under the opened menu. */
+    fun openMenu(): LobbyActivity =
+        openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }.controller.get()
+
+    /** The account menu's account settings row, tapped; waits until the settings' rows take clicks. */
+    fun openAccountSettings(): AccountSettingsFragment {
+        openMenu()
+        val menu = opened!!
+        val accountSettings = menu.controller.get().getString(R.string.menu_item_account_settings)
+        clickables(menu.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
+        idleMainLooperUntil { settings.binding.scrollView.isShown } // the rows' clicks are set with the first state
+        return settings
+    }
+
+    override fun after() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
 }

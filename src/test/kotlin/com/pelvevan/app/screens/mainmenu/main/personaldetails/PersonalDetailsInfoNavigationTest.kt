@@ -1,27 +1,18 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import app.testing.SignedInMainMenu
-import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Personal details info from the app's start: account settings' PIN row (the one that opens it) opens the
@@ -43,23 +34,13 @@ class PersonalDetailsInfoNavigationTest {
         }
     }
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `account settings' info row opens personal details info, which shows the served details`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val navHost = menu.navHost
-        val accountSettings = menu.controller.get().getString(R.string.menu_item_account_settings)
-        clickables(menu.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
-        idleMainLooperUntil { settings.binding.scrollView.isShown } // the rows' clicks are set with the first state
+        val settings = app.openAccountSettings()
+        val navHost = app.navHost
         settings.binding.pinButton.performClick()
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is PersonalDetailsInfoFragment }
         assertEquals(R.id.personalDetailsInfoFragment, navHost.navController.currentDestination?.id)

@@ -3,21 +3,18 @@ package com.pelvevan.app.screens.mainmenu.main.taxinformation
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import app.account.emitAmountCoroutine
-import app.testing.SignedInMainMenu
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsFragment
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -33,17 +30,12 @@ class W2gNavigationTest {
         val server = signedInServer(status = signedInStatus(validatorStatus = 0))
     }
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the lobby's winnings event opens the W-2G sheet, whose winnings screen shows the amount`() {
-        val lobby = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }.controller.get()
+        val lobby = app.openMenu()
         lobby.mainViewModel.viewModelScope.launch { lobby.mainViewModel.emitAmountCoroutine(BigDecimal("1250.00")) }
         idleMainLooperUntil { lobby.supportFragmentManager.findFragmentByTag("W2gBottomSheet") != null }
         val sheet = lobby.supportFragmentManager.findFragmentByTag("W2gBottomSheet") as DialogFragment

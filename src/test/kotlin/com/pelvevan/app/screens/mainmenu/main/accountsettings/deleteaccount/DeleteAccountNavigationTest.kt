@@ -1,25 +1,18 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.deleteaccount
 
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import app.testing.SignedInMainMenu
-import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -37,23 +30,13 @@ class DeleteAccountNavigationTest {
         val server = signedInServer(status = signedInStatus(validatorStatus = 0))
     }
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `account settings' delete account row opens delete account, which shows the important details`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val navHost = menu.navHost
-        val accountSettings = menu.controller.get().getString(R.string.menu_item_account_settings)
-        clickables(menu.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
-        idleMainLooperUntil { settings.binding.scrollView.isShown } // the rows' clicks are set with the first state
+        val settings = app.openAccountSettings()
+        val navHost = app.navHost
         settings.binding.deleteAccountButton.performClick()
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is DeleteAccountFragment }
         assertEquals(R.id.deleteAccountFragment, navHost.navController.currentDestination?.id)
