@@ -1,8 +1,9 @@
 package app.actions;
 
+import androidx.compose.runtime.Composer;
 import app.settings.model.BreakPeriod;
 
-import V.V0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -29,11 +30,11 @@ public final class ContentAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // composerArg must be a V.m_2 and changedArg a non-null Integer.
-        V.m_2 composer = (V.m_2) composerArg;
+        // composerArg must be a Composer and changedArg a non-null Integer.
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 of the captured flags is forced on, so flags 2 becomes 3.
-        int changed = V0_2.a(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TakeBreakUiKt.PeriodSelector(this.items, this.state, this.content, composer, changed);
         return Unit.INSTANCE;
     }

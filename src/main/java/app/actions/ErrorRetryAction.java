@@ -1,6 +1,7 @@
 package app.actions;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,10 +24,10 @@ public final class ErrorRetryAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 of the captured flags is forced on, so flags 4 becomes 5.
-        int changed = V0_2.a(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TakeBreakUiKt.ErrorDialog(this.error, this.retry, composer, changed);
         return Unit.INSTANCE;
     }

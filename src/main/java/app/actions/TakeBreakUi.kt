@@ -24,7 +24,7 @@ import com.pelvevan.domain.models.AppError
  * dialog is blocking, so it cannot be skipped without choosing.
  */
 @Composable
-private fun ActionButtons(onTimeOutSet: () -> Unit, onTimeOutReset: () -> Unit) {
+fun ActionButtons(onTimeOutSet: () -> Unit, onTimeOutReset: () -> Unit) {
     app.ui.dialogs.ResourceMessageDialog(
         titleRes = R.string.responsible_take_break_title,
         messageRes = R.string.responsible_take_break,
@@ -81,7 +81,7 @@ internal fun TakeBreakUI(viewModel: ResponsibleGamingViewModel) {
 }
 
 @Composable
-private fun TakeBreakContent(
+fun TakeBreakContent(
     periods: List<BreakPeriod>,
     onAction: (TakeBreakAction) -> Unit,
     disabled: Boolean,

@@ -1,7 +1,7 @@
 package app.withdrawal;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ActionWrapper implements Function2 {
     public Object invoke(Object composer, Object changed) {
         // BankLogo receives the captured callback. The stored flags get bit 0 set.
         WithdrawalScreenKt2.BankLogo(onAction,
-                (Composer) composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.withdrawal;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.wallet.model.WithdrawalInfo;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class ContentWrapperWithCallback implements Function2 {
         Function0 _onDismiss = onDismiss;
         // The second invoke argument is ignored. The stored flags are forwarded with bit 0 set.
         WithdrawalContentKt.showCancelConfirmation(model, onSelect, _onDismiss,
-            (Composer) composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

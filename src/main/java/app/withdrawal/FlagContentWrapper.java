@@ -1,7 +1,7 @@
 package app.withdrawal;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.payment.methods.PaymentMethodItem;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class FlagContentWrapper implements Function2 {
     public Object invoke(Object composer, Object changed) {
         // The changed argument is not read. The stored flags go through with bit 0 set.
         WithdrawalScreenKt2.InfoRow(summary, enabled,
-                (Composer) composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

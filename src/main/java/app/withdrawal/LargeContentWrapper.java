@@ -1,7 +1,7 @@
 package app.withdrawal;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.validation.ValidationResult;
 
 import java.math.BigDecimal;
@@ -62,8 +62,8 @@ public final class LargeContentWrapper implements Function2 {
         WithdrawalScreenKt2.WithdrawalContent(isLoading, isError, isEnabled, isVisible,
                 amount, items, options, onConfirm, onSelect, onChange, onInput, label, onFocus, changedFlags,
                 onDismiss, _onBack, _presenter,
-                (Composer) composer, ChangedFlags.updateChangedFlags(changedFlags2 | 1),
-                ChangedFlags.updateChangedFlags(defaultFlags));
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1),
+                RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.withdrawal;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.payment.methods.PaymentMethodItem;
 
 import kotlin.Unit;
@@ -24,8 +24,8 @@ public final class OptionalContentWrapper implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // The stored flags are forwarded with bit 0 set, and the changed argument is ignored.
-        WithdrawalScreenKt2.PaymentMethodItem(summary, enabled, onConfirm,
-                (Composer) composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+        WithdrawalScreenKt2.PaymentMethodRow(summary, enabled, onConfirm,
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

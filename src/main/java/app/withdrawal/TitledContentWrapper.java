@@ -1,7 +1,7 @@
 package app.withdrawal;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class TitledContentWrapper implements Function2 {
     public Object invoke(Object composer, Object changedFlags2) {
         // The captured flags are forwarded with bit 0 set. The changed argument is unused.
         WithdrawalContentKt.showTitledValue(kind, title,
-            (Composer) composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("WithdrawalScreenKt2")
+
 package app.withdrawal
 
 import android.annotation.SuppressLint

@@ -1,5 +1,7 @@
 package app.coroutines.deposit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +21,11 @@ public final class ButtonComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object force) {
-      V.m_2 $composer = (V.m_2)composer;
+      Composer $composer = (Composer)composer;
       // The lowest bit is always set before passing on: 0 becomes 1, and 4 becomes 5.
-      int it = V.V0_2.a(this.$$changed | 1);
+      int it = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // Description goes before title here, matching the constructor's parameter order.
-      TitleDescriptionDialogKt.showTitleDescriptionDialog(this.description, this.title, this.onClose, $composer, it);
+      TitleDescriptionDialogKt.ShowTitleDescriptionDialog(this.description, this.title, this.onClose, $composer, it);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.coroutines.deposit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositScreenKt;
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel;
 
@@ -20,9 +22,9 @@ public final class DepositComposableB implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object force) {
-      V.m_2 $composer = (V.m_2)composer;
+      Composer $composer = (Composer)composer;
       // The lowest bit is always set before the call: 0 becomes 1, and 2 becomes 3.
-      int it = V.V0_2.a(this.$$changed | 1);
+      int it = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // State and onIntent pass through unchanged.
       DepositScreenKt.PaymentMethodList(state, onIntent, $composer, it);
       return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.coroutines.deposit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +17,9 @@ public final class ErrorComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object force) {
-      V.m_2 $composer = (V.m_2)composer;
+      Composer $composer = (Composer)composer;
       // The lowest bit is always set: 0 becomes 1, 2 becomes 3.
-      int it = V.V0_2.a(this.$$changed | 1);
+      int it = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       // Only the uri is forwarded.
       QrCodeScreen.CopyButtonRow(this.uri, $composer, it);
       return Unit.INSTANCE;

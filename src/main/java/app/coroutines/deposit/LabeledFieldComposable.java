@@ -1,5 +1,7 @@
 package app.coroutines.deposit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +29,9 @@ public final class LabeledFieldComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object force) {
-      V.m_2 $composer = (V.m_2)composer;
+      Composer $composer = (Composer)composer;
       // The lowest bit is always set: 0 becomes 1, and 6 becomes 7.
-      int it = V.V0_2.a(this.$$changed | 1);
+      int it = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       QrCodeScreen.QrCodeDialog(this.title, label, this.secondaryLabel, this.message, this.onDismiss, $composer, it);
       return Unit.INSTANCE;
    }

@@ -1,3 +1,5 @@
+@file:JvmName("QrCodeScreen")
+
 package app.coroutines.deposit
 
 import androidx.compose.foundation.background

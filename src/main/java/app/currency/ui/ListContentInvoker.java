@@ -1,6 +1,7 @@
 package app.currency.ui;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class ListContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The low bit is always set on the stored flags before they are passed on.
-        WithdrawalRequestsKt.WithdrawalRequestList(this.items, this.onSelect, this.onToggle, (V.m_2) obj, V0_2.a(this.changedFlags | 1));
+        WithdrawalRequestsKt.WithdrawalRequestList(this.items, this.onSelect, this.onToggle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.currency.ui;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.account2.AccountBalance;
 
@@ -22,7 +23,7 @@ public final class StateChangeInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The stored flags always have their low bit set before they are passed on.
-        CurrencyPickerKt.CurrencyPicker(this.state, this.onChange, (V.m_2) obj, V0_2.a(this.changedFlags | 1));
+        CurrencyPickerKt.CurrencyPicker(this.state, this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("WithdrawalRequestsKt")
+
 package app.currency.ui
 
 import com.pelvevan.app.R

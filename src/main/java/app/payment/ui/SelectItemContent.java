@@ -1,7 +1,7 @@
 package app.payment.ui;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.payment.methods.PaymentMethodItem;
 
@@ -29,7 +29,7 @@ public final class SelectItemContent implements Function2 {
 
         // The changed argument must be an Integer but is ignored; the captured bits go out with
         // bit 0 set, e.g. 2 becomes 3.
-        int updatedChanged = ChangedFlags.update(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
         PaymentMethodComponentsKt.BankCardItem(
             this.item, 

@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ButtonSlotBinder implements Function2 {
         ((Number) changedArg).intValue();
         // The captured flags gain bit 0, e.g. 2 becomes 3. The unboxed invoke argument plays no
         // part.
-        ActionButtonsKt.BrandIconButton(this.onClick, composer, ChangedFlags.update(this.changed | 1));
+        ActionButtonsKt.BrandIconButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ContentSlotBinder implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 0 is set on the captured flags before the update, e.g. 0 becomes 1. The invoke
         // argument is ignored.
-        ActionButtonsKt.PlainIconButton(this.onClick, composer, ChangedFlags.update(this.changed | 1));
+        ActionButtonsKt.PlainIconButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

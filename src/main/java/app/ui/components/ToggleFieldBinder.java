@@ -1,7 +1,7 @@
 package app.ui.components;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -65,7 +65,7 @@ public final class ToggleFieldBinder implements Function2 {
 
         // Only the captured flags get bit 0 set, e.g. 4 becomes 5. The invoke argument is unboxed
         // and discarded.
-        int updatedFlags = ChangedFlags.update(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         Modifier modifier = this.modifier;
 

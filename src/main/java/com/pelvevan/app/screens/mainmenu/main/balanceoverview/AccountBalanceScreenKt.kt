@@ -1,3 +1,5 @@
+@file:JvmName("AccountBalanceScreenKt")
+
 package com.pelvevan.app.screens.mainmenu.main.balanceoverview
 
 import app.account2.AccountBalance

@@ -118,6 +118,8 @@ class DepositViewModel(
 
     val phoneNumberField: MutableState<String> = mutableStateOf("")
     val eventChannel = Channel<DepositEvent>(Channel.BUFFERED)
+    val navigationChannel = Channel<DepositEffect>(Channel.BUFFERED)
+    var isPendingDeposit = false
     val amountLimits = PhoneNumberValidator(11, "^6(.*)", true)
     val phoneValidationStatus = MutableLiveData<ValidationResult>(ValidationResult.Valid)
 
