@@ -1,6 +1,6 @@
 package app.lambda.transactions
 
-import analytics.AnalyticsTracker
+import org.koin.core.parameter.parametersOf
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.navArgs
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.CommonDateRangePickerFragment
@@ -16,7 +16,7 @@ class LazyNavArgsProvider(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                AnalyticsTracker.track((target as CommonDateRangePickerFragment).navArgs<DateRangePickerArgs>().value.range)
+                parametersOf((target as CommonDateRangePickerFragment).navArgs<DateRangePickerArgs>().value.range)
             }
 
             else -> {
