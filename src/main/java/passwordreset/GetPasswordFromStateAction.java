@@ -1,6 +1,6 @@
 package passwordreset;
 
-import analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordFragment;
 
@@ -17,6 +17,6 @@ public final class GetPasswordFromStateAction implements Function0 {
     public Object invoke() {
         // Returns AnalyticsTracker.from applied to the args read from the fragment's args state at
         // call time.
-        return AnalyticsTracker.from(((SetNewPasswordFragmentArgs) this.fragment.args.getValue()).args);
+        return ParametersHolderKt.parametersOf(this.fragment.getArgs().args);
     }
 }

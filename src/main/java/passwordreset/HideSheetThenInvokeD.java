@@ -1,6 +1,6 @@
 package passwordreset;
 
-import I0.b2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordAction;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
  * Requests hide on the controller and then sends OnSubmit to onAction, in that order.
  */
 public final class HideSheetThenInvokeD implements Function0 {
-    public final b2_2 controller;
+    public final SoftwareKeyboardController controller;
     public final Function1 onAction;
 
-    public HideSheetThenInvokeD(b2_2 controller, Function1 onAction) {
+    public HideSheetThenInvokeD(SoftwareKeyboardController controller, Function1 onAction) {
         this.controller = controller;
         this.onAction = onAction;
     }
 
     @Override
     public Object invoke() {
-        b2_2 controller = this.controller;
+        SoftwareKeyboardController controller = this.controller;
         // A null controller only skips the hide; OnSubmit is still dispatched.
         if (controller != null) {
             controller.hide();

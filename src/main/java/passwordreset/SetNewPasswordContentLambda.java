@@ -1,11 +1,11 @@
 package passwordreset;
 
-import H.I0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import validation.ValidationState;
+import nb.ValidationState;
 
 /**
  * Recomposition callback that redraws InputTextField with the values captured when it was built;
@@ -24,8 +24,8 @@ public final class SetNewPasswordContentLambda implements Function2 {
     public final Function1 onValueChange;
     public final String inputLabel;
     public final ValidationState validationState;
-    public final d_2 modifier;
-    public final I0_2 focusableTags;
+    public final Modifier modifier;
+    public final KeyboardOptions focusableTags;
     public final int changedFlags;
 
     public SetNewPasswordContentLambda(
@@ -33,8 +33,8 @@ public final class SetNewPasswordContentLambda implements Function2 {
             Function1 onValueChange,
             String inputLabel,
             ValidationState validationState,
-            d_2 modifier,
-            I0_2 focusableTags,
+            Modifier modifier,
+            KeyboardOptions focusableTags,
             int changedFlags
     ) {
         this.inputValue = inputValue;
@@ -48,11 +48,11 @@ public final class SetNewPasswordContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // The second argument is unboxed and dropped, so only the captured flags matter. Bit 0 is
         // always set first: 6 becomes 7 and 7 stays 7.
-        int $changed = V0_2.a(this.changedFlags | 0b1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0b1);
         SetNewPasswordScreenKt.InputTextField(
                 this.inputValue,
                 this.onValueChange,

@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs;
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
@@ -25,13 +25,13 @@ public final class SetNewPasswordContentLambda2 implements Function2 {
     public final String errorText;
     public final ValidationResult passwordValidation;
     public final ValidationResult confirmValidation;
-    public final SetNewPasswordArgs.Params params;
+    public final SetNewPasswordArgs.ConfirmationType params;
     public final boolean isSubmitEnabled;
     public final boolean isCancelVisible;
     public final int changed;
     public final int changed1;
 
-    public SetNewPasswordContentLambda2(Function1 function1, int i2, int i3, boolean z, String str, String str2, String str3, ValidationResult validationResult, ValidationResult validationResult2, SetNewPasswordArgs.Params params, boolean z2, boolean z3, int i4, int i5) {
+    public SetNewPasswordContentLambda2(Function1 function1, int i2, int i3, boolean z, String str, String str2, String str3, ValidationResult validationResult, ValidationResult validationResult2, SetNewPasswordArgs.ConfirmationType params, boolean z2, boolean z3, int i4, int i5) {
         this.onEvent = function1;
         this.titleRes = i2;
         this.messageRes = i3;
@@ -52,12 +52,12 @@ public final class SetNewPasswordContentLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments are cast without checks. The second must be a non-null Integer or
         // unboxing throws, and its value is ignored.
-        m_2 $composer = (m_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // changed gets its low bit forced on before it is passed, while changed1 is passed without
         // that bit.
-        int i2 = V0_2.a(this.changed | 1);
-        int i3 = V0_2.a(this.changed1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         SetNewPasswordScreenKt.SetNewPasswordForm(this.onEvent, this.titleRes, this.messageRes, this.isLoading, this.password, this.confirmPassword, this.errorText, this.passwordValidation, this.confirmValidation, this.params, this.isSubmitEnabled, this.isCancelVisible, $composer, i2, i3);
         return Unit.INSTANCE;
     }

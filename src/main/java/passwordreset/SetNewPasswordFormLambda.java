@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs;
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt2;
@@ -25,14 +25,14 @@ public final class SetNewPasswordFormLambda implements Function2 {
     public final String thirdText;
     public final ValidationResult firstResult;
     public final ValidationResult secondResult;
-    public final SetNewPasswordArgs.Params params;
+    public final SetNewPasswordArgs.ConfirmationType params;
     public final boolean secondFlag;
     public final int changedFlags;
     public final int extraChangedFlags;
 
     public SetNewPasswordFormLambda(Function1 onAction, int firstNumber, int secondNumber,
             boolean firstFlag, String firstText, String secondText, String thirdText, ValidationResult firstResult, ValidationResult secondResult,
-            SetNewPasswordArgs.Params params, boolean secondFlag, int changedFlags, int extraChangedFlags) {
+            SetNewPasswordArgs.ConfirmationType params, boolean secondFlag, int changedFlags, int extraChangedFlags) {
         this.onAction = onAction;
         this.firstNumber = firstNumber;
         this.secondNumber = secondNumber;
@@ -50,13 +50,13 @@ public final class SetNewPasswordFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // Only the first flag word gets bit 0 set; for example, 6 becomes 7.
-        int changed1 = V0_2.a(this.changedFlags | 0b1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0b1);
         // The second flag word is passed through V0_2.a unchanged, without the OR, so 6 stays 6
         // going in.
-        int changed2 = V0_2.a(this.extraChangedFlags);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
 
         // Several neighbouring arguments share a type: two ints, two booleans, three Strings and
         // two ValidationResults. A swap among them still compiles.

@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
 
@@ -21,9 +21,9 @@ public final class SetNewPasswordIconLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 $composer = (m_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        SetNewPasswordScreenKt.PasswordRequirements($composer, V0_2.a(this.changed | 1));
+        SetNewPasswordScreenKt.PasswordRequirements($composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class SetNewPasswordNavigation implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean mustChangePassword = ((SetNewPasswordFragmentArgs) this.fragment.args.getValue()).args.getMustChangePassword();
+        boolean mustChangePassword = this.fragment.getArgs().args.getMustChangePassword();
         SetNewPasswordFragment fragment = this.fragment;
         if (mustChangePassword) {
             // Only this brand gets the LoginRequired event. Every other path dismisses the dialog
             // the same way.
             if (Brand.Companion.current() == Brand.Betsson) {
-                fragment.getViewModel().events.j(SetNewPasswordViewModel.Event.LoginRequired.INSTANCE);
+                fragment.getViewModel().getEvents().setValue(SetNewPasswordViewModel.Event.Login.INSTANCE);
             } else {
                 NavControllerExtKt.dismissDialogFragment(NavControllerProvider.findNavController(fragment), fragment, null);
             }

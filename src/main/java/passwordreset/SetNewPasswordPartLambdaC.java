@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
 
@@ -24,11 +24,11 @@ public final class SetNewPasswordPartLambdaC implements Function2 {
     }
 
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // Both ints share one type, so swapping them at the call would still compile. Bit 0 is
         // forced on: 0 becomes 1.
-        int changed = V0_2.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SetNewPasswordScreenKt.PasswordRequirementRow(this.firstValue, this.secondValue, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
 
@@ -22,10 +22,10 @@ public final class SetNewPasswordPartLambdaE implements Function2 {
     }
 
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // Bit 0 is set whatever invoke receives; for example, 2 becomes 3.
-        int changed = V0_2.a(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SetNewPasswordScreenKt.ClickableFooterText(onAction, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordArgs;
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt2;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SetNewPasswordPartLambdaO implements Function2 {
 
-    public final SetNewPasswordArgs.Params params;
+    public final SetNewPasswordArgs.ConfirmationType params;
     public final String text;
     public final Function1 onTextChange;
     public final int changedFlags;
 
-    public SetNewPasswordPartLambdaO(SetNewPasswordArgs.Params params, String text, Function1 onTextChange, int changedFlags) {
+    public SetNewPasswordPartLambdaO(SetNewPasswordArgs.ConfirmationType params, String text, Function1 onTextChange, int changedFlags) {
         this.params = params;
         this.text = text;
         this.onTextChange = onTextChange;
@@ -28,11 +28,11 @@ public final class SetNewPasswordPartLambdaO implements Function2 {
     }
 
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2)arg0;
+        Composer composer = (Composer)arg0;
         ((Number)arg1).intValue();
         // Only the captured flags are used, with bit 0 forced on, so 0 becomes 1. The incoming int
         // is ignored.
-        int changed = V0_2.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SetNewPasswordScreenKt2.ConfirmationInput(this.params, this.text, this.onTextChange, composer, changed);
         return Unit.INSTANCE;
     }

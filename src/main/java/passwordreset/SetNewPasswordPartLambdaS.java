@@ -1,9 +1,9 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt2;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class SetNewPasswordPartLambdaS implements Function2 {
     public final int firstValue;
     public final int secondValue;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public SetNewPasswordPartLambdaS(int firstValue, int secondValue, d_2 modifier, int changedFlags) {
+    public SetNewPasswordPartLambdaS(int firstValue, int secondValue, Modifier modifier, int changedFlags) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.modifier = modifier;
@@ -27,11 +27,11 @@ public final class SetNewPasswordPartLambdaS implements Function2 {
     }
 
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
-        int changed = V0_2.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int secondValue = this.secondValue;
-        d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // firstValue and secondValue are both ints, so a swap would still compile. Keep firstValue
         // first, as the constructor does.
         SetNewPasswordScreenKt2.PasswordHeader(this.firstValue, secondValue, modifier, composer, changed);

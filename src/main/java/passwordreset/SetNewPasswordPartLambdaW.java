@@ -1,11 +1,11 @@
 package passwordreset;
 
-import H.I0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import validation.ValidationState;
+import nb.ValidationState;
 
 /**
  * Redraws PasswordTextField with the captured value, callback, label, validation state, modifier
@@ -24,11 +24,11 @@ public final class SetNewPasswordPartLambdaW implements Function2 {
     public final Function1 onValueChange;
     public final String inputLabel;
     public final ValidationState validationState;
-    public final d_2 modifier;
-    public final I0_2 textFieldOptions;
+    public final Modifier modifier;
+    public final KeyboardOptions textFieldOptions;
     public final int changedFlags;
 
-    public SetNewPasswordPartLambdaW(String inputValue, Function1 onValueChange, String inputLabel, ValidationState validationState, d_2 modifier, I0_2 textFieldOptions, int changedFlags) {
+    public SetNewPasswordPartLambdaW(String inputValue, Function1 onValueChange, String inputLabel, ValidationState validationState, Modifier modifier, KeyboardOptions textFieldOptions, int changedFlags) {
         this.inputValue = inputValue;
         this.onValueChange = onValueChange;
         this.inputLabel = inputLabel;
@@ -39,10 +39,10 @@ public final class SetNewPasswordPartLambdaW implements Function2 {
     }
 
     public final Object invoke(Object arg0, Object arg1) {
-        m_2 composer = (m_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // The incoming int is ignored. Bit 0 is forced on, for example 10 becomes 11.
-        int changed = V0_2.a(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Arguments go in the same order as the constructor parameters, with the composer and
         // flags appended last.
         SetNewPasswordScreenKt2.PasswordTextField(

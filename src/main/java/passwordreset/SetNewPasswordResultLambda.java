@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt;
 
@@ -23,9 +23,9 @@ public final class SetNewPasswordResultLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 $composer = (m_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i2 = V0_2.a(this.changed | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onResult;
         // The callback comes before the composer and changed here, unlike most wrappers in this
         // package.

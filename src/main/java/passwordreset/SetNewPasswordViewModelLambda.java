@@ -1,7 +1,7 @@
 package passwordreset;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordScreenKt2;
 import com.pelvevan.app.screens.auth.resetpassword.setnewpassword.SetNewPasswordViewModel;
@@ -23,11 +23,11 @@ public final class SetNewPasswordViewModelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m_2 composerImpl = (m_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Number) changed).intValue();
         // Only the captured flags feed the call, with bit 0 set. For example, 0 becomes 1.
-        int transientChangedFlags = V0_2.a(this.changedFlags | 1);
-        SetNewPasswordScreenKt2.SetNewPasswordScreen(this.viewModel, composerImpl, transientChangedFlags);
+        int transientChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        SetNewPasswordScreenKt2.SetNewPasswordUI(this.viewModel, composerImpl, transientChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 class SetNewPasswordFragment :
     BaseFragment<SetNewPasswordViewModel, FragmentSetNewPasswordBinding>(FragmentSetNewPasswordBinding::inflate) {
 
-    private val args by navArgs<SetNewPasswordFragmentArgs>()
+    val args by navArgs<SetNewPasswordFragmentArgs>()
     private val newPasswordViewModel: SetNewPasswordViewModel by viewModel { parametersOf(args.args) }
 
     override val viewModel: SetNewPasswordViewModel get() = newPasswordViewModel

@@ -1,3 +1,5 @@
+@file:JvmName("SetNewPasswordScreenKt")
+
 package com.pelvevan.app.screens.auth.resetpassword.setnewpassword
 
 import androidx.compose.animation.AnimatedVisibility
@@ -100,7 +102,7 @@ fun SetNewPasswordScreen(viewModel: SetNewPasswordViewModel) {
 }
 
 @Composable
-private fun SetNewPasswordForm(
+fun SetNewPasswordForm(
     onAction: (SetNewPasswordAction) -> Unit,
     titleRes: Int,
     messageRes: Int,
@@ -266,7 +268,7 @@ private fun SetNewPasswordHeader(titleRes: Int, messageRes: Int, modifier: Modif
 }
 
 @Composable
-private fun PasswordTextFieldWithIcon(
+fun PasswordTextFieldWithIcon(
     text: String,
     onTextChange: (String) -> Unit,
     validationState: FieldState.None,
@@ -329,7 +331,7 @@ private fun PasswordConfirmField(
 }
 
 @Composable
-private fun InputTextField(
+fun InputTextField(
     text: String,
     onTextChange: (String) -> Unit,
     label: String,
@@ -450,7 +452,7 @@ private fun ActionButton(
 }
 
 @Composable
-private fun PasswordRulesText() {
+fun PasswordRulesText() {
     Text(
         text = buildAnnotatedString {
             withStyle(
@@ -492,7 +494,7 @@ private fun SectionDivider() {
 }
 
 @Composable
-private fun TopBarIcons(onAction: (SetNewPasswordAction) -> Unit) {
+fun TopBarIcons(onAction: (SetNewPasswordAction) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -571,7 +573,7 @@ private fun ContactLinkRow(onClick: () -> Unit) {
 }
 
 @Composable
-private fun PasswordRequirementRow(labelRes: Int, descriptionRes: Int) {
+fun PasswordRequirementRow(labelRes: Int, descriptionRes: Int) {
     // Each requirement row starts collapsed and keeps its own expanded flag. Plain remember does
     // not restore the flag once the row leaves composition.
     val expanded = remember { mutableStateOf(false) }
@@ -629,7 +631,7 @@ private fun PasswordRequirementRow(labelRes: Int, descriptionRes: Int) {
 }
 
 @Composable
-private fun PasswordRequirements() {
+fun PasswordRequirements() {
     Column(Modifier.fillMaxWidth()) {
         Text(
             text = localizedString(2132017650),

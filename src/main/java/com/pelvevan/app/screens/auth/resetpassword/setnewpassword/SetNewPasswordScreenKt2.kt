@@ -1,3 +1,5 @@
+@file:JvmName("SetNewPasswordScreenKt2")
+
 package com.pelvevan.app.screens.auth.resetpassword.setnewpassword
 
 import androidx.compose.foundation.Image
