@@ -1,7 +1,7 @@
 package app.otp;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.otp.OtpScreenKt;
 import com.pelvevan.app.screens.otp.OtpViewModel;
@@ -25,8 +25,8 @@ public final class OtpFooterContent implements Function2 {
   public final Object invoke(Object composer1, Object anInt) {
     Composer composer = (Composer) composer1;
     // The lowest bit is forced on, so 2 becomes 3, before ChangedFlags.update.
-    int changedFlags = ChangedFlags.update(flags | 1);
-    OtpScreenKt.OtpFooter(viewModel, composer, changedFlags);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    OtpScreenKt.OTPScreen(viewModel, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }

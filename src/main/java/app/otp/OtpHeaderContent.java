@@ -1,7 +1,7 @@
 package app.otp;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.otp.OtpScreenKt;
 
@@ -35,8 +35,8 @@ public final class OtpHeaderContent implements Function2 {
     // The second argument is never read.
     Composer composer = (Composer) composer1;
     // flags | 1 forces the lowest bit on, so 8 becomes 9, before ChangedFlags.update.
-    int changedFlags = ChangedFlags.update(flags | 1);
-    OtpScreenKt.OtpHeader(title, subtitle, onClick, buttonText, onInput, composer, changedFlags);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    OtpScreenKt.OTPAmountSection(title, subtitle, onClick, buttonText, onInput, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.otp;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.otp.OTPData;
 import com.pelvevan.app.screens.otp.OtpScreenKt;
@@ -37,10 +37,10 @@ public final class OtpScreenContent implements Function2 {
     // The second argument is never read.
     Composer composer = (Composer) composer1;
     // Setting bit 0 first means, for example, that 6 becomes 7 before ChangedFlags.update.
-    int changedFlags = ChangedFlags.update(flags | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     Function0 back = onBack;
     Function1 codeChanged = onCodeChanged;
-    OtpScreenKt.OtpContent(data, phone, onResend, back, codeChanged, composer, changedFlags);
+    OtpScreenKt.OTPContent(data, phone, onResend, back, codeChanged, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.pin;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.pin.PinScreenKt;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls keypad again with the captured input callback and flags. The first argument must be an m_2
+ * Calls keypad again with the captured input callback and flags. The first argument must be an Composer
  * and the second an Integer.
  */
 public final class PinComposeAdapter implements Function2 {
@@ -30,7 +30,7 @@ public final class PinComposeAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The lowest changed bit is forced on before passing.
-        PinScreenKt.keypad(this.onInput, this.visible, this.enabled, (m_2) obj, V0_2.a(this.changedBits | 1));
+        PinScreenKt.keypad(this.onInput, this.visible, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.pin;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.pin.PinScreenKt;
 
@@ -25,7 +25,7 @@ public final class PinConfirmComposeAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The captured callback is handed to cancelButton, with the lowest changed bit forced on.
-        PinScreenKt.cancelButton(this.onConfirm, (m_2) obj, V0_2.a(this.changedBits | 1));
+        PinScreenKt.cancelButton(this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.pin;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelvevan.app.screens.pin.PinScreenKt;
 
@@ -15,10 +15,10 @@ public final class PinLabelsComposeAdapter implements Function2 {
      * The array is held by the reference given to the constructor and passed to pinDots unchanged.
      */
     public final String[] labels;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public PinLabelsComposeAdapter(String[] strArr, d_2 modifier, int i) {
+    public PinLabelsComposeAdapter(String[] strArr, Modifier modifier, int i) {
         this.labels = strArr;
         this.modifier = modifier;
         this.changedBits = i;
@@ -27,8 +27,8 @@ public final class PinLabelsComposeAdapter implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        d_2 modifier = this.modifier;
-        PinScreenKt.pinDots(this.labels, modifier, (m_2) obj, V0_2.a(this.changedBits | 1));
+        Modifier modifier = this.modifier;
+        PinScreenKt.pinDots(this.labels, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.pin;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.pin.PinScreenKt;
 
@@ -23,7 +23,7 @@ public final class PinTextComposeAdapter implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        PinScreenKt.keyContent(this.text, (m_2) obj, V0_2.a(this.changedBits | 1));
+        PinScreenKt.keyContent(this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.pin;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.pin.PinScreenKt;
 
@@ -24,7 +24,7 @@ public final class PinToggleComposeAdapter implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj1, Object obj2) {
         ((Integer) obj2).getClass();
-        PinScreenKt.pinDot(this.enabled, (m_2) obj1, V0_2.a(this.changedBits | 1));
+        PinScreenKt.pinDot(this.enabled, (Composer) obj1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

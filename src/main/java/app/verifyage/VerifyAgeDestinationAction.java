@@ -2,7 +2,7 @@ package app.verifyage;
 
 import com.pelvevan.casino.ui.screens.verifyage.VerifyYourAgeFragment;
 
-import analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +16,6 @@ public final class VerifyAgeDestinationAction implements Function0 {
     public final Object invoke() {
         // The navigation args are resolved lazily on first access. Only their gameId is passed to
         // wrap.
-        return AnalyticsTracker.wrap(((VerifyYourAgeFragmentArgs) this.fragment.args.getValue()).gameId);
+        return ParametersHolderKt.parametersOf(this.fragment.getArgs().getGameId());
     }
 }

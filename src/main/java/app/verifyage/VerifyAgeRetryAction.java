@@ -18,7 +18,7 @@ public final class VerifyAgeRetryAction implements Function0 {
     }
 
     public final Object invoke() {
-        ((VerifyYourAgeViewModel) ((Lazy) this.fragment.viewModel).getValue()).events.post(VerifyYourAgeViewModel.Event.Back.INSTANCE);
+        this.fragment.getViewModel().getEvents().postValue(VerifyYourAgeViewModel.Navigation.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class VerifyAgeSubmitAction implements Function0 {
     public final Object invoke() {
         // The viewModel field is read as a Lazy, so the first call here creates the view model.
         // Later calls reuse that instance.
-        VerifyYourAgeViewModel verifyYourAgeViewModel = (VerifyYourAgeViewModel) ((Lazy) this.fragment.viewModel).getValue();
+        VerifyYourAgeViewModel verifyYourAgeViewModel = this.fragment.getViewModel();
         // The game id is read from the view model at click time, not when this action was built.
-        verifyYourAgeViewModel.events.post(new VerifyYourAgeViewModel.Event.ShowGame(verifyYourAgeViewModel.gameId));
+        verifyYourAgeViewModel.getEvents().postValue(new VerifyYourAgeViewModel.Navigation.ShowGame(verifyYourAgeViewModel.getGameId()));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.forgotpassword;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,6 +27,6 @@ public final class ComposableActionBinder implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // The composer's int argument is unused; the captured flags are forwarded instead.
-        ResendButtonKt.ResendButton(this.$onResendClick, composer, ChangedFlags.update(this.$$changed | 1));
+        ResendButtonKt.ResendButton(this.$onResendClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.forgotpassword;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.validation.ValidationResult;
 
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordScreenKt;
@@ -34,6 +34,6 @@ public final class ForgotPasswordCallbackBinder implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Only the low bit of the captured flags is changed; the state and callback are passed
         // through unchanged.
-        ForgotPasswordScreenKt.ForgotPasswordContent(this.$updateScreenState, this.$screenState, composer, ChangedFlags.update(this.$$changed | 1));
+        ForgotPasswordScreenKt.ForgotPasswordContent(this.$updateScreenState, this.$screenState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.forgotpassword;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordScreenKt;
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel;
@@ -30,6 +30,6 @@ public final class ForgotPasswordContentBinder implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // The stored flags get their low bit forced on before being passed along.
-        ForgotPasswordScreenKt.ForgotPasswordScreen(this.$viewModel, composer, ChangedFlags.update(this.$$changed | 1));
+        ForgotPasswordScreenKt.ForgotPasswordScreen(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

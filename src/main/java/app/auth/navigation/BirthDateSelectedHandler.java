@@ -25,14 +25,14 @@ public final class BirthDateSelectedHandler implements Function1 {
     public final Object invoke(Object value) {
         RegisterPersonalDetailsViewModel registerPersonalDetailsViewModel = fragment.getViewModel();
         // Latest selectable birth date for the configured minimum age
-        ZonedDateTime latestBirthDate = ZonedDateTime.now().minusYears(registerPersonalDetailsViewModel.personalDetailsConfig.getMinimumAge()).minusDays(1L);
+        ZonedDateTime latestBirthDate = ZonedDateTime.now().minusYears(registerPersonalDetailsViewModel.getPersonalDetailsConfig().getMinimumAge()).minusDays(1L);
         // Anything that is not a ZonedDateTime, null included, falls back to the latest allowed
         // date, collapsing the range to that single day.
         ZonedDateTime selectedDate = value instanceof ZonedDateTime ? (ZonedDateTime) value : null;
         // First is the selection, second the latest allowed date; with a minimum age of 18 that is
         // now minus 18 years minus one day.
         Pair pair = new Pair<>(selectedDate == null ? latestBirthDate : selectedDate, latestBirthDate);
-        registerPersonalDetailsViewModel.birthDateRange.setRange(pair);
+        registerPersonalDetailsViewModel.getBirthDateRange().setValue(pair);
         return Unit.INSTANCE;
     }
 }

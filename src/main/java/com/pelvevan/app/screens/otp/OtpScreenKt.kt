@@ -1,3 +1,5 @@
+@file:JvmName("OtpScreenKt")
+
 package com.pelvevan.app.screens.otp
 
 import androidx.compose.foundation.background

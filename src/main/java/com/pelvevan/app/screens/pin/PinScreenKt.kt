@@ -1,3 +1,5 @@
+@file:JvmName("PinScreenKt")
+
 package com.pelvevan.app.screens.pin
 
 import androidx.compose.animation.core.Animatable

@@ -1,3 +1,5 @@
+@file:JvmName("ForgotPasswordScreenKt")
+
 package com.pelvevan.app.screens.auth.forgotpassword
 
 import androidx.compose.foundation.layout.Arrangement
@@ -65,7 +67,7 @@ internal fun ForgotPasswordScreen(viewModel: ForgotPasswordViewModel) {
  * The only local state is the typed text; every user action goes out through onAction.
  */
 @Composable
-private fun ForgotPasswordContent(
+fun ForgotPasswordContent(
     onAction: (ForgotPasswordAction) -> Unit,
     submitState: ValidationResult
 ) {

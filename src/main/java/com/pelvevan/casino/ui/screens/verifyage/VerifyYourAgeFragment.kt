@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class VerifyYourAgeFragment : ViewBindingFragment<VerifyYourAgeViewModel, FragmentCommonBinding>(FragmentCommonBinding::inflate) {
-    private val args: VerifyYourAgeFragmentArgs by navArgs()
+    val args: VerifyYourAgeFragmentArgs by navArgs()
     /**
      * The game id from the navigation arguments is passed as the view model's constructor
      * argument.
