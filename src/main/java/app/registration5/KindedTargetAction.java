@@ -26,7 +26,7 @@ public final /* synthetic */ class KindedTargetAction implements Function0 {
         // BettingRulesViewModel gets SecurityClicked.
         switch (this.$r8$classId) {
             case 0:
-                FormEvent.SubmitEvent event = FormEvent.SubmitEvent.instance;
+                FormEvent.SubmitEvent event = FormEvent.SubmitEvent.INSTANCE;
                 ((Function1) this.f$0).invoke(event);
                 return Unit.INSTANCE;
             case 1:
@@ -36,7 +36,7 @@ public final /* synthetic */ class KindedTargetAction implements Function0 {
             default:
                 // This branch alone returns the fe.b_2.a result built from the fragment's nav
                 // args, not Unit.
-                return fe.b_2.a(((VerificationWebViewFragmentArgs) ((VerificationWebViewFragment) this.f$0).navArgs.getValue()).verificationWebViewData);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((VerificationWebViewFragment) this.f$0).getNavigationArguments().getVerificationWebViewData());
         }
     }
 }

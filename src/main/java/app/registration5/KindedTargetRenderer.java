@@ -19,14 +19,14 @@ public final /* synthetic */ class KindedTargetRenderer implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 needs a Function1, which gets LoginEvent. Any other kind needs a
-        // RegisterConsentFragment, and IdleState is posted through k on its navigationEvent.
+        // RegisterConsentFragment, and IdleState is posted through setValue on its navigationEvent.
         switch (this.$r8$classId) {
             case 0:
-                FormEvent.LoginEvent event = FormEvent.LoginEvent.instance;
+                FormEvent.LoginEvent event = FormEvent.LoginEvent.INSTANCE;
                 ((Function1) this.f$0).invoke(event);
                 return Unit.INSTANCE;
             default:
-                ((RegisterConsentFragment) this.f$0).getViewModel().navigationEvent.k(RegisterConsentViewModel.RegisterConsentState.IdleState.instance);
+                ((RegisterConsentFragment) this.f$0).getViewModel().getNavigationEvent().setValue(RegisterConsentViewModel.RegisterConsentState.IdleState.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ class VerificationWebViewFragment : BaseFragment<VerificationWebViewViewModel, F
 {
     override val viewModel: VerificationWebViewViewModel by viewModel { parametersOf(navigationArguments.verificationWebViewData) }
     internal var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val navigationArguments by navArgs<VerificationWebViewFragmentArgs>()
+    val navigationArguments by navArgs<VerificationWebViewFragmentArgs>()
 
     /**
      * This is registered in a property initializer so registration happens before the fragment
