@@ -1,3 +1,5 @@
+@file:JvmName("ChangeLanguageScreenKt")
+
 package app.changelanguage
 
 import androidx.compose.foundation.background

@@ -1,9 +1,9 @@
 package app.changelanguage;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import app.ui.errors.ErrorMessageMapper;
+import app.errors.ErrorMessageMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +30,12 @@ public final class ComposableArgsAction implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      m_2 composer = (m_2)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int changed = this.changed;
       // changed | 1 sets the lowest bit before the value goes through V0_2.a; for example, a
       // captured 6 becomes 7.
-      ChangeLanguageScreenKt.ChangeLanguageScreen(this.viewModel, this.errorMapper, this.onDismiss, this.onRetry, composer, V0_2.a(changed | 1));
+      ChangeLanguageScreenKt.ChangeLanguageScreen(this.viewModel, this.errorMapper, this.onDismiss, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
 }

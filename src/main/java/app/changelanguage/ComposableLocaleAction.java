@@ -1,7 +1,7 @@
 package app.changelanguage;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.domain.models.content.RemoteLocale;
 
@@ -28,11 +28,11 @@ public final class ComposableLocaleAction implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      m_2 composer = (m_2)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int changed = this.changed;
       // changed | 1 forces the lowest bit on; for example, a captured 2 becomes 3.
-      ChangeLanguageScreenKt.LocaleItem(this.locale, this.enabled, this.onSelect, composer, V0_2.a(changed | 1));
+      ChangeLanguageScreenKt.LocaleItem(this.locale, this.enabled, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class DualCallbackInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on; the Integer argument must be non-null but is unused.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.ActionButtons(this.$primaryEnabled, this.$onPrimary, this.$onSecondary, this.$secondaryEnabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.limits.BonusPeriod;
-import app.validation.ValidationState;
+import nb.ValidationState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class FlagComposableInvoker implements Function2 {
         boolean z = this.$modifier;
         // The six captured values go to TransactionItem in constructor order, and bit 0 is forced
         // on the flags. The Integer argument must be non-null but is unused.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.TransactionItem(i, actionButtonArgs, str, u, function1, z, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.limits.LimitData;
 
 import java.util.Map;
@@ -39,7 +39,7 @@ public final class MapComposableInvoker implements Function2 {
         Map map = this.$values;
         // Only $changed with bit 0 set is forwarded. The Integer argument must be non-null but is
         // otherwise ignored. The map reference is passed on as captured.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.LimitSection(limitData, actionButtonArgs, function1, map, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

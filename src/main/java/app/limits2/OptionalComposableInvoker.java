@@ -1,8 +1,8 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
-import app.validation.ValidationState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import nb.ValidationState;
 
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +47,7 @@ public final class OptionalComposableInvoker implements Function2 {
         int i = this.$changed;
         // Values are forwarded in constructor order with bit 0 forced on the flags. The Integer is
         // passed boxed, so a null reaches InputField unchanged.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(i | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         LimitComposablesKt.InputField(str, function1, modifier, num, u, z, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SetUserLimitsScreen")
+
 package app.limits2
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,7 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.errors.ErrorMessageMapper;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class StateComposableInvoker implements Function2 {
         ErrorMessageMapper errorMessageMapper = this.$scope;
         // Bit 0 is forced on the captured flags. The Integer argument must be non-null but is
         // unused.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         SetUserLimitsScreen.ScreenContent(userLimitsViewModel, errorMessageMapper, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

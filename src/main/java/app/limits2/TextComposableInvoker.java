@@ -1,7 +1,7 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -31,7 +31,7 @@ public final class TextComposableInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Calling getClass() on the second argument only rejects null by throwing; its value is
         // never read. Bit 0 is forced on the flags.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.AmountSummary(this.$text, this.$modifier, this.$context, composer, 
             updateChangedFlags);
         return Unit.INSTANCE;

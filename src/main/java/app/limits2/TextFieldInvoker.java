@@ -1,7 +1,7 @@
 package app.limits2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class TextFieldInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured flags. The second argument must be a non-null
         // Integer, but its value is never read.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.LabelValueRow(this.$primaryText, this.$secondaryText, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.personaldetails;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * Integer argument is unboxed but not used.
  */
 public final class ControlFlagUpdateHandler implements Function2 {
-    public final Qa.v_2 $flags;
+    public final app.ui2.ImmutableList $flags;
     public final int $changedFlags;
 
-    public ControlFlagUpdateHandler(Qa.v_2 flags, int changedFlags) {
+    public ControlFlagUpdateHandler(app.ui2.ImmutableList flags, int changedFlags) {
         $flags = flags;
         $changedFlags = changedFlags;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        m_2 $composer = (m_2) p1;
+        Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
-        PersonalDetailsContent.PersonalDetailsList($flags, $composer, V0_2.a($changedFlags | 0x1));
+        PersonalDetailsContent.PersonalDetailsList($flags, $composer, RecomposeScopeImplKt.updateChangedFlags($changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.personaldetails;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class FlagUpdateHandler implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        m_2 $composer = (m_2) p1;
+        Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
-        PersonalDetailsContent.PersonalDetailsScreen($flags, $composer, V0_2.a($changedFlags | 0x1));
+        PersonalDetailsContent.PersonalDetailsScreen($flags, $composer, RecomposeScopeImplKt.updateChangedFlags($changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PersonalDetailsContent")
+
 package app.personaldetails
 
 import android.widget.Toast

@@ -1,7 +1,7 @@
 package app.syrino;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.limits.PlayLimit;
 
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment;
@@ -40,7 +40,7 @@ public final class SyriNoFlagAction implements Function2 {
                 this.limitType,
                 this.enabled,
                 (Composer)p1,
-                ChangedFlags.updateChangedFlags(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.syrino;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment;
 
@@ -31,11 +31,11 @@ public final class SyriNoIndexAction implements Function2 {
         ((Integer)p2).intValue();
 
         // The lowest bit is set on the captured flags before updateChangedFlags.
-        SyriNoKt.SectionTitle(
+        SyriNoKt.LimitTitle(
                 this.fragment,
                 this.index,
                 (Composer)p1,
-                ChangedFlags.updateChangedFlags(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("SyriNoKt")
+
 package app.syrino
 
 import androidx.compose.foundation.Image

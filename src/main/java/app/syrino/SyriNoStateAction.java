@@ -1,7 +1,7 @@
 package app.syrino;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment;
 
@@ -31,7 +31,7 @@ public final class SyriNoStateAction implements Function2 {
         SyriNoKt.SyriNoContent(
                 this.fragment,
                 (Composer)composer,
-                ChangedFlags.updateChangedFlags(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.syrino;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo.SyriNoFragment;
 
@@ -37,7 +37,7 @@ public final class SyriNoTextAction implements Function2 {
                 this.index,
                 this.text,
                 (Composer)p1,
-                ChangedFlags.updateChangedFlags(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.accountsettings.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen;
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel;
@@ -27,10 +27,10 @@ public final class AccountSettingsContentRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer or the unboxing below throws; its value
         // is then ignored.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured flags before they pass through updateChangedFlags.
-        AccountSettingsScreen.AccountSettingsContent(this.viewModel, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        AccountSettingsScreen.AccountSettingsContent(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

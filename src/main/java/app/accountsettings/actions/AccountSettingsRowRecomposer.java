@@ -1,7 +1,7 @@
 package app.accountsettings.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.settings.model.AccountSettingsEntry;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen;
@@ -35,10 +35,10 @@ public final class AccountSettingsRowRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer or the unboxing throws; only the composer
         // is used.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags before updateChangedFlags on every call.
-        AccountSettingsScreen.AccountSettingsItem(this.entry, this.onClick, this.viewState, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        AccountSettingsScreen.AccountSettingsItem(this.entry, this.onClick, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

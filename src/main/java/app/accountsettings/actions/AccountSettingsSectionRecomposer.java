@@ -1,7 +1,7 @@
 package app.accountsettings.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.settings.model.AccountSettingsStructure;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen;
@@ -35,11 +35,11 @@ public final class AccountSettingsSectionRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer or the unboxing throws; its value is
         // unused.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags before updateChangedFlags. The same onAction instance
         // is passed on each recomposition.
-        AccountSettingsScreen.SettingsGroupList(this.structure, this.viewState, this.onAction, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        AccountSettingsScreen.SettingsGroupList(this.structure, this.viewState, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.accountsettings.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsScreen;
 
@@ -25,10 +25,10 @@ public final class AccountSettingsTitleRecomposer implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer; its value is discarded.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags before updateChangedFlags.
-        AccountSettingsScreen.SectionTitle(this.title, composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        AccountSettingsScreen.SectionTitle(this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
 
@@ -22,8 +22,8 @@ public final class ErrorStateComposable implements Function2 {
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
-        TransactionHistoryScreenKt.Subtitle(composer, V0_2.a(changedFlags | 1));
+        Composer composer = (Composer) composerObj;
+        TransactionHistoryScreenKt.Subtitle(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

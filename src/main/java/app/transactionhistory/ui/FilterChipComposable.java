@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryItem.FilterState;
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
@@ -25,10 +25,10 @@ public final class FilterChipComposable implements Function2 {
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int snapshotChanged =
-                V0_2.a(changedFlags | 1);
-        TransactionHistoryScreenKt.Fallback(state, composer, snapshotChanged);
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        TransactionHistoryScreenKt.FilterState(state, composer, snapshotChanged);
         return Unit.INSTANCE;
     }
 }

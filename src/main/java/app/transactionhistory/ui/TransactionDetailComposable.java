@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,9 +32,9 @@ public final class TransactionDetailComposable implements Function2 {
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
-        int snapshotChanged = V0_2.a(this.changedFlags | 1);
-        TransactionHistoryScreenKt.SummaryRow(state, modifier, composer, snapshotChanged);
+        Composer composer = (Composer) composerObj;
+        int snapshotChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        TransactionHistoryScreenKt.SummaryRow(state, modifier, composer, snapshotChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
 
@@ -27,9 +27,9 @@ public final class TransactionHeaderComposable implements Function2 {
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int snapshotChanged =
-                V0_2.a(changedFlags | 1);
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TransactionHistoryScreenKt.ActionButton(title, onClick, composer, snapshotChanged);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -45,9 +45,9 @@ public final class TransactionListComposable implements Function2 {
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int snapshotChanged =
-                V0_2.a(changedFlags | 1);
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TransactionHistoryScreenKt.TransactionList(transactions, onItemClick, isLoading, onRetry, modifier, composer,
                 snapshotChanged);
         return Unit.INSTANCE;

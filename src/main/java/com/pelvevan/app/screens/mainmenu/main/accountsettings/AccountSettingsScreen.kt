@@ -1,3 +1,5 @@
+@file:JvmName("AccountSettingsScreen")
+
 package com.pelvevan.app.screens.mainmenu.main.accountsettings
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("TransactionHistoryScreenKt")
+
 package com.pelvevan.app.screens.mainmenu.main.transactionhistory
 
 import androidx.compose.foundation.Image
@@ -73,7 +75,7 @@ private fun LabeledText(
 }
 
 @Composable
-private fun SummaryRow(
+fun SummaryRow(
     item: ErrorItem,
     modifier: Modifier = Modifier
 ) {
@@ -113,7 +115,7 @@ private fun SummaryRow(
 }
 
 @Composable
-private fun ScreenTitle(modifier: Modifier) {
+fun ScreenTitle(modifier: Modifier) {
     val typography = getLocalTypography()
 
     Column(
@@ -131,7 +133,7 @@ private fun ScreenTitle(modifier: Modifier) {
 }
 
 @Composable
-private fun ActionButton(
+fun ActionButton(
     text: String,
     onClick: () -> Unit
 ) {
@@ -177,7 +179,7 @@ private fun ActionButton(
 }
 
 @Composable
-private fun TransactionItem(item: BetItem) {
+fun TransactionItem(item: BetItem) {
     val colors = getLocalColors()
     val typography = getLocalTypography()
 
@@ -263,14 +265,14 @@ private fun TransactionItem(item: BetItem) {
 }
 
 @Composable
-private fun EmptyMessage() {
+fun EmptyMessage() {
     Text(
         text = getStringResource(R.string.empty_transaction_message)
     )
 }
 
 @Composable
-private fun LoadingIndicator(){
+fun LoadingIndicator(){
     // The spinner is centred in all the space available, inset by the large spacing.
     Box(modifier = Modifier
         .padding(getLocalSpacing().large)
@@ -283,7 +285,7 @@ private fun LoadingIndicator(){
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TransactionList(
+fun TransactionList(
     items: List<TransactionHistoryItem>,
     onItemClick: (TransactionHistoryAction) -> Unit,
     isLoading: Boolean,
@@ -325,7 +327,7 @@ private fun TransactionList(
 }
 
 @Composable
-private fun Subtitle() {
+fun Subtitle() {
     val colors = getLocalColors()
     val typography = getLocalTypography()
 
@@ -337,7 +339,7 @@ private fun Subtitle() {
 }
 
 @Composable
-private fun FilterState(
+fun FilterState(
     item: FilterState
 ) {
     // Filter state items have no rendering of their own.
@@ -345,7 +347,7 @@ private fun FilterState(
 }
 
 @Composable
-private fun TransactionListSection(
+fun TransactionListSection(
     error: String?,
     dateRange: String,
     items: List<TransactionHistoryItem>,
