@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls SectionTitle again with the captured fragment and index whenever it is invoked.
+ * Calls LimitTitle again with the captured fragment and index whenever it is invoked.
  */
 public final class SyriNoIndexAction implements Function2 {
     public final int index;

@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recompose callback for {@link TransactionHistoryScreenKt#Fallback}. */
+/** Recompose callback for {@link TransactionHistoryScreenKt#FilterState}. */
 public final class FilterChipComposable implements Function2 {
     public final FilterState state;
     public final int changedFlags;
@@ -20,7 +20,7 @@ public final class FilterChipComposable implements Function2 {
     }
 
     /**
-     * Re-invokes Fallback with the captured FilterState. The lowest bit of the stored flags is set
+     * Re-invokes FilterState with the captured FilterState. The lowest bit of the stored flags is set
      * before V0_2.a, so 4 becomes 5, while odd values pass through unchanged.
      */
     @Override

@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recompose callback for {@link TransactionHistoryScreenKt#TransactionHistoryContent}. */
+/** Recompose callback for {@link TransactionHistoryScreenKt#TransactionHistoryUI}. */
 public final class TransactionScreenComposable implements Function2 {
     public final TransactionHistoryViewModel viewModel;
     public final int changedFlags;
@@ -22,7 +22,7 @@ public final class TransactionScreenComposable implements Function2 {
     }
 
     /**
-     * Re-invokes TransactionHistoryContent with the captured view model. The lowest flag bit is
+     * Re-invokes TransactionHistoryUI with the captured view model. The lowest flag bit is
      * set before V0_2.a, so 0 becomes 1 and 5 stays 5.
      */
     @Override
