@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryItem.FilterState;
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recompose callback for {@link TransactionHistoryScreenKt#Fallback}. */
+/** Recompose callback for {@link TransactionHistoryScreenKt#FilterState}. */
 public final class FilterChipComposable implements Function2 {
     public final FilterState state;
     public final int changedFlags;
@@ -20,15 +20,15 @@ public final class FilterChipComposable implements Function2 {
     }
 
     /**
-     * Re-invokes Fallback with the captured FilterState. The lowest bit of the stored flags is set
+     * Re-invokes FilterState with the captured FilterState. The lowest bit of the stored flags is set
      * before V0_2.a, so 4 becomes 5, while odd values pass through unchanged.
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int snapshotChanged =
-                V0_2.a(changedFlags | 1);
-        TransactionHistoryScreenKt.Fallback(state, composer, snapshotChanged);
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        TransactionHistoryScreenKt.FilterState(state, composer, snapshotChanged);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.transactionhistory.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryScreenKt;
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHistoryViewModel;
@@ -9,7 +9,7 @@ import com.pelvevan.app.screens.mainmenu.main.transactionhistory.TransactionHist
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recompose callback for {@link TransactionHistoryScreenKt#TransactionHistoryContent}. */
+/** Recompose callback for {@link TransactionHistoryScreenKt#TransactionHistoryUI}. */
 public final class TransactionScreenComposable implements Function2 {
     public final TransactionHistoryViewModel viewModel;
     public final int changedFlags;
@@ -22,15 +22,15 @@ public final class TransactionScreenComposable implements Function2 {
     }
 
     /**
-     * Re-invokes TransactionHistoryContent with the captured view model. The lowest flag bit is
+     * Re-invokes TransactionHistoryUI with the captured view model. The lowest flag bit is
      * set before V0_2.a, so 0 becomes 1 and 5 stays 5.
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int snapshotChanged =
-                V0_2.a(changedFlags | 1);
-        TransactionHistoryScreenKt.TransactionHistoryContent(viewModel, composer, snapshotChanged);
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        TransactionHistoryScreenKt.TransactionHistoryUI(viewModel, composer, snapshotChanged);
         return Unit.INSTANCE;
     }
 }
