@@ -1,7 +1,7 @@
 package app.garnerex;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class PlayLimitActionLambda implements Function2 {
     public Object invoke(Object composer, Object flags) {
         ((Integer) flags).intValue();
         // Bit 0 is set before conversion, e.g. 2 becomes 3.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SyriNoComposeKt.showSwitch(this.onAction, this.pair, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.garnerex;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class PlayLimitIndexLambda implements Function2 {
     public Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
         // Bit 0 is set before conversion, e.g. 4 becomes 5.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SyriNoComposeKt.showIcon(this.index, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.garnerex;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -25,12 +25,11 @@ public final class PlayLimitLabelLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.text;
         Modifier modifier = this.modifier;
-        // showTextWithIcon also takes flags first and text last, with bit 0 set on the flags, e.g.
-        // 0 becomes 1.
-        SyriNoComposeKt.showTextWithIcon(updateChangedFlags, (Composer) composer, modifier, str);
+        // Bit 0 is set on the flags, e.g. 0 becomes 1.
+        SyriNoComposeKt.showTextWithIcon(str, modifier, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

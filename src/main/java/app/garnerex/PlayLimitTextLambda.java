@@ -1,7 +1,7 @@
 package app.garnerex;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -29,7 +29,7 @@ public final class PlayLimitTextLambda implements Function2 {
     public Object invoke(Object composer, Object flags) {
         ((Integer) flags).getClass();
         // Bit 0 is set on the stored flags before conversion, e.g. 2 becomes 3.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.subtitle;
         Modifier modifier = this.modifier;
         SyriNoComposeKt.showTitleAndSubtitle(this.title, str, modifier, (Composer) composer, updateChangedFlags);

@@ -1,3 +1,5 @@
+@file:JvmName("SyriNoComposeKt")
+
 package app.garnerex
 
 import androidx.compose.foundation.Image

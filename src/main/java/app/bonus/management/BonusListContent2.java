@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
 
@@ -18,11 +19,11 @@ public final class BonusListContent2 implements Function2 {
     public final boolean enabled;
     public final List items;
     public final boolean selectable;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onItemClick;
     public final int changed;
 
-    public BonusListContent2(boolean enabled, List items, boolean selectable, androidx.compose.ui.d_2 modifier, Function1 onItemClick, int changed) {
+    public BonusListContent2(boolean enabled, List items, boolean selectable, androidx.compose.ui.Modifier modifier, Function1 onItemClick, int changed) {
         this.enabled = enabled;
         this.items = items;
         this.selectable = selectable;
@@ -33,11 +34,11 @@ public final class BonusListContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The caller's changed argument is read and dropped. Only the stored flags, with bit 0
         // set, are passed on.
-        int updateChangedFlags = V0_2.a(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusManagementKt.BonusList(this.enabled, this.items, this.selectable, this.modifier, this.onItemClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

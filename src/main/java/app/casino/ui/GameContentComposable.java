@@ -1,9 +1,9 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelvevan.casino.ui.screens.game.GameOverlayScreenKt;
 import com.pelvevan.casino.ui.screens.game.GameViewModel;
@@ -20,11 +20,11 @@ public final class GameContentComposable implements Function2 {
 
     public final Function0 onAction;
     public final int changedFlags;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final GameViewModel viewModel;
 
-    public GameContentComposable(GameViewModel viewModel, d_2 modifier, boolean enabled, Function0 onAction, int changedFlags) {
+    public GameContentComposable(GameViewModel viewModel, Modifier modifier, boolean enabled, Function0 onAction, int changedFlags) {
         this.onAction = onAction;
         this.changedFlags = changedFlags;
         this.modifier = modifier;
@@ -34,13 +34,13 @@ public final class GameContentComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 of the captured flags is always set first, so 4 becomes 5 and 5 stays 5.
-        int updatedFlags = V0_2.a(this.changedFlags | 1);
-        d_2 modifier = this.modifier;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
-        GameOverlayScreenKt.GameOverlayToolbar(this.viewModel, modifier, enabled, this.onAction, composer, updatedFlags);
+        GameOverlayScreenKt.GameOverlayToolbarUI(this.viewModel, modifier, enabled, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.casino.ui.screens.game.GameOverlayScreenKt;
 
@@ -27,10 +27,10 @@ public final class GameDialogComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 of the stored flags is forced on before conversion, so 0 becomes 1.
-        GameOverlayScreenKt.BetStepButtons(this.firstAction, this.secondAction, composer, V0_2.a(this.changedFlags | 1));
+        GameOverlayScreenKt.BetStepButtons(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.account2.AccountBalance;
 import app.state3.BalanceState;
@@ -30,11 +30,11 @@ public final class GameItemComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         BalanceState.Loaded loaded = this.loaded;
         // Bit 0 of the stored flags is set before conversion, so 4 becomes 5.
-        GameOverlayScreenKt.CurrencyAmountRow(loaded, this.currencyKind, this.text, composer, V0_2.a(this.changedFlags | 1));
+        GameOverlayScreenKt.CurrencyAmountRow(loaded, this.currencyKind, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

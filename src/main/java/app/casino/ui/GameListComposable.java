@@ -1,9 +1,9 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.account2.AccountBalance;
 import app.state3.BalanceState;
@@ -23,12 +23,12 @@ public final class GameListComposable implements Function2 {
     public final Function0 firstAction;
     public final int changedFlags;
     public final Function0 secondAction;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final BalanceState balanceState;
     public final boolean enabled;
     public final AccountBalance.CurrencyKind currencyKind;
 
-    public GameListComposable(d_2 modifier, AccountBalance.CurrencyKind currencyKind, boolean enabled, BalanceState balanceState, Function0 firstAction, Function0 secondAction, int changedFlags) {
+    public GameListComposable(Modifier modifier, AccountBalance.CurrencyKind currencyKind, boolean enabled, BalanceState balanceState, Function0 firstAction, Function0 secondAction, int changedFlags) {
         this.firstAction = firstAction;
         this.changedFlags = changedFlags;
         this.secondAction = secondAction;
@@ -40,13 +40,13 @@ public final class GameListComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 of the stored flags is forced on, so 0 becomes 1.
-        int updatedFlags = V0_2.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 firstAction = this.firstAction;
         Function0 secondAction = this.secondAction;
-        GameOverlayScreenKt.GameControlsBar(this.modifier, this.currencyKind, this.enabled, this.balanceState, firstAction, secondAction, composer, updatedFlags);
+        GameOverlayScreenKt.GameControlsBar(this.modifier, this.currencyKind, this.enabled, this.balanceState, firstAction, secondAction, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

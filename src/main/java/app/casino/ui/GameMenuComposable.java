@@ -1,7 +1,7 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.account2.AccountBalance;
 import app.state3.BalanceState;
@@ -53,11 +53,11 @@ public final class GameMenuComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only changedFlags gets bit 0 set. With both words at 6, the values converted are 7 and
         // 6.
-        int updatedFlags = V0_2.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         Function0 onBet = this.onBet;
         Function0 onDecrease = this.onDecrease;
@@ -65,7 +65,7 @@ public final class GameMenuComposable implements Function2 {
         Function0 onHalve = this.onHalve;
         Function0 onDouble = this.onDouble;
         Function0 onMax = this.onMax;
-        GameOverlayScreenKt.GameBetControls(this.isActive, this.label, this.isEnabled, this.balanceState, this.currencyKind, onBet, onDecrease, onIncrease, onHalve, onDouble, onMax, composer, updatedFlags, V0_2.a(defaultFlags));
+        GameOverlayScreenKt.GameBetControls(this.isActive, this.label, this.isEnabled, this.balanceState, this.currencyKind, onBet, onDecrease, onIncrease, onHalve, onDouble, onMax, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelvevan.casino.ui.screens.game.GameOverlayScreenKt;
 
@@ -18,9 +18,9 @@ public final class GameRowComposable implements Function2 {
 
     public final int changedFlags;
     public final Function0 onClick;
-    public final d_2 modifier;
+    public final Modifier modifier;
 
-    public GameRowComposable(int changedFlags, d_2 modifier, Function0 onClick) {
+    public GameRowComposable(int changedFlags, Modifier modifier, Function0 onClick) {
         this.onClick = onClick;
         this.changedFlags = changedFlags;
         this.modifier = modifier;
@@ -28,11 +28,10 @@ public final class GameRowComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Flags come first and the callback last in this call. Bit 0 of the flags is set before
-        // conversion.
-        GameOverlayScreenKt.TextActionButton(V0_2.a(this.changedFlags | 1), composer, this.modifier, this.onClick);
+        // Bit 0 of the flags is set before conversion.
+        GameOverlayScreenKt.TextActionButton(this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.casino.ui.screens.game.GameOverlayScreenKt;
 
@@ -23,10 +23,10 @@ public final class GameTextComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The flags always get bit 0 set before conversion, so 2 becomes 3.
-        GameOverlayScreenKt.LabelText(this.text, composer, V0_2.a(this.changedFlags | 1));
+        GameOverlayScreenKt.LabelText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

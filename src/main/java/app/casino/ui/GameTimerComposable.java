@@ -1,9 +1,9 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import app.account2.AccountBalance;
 import app.state3.BalanceState;
@@ -28,14 +28,14 @@ public final class GameTimerComposable implements Function2 {
     public final Function0 onAction;
     public final boolean isEnabled;
     public final Function1 onEvent;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final boolean isExpanded;
     public final AccountBalance.CurrencyKind currencyKind;
     public final BalanceState balanceState;
     public final boolean isVisible;
 
-    public GameTimerComposable(boolean isVisible, boolean isExpanded, Long timerMillis, BalanceState balanceState, AccountBalance.CurrencyKind currencyKind, boolean isEnabled, d_2 modifier, Function1 onEvent, Function0 onAction, int changedFlags) {
+    public GameTimerComposable(boolean isVisible, boolean isExpanded, Long timerMillis, BalanceState balanceState, AccountBalance.CurrencyKind currencyKind, boolean isEnabled, Modifier modifier, Function1 onEvent, Function0 onAction, int changedFlags) {
         this.isVisible = isVisible;
         this.isExpanded = isExpanded;
         this.timerMillis = timerMillis;
@@ -50,10 +50,10 @@ public final class GameTimerComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 of the stored flags is forced on before conversion, so 8 becomes 9.
-        int updatedFlags = V0_2.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         GameOverlayScreenKt.GameToolbarContent(this.isVisible, this.isExpanded, this.timerMillis, this.balanceState, this.currencyKind, this.isEnabled, this.modifier, this.onEvent, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

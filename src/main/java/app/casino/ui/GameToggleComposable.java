@@ -1,7 +1,7 @@
 package app.casino.ui;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.casino.ui.screens.game.GameOverlayScreenKt;
 
@@ -26,13 +26,11 @@ public final class GameToggleComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int updatedFlags = V0_2.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean checked = this.checked;
-        // The call takes flags, composer, callback and checked, an order unlike the constructor's.
-        // Keep it matched to ToggleIconButton.
-        GameOverlayScreenKt.ToggleIconButton(updatedFlags, composer, this.onToggle, checked);
+        GameOverlayScreenKt.ToggleIconButton(checked, this.onToggle, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.gamedetails.items;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.home2.HomeViewModel;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ContentRecomposer implements Function2 {
         ((Integer) o2).intValue();
         // The Integer argument is read but not used. Only the captured flags, with bit 0 forced
         // on, reach updateFlags.
-        int value = ChangedFlags.updateFlags(this.flags | 1);
+        int value = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         HomeScreenKt.HomeScreen(this.state, composer, value);
         return Unit.INSTANCE;
     }

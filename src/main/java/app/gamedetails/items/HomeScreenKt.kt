@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.gamedetails.items
 
 import androidx.compose.foundation.background

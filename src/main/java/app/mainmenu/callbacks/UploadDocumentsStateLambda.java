@@ -1,7 +1,7 @@
 package app.mainmenu.callbacks;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentViewModel;
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.UploadDocumentsScreenKt;
@@ -26,10 +26,10 @@ public final class UploadDocumentsStateLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // composerArg must be an m_2 and changedArg a non-null Integer, or the casts throw.
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured flags with bit 0 set drive the call. For example, flags 0 gives 1.
-        int changed = V0_2.a(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The field named fragment holds the view-model, which is what UploadDocumentsScreen
         // receives.
         UploadDocumentsScreenKt.UploadDocumentsScreen(this.fragment, composer, changed);

@@ -1,3 +1,5 @@
+@file:JvmName("AuthorizedMainMenuKt")
+
 package app.menu.actions
 
 import androidx.compose.foundation.Image

@@ -2,8 +2,8 @@ package app.menu.actions;
 
 import androidx.compose.ui.Modifier;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.settings.model.MainMenuStructure;
 
@@ -33,9 +33,9 @@ public final class LocaleListContent implements Function2 {
 
         // Bit 0 is set on the captured flags, e.g. 0 becomes 1; the incoming changed value is
         // unboxed, so a null or non-Integer throws, and is then dropped.
-        int updatedChanged = ChangedFlags.update(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
-        AuthorizedMainMenuKt.MenuItemList(this.repository, this.onSelect, this.modifier, (Composer) composer, updatedChanged);
+        AuthorizedMainMenuKt.MenuItemList(this.repository, this.onSelect, this.modifier, (Composer) composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

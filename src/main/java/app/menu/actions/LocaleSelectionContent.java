@@ -1,7 +1,7 @@
 package app.menu.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.settings.model.MainMenuStructure;
 
@@ -37,7 +37,7 @@ public final class LocaleSelectionContent implements Function2 {
 
         // Bit 0 is set on the captured bits, e.g. 2 becomes 3; the changed argument is unboxed, so
         // a non-Integer throws, but its value is unused.
-        AuthorizedMainMenuKt.MainMenuContent(this.repository, this.owner, this.locale, this.onSelect, (Composer) composer, ChangedFlags.update(this.changedBits | 1));
+        AuthorizedMainMenuKt.MainMenuContent(this.repository, this.owner, this.locale, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.menu.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.settings.model.MainMenuStructure;
 
@@ -37,7 +37,7 @@ public final class LocaleSelectionPreviewContent implements Function2 {
 
         // The captured bits with bit 0 set, e.g. 4 becomes 5; the changed argument must be an
         // Integer but is otherwise ignored.
-        int updatedChanged = ChangedFlags.update(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
         AuthorizedMainMenuKt.MenuLayout(this.repository, this.owner, this.locale, this.onSelect, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;

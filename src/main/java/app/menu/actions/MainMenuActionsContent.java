@@ -1,7 +1,7 @@
 package app.menu.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel;
 
@@ -32,7 +32,7 @@ public final class MainMenuActionsContent implements Function2 {
 
         // The captured bits go out with bit 0 set, e.g. 10 becomes 11; the changed argument is
         // ignored.
-        int updatedChanged = ChangedFlags.update(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
         AuthorizedMainMenuKt.ActionButtons(this.owner, this.onFirst, this.onSecond, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.menu.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel;
 
@@ -26,7 +26,7 @@ public final class MainMenuContent implements Function2 {
 
         // Bit 0 is set on the captured flags, e.g. 0 becomes 1; the changed argument is only
         // unboxed.
-        int updatedChanged = ChangedFlags.update(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
         AuthorizedMainMenuKt.AuthorizedMainMenuScreen(this.navigator, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.menu.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel;
 
@@ -26,7 +26,7 @@ public final class MainMenuItemContent implements Function2 {
 
         // Captured flags with bit 0 set; the changed argument must still be an Integer or the cast
         // throws.
-        int updatedChanged = ChangedFlags.update(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
         AuthorizedMainMenuKt.StatusSection(this.owner, (Composer) composer, updatedChanged);
         return Unit.INSTANCE;

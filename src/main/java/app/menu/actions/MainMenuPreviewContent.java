@@ -1,7 +1,7 @@
 package app.menu.actions;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class MainMenuPreviewContent implements Function2 {
 
         // Only the captured flags matter: bit 0 is set, e.g. 8 becomes 9, and the incoming value
         // is dropped.
-        AuthorizedMainMenuKt.showVersion((Composer) composer, ChangedFlags.update(this.changedBits | 1));
+        AuthorizedMainMenuKt.showVersion((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

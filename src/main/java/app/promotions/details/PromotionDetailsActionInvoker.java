@@ -1,7 +1,7 @@
 package app.promotions.details;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.LeaderboardScreenKt;
 
@@ -27,7 +27,7 @@ public final class PromotionDetailsActionInvoker implements Function2 {
         ((Integer) p2).intValue();
         // The low bit is set before the flags are passed on. The second argument's value is
         // ignored.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LeaderboardScreenKt.renderActionCard(this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

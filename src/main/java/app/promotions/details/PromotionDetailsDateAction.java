@@ -1,7 +1,7 @@
 package app.promotions.details;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsKt;
 
@@ -34,7 +34,7 @@ public final class PromotionDetailsDateAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit is set before the flags are passed on.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PromotionDetailsKt.PromotionInfo(this.date, this.title, this.description, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

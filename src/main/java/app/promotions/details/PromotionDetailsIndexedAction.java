@@ -1,7 +1,7 @@
 package app.promotions.details;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.LeaderboardScreenKt;
 
@@ -31,7 +31,7 @@ public final class PromotionDetailsIndexedAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // As elsewhere in these callbacks, the low bit is set before the flags are passed on.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LeaderboardScreenKt.renderRankItem(this.index, this.entry, this.highlighted, composer, updatedFlags);
         return Unit.INSTANCE;
     }

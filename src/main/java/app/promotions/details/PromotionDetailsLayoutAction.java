@@ -1,7 +1,7 @@
 package app.promotions.details;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsKt;
 
@@ -38,7 +38,7 @@ public final class PromotionDetailsLayoutAction implements Function2 {
         ((Integer) p2).intValue();
         // The low bit is set before the flags go to PromotionDetailsContent. The second argument's
         // value is discarded, but a non-Integer still fails the cast.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PromotionDetailsKt.PromotionDetailsContent(this.promotion, this.expanded, this.onAction, this.state, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }

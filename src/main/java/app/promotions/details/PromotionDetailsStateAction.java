@@ -1,7 +1,7 @@
 package app.promotions.details;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.LeaderboardScreenKt;
 
@@ -33,7 +33,7 @@ public final class PromotionDetailsStateAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit is forced on before the flags are handed to the update call.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LeaderboardScreenKt.renderLeaderboard(this.state, this.onAction, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }

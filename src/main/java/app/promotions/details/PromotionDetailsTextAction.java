@@ -1,7 +1,7 @@
 package app.promotions.details;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.PromotionDetailsKt;
 
@@ -28,7 +28,7 @@ public final class PromotionDetailsTextAction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit is set before the flags are passed on.
-        PromotionDetailsKt.PromotionWebView(this.url, this.onBack, composer, ChangedFlags.update(this.flags | 1));
+        PromotionDetailsKt.PromotionWebView(this.url, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

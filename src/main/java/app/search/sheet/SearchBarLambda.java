@@ -1,7 +1,7 @@
 package app.search.sheet;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 // Restart lambda: re-invokes SearchInputField with the updated changed flags.
 public final class SearchBarLambda implements Function2 {
     public final String query;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onChange;
     public final int flags;
 
@@ -18,7 +18,7 @@ public final class SearchBarLambda implements Function2 {
      * Argument order differs from field order: callers pass flags first and query third, so
      * swapped strings compile silently.
      */
-    public SearchBarLambda(int flags, androidx.compose.ui.d_2 modifier, String query, Function1 onChange) {
+    public SearchBarLambda(int flags, androidx.compose.ui.Modifier modifier, String query, Function1 onChange) {
         this.query = query;
         this.modifier = modifier;
         this.onChange = onChange;
@@ -32,10 +32,10 @@ public final class SearchBarLambda implements Function2 {
 
         // Bit 0 is forced on the captured flags; the dirty argument never reaches
         // SearchInputField.
-        int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // Delegate to SearchInputField with all parameters
-        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.SearchInputField(changedFlags, composerVal, modifier, query, onChange);
+        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.SearchInputField(query, modifier, onChange, composerVal, changedFlags);
 
         return Unit.INSTANCE;
     }

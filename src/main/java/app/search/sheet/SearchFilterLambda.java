@@ -1,7 +1,7 @@
 package app.search.sheet;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class SearchFilterLambda implements Function2 {
         ((Integer) dirty).intValue();
 
         // Bit 0 is set on the captured flags; the dirty value passed in is unboxed and discarded.
-        int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // Delegate to SearchContent with all parameters
         com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.SearchContent(onSelect, options, title, enabled, composerVal, changedFlags);

@@ -1,7 +1,7 @@
 package app.search.sheet;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 // Restart lambda: re-invokes ResultCountLabel with the updated changed flags.
 public final class SearchHeaderLambda implements Function2 {
     public final int style;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     /**
      * style and flags are both ints, so swapping them at a call site compiles silently.
      */
-    public SearchHeaderLambda(int style, int flags, androidx.compose.ui.d_2 modifier) {
+    public SearchHeaderLambda(int style, int flags, androidx.compose.ui.Modifier modifier) {
         this.style = style;
         this.modifier = modifier;
         this.flags = flags;
@@ -27,10 +27,10 @@ public final class SearchHeaderLambda implements Function2 {
         ((Integer) dirty).getClass();
 
         // Only flags receives bit 0; style is forwarded to ResultCountLabel as captured.
-        int changedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         // Delegate to ResultCountLabel with all parameters
-        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.ResultCountLabel(style, changedFlags, composerVal, modifier);
+        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.ResultCountLabel(style, modifier, composerVal, changedFlags, 0);
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.search.sheet;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class SearchResultsLambda implements Function2 {
         ((Integer) dirty).getClass();
 
         // Only the captured flags, with bit 0 set, are forwarded to ResultsList.
-        int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // Render results list with items builder
         com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.ResultsList(items, onSelect, composerVal, changedFlags);

@@ -1,7 +1,7 @@
 package app.search.sheet;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class SearchRetryLambda implements Function2 {
         ((Integer) dirty).intValue();
 
         // Bit 0 is forced on; the dirty argument has no effect.
-        int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // Delegate to ClearButton with all parameters
         com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.ClearButton(onRetry, composerVal, changedFlags);

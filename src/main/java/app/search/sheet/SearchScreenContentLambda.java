@@ -1,7 +1,7 @@
 package app.search.sheet;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ public final class SearchScreenContentLambda implements Function2 {
 
         // Flags come from construction with bit 0 forced on, so every restart passes the same flag
         // input.
-        int changedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // Render main search screen with ViewModel
-        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.SearchScreen(screen, composerVal, changedFlags);
+        com.pelvevan.casino.ui.screens.dashboard.home.search.SearchScreenKt.CasinoSearchScreen(screen, composerVal, changedFlags);
 
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("GameOverlayScreenKt")
+
 package com.pelvevan.casino.ui.screens.game
 
 import app.account2.AccountBalance.CurrencyKind

@@ -1,3 +1,5 @@
+@file:JvmName("BonusManagementKt")
+
 package com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardScreenKt")
+
 package com.pelvevan.app.screens.mainmenu.main.promotions.details
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("PromotionDetailsKt")
+
 package com.pelvevan.app.screens.mainmenu.main.promotions.details
 
 import android.annotation.SuppressLint

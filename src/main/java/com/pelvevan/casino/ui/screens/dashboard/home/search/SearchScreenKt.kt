@@ -1,3 +1,5 @@
+@file:JvmName("SearchScreenKt")
+
 package com.pelvevan.casino.ui.screens.dashboard.home.search
 
 import androidx.compose.foundation.background
