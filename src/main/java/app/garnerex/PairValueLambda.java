@@ -1,7 +1,6 @@
 package app.garnerex;
 
-import app.compose.runtime.ComposeStateFactory;
-import app.compose.runtime.MutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +18,6 @@ public final class PairValueLambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return ComposeStateFactory.newStateHolder(this.pair.a, MutationPolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(this.pair.getFirst(), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

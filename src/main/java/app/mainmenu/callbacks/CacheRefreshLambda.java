@@ -28,14 +28,14 @@ public final class CacheRefreshLambda implements Function0 {
     @Override
     public final Object invoke() {
         UploadDocumentViewModel viewModel = this.fragment;
-        HashMap<RequiredDocument, UploadState> states = viewModel.documentStates;
+        HashMap<RequiredDocument, UploadState> states = viewModel.getDocumentStates();
         RequiredDocument key = this.key;
         UploadState state = states.get(key);
         // A key with no state stays absent, and canContinue is not recomputed.
         if (state != null) {
-            HashMap<RequiredDocument, UploadState> target = viewModel.documentStates;
+            HashMap<RequiredDocument, UploadState> target = viewModel.getDocumentStates();
             // Empty, Uploaded and Accepted states are written back unchanged. Only Selected is
-            // replaced, by an Empty that keeps its subType4 and subTypes4.
+            // replaced, by an Empty that keeps its subType and subTypes.
             if (!(state instanceof UploadState.Empty) && !(state instanceof UploadState.Uploaded)
                     && !(state instanceof UploadState.Accepted)) {
                 if (!(state instanceof UploadState.Selected)) {
@@ -43,7 +43,7 @@ public final class CacheRefreshLambda implements Function0 {
                     throw new NoWhenBranchMatchedException();
                 }
                 UploadState.Selected selected = (UploadState.Selected) state;
-                state = new UploadState.Empty(selected.subType4, selected.subTypes4);
+                state = new UploadState.Empty(selected.getSubType(), selected.getSubTypes());
             }
             target.put(key, state);
             // This runs after the put so that canContinue sees the reset state.

@@ -35,9 +35,9 @@ public final class StateUpdateLambda implements Function0 {
                 UploadDocumentViewModel viewModel = (UploadDocumentViewModel)this.target;
                 // documentType is assigned before closeEvent is emitted, so it is already set when
                 // the close goes out.
-                viewModel.documentType = (RequiredDocument)this.value;
+                viewModel.setDocumentType((RequiredDocument)this.value);
                 Unit unit = Unit.INSTANCE;
-                viewModel.closeEvent.k(unit);
+                viewModel.getCloseEvent().postValue(unit);
                 return unit;
             default:
                 Function1 onSelect = (Function1)this.target;
