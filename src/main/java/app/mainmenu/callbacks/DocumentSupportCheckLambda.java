@@ -1,5 +1,7 @@
 package app.mainmenu.callbacks;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * a "support" annotation.
  */
 public final class DocumentSupportCheckLambda implements Function1 {
-    public final Q0.b_2 repository;
+    public final AnnotatedString repository;
     public final Function0 onSupport;
 
-    public DocumentSupportCheckLambda(Q0.b_2 repository, Function0 onSupport) {
+    public DocumentSupportCheckLambda(AnnotatedString repository, Function0 onSupport) {
         this.repository = repository;
         this.onSupport = onSupport;
     }
@@ -26,8 +28,8 @@ public final class DocumentSupportCheckLambda implements Function1 {
         int offset = (Integer) offsetArg;
         // Looks up entries tagged "support" from offset to offset. onSupport runs once if at least
         // one exists, whatever its contents, and never otherwise.
-        Q0.b_2.c_2 range = (Q0.b_2.c_2)CollectionsKt.firstOrNull(
-                this.repository.c(offset, offset, "support")
+        AnnotatedString.Range range = (AnnotatedString.Range)CollectionsKt.firstOrNull(
+                this.repository.getStringAnnotations("support", offset, offset)
         );
         if (range != null) {
             this.onSupport.invoke();
