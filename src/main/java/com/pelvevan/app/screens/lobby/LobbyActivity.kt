@@ -205,7 +205,7 @@ class LobbyActivity :
             }
 
             NavRoute.Menu -> {
-                mainViewModel.openMenuEvent.call()
+                mainViewModel.openMenuEvent.call(Unit)
                 return
             }
 
