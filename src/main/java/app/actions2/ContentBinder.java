@@ -1,7 +1,7 @@
 package app.actions2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +26,6 @@ public final class ContentBinder implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // The low bit is forced on in the captured flags before they are forwarded.
-        LanguageSelector.LanguageScreen(this.$viewModel, composer, ChangedFlags.update(this.$$changed | 1));
+        LanguageSelector.LanguageScreen(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LanguageSelector")
+
 package app.actions2
 
 import androidx.compose.animation.core.FastOutSlowInEasing

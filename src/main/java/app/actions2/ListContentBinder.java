@@ -1,7 +1,7 @@
 package app.actions2;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -33,6 +33,6 @@ public final class ListContentBinder implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        LanguageSelector.LanguageDropdown(this.$actions, this.$state, this.$onItemClick, composer, ChangedFlags.update(this.$$changed | 1));
+        LanguageSelector.LanguageDropdown(this.$actions, this.$state, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,7 +1,7 @@
 package app.bonus;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.BonusCodeScreenKt;
 
@@ -30,7 +30,7 @@ public final class BonusCodeContentLambda implements Function2 {
     public Object invoke(Object composer, Object flags) {
         ((Integer) flags).intValue();
         // Bit 0 is set on the stored flags before conversion, e.g. 6 becomes 7.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BonusCodeScreenKt.BonusCodeScreen(code, enabled, onSubmit, (Composer) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

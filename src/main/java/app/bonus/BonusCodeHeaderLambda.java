@@ -1,7 +1,7 @@
 package app.bonus;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.BonusCodeScreenKt;
 
@@ -20,7 +20,7 @@ public final class BonusCodeHeaderLambda implements Function2 {
         ((Integer) flags).intValue();
         // Calls Heading with bit 0 set on the stored flags, e.g. 2 becomes 3. The flags passed to
         // invoke are discarded.
-        BonusCodeScreenKt.Heading((Composer) composer, ChangedFlags.updateChangedFlags(this.changedFlags | 1));
+        BonusCodeScreenKt.Heading((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

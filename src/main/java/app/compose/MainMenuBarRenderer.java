@@ -1,7 +1,7 @@
 package app.compose;
 
-import app.compose.runtime.ComposeUpdateFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.MainMenuScreen;
 
@@ -28,7 +28,7 @@ public final class MainMenuBarRenderer implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) force).intValue();
         // Bit 0 is always set: changed 2 becomes 3; the second argument is unused.
-        int flags = ComposeUpdateFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MainMenuScreen.ActionButtons(this.onBack, onAction, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.compose;
 
-import app.compose.runtime.ComposeUpdateFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.MainMenuScreen;
 import com.pelvevan.app.screens.mainmenu.main.MainMenuViewModel2;
@@ -26,7 +26,7 @@ public final class MainMenuItemRenderer implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) force).intValue();
         // Bit 0 is always set: changed 8 becomes 9; the second argument is unused.
-        int flags = ComposeUpdateFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MainMenuScreen.MainMenuEntry(this.menu, composer, flags);
         return Unit.INSTANCE;
     }

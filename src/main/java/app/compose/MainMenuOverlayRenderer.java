@@ -1,7 +1,7 @@
 package app.compose;
 
-import app.compose.runtime.ComposeUpdateFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.MainMenuScreen;
 
@@ -20,7 +20,7 @@ public final class MainMenuOverlayRenderer implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) force).intValue();
         // Passes changed with bit 0 set, so 0 becomes 1; the second argument is unused.
-        MainMenuScreen.LegalLinks(composer, ComposeUpdateFlags.updateChangedFlags(changed | 1));
+        MainMenuScreen.LegalLinks(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.compose;
 
-import app.compose.runtime.ComposeUpdateFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class MainMenuSectionRenderer implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) force).getClass();
         // Bit 0 is always set: changed 4 becomes 5 before updateChangedFlags.
-        int flags = ComposeUpdateFlags.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function1 onItemClick = this.onItemClick;
         Modifier modifier = this.modifier;
         MainMenuScreen.ButtonList(this.state, onItemClick, modifier, composer, flags);

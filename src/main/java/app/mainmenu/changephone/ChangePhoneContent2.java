@@ -1,7 +1,7 @@
 package app.mainmenu.changephone;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneScreenKt;
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneViewModel;
@@ -23,7 +23,7 @@ public final class ChangePhoneContent2 implements Function2 {
     Composer composer = (Composer) composer1;
     // flags | 1 turns the lowest bit on before ChangedFlags.update; for example, 4 becomes 5 and 5
     // stays 5.
-    int changedFlags = ChangedFlags.update(flags | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     ChangePhoneScreenKt.ChangePhoneScreen(viewModel, composer, changedFlags);
     return Unit.INSTANCE;
   }

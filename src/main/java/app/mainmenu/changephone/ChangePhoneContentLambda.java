@@ -1,9 +1,9 @@
 package app.mainmenu.changephone;
 
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 
-import app.compose.runtime.ChangedFlags;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import com.pelvevan.app.screens.mainmenu.main.changephone.ChangePhoneScreenKt;
 
@@ -31,7 +31,7 @@ public final class ChangePhoneContentLambda implements Function2 {
   public final Object invoke(Object composer1, Object anInt) {
     Composer composer = (Composer) composer1;
     // The lowest bit is forced on, so 2 becomes 3 and 3 stays 3, before ChangedFlags.update.
-    int changedFlags = ChangedFlags.update(flags | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     ChangePhoneScreenKt.ChangePhoneContent(onSubmit, phone, callback, composer, changedFlags);
     return Unit.INSTANCE;
   }

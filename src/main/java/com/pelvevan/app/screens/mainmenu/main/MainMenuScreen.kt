@@ -1,3 +1,5 @@
+@file:JvmName("MainMenuScreen")
+
 package com.pelvevan.app.screens.mainmenu.main
 
 import androidx.compose.foundation.Image

@@ -112,7 +112,7 @@ fun ChangePhoneScreen(
 }
 
 @Composable
-private fun ChangePhoneContent(
+fun ChangePhoneContent(
     phoneNumberEvent: (ChangePhoneAction) -> Unit,
     inputValue: String?,
     phoneNumberState: ValidationState?,
