@@ -205,6 +205,9 @@ fun MenuItem.getTitle(): String {
             MenuItem.RESPONSIBLE_GAMING -> getStringResource(R.string.menu_item_responsible_gaming)
             MenuItem.VIP_CLUB -> getStringResource(R.string.menu_item_vip_club)
             MenuItem.HELP_LINKS -> getStringResource(R.string.menu_item_help_links)
+            // The titles that the classic menu gives these entries (MainMenuMainFragment.setupStructure)
+            MenuItem.CONTACT_US_WEB_VIEW -> getStringResource(R.string.contact_us)
+            MenuItem.LIVE_CHAT -> getStringResource(R.string.live_chat)
             else -> name
         }
     }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
-import app.settings.model.MenuItem
 import app.testing.label
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
@@ -20,6 +19,7 @@ import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,10 +60,10 @@ class InternalWebViewNavigationTest {
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         val navHost = sheet.getNavHostFragment()!!
 
-        // The contact-us web view entry has no title string of its own, so the row shows its name.
         val rows = clickables(sheet.requireDialog().window!!.decorView)
-        val row = rows.firstOrNull { label(it).contains(MenuItem.CONTACT_US_WEB_VIEW.name) }
+        val row = rows.firstOrNull { label(it) == controller.get().getString(R.string.contact_us) }
         assertNotNull(rows.map(::label).toString(), row)
+        assertTrue(rows.map(::label).toString(), rows.any { label(it) == controller.get().getString(R.string.live_chat) })
         row!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -5,10 +5,10 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.home3.KickertechFragment
-import app.settings.model.MenuItem
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.LocalAppServerRule
+import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -48,7 +48,7 @@ class LobbySportsHomeLinkTest {
         lobby.binding.toolbar.binding.menuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
-        clickables(sheet.requireDialog().window!!.decorView).first { MenuItem.CONTACT_US_WEB_VIEW.name in label(it) }
+        clickables(sheet.requireDialog().window!!.decorView).first { label(it) == lobby.getString(R.string.contact_us) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val web = (sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as InternalWebViewFragment).binding.webView
