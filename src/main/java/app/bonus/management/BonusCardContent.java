@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.bonus.state.BonusListItem;
 
@@ -29,11 +30,11 @@ public final class BonusCardContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is unboxed and discarded. The stored flags, with bit 0 set,
         // go on instead.
-        int updateChangedFlags = V0_2.a(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusManagementKt.BonusCard(this.item, this.selected, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

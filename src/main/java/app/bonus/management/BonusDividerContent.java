@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
 
@@ -19,10 +20,10 @@ public final class BonusDividerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The composer comes before the flags in this call.
-        BonusManagementKt.ShowRulesButton(composer, V0_2.a(this.changed | 1));
+        BonusManagementKt.ShowRulesButton(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

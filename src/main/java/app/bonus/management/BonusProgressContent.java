@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.model.Bonus;
 
@@ -23,10 +24,10 @@ public final class BonusProgressContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is set on the stored flags before V0_2.a. changedArg is ignored.
-        int updateChangedFlags = V0_2.a(this.changed | 1);
+        // Bit 0 is set on the stored flags before updateChangedFlags. changedArg is ignored.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusManagementKt.WageringProgress(this.bonus, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
 
@@ -24,10 +25,10 @@ public final class BonusTextContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the stored flags. The incoming changed value is unused.
-        int updateChangedFlags = V0_2.a(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusManagementKt.LabeledRow(this.label, this.value, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

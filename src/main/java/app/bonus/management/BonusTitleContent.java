@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementKt;
 
@@ -21,10 +22,10 @@ public final class BonusTitleContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the stored flags. The changed argument goes unused.
-        int updateChangedFlags = V0_2.a(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusManagementKt.Title(this.title, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.bonus.management;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.model.Bonus;
 
@@ -26,10 +27,10 @@ public final class BonusToggleContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        V.m_2 composer = (V.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is added to the stored flags before they reach V0_2.a.
-        int updateChangedFlags = V0_2.a(this.changed | 1);
+        // Bit 0 is added to the stored flags before they reach updateChangedFlags.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusManagementKt.BonusDetails(this.bonus, this.enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

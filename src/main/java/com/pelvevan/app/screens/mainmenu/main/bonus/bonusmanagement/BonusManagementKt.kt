@@ -40,7 +40,7 @@ import app.ui2.formatCurrency
 import app.ui2.getStringResource
 
 @Composable
-private fun BonusHeader(
+fun BonusHeader(
     onAction: () -> Unit,
 ) {
     Row(
@@ -83,7 +83,7 @@ private fun BonusActionButton(bonus: Bonus, onClick: () -> Unit, modifier: Modif
 
 
 @Composable
-private fun BonusCard(
+fun BonusCard(
     item: BonusListItem.BonusItem,
     isSelected: Boolean,
     onClick: () -> Unit,
@@ -110,7 +110,7 @@ private fun BonusCard(
 }
 
 @Composable
-private fun Title(title: String) {
+fun Title(title: String) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth()
@@ -125,7 +125,7 @@ private fun Title(title: String) {
 }
 
 @Composable
-private fun BonusDetails(bonus: Bonus, isSelected: Boolean) {
+fun BonusDetails(bonus: Bonus, isSelected: Boolean) {
     Row(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -181,7 +181,7 @@ private fun BonusDetails(bonus: Bonus, isSelected: Boolean) {
 }
 
 @Composable
-private fun LabeledRow(label: String, value: String) {
+fun LabeledRow(label: String, value: String) {
     Column {
         Text(
             text = label,
@@ -199,7 +199,7 @@ private fun LabeledRow(label: String, value: String) {
 }
 
 @Composable
-private fun WageringProgress(bonus: Bonus) {
+fun WageringProgress(bonus: Bonus) {
     val amountLeft = bonus.rolloverAmountLeft
     // The section is drawn only while some rollover is still left. A null or non-positive
     // remainder means nothing to show, so no label, amounts or bar appear.
@@ -379,7 +379,7 @@ private fun ActionRow(
 }
 
 @Composable
-private fun ShowTermsButton() {
+fun ShowTermsButton() {
     Box(
         modifier = Modifier
             .height(ThemeHolder.appCardStyle.height)
@@ -401,7 +401,7 @@ private fun ShowTermsButton() {
 }
 
 @Composable
-private fun ShowRulesButton() {
+fun ShowRulesButton() {
     Box(
         modifier = Modifier
             .height(ThemeHolder.appCardStyle.height)
