@@ -33,7 +33,7 @@ public final class DateRangeWithSpanLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CommonDateRangePickerKt.DateRangeContent(this.onSelect, this.range, this.enabled, this.start, this.end, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        CommonDateRangePickerKt.CommonDateRangePickerContent(this.onSelect, this.range, this.enabled, this.start, this.end, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ResetPasswordAction implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                CommonDateRangePickerKt.CommonDateRangePicker((DateRangePickerViewModel) this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CommonDateRangePickerKt.CommonDateRangePickerUI((DateRangePickerViewModel) this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 SetNewPasswordScreenKt.SetNewPasswordScreen((SetNewPasswordViewModel) this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -124,7 +124,7 @@ fun AccountBalanceScreen(viewModel: BalanceOverviewViewModel) {
  * deposit and withdraw buttons in one scrolling column.
  */
 @Composable
-private fun BalanceContent(
+fun BalanceContent(
     ready: AccountBalanceOverviewState.BalancesState.Ready,
     currency: AccountBalance.Currency2,
     balances: AccountBalance?,
