@@ -5,7 +5,8 @@ import app.base.BaseViewModel;
 import app.renbevia.RenbeViaViewModel;
 import app.renbevia.DepositScreenKt;
 
-import V.V0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,18 +28,18 @@ public final class RecomposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // composerArg must be a V.m_2 and changedArg a non-null Integer, or the casts throw.
-        V.m_2 composer = (V.m_2) composerArg;
+        // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changed;
         switch (kind) {
             case 0:
-                // Forces bit 0 of the captured flags on before V0_2.a, so flags 6 becomes 7.
-                changed = V0_2.a(this.flags | 1);
-                TakeBreakUiKt.TakeBreakScreen((ResponsibleGamingViewModel) owner, composer, changed);
+                // Forces bit 0 of the captured flags on before updateChangedFlags, so flags 6 becomes 7.
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TakeBreakUiKt.TakeBreakUI((ResponsibleGamingViewModel) owner, composer, changed);
                 return Unit.INSTANCE;
             default:
-                changed = V0_2.a(this.flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DepositScreenKt.DepositContent((RenbeViaViewModel) owner, composer, changed);
         }
         return Unit.INSTANCE;
