@@ -12,7 +12,7 @@ public final class LobbyConstantAction implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        int defaultIndex = LobbyActivity.DEFAULT_INDEX;
+        int defaultIndex = LobbyActivity.DEFAULT_VALUE;
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.pelvevan.casino.ui.view.CasinoBottomMenuItem;
+import com.pelvevan.app.screens.lobby.bottommenu.BottomMenuItem;
 import com.pelvevan.featurecommon.view.CommonTextView;
 
 public final class BottomMenuItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final CasinoBottomMenuItem rootView;
+  public final BottomMenuItem rootView;
 
   @NonNull
   public final CommonTextView badgeView;
@@ -26,7 +26,7 @@ public final class BottomMenuItemBinding implements androidx.viewbinding.ViewBin
    * labelView is an AppCompatTextView while badgeView is a CommonTextView, so the two text
    * references differ in type. The arguments run label, icon, badge, unlike the field order.
    */
-  public BottomMenuItemBinding(@NonNull CasinoBottomMenuItem rootView,
+  public BottomMenuItemBinding(@NonNull BottomMenuItem rootView,
       @NonNull AppCompatTextView labelView, @NonNull AppCompatImageView iconView,
       @NonNull CommonTextView badgeView) {
     this.rootView = rootView;
