@@ -1,6 +1,8 @@
 package mainmenu.personaldata
 
 import com.pelvevan.app.screens.mainmenu.main.personaldata.PersonalDataFragment
+import personaldataactions.DismissErrorAction as ErrorDismissAction
+import personaldataactions.RetryAction as ErrorRetryAction
 
 class ErrorHandler(private val fragment: PersonalDataFragment
 ) : (Throwable) -> Unit {
