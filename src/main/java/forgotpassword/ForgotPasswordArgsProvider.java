@@ -4,6 +4,8 @@ import com.pelvevan.app.screens.auth.forgotpassword.success.ForgotPasswordSucces
 
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.parameter.ParametersHolderKt;
+
 public final class ForgotPasswordArgsProvider implements Function0 {
    public final ForgotPasswordSuccessFragment $this_viewModel;
 
@@ -13,8 +15,8 @@ public final class ForgotPasswordArgsProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Element order is a, then b. navArgs.getValue() is called once for each element.
-      Object[] it = new Object[]{((AccountSettingsViewModel)this.$this_viewModel.navArgs.getValue()).a, ((AccountSettingsViewModel)this.$this_viewModel.navArgs.getValue()).b};
-      return fe.b_2.a(it);
+      // Element order is email, then flow. getNavArgs() is called once for each element.
+      Object[] it = new Object[]{this.$this_viewModel.getNavArgs().getEmail(), this.$this_viewModel.getNavArgs().getFlow()};
+      return ParametersHolderKt.parametersOf(it);
    }
 }

@@ -4,13 +4,13 @@ import app.navigation3.NavControllerExtKt;
 
 import com.pelvevan.app.screens.mainmenu.main.withdrawal.withdrawalsuccess.WithdrawalSuccessFragment;
 
-import app.nav.args.d_2;
+import app.nav.args.NavControllerProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls dismissOrPopBack on d_2.a of this fragment, with the same fragment as the second argument.
+ * Calls dismissOrPopBack on the NavController of this fragment, with the same fragment as the second argument.
  */
 public final class WithdrawalSuccessAction implements Function0 {
    public final WithdrawalSuccessFragment fragment;
@@ -22,7 +22,7 @@ public final class WithdrawalSuccessAction implements Function0 {
    @Override
    public final Object invoke() {
       WithdrawalSuccessFragment fragment = this.fragment;
-      NavControllerExtKt.dismissOrPopBack(d_2.a(fragment), fragment);
-      return Unit.a;
+      NavControllerExtKt.dismissOrPopBack(NavControllerProvider.findNavController(fragment), fragment);
+      return Unit.INSTANCE;
    }
 }

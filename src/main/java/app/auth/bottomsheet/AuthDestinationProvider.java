@@ -4,14 +4,14 @@ import android.os.Build;
 
 import auth.AuthDestination;
 
-import analytics.AnalyticsTracker;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
 public final class AuthDestinationProvider implements Function0 {
-    public final AuthBottomSheet fragment;
+    public final AuthBottomSheetFragment fragment;
 
-    public AuthDestinationProvider(AuthBottomSheet authBottomSheet) {
+    public AuthDestinationProvider(AuthBottomSheetFragment authBottomSheet) {
         this.fragment = authBottomSheet;
     }
 
@@ -28,6 +28,6 @@ public final class AuthDestinationProvider implements Function0 {
         } else {
             authDestination = (AuthDestination) this.fragment.requireArguments().getParcelable("auth_destination");
         }
-        return AnalyticsTracker.wrap(authDestination);
+        return ParametersHolderKt.parametersOf(authDestination);
     }
 }

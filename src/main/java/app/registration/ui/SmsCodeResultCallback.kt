@@ -1,6 +1,6 @@
 package app.registration.ui
 
-import app.activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.activityresult.BooleanCallback
 import app.binding.hasActivationCodeHandler
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -20,7 +20,7 @@ class SmsCodeResultCallback(private val fragment: DynamicRegistrationFragment) :
 
             val viewModel = fragment.viewModel
             // Only the first field with an activation code handler is filled.
-            val fieldName = viewModel.formFields.value.orEmpty().firstOrNull { it.value.hasActivationCodeHandler() }?.value?.name
+            val fieldName = viewModel.stepItems.value.orEmpty().firstOrNull { it.value.hasActivationCodeHandler() }?.value?.name
             // Without such a field the code is dropped and no step is submitted.
             if (fieldName != null) {
                 viewModel.onInputChanged(fieldName, match, true)
