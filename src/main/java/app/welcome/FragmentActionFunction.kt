@@ -1,7 +1,7 @@
 package app.welcome
 
 import androidx.compose.runtime.MutableState
-import analytics.AnalyticsTracker
+import org.koin.core.parameter.parametersOf
 import app.lobby.util.LobbyHelpers
 import ui.contactus.ContactUsBottomSheet
 import com.pelvevan.app.screens.auth.register.unsuccessful.RegistrationUnsuccessfulFragment
@@ -18,7 +18,7 @@ public class FragmentActionFunction(
     var result: Any?
     when (this.index) {
       0 -> {
-        result = AnalyticsTracker.of((this.owner as WelcomeFragment).navArgs.value.isNew)
+        result = parametersOf((this.owner as WelcomeFragment).navArgs.isNew)
       }
       1 -> {
         (this.owner as MutableState<Any?>).value = null

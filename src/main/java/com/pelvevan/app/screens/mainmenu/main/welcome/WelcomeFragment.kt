@@ -25,7 +25,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeUserBindin
      * navigation arguments becomes the ViewModel's constructor parameter.
      */
     override val viewModel: WelcomeViewModel by viewModel { parametersOf(navArgs.isNew) }
-    private val navArgs: WelcomeFragmentArgs by navArgs()
+    val navArgs: WelcomeFragmentArgs by navArgs()
 
     override fun initViews() {
         val limitsLinkText = formatString(R.string.welcome_limits_link)
