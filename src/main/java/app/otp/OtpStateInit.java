@@ -20,10 +20,10 @@ public final class OtpStateInit implements Function0 {
 
   @Override
   public final Object invoke() {
-      MutableLiveData<Boolean> liveData = viewModel.isLoading;
+      MutableLiveData<Boolean> liveData = viewModel.isLoading();
       // The loading LiveData's setValue is passed as a callable reference, together with the error
       // and deposit-submit handlers.
-      FlowExtensionsKt.launch(viewModel, new LimitAction(2, liveData, MutableLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 4, 0), new ShowErrorLambda(viewModel, null), null, new SubmitDepositLambda(viewModel, null), 12);
+      FlowExtensionsKt.launchWithCallbacks(viewModel, new LimitAction(2, liveData, MutableLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 4, 0), new ShowErrorLambda(viewModel, null), null, new SubmitDepositLambda(viewModel, null), 12);
     return Unit.INSTANCE;
   }
 }

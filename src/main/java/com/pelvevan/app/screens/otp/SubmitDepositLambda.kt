@@ -24,3 +24,14 @@ suspend fun OtpViewModel.submitDeposit() {
     deepLinkProvider.setEvent(NavigationEventChannel.NavigationEvent.DepositSuccess)
     _effects.emit(OTPEvent.ShowSuccess)
 }
+
+/**
+ * [submitDeposit] as the block that the continue action (`app.otp.OtpStateInit`) hands to
+ * launchWithCallbacks; [completion] is the compiler's slot for a coroutine and is not read.
+ */
+class SubmitDepositLambda(
+    private val viewModel: OtpViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.submitDeposit()
+}
