@@ -539,11 +539,11 @@ fun WithdrawalScreen(
     if (withdrawalInfo.value != null) {
         // The keyboard is hidden while the confirmation dialog is shown.
         keyboardController?.hide()
-        // The value is non-null here per the check above.
+        // The value is non-null here per the check above. Either answer closes the dialog.
         WithdrawalConfirmationDialog(
             withdrawalInfo.value!!,
-            viewModel::confirmWithdrawalButtonClicked,
-            { viewModel.confirmationDismissed() }
+            { withdrawalInfo.value = null; viewModel.confirmWithdrawalButtonClicked(it) },
+            { withdrawalInfo.value = null; viewModel.confirmationDismissed() }
         )
     }
 

@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** A signed-in player's status as the server serves it (/user/status). */
 internal fun signedInStatus(validatorStatus: Int = 1) = """{"token":"t","id":7,"name":"Ann Lee","login":"ann","balance":"12.50",
@@ -65,6 +66,19 @@ internal fun signedInServerRecording(path: String, bodies: MutableList<String>, 
         } else null
     }
 
+/**
+ * Koin's Compose scope (`LocalKoinScope`, which the withdrawal screen's `koinInject` reads) is one per JVM and keeps
+ * the first test's Koin, closed when that test stops; it is made to read the running app's Koin instead.
+ */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+private fun followKoinInCompose() {
+    val holder = ReflectionHelpers.getField<Any>(org.koin.compose.LocalKoinScope, "defaultValueHolder")
+    ReflectionHelpers.setField(holder, "current\$delegate", object : Lazy<Any> {
+        override val value: Any get() = GlobalContext.get().scopeRegistry.rootScope
+        override fun isInitialized() = true
+    })
+}
+
 /** The main menu sheet that [openSignedInMainMenu] opened over the lobby. */
 internal class SignedInMainMenu(val controller: ActivityController<LobbyActivity>, val sheet: MainMenuBottomSheet) {
     val navHost: NavHostFragment get() = sheet.getNavHostFragment()!!
@@ -76,6 +90,7 @@ internal class SignedInMainMenu(val controller: ActivityController<LobbyActivity
  * and opens the main menu sheet on [start]'s graph.
  */
 internal fun openSignedInMainMenu(start: MainMenuBottomSheet.StartDestination): SignedInMainMenu {
+    followKoinInCompose()
     val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
     val koin = GlobalContext.get()
     koin.get<AuthDestinationHolder>().clear()
