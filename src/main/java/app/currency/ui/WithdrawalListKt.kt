@@ -137,7 +137,7 @@ private fun CancelButton(
  * both.
  */
 @Composable
-private fun WithdrawalItem(
+fun WithdrawalItem(
     request: WithdrawalRequest,
     onClick: () -> Unit,
     onRedirectClicked: (String) -> Unit,

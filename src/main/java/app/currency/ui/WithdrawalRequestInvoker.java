@@ -1,6 +1,6 @@
 package app.currency.ui;
 
-import V.V0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest;
 
@@ -29,7 +29,7 @@ public final class WithdrawalRequestInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // The confirm callback takes no argument. The cancel callback receives whatever
         // WithdrawalItem passes it.
-        WithdrawalRequestsKt.WithdrawalItem(this.request, this.onConfirm, this.onCancel, (V.m_2) obj, V0_2.a(this.changedFlags | 1));
+        WithdrawalRequestsKt.WithdrawalItem(this.request, this.onConfirm, this.onCancel, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.withdrawal.compose;
 
-import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.wallet.model.WithdrawalInfo;
 
@@ -29,10 +29,10 @@ public final class ScoooreBindingAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is not used; the captured flags are passed with the lowest bit set.
-        WithdrawalDialogsKt.showConfirmationDialog(this.binding, this.onChange, this.onRetry, composer, V0_2.a(this.flags | 1));
+        app.withdrawal.WithdrawalContentKt.showCancelConfirmation(this.binding, this.onChange, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
