@@ -111,8 +111,9 @@ class ScoooreWithdrawalNavigationTest {
 
         // The quote opens the confirmation, whose confirm button sends the quoted withdrawal.
         val confirmation = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { clickables(it) }.getOrNull() } }
-        idleMainLooperUntil { confirmation()?.any { "No" in label(it) } == true }
-        checkNotNull(confirmation()).first { "No" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        var buttons = confirmation()
+        idleMainLooperUntil { buttons = confirmation(); buttons?.any { "No" in label(it) } == true }
+        checkNotNull(buttons).first { "No" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         idleMainLooperUntil { confirmed.isNotEmpty() }
         assertEquals(1, confirmed.size)
         assertTrue(confirmed.single(), "\"amount\":50" in confirmed.single() && "\"id\":\"acc-7\"" in confirmed.single())
