@@ -102,11 +102,12 @@ class WithdrawalConfirmationTest {
     @Test
     fun `the quoted withdrawal's confirmation sends the withdrawal and closes`() {
         val menu = openWithdrawalConfirmation().also { menu = it }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, menu.controller.get().getString(R.string.no))
-        idleMainLooperUntil { confirms.isNotEmpty() }
+        val confirmation = ShadowDialog.getLatestDialog()
+        tap(confirmation.window!!.decorView, menu.controller.get().getString(R.string.no))
+        idleMainLooperUntil { confirms.isNotEmpty() && !confirmation.isShowing }
         assertEquals(1, confirms.size)
         assertTrue(confirms.single(), "\"amount\":12" in confirms.single() && "\"id\":\"61\"" in confirms.single())
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(confirmation.isShowing)
     }
 }
 
