@@ -1,13 +1,12 @@
 package app.home2
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.testing.awaitCasinoHome
 import app.testing.casinoHomeServer
 import app.testing.label
+import app.testing.scrollDown
 import app.testing.texts
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -65,12 +64,7 @@ class CasinoHomeSectionsTest {
         )
 
         // The providers' section comes last, below the screen's fold.
-        val root = (home.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        val nodes = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
-            level.flatMap { it.children }.takeIf { it.isNotEmpty() }
-        }.flatten()
-        nodes.first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
-        shadowOf(Looper.getMainLooper()).idle()
+        scrollDown(home.requireView(), 5000f)
         assertTrue(texts(home.requireView()).toString(), "Providers" in texts(home.requireView()))
         controller.destroy()
     }

@@ -57,6 +57,14 @@ internal fun texts(view: View): List<String> {
     return texts
 }
 
+/** Scrolls the first scrollable list in the window under [view] down by [pixels]. */
+internal fun scrollDown(view: View, pixels: Float) {
+    fun scrollable(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.contains(SemanticsActions.ScrollBy) } ?: n.children.firstNotNullOfOrNull(::scrollable)
+    scrollable(findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Types [text] into the one text field in the window under [view]. */
 internal fun typeInto(view: View, text: String) {
     val fields = mutableListOf<SemanticsNode>()
