@@ -42,6 +42,22 @@ internal fun label(node: SemanticsNode): String {
     return texts.joinToString(" ")
 }
 
+/** Taps the clickable labelled [text] in the window under [view], or else the first whose label holds it. */
+internal fun tap(view: View, text: String) {
+    val nodes = clickables(view)
+    (nodes.firstOrNull { label(it) == text } ?: nodes.first { text in label(it) }).config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper 100 ms of its clock at a time (the frames that recompose a screen) until [done] holds, five seconds at most. */
+internal fun idleInStepsUntil(done: () -> Boolean) {
+    for (i in 0 until 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(100)
+    }
+}
+
 /** Every text the screen shows, its fields' contents included, in tree order. */
 internal fun texts(activity: ComponentActivity): List<String> = texts(activity.window.decorView)
 

@@ -55,16 +55,21 @@ internal fun signedInServer(
 }
 
 /**
- * A [signedInServer] for a player with validator status 0 that keeps in [bodies] each body sent to the path ending
- * in [path], and answers it with [answer].
+ * A [signedInServer] for a player with [status] (validator status 0 unless given) that keeps in [bodies] each body
+ * sent to the path ending in [path], and answers it with [answer]; each other request as [more] answers it.
  */
-internal fun signedInServerRecording(path: String, bodies: MutableList<String>, answer: String = "{}") =
-    signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-        if (exchange.requestURI.path.endsWith(path)) {
-            bodies += exchange.requestBody.readBytes().decodeToString()
-            200 to answer
-        } else null
-    }
+internal fun signedInServerRecording(
+    path: String,
+    bodies: MutableList<String>,
+    answer: String = "{}",
+    status: String = signedInStatus(validatorStatus = 0),
+    more: (HttpExchange) -> Pair<Int, String>? = { null },
+) = signedInServer(status = status) { exchange ->
+    if (exchange.requestURI.path.endsWith(path)) {
+        bodies += exchange.requestBody.readBytes().decodeToString()
+        200 to answer
+    } else more(exchange)
+}
 
 /**
  * Koin's Compose scope (`LocalKoinScope`, which the withdrawal screen's `koinInject` reads) is one per JVM and keeps
@@ -106,22 +111,27 @@ internal fun openSignedInMainMenu(start: MainMenuBottomSheet.StartDestination): 
 }
 
 /**
- * A test's signed-in lobby with the main menu opened on the account graph ([openMenu]), and from it account settings
- * ([openAccountSettings]); the app is closed after each test.
+ * A test's signed-in lobby with the main menu opened on [open]'s graph (the account graph by default, [openMenu]), and
+ * from it account settings ([openAccountSettings]); the app is closed after each test.
  */
 class SignedInAccountMenu : ExternalResource() {
     private var opened: SignedInMainMenu? = null
 
+    /** The menu that [open] opened. */
+    internal val menu: SignedInMainMenu get() = opened!!
+
     val navHost: NavHostFragment get() = opened!!.navHost
 
+    /** [openSignedInMainMenu] on [start]'s graph, closed after the test. */
+    internal fun open(start: MainMenuBottomSheet.StartDestination = MainMenuBottomSheet.StartDestination.ProfileDestination) =
+        openSignedInMainMenu(start).also { opened = it }
+
     /** Gives the lobby under the opened menu. */
-    fun openMenu(): LobbyActivity =
-        openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }.controller.get()
+    fun openMenu(): LobbyActivity = open().controller.get()
 
     /** The account menu's account settings row, tapped; waits until the settings' rows take clicks. */
     fun openAccountSettings(): AccountSettingsFragment {
-        openMenu()
-        val menu = opened!!
+        val menu = open()
         val accountSettings = menu.controller.get().getString(R.string.menu_item_account_settings)
         clickables(menu.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,8 +1,7 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
 import app.testing.SignedInAccountMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,12 +26,7 @@ class TwoFactorSettingsNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-            if (exchange.requestURI.path.endsWith("/user/settings/authentication")) {
-                changes += exchange.requestBody.readBytes().decodeToString()
-                200 to """{"pin_required":true}"""
-            } else null
-        }
+        val server = signedInServerRecording("/user/settings/authentication", changes, """{"pin_required":true}""")
     }
 
     @get:Rule

@@ -2,25 +2,19 @@ package com.pelvevan.app.screens.auth.forgotpassword.success
 
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import app.testing.SignedInMainMenu
-import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsViewModel
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,22 +35,13 @@ class ResetPasswordSuccessNavigationTest {
         val server = signedInServerRecording("/user/login/forgot_password", resets)
     }
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `account settings' reset-password navigation shows the success screen, which resends and goes back`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val navHost = menu.navHost
-        val accountSettings = menu.controller.get().getString(R.string.menu_item_account_settings)
-        clickables(menu.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
+        val settings = app.openAccountSettings()
+        val navHost = app.navHost
         settings.viewModel.navigationEvent.value = AccountSettingsViewModel.Destination.ResetPassword("ann@example.com")
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is ForgotPasswordSuccessFragment }
         assertEquals(R.id.forgotPasswordSuccessFragment, navHost.navController.currentDestination?.id)

@@ -3,12 +3,9 @@ package com.pelvevan.app.screens.auth.register.job
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
-import app.testing.SignedInMainMenu
-import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
+import app.testing.idleInStepsUntil
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import androidx.navigation.fragment.NavHostFragment
@@ -17,15 +14,12 @@ import app.registration.job.OptionSelectedHandler
 import app.registration.job.OptionType
 import app.selection.SelectionAdapter
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.ClassRule
-import org.koin.core.context.stopKoin
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,38 +62,18 @@ class JobInfoNavigationTest {
         }
     }
 
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     /** Opens the job screen from account settings and waits for the served job. */
     private fun openJobInfo(): Pair<NavHostFragment, JobInfoFragment> {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
-        idle { clickables(menu.window).any { settingsRow in label(it) } }
-        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val navHost = menu.navHost
-        val settings = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible }
-        settings.findViewById<View>(R.id.changeJobDescriptionButton)!!.performClick()
+        app.openAccountSettings().binding.changeJobDescriptionButton.performClick()
+        val navHost = app.navHost
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.jobInfoFragment, navHost.navController.currentDestination?.id)
 
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as JobInfoFragment
-        idle { "Office" in fragment.binding.picker3.findViewsText() && "Canada" in fragment.binding.picker1.findViewsText() }
+        idleInStepsUntil { "Office" in fragment.binding.picker3.findViewsText() && "Canada" in fragment.binding.picker1.findViewsText() }
         return navHost to fragment
     }
 
@@ -113,11 +87,11 @@ class JobInfoNavigationTest {
         assertTrue(fragment.binding.group.isVisible) // editing shows the employer's fields
 
         fragment.binding.secondButton.performClick()
-        idle { updates.size == 2 }
+        idleInStepsUntil { updates.size == 2 }
         val byPath = updates.toMap()
         assertTrue(byPath.toString(), byPath.getValue("update_job_info").contains("\"job_category\":\"Office\""))
         assertTrue(byPath.toString(), byPath.getValue("update_employer_info").contains("Acme"))
-        idle { navHost.navController.currentDestination?.id == R.id.accountSettingsFragment }
+        idleInStepsUntil { navHost.navController.currentDestination?.id == R.id.accountSettingsFragment }
         assertEquals(R.id.accountSettingsFragment, navHost.navController.currentDestination?.id)
     }
 

@@ -5,24 +5,21 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.view.isVisible
-import app.testing.clickables
-import app.testing.label
+import app.testing.SignedInAccountMenu
 import app.testing.SignedInMainMenu
-import app.testing.openSignedInMainMenu
+import app.testing.clickables
+import app.testing.idleInStepsUntil
+import app.testing.label
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,21 +48,8 @@ class SetNewPasswordNavigationTest {
         }
     }
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
-
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     /** The screen's text fields, in order: the current password, the new one and its repeat. */
     private fun fields(screen: View): List<SemanticsNode> =
@@ -78,19 +62,13 @@ class SetNewPasswordNavigationTest {
 
     /** Opens the set-new-password screen from account settings' password row. */
     private fun openSetNewPassword(): Pair<SignedInMainMenu, View> {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
-        idle { clickables(menu.window).any { settingsRow in label(it) } }
-        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.openAccountSettings().binding.passwordButton.performClick()
+        val menu = app.menu
         val navHost = menu.navHost
-        val settings = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible } // the rows' clicks are set with the first state
-        settings.findViewById<View>(R.id.passwordButton)!!.performClick()
-        idle { navHost.navController.currentDestination?.id == R.id.setNewPasswordFragment }
+        idleInStepsUntil { navHost.navController.currentDestination?.id == R.id.setNewPasswordFragment }
         assertEquals(R.id.setNewPasswordFragment, navHost.navController.currentDestination?.id)
         val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetNewPasswordFragment).requireView()
-        idle { fields(screen).size == 3 }
+        idleInStepsUntil { fields(screen).size == 3 }
         return menu to screen
     }
 
@@ -103,12 +81,12 @@ class SetNewPasswordNavigationTest {
         type(repeat, "Secret#2024y")
         val submit = menu.controller.get().getString(R.string.continue_label)
         clickables(screen).first { label(it) == submit }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle { changes.isNotEmpty() }
+        idleInStepsUntil { changes.isNotEmpty() }
         assertTrue(changes.toString(), changes.isEmpty())
 
         type(fields(screen)[2], "Secret#2024x")
         clickables(screen).first { label(it) == submit }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle { changes.isNotEmpty() }
+        idleInStepsUntil { changes.isNotEmpty() }
         assertEquals(1, changes.size)
         assertTrue(changes.single(), changes.single().contains("\"new_password\":\"Secret#2024x\""))
         assertTrue(changes.single(), changes.single().contains("\"old_password\":\"Old#pass2023\""))
@@ -123,13 +101,13 @@ class SetNewPasswordNavigationTest {
         type(repeat, "Secret#2024x")
         val submit = menu.controller.get().getString(R.string.continue_label)
         clickables(screen).first { label(it) == submit }.config[SemanticsActions.OnClick].action!!.invoke()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        idle { app.latestPopupWindow?.isShowing == true }
-        val popup = app.latestPopupWindow!!
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        idleInStepsUntil { application.latestPopupWindow?.isShowing == true }
+        val popup = application.latestPopupWindow!!
         val shown = popup.contentView.findViewById<android.widget.TextView>(R.id.popUpWindowTitleTextView)!!.text.toString()
         assertEquals(menu.controller.get().getString(R.string.something_went_wrong), shown)
         shadowOf(Looper.getMainLooper()).idle() // the rewritten error is shown, not rewritten again
-        assertTrue(app.latestPopupWindow === popup)
+        assertTrue(application.latestPopupWindow === popup)
         assertEquals(R.id.setNewPasswordFragment, menu.navHost.navController.currentDestination?.id)
     }
 }

@@ -5,8 +5,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.testing.SignedInAccountMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsButton
@@ -34,19 +33,11 @@ class ChangeMarketingNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("/v2/user/profile/communication_preferences") -> 200 to """{"email_marketing":true,
-                    "phone_marketing":false,"sms_marketing":true,"push_notifications":false,"brand_marketing":true,
-                    "third_party":false,"bets_notifications":false,"winning_notifications":false,
-                    "payment_notifications":false,"player_profiling":false,"newsletter":false}"""
-                path.endsWith("/v1/user/settings/change_communication_preferences") -> {
-                    changes += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
-                else -> null
-            }
+        val server = signedInServerRecording("/v1/user/settings/change_communication_preferences", changes) { exchange ->
+            if (exchange.requestURI.path.endsWith("/v2/user/profile/communication_preferences")) 200 to """{"email_marketing":true,
+                "phone_marketing":false,"sms_marketing":true,"push_notifications":false,"brand_marketing":true,
+                "third_party":false,"bets_notifications":false,"winning_notifications":false,
+                "payment_notifications":false,"player_profiling":false,"newsletter":false}""" else null
         }
     }
 

@@ -1,21 +1,19 @@
 package com.pelvevan.app.screens.mainmenu.main.changephone
 
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.view.isVisible
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
+import app.testing.idleInStepsUntil
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServerRecording
 import app.testing.typeInto
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,32 +35,20 @@ class ChangePhoneNavigationTest {
         val server = signedInServerRecording("/user/settings/change_phone_number", changes) // verified: the full menu
     }
 
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `account settings' change-phone row opens change phone, which sends the confirmed number`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
-        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
-        idle { clickables(menu.window).any { settingsRow in label(it) } }
-        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val navHost = menu.navHost
-        val settings = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible } // the rows' clicks are set with the first state
-        settings.findViewById<View>(R.id.changePhoneNumberButton)!!.performClick()
+        app.openAccountSettings().binding.changePhoneNumberButton.performClick()
+        val navHost = app.navHost
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.changePhoneFragment, navHost.navController.currentDestination?.id)
 
         val screen = (navHost.childFragmentManager.primaryNavigationFragment as ChangePhoneFragment).requireView()
         typeInto(screen, "61234567")
         clickables(screen).first { label(it) == "Confirm" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle { changes.isNotEmpty() }
+        idleInStepsUntil { changes.isNotEmpty() }
         assertTrue(changes.toString(), changes.single().contains("\"phone_number\":\"61234567\""))
     }
 }

@@ -6,9 +6,10 @@ import android.widget.RadioGroup
 import app.auth.state.AuthDestinationHolder
 import app.domain.MainApi
 import app.state3.BannerState
-import app.testing.signedInServer
+import app.testing.idleInStepsUntil
+import app.testing.signedInServerRecording
+import app.testing.signedInStatus
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kba.KbaBottomSheetFragment
 import kotlinx.coroutines.runBlocking
@@ -36,30 +37,14 @@ class KbaQuestionsNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("/user/kba_questions") -> 200 to """{"Questions":[{"QuestionId":4,
-                    "Question":"Which street did you live on?","PossibleAnswers":{"1":"Elm","2":"Oak"}}]}"""
-                path.endsWith("/user/submit_kba_questions") -> {
-                    sent += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
-                else -> null
-            }
+        val server = signedInServerRecording("/user/submit_kba_questions", sent, status = signedInStatus()) { exchange ->
+            if (exchange.requestURI.path.endsWith("/user/kba_questions")) 200 to """{"Questions":[{"QuestionId":4,
+                "Question":"Which street did you live on?","PossibleAnswers":{"1":"Elm","2":"Oak"}}]}""" else null
         }
     }
 
     @After
     fun stopApp() = stopKoin()
-
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun `the create-account banner opens the KBA questions, whose picked answer is sent`() {
@@ -71,17 +56,17 @@ class KbaQuestionsNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         val banner = activity.binding.banner
         (0 until banner.childCount).map(banner::getChildAt).first { it is Button }.performClick()
-        idle { activity.supportFragmentManager.findFragmentByTag("KbaBottomSheet") != null }
+        idleInStepsUntil { activity.supportFragmentManager.findFragmentByTag("KbaBottomSheet") != null }
 
         val sheet = activity.supportFragmentManager.findFragmentByTag("KbaBottomSheet") as KbaBottomSheetFragment
         val questions = { sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as KbaQuestionFragment }
-        idle { questions().binding.list.childCount == 1 }
+        idleInStepsUntil { questions().binding.list.childCount == 1 }
         val group = questions().binding.list.getChildAt(0).findViewById<RadioGroup>(com.pelvevan.app.R.id.radioGroup)!!
         assertEquals(listOf("Elm", "Oak"), (0 until group.childCount).map { (group.getChildAt(it) as Button).text.toString() })
 
         group.getChildAt(1).performClick()
         questions().binding.actionButton.performClick()
-        idle { sent.isNotEmpty() }
+        idleInStepsUntil { sent.isNotEmpty() }
         assertTrue(sent.toString(), sent.single().contains("\"QuestionId\":4") && sent.single().contains("\"SelectedAnswerId\":2"))
         controller.destroy()
     }

@@ -2,28 +2,19 @@ package com.pelvevan.app.screens.mainmenu.main.personaldata
 
 import android.os.Looper
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.compose.ui.semantics.SemanticsActions
-import app.testing.SignedInMainMenu
-import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.SignedInAccountMenu
+import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Before
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +38,7 @@ class PersonalDataNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
+        val server = signedInServerRecording("/update_personal_info", updates) { exchange ->
             val path = exchange.requestURI.path
             when {
                 path.endsWith("/user/profile/personal_info") && failDetails.get() -> 500 to "{}"
@@ -57,27 +48,18 @@ class PersonalDataNavigationTest {
                     "player_postal_code":${field("")},"player_phone_number":${field("")},
                     "player_social_security_number":${field("")}}"""
                 path.endsWith("/provinces") -> 200 to "[]"
-                path.endsWith("/update_personal_info") -> {
-                    updates += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
                 else -> null
             }
         }
     }
 
-    private var opened: SignedInMainMenu? = null
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Before
     fun reset() {
         updates.clear()
         failDetails.set(false)
-    }
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
     }
 
     @Test
@@ -113,14 +95,8 @@ class PersonalDataNavigationTest {
 
     /** The signed-in account menu, its account settings row, then the personal data row. */
     private fun openPersonalData(): PersonalDataFragment {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val navHost = opened.navHost
-        val accountSettings = opened.controller.get().getString(R.string.menu_item_account_settings)
-        clickables(opened.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
-        idleMainLooperUntil { settings.binding.scrollView.isVisible } // the rows' clicks are set with the first state
-        settings.binding.personalDataButton.performClick()
+        app.openAccountSettings().binding.personalDataButton.performClick()
+        val navHost = app.navHost
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is PersonalDataFragment }
         assertEquals(R.id.personalDataFragment, navHost.navController.currentDestination?.id)
         return navHost.childFragmentManager.primaryNavigationFragment as PersonalDataFragment

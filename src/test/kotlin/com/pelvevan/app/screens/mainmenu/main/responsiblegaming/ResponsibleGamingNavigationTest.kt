@@ -1,30 +1,24 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming
 
-import android.os.Looper
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
-import app.testing.SignedInMainMenu
-import app.testing.label
-import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
+import app.testing.signedInServerRecording
+import app.testing.signedInStatus
+import app.testing.tap
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.selfexclusion.SelfExclusionFragment
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.takebreak.TakeBreakFragment
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -41,24 +35,14 @@ class ResponsibleGamingNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer { exchange ->
-            if (exchange.requestURI.path.endsWith("/disable_player_until")) {
-                exclusions += exchange.requestBody.readBytes().decodeToString()
-                200 to "{}"
-            } else null
-        }
+        val server = signedInServerRecording("/disable_player_until", exclusions, status = signedInStatus())
     }
 
     @Before
     fun clear() = exclusions.clear()
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the take-a-break row opens take a break, which sends the confirmed break`() {
@@ -88,18 +72,12 @@ class ResponsibleGamingNavigationTest {
 
     /** The signed-in account menu, then its responsible gaming row. */
     private fun openResponsibleGaming(): NavHostFragment {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val opened = app.open()
         val navHost = opened.navHost
         tap(opened.window, opened.controller.get().getString(R.string.menu_item_responsible_gaming))
         assertEquals(R.id.responsibleGamingFragment, navHost.navController.currentDestination?.id)
         // The rows follow the player's status, read from the server.
         idleMainLooperUntil { clickables(navHost.childFragmentManager.primaryNavigationFragment!!.requireView()).size > 2 }
         return navHost
-    }
-
-    private fun tap(view: View, text: String) {
-        val nodes = clickables(view)
-        (nodes.firstOrNull { label(it) == text } ?: nodes.first { text in label(it) }).config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

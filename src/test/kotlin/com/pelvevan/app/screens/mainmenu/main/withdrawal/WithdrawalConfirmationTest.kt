@@ -1,29 +1,26 @@
 package com.pelvevan.app.screens.mainmenu.main.withdrawal
 
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.testing.SignedInAccountMenu
 import app.testing.SignedInMainMenu
 import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
+import app.testing.tap
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.MainMenuMainFragment
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -53,8 +50,8 @@ private fun withdrawalServer(confirms: MutableList<String>, confirmStatus: Int =
  * The account menu's withdraw button, the Wire method and an amount of 12, then continue: gives the menu once the
  * quote's confirmation dialog shows.
  */
-private fun openWithdrawalConfirmation(): SignedInMainMenu {
-    val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+private fun SignedInAccountMenu.openWithdrawalConfirmation(): SignedInMainMenu {
+    val menu = open()
     val screen = { menu.navHost.childFragmentManager.primaryNavigationFragment!!.requireView() }
     tap(menu.window, menu.controller.get().getString(R.string.withdrawal_btn_text))
     idleMainLooperUntil { "Wire" in texts(screen()) }
@@ -72,13 +69,6 @@ private fun openWithdrawalConfirmation(): SignedInMainMenu {
 private fun dialogTexts(): List<String> =
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() }.orEmpty()
 
-/** Taps the clickable labelled [text], or else the first whose label holds it. */
-private fun tap(view: View, text: String) {
-    val nodes = clickables(view)
-    (nodes.firstOrNull { label(it) == text } ?: nodes.first { text in label(it) }).config[SemanticsActions.OnClick].action!!.invoke()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** The withdrawal's confirmation from the app's start: its "No" (keep the withdrawal) confirms it and closes. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalConfirmationTest {
@@ -91,17 +81,12 @@ class WithdrawalConfirmationTest {
         val server = withdrawalServer(confirms)
     }
 
-    private var menu: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        menu?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the quoted withdrawal's confirmation sends the withdrawal and closes`() {
-        val menu = openWithdrawalConfirmation().also { menu = it }
+        val menu = app.openWithdrawalConfirmation()
         val confirmation = ShadowDialog.getLatestDialog()
         tap(confirmation.window!!.decorView, menu.controller.get().getString(R.string.no))
         idleMainLooperUntil { confirms.isNotEmpty() && !confirmation.isShowing }
@@ -123,17 +108,12 @@ class WithdrawalConfirmationCancelTest {
         val server = withdrawalServer(confirms)
     }
 
-    private var menu: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        menu?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `cancelling the quoted withdrawal closes its confirmation and sends nothing`() {
-        val menu = openWithdrawalConfirmation().also { menu = it }
+        val menu = app.openWithdrawalConfirmation()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, menu.controller.get().getString(R.string.yes))
         idleMainLooperUntil { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -157,17 +137,12 @@ class WithdrawalRefusedBackTest {
         val server = withdrawalServer(confirms, confirmStatus = 500)
     }
 
-    private var menu: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        menu?.controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `a refused withdrawal's error dialog goes back to the menu`() {
-        val menu = openWithdrawalConfirmation().also { menu = it }
+        val menu = app.openWithdrawalConfirmation()
         val context = menu.controller.get()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, context.getString(R.string.no))
         idleMainLooperUntil { context.getString(R.string.dialog_title_withdrawal_error) in dialogTexts() }

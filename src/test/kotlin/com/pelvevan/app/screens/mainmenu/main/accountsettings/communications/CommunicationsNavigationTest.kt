@@ -1,33 +1,24 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.communications
 
-import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.isVisible
-import app.testing.SignedInMainMenu
-import app.testing.clickables
-import app.testing.label
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsButton
-import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Communications from the app's start: a signed-in player's account settings row for communications opens
@@ -66,19 +57,14 @@ class CommunicationsNavigationTest {
         }
     }
 
-    private var opened: SignedInMainMenu? = null
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Before
     fun reset() {
         held = SERVED
         changes.clear()
         refuseChanges.set(false)
-    }
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
     }
 
     @Test
@@ -123,14 +109,8 @@ class CommunicationsNavigationTest {
 
     /** The signed-in account menu, its account settings row, then the communications row. */
     private fun openCommunications(): CommunicationsFragment {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val navHost = opened.navHost
-        val accountSettings = opened.controller.get().getString(R.string.menu_item_account_settings)
-        clickables(opened.window).first { accountSettings in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = navHost.childFragmentManager.primaryNavigationFragment as AccountSettingsFragment
-        idleMainLooperUntil { settings.binding.scrollView.isVisible } // the rows' clicks are set with the first state
-        settings.binding.communicationsButton.performClick()
+        app.openAccountSettings().binding.communicationsButton.performClick()
+        val navHost = app.navHost
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is CommunicationsFragment }
         assertEquals(R.id.communicationsFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.primaryNavigationFragment as CommunicationsFragment

@@ -1,36 +1,26 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.FileProvider
-import app.testing.SignedInMainMenu
+import app.testing.PickedDocuments
+import app.testing.SignedInAccountMenu
+import app.testing.answerDocumentPicker
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,33 +43,13 @@ class UploadDocumentsNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/profile/player_documents_status") -> 200 to served
-                path.endsWith("restapi/v1/user/settings/required_documents") -> {
-                    uploads += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
-                else -> null
-            }
+        val server = signedInServerRecording("restapi/v1/user/settings/required_documents", uploads) { exchange -> // verified: the full menu
+            if (exchange.requestURI.path.endsWith("restapi/v1/user/profile/player_documents_status")) 200 to served else null
         }
     }
 
-    /** The file the picker answers with, as a document provider serves it. */
-    class PickedDocuments : ContentProvider() {
-        val file: File = File.createTempFile("bill", ".txt").apply { writeText("proof") }
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "text/plain"
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("bill.txt", file.length())) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    }
-
-    private var opened: SignedInMainMenu? = null
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Before
     fun reset() {
@@ -89,11 +59,7 @@ class UploadDocumentsNavigationTest {
     }
 
     @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-        forgetFileProviderRoots()
-    }
+    fun forgetRoots() = forgetFileProviderRoots()
 
     /**
      * FileProvider keeps each authority's roots (this test's data folder) for the process; they are dropped
@@ -128,10 +94,7 @@ class UploadDocumentsNavigationTest {
         repeat(3) {
             clickables(view).first { label(it) == add }.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
-            val activity = opened!!.controller.get()
-            val picker = shadowOf(activity).nextStartedActivityForResult.intent
-            assertEquals(Intent.ACTION_CHOOSER, picker.action)
-            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.documents/$it")))
+            answerDocumentPicker(app.menu.controller.get(), it)
             idleMainLooperUntil { clickables(view).count { node -> label(node) == add } == 2 - it }
         }
         assertTrue(screen.viewModel.canContinue.value == true)
@@ -146,7 +109,7 @@ class UploadDocumentsNavigationTest {
 
     /** The verified player's account menu, then its upload documents row. */
     private fun openUploadDocuments(): UploadDocumentsFragment {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val opened = app.open()
         val navHost = opened.navHost
         idleMainLooperUntil { clickables(opened.window).any { label(it) == "UPLOAD_DOCUMENTS" } }
         clickables(opened.window).first { label(it) == "UPLOAD_DOCUMENTS" }.config[SemanticsActions.OnClick].action!!.invoke()

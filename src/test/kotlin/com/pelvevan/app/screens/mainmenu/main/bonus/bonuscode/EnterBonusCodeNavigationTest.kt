@@ -5,16 +5,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.settings.model.MenuItem
-import app.testing.SignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
+import app.testing.idleInStepsUntil
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import app.testing.texts
 import app.testing.typeInto
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode.success.BonusCodeSuccessFragment
 import com.pelvevan.app.screens.mainmenu.main.bonus.bonusmanagement.BonusManagementFragment
 import java.time.Duration
@@ -23,12 +22,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -65,26 +63,13 @@ class EnterBonusCodeNavigationTest {
         }
     }
 
-    private var opened: SignedInMainMenu? = null
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Before
     fun clear() {
         claims.clear()
         bonusLoads.set(0)
-    }
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
-
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(100)
-        }
     }
 
     private fun click(node: SemanticsNode) {
@@ -93,15 +78,15 @@ class EnterBonusCodeNavigationTest {
     }
 
     private fun openBonusCode(): Pair<androidx.navigation.fragment.NavHostFragment, EnterBonusCodeFragment> {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
+        val menu = app.open()
         val navHost = menu.navHost
         val bonuses = MenuItem.MY_BONUS.name
-        idle { clickables(menu.window).any { bonuses in label(it) } }
+        idleInStepsUntil { clickables(menu.window).any { bonuses in label(it) } }
         click(clickables(menu.window).first { bonuses in label(it) })
         val management = navHost.childFragmentManager.primaryNavigationFragment as BonusManagementFragment
-        idle { clickables(management.requireView()).any { label(it) == "Edit" } }
+        idleInStepsUntil { clickables(management.requireView()).any { label(it) == "Edit" } }
         click(clickables(management.requireView()).single { label(it) == "Edit" })
-        idle { navHost.navController.currentDestination?.id == R.id.enterBonusCodeFragment }
+        idleInStepsUntil { navHost.navController.currentDestination?.id == R.id.enterBonusCodeFragment }
         assertEquals(R.id.enterBonusCodeFragment, navHost.navController.currentDestination?.id)
         return navHost to navHost.childFragmentManager.primaryNavigationFragment as EnterBonusCodeFragment
     }
@@ -114,7 +99,7 @@ class EnterBonusCodeNavigationTest {
         val (navHost, screen) = openBonusCode()
         typeInto(screen.requireView(), "SPIN50")
         click(redeem(screen))
-        idle { navHost.navController.currentDestination?.id == R.id.bonusCodeSuccessFragment }
+        idleInStepsUntil { navHost.navController.currentDestination?.id == R.id.bonusCodeSuccessFragment }
         assertEquals(listOf("""{"segment":"SPIN50"}"""), claims.toList())
         assertEquals(R.id.bonusCodeSuccessFragment, navHost.navController.currentDestination?.id)
 
@@ -122,7 +107,7 @@ class EnterBonusCodeNavigationTest {
         assertEquals("Bonus code message success", success.binding.description.text.toString())
         val loadsBefore = bonusLoads.get()
         success.binding.actionButton.performClick()
-        idle { bonusLoads.get() > loadsBefore }
+        idleInStepsUntil { bonusLoads.get() > loadsBefore }
         // Back on the bonuses (the entry screen was popped), which load the list again.
         assertEquals(R.id.bonusManagementFragment, navHost.navController.currentDestination?.id)
         assertTrue(bonusLoads.get() > loadsBefore)
@@ -137,7 +122,7 @@ class EnterBonusCodeNavigationTest {
         typeInto(screen.requireView(), "NOPE")
         assertFalse(redeem(screen).config.contains(SemanticsProperties.Disabled))
         click(redeem(screen))
-        idle { claims.isNotEmpty() }
+        idleInStepsUntil { claims.isNotEmpty() }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } // the answer comes back
         assertEquals(listOf("""{"segment":"NOPE"}"""), claims.toList())
         assertEquals(R.id.enterBonusCodeFragment, navHost.navController.currentDestination?.id)

@@ -6,13 +6,12 @@ import androidx.compose.ui.semantics.getOrNull
 import app.settings.model.MenuItem
 import app.testing.clickables
 import app.testing.label
+import app.testing.idleInStepsUntil
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,31 +35,18 @@ class BonusManagementFragmentTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
-            val path = exchange.requestURI.path
+        val server = signedInServerRecording("restapi/v1/bonuses/activate_bonus", activations) { exchange -> // verified: the full menu
             when {
                 // One bonus the player can activate (status 1) and one spent (status 4, history only).
-                path.endsWith("restapi/v1/bonuses/history") -> 200 to """[
+                exchange.requestURI.path.endsWith("restapi/v1/bonuses/history") -> 200 to """[
                     {"BonusId":5,"UsageId":77,"Engine":1,"Name":"Welcome spins","Amount":10,"TotalRollover":0,
                      "RolloverAmountLeft":0,"IsActive":false,"CanCancel":false,"CanActivate":true,"IsVoided":false,
                      "Count":20,"BonusCampaignUsageStatus":1},
                     {"BonusId":6,"UsageId":78,"Engine":1,"Name":"Spent reload","Amount":5,"TotalRollover":0,
                      "RolloverAmountLeft":0,"IsActive":false,"CanCancel":false,"CanActivate":false,"IsVoided":false,
                      "Count":1,"BonusCampaignUsageStatus":4}]"""
-                path.endsWith("restapi/v1/bonuses/activate_bonus") -> {
-                    activations += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
                 else -> null
             }
-        }
-    }
-
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the frames that recompose the screen
-            if (until()) return
-            Thread.sleep(100)
         }
     }
 
@@ -70,19 +56,19 @@ class BonusManagementFragmentTest {
         val navHost = menu.navHost
         val window = menu.window
         val bonuses = MenuItem.MY_BONUS.name // the row's title (LobbyHelpers.getTitle: the item's name)
-        idle { clickables(window).any { bonuses in label(it) } }
+        idleInStepsUntil { clickables(window).any { bonuses in label(it) } }
         clickables(window).first { bonuses in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.bonusManagementFragment, navHost.navController.currentDestination?.id)
         val screen = navHost.childFragmentManager.primaryNavigationFragment as BonusManagementFragment
 
-        idle { "Welcome spins" in texts(screen.requireView()) }
+        idleInStepsUntil { "Welcome spins" in texts(screen.requireView()) }
         assertTrue(texts(screen.requireView()).toString(), "Welcome spins" in texts(screen.requireView()))
         assertTrue("Spent reload" !in texts(screen.requireView()))
 
         val activate = clickables(screen.requireView()).single { label(it) == "Activate" }
         activate.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
-        idle { activations.isNotEmpty() }
+        idleInStepsUntil { activations.isNotEmpty() }
         assertEquals(listOf("""{"Engine":1,"UsageId":77}"""), activations.toList())
     }
 }

@@ -1,16 +1,11 @@
 package com.pelvevan.app.screens.mainmenu.main.help.upload
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
+import app.testing.PickedDocuments
+import app.testing.answerDocumentPicker
 import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
+import app.testing.signedInServerRecording
+import app.testing.signedInStatus
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
@@ -22,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import upload.DocumentUpload
@@ -40,32 +34,12 @@ class CydeNiaFragmentTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer { exchange ->
-            when {
-                // The ID is in review (may be a passport); the address document is still to be sent.
-                exchange.requestURI.path.endsWith("restapi/v1/user/profile/required_documents") -> 200 to """{"fields":[
-                    {"id":"id","title":"ID","status":"uploaded","date":null,"values":[{"id":"passport","title":"Passport"}]},
-                    {"id":"domiciliation","title":"Address","status":null,"date":null,"values":[]}]}"""
-                exchange.requestURI.path.endsWith("restapi/v1/user/settings/required_documents") -> {
-                    uploads += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
-                else -> null
-            }
+        val server = signedInServerRecording("restapi/v1/user/settings/required_documents", uploads, status = signedInStatus()) { exchange ->
+            // The ID is in review (may be a passport); the address document is still to be sent.
+            if (exchange.requestURI.path.endsWith("restapi/v1/user/profile/required_documents")) 200 to """{"fields":[
+                {"id":"id","title":"ID","status":"uploaded","date":null,"values":[{"id":"passport","title":"Passport"}]},
+                {"id":"domiciliation","title":"Address","status":null,"date":null,"values":[]}]}""" else null
         }
-    }
-
-    /** The file the picker answers with, as a document provider serves it: its name, size and content. */
-    class PickedDocuments : ContentProvider() {
-        val file: File = File.createTempFile("bill", ".txt").apply { writeText("address proof") }
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "text/plain"
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("bill.txt", file.length())) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
@@ -87,13 +61,11 @@ class CydeNiaFragmentTest {
 
         screen.binding.uploadFirst.binding.selectButton.performClick() // its add document button
         shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(menu.controller.get()).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CHOOSER, picker.action)
         assertEquals(DocumentUpload.DocumentType.DOMICILIATION, screen.viewModel.pendingType)
 
         // The picker answers with a document; the row holds it and submit sends it in the document's field.
         Robolectric.buildContentProvider(PickedDocuments::class.java).create("picked.documents")
-        shadowOf(menu.controller.get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.documents/1")))
+        answerDocumentPicker(menu.controller.get(), 1)
         idleMainLooperUntil { screen.binding.uploadFirst.state is CydeNiaView.State.Selected }
         assertTrue(screen.viewModel.errors.value.toString(), screen.binding.uploadFirst.state is CydeNiaView.State.Selected)
         screen.binding.submitButton.performClick()

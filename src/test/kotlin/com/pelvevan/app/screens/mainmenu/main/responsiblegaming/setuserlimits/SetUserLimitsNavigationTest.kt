@@ -2,29 +2,24 @@ package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.setuserlimits
 
 import android.os.Looper
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.fragment.NavHostFragment
-import app.testing.SignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
+import app.testing.idleInStepsUntil
 import app.testing.label
-import app.testing.openSignedInMainMenu
-import app.testing.signedInServer
-import app.testing.signedInStatus
+import app.testing.signedInServerRecording
 import app.testing.texts
 import app.testing.typeInto
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.changeaddress.ChangeAddressFragment
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,52 +37,28 @@ class SetUserLimitsNavigationTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange -> // verified: the full menu
-            val path = exchange.requestURI.path
+        val server = signedInServerRecording("/user/settings/bet_limit", changes) { exchange -> // verified: the full menu
             when {
                 // A daily bet limit of 10 (the deposit limit is not this screen's).
-                path.endsWith("/user/profile/play_limits") -> 200 to """{"limits":[
+                exchange.requestURI.path.endsWith("/user/profile/play_limits") -> 200 to """{"limits":[
                     {"id":"bet_limit","title":"Bet limit","disabled":false,
                      "data":[{"LimitType":"Day","LimitAmount":10}],
                      "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]},
                     {"id":"deposit_limit","title":"Deposit limit","disabled":false,"data":[],
                      "fields":[{"id":"limit_amount_day","type":"number","disabled":false}]}]}"""
-                path.endsWith("/user/settings/bet_limit") -> {
-                    changes += exchange.requestBody.readBytes().decodeToString()
-                    200 to "{}"
-                }
                 else -> null
             }
         }
     }
 
-    private var opened: SignedInMainMenu? = null
-
-    @After
-    fun stopApp() {
-        opened?.controller?.destroy()
-        stopKoin()
-    }
-
-    private fun idle(until: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(100)
-        }
-    }
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     /** The signed-in account menu, then its account settings row. */
     private fun openAccountSettings(): NavHostFragment {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination).also { opened = it }
-        val settingsRow = menu.controller.get().getString(R.string.menu_item_account_settings)
-        idle { clickables(menu.window).any { settingsRow in label(it) } }
-        clickables(menu.window).first { settingsRow in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.accountSettingsFragment, menu.navHost.navController.currentDestination?.id)
-        val settings = menu.navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idle { settings.findViewById<View>(R.id.scrollView)!!.isVisible } // the rows' clicks are set with the first state
-        return menu.navHost
+        app.openAccountSettings()
+        assertEquals(R.id.accountSettingsFragment, app.navHost.navController.currentDestination?.id)
+        return app.navHost
     }
 
     @Test
@@ -105,14 +76,14 @@ class SetUserLimitsNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.setUserLimitsFragment, navHost.navController.currentDestination?.id)
         val screen = (navHost.childFragmentManager.primaryNavigationFragment as SetUserLimitsFragment).requireView()
-        idle { "10" in texts(screen) }
+        idleInStepsUntil { "10" in texts(screen) }
         assertTrue(texts(screen).toString(), "Page header betting limits" in texts(screen))
         assertTrue(texts(screen).toString(), "Page header deposit limits" !in texts(screen))
 
         typeInto(screen, "25")
-        idle { clickables(screen).any { label(it) == "Done" } }
+        idleInStepsUntil { clickables(screen).any { label(it) == "Done" } }
         clickables(screen).first { label(it) == "Done" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle { changes.isNotEmpty() }
+        idleInStepsUntil { changes.isNotEmpty() }
         assertTrue(changes.toString(), changes.single().contains("\"limit_amount_day\":\"25\""))
     }
 }
