@@ -7,9 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.auth.AuthCheckLocationView
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -19,6 +21,41 @@ internal fun noUpdateServer(more: (HttpExchange) -> Pair<Int, String>? = { null 
     if (exchange.requestURI.path.endsWith("update.json")) {
         200 to """{"minimumSupportedVersion":1,"currentVersion":1,"url":"https://update.example/app"}"""
     } else more(exchange) ?: (404 to "{}")
+}
+
+/**
+ * A local server's answer that keeps in [bodies] each body sent to the path ending in [path] and answers it with
+ * [answer]; each other request as [more] answers it.
+ */
+internal fun recordingBodies(
+    path: String,
+    bodies: MutableList<String>,
+    answer: String = "{}",
+    more: (HttpExchange) -> Pair<Int, String>? = { null },
+): (HttpExchange) -> Pair<Int, String>? = { exchange ->
+    if (exchange.requestURI.path.endsWith(path)) {
+        bodies += exchange.requestBody.readBytes().decodeToString()
+        200 to answer
+    } else more(exchange)
+}
+
+/**
+ * The local server of a log-in test class: each log-in is answered with [answer], and once one was, the player's
+ * [status] is served (404 for the rest).
+ */
+internal fun logInServer(answer: String, status: String): LocalAppServerRule {
+    val loggedIn = AtomicBoolean(false)
+    return LocalAppServerRule { exchange ->
+        val path = exchange.requestURI.path
+        when {
+            path.endsWith("restapi/v1/user/login") -> {
+                loggedIn.set(true)
+                200 to answer
+            }
+            loggedIn.get() && path.endsWith("/user/status") -> 200 to status
+            else -> 404 to "{}"
+        }
+    }
 }
 
 /** The screen [T] that a sheet over [activity] shows in its nav host, once its view is made (five seconds at most). */
@@ -39,4 +76,12 @@ internal fun openLoginSheet(): Pair<ActivityController<LobbyActivity>, LoginFrag
     shadowOf(Looper.getMainLooper()).idle()
     controller.get().binding.toolbar.binding.loginButton.performClick()
     return controller to sheetScreen<LoginFragment>(controller.get())!!
+}
+
+/** Types [email] and the password "secret" into the login screen, takes the player's location as valid and taps log in. */
+internal fun logIn(login: LoginFragment, email: String = "ann@example.com") {
+    login.binding.emailInput.binding.supportEdit.setText(email)
+    login.binding.passwordInput.binding.supportEdit.setText("secret")
+    login.viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
+    login.binding.loginButton.performClick()
 }

@@ -12,6 +12,11 @@ import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
 import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
+import com.sun.net.httpserver.HttpExchange
+
+/** The job page's occupations as the server serves them: the category "Farm" alone; null for any other path. */
+internal fun farmOccupations(exchange: HttpExchange) =
+    if (exchange.requestURI.path.endsWith("/registration/occupations")) 200 to """{"Farm":{}}""" else null
 
 /**
  * The login's register link, then the register screen's pages filled in (new@example.com, Secret#123, the job

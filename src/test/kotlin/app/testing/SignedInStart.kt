@@ -64,12 +64,7 @@ internal fun signedInServerRecording(
     answer: String = "{}",
     status: String = signedInStatus(validatorStatus = 0),
     more: (HttpExchange) -> Pair<Int, String>? = { null },
-) = signedInServer(status = status) { exchange ->
-    if (exchange.requestURI.path.endsWith(path)) {
-        bodies += exchange.requestBody.readBytes().decodeToString()
-        200 to answer
-    } else more(exchange)
-}
+) = signedInServer(status = status, more = recordingBodies(path, bodies, answer, more))
 
 /**
  * Koin's Compose scope (`LocalKoinScope`, which the withdrawal screen's `koinInject` reads) is one per JVM and keeps

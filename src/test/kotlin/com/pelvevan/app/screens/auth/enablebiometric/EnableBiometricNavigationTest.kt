@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.auth.enablebiometric
 
 import android.hardware.biometrics.BiometricManager
+import app.testing.farmOccupations
 import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sendRegistration
@@ -33,13 +34,12 @@ class EnableBiometricNavigationTest {
         val server = noUpdateServer { exchange ->
             val path = exchange.requestURI.path
             when {
-                path.endsWith("/registration/occupations") -> 200 to """{"Farm":{}}"""
                 path.endsWith("restapi/v1/registration/new") -> {
                     registered = true
                     200 to """{"PlayerId":7}"""
                 }
                 registered && path.endsWith("/user/status") -> 200 to signedInStatus()
-                else -> null
+                else -> farmOccupations(exchange)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.pelvevan.app.screens.auth.enter2faCode
 import androidx.navigation.fragment.NavHostFragment
 import app.testing.noUpdateServer
 import app.testing.openLoginSheet
+import app.testing.recordingBodies
 import app.testing.sheetScreen
 import com.pelvevan.app.screens.auth.login.LoginFragmentDirections
 import org.junit.Assert.assertEquals
@@ -26,12 +27,9 @@ class Enter2faCodeSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            if (exchange.requestURI.path.endsWith("restapi/v1/user/login")) {
-                logins += exchange.requestBody.readBytes().decodeToString()
-                200 to """{"success":false,"code":422,"message":"Wrong code","data":{"Code":0}}"""
-            } else null
-        }
+        val server = noUpdateServer(
+            recordingBodies("restapi/v1/user/login", logins, """{"success":false,"code":422,"message":"Wrong code","data":{"Code":0}}""")
+        )
     }
 
     @Test

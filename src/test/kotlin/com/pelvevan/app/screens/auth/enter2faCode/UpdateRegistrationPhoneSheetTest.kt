@@ -1,10 +1,10 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
+import app.testing.logIn
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.auth.AuthCheckLocationView
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -42,10 +42,7 @@ class UpdateRegistrationPhoneSheetTest {
     @Test
     fun `the code screen's update phone sends the new number`() {
         val (controller, login) = openLoginSheet()
-        login.binding.emailInput.binding.supportEdit.setText("ann@example.com")
-        login.binding.passwordInput.binding.supportEdit.setText("secret")
-        login.viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
-        login.binding.loginButton.performClick()
+        logIn(login)
         val code = sheetScreen<Enter2faCodeFragment>(controller.get())!!
 
         code.binding.updatePhoneNumberButton.performClick()

@@ -2,12 +2,12 @@ package com.pelvevan.app.screens.auth.fittoplay
 
 import androidx.lifecycle.MutableLiveData
 import app.preferences.BooleanPreference
+import app.testing.logIn
+import app.testing.logInServer
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import app.testing.signedInStatus
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.auth.AuthCheckLocationView
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeFragment
 import com.pelvevan.app.screens.auth.enter2faCode.Enter2faCodeViewModel.Effect
 import com.pelvevan.domain.models.auth.LoginData
@@ -28,30 +28,17 @@ import org.robolectric.RobolectricTestRunner
 class FitToPlaySheetTest {
 
     companion object {
-        private var loggedIn = false
-
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/login") -> {
-                    loggedIn = true
-                    200 to """{"success":true,"code":200,"data":{"PlayerId":7,"Balance":"0","authentication_required":true}}"""
-                }
-                loggedIn && path.endsWith("/user/status") -> 200 to signedInStatus()
-                else -> 404 to "{}"
-            }
-        }
+        val server = logInServer(
+            """{"success":true,"code":200,"data":{"PlayerId":7,"Balance":"0","authentication_required":true}}""", signedInStatus()
+        )
     }
 
     @Test
     fun `accepting fit to play stores it and closes the screen`() {
         val (controller, login) = openLoginSheet()
-        login.binding.emailInput.binding.supportEdit.setText("ann@example.com")
-        login.binding.passwordInput.binding.supportEdit.setText("secret")
-        login.viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
-        login.binding.loginButton.performClick()
+        logIn(login)
         val code = sheetScreen<Enter2faCodeFragment>(controller.get())!!
         (code.viewModel.effectsView as MutableLiveData).value = Effect.FitToPlay(LoginData("ann@example.com", "secret"), false)
         val screen = sheetScreen<FitToPlayFragment>(controller.get())!!

@@ -10,6 +10,7 @@ import app.testing.clickables
 import app.testing.label
 import app.testing.noUpdateServer
 import app.testing.openLoginSheet
+import app.testing.recordingBodies
 import app.testing.sheetScreen
 import app.testing.typeInto
 import com.pelvevan.app.idleMainLooperUntil
@@ -35,12 +36,7 @@ class ForgotPasswordSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            if (exchange.requestURI.path.endsWith("restapi/v1/user/login/forgot_password")) {
-                resets += exchange.requestBody.readBytes().decodeToString()
-                200 to """{"success":true,"code":200,"data":{}}"""
-            } else null
-        }
+        val server = noUpdateServer(recordingBodies("restapi/v1/user/login/forgot_password", resets, """{"success":true,"code":200,"data":{}}"""))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,6 +1,8 @@
 package com.pelvevan.app.screens.auth.login
 
+import app.testing.logIn
 import app.testing.noUpdateServer
+import app.testing.recordingBodies
 import app.testing.openLoginSheet
 import com.pelvevan.domain.models.AppError
 import org.junit.Assert.assertEquals
@@ -23,13 +25,10 @@ class LoginSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
-            if (exchange.requestURI.path.endsWith("restapi/v1/user/login")) {
-                logins += exchange.requestBody.readBytes().decodeToString()
-                200 to """{"success":false,"code":422,"message":"Wrong credentials","data":{"Code":0}}"""
-            } else null
-        }
+        // No update is due; the log-in is refused as wrong credentials are; nothing else is served.
+        val server = noUpdateServer(
+            recordingBodies("restapi/v1/user/login", logins, """{"success":false,"code":422,"message":"Wrong credentials","data":{"Code":0}}""")
+        )
     }
 
     @Test
@@ -37,10 +36,7 @@ class LoginSheetTest {
         val (controller, screen) = openLoginSheet()
         assertTrue(screen.binding.loginButton.isShown)
 
-        screen.binding.emailInput.binding.supportEdit.setText("player@example.com") // typed
-        screen.binding.passwordInput.binding.supportEdit.setText("secret")
-        screen.viewModel.locationStatus.value = com.pelvevan.app.screens.auth.AuthCheckLocationView.State.VALID
-        screen.binding.loginButton.performClick()
+        logIn(screen, "player@example.com") // typed
         idleMainLooperUntil { screen.viewModel.errors.value != null }
 
         assertEquals(1, logins.size)

@@ -7,7 +7,9 @@ import app.registration.job.OptionSelectedHandler
 import app.registration.job.OptionType
 import app.selection.SelectionAdapter
 import app.solmebex.RegisterCredentialsFragment
+import app.testing.farmOccupations
 import app.testing.noUpdateServer
+import app.testing.recordingBodies
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import com.pelvevan.app.idleMainLooperUntil
@@ -31,17 +33,9 @@ class AuthRegisterSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("/registration/occupations") -> 200 to """{"Farm":{}}"""
-                path.endsWith("restapi/v1/registration/new") -> {
-                    registrations += exchange.requestBody.readBytes().decodeToString()
-                    200 to """{"PlayerId":0,"registration_id":77}"""
-                }
-                else -> null
-            }
-        }
+        val server = noUpdateServer(
+            recordingBodies("restapi/v1/registration/new", registrations, """{"PlayerId":0,"registration_id":77}""", ::farmOccupations)
+        )
     }
 
     @Test

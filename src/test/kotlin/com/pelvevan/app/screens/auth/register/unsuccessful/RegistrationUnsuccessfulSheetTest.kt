@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.register.unsuccessful
 
+import app.testing.farmOccupations
 import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sendRegistration
@@ -25,13 +26,9 @@ class RegistrationUnsuccessfulSheetTest {
         @get:ClassRule
         @JvmStatic
         val server = noUpdateServer { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("/registration/occupations") -> 200 to """{"Farm":{}}"""
-                path.endsWith("restapi/v1/registration/new") ->
-                    200 to """{"success":false,"code":1,"message":"Account exists","data":{"error":1}}"""
-                else -> null
-            }
+            if (exchange.requestURI.path.endsWith("restapi/v1/registration/new")) {
+                200 to """{"success":false,"code":1,"message":"Account exists","data":{"error":1}}"""
+            } else farmOccupations(exchange)
         }
     }
 
