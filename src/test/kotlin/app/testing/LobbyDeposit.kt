@@ -13,10 +13,26 @@ import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+
+/** The player's one currency, USDT, as the server serves it (/user/currencies). */
+internal const val USDT_CURRENCIES = """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
+
+/** The card method (10 to 500) as the server lists it (/user/available_banks). */
+internal const val CARD_METHOD = """[{"id":8,"bank_id":50,"name":"Card","code":"card","min_deposit":10,"max_deposit":500,"is_primary":true}]"""
+
+/** What the deposit screen loads, as the server serves it at [path]: [USDT_CURRENCIES], [banks] and no bank accounts; null for any other path. */
+internal fun depositContent(path: String, banks: String = CARD_METHOD): Pair<Int, String>? = when (path.substringAfter("/restapi/v1")) {
+    "/user/currencies" -> 200 to USDT_CURRENCIES
+    "/user/available_banks" -> 200 to banks
+    "/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
+    else -> null
+}
 
 /** Taps, once it shows, the first enabled clickable whose text holds [text] in the window under [view]. */
 internal fun clickText(view: () -> View, text: String) {
@@ -47,4 +63,17 @@ internal fun openLobbyDeposit(): LobbyDeposit {
     shadowOf(Looper.getMainLooper()).idle()
     val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
     return LobbyDeposit(controller) { sheet.getNavHostFragment()!!.childFragmentManager }
+}
+
+/** A test's lobby on deposit ([open]); the app is closed after each test. */
+class LobbyDepositRule : ExternalResource() {
+    private var opened: LobbyDeposit? = null
+
+    /** [openLobbyDeposit], closed after the test. */
+    internal fun open() = openLobbyDeposit().also { opened = it }
+
+    override fun after() {
+        opened?.controller?.destroy()
+        stopKoin()
+    }
 }

@@ -3,23 +3,22 @@ package com.pelvevan.app.screens.otp
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import app.otp.OtpFragmentArgs
+import app.testing.LobbyDepositRule
 import app.testing.clickText
 import app.testing.clickables
-import app.testing.openLobbyDeposit
+import app.testing.depositContent
 import app.testing.label
 import app.testing.texts
 import app.testing.typeInto
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,11 +39,9 @@ class OtpDepositTest {
         @JvmStatic
         val server = LocalAppServerRule { exchange ->
             when (exchange.requestURI.path) {
-                "/restapi/v1/user/currencies" -> 200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
                 "/restapi/v1/user/available_banks" -> 200 to """[{"id":7,"bank_id":42,"name":"Voucher","code":"voucher","min_deposit":20,"max_deposit":300,"is_primary":true},
                     {"id":9,"bank_id":61,"name":"Mobile","code":"mobile","min_deposit":10,"max_deposit":500,"is_primary":true,
                     "form_data":[{"Type":"phone_number","Name":"phone"}]}]"""
-                "/restapi/v1/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
                 // The provider takes the deposit in, with no payment page.
                 "/restapi/v1/deposits/perform" -> {
                     depositRequests += exchange.requestBody.readBytes().decodeToString()
@@ -56,25 +53,19 @@ class OtpDepositTest {
                     // The provider refuses the code 000000.
                     if ("000000" in request) 500 to "{}" else 200 to """{"AdditionalData":null}"""
                 }
-                else -> 404 to "{}"
+                else -> depositContent(exchange.requestURI.path) ?: (404 to "{}")
             }
         }
     }
 
-    private var controller: ActivityController<LobbyActivity>? = null
-
-    @After
-    fun stopApp() {
-        controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = LobbyDepositRule()
 
     /** Opens deposit signed in, picks the phone method, types a phone and an amount, and submits. */
     private fun openOtp(): OTPFragment {
         returnRequests.clear()
         depositRequests.clear()
-        val lobby = openLobbyDeposit()
-        this.controller = lobby.controller
+        val lobby = app.open()
         val fragments = lobby.fragments
         val deposit = lobby.deposit
         clickText({ deposit.requireView() }, "Mobile")
@@ -90,7 +81,7 @@ class OtpDepositTest {
         val otp = fragments().primaryNavigationFragment as OTPFragment
         // The deposit and the code screen get the typed phone number.
         assertTrue(depositRequests.toString(), depositRequests.single().contains("\"PhoneNumber\":\"61234567890\""))
-        assertEquals("61234567890", app.otp.OtpFragmentArgs.fromBundle(otp.requireArguments()).otpData.phoneNumber)
+        assertEquals("61234567890", OtpFragmentArgs.fromBundle(otp.requireArguments()).otpData.phoneNumber)
         return otp
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.testing.USDT_CURRENCIES
 import app.testing.openSignedInMainMenu
 import app.testing.signedInBalances
 import app.testing.signedInServer
@@ -37,9 +38,7 @@ class WalletBalanceOverviewTest {
         @JvmStatic
         val server = signedInServer(balances = signedInBalances(withdrawable = "9.50", locked = "1.25")) { exchange ->
             // The deposit screen that the deposit button opens loads the player's currencies.
-            if (exchange.requestURI.path.endsWith("/user/currencies")) {
-                200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
-            } else null
+            if (exchange.requestURI.path.endsWith("/user/currencies")) 200 to USDT_CURRENCIES else null
         }
     }
 

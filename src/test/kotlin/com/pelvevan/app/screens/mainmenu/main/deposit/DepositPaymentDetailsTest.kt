@@ -2,32 +2,24 @@ package com.pelvevan.app.screens.mainmenu.main.deposit
 
 import additionalinformation.AdditionalInformationFragment
 import android.os.Looper
-import app.auth.state.AuthDestinationHolder
-import app.navigation4.NavigationEvent
-import app.navigation4.NavigationState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
+import app.testing.LobbyDepositRule
 import app.testing.clickables
 import app.testing.label
 import app.testing.texts
-import com.pelvevan.app.screens.lobby.LobbyActivity
-import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -79,25 +71,12 @@ class DepositPaymentDetailsTest {
         }
     }
 
-    private var controller: ActivityController<LobbyActivity>? = null
-
-    /** The lobby goes even when a test fails, so that it keeps no screen of the next test's app. */
-    @After
-    fun stopApp() {
-        controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = LobbyDepositRule()
 
     /** The lobby's deposit event opens the main menu on deposit, whose currencies load from the server. */
     private fun openDeposit(): DepositFragment {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        this.controller = controller
-        // Signed in: the auth state a completed log-in leaves (the deposit graph is for signed-in players).
-        GlobalContext.get().get<AuthDestinationHolder>().clear()
-        NavigationState.postEvent(NavigationEvent.OpenDeposit)
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
-        val deposit = sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as DepositFragment
+        val deposit = app.open().deposit
         idle { deposit.viewModel.currencies.value != null }
         return deposit
     }

@@ -4,7 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import app.deposit.webview.DepositWebViewFragmentArgs
 import app.testing.clickText
-import app.testing.openLobbyDeposit
+import app.testing.LobbyDepositRule
+import app.testing.depositContent
 import app.testing.signedInServer
 import app.ui.popup.PopupBinding
 import com.pelvevan.app.R
@@ -12,13 +13,12 @@ import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
 import com.pelvevan.domain.models.deposit.DepositSource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -38,10 +38,6 @@ class DepositInProgressOutcomesTest {
         @JvmStatic
         val server = signedInServer { exchange ->
             when (exchange.requestURI.path) {
-                "/restapi/v1/user/currencies" -> 200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
-                "/restapi/v1/user/available_banks" ->
-                    200 to """[{"id":8,"bank_id":50,"name":"Card","code":"card","min_deposit":10,"max_deposit":500,"is_primary":true}]"""
-                "/restapi/v1/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
                 // No payment page: 50 is taken in as u1, any other amount as w1.
                 "/restapi/v1/deposits/perform" -> {
                     val id = if ("\"Amount\":50" in exchange.requestBody.readBytes().decodeToString()) "u1" else "w1"
@@ -55,22 +51,19 @@ class DepositInProgressOutcomesTest {
                     // "return page", Base64-encoded.
                     200 to """{"AdditionalData":{"InnerText":"cmV0dXJuIHBhZ2U="}}"""
                 }
-                else -> null
+                else -> depositContent(exchange.requestURI.path)
             }
         }
     }
 
-    private var controller: ActivityController<LobbyActivity>? = null
+    @get:Rule
+    val app = LobbyDepositRule()
 
-    @After
-    fun stopApp() {
-        controller?.destroy()
-        stopKoin()
-    }
+    private var controller: ActivityController<LobbyActivity>? = null
 
     /** The lobby's deposit of [amount] (in cents) with the card; the main menu's fragments. */
     private fun deposit(amount: String): () -> FragmentManager {
-        val lobby = openLobbyDeposit()
+        val lobby = app.open()
         controller = lobby.controller
         lobby.byCard(amount)
         return lobby.fragments

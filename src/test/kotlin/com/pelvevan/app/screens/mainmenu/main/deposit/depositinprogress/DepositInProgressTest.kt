@@ -1,25 +1,23 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress
 
 import android.os.Looper
+import app.testing.LobbyDepositRule
 import app.testing.clickText
-import app.testing.openLobbyDeposit
+import app.testing.depositContent
 import app.testing.signedInServer
 import app.ui.popup.PopupBinding
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The deposit in progress from the app's start: a deposit that the provider takes in with no payment
@@ -36,10 +34,6 @@ class DepositInProgressTest {
         @JvmStatic
         val server = signedInServer { exchange ->
             when (exchange.requestURI.path) {
-                "/restapi/v1/user/currencies" -> 200 to """{"CompanyCurrencies":[{"ID":3,"ISOCode":"USDT","Prefix":"$","Postfix":"","Balance":5,"IsActive":true}]}"""
-                "/restapi/v1/user/available_banks" ->
-                    200 to """[{"id":8,"bank_id":50,"name":"Card","code":"card","min_deposit":10,"max_deposit":500,"is_primary":true}]"""
-                "/restapi/v1/deposits/deposit_request_bank_details" -> 200 to """{"Accounts":[]}"""
                 // The provider takes the deposit in with no payment page.
                 "/restapi/v1/deposits/perform" -> 200 to """{"PaymentResult":true,"DepositRequestId":"r9"}"""
                 // Pending at the first poll, confirmed at the next.
@@ -47,24 +41,18 @@ class DepositInProgressTest {
                     statusRequests += exchange.requestBody.readBytes().decodeToString()
                     200 to """{"Code":${if (statusRequests.size == 1) 1 else 2}}"""
                 }
-                else -> null
+                else -> depositContent(exchange.requestURI.path)
             }
         }
     }
 
-    private var controller: ActivityController<LobbyActivity>? = null
-
-    @After
-    fun stopApp() {
-        controller?.destroy()
-        stopKoin()
-    }
+    @get:Rule
+    val app = LobbyDepositRule()
 
     @Test
     fun `a deposit the provider is still processing opens the in-progress screen, whose confirmed status shows the success, which closes it`() {
-        val lobby = openLobbyDeposit()
+        val lobby = app.open()
         val controller = lobby.controller
-        this.controller = controller
         val fragments = lobby.fragments
         lobby.byCard("5000")
 
