@@ -1,20 +1,18 @@
 package app.account
 
 import android.os.Looper
+import app.testing.LobbyStart
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.pelvevan.app.LocalAppServerRule
 import org.junit.ClassRule
+import org.junit.Rule
 
 /**
  * The lobby's navigation events from the app's start: a toolbar tap posts an event to the lobby's
@@ -29,18 +27,16 @@ class LobbyNavigationEventsTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the toolbar's amount opens the quick-deposit sheet with its welcome title`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = app.start()
         controller.get().binding.toolbar.binding.amountContainer.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("WrappedBottomSheet") as WrappedBottomSheet
         assertEquals(controller.get().getLocalizedString(R.string.wellcome_title), sheet.getBinding().subtitleView.text.toString())
-        controller.destroy()
     }
 }

@@ -21,7 +21,23 @@ import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+
+/** A test's lobby ([start]); it is closed, and the app's Koin stopped, after each test. */
+class LobbyStart : ExternalResource() {
+    private var controller: ActivityController<LobbyActivity>? = null
+
+    /** Starts the lobby and runs what its start posted. */
+    fun start(): ActivityController<LobbyActivity> =
+        Robolectric.buildActivity(LobbyActivity::class.java).setup().also { controller = it; shadowOf(Looper.getMainLooper()).idle() }
+
+    override fun after() {
+        controller?.destroy()
+        stopKoin()
+    }
+}
 
 /**
  * Picks a page in the lobby's bottom menu as a player does: its middle item (showing the casino page the

@@ -2,19 +2,18 @@ package com.pelvevan.app.screens.lobby
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.LobbyStart
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,20 +30,17 @@ class LobbyBottomMenuMenuTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the bottom menu's menu item opens the main menu sheet`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        val lobby = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val lobby = app.start().get()
         clickables(lobby.binding.topCompose).first { label(it) == lobby.getString(R.string.menu) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         assertTrue(sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment is UnauthorizedMainMenuMainFragment)
-        controller.destroy()
     }
 }

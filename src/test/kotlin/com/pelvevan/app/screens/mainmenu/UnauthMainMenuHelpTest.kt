@@ -2,20 +2,18 @@ package com.pelvevan.app.screens.mainmenu
 
 import android.os.Looper
 import app.settings.model.MenuItem
+import app.testing.LobbyStart
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.MainMenuAction
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
 import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,13 +30,12 @@ class UnauthMainMenuHelpTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the signed-out menu's help entry opens the help screen`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = app.start()
         controller.get().binding.toolbar.binding.menuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
@@ -49,6 +46,5 @@ class UnauthMainMenuHelpTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.helpFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is HelpFragment)
-        controller.destroy()
     }
 }

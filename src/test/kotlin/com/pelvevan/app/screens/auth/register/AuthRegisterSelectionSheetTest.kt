@@ -1,17 +1,15 @@
 package com.pelvevan.app.screens.auth.register
 
-import android.os.Looper
 import app.auth.bottomsheet.PinFlowNavigator.PinDestination
+import app.testing.LobbyStart
 import app.testing.noUpdateServer
 import app.testing.sheetScreen
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The auth sheet opened at the registration selection (nothing in the tree opens it there, so the test takes the
@@ -26,14 +24,15 @@ class AuthRegisterSelectionSheetTest {
         val server = noUpdateServer()
     }
 
+    @get:Rule
+    val app = LobbyStart()
+
     @Test
     fun `the registration selection's manual choice opens the register screen`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = app.start()
         controller.get().navigate(controller.get().supportFragmentManager, PinDestination.RegisterSelectionDestination)
         val selection = sheetScreen<AuthRegisterSelectionFragment>(controller.get())!!
         selection.binding.manualButton.performClick()
         assertNotNull(sheetScreen<AuthRegisterFragment>(controller.get()))
-        controller.destroy()
     }
 }

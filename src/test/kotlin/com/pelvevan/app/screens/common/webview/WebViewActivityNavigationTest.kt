@@ -4,16 +4,15 @@ import android.os.Looper
 import android.view.View
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
+import app.testing.LobbyStart
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +31,12 @@ class WebViewActivityNavigationTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the lobby's event statistics open the web view activity, which loads the page and closes`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = app.start()
         NavigationState.postEvent(NavigationEvent.OpenEventStatistics("https://stats.example/event/5"))
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -53,6 +51,5 @@ class WebViewActivityNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(web.get().isFinishing)
         web.destroy()
-        controller.destroy()
     }
 }

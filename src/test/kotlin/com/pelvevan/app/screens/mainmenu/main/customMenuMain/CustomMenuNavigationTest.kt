@@ -3,20 +3,18 @@ package com.pelvevan.app.screens.mainmenu.main.customMenuMain
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.actions2.CustomMenuBottomSheetFragment
+import app.testing.LobbyStart
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
-import com.pelvevan.app.screens.lobby.LobbyActivity
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.contactus.ContactUsBottomSheet
@@ -35,13 +33,12 @@ class CustomMenuNavigationTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the toolbar's custom menu opens the custom menu, whose rows open contact us and the web view`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = app.start()
         controller.get().binding.toolbar.binding.customMenuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -61,6 +58,5 @@ class CustomMenuNavigationTest {
         clickables(menu.requireView()).first { label(it) == security }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment is InternalWebViewFragment)
-        controller.destroy()
     }
 }
