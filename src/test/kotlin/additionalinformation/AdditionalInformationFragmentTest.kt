@@ -5,17 +5,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.account2.AccountBalance
 import app.account3.SelfExclusionStatus
+import app.testing.TestKoin
 import app.testing.clickables
 import app.testing.texts
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.HostActivity
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,10 +26,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class AdditionalInformationFragmentTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val koin = TestKoin()
 
     @Test
     fun `the payment information dialog shows the method's text and limits and closes from its header`() {

@@ -3,13 +3,11 @@ package com.pelvevan.app.common.views
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.account3.AccountSettingsConfig
-import org.junit.After
+import app.testing.TestKoin
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -19,15 +17,8 @@ import java.math.BigDecimal
 @Config(application = Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class CurrencyWithAmountViewTest {
 
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { AccountSettingsConfig() } }) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val koin = TestKoin(module { single { AccountSettingsConfig() } })
 
     @Test
     fun `an amount shows its sign, the currency symbol and two decimals`() {

@@ -4,15 +4,13 @@ import android.app.Application
 import android.view.View
 import android.widget.TextView
 import app.account3.AccountSettingsConfig
+import app.testing.TestKoin
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.view.MainMenuStatsView.MainMenuStatsState
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,15 +22,8 @@ import java.time.ZonedDateTime
 @Config(application = Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class MainMenuStatsViewTest {
 
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { AccountSettingsConfig() } }) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val koin = TestKoin(module { single { AccountSettingsConfig() } })
 
     @Test
     fun `the stats show progress until data, then the session in days, hours and minutes that are not zero`() {

@@ -10,18 +10,18 @@ import app.errors.ErrorMessageMapper
 import app.errors.FallbackMessageMapper
 import app.di.definitions.PromotionDetailsFactory
 import app.domain.LocaleApi
+import app.testing.TestKoin
 import app.testing.texts
 import content.usecase.ArticleUseCase
 import content.usecase.CommentUseCase
 import content.usecase.FeedUseCase
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -46,10 +46,8 @@ class HostActivity : BaseBindingActivity<BaseViewModel, ViewBinding>({ inflater 
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class PromotionDetailsFragmentTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val koin = TestKoin()
 
     @Test
     fun `the details screen loads the promotion named by its slug argument and shows it`() {

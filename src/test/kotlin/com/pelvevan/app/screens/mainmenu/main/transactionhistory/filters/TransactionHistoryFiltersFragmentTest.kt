@@ -8,14 +8,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import app.account3.BankAccountUiConfig
 import app.di.definitions.TransactionHistoryFactory
+import app.testing.TestKoin
 import com.pelvevan.app.screens.mainmenu.main.promotions.details.HostActivity
 import com.pelvevan.domain.models.transactions.TransactionHistoryFilters
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -28,10 +28,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class TransactionHistoryFiltersFragmentTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val koin = TestKoin()
 
     @Test
     fun `the filters screen starts from its argument and hands the toggled filters back on confirm`() {
