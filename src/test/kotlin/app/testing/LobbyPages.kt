@@ -33,10 +33,19 @@ class LobbyStart : ExternalResource() {
     fun start(): ActivityController<LobbyActivity> =
         Robolectric.buildActivity(LobbyActivity::class.java).setup().also { controller = it; shadowOf(Looper.getMainLooper()).idle() }
 
+    /** [start], then [openLobbyPage] with [page]. */
+    fun startOnPage(@StringRes page: Int): ActivityController<LobbyActivity> = start().also { openLobbyPage(it.get(), page) }
+
     override fun after() {
         controller?.destroy()
         stopKoin()
     }
+}
+
+/** The local server of a lobby page test class: the casino launch address asked for [game] is answered with [answer] (404 for the rest). */
+internal fun launchUrlServer(game: String, answer: String) = LocalAppServerRule { exchange ->
+    val body = exchange.requestBody.bufferedReader().readText()
+    if (exchange.requestURI.path.endsWith("casino/launch_url") && game in body) 200 to answer else 404 to "{}"
 }
 
 /**

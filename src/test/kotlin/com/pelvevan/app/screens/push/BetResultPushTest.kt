@@ -5,20 +5,18 @@ import app.auth.AuthStateHolder
 import app.home3.KickertechFragment
 import app.model.DepositStatus
 import app.state.StateSource
-import app.testing.openLobbyPage
+import app.testing.LobbyStart
 import app.testing.webViewIn
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.PushNotificationType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,13 +35,12 @@ class BetResultPushTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `a bet result's push tapped while the lobby shows the sportsbook opens its bet history`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        openLobbyPage(controller.get(), R.string.bet_sport)
+        val controller = app.startOnPage(R.string.bet_sport)
         val page = controller.get().supportFragmentManager.fragments.single() as KickertechFragment
         val web = shadowOf(webViewIn(page.view))
         idleMainLooperUntil { web.lastLoadedUrl != null }
@@ -55,6 +52,5 @@ class BetResultPushTest {
         idleMainLooperUntil { web.lastEvaluatedJavascript == "window.externalBettingHistoryOpen();" }
 
         assertEquals("window.externalBettingHistoryOpen();", web.lastEvaluatedJavascript)
-        controller.destroy()
     }
 }

@@ -5,22 +5,20 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.home3.KickertechFragment
+import app.testing.LobbyStart
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -37,14 +35,12 @@ class LobbySportsHomeLinkTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `a web page's sports home link closes the menu and the lobby shows the sportsbook`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        val lobby = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val lobby = app.start().get()
         lobby.binding.toolbar.binding.menuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
@@ -68,6 +64,5 @@ class LobbySportsHomeLinkTest {
 
         assertTrue(shown().toString(), shown() is KickertechFragment)
         assertNull(lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet"))
-        controller.destroy()
     }
 }

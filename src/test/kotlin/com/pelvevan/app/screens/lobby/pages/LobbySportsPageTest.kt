@@ -1,20 +1,17 @@
 package com.pelvevan.app.screens.lobby.pages
 
 import app.home3.KickertechFragment
-import app.testing.openLobbyPage
+import app.testing.LobbyStart
 import app.testing.webViewIn
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.kickertech.screen.KickertechInterface
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,13 +29,12 @@ class LobbySportsPageTest {
         val server = LocalAppServerRule()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the lobby's sports page shows the sportsbook, whose web view loads its configured address`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        openLobbyPage(controller.get(), R.string.bet_sport)
+        val controller = app.startOnPage(R.string.bet_sport)
 
         val page = controller.get().supportFragmentManager.fragments.single() as KickertechFragment
         val web = shadowOf(webViewIn(page.view))
@@ -46,6 +42,5 @@ class LobbySportsPageTest {
         assertEquals("https://sportsbook.example/assets/index.html", web.lastLoadedUrl)
         val bridge = web.getJavascriptInterface("KickertechAndroid") as KickertechInterface
         assertEquals("https://sportsbook.example/js/sbwrp.js", bridge.jsGetScriptUrl())
-        controller.destroy()
     }
 }

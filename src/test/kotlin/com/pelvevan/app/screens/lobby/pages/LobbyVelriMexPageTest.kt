@@ -1,19 +1,16 @@
 package com.pelvevan.app.screens.lobby.pages
 
-import app.testing.openLobbyPage
+import app.testing.LobbyStart
+import app.testing.launchUrlServer
 import app.testing.webViewIn
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.velrimex.screen.VelriMexInterface
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import talrolio.VelriMexFragment
@@ -28,23 +25,15 @@ class LobbyVelriMexPageTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val body = exchange.requestBody.bufferedReader().readText()
-            if (exchange.requestURI.path.endsWith("casino/launch_url") && "VelriMexTV" in body) {
-                200 to """{"parameters":{"clientUrl":"https://games.example/client","partnerCode":"P7"}}"""
-            } else {
-                404 to "{}"
-            }
-        }
+        val server = launchUrlServer("VelriMexTV", """{"parameters":{"clientUrl":"https://games.example/client","partnerCode":"P7"}}""")
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = LobbyStart()
 
     @Test
     fun `the lobby's VelriMex page loads the games page, whose bridge gives the served client address`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        openLobbyPage(controller.get(), R.string.app_kickertech_sports)
+        val controller = app.startOnPage(R.string.app_kickertech_sports)
 
         val page = controller.get().supportFragmentManager.fragments.single() as VelriMexFragment
         val web = shadowOf(webViewIn(page.view))
@@ -52,6 +41,5 @@ class LobbyVelriMexPageTest {
         val bridge = web.getJavascriptInterface("VelriMexAndroid") as VelriMexInterface
         assertEquals("https://games.example/client", bridge.jsGetClientUrl())
         assertEquals("P7", bridge.jsGetPartnerCode())
-        controller.destroy()
     }
 }
