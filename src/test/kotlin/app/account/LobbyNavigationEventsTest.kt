@@ -1,7 +1,7 @@
 package app.account
 
 import android.os.Looper
-import app.testing.LobbyStart
+import app.testing.SignedOutLobbyTest
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
@@ -10,25 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.pelvevan.app.LocalAppServerRule
-import org.junit.ClassRule
-import org.junit.Rule
 
 /**
  * The lobby's navigation events from the app's start: a toolbar tap posts an event to the lobby's
  * view model, and the lobby's collector opens the sheet that the event names.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbyNavigationEventsTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class LobbyNavigationEventsTest : SignedOutLobbyTest() {
 
     @Test
     fun `the toolbar's amount opens the quick-deposit sheet with its welcome title`() {

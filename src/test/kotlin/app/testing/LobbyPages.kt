@@ -21,9 +21,23 @@ import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+
+/** A lobby test class whose local server answers nothing (404): the server is its class rule, and [app] its lobby. */
+abstract class SignedOutLobbyTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule()
+    }
+
+    @get:Rule
+    val app = LobbyStart()
+}
 
 /** A test's lobby ([start]); it is closed, and the app's Koin stopped, after each test. */
 class LobbyStart : ExternalResource() {

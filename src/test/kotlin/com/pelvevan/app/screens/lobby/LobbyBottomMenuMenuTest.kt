@@ -2,16 +2,13 @@ package com.pelvevan.app.screens.lobby
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import app.testing.LobbyStart
+import app.testing.SignedOutLobbyTest
 import app.testing.clickables
 import app.testing.label
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,16 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * does (the item posted the lobby's open-menu event without a value, which the menu's opener does not take).
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbyBottomMenuMenuTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class LobbyBottomMenuMenuTest : SignedOutLobbyTest() {
 
     @Test
     fun `the bottom menu's menu item opens the main menu sheet`() {

@@ -2,16 +2,13 @@ package com.pelvevan.app.screens.mainmenu
 
 import android.os.Looper
 import app.settings.model.MenuItem
-import app.testing.LobbyStart
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.SignedOutLobbyTest
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.MainMenuAction
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
 import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,16 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * signed-out menu; its menu lists no help row, so the test hands the menu's view model the row's tap.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnauthMainMenuHelpTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class UnauthMainMenuHelpTest : SignedOutLobbyTest() {
 
     @Test
     fun `the signed-out menu's help entry opens the help screen`() {

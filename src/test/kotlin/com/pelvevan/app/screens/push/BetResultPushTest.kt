@@ -5,15 +5,12 @@ import app.auth.AuthStateHolder
 import app.home3.KickertechFragment
 import app.model.DepositStatus
 import app.state.StateSource
-import app.testing.LobbyStart
+import app.testing.SignedOutLobbyTest
 import app.testing.webViewIn
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.domain.models.PushNotificationType
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,16 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * history to the running lobby, whose shown sportsbook page opens its betting history.
  */
 @RunWith(RobolectricTestRunner::class)
-class BetResultPushTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class BetResultPushTest : SignedOutLobbyTest() {
 
     @Test
     fun `a bet result's push tapped while the lobby shows the sportsbook opens its bet history`() {

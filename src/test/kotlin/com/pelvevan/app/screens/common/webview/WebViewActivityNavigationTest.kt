@@ -4,13 +4,10 @@ import android.os.Looper
 import android.view.View
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import app.testing.LobbyStart
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.SignedOutLobbyTest
 import com.pelvevan.app.idleMainLooperUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,16 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * manifest's web view activity on the page, with a close button; the activity loads the page and closes on it.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebViewActivityNavigationTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class WebViewActivityNavigationTest : SignedOutLobbyTest() {
 
     @Test
     fun `the lobby's event statistics open the web view activity, which loads the page and closes`() {

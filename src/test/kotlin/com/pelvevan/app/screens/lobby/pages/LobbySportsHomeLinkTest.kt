@@ -5,18 +5,15 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.home3.KickertechFragment
-import app.testing.LobbyStart
+import app.testing.SignedOutLobbyTest
 import app.testing.clickables
 import app.testing.label
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,16 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * to the sports home closes the menu, and the lobby shows the sportsbook page in place of the casino home.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbySportsHomeLinkTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class LobbySportsHomeLinkTest : SignedOutLobbyTest() {
 
     @Test
     fun `a web page's sports home link closes the menu and the lobby shows the sportsbook`() {

@@ -1,15 +1,12 @@
 package com.pelvevan.app.screens.lobby.pages
 
 import app.home3.KickertechFragment
-import app.testing.LobbyStart
+import app.testing.SignedOutLobbyTest
 import app.testing.webViewIn
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.kickertech.screen.KickertechInterface
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * the sportsbook's script through its bridge.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbySportsPageTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class LobbySportsPageTest : SignedOutLobbyTest() {
 
     @Test
     fun `the lobby's sports page shows the sportsbook, whose web view loads its configured address`() {

@@ -3,16 +3,13 @@ package com.pelvevan.app.screens.mainmenu.main.customMenuMain
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.actions2.CustomMenuBottomSheetFragment
-import app.testing.LobbyStart
+import app.testing.SignedOutLobbyTest
 import app.testing.clickables
 import app.testing.label
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +22,7 @@ import ui.contactus.ContactUsBottomSheet
  * security row opens the internal web view.
  */
 @RunWith(RobolectricTestRunner::class)
-class CustomMenuNavigationTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @get:Rule
-    val app = LobbyStart()
+class CustomMenuNavigationTest : SignedOutLobbyTest() {
 
     @Test
     fun `the toolbar's custom menu opens the custom menu, whose rows open contact us and the web view`() {
