@@ -1,7 +1,7 @@
 package app.account
 
 import android.os.Looper
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * view model, and the lobby's collector opens the sheet that the event names.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbyNavigationEventsTest : SignedOutLobbyTest() {
+class LobbyNavigationEventsTest : LocalAppTest() {
 
     @Test
     fun `the toolbar's amount opens the quick-deposit sheet with its welcome title`() {

@@ -27,8 +27,11 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** A lobby test class whose local server answers nothing (404): the server is its class rule, and [app] its lobby. */
-abstract class SignedOutLobbyTest {
+/**
+ * A test class that starts the app against a local server that answers nothing (404): the server is its class rule,
+ * and [app] its lobby, closed (and the app's Koin stopped) after each test.
+ */
+abstract class LocalAppTest {
     companion object {
         @get:ClassRule
         @JvmStatic

@@ -2,15 +2,12 @@ package com.pelvevan.app.screens.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.LocalAppTest
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,16 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * and closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeeplinkActivityTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class DeeplinkActivityTest : LocalAppTest() {
 
     /** Opens [link] as Android opens a tapped link, and returns the intent that the activity started. */
     private fun open(link: String): Intent {

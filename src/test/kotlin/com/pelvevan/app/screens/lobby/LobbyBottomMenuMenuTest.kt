@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.lobby
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.R
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * does (the item posted the lobby's open-menu event without a value, which the menu's opener does not take).
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbyBottomMenuMenuTest : SignedOutLobbyTest() {
+class LobbyBottomMenuMenuTest : LocalAppTest() {
 
     @Test
     fun `the bottom menu's menu item opens the main menu sheet`() {

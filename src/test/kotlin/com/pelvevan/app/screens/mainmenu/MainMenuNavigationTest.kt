@@ -3,23 +3,20 @@ package com.pelvevan.app.screens.mainmenu
 import android.os.Looper
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
+import app.testing.LocalAppTest
 import com.pelvevan.app.App
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.pelvevan.app.LocalAppServerRule
-import org.junit.ClassRule
 
 /**
  * The main menu from the app's start: Robolectric builds the manifest's App and the lobby, the lobby
@@ -27,17 +24,7 @@ import org.junit.ClassRule
  * host shows the screen that the sheet's graph starts with for a signed-out player.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainMenuNavigationTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    /** Each test's App starts Koin anew. */
-    @After
-    fun stopApp() = stopKoin()
+class MainMenuNavigationTest : LocalAppTest() {
 
     private fun shownScreen(lobby: LobbyActivity): Pair<Int?, Any?> {
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,7 @@ package com.pelvevan.app.screens.mainmenu
 
 import android.os.Looper
 import app.settings.model.MenuItem
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.MainMenuAction
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * signed-out menu; its menu lists no help row, so the test hands the menu's view model the row's tap.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnauthMainMenuHelpTest : SignedOutLobbyTest() {
+class UnauthMainMenuHelpTest : LocalAppTest() {
 
     @Test
     fun `the signed-out menu's help entry opens the help screen`() {

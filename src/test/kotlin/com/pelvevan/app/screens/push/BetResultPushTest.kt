@@ -5,7 +5,7 @@ import app.auth.AuthStateHolder
 import app.home3.KickertechFragment
 import app.model.DepositStatus
 import app.state.StateSource
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import app.testing.webViewIn
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * history to the running lobby, whose shown sportsbook page opens its betting history.
  */
 @RunWith(RobolectricTestRunner::class)
-class BetResultPushTest : SignedOutLobbyTest() {
+class BetResultPushTest : LocalAppTest() {
 
     @Test
     fun `a bet result's push tapped while the lobby shows the sportsbook opens its bet history`() {

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import com.pelvevan.app.idleMainLooperUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * manifest's web view activity on the page, with a close button; the activity loads the page and closes on it.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebViewActivityNavigationTest : SignedOutLobbyTest() {
+class WebViewActivityNavigationTest : LocalAppTest() {
 
     @Test
     fun `the lobby's event statistics open the web view activity, which loads the page and closes`() {

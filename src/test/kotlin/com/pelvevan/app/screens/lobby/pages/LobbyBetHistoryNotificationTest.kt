@@ -3,15 +3,12 @@ package com.pelvevan.app.screens.lobby.pages
 import android.content.Intent
 import app.home3.KickertechFragment
 import app.navigation4.NavigationState
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.LocalAppTest
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,16 +19,7 @@ import org.robolectric.RuntimeEnvironment
  * events, which show the sportsbook page in its bet-history mode.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbyBetHistoryNotificationTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class LobbyBetHistoryNotificationTest : LocalAppTest() {
 
     @Test
     fun `the lobby started for a bet result shows the sportsbook in its bet history`() {

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.home3.KickertechFragment
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.R
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * to the sports home closes the menu, and the lobby shows the sportsbook page in place of the casino home.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbySportsHomeLinkTest : SignedOutLobbyTest() {
+class LobbySportsHomeLinkTest : LocalAppTest() {
 
     @Test
     fun `a web page's sports home link closes the menu and the lobby shows the sportsbook`() {

@@ -1,7 +1,7 @@
 package com.pelvevan.app.screens.lobby.pages
 
 import app.home3.KickertechFragment
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import app.testing.webViewIn
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * the sportsbook's script through its bridge.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbySportsPageTest : SignedOutLobbyTest() {
+class LobbySportsPageTest : LocalAppTest() {
 
     @Test
     fun `the lobby's sports page shows the sportsbook, whose web view loads its configured address`() {

@@ -3,7 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.customMenuMain
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.actions2.CustomMenuBottomSheetFragment
-import app.testing.SignedOutLobbyTest
+import app.testing.LocalAppTest
 import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.R
@@ -22,7 +22,7 @@ import ui.contactus.ContactUsBottomSheet
  * security row opens the internal web view.
  */
 @RunWith(RobolectricTestRunner::class)
-class CustomMenuNavigationTest : SignedOutLobbyTest() {
+class CustomMenuNavigationTest : LocalAppTest() {
 
     @Test
     fun `the toolbar's custom menu opens the custom menu, whose rows open contact us and the web view`() {

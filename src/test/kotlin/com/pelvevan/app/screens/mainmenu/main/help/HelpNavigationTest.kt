@@ -3,38 +3,26 @@ package com.pelvevan.app.screens.mainmenu.main.help
 import android.os.Looper
 import android.view.View
 import app.auth.state.AuthDestinationHolder
+import app.testing.LocalAppTest
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.pelvevan.app.LocalAppServerRule
-import org.junit.ClassRule
 
 /**
  * The support menu from the app's start: a signed-in player's main menu sheet opened on the support
  * graph shows the help screen, and its contact-us row leads to the contact-us screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class HelpNavigationTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class HelpNavigationTest : LocalAppTest() {
 
     @Test
     fun `a signed-in player's support menu opens help, whose contact-us row leads to contact us`() {
