@@ -21,7 +21,49 @@ import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import java.time.Duration
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * A test class that starts the app against a local server that answers nothing (404): the server is its class rule,
+ * and [app] its lobby, closed (and the app's Koin stopped) after each test.
+ */
+abstract class LocalAppTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = LocalAppServerRule()
+    }
+
+    @get:Rule
+    val app = LobbyStart()
+}
+
+/** A test's lobby ([start]); it is closed, and the app's Koin stopped, after each test. */
+class LobbyStart : ExternalResource() {
+    private var controller: ActivityController<LobbyActivity>? = null
+
+    /** Starts the lobby and runs what its start posted. */
+    fun start(): ActivityController<LobbyActivity> =
+        Robolectric.buildActivity(LobbyActivity::class.java).setup().also { controller = it; shadowOf(Looper.getMainLooper()).idle() }
+
+    /** [start], then [openLobbyPage] with [page]. */
+    fun startOnPage(@StringRes page: Int): ActivityController<LobbyActivity> = start().also { openLobbyPage(it.get(), page) }
+
+    override fun after() {
+        controller?.destroy()
+        stopKoin()
+    }
+}
+
+/** The local server of a lobby page test class: the casino launch address asked for [game] is answered with [answer] (404 for the rest). */
+internal fun launchUrlServer(game: String, answer: String) = LocalAppServerRule { exchange ->
+    val body = exchange.requestBody.bufferedReader().readText()
+    if (exchange.requestURI.path.endsWith("casino/launch_url") && game in body) 200 to answer else 404 to "{}"
+}
 
 /**
  * Picks a page in the lobby's bottom menu as a player does: its middle item (showing the casino page the

@@ -4,16 +4,12 @@ import android.os.Looper
 import android.view.View
 import app.navigation4.NavigationEvent
 import app.navigation4.NavigationState
-import com.pelvevan.app.LocalAppServerRule
+import app.testing.LocalAppTest
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,21 +20,11 @@ import org.robolectric.Shadows.shadowOf
  * manifest's web view activity on the page, with a close button; the activity loads the page and closes on it.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebViewActivityNavigationTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class WebViewActivityNavigationTest : LocalAppTest() {
 
     @Test
     fun `the lobby's event statistics open the web view activity, which loads the page and closes`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = app.start()
         NavigationState.postEvent(NavigationEvent.OpenEventStatistics("https://stats.example/event/5"))
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -53,6 +39,5 @@ class WebViewActivityNavigationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(web.get().isFinishing)
         web.destroy()
-        controller.destroy()
     }
 }
