@@ -89,10 +89,10 @@ internal fun awaitCasinoHome(lobby: LobbyActivity, vararg wanted: String): Pair<
 
 /**
  * A signed-in player's server (country mt) whose casino home shows a banner that links to the fruits game, with the
- * game's launch address and details; [more] answers a request first.
+ * game's launch address and details, with [validatorStatus] as the player's check status; [more] answers a request first.
  */
-internal fun fruitGameBannerServer(more: (HttpExchange) -> Pair<Int, String>? = { null }) =
-    signedInServer(status = signedInStatus().dropLast(1) + ""","country_code":"mt"}""") { exchange ->
+internal fun fruitGameBannerServer(validatorStatus: Int = 1, more: (HttpExchange) -> Pair<Int, String>? = { null }) =
+    signedInServer(status = signedInStatus(validatorStatus).dropLast(1) + ""","country_code":"mt"}""") { exchange ->
         val path = exchange.requestURI.path
         more(exchange) ?: when {
             path.endsWith("casino/launch_url") -> 200 to """{"url":"https://games.example/play/fruits"}"""
