@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.changelanguage
 
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.testing.label
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Changing the language from the app's start: the account menu's language row opens the language list, which shows
- * the served locales; a confirmed locale's translations are fetched from the server.
+ * the served locales; a confirmed locale's translations are fetched from the server, the locale is stored as the
+ * language that the lobby reads, and the lobby starts again, its texts now from those translations.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageNavigationTest {
@@ -39,8 +41,9 @@ class ChangeLanguageNavigationTest {
                 path.endsWith("content/constants") -> 200 to """{"locale":"en","available_locales":[
                     {"iso":"en","name":"English","id":1,"default":true},{"iso":"de","name":"Deutsch","id":2}]}"""
                 path.endsWith("/translations") -> {
-                    translations += exchange.requestHeaders.getFirst("content-language").orEmpty()
-                    200 to "{}"
+                    val language = exchange.requestHeaders.getFirst("content-language").orEmpty()
+                    translations += language
+                    200 to if (language == "de") """{"account":"Konto"}""" else "{}"
                 }
                 else -> null
             }
@@ -51,7 +54,7 @@ class ChangeLanguageNavigationTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun `the menu's language row lists the served languages and loads the confirmed one's translations`() {
+    fun `the menu's language row lists the served languages, and the confirmed one is stored and the lobby restarts in it`() {
         val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
         val language = menu.controller.get().getString(R.string.__language)
         idleMainLooperUntil { clickables(menu.window).any { language in label(it) } }
@@ -64,9 +67,14 @@ class ChangeLanguageNavigationTest {
         clickables(menu.window).first { "Deutsch" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         idleMainLooperUntil { ShadowDialog.getLatestDialog() != null }
         val done = menu.controller.get().getString(R.string.button_done)
+        val lobby = menu.controller.get()
         clickables(ShadowDialog.getLatestDialog().window!!.decorView).first { label(it) == done }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idleMainLooperUntil { "de" in translations }
+        idleMainLooperUntil { "de" in translations && menu.controller.get() !== lobby }
         assertTrue(translations.toString(), "de" in translations)
+        val restarted = menu.controller.get()
+        assertTrue("the lobby did not start again", restarted !== lobby)
+        assertEquals("de", restarted.getSharedPreferences("default_v1", Context.MODE_PRIVATE).getString("KEY_LANGUAGE_SELECTED", null))
+        assertEquals("Konto", restarted.getFormattedString(R.string.account))
     }
 }
