@@ -1,11 +1,10 @@
 package velvetec.locationcheck
 
 import android.Manifest
-import android.os.Looper
 import app.testing.fruitGameBannerServer
 import app.testing.openFruitGameDetails
+import com.pelvevan.app.runMainLooperUntil
 import com.pelvevan.casino.ui.screens.game.GameActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,27 +32,18 @@ class GameLocationCheckTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** Runs the main looper, its clock included (the check waits 300 ms), until [done]. */
-    private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun `a checked player's play shows the location check failed sheet, whose try again asks for the location`() {
         val (controller, game, details) = openFruitGameDetails()
         val lobby = controller.get()
         details.binding.playGameButton.performClick()
         val failed = { lobby.supportFragmentManager.findFragmentByTag("VelveTecLocationCheckFailedBottomSheet") as? VelveTecLocationCheckFailedSheet }
-        runUntil { failed()?.view != null }
+        runMainLooperUntil { failed()?.view != null }
         val started = generateSequence { shadowOf(game.get()).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == GameActivity::class.java.name })
 
         failed()!!.getBinding().tryAgainButton.performClick()
-        runUntil { shadowOf(lobby).lastRequestedPermission != null }
+        runMainLooperUntil { shadowOf(lobby).lastRequestedPermission != null }
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(lobby).lastRequestedPermission.requestedPermissions.single())
         game.destroy()
         controller.destroy()

@@ -1,8 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.testing.label
@@ -52,9 +50,6 @@ class SyriNoSessionLimitTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     @Test
     fun `the play-time section saves the picked hours as the session interrupt limit`() {
         val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
@@ -71,7 +66,7 @@ class SyriNoSessionLimitTest {
         idleMainLooperUntil { clickables(limits.requireView()).any { pick in label(it) } }
         clickables(limits.requireView()).first { pick in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
-        val hours = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::views).orEmpty().firstOrNull { it is TextView && it.text.toString() == "3H" } }
+        val hours = { ArrayList<View>().also { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewsWithText(it, "3H", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         idleMainLooperUntil { hours() != null }
         generateSequence(hours()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idleMainLooperUntil { clickables(limits.requireView()).any { label(it).startsWith("3H") } }
