@@ -61,7 +61,7 @@ class EnableBiometricViewModel @JvmOverloads constructor(
                 // Cipher creation failures are reported through actionError instead of propagating
                 // to the caller.
                 runCatching {
-                    getEncryptionCipherUseCase()
+                    getEncryptionCipherUseCase(loginData.login)
                 }.onFailure {
                     _actionError.postValue(it)
                 }.onSuccess {

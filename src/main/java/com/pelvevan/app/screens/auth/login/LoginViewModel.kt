@@ -107,6 +107,14 @@ class LoginViewModel(
             }
         }
 
+        // A player who enabled biometric log-in is asked for it: the cipher of the stored login data opens the prompt.
+        when (val biometric = getBiometricUserStateUseCase.getCipherState(forLogin = true)) {
+            is auth.PinAuthState.PinWithCipher -> cipherDecryptionEvents.postValue(biometric.pin to biometric.cipher)
+            auth.PinAuthState.BiometricChanged -> clearBiometricDataUseCase.clearBiometricData().also { dismissEvents.postValue(Unit) }
+            is auth.PinAuthState.Failure -> clearBiometricDataUseCase.clearBiometricData().also { authErrors.postValue(biometric.error) }
+            else -> Unit
+        }
+
         // Only the Scooore brand listens for itsme logins; failures go to unhandledErrors.
         if (app.betting.Brand.current() == app.betting.Brand.Scooore) {
             launchWithCallbacks(

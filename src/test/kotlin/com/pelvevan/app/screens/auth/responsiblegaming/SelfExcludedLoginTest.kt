@@ -1,10 +1,11 @@
 package com.pelvevan.app.screens.auth.responsiblegaming
 
+import app.testing.LOGIN_TAKEN
+import app.testing.logIn
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import app.testing.signedInStatus
 import com.pelvevan.app.LocalAppServerRule
-import com.pelvevan.app.screens.auth.AuthCheckLocationView
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -29,8 +30,7 @@ class SelfExcludedLoginTest {
             when {
                 path.endsWith("restapi/v1/user/login") -> {
                     loggedIn = true
-                    200 to """{"success":true,"code":200,"data":{"PlayerId":7,"Balance":"12.50","token":"t","refresh_token":"r",
-                        "authentication_required":false}}"""
+                    200 to LOGIN_TAKEN
                 }
                 loggedIn && path.endsWith("/user/status") -> 200 to signedInStatus().replace("\"can_play\":1", "\"can_play\":2")
                 else -> 404 to "{}"
@@ -41,10 +41,7 @@ class SelfExcludedLoginTest {
     @Test
     fun `a self-excluded player's log-in opens the responsible gaming dialog`() {
         val (controller, login) = openLoginSheet()
-        login.binding.emailInput.binding.supportEdit.setText("ann@example.com")
-        login.binding.passwordInput.binding.supportEdit.setText("secret")
-        login.viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
-        login.binding.loginButton.performClick()
+        login.logIn("ann@example.com", "secret")
 
         assertNotNull(sheetScreen<ResponsibleGamingDialogFragment>(controller.get()))
         controller.destroy()
