@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.testing.openSignedInMainMenu
+import app.testing.pageRequest
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.idleMainLooperUntil
@@ -14,6 +15,7 @@ import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,18 +26,24 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Verify your age from the app's start: an unverified player's wallet deposit opens the verification type screen,
- * whose automated verification opens the verification web view on the page that the server hands out.
+ * whose automated verification opens the verification web view on the page that the server hands out; the page's
+ * success redirect asks the server for the check's status and closes the verification.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationNavigationTest {
 
     companion object {
+        private var statusAsked = false
+
         @get:ClassRule
         @JvmStatic
         val server = signedInServer(status = signedInStatus().replace("\"verified\":true", "\"verified\":false")) { exchange ->
-            if (exchange.requestURI.path.endsWith("/user/verification/idenfy/token")) {
-                200 to """{"RedirectUrl":"https://verify.example/session/42"}"""
-            } else null
+            when {
+                exchange.requestURI.path.endsWith("/user/verification/idenfy/token") ->
+                    200 to """{"RedirectUrl":"https://verify.example/session/42"}"""
+                exchange.requestURI.path.endsWith("/registration/idenfy/status") -> (200 to "{}").also { statusAsked = true }
+                else -> null
+            }
         }
     }
 
@@ -51,7 +59,7 @@ class VerificationNavigationTest {
     }
 
     @Test
-    fun `an unverified deposit leads through automated verification to the served page`() {
+    fun `an unverified deposit leads through automated verification to the served page, whose success closes it`() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.WalletDestination)
         val wallet = menu.navHost.childFragmentManager.primaryNavigationFragment as BalanceOverviewFragment
@@ -62,6 +70,11 @@ class VerificationNavigationTest {
         val webView: WebView = web.binding.webView
         idleMainLooperUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("https://verify.example/session/42", shadowOf(webView).lastLoadedUrl)
+
+        // The page's end: a redirect to the site with its success parameter, which the host's web view doesn't follow
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, pageRequest("https://www.sportsbook.example/verification?success=true", redirect = true)))
+        idleMainLooperUntil { statusAsked && !web.isAdded }
+        assertTrue(statusAsked && !web.isAdded)
         menu.controller.destroy()
     }
 }

@@ -1,12 +1,11 @@
 package com.pelvevan.app.screens.lobby.pages
 
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import app.home3.KickertechFragment
 import app.testing.clickables
 import app.testing.label
+import app.testing.pageRequest
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
@@ -54,15 +53,7 @@ class LobbySportsHomeLinkTest {
         val web = (sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as InternalWebViewFragment).binding.webView
 
         // The page's link, as the web view hands it to its client (the host's web view follows no links).
-        val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://www.operator.example/en/sports/home")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, pageRequest("https://www.operator.example/en/sports/home")))
         val shown = { lobby.supportFragmentManager.findFragmentById(lobby.binding.fragmentContainer.id) }
         idleMainLooperUntil { shown() is KickertechFragment }
 
