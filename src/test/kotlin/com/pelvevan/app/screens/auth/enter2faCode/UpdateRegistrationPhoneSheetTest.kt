@@ -1,26 +1,34 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
+import app.testing.LOGIN_TAKEN
+import app.testing.logIn
 import app.testing.openLoginSheet
+import app.testing.signedInStatus
 import app.testing.sheetScreen
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.auth.AuthCheckLocationView
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.android.controller.ActivityController
+import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A registration's phone changed from the lobby's log-in: the server answers the credentials with a registration
  * still to verify, the login goes on to the code screen in its activate-registration flow, whose update-phone button
- * opens update registration phone, which sends the typed number with the registration's id.
+ * opens update registration phone, which sends the typed number with the registration's id; the typed code activates
+ * the registration, which signs the player in and closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateRegistrationPhoneSheetTest {
 
     companion object {
         private val phones = mutableListOf<String>()
+        private val activations = mutableListOf<String>()
 
         @get:ClassRule
         @JvmStatic
@@ -30,6 +38,11 @@ class UpdateRegistrationPhoneSheetTest {
                 path.endsWith("restapi/v1/user/login") ->
                     200 to """{"success":true,"code":200,"data":{"PlayerId":0,"Balance":"0","registration_id":42,
                         "authentication_required":false}}"""
+                path.endsWith("registration/activate") -> {
+                    activations += exchange.requestBody.readBytes().decodeToString()
+                    200 to LOGIN_TAKEN
+                }
+                activations.isNotEmpty() && path.endsWith("/user/status") -> 200 to signedInStatus()
                 path.endsWith("registration/update/phone_number") -> {
                     phones += exchange.requestBody.readBytes().decodeToString()
                     200 to """{"success":true,"code":200,"data":{}}"""
@@ -39,14 +52,32 @@ class UpdateRegistrationPhoneSheetTest {
         }
     }
 
+    /** Each test's App starts Koin anew. */
+    @After
+    fun stopApp() = stopKoin()
+
+    /** The lobby's log-in with the credentials of a registration still to verify, up to its code screen. */
+    private fun codeScreen(): Pair<ActivityController<LobbyActivity>, Enter2faCodeFragment> {
+        activations.clear() // the status is served once a registration is activated
+        val (controller, login) = openLoginSheet()
+        login.logIn("ann@example.com", "secret")
+        return controller to sheetScreen<Enter2faCodeFragment>(controller.get())!!
+    }
+
+    @Test
+    fun `the code screen's typed code activates the registration`() {
+        val (controller, code) = codeScreen()
+        code.binding.smsCodePin.setText("1234") // typed
+        idleMainLooperUntil { activations.isNotEmpty() && !code.isAdded }
+
+        assertTrue(activations.single().let { it.contains("42") && it.contains("1234") && it.contains("secret") })
+        assertTrue(!code.isAdded) // the sheet closed
+        controller.destroy()
+    }
+
     @Test
     fun `the code screen's update phone sends the new number`() {
-        val (controller, login) = openLoginSheet()
-        login.binding.emailInput.binding.supportEdit.setText("ann@example.com")
-        login.binding.passwordInput.binding.supportEdit.setText("secret")
-        login.viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
-        login.binding.loginButton.performClick()
-        val code = sheetScreen<Enter2faCodeFragment>(controller.get())!!
+        val (controller, code) = codeScreen()
 
         code.binding.updatePhoneNumberButton.performClick()
         val screen = sheetScreen<UpdateRegistrationPhoneFragment>(controller.get())!!

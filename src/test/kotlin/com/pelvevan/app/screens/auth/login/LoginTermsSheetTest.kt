@@ -1,0 +1,55 @@
+package com.pelvevan.app.screens.auth.login
+
+import app.testing.LOGIN_TAKEN
+import app.testing.logIn
+import app.testing.noUpdateServer
+import app.testing.openLoginSheet
+import app.testing.sheetScreen
+import app.testing.signedInStatus
+import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.terms.main.TermsMainFragment
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The log-in of a player with new terms to accept (the served status's tnc_required): the login screen leads to the
+ * terms screen in the auth sheet, whose continue sends the acceptance and closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTermsSheetTest {
+
+    companion object {
+        private var loggedIn = false
+        private var accepted = false
+
+        /** The status is served once the credentials were taken. */
+        @get:ClassRule
+        @JvmStatic
+        val server = noUpdateServer { exchange ->
+            val path = exchange.requestURI.path
+            when {
+                path.endsWith("restapi/v1/user/login") -> (200 to LOGIN_TAKEN).also { loggedIn = true }
+                loggedIn && path.endsWith("/user/status") ->
+                    200 to signedInStatus().replace("\"tnc_required\":false", "\"tnc_required\":true")
+                path.endsWith("/user/accept_tnc") -> (200 to "{}").also { accepted = true }
+                else -> null
+            }
+        }
+    }
+
+    @Test
+    fun `a log-in with new terms opens the terms, whose continue accepts them`() {
+        val (controller, login) = openLoginSheet()
+        login.logIn("ann@example.com", "secret")
+
+        val terms = sheetScreen<TermsMainFragment>(controller.get())!!
+        terms.binding.checkBox.isChecked = true
+        terms.binding.continueButton.performClick()
+        idleMainLooperUntil { accepted && !terms.isAdded }
+        assertTrue(accepted && !terms.isAdded)
+        controller.destroy()
+    }
+}
