@@ -11,6 +11,7 @@ import com.pelvevan.app.screens.auth.AuthCheckLocationView
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -25,6 +26,41 @@ internal fun noUpdateServer(more: (HttpExchange) -> Pair<Int, String>? = { null 
 /** The server's answer to a log-in that it takes: player 7, signed in without a second factor. */
 internal const val LOGIN_TAKEN = """{"success":true,"code":200,"data":{"PlayerId":7,"Balance":"12.50","token":"t","refresh_token":"r",
     "authentication_required":false}}"""
+
+/**
+ * A local server's answer that keeps in [bodies] each body sent to the path ending in [path] and answers it with
+ * [answer]; each other request as [more] answers it.
+ */
+internal fun recordingBodies(
+    path: String,
+    bodies: MutableList<String>,
+    answer: String = "{}",
+    more: (HttpExchange) -> Pair<Int, String>? = { null },
+): (HttpExchange) -> Pair<Int, String>? = { exchange ->
+    if (exchange.requestURI.path.endsWith(path)) {
+        bodies += exchange.requestBody.readBytes().decodeToString()
+        200 to answer
+    } else more(exchange)
+}
+
+/**
+ * The local server of a log-in test class: each log-in is answered with [answer], and once one was, the player's
+ * [status] is served; each other request as [more] answers it (404 for the rest).
+ */
+internal fun logInServer(answer: String, status: String, more: (HttpExchange) -> Pair<Int, String>? = { null }): LocalAppServerRule {
+    val loggedIn = AtomicBoolean(false)
+    return LocalAppServerRule { exchange ->
+        val path = exchange.requestURI.path
+        when {
+            path.endsWith("restapi/v1/user/login") -> {
+                loggedIn.set(true)
+                200 to answer
+            }
+            loggedIn.get() && path.endsWith("/user/status") -> 200 to status
+            else -> more(exchange) ?: (404 to "{}")
+        }
+    }
+}
 
 /** The screen [T] that a sheet over [activity] shows in its nav host, once its view is made (five seconds at most). */
 internal inline fun <reified T : Fragment> sheetScreen(activity: FragmentActivity): T? {
@@ -46,10 +82,10 @@ internal fun openLoginSheet(): Pair<ActivityController<LobbyActivity>, LoginFrag
     return controller to sheetScreen<LoginFragment>(controller.get())!!
 }
 
-/** The login screen's credentials typed and its log-in tapped, once its location check has passed. */
-internal fun LoginFragment.logIn(email: String, password: String) {
-    binding.emailInput.binding.supportEdit.setText(email)
-    binding.passwordInput.binding.supportEdit.setText(password)
-    viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
-    binding.loginButton.performClick()
+/** Types [email] and the password "secret" into the login screen, takes the player's location as valid and taps log in. */
+internal fun logIn(login: LoginFragment, email: String = "ann@example.com") {
+    login.binding.emailInput.binding.supportEdit.setText(email)
+    login.binding.passwordInput.binding.supportEdit.setText("secret")
+    login.viewModel.locationStatus.value = AuthCheckLocationView.State.VALID
+    login.binding.loginButton.performClick()
 }

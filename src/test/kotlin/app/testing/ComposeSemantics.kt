@@ -42,6 +42,22 @@ internal fun label(node: SemanticsNode): String {
     return texts.joinToString(" ")
 }
 
+/** Taps the clickable labelled [text] in the window under [view], or else the first whose label holds it. */
+internal fun tap(view: View, text: String) {
+    val nodes = clickables(view)
+    (nodes.firstOrNull { label(it) == text } ?: nodes.first { text in label(it) }).config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper 100 ms of its clock at a time (the frames that recompose a screen) until [done] holds, five seconds at most. */
+internal fun idleInStepsUntil(done: () -> Boolean) {
+    for (i in 0 until 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(100)
+    }
+}
+
 /** Every text the screen shows, its fields' contents included, in tree order. */
 internal fun texts(activity: ComponentActivity): List<String> = texts(activity.window.decorView)
 
@@ -55,6 +71,14 @@ internal fun texts(view: View): List<String> {
     }
     walk(findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
     return texts
+}
+
+/** Scrolls the first scrollable list in the window under [view] down by [pixels]. */
+internal fun scrollDown(view: View, pixels: Float) {
+    fun scrollable(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.contains(SemanticsActions.ScrollBy) } ?: n.children.firstNotNullOfOrNull(::scrollable)
+    scrollable(findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Types [text] into the one text field in the window under [view]. */

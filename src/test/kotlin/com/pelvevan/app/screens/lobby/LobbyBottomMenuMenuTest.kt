@@ -2,19 +2,15 @@ package com.pelvevan.app.screens.lobby
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.LocalAppTest
 import app.testing.clickables
 import app.testing.label
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.UnauthorizedMainMenuMainFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,28 +19,16 @@ import org.robolectric.Shadows.shadowOf
  * does (the item posted the lobby's open-menu event without a value, which the menu's opener does not take).
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbyBottomMenuMenuTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class LobbyBottomMenuMenuTest : LocalAppTest() {
 
     @Test
     fun `the bottom menu's menu item opens the main menu sheet`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        val lobby = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val lobby = app.start().get()
         clickables(lobby.binding.topCompose).first { label(it) == lobby.getString(R.string.menu) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
         assertTrue(sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment is UnauthorizedMainMenuMainFragment)
-        controller.destroy()
     }
 }

@@ -5,20 +5,15 @@ import app.auth.AuthStateHolder
 import app.home3.KickertechFragment
 import app.model.DepositStatus
 import app.state.StateSource
-import app.testing.openLobbyPage
+import app.testing.LocalAppTest
 import app.testing.webViewIn
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.domain.models.PushNotificationType
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,21 +24,11 @@ import org.robolectric.Shadows.shadowOf
  * history to the running lobby, whose shown sportsbook page opens its betting history.
  */
 @RunWith(RobolectricTestRunner::class)
-class BetResultPushTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class BetResultPushTest : LocalAppTest() {
 
     @Test
     fun `a bet result's push tapped while the lobby shows the sportsbook opens its bet history`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        openLobbyPage(controller.get(), R.string.bet_sport)
+        val controller = app.startOnPage(R.string.bet_sport)
         val page = controller.get().supportFragmentManager.fragments.single() as KickertechFragment
         val web = shadowOf(webViewIn(page.view))
         idleMainLooperUntil { web.lastLoadedUrl != null }
@@ -55,6 +40,5 @@ class BetResultPushTest {
         idleMainLooperUntil { web.lastEvaluatedJavascript == "window.externalBettingHistoryOpen();" }
 
         assertEquals("window.externalBettingHistoryOpen();", web.lastEvaluatedJavascript)
-        controller.destroy()
     }
 }

@@ -6,6 +6,7 @@ import app.auth3.BiometricCipherResolver
 import auth.PinAuthState
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.domain.models.auth.LoginData
+import app.testing.farmOccupations
 import app.testing.noUpdateServer
 import app.testing.openLoginSheet
 import app.testing.sendRegistration
@@ -40,13 +41,12 @@ class EnableBiometricNavigationTest {
         val server = noUpdateServer { exchange ->
             val path = exchange.requestURI.path
             when {
-                path.endsWith("/registration/occupations") -> 200 to """{"Farm":{}}"""
                 path.endsWith("restapi/v1/registration/new") -> {
                     registered = true
                     200 to """{"PlayerId":7}"""
                 }
                 registered && path.endsWith("/user/status") -> 200 to signedInStatus()
-                else -> null
+                else -> farmOccupations(exchange)
             }
         }
     }

@@ -1,18 +1,19 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
 import app.testing.LOGIN_TAKEN
+import app.testing.TestKoin
 import app.testing.logIn
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
+import app.testing.recordingBodies
 import app.testing.signedInStatus
 import app.testing.sheetScreen
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.android.controller.ActivityController
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.robolectric.RobolectricTestRunner
@@ -32,35 +33,30 @@ class UpdateRegistrationPhoneSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/login") ->
-                    200 to """{"success":true,"code":200,"data":{"PlayerId":0,"Balance":"0","registration_id":42,
-                        "authentication_required":false}}"""
-                path.endsWith("registration/activate") -> {
-                    activations += exchange.requestBody.readBytes().decodeToString()
-                    200 to LOGIN_TAKEN
-                }
-                activations.isNotEmpty() && path.endsWith("/user/status") -> 200 to signedInStatus()
-                path.endsWith("registration/update/phone_number") -> {
-                    phones += exchange.requestBody.readBytes().decodeToString()
-                    200 to """{"success":true,"code":200,"data":{}}"""
-                }
-                else -> 404 to "{}"
-            }
-        }
+        val server = noUpdateServer(
+            recordingBodies("registration/activate", activations, LOGIN_TAKEN,
+                recordingBodies("registration/update/phone_number", phones, """{"success":true,"code":200,"data":{}}""") { exchange ->
+                    val path = exchange.requestURI.path
+                    when {
+                        path.endsWith("restapi/v1/user/login") ->
+                            200 to """{"success":true,"code":200,"data":{"PlayerId":0,"Balance":"0","registration_id":42,
+                                "authentication_required":false}}"""
+                        activations.isNotEmpty() && path.endsWith("/user/status") -> 200 to signedInStatus()
+                        else -> null
+                    }
+                })
+        )
     }
 
     /** Each test's App starts Koin anew. */
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val koin = TestKoin()
 
     /** The lobby's log-in with the credentials of a registration still to verify, up to its code screen. */
     private fun codeScreen(): Pair<ActivityController<LobbyActivity>, Enter2faCodeFragment> {
         activations.clear() // the status is served once a registration is activated
         val (controller, login) = openLoginSheet()
-        login.logIn("ann@example.com", "secret")
+        logIn(login)
         return controller to sheetScreen<Enter2faCodeFragment>(controller.get())!!
     }
 

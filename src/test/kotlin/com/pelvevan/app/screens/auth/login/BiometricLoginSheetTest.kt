@@ -6,6 +6,7 @@ import app.auth3.BiometricLoginHandler
 import app.testing.noUpdateServer
 import app.testing.LOGIN_TAKEN
 import app.testing.openLoginSheet
+import app.testing.recordingBodies
 import app.testing.signedInStatus
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.domain.models.auth.LoginData
@@ -33,17 +34,11 @@ class BiometricLoginSheetTest {
 
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/login") -> {
-                    logins += exchange.requestBody.readBytes().decodeToString()
-                    200 to LOGIN_TAKEN
-                }
-                logins.isNotEmpty() && path.endsWith("/user/status") -> 200 to signedInStatus()
-                else -> null
+        val server = noUpdateServer(
+            recordingBodies("restapi/v1/user/login", logins, LOGIN_TAKEN) { exchange ->
+                if (logins.isNotEmpty() && exchange.requestURI.path.endsWith("/user/status")) 200 to signedInStatus() else null
             }
-        }
+        )
     }
 
     @Test

@@ -2,8 +2,9 @@ package com.pelvevan.app.screens.auth.login
 
 import app.testing.LOGIN_TAKEN
 import app.testing.logIn
-import app.testing.noUpdateServer
+import app.testing.logInServer
 import app.testing.openLoginSheet
+import app.testing.recordingBodies
 import app.testing.sheetScreen
 import app.testing.signedInStatus
 import com.pelvevan.app.idleMainLooperUntil
@@ -22,34 +23,28 @@ import org.robolectric.RobolectricTestRunner
 class LoginTermsSheetTest {
 
     companion object {
-        private var loggedIn = false
-        private var accepted = false
+        private val acceptances = mutableListOf<String>()
 
         /** The status is served once the credentials were taken. */
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/login") -> (200 to LOGIN_TAKEN).also { loggedIn = true }
-                loggedIn && path.endsWith("/user/status") ->
-                    200 to signedInStatus().replace("\"tnc_required\":false", "\"tnc_required\":true")
-                path.endsWith("/user/accept_tnc") -> (200 to "{}").also { accepted = true }
-                else -> null
-            }
-        }
+        val server = logInServer(
+            LOGIN_TAKEN,
+            signedInStatus().replace("\"tnc_required\":false", "\"tnc_required\":true"),
+            recordingBodies("/user/accept_tnc", acceptances),
+        )
     }
 
     @Test
     fun `a log-in with new terms opens the terms, whose continue accepts them`() {
         val (controller, login) = openLoginSheet()
-        login.logIn("ann@example.com", "secret")
+        logIn(login)
 
         val terms = sheetScreen<TermsMainFragment>(controller.get())!!
         terms.binding.checkBox.isChecked = true
         terms.binding.continueButton.performClick()
-        idleMainLooperUntil { accepted && !terms.isAdded }
-        assertTrue(accepted && !terms.isAdded)
+        idleMainLooperUntil { acceptances.isNotEmpty() && !terms.isAdded }
+        assertTrue(acceptances.isNotEmpty() && !terms.isAdded)
         controller.destroy()
     }
 }

@@ -2,10 +2,10 @@ package com.pelvevan.app.screens.auth.responsiblegaming
 
 import app.testing.LOGIN_TAKEN
 import app.testing.logIn
+import app.testing.logInServer
 import app.testing.openLoginSheet
 import app.testing.sheetScreen
 import app.testing.signedInStatus
-import com.pelvevan.app.LocalAppServerRule
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -20,28 +20,16 @@ import org.robolectric.RobolectricTestRunner
 class SelfExcludedLoginTest {
 
     companion object {
-        private var loggedIn = false
-
         /** The status is served once the credentials were taken. */
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/login") -> {
-                    loggedIn = true
-                    200 to LOGIN_TAKEN
-                }
-                loggedIn && path.endsWith("/user/status") -> 200 to signedInStatus().replace("\"can_play\":1", "\"can_play\":2")
-                else -> 404 to "{}"
-            }
-        }
+        val server = logInServer(LOGIN_TAKEN, signedInStatus().replace("\"can_play\":1", "\"can_play\":2"))
     }
 
     @Test
     fun `a self-excluded player's log-in opens the responsible gaming dialog`() {
         val (controller, login) = openLoginSheet()
-        login.logIn("ann@example.com", "secret")
+        logIn(login)
 
         assertNotNull(sheetScreen<ResponsibleGamingDialogFragment>(controller.get()))
         controller.destroy()

@@ -3,23 +3,18 @@ package com.pelvevan.app.screens.lobby.pages
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.home3.KickertechFragment
+import app.testing.LocalAppTest
 import app.testing.clickables
 import app.testing.label
 import app.testing.pageRequest
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,22 +23,11 @@ import org.robolectric.Shadows.shadowOf
  * to the sports home closes the menu, and the lobby shows the sportsbook page in place of the casino home.
  */
 @RunWith(RobolectricTestRunner::class)
-class LobbySportsHomeLinkTest {
-
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = LocalAppServerRule()
-    }
-
-    @After
-    fun stopApp() = stopKoin()
+class LobbySportsHomeLinkTest : LocalAppTest() {
 
     @Test
     fun `a web page's sports home link closes the menu and the lobby shows the sportsbook`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        val lobby = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val lobby = app.start().get()
         lobby.binding.toolbar.binding.menuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
@@ -59,6 +43,5 @@ class LobbySportsHomeLinkTest {
 
         assertTrue(shown().toString(), shown() is KickertechFragment)
         assertNull(lobby.supportFragmentManager.findFragmentByTag("MainMenuBottomSheet"))
-        controller.destroy()
     }
 }
