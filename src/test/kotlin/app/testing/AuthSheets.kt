@@ -23,6 +23,10 @@ internal fun noUpdateServer(more: (HttpExchange) -> Pair<Int, String>? = { null 
     } else more(exchange) ?: (404 to "{}")
 }
 
+/** The server's answer to a log-in that it takes: player 7, signed in without a second factor. */
+internal const val LOGIN_TAKEN = """{"success":true,"code":200,"data":{"PlayerId":7,"Balance":"12.50","token":"t","refresh_token":"r",
+    "authentication_required":false}}"""
+
 /**
  * A local server's answer that keeps in [bodies] each body sent to the path ending in [path] and answers it with
  * [answer]; each other request as [more] answers it.
@@ -41,9 +45,9 @@ internal fun recordingBodies(
 
 /**
  * The local server of a log-in test class: each log-in is answered with [answer], and once one was, the player's
- * [status] is served (404 for the rest).
+ * [status] is served; each other request as [more] answers it (404 for the rest).
  */
-internal fun logInServer(answer: String, status: String): LocalAppServerRule {
+internal fun logInServer(answer: String, status: String, more: (HttpExchange) -> Pair<Int, String>? = { null }): LocalAppServerRule {
     val loggedIn = AtomicBoolean(false)
     return LocalAppServerRule { exchange ->
         val path = exchange.requestURI.path
@@ -53,7 +57,7 @@ internal fun logInServer(answer: String, status: String): LocalAppServerRule {
                 200 to answer
             }
             loggedIn.get() && path.endsWith("/user/status") -> 200 to status
-            else -> 404 to "{}"
+            else -> more(exchange) ?: (404 to "{}")
         }
     }
 }

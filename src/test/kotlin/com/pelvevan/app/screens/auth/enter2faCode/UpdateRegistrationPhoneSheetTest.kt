@@ -1,49 +1,79 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
+import app.testing.LOGIN_TAKEN
+import app.testing.TestKoin
 import app.testing.logIn
+import app.testing.noUpdateServer
 import app.testing.openLoginSheet
+import app.testing.recordingBodies
+import app.testing.signedInStatus
 import app.testing.sheetScreen
-import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
+import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A registration's phone changed from the lobby's log-in: the server answers the credentials with a registration
  * still to verify, the login goes on to the code screen in its activate-registration flow, whose update-phone button
- * opens update registration phone, which sends the typed number with the registration's id.
+ * opens update registration phone, which sends the typed number with the registration's id; the typed code activates
+ * the registration, which signs the player in and closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateRegistrationPhoneSheetTest {
 
     companion object {
         private val phones = mutableListOf<String>()
+        private val activations = mutableListOf<String>()
 
         @get:ClassRule
         @JvmStatic
-        val server = LocalAppServerRule { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/user/login") ->
-                    200 to """{"success":true,"code":200,"data":{"PlayerId":0,"Balance":"0","registration_id":42,
-                        "authentication_required":false}}"""
-                path.endsWith("registration/update/phone_number") -> {
-                    phones += exchange.requestBody.readBytes().decodeToString()
-                    200 to """{"success":true,"code":200,"data":{}}"""
-                }
-                else -> 404 to "{}"
-            }
-        }
+        val server = noUpdateServer(
+            recordingBodies("registration/activate", activations, LOGIN_TAKEN,
+                recordingBodies("registration/update/phone_number", phones, """{"success":true,"code":200,"data":{}}""") { exchange ->
+                    val path = exchange.requestURI.path
+                    when {
+                        path.endsWith("restapi/v1/user/login") ->
+                            200 to """{"success":true,"code":200,"data":{"PlayerId":0,"Balance":"0","registration_id":42,
+                                "authentication_required":false}}"""
+                        activations.isNotEmpty() && path.endsWith("/user/status") -> 200 to signedInStatus()
+                        else -> null
+                    }
+                })
+        )
+    }
+
+    /** Each test's App starts Koin anew. */
+    @get:Rule
+    val koin = TestKoin()
+
+    /** The lobby's log-in with the credentials of a registration still to verify, up to its code screen. */
+    private fun codeScreen(): Pair<ActivityController<LobbyActivity>, Enter2faCodeFragment> {
+        activations.clear() // the status is served once a registration is activated
+        val (controller, login) = openLoginSheet()
+        logIn(login)
+        return controller to sheetScreen<Enter2faCodeFragment>(controller.get())!!
+    }
+
+    @Test
+    fun `the code screen's typed code activates the registration`() {
+        val (controller, code) = codeScreen()
+        code.binding.smsCodePin.setText("1234") // typed
+        idleMainLooperUntil { activations.isNotEmpty() && !code.isAdded }
+
+        assertTrue(activations.single().let { it.contains("42") && it.contains("1234") && it.contains("secret") })
+        assertTrue(!code.isAdded) // the sheet closed
+        controller.destroy()
     }
 
     @Test
     fun `the code screen's update phone sends the new number`() {
-        val (controller, login) = openLoginSheet()
-        logIn(login)
-        val code = sheetScreen<Enter2faCodeFragment>(controller.get())!!
+        val (controller, code) = codeScreen()
 
         code.binding.updatePhoneNumberButton.performClick()
         val screen = sheetScreen<UpdateRegistrationPhoneFragment>(controller.get())!!

@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.responsiblegaming
 
+import app.testing.LOGIN_TAKEN
 import app.testing.logIn
 import app.testing.logInServer
 import app.testing.openLoginSheet
@@ -22,11 +23,7 @@ class SelfExcludedLoginTest {
         /** The status is served once the credentials were taken. */
         @get:ClassRule
         @JvmStatic
-        val server = logInServer(
-            """{"success":true,"code":200,"data":{"PlayerId":7,"Balance":"12.50","token":"t","refresh_token":"r",
-                "authentication_required":false}}""",
-            signedInStatus().replace("\"can_play\":1", "\"can_play\":2"),
-        )
+        val server = logInServer(LOGIN_TAKEN, signedInStatus().replace("\"can_play\":1", "\"can_play\":2"))
     }
 
     @Test
