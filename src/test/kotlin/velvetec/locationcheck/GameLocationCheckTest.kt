@@ -1,9 +1,9 @@
 package velvetec.locationcheck
 
+import app.testing.idleInStepsUntil
 import android.Manifest
 import app.testing.fruitGameBannerServer
 import app.testing.openFruitGameDetails
-import com.pelvevan.app.runMainLooperUntil
 import com.pelvevan.casino.ui.screens.game.GameActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,12 +38,12 @@ class GameLocationCheckTest {
         val lobby = controller.get()
         details.binding.playGameButton.performClick()
         val failed = { lobby.supportFragmentManager.findFragmentByTag("VelveTecLocationCheckFailedBottomSheet") as? VelveTecLocationCheckFailedSheet }
-        runMainLooperUntil { failed()?.view != null }
+        idleInStepsUntil { failed()?.view != null }
         val started = generateSequence { shadowOf(game.get()).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == GameActivity::class.java.name })
 
         failed()!!.getBinding().tryAgainButton.performClick()
-        runMainLooperUntil { shadowOf(lobby).lastRequestedPermission != null }
+        idleInStepsUntil { shadowOf(lobby).lastRequestedPermission != null }
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(lobby).lastRequestedPermission.requestedPermissions.single())
         game.destroy()
         controller.destroy()

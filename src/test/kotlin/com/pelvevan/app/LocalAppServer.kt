@@ -60,12 +60,3 @@ fun idleMainLooperUntil(done: () -> Boolean) {
         Thread.sleep(100)
     }
 }
-
-/** As [idleMainLooperUntil], but the main looper's clock runs on too, 100 ms a round, for work that waits a delay. */
-fun runMainLooperUntil(done: () -> Boolean) {
-    for (i in 0 until 50) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        if (done()) return
-        Thread.sleep(100)
-    }
-}
