@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import app.testing.testDispatchers
 import app.testing.appGson
 import app.testing.inProcessRetrofit
+import app.testing.bodyText
 import app.testing.testAuthRepository
 
 /**
@@ -40,6 +41,8 @@ class PasswordLoginTest {
     private val dispatchers = testDispatchers()
 
     private val requests = mutableListOf<String>()
+    private val grants = mutableListOf<String>()
+    private val grantAnswer = """{"PlayerId":42,"Balance":"0","refresh_token":"r-2"}"""
     private var loginAnswer = """{"PlayerId":42,"Balance":"0","refresh_token":"r-1"}"""
     private val statusAnswer = """{"token":"t","id":42,"name":"Ann Lee","login":"ann","balance":"10.00",
         "currency":"USD","email":"ann@example.com","validator_status":0,"tnc_required":false,
@@ -52,6 +55,7 @@ class PasswordLoginTest {
         val body = when (path) {
             "/restapi/v1/user/login" -> loginAnswer
             "/restapi/v2/user/status" -> statusAnswer
+            "/restapi/v1/user/login/grant_access" -> request.bodyText().also { grants += it }.let { grantAnswer }
             else -> error("unexpected $path")
         }
         body
@@ -106,5 +110,15 @@ class PasswordLoginTest {
         assertEquals(listOf("/restapi/v1/user/login"), requests)
         assertEquals(listOf("reset"), events)
         assertEquals(null, authRepository.getLoginData())
+    }
+
+    @Test
+    fun `the refresh token a log-in keeps opens the next session and is replaced by the new one`() = runBlocking {
+        login.login(LoginData("ann", "secret"), rememberMe = false)
+
+        authRepository.extendSession(0L)
+
+        assertEquals(listOf("""{"refresh_token":"r-1"}"""), grants)
+        assertEquals("r-2", refreshTokenStore.get()?.refreshToken)
     }
 }
