@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The signed-out menu's web rows from the app's start: the lobby's menu button opens the signed-out menu, whose
- * contact-us row and live chat row each open the internal web view on their page.
+ * The signed-out menu's live chat row from the app's start: the lobby's menu button opens the signed-out menu, whose
+ * live chat row opens the internal web view on the chat page (its contact-us row: InternalWebViewNavigationTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedOutMenuWebRowsTest {
@@ -49,11 +49,6 @@ class SignedOutMenuWebRowsTest {
         val web = shadowOf((navHost.childFragmentManager.primaryNavigationFragment as InternalWebViewFragment).binding.webView)
         idleMainLooperUntil { web.lastLoadedUrl != null }
         return web.lastLoadedUrl
-    }
-
-    @Test
-    fun `the contact-us row opens the contact page`() {
-        assertEquals("https://www.operator.example/en/contact-us?mobile-view=true", openRow(R.string.contact_us))
     }
 
     @Test
