@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -69,7 +70,10 @@ private fun SignedInAccountMenu.openWithdrawalConfirmation(): SignedInMainMenu {
 private fun dialogTexts(): List<String> =
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() }.orEmpty()
 
-/** The withdrawal's confirmation from the app's start: its "No" (keep the withdrawal) confirms it and closes. */
+/**
+ * The withdrawal's confirmation from the app's start: its "No" (keep the withdrawal) confirms it and closes; its "Yes"
+ * (cancel the withdrawal) closes it and sends nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalConfirmationTest {
 
@@ -84,6 +88,9 @@ class WithdrawalConfirmationTest {
     @get:Rule
     val app = SignedInAccountMenu()
 
+    @Before
+    fun forgetConfirms() = confirms.clear()
+
     @Test
     fun `the quoted withdrawal's confirmation sends the withdrawal and closes`() {
         val menu = app.openWithdrawalConfirmation()
@@ -94,22 +101,6 @@ class WithdrawalConfirmationTest {
         assertTrue(confirms.single(), "\"amount\":12" in confirms.single() && "\"id\":\"61\"" in confirms.single())
         assertFalse(confirmation.isShowing)
     }
-}
-
-/** The withdrawal's confirmation from the app's start: its "Yes" (cancel the withdrawal) closes it and sends nothing. */
-@RunWith(RobolectricTestRunner::class)
-class WithdrawalConfirmationCancelTest {
-
-    companion object {
-        val confirms = CopyOnWriteArrayList<String>()
-
-        @get:ClassRule
-        @JvmStatic
-        val server = withdrawalServer(confirms)
-    }
-
-    @get:Rule
-    val app = SignedInAccountMenu()
 
     @Test
     fun `cancelling the quoted withdrawal closes its confirmation and sends nothing`() {
