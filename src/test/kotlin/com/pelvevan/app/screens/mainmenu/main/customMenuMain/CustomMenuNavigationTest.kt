@@ -8,6 +8,7 @@ import app.testing.clickables
 import app.testing.label
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,13 +20,13 @@ import ui.contactus.ContactUsBottomSheet
 /**
  * The custom menu from the app's start: the lobby toolbar's custom menu button opens the custom menu
  * sheet on its graph's start, the custom menu, whose contact-us row opens the contact-us sheet and whose
- * security row opens the internal web view.
+ * security row opens the internal web view; the sheet's back button returns to the menu and its close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomMenuNavigationTest : LocalAppTest() {
 
     @Test
-    fun `the toolbar's custom menu opens the custom menu, whose rows open contact us and the web view`() {
+    fun `the toolbar's custom menu opens the custom menu, whose rows open contact us and the web view, and back and close leave them`() {
         val controller = app.start()
         controller.get().binding.toolbar.binding.customMenuButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,5 +47,12 @@ class CustomMenuNavigationTest : LocalAppTest() {
         clickables(menu.requireView()).first { label(it) == security }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment is InternalWebViewFragment)
+
+        sheet.getBinding().customBackButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment is CustomMenuFragment)
+        sheet.getBinding().closeButtonImageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
     }
 }

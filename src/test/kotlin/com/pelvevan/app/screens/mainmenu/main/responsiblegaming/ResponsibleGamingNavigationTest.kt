@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming
 
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.testing.SignedInAccountMenu
 import app.testing.clickables
@@ -12,6 +13,7 @@ import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.selfexclusion.Se
 import com.pelvevan.app.screens.mainmenu.main.responsiblegaming.takebreak.TakeBreakFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Responsible gaming from the app's start: a signed-in (not yet verified) player's account menu row opens the
  * responsible gaming screen, whose take-a-break and self-exclusion rows open their screens, and each sends the
- * period picked and confirmed to the server.
+ * period picked and confirmed to the server; the self-exclusion then ends the session, so the lobby closes the menu
+ * and shows the unauthorized info bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResponsibleGamingNavigationTest {
@@ -58,7 +61,7 @@ class ResponsibleGamingNavigationTest {
     }
 
     @Test
-    fun `the self-exclusion row opens self-exclusion, which sends the confirmed period`() {
+    fun `the self-exclusion row opens self-exclusion, which sends the confirmed period and ends the session`() {
         val navHost = openResponsibleGaming()
         tap(navHost.childFragmentManager.primaryNavigationFragment!!.requireView(), "Player self exclusion header")
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is SelfExclusionFragment)
@@ -68,6 +71,12 @@ class ResponsibleGamingNavigationTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Player self exclusion time out")
         idleMainLooperUntil { exclusions.isNotEmpty() }
         assertTrue(exclusions.toString(), exclusions.single().contains("\"period\":\"180\""))
+        val lobby = app.menu.controller.get()
+        val unauthorized = lobby.getFormattedString(R.string.unauthorized_message)
+        val barShown = { lobby.binding.infoBar.infoBars.values.any { it.findViewById<TextView>(R.id.message)?.text == unauthorized } }
+        idleMainLooperUntil(barShown)
+        assertTrue(barShown())
+        assertFalse(app.menu.sheet.isAdded)
     }
 
     /** The signed-in account menu, then its responsible gaming row. */

@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.withdrawal
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -71,8 +73,8 @@ private fun dialogTexts(): List<String> =
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { runCatching { texts(it) }.getOrNull() }.orEmpty()
 
 /**
- * The withdrawal's confirmation from the app's start: its "No" (keep the withdrawal) confirms it and closes; its "Yes"
- * (cancel the withdrawal) closes it and sends nothing.
+ * The withdrawal's confirmation from the app's start: its "No" (keep the withdrawal) confirms it, closes and says that
+ * the withdrawal succeeded in a popup; its "Yes" (cancel the withdrawal) closes it and sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalConfirmationTest {
@@ -92,7 +94,7 @@ class WithdrawalConfirmationTest {
     fun forgetConfirms() = confirms.clear()
 
     @Test
-    fun `the quoted withdrawal's confirmation sends the withdrawal and closes`() {
+    fun `the quoted withdrawal's confirmation sends the withdrawal, closes and shows the success message`() {
         val menu = app.openWithdrawalConfirmation()
         val confirmation = ShadowDialog.getLatestDialog()
         tap(confirmation.window!!.decorView, menu.controller.get().getString(R.string.no))
@@ -100,6 +102,9 @@ class WithdrawalConfirmationTest {
         assertEquals(1, confirms.size)
         assertTrue(confirms.single(), "\"amount\":12" in confirms.single() && "\"id\":\"61\"" in confirms.single())
         assertFalse(confirmation.isShowing)
+        idleMainLooperUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals("Withdrawal successful", popup.findViewById<TextView>(R.id.popUpWindowDescriptionTextView)!!.text.toString())
     }
 
     @Test
