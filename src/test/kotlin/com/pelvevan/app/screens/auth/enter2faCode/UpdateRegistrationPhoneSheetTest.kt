@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
+import android.content.Intent
 import app.testing.LOGIN_TAKEN
 import app.testing.TestKoin
 import app.testing.logIn
@@ -8,6 +9,9 @@ import app.testing.openLoginSheet
 import app.testing.recordingBodies
 import app.testing.signedInStatus
 import app.testing.sheetScreen
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.pelvevan.app.idleMainLooperUntil
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -17,12 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.android.controller.ActivityController
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A registration's phone changed from the lobby's log-in: the server answers the credentials with a registration
  * still to verify, the login goes on to the code screen in its activate-registration flow, whose update-phone button
  * opens update registration phone, which sends the typed number with the registration's id; the typed code activates
- * the registration, which signs the player in and closes the sheet.
+ * the registration, which signs the player in and closes the sheet, as does a code that an SMS fills in.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateRegistrationPhoneSheetTest {
@@ -68,6 +74,20 @@ class UpdateRegistrationPhoneSheetTest {
 
         assertTrue(activations.single().let { it.contains("42") && it.contains("1234") && it.contains("secret") })
         assertTrue(!code.isAdded) // the sheet closed
+        controller.destroy()
+    }
+
+    @Test
+    fun `an SMS's code fills the code screen, which activates the registration with it`() {
+        val (controller, code) = codeScreen()
+        // Play services' broadcast of a retrieved SMS, from a sender that holds the permission the screen asks for.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code 1234, valid 10 min"))
+        idleMainLooperUntil { activations.isNotEmpty() && !code.isAdded }
+
+        assertTrue(activations.single().let { it.contains("42") && it.contains("1234") })
         controller.destroy()
     }
 
