@@ -13,14 +13,12 @@ import app.di.definitions.AuthViewModelFactory
 import app.di.definitions.ChangeMarketingDefinition
 import app.di.definitions.ForgotPasswordDefinition
 import app.di.definitions.ForgotUsernameDefinition
-import app.di.definitions.LobbyDefinition
 import app.di.definitions.PushViewModelFactory
 import app.di.definitions.ResponsibleGamingFactory
 import app.di.definitions.ScreenDefinition
 import app.di.definitions.SettingsDefinition as W2gSheetDefinition
 import app.di.definitions.TransactionHistoryFactory
 import app.di.definitions.WinningsDefinition
-import app.locationcheck.LocationCheckViewModel
 import app.menu.click.W2gBottomSheetViewModel
 import app.payments.PaymentErrorBase
 import com.pelvevan.app.screens.auth.forgotpassword.ForgotPasswordViewModel
@@ -345,7 +343,6 @@ class ModuleDefinition : (Module) -> Unit {
                 scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
             )
         }
-        module.register(LocationCheckViewModel::class, LobbyDefinition(0))
         module.register(W2gBottomSheetViewModel::class, W2gSheetDefinition(0))
         module.register(PaymentErrorBase::class, ScreenDefinition(0))
         module.register(ForgotUsernameViewModel::class, ForgotUsernameDefinition(0))

@@ -28,6 +28,7 @@ import com.pelvevan.app.screens.lobby.LobbyViewModel as LobbyActivityViewModel
 import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
 import app.terms.sheet.TermsViewModel
+import app.locationcheck.LocationCheckViewModel
 import com.pelvevan.app.screens.terms.main.TermsMainViewModel
 import app.withdrawal.StringProviderHolder
 import com.pelvevan.domain.models.JobDescriptionStrategyType
@@ -128,6 +129,8 @@ class AppModuleDefinition : (Module) -> Unit {
         // The terms sheet that the splash opens, and its terms screen.
         module.factory<TermsViewModel>(definition = TermsViewModelDefinition() as Definition<TermsViewModel>)
         module.factory<TermsMainViewModel>(definition = TermsFactory() as Definition<TermsMainViewModel>)
+        // The location check sheet that the splash opens (the lobby's casino modules come later).
+        module.factory<LocationCheckViewModel>(definition = LobbyDefinition(0) as Definition<LocationCheckViewModel>)
         // The lobby activity's casino gate and the no-internet screen that BaseActivity opens.
         module.factory<LobbyActivityViewModel> { LobbyActivityViewModel(get(), get(), get(), get()) }
         module.factory<NoInternetViewModel>(
