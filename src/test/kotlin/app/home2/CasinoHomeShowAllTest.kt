@@ -3,11 +3,10 @@ package app.home2
 import androidx.compose.ui.semantics.SemanticsActions
 import app.casino.games.FilterOption
 import app.home.state.HomeSection
-import app.testing.awaitCasinoHome
+import app.testing.casinoHomeGameSections
 import app.testing.casinoHomeServer
 import app.testing.clickables
 import app.testing.label
-import app.testing.scrollDown
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.junit.After
@@ -39,11 +38,8 @@ class CasinoHomeShowAllTest {
     @Test
     fun `a category's show all picks that category`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
-        // The categories' sections come last, below the providers and the screen's fold.
-        val (home) = awaitCasinoHome(controller.get(), "Providers")
+        val home = casinoHomeGameSections(controller.get())
         val items = { home.viewModel.observeHomeScreenItems.value.orEmpty() }
-        idleMainLooperUntil { items().any { it is HomeSection.CategoryWithGamesSection } }
-        scrollDown(home.requireView(), 5000f)
         clickables(home.requireView()).first { label(it) == "Show all" }.config[SemanticsActions.OnClick].action!!.invoke()
         idleMainLooperUntil { items().any { it is HomeSection.ThreeGamesSection } }
 

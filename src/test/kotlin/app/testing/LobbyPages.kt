@@ -129,6 +129,16 @@ internal fun awaitCasinoHome(lobby: LobbyActivity, vararg wanted: String): Pair<
     return home!! to shown
 }
 
+/** Waits until the casino home that [lobby] opens on holds its categories' game sections, and scrolls down to them (below the fold). */
+internal fun casinoHomeGameSections(lobby: LobbyActivity): HomeFragment {
+    val (home) = awaitCasinoHome(lobby, "Slots")
+    com.pelvevan.app.idleMainLooperUntil {
+        home.viewModel.observeHomeScreenItems.value.orEmpty().any { it is app.home.state.HomeSection.CategoryWithGamesSection }
+    }
+    scrollDown(home.requireView(), 5000f)
+    return home
+}
+
 /**
  * A signed-in player's server (country mt) whose casino home shows a banner that links to the fruits game, with the
  * game's launch address and details, with [validatorStatus] as the player's check status; [more] answers a request first.
