@@ -249,6 +249,11 @@ class MainViewModel(
         }
     }
     val playableBalanceState: MutableLiveData<BalanceState> = MutableLiveData()
+
+    // The toolbar shows each playable balance that the balance repository loads or re-reads (after the
+    // state's own initialiser, since a balance already loaded arrives at once).
+    init { collectWithCallbacks(balanceFetcher.fetchBalance(), onEach = { playableBalanceState.value = BalanceState.Loaded(it.playableBalance) }) }
+
     val hamburgerButtonDotState: MutableLiveData<HamburgerDotState> = MutableLiveData()
     val hamburgerButtonState: MutableLiveData<Boolean> = MutableLiveData()
     val notificationButtonState: MutableLiveData<Boolean> = MutableLiveData()

@@ -34,8 +34,8 @@ internal fun signedInStatus(validatorStatus: Int = 1) = """{"token":"t","id":7,"
     "can_play":1,"country_id":1,"verified":true}"""
 
 /** The player's balances as the server serves them (/user/balances). */
-internal fun signedInBalances(withdrawable: String = "12.50", locked: String = "0") =
-    """{"playable_balance":12.50,"bonus_balance":3.00,"withdrawable_balance":$withdrawable,
+internal fun signedInBalances(withdrawable: String = "12.50", locked: String = "0", playable: String = "12.50") =
+    """{"playable_balance":$playable,"bonus_balance":3.00,"withdrawable_balance":$withdrawable,
     "locked_balance":$locked,"real_balance":12.50,"sport_bonus_balance":0,"casino_bonus_balance":3.00}"""
 
 /**
