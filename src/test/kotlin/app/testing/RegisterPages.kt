@@ -8,15 +8,36 @@ import app.registration.job.OptionSelectedHandler
 import app.registration.job.OptionType
 import app.selection.SelectionAdapter
 import app.solmebex.RegisterCredentialsFragment
+import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.login.LoginFragment
 import com.pelvevan.app.screens.auth.register.AuthRegisterFragment
 import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
 import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** The job page's occupations as the server serves them: the category "Farm" alone; null for any other path. */
 internal fun farmOccupations(exchange: HttpExchange) =
     if (exchange.requestURI.path.endsWith("/registration/occupations")) 200 to """{"Farm":{}}""" else null
+
+/**
+ * The local server of a registration test class: it takes the registration with the new player's id, and from then
+ * on serves the player's [status]; it serves the job page's occupations ([farmOccupations]).
+ */
+internal fun registrationServer(status: String): LocalAppServerRule {
+    val registered = AtomicBoolean(false)
+    return noUpdateServer { exchange ->
+        val path = exchange.requestURI.path
+        when {
+            path.endsWith("restapi/v1/registration/new") -> {
+                registered.set(true)
+                200 to """{"PlayerId":7}"""
+            }
+            registered.get() && path.endsWith("/user/status") -> 200 to status
+            else -> farmOccupations(exchange)
+        }
+    }
+}
 
 /**
  * The login's register link, then the register screen's pages filled in (new@example.com, Secret#123, the job

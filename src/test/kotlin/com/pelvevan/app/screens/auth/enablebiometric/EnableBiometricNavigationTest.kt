@@ -6,9 +6,8 @@ import app.auth3.BiometricCipherResolver
 import auth.PinAuthState
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.domain.models.auth.LoginData
-import app.testing.farmOccupations
-import app.testing.noUpdateServer
 import app.testing.openLoginSheet
+import app.testing.registrationServer
 import app.testing.sendRegistration
 import app.testing.sheetScreen
 import app.testing.signedInStatus
@@ -33,22 +32,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 class EnableBiometricNavigationTest {
 
     companion object {
-        private var registered = false
-
-        /** The status is served once the registration was taken. */
         @get:ClassRule
         @JvmStatic
-        val server = noUpdateServer { exchange ->
-            val path = exchange.requestURI.path
-            when {
-                path.endsWith("restapi/v1/registration/new") -> {
-                    registered = true
-                    200 to """{"PlayerId":7}"""
-                }
-                registered && path.endsWith("/user/status") -> 200 to signedInStatus()
-                else -> farmOccupations(exchange)
-            }
-        }
+        val server = registrationServer(signedInStatus())
     }
 
     @Test

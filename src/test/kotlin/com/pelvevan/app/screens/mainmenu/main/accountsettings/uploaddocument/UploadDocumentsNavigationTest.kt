@@ -12,6 +12,8 @@ import app.testing.signedInServerRecording
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.common.webview.InternalWebViewFragment
+import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The account's upload documents screen from the app's start: a verified player's account menu row for
  * uploading documents opens it; it shows each required document's state from the newest of its served
- * uploads, and once a file is picked for every document, submit sends them and shows the success.
+ * uploads, and once a file is picked for every document, submit sends them and shows the success; its contact
+ * support link opens help, whose FAQ row opens the FAQ page in the internal web view.
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentsNavigationTest {
@@ -105,6 +108,19 @@ class UploadDocumentsNavigationTest {
         assertEquals(sent, 3, Regex("filename=\"bill.txt\"").findAll(sent).count())
         assertTrue(sent, sent.contains("name=\"id\"; filename=\"bill.txt\""))
         idleMainLooperUntil { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+    }
+
+    @Test
+    fun `its contact support link opens help, whose FAQ row opens the FAQ page`() {
+        val screen = openUploadDocuments()
+        val navHost = app.menu.navHost
+        val support = screen.getString(R.string.help_upload_contact_support)
+        idleMainLooperUntil { clickables(screen.requireView()).any { label(it) == support } }
+        clickables(screen.requireView()).first { label(it) == support }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is HelpFragment }
+        (navHost.childFragmentManager.primaryNavigationFragment as HelpFragment).binding.faqButton.performClick()
+        idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is InternalWebViewFragment }
+        assertEquals(R.id.webviewFragment, navHost.navController.currentDestination?.id)
     }
 
     /** The verified player's account menu, then its upload documents row. */
