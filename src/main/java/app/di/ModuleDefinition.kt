@@ -13,7 +13,6 @@ import app.di.definitions.AuthViewModelFactory
 import app.di.definitions.ChangeMarketingDefinition
 import app.di.definitions.ForgotPasswordDefinition
 import app.di.definitions.ForgotUsernameDefinition
-import app.di.definitions.PushViewModelFactory
 import app.di.definitions.ResponsibleGamingFactory
 import app.di.definitions.ScreenDefinition
 import app.di.definitions.SettingsDefinition as W2gSheetDefinition
@@ -28,7 +27,6 @@ import com.pelvevan.app.screens.auth.responsiblegaming.ResponsibleGamingViewMode
 import com.pelvevan.app.screens.lobby.w2g.winnings.W2gWinningsViewModel
 import com.pelvevan.app.screens.otp.OtpViewModel
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.filters.TransactionHistoryFiltersViewModel
-import com.pelvevan.app.screens.push.NotificationClickViewModel
 import app.di.definitions.AccountSettingsFactory
 import app.di.definitions.ViewModelFactory
 import app.di.definitions.WelcomeDefinition
@@ -355,7 +353,6 @@ class ModuleDefinition : (Module) -> Unit {
         module.register(AuthRegisterSelectionViewModel::class, AuthViewModelFactory)
         module.register(W2gWinningsViewModel::class, WinningsDefinition(0))
         module.register(TransactionHistoryFiltersViewModel::class, TransactionHistoryFactory(0) as (Scope, ParametersHolder) -> Any)
-        module.register(NotificationClickViewModel::class, PushViewModelFactory(0))
         module.register(LocaleViewModel::class, ProfileDefinition(0))
         module.register(ChangeAddressViewModel::class, ChangeAddressFactory(0))
         module.register(ChangeEmailViewModel::class, ChangeEmailDefinition(0))

@@ -29,6 +29,7 @@ import app.strings.LocalizedStringResolver
 import app.webview.WebViewDefaults
 import app.terms.sheet.TermsViewModel
 import app.locationcheck.LocationCheckViewModel
+import com.pelvevan.app.screens.push.NotificationClickViewModel
 import com.pelvevan.app.screens.terms.main.TermsMainViewModel
 import app.withdrawal.StringProviderHolder
 import com.pelvevan.domain.models.JobDescriptionStrategyType
@@ -131,6 +132,8 @@ class AppModuleDefinition : (Module) -> Unit {
         module.factory<TermsMainViewModel>(definition = TermsFactory() as Definition<TermsMainViewModel>)
         // The location check sheet that the splash opens (the lobby's casino modules come later).
         module.factory<LocationCheckViewModel>(definition = LobbyDefinition(0) as Definition<LocationCheckViewModel>)
+        // The click receiver of a tapped push, which can start the app before any lobby.
+        module.factory<NotificationClickViewModel>(definition = PushViewModelFactory(0) as Definition<NotificationClickViewModel>)
         // The lobby activity's casino gate and the no-internet screen that BaseActivity opens.
         module.factory<LobbyActivityViewModel> { LobbyActivityViewModel(get(), get(), get(), get()) }
         module.factory<NoInternetViewModel>(

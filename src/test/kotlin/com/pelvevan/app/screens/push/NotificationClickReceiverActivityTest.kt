@@ -3,7 +3,6 @@ package com.pelvevan.app.screens.push
 import android.content.Intent
 import android.os.Looper
 import app.auth.AuthStateHolder
-import app.casino.launcher.CasinoLauncher
 import app.model.DepositStatus
 import app.navigation2.NavigationEventChannel
 import app.state.StateSource
@@ -24,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A tap on a push, from the app's start: the manifest's App builds Koin, the lobby's casino set-up
- * adds the screens' view models, and the click receiver routes the push's type by the app's state.
+ * A tap on a push, from the app's start: the manifest's App builds Koin (with no lobby started, as when the
+ * tap starts the app), and the click receiver routes the push's type by the app's state.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationClickReceiverActivityTest {
@@ -41,8 +40,6 @@ class NotificationClickReceiverActivityTest {
     fun stop() = stopKoin()
 
     private fun tap(type: PushNotificationType): NotificationClickReceiverActivity {
-        // The screens' view models join Koin when the lobby first sets up the casino.
-        CasinoLauncher.setUp()
         val intent = Intent(RuntimeEnvironment.getApplication(), NotificationClickReceiverActivity::class.java)
             .putExtra("EXTRA_NOTIFICATION_TYPE", type)
         val activity = Robolectric.buildActivity(NotificationClickReceiverActivity::class.java, intent).create().get()
