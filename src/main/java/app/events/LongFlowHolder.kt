@@ -13,7 +13,7 @@ class LongFlowHolder : TimeTracker {
 
     private val eventFlow: MutableStateFlow<Long?> = MutableStateFlow(null)
 
-    private val stateFlow = createEventFlow() as MutableSharedFlow<Long?>
+    private val stateFlow = app.flow.createLatestFlow<Long?>()
 
     init {
         stateFlow.tryEmit(null)
