@@ -6,6 +6,7 @@ import app.domain.MainApi
 import app.testing.LobbyStart
 import app.testing.signedInBalances
 import app.testing.signedInStatus
+import app.testing.textsIn
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
 import okhttp3.Response
@@ -17,6 +18,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The websocket from the app's start: a signed-in player's lobby opens the socket at the API's address and joins with
- * the player's token, and the server's balance-changed event has the lobby re-read the balance into the toolbar.
+ * the player's token; the server's balance-changed event has the lobby re-read the balance into the toolbar, and its
+ * session-ended event shows the session-expired bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class LobbyBalanceSocketTest {
@@ -81,6 +85,9 @@ class LobbyBalanceSocketTest {
     @get:Rule
     val app = LobbyStart()
 
+    @Before
+    fun forgetEarlierSockets() { joined = null } // each test's app opens its own
+
     @Test
     fun `a balance-changed event on the player's socket brings the new balance to the toolbar`() {
         val lobby = app.start().get()
@@ -94,5 +101,15 @@ class LobbyBalanceSocketTest {
         playable = "40.00"
         idleMainLooperUntil { joined!!.send("""42["message",{"action":"balance_changed"}]"""); "40.00" in shown() }
         assertEquals("40.00", shown())
+    }
+
+    @Test
+    fun `a session_ended event on the player's socket shows the session-expired bar`() {
+        val lobby = app.start().get()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        val expired = lobby.getFormattedString(2132018588)
+        idleMainLooperUntil { joined != null }
+        idleMainLooperUntil { joined!!.send("""42["message",{"action":"session_ended"}]"""); expired in textsIn(lobby.binding.infoBar) }
+        assertTrue(expired in textsIn(lobby.binding.infoBar))
     }
 }

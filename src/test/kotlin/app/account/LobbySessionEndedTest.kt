@@ -1,11 +1,9 @@
 package app.account
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.domain.MainApi
 import app.testing.signedInBalances
+import app.testing.textsIn
 import app.testing.signedInStatus
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.screens.lobby.LobbyActivity
@@ -48,25 +46,19 @@ class LobbySessionEndedTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun `a 401 from the server shows the session-expired bar in the lobby`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val lobby = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val expiredText = lobby.getFormattedString(2132018588)
-        assertFalse(expiredText in texts(lobby.binding.infoBar))
+        assertFalse(expiredText in textsIn(lobby.binding.infoBar))
 
         expired = true
         runBlocking { runCatching { GlobalContext.get().get<MainApi>().fetchX() } }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(texts(lobby.binding.infoBar).toString(), expiredText in texts(lobby.binding.infoBar))
+        assertTrue(textsIn(lobby.binding.infoBar).toString(), expiredText in textsIn(lobby.binding.infoBar))
         controller.destroy()
     }
 }

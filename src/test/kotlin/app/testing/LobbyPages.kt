@@ -79,6 +79,13 @@ internal fun openLobbyPage(lobby: LobbyActivity, @StringRes page: Int) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The texts of the text views in [view]'s tree. */
+internal fun textsIn(view: View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** The web view in [view]'s tree, if any. */
 internal fun webViewIn(view: View?): WebView? = when (view) {
     is WebView -> view
