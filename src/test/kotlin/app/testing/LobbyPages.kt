@@ -163,18 +163,23 @@ internal fun fruitGameBannerServer(validatorStatus: Int = 1, more: (HttpExchange
         }
     }
 
-/**
- * From a signed-in lobby (its server [fruitGameBannerServer]), the casino home's "Fruit week" banner opens the game,
- * whose toolbar's info button opens the game's details sheet; gives the lobby, the game screen and the details.
- */
-internal fun openFruitGameDetails(): Triple<ActivityController<LobbyActivity>, ActivityController<GameActivity>, GameDetailsFragment> {
+/** From a signed-in lobby (its server [fruitGameBannerServer]), the casino home's "Fruit week" banner opens the game. */
+internal fun openFruitGame(): Pair<ActivityController<LobbyActivity>, ActivityController<GameActivity>> {
     val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
     GlobalContext.get().get<AuthDestinationHolder>().clear()
     runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
     val (home) = awaitCasinoHome(controller.get(), "Fruit week")
     clickables(home.requireView()).first { "Fruit week" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
-    val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+    return controller to Robolectric.buildActivity(GameActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+}
+
+/**
+ * From a signed-in lobby (its server [fruitGameBannerServer]), the casino home's "Fruit week" banner opens the game,
+ * whose toolbar's info button opens the game's details sheet; gives the lobby, the game screen and the details.
+ */
+internal fun openFruitGameDetails(): Triple<ActivityController<LobbyActivity>, ActivityController<GameActivity>, GameDetailsFragment> {
+    val (controller, game) = openFruitGame()
     GameTopBarBinding.bind(game.get().binding.toolbar).shareIconView.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     val sheet = game.get().supportFragmentManager.findFragmentByTag("GameDetailsBottomSheet")!!

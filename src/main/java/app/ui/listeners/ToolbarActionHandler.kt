@@ -40,6 +40,7 @@ class ToolbarActionHandler(private val kind: Int, private val target: Any): (Any
 
                     GameOverlayToolbar.Action.CLOSE -> activity.viewModel.uiEvents.value = GameViewModel.UiEvent.Close
                     GameOverlayToolbar.Action.INFO -> activity.viewModel.openInfo()
+                    GameOverlayToolbar.Action.FAVORITE -> activity.viewModel.toggleFavorite()
                     GameOverlayToolbar.Action.LOGIN -> {
                         activity.viewModel.uiEvents.value = GameViewModel.UiEvent.Login
                     }

@@ -36,7 +36,7 @@ class GameOverlayToolbar @JvmOverloads constructor(
 
     private val binding: GameTopBarBinding
 
-    enum class Action { REGISTER, DEPOSIT, CHANGE_EXPANDED_STATE, CLOSE, INFO, LOGIN }
+    enum class Action { REGISTER, DEPOSIT, CHANGE_EXPANDED_STATE, CLOSE, INFO, LOGIN, FAVORITE }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.game_top_bar, this, true)
@@ -44,6 +44,7 @@ class GameOverlayToolbar @JvmOverloads constructor(
         binding.backIconView.setOnClickListener { onAction(Action.CLOSE) }
         binding.menuIconView.setOnClickListener { ToolbarNavLambda(this, 1).invoke(it) }
         binding.shareIconView.setOnClickListener { onAction(Action.INFO) }
+        binding.avatarView.setOnClickListener { onAction(Action.FAVORITE) }
         binding.balanceView.setOnClickListener { onAction(Action.DEPOSIT) }
         binding.titleView.setOnClickListener { onAction(Action.REGISTER) }
         binding.subtitleView.setOnClickListener { onAction(Action.LOGIN) }

@@ -3,9 +3,11 @@ package com.pelvevan.casino.ui.screens.gamedetails
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.testing.fruitGameBannerServer
+import app.testing.openFruitGame
 import app.testing.openFruitGameDetails
 import com.pelvevan.app.idleMainLooperUntil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -16,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A signed-in player's game details (reached from a casino home game banner and the game's info button) show the
- * play button and the heart in the served favourite state; a tapped heart marks the game and sends it to the server.
+ * play button and the heart in the served favourite state; a tapped heart marks the game and sends it to the server,
+ * as does the game screen's toolbar heart.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailsFavoriteTest {
@@ -32,6 +35,9 @@ class GameDetailsFavoriteTest {
             } else null
         }
     }
+
+    @Before
+    fun forgetFavourites() = favourites.clear()
 
     @After
     fun stopApp() = stopKoin()
@@ -49,6 +55,18 @@ class GameDetailsFavoriteTest {
         assertEquals("Remove from favorites", heart.text.toString())
         assertTrue(favourites.toString(), favourites.single().contains("11"))
         assertTrue(details.binding.playGameButton.isVisible)
+        game.destroy()
+        controller.destroy()
+    }
+
+    @Test
+    fun `the game screen's toolbar heart marks the game as a favourite`() {
+        val (controller, game) = openFruitGame()
+        val heart = app.casino.bindings.GameTopBarBinding.bind(game.get().binding.toolbar).avatarView
+        assertTrue(heart.isShown)
+        heart.performClick()
+        idleMainLooperUntil { favourites.isNotEmpty() }
+        assertTrue(favourites.toString(), favourites.single().contains("11"))
         game.destroy()
         controller.destroy()
     }
