@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -315,7 +317,9 @@ fun TransactionList(
         LazyColumn(modifier = modifier) {
             // Items other than `ErrorItem` and `BetItem` emit nothing, but they still take a slot
             // in the list.
-            items(items) { item ->
+            itemsIndexed(items) { index, item ->
+                // A row that comes into view reports its position, so the next page loads near the end.
+                LaunchedEffect(index) { onItemClick(TransactionHistoryAction.LastVisibleItemPositionChanged(index)) }
                 when (item) {
                     is ErrorItem -> SummaryRow(item)
                     is BetItem -> TransactionItem(item)
