@@ -60,9 +60,12 @@ class WithdrawalViewModel(
         collectWithCallbacks(observeBalancesUseCase.fetchBalance(), onError = LogErrorLambda(), onEach = UpdateBalancesLambda(this))
     }
 
-    /** Reloads the payment methods and pending requests, with progress and a full-screen error. */
+    /** A failure shown in the screen's withdrawal error dialog, whose retry loads the screen again. */
+    private val showError: suspend (Throwable) -> Unit = { events.emit(WithdrawalEvent.ShowError(it)) }
+
+    /** Reloads the payment methods and pending requests, with progress and the withdrawal error dialog. */
     fun observeProgress() {
-        launchWithCallbacks(SetFlagReference(this), EmitErrorLambda(this), action = RefreshLambda(this))
+        launchWithCallbacks(SetFlagReference(this), showError, action = RefreshLambda(this))
     }
 
     /** Reloads after the data behind the screen changed. */
@@ -109,7 +112,7 @@ class WithdrawalViewModel(
     fun withdrawButtonClicked() {
         val method = paymentMethodItems.value.orEmpty().firstOrNull { it.isSelected } ?: return
         if (!validateForm()) return
-        launchWithCallbacks(ToggleReference(this), EmitErrorLambda(this)) {
+        launchWithCallbacks(ToggleReference(this), showError) {
             val info = transferApi.quoteTransfer(amount.value ?: BigDecimal.ZERO, method.paymentMethod.id)
             events.emit(WithdrawalEvent.ConfirmWithdrawal(info))
             eventFlow.emit(WithdrawalEffect.ShowDetailWithdrawalInfo(info))
@@ -119,7 +122,7 @@ class WithdrawalViewModel(
     fun submitWithdrawal() = withdrawButtonClicked()
 
     fun confirmWithdrawalButtonClicked(info: WithdrawalInfo) {
-        launchWithCallbacks(ToggleReference(this), { events.emit(WithdrawalEvent.ShowError(it)) }) {
+        launchWithCallbacks(ToggleReference(this), showError) {
             confirmWithdrawalUseCase(info)
             eventFlow.emit(WithdrawalEffect.ShowWithdrawalSuccessView())
             loadPaymentMethods(null)

@@ -7,6 +7,7 @@ import app.domain.TransferApi
 import app.model.Balances
 import app.wallet.model.ExtraDetails
 import app.wallet.model.WithdrawalInfo
+import app.withdrawal.model.WithdrawalEvent
 import app.usecase.BalanceFetcher
 import app.validation.ValidationResult
 import com.pelvevan.domain.models.BalanceChangedType
@@ -91,16 +92,16 @@ class WithdrawalViewModelTest {
     }
 
     @Test
-    fun `a failed load shows the error view`() {
+    fun `a failed load shows the withdrawal error`() {
         transfers.status = { throw IOException("offline") }
         val vm = viewModel()
-        val effects = mutableListOf<WithdrawalEffect>()
+        val events = mutableListOf<WithdrawalEvent>()
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        scope.launch { vm.eventFlow.collect { effects += it } }
+        scope.launch { vm.events.collect { events += it } }
         vm.observeProgress()
         idle()
         scope.cancel()
-        assertTrue(effects.single() is WithdrawalEffect.ShowErrorView)
+        assertTrue(events.single() is WithdrawalEvent.ShowError)
     }
 
     @Test

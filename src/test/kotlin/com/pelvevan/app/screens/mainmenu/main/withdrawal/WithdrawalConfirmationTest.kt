@@ -147,3 +147,30 @@ class WithdrawalRefusedBackTest {
         assertEquals(R.id.mainMenuMainFragment, menu.navHost.navController.currentDestination?.id)
     }
 }
+
+/**
+ * A withdrawal whose methods the server refuses to list, from the app's start: the screen shows its withdrawal error
+ * dialog (the failed load went to the view model's `eventFlow`, which the screen reads only for success and
+ * additional information, so nothing showed).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalLoadRefusedTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = signedInServer { exchange -> if (exchange.requestURI.path == "/restapi/v1/withdrawals") 500 to "{}" else null }
+    }
+
+    @get:Rule
+    val app = SignedInAccountMenu()
+
+    @Test
+    fun `a refused load of the withdrawal methods shows the withdrawal error`() {
+        val menu = app.open()
+        val context = menu.controller.get()
+        tap(menu.window, context.getString(R.string.withdrawal_btn_text))
+        idleMainLooperUntil { context.getString(R.string.dialog_title_withdrawal_error) in dialogTexts() }
+        assertTrue(dialogTexts().toString(), context.getString(R.string.btn_retry) in dialogTexts())
+    }
+}
