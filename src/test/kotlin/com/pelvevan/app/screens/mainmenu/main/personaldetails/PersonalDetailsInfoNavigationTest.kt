@@ -4,6 +4,7 @@ import app.testing.SignedInAccountMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import app.testing.texts
+import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Personal details info from the app's start: account settings' PIN row (the one that opens it) opens the
- * personal details info screen, which shows the served details.
+ * personal details info screen, which shows the served details, each under its label.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsInfoNavigationTest {
@@ -29,7 +30,8 @@ class PersonalDetailsInfoNavigationTest {
         val server = signedInServer(status = signedInStatus(validatorStatus = 0)) { exchange ->
             if (exchange.requestURI.path.endsWith("/user/profile/personal_info")) {
                 200 to """{"player_first_name":${field("Ann")},"player_last_name":${field("Lee")},
-                    "player_dob":${field("1990-05-01")},"player_city":${field("Valletta")}}"""
+                    "player_dob":${field("1990-05-01")},"player_city":${field("Valletta")},
+                    "player_email":${field("ann@example.com")},"player_gender":${field("female")}}"""
             } else null
         }
     }
@@ -38,7 +40,7 @@ class PersonalDetailsInfoNavigationTest {
     val app = SignedInAccountMenu()
 
     @Test
-    fun `account settings' info row opens personal details info, which shows the served details`() {
+    fun `account settings' info row opens personal details info, which shows the served details under their labels`() {
         val settings = app.openAccountSettings()
         val navHost = app.navHost
         settings.binding.pinButton.performClick()
@@ -48,6 +50,10 @@ class PersonalDetailsInfoNavigationTest {
         val screen = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
         idleMainLooperUntil { "Valletta" in texts(screen) }
         val shown = texts(screen)
-        assertTrue(shown.toString(), listOf("Ann", "Lee", "1990-05-01", "Valletta").all { it in shown })
+        assertTrue(shown.toString(), listOf("Ann", "Lee", "1990-05-01", "Valletta", "ann@example.com").all { it in shown })
+        // Each field shows under its own label: the e-mail's and the gender's, and no login label, since none was served.
+        val label = { id: Int -> screen.context.getLocalizedString(id) }
+        assertTrue(shown.toString(), label(R.string.player_email) in shown && label(R.string.gender) in shown)
+        assertTrue(shown.toString(), label(R.string.profile_login) !in shown)
     }
 }
