@@ -19,11 +19,13 @@ sealed class AccountSettingsEntry {
 
     data object DividerEntry : AccountSettingsEntry()
 
+    /** In the order of the section titles' table: verification, personal details, security, documents, push. */
     enum class SettingsItemGroup {
+        VERIFICATION,
         PERSONAL_DETAILS,
         SECURITY,
-        COMMUNICATIONS,
         DOCUMENTS,
+        COMMUNICATIONS,
         ACCOUNT
     }
 
