@@ -359,12 +359,14 @@ class MainViewModel(
     fun handleItsmeForgotPasswordError(error: Throwable) = itsmeError.post(error)
 
     /**
-     * An itsme link that brought its code opens the new-password step of the itsme reset with
-     * [code]; a link without one, or another link, starts the forgot-password flow again.
+     * An itsme reset link without its code starts the forgot-password flow again; otherwise the code
+     * in the link [code] is handed to the server's itsme callback, and the reset code it answers opens
+     * the new-password step of the itsme reset.
      */
-    fun onItsmeForgotPasswordResult(isWithoutCode: Boolean, isItsmeLink: Boolean, code: String) {
-        val event = if (isItsmeLink && !isWithoutCode) MainEvent.PasswordReset(code) else MainEvent.ForgotPassword()
-        viewModelScope.launch { events.emit(event) }
+    suspend fun onItsmeForgotPasswordResult(isWithoutCode: Boolean, isItsmeLink: Boolean, code: String) {
+        if (isWithoutCode && isItsmeLink) return events.emit(MainEvent.ForgotPassword())
+        val resetCode = basicRequestSubmitter.submitRequest(android.net.Uri.parse(code).getQueryParameter("code").orEmpty(), "passwordReset").resetToken
+        if (!resetCode.isNullOrEmpty()) events.emit(MainEvent.PasswordReset(resetCode))
     }
 
     /** Shows the global progress while a pending deposit is confirmed. */
