@@ -32,8 +32,8 @@ data class PlayLimit(
 
     enum class LimitPeriod {
         BET,
-        WEEK,
         SESSION,
+        WEEK,
         PLAY_TIME
     }
 
