@@ -14,6 +14,7 @@ import app.coroutines.deposit.DepositScreenComposable
 import app.coroutines.deposit.FragmentValueProvider
 import app.ui.theme.ThemeHolder
 import app.ui.binding.FrameComposeBinding
+import app.ui2.openUrl
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositinprogress.DepositInProgressFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,6 +58,9 @@ class DepositFragment : BaseFragment<DepositViewModel, FrameComposeBinding>({ in
                     R.id.action_depositFragment_to_depositInProgressFragment,
                     bundleOf("data" to DepositInProgressFragment.Data(effect.depositRequestId, effect.bankId, emptyMap())),
                 )
+                // A started deposit whose provider answers with a link (its redirect and text alike)
+                // opens that link.
+                is DepositViewModel.Effect.Deeplink -> requireContext().openUrl(effect.deeplink)
                 else -> Unit
             }
         }

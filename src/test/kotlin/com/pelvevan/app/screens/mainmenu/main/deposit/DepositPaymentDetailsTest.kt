@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.deposit
 
 import additionalinformation.AdditionalInformationFragment
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -55,11 +56,13 @@ class DepositPaymentDetailsTest {
             } else if (exchange.requestURI.path == "/restapi/v1/deposits/perform") {
                 val request = exchange.requestBody.readBytes().decodeToString()
                 depositRequests += request
-                // The provider refuses deposits above 100, takes 77 by QR code, and gives smaller ones their
+                // The provider refuses deposits above 100, takes 77 by QR code, answers 66 with a link to its app, and gives smaller ones their
                 // payment page.
                 val amount = Regex("\"Amount\":(\\d+)").find(request)!!.groupValues[1].toInt()
                 if (amount > 100) {
                     200 to """{"PaymentResult":false,"DepositRequestId":"r2"}"""
+                } else if (amount == 66) {
+                    200 to """{"PaymentResult":true,"DepositRequestId":"r4","RedirectUrl":"bankapp://pay/r4","InnerText":"bankapp://pay/r4"}"""
                 } else if (amount == 77) {
                     200 to """{"PaymentResult":true,"DepositRequestId":"r3","RedirectParams":{"address":"TQ7addr","note":"Memo 5"}}"""
                 } else {
@@ -158,6 +161,17 @@ class DepositPaymentDetailsTest {
 
         val shown = dialog()!!
         assertTrue(shown.toString(), "Memo 5" in shown && "Copy" in shown)
+    }
+
+    @Test
+    fun `a deposit the provider answers with a link to its app opens that link`() {
+        val deposit = openDeposit()
+
+        deposit(deposit, "6600")
+        val started = shadowOf(deposit.requireActivity())
+        idle { started.peekNextStartedActivity()?.dataString == "bankapp://pay/r4" }
+
+        assertEquals(Intent.ACTION_VIEW, started.nextStartedActivity?.action)
     }
 
     @Test
