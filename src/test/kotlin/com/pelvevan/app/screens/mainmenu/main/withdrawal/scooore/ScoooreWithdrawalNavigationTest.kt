@@ -7,20 +7,19 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import app.testing.signedInServer
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -67,8 +66,9 @@ class ScoooreWithdrawalNavigationTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    /** Closes the lobby after the test, so the withdrawal's in-progress view doesn't stay drawn into the next test. */
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     /** The shared 5 s wait, four times over: under load the screen's loads can take longer. */
     private fun idleMainLooperUntil(done: () -> Boolean) = repeat(4) { if (!done()) com.pelvevan.app.idleMainLooperUntil(done) }
@@ -80,7 +80,7 @@ class ScoooreWithdrawalNavigationTest {
 
     @Test
     fun `the classic withdraw action opens the withdrawal, which lists the served accounts and quotes a withdrawal within the picked one's limits`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.action_main_menu_to_withdrawal_classic)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is ScoooreWithdrawalFragment }
         val withdrawal = menu.navHost.childFragmentManager.primaryNavigationFragment as ScoooreWithdrawalFragment
