@@ -136,7 +136,7 @@ class SignedInAccountMenu : ExternalResource() {
     }
 
     override fun after() {
-        opened?.controller?.destroy()
+        opened?.controller?.takeUnless { it.get().isDestroyed }?.destroy() // some tests close it themselves
         stopKoin()
     }
 }

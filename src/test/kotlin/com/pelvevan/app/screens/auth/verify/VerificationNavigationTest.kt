@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.pageRequest
 import app.testing.signedInServer
 import app.testing.signedInStatus
@@ -13,13 +13,12 @@ import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.verify.webview.VerificationWebViewFragment
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,8 +46,8 @@ class VerificationNavigationTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -61,7 +60,7 @@ class VerificationNavigationTest {
     @Test
     fun `an unverified deposit leads through automated verification to the served page, whose success closes it`() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.WalletDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.WalletDestination)
         val wallet = menu.navHost.childFragmentManager.primaryNavigationFragment as BalanceOverviewFragment
         wallet.binding.primaryButton.performClick()
         val activity = menu.controller.get()

@@ -2,21 +2,20 @@ package com.pelvevan.app.screens.mainmenu.main
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.promotions.PromotionsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,12 +33,12 @@ class MainMenuAccountNavigationTest {
         val server = signedInServer()
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `a signed-in player's account menu shows the balance, and its promotions row leads to promotions`() {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val opened = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         val navHost = opened.navHost
         assertEquals(R.id.mainMenuMainFragment, navHost.navController.currentDestination?.id)
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is MainMenuMainFragment)

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.testing.SignedInAccountMenu
 import app.testing.USDT_CURRENCIES
-import app.testing.openSignedInMainMenu
 import app.testing.signedInBalances
 import app.testing.signedInServer
 import com.pelvevan.app.idleMainLooperUntil
@@ -14,13 +14,12 @@ import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositFragment
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.view.BalanceOverviewItemView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -42,14 +41,14 @@ class WalletBalanceOverviewTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     private fun idle(until: () -> Boolean) = idleMainLooperUntil(until)
 
     /** Starts the lobby signed in, with the served status and balances, and opens the wallet. */
     private fun openWallet(): Triple<ActivityController<LobbyActivity>, NavHostFragment, BalanceOverviewFragment> {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.WalletDestination)
+        val opened = app.open(MainMenuBottomSheet.StartDestination.WalletDestination)
         val navHost = opened.navHost
         assertEquals(R.id.balanceOverviewFragment, navHost.navController.currentDestination?.id)
         val wallet = navHost.childFragmentManager.primaryNavigationFragment as BalanceOverviewFragment

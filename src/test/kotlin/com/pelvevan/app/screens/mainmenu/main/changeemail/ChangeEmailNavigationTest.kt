@@ -2,19 +2,18 @@ package com.pelvevan.app.screens.mainmenu.main.changeemail
 
 import android.os.Looper
 import app.personaldetails.ChangeEmailAction
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,12 +33,12 @@ class ChangeEmailNavigationTest {
         val server = signedInServerRecording("/user/settings/change_email", changes)
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `change e-mail sends the typed address`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.SettingsDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.SettingsDestination)
         val navHost = menu.navHost
         navHost.navController.navigate(R.id.changeEmailFragment, ChangeEmailAction("ann@example.com", 0L).arguments)
         idleMainLooperUntil { navHost.childFragmentManager.primaryNavigationFragment is ChangeEmailFragment }

@@ -2,22 +2,21 @@ package com.pelvevan.app.screens.mainmenu.main.changelanguage
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,12 +49,12 @@ class ChangeLanguageNavigationTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the menu's language row lists the served languages, and the confirmed one is stored and the lobby restarts in it`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         val language = menu.controller.get().getString(R.string.__language)
         idleMainLooperUntil { clickables(menu.window).any { language in label(it) } }
         clickables(menu.window).first { language in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -4,10 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.testing.LobbyDeposit
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.depositContent
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import com.pelvevan.app.R
@@ -16,13 +16,12 @@ import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.balanceoverview.BalanceOverviewFragment
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -50,12 +49,12 @@ class AccountMenuDepositTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the account menu's balance row leads to deposit, where a card and an amount open the payment page`() {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val opened = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         val navHost = opened.navHost
         idleMainLooperUntil { clickables(opened.window).any { "ACCOUNT_BALANCE" in label(it) } }
         clickables(opened.window).first { "ACCOUNT_BALANCE" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()

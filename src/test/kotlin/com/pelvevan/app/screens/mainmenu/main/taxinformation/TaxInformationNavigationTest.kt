@@ -1,6 +1,6 @@
 package com.pelvevan.app.screens.mainmenu.main.taxinformation
 
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
@@ -9,12 +9,11 @@ import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.MainMenuMainFragment
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormFragment
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -33,12 +32,12 @@ class TaxInformationNavigationTest {
         val server = signedInServerRecording("/user/w2g_taxes_list", requests, "[]")
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `tax information's W-2G button opens the forms screen, which asks for the forms`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.action_main_menu_to_tax_information)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is TaxInformationFragment }
         menu.navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -51,7 +50,7 @@ class TaxInformationNavigationTest {
 
     @Test
     fun `the main menu's W-2G row opens the forms screen`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         (menu.navHost.childFragmentManager.primaryNavigationFragment as MainMenuMainFragment).viewModel.onMenuButtonClick(MenuItem.W2G_FORM)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment }
         assertTrue(menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment)

@@ -2,9 +2,9 @@ package com.pelvevan.app.screens.mainmenu.main.transactionhistory
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import app.testing.texts
@@ -12,13 +12,12 @@ import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,12 +45,12 @@ class TransactionHistoryNavigationTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the account menu's transaction history row lists the served transactions`() {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val opened = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         val navHost = opened.navHost
         val window = opened.window
 

@@ -1,21 +1,20 @@
 package com.pelvevan.app.screens.mainmenu.main.transactionhistory
 
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import app.testing.signedInStatus
 import app.testing.texts
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -42,12 +41,12 @@ class TransactionHistoryPagesTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the transaction history asks for the next page once its rows are shown`() {
-        val opened = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val opened = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         clickables(opened.window).first { "TRANSACTION_HISTORY" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
 
         idleMainLooperUntil { texts(opened.window).any { "Card withdrawal" in it } }

@@ -3,18 +3,17 @@ package com.pelvevan.app.screens.mainmenu.main.transactionsummary
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -36,8 +35,8 @@ class TransactionSummaryNavigationTest {
         )
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -47,7 +46,7 @@ class TransactionSummaryNavigationTest {
 
     @Test
     fun `the account menu's transaction summary action shows the served summary`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.action_main_menu_to_transaction_summary)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is TransactionSummaryFragment }
         val screen = menu.navHost.childFragmentManager.primaryNavigationFragment!!.requireView()

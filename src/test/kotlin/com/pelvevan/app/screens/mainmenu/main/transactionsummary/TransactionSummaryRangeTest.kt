@@ -1,20 +1,19 @@
 package com.pelvevan.app.screens.mainmenu.main.transactionsummary
 
 import android.os.Looper
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServerRecording
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.CommonDateRangePickerFragment
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,12 +27,12 @@ class TransactionSummaryRangeTest {
         val server = signedInServerRecording("/user/transaction_summary", CopyOnWriteArrayList())
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the summary's range label opens the date range picker`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.action_main_menu_to_transaction_summary)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is TransactionSummaryFragment }
         val summary = menu.navHost.childFragmentManager.primaryNavigationFragment as TransactionSummaryFragment

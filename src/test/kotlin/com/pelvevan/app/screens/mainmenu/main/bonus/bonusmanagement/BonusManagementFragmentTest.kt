@@ -4,10 +4,10 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.settings.model.MenuItem
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
 import app.testing.idleInStepsUntil
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServerRecording
 import app.testing.texts
 import com.pelvevan.app.R
@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,9 +51,12 @@ class BonusManagementFragmentTest {
         }
     }
 
+    @get:Rule
+    val app = SignedInAccountMenu()
+
     @Test
     fun `the account menu's bonuses row opens the bonuses, which list the player's open bonuses and activate the one tapped`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         val navHost = menu.navHost
         val window = menu.window
         val bonuses = MenuItem.MY_BONUS.name // the row's title (LobbyHelpers.getTitle: the item's name)

@@ -4,21 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import com.pelvevan.app.R
 import app.testing.signedInServer
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,12 +48,12 @@ class ContactUsNavigationTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `help's contact-us row opens the form, which sends the typed message and whose popup's OK closes the menu`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.SupportDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.SupportDestination)
         (menu.navHost.childFragmentManager.primaryNavigationFragment as HelpFragment).binding.contactUsButton.performClick()
         idleMainLooperUntil { (menu.navHost.childFragmentManager.primaryNavigationFragment as? ContactUsFragment)?.viewModel?.fieldTexts?.values?.first()?.value != null }
         val form = menu.navHost.childFragmentManager.primaryNavigationFragment as ContactUsFragment

@@ -2,8 +2,8 @@ package com.pelvevan.app.screens.mainmenu.main.help.upload
 
 import android.os.Looper
 import app.testing.PickedDocuments
+import app.testing.SignedInAccountMenu
 import app.testing.answerDocumentPicker
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServerRecording
 import app.testing.signedInStatus
 import com.pelvevan.app.R
@@ -13,6 +13,7 @@ import com.pelvevan.app.screens.mainmenu.main.help.HelpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,9 +43,12 @@ class CydeNiaFragmentTest {
         }
     }
 
+    @get:Rule
+    val app = SignedInAccountMenu()
+
     @Test
     fun `help's upload documents row opens the upload screen with the served document states, and a file picked for a document is sent`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.SupportDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.SupportDestination)
         val navHost = menu.navHost
         val help = navHost.childFragmentManager.primaryNavigationFragment as HelpFragment
         help.binding.uploadDocumentsButton.performClick() // the row's click (this brand's help structure hides the row)

@@ -1,17 +1,16 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo
 
-import app.testing.openSignedInMainMenu
+import app.testing.SignedInAccountMenu
 import app.testing.signedInServer
 import app.testing.texts
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -35,12 +34,12 @@ class SyriNoNavigationTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the play limits action opens play limits, which shows the served bet limit`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.to_syri_no)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is SyriNoFragment }
         val limits = menu.navHost.childFragmentManager.primaryNavigationFragment as SyriNoFragment

@@ -1,20 +1,19 @@
 package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo
 
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -45,12 +44,12 @@ class SyriNoRemoveLimitTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the weekly section's remove clears the weekly bet limit`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.to_syri_no)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is SyriNoFragment }
         val limits = menu.navHost.childFragmentManager.primaryNavigationFragment as SyriNoFragment

@@ -2,20 +2,19 @@ package com.pelvevan.app.screens.mainmenu.main.responsiblegaming.syriNo
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import app.testing.SignedInAccountMenu
 import app.testing.clickables
 import app.testing.label
-import app.testing.openSignedInMainMenu
 import app.testing.signedInServer
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -47,12 +46,12 @@ class SyriNoSessionLimitTest {
         }
     }
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule
+    val app = SignedInAccountMenu()
 
     @Test
     fun `the play-time section saves the picked hours as the session interrupt limit`() {
-        val menu = openSignedInMainMenu(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
         menu.navHost.navController.navigate(R.id.to_syri_no)
         idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is SyriNoFragment }
         val limits = menu.navHost.childFragmentManager.primaryNavigationFragment as SyriNoFragment
