@@ -47,7 +47,7 @@ class UserW2gFormsHandlerTest {
         val page1 = first.await() as PageResult.Success<W2gForm>
         assertEquals(listOf(W2gForm(7L, 70L, won, BigDecimal("5"), BigDecimal("1500"))), page1.items)
         assertFalse(page1.allPagesLoaded)
-        assertEquals(listOf(1, custom.from, custom.to), asked[0])
+        assertEquals(listOf(1, custom.getFromDateTime(), custom.getToDateTime()), asked[0])
 
         val second = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { handler.resultsFlow.first() } }
         handler.launchFetch(ga.PageCursor.NextPage(2))

@@ -65,6 +65,7 @@ class TransactionHistoryNavigationTest {
         assertTrue(shown.toString(), "Card deposit" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("+") && "25" in it })
         val query = queries.single()
-        assertTrue(query, "page=1" in query && "date_from=" in query)
+        // The 30 days up to now, as DateRange bounds them: both days are sent.
+        assertTrue(query, "page=1" in query && "date_from=" in query && "date_to=" in query)
     }
 }
