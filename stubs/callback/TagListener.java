@@ -7,9 +7,6 @@ import java.util.List;
 
 public abstract class TagListener<T> implements push.tags.TagListener {
 
-    public TagListener(int flags) {
-    }
-
     public abstract void onItems(List<T> items);
 
     @Override

@@ -3,5 +3,5 @@
 // talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
 package forms
 
-/** One answered field of a submitted form: the field's title and the answer given. */
-data class AccountSettingsViewModel(val title: String, val response: String)
+/** One answered field of a submitted form; nothing in the tree builds or reads one. */
+class AccountSettingsViewModel

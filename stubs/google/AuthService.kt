@@ -9,10 +9,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class AuthService {
     private val tokens = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
-    /** When the running Google sign-in was started (epoch millis), or null when none runs. */
-    var signInStartedAt: Long? = null
-        private set
-
     /** The ID token of each completed Google sign-in. */
     fun signInFlow(): Flow<String> = tokens
 
@@ -27,11 +23,11 @@ class AuthService {
      */
     fun serverClientId(): String = System.getProperty("app.google.serverClientId", "unregistered")
 
+    /** A Google sign-in started at [millis]; it can't complete here, so there is nothing to time. */
     fun recordTime(millis: Long) {
-        signInStartedAt = millis
     }
 
+    /** The Google sign-in was cancelled at [millis]. */
     fun cancelSignIn(millis: Long) {
-        signInStartedAt = null
     }
 }

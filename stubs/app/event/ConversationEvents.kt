@@ -7,9 +7,9 @@ import zendesk.conversationkit.android.model.Message
 
 /** The actions the conversation kit's processors handle. */
 sealed class ConversationEvents {
-    /** Send [message] to the conversation again. */
-    data class ResendEvent(val conversationId: String, val message: Message) : ConversationEvents()
+    /** Send [message] to its conversation again. */
+    data class ResendEvent(val message: Message) : ConversationEvents()
 
-    /** Upload the file of [message] to the conversation. */
-    data class UploadEvent(val conversationId: String, val message: Message) : ConversationEvents()
+    /** Upload the file of [message] to its conversation. */
+    data class UploadEvent(val message: Message) : ConversationEvents()
 }

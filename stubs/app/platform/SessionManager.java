@@ -28,9 +28,6 @@ public final class SessionManager {
     /** When the current session started, in milliseconds. */
     public static long start = System.currentTimeMillis();
 
-    /** The user id of the current session. */
-    public static String sessionId = null;
-
     /** While true, pending sessions are on their way to the push service. */
     public static boolean uploading = false;
 
@@ -81,9 +78,6 @@ public final class SessionManager {
      */
     public static void writeSession(int action, String sessionId, WeakReference contextRef,
                                     TreeMap sessions, TreeMap pendingEvents) {
-        if (action == 2) {
-            SessionManager.sessionId = sessionId;
-        }
         writer.execute(new SessionWriter(action, sessionId, contextRef, sessions, pendingEvents));
     }
 }

@@ -4,6 +4,6 @@
 package com.velvetec.client
 
 interface IVelveTecClient {
-    /** A kind of location service that can be switched off on the device. */
-    enum class LocationServiceType { GPS, NETWORK, WIFI, BLUETOOTH }
+    /** A kind of location service that can be switched off on the device; the app names none. */
+    enum class LocationServiceType
 }

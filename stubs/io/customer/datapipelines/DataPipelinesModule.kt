@@ -1,5 +1,5 @@
 // Stand-in for the Customer.io data pipelines module (io.customer.android), which no registry
-// serves. It sends no data; it only records that it was initialised. Its name is the one the SDK
+// serves. It sends no data, so its initialisation has nothing to set up. Its name is the one the SDK
 // instance registers under, so the builder initialises this module in the instance's place.
 package io.customer.datapipelines
 
@@ -9,10 +9,6 @@ class DataPipelinesModule : CustomerIOModule {
 
     override val moduleName: String = "DataPipelines"
 
-    var isInitialized: Boolean = false
-        private set
-
     override fun initialize() {
-        isInitialized = true
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the analytics pipeline inside the Customer.io data pipelines module
 // (io.customer.android), which no registry serves. It sends nothing: it keeps the identified
-// profile and the events processed through it in memory.
+// profile's id in memory.
 package io.customer.datapipelines
 
 import com.segment.analytics.kotlin.core.BaseEvent
@@ -17,24 +17,17 @@ class PipelineAnalytics {
     var userId: String? = null
         private set
 
-    @Volatile
-    var traits: JsonObject = JsonObject(emptyMap())
-        private set
-
     val analyticsScope: CoroutineScope = CoroutineScope(SupervisorJob())
 
     /** Runs each state update at once on the caller's thread, so the next read sees it. */
     val analyticsDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
 
-    /** Events processed so far, oldest first. */
-    val events: MutableList<BaseEvent> = mutableListOf()
-
+    /** Identifies the profile [userId]; the traits would go to the service with it. */
     fun setUserIdAndTraits(userId: String, traits: JsonObject) {
         this.userId = userId
-        this.traits = traits
     }
 
+    /** Would send [event] to the service; the stand-in sends nothing. */
     fun process(event: BaseEvent) {
-        synchronized(events) { events.add(event) }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Customer.io in-app messaging module (io.customer.android:messaging-in-app), which
-// no registry serves. It shows no in-app messages; it only records that it was initialised.
+// no registry serves. It shows no in-app messages, so its initialisation has nothing to set up.
 package io.customer.messaginginapp
 
 import io.customer.sdk.core.module.CustomerIOModule
@@ -8,10 +8,6 @@ class ModuleMessagingInApp(val moduleConfig: MessagingInAppModuleConfig) : Custo
 
     override val moduleName: String = "MessagingInApp"
 
-    var isInitialized: Boolean = false
-        private set
-
     override fun initialize() {
-        isInitialized = true
     }
 }

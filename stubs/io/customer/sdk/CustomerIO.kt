@@ -11,14 +11,10 @@ class CustomerIO internal constructor() : CustomerIOModule {
 
     override val moduleName: String = "DataPipelines"
 
-    var isInitialized: Boolean = false
-        private set
-
     /** Events tracked so far, oldest first, each with its properties. */
     val trackedEvents: MutableList<Pair<String, Map<String, Any?>>> = mutableListOf()
 
     override fun initialize() {
-        isInitialized = true
     }
 
     val logger: Logger = Logger()
@@ -49,12 +45,8 @@ class CustomerIO internal constructor() : CustomerIOModule {
     companion object {
         internal val lock = Any()
 
+        /** The instance that CustomerIOBuilder.build made; null before the first build. */
         @Volatile
         internal var current: CustomerIO? = null
-
-        /** The instance that CustomerIOBuilder.build made; throws before the first build. */
-        @JvmStatic
-        fun instance(): CustomerIO = current
-            ?: throw IllegalStateException("CustomerIO is not initialized. CustomerIOBuilder::build() must be called before obtaining SDK instance.")
     }
 }

@@ -39,8 +39,7 @@ class PDFView @JvmOverloads constructor(
     }
 
     /** The number of pages shown, 0 until a document has loaded. */
-    var pageCount: Int = 0
-        private set
+    private var pageCount: Int = 0
 
     /** Starts the set-up of a document read from the uri that [source] holds. */
     fun fromSource(source: UriHolder): Configurator = Configurator(source)

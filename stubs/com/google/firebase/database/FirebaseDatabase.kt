@@ -5,12 +5,8 @@ package com.google.firebase.database
 
 class FirebaseDatabase private constructor() {
 
-    /** Whether data is kept on disk between runs; the stand-in only records the choice. */
-    var isPersistenceEnabled: Boolean = true
-        private set
-
+    /** Whether data is kept on disk between runs; the stand-in keeps no data either way. */
     fun setPersistenceEnabled(enabled: Boolean) {
-        isPersistenceEnabled = enabled
     }
 
     fun getReference(path: String): DatabaseReference = DatabaseReference(path)

@@ -11,30 +11,17 @@ import android.util.Log
 class BeaconLocationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) = Unit
 
-    /** Starts scanning. */
-    fun f() {
-        Log.d("XPush", "beacon scan requested; beacon scanning is not available")
-    }
-
     companion object {
         private val instance = BeaconLocationReceiver()
-
-        /** The context the scanner runs in. */
-        @JvmField
-        var m: Context? = null
 
         /** The scanner. */
         @JvmStatic
         fun a(): BeaconLocationReceiver = instance
 
-        /** Binds the scanner to [context]. */
+        /** Binds the scanner to [context]; with no scanning rebuilt, there is nothing to bind. */
         @JvmStatic
         fun c(context: Context) {
-            m = context.applicationContext
+            Log.d("XPush", "beacon scan requested for $context; beacon scanning is not available")
         }
-
-        /** Resets the scanner's state before a scan. */
-        @JvmStatic
-        fun e() = Unit
     }
 }

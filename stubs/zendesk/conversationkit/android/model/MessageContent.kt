@@ -3,8 +3,5 @@
 // talks to cannot be reached, so initialising the SDK fails and no conversation is ever loaded.
 package zendesk.conversationkit.android.model
 
-/** What a message holds. */
-sealed class MessageContent {
-    /** A plain text message. */
-    data class Text(val text: String) : MessageContent()
-}
+/** What a message holds; the tree reads no kind of content. */
+sealed class MessageContent

@@ -14,10 +14,6 @@ class Logger {
         Log.i(TAG, message)
     }
 
-    fun error(message: String) {
-        Log.e(TAG, message)
-    }
-
     private companion object {
         const val TAG = "[CIO]"
     }

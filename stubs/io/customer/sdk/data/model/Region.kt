@@ -4,5 +4,4 @@ package io.customer.sdk.data.model
 
 enum class Region {
     US,
-    EU
 }

@@ -1,5 +1,5 @@
-// Stand-in: the Places SDK's PlaceLikelihood (a place and how likely the device is there), gone
-// from the served Places 6; see api/net/FindCurrentPlace.kt.
+// Stand-in: the Places SDK's PlaceLikelihood (a place where the device may be), gone from the
+// served Places 6; see api/net/FindCurrentPlace.kt.
 package com.google.android.libraries.places.api.model
 
-class PlaceLikelihood(val place: Place, val likelihood: Double)
+class PlaceLikelihood(val place: Place)
