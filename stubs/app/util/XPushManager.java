@@ -34,9 +34,9 @@ public final class XPushManager {
     /** The activity in front, set when one is created or resumed. */
     public WeakReference<Context> activityContext = new WeakReference<>(null);
 
-    /** Registers an object with the SDK's event bus, which is not rebuilt: nothing is posted to it. */
+    /** Registers an object with the SDK's event bus (push/core/EventBus), for the events posted to it. */
     public static void registerForEvents(Object o) {
-        PushLogger.logDebug("f", "Registered for SDK events: " + o);
+        push.core.EventBus.getInstance().register(o);
     }
 
     /** The last inbox badge response (JSON with a "badge" count); null until one arrives. */

@@ -1,7 +1,8 @@
 // Stand-in for the push SDK's app lifecycle monitor (outside code that no registry serves), written
 // from the calls of the tree's app/push senders (TagLoadTask, ActivityAwareSender) and
-// app/util/XPushManager: it holds the listeners that the SDK's activity tracker tells of the app's
-// activities. The tree's copies name the listener's callbacks in three ways; each is declared here.
+// app/util/XPushManager: it holds the listeners that the senders add. The SDK's tracker that tells them
+// of the app's activities is not rebuilt (nothing in the tree builds such a sender). The tree's
+// copies name the listener's callbacks in three ways; each is declared here.
 package push.core;
 
 import android.app.Activity;
