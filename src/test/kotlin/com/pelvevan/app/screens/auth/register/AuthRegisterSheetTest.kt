@@ -11,12 +11,15 @@ import app.testing.farmOccupations
 import app.testing.noUpdateServer
 import app.testing.recordingBodies
 import app.testing.openLoginSheet
+import app.testing.TestKoin
 import app.testing.sheetScreen
+import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.auth.register.job.JobInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +40,10 @@ class AuthRegisterSheetTest {
             recordingBodies("restapi/v1/registration/new", registrations, """{"PlayerId":0,"registration_id":77}""", ::farmOccupations)
         )
     }
+
+    /** Each test's App starts Koin anew. */
+    @get:Rule
+    val koin = TestKoin()
 
     @Test
     fun `the login's register link opens the register screen, whose pages send the registration`() {
@@ -78,6 +85,24 @@ class AuthRegisterSheetTest {
         assertEquals(1, registrations.size)
         assertTrue(registrations.single(), registrations.single().contains("\"email\":\"new@example.com\""))
         assertTrue(registrations.single().contains("\"password\":\"Secret#123\""))
+        controller.destroy()
+    }
+
+    @Test
+    fun `an e-mail typed and cleared on the credentials page shows the empty e-mail error`() {
+        val (controller, login) = openLoginSheet()
+        login.viewModel.onRegisterClick()
+        val register = sheetScreen<AuthRegisterFragment>(controller.get())!!
+        idleMainLooperUntil { register.childFragmentManager.fragments.size == 4 }
+        val credentials = register.childFragmentManager.fragments.filterIsInstance<RegisterCredentialsFragment>().single()
+        credentials.binding.secondInput.binding.supportEdit.setText("new@example.com")
+        credentials.binding.secondInput.binding.supportEdit.setText("")
+        idleMainLooperUntil { credentials.binding.secondInput.binding.errorText.text.isNotEmpty() }
+
+        assertEquals(
+            credentials.formatString(R.string.register_credentials_empty_email_error),
+            credentials.binding.secondInput.binding.errorText.text.toString()
+        )
         controller.destroy()
     }
 }
