@@ -1,14 +1,14 @@
 package categorylist
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import app.casino.games.FilterOption
+import app.home.state.HomeSection
 import app.testing.awaitCasinoHome
 import app.testing.casinoHomeServer
 import app.testing.clickables
+import app.testing.idleInStepsUntil
 import app.testing.label
 import com.pelvevan.app.screens.lobby.LobbyActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The casino home from the app's start: tapping the category chip that is already selected opens the category
@@ -35,13 +34,6 @@ class CategoryListSheetStartTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun idle() {
-        for (i in 0 until 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun `tapping the selected category chip opens the category list sheet`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
@@ -49,11 +41,14 @@ class CategoryListSheetStartTest {
         fun tapSlots() = clickables(home.requireView()).first { label(it) == "Slots" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         tapSlots()
-        idle()
+        // The home's sections, posted last, carry the picked category that the chip row draws as selected.
+        idleInStepsUntil { home.viewModel.observeHomeScreenItems.value.orEmpty().any { (it as? HomeSection.CategoriesSection)?.selectedHomeScreenCategory is FilterOption.OtherCategory } }
         assertTrue(home.viewModel.observeCurrentFiltersOption.value is FilterOption.OtherCategory)
+        idleInStepsUntil { true } // one more step of frames, so the chip's click handler sees it selected
         tapSlots()
-        idle()
-        val sheet = home.parentFragmentManager.findFragmentByTag("CategoriesBottomSheet") as CategoryListBottomSheet?
+        fun sheet() = home.parentFragmentManager.findFragmentByTag("CategoriesBottomSheet") as CategoryListBottomSheet?
+        idleInStepsUntil { sheet()?.isAdded == true && sheet()!!.getViewModel().homeCategories.value != null }
+        val sheet = sheet()
         assertTrue(home.parentFragmentManager.fragments.toString(), sheet?.isAdded == true)
         assertTrue(sheet!!.getViewModel().homeCategories.value.toString(), sheet.getViewModel().homeCategories.value != null)
         controller.destroy()
