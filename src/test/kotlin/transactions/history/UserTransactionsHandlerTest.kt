@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import app.testing.testDispatchers
 import app.testing.inProcessRetrofit
@@ -50,7 +51,7 @@ class UserTransactionsHandlerTest {
     @Test
     fun `a history page asks the server for its page, days and kinds, and points at the next page`() = runBlocking {
         val handler = UserTransactionsHandler(UserUseCaseJ(repository))
-        val day = ZonedDateTime.parse("2026-01-02T10:00:00Z")
+        val day = ZonedDateTime.parse("2026-01-02T10:00:00Z").withZoneSameLocal(ZoneId.systemDefault()) // days are the device zone's
         val params = ga.TransactionHistoryProvider.Params(
             DateRange.Custom(day.minusDays(1), day.plusDays(1)),
             TransactionHistoryFilters(deposit = true, withdraw = false),

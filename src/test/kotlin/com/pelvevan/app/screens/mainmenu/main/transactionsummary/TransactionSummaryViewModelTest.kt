@@ -10,6 +10,7 @@ import com.pelvevan.domain.models.transactions.DateRange
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,7 +51,9 @@ class TransactionSummaryViewModelTest {
         assertEquals(LocalDate.now().toString(), requests.single().dateTo)
 
         viewModel.dateRange.value = DateRange.Custom(
-            ZonedDateTime.parse("2026-03-01T12:00:00Z"), ZonedDateTime.parse("2026-03-20T12:00:00Z")
+            // Noon in the device's zone, whose calendar days the range is sent as.
+            ZonedDateTime.parse("2026-03-01T12:00:00Z").withZoneSameLocal(ZoneId.systemDefault()),
+            ZonedDateTime.parse("2026-03-20T12:00:00Z").withZoneSameLocal(ZoneId.systemDefault()),
         )
         viewModel.reload()
         idle()
