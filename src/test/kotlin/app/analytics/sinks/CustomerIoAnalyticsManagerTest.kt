@@ -1,6 +1,7 @@
 package app.analytics.sinks
 
 import app.model.AnalyticsEvent
+import io.customer.sdk.CustomerIO
 import io.customer.sdk.CustomerIOBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +16,7 @@ class CustomerIoAnalyticsManagerTest {
 
     @Test
     fun `events carry their fields, and a profile change moves the device token to the new profile`() {
+        CustomerIO.current = null // a new SDK instance: an earlier test's app start may have identified a profile in this JVM
         val customerIo = CustomerIOBuilder(RuntimeEnvironment.getApplication()).build()
         customerIo.registerDeviceToken("token-1")
         customerIo.trackedEvents.clear()

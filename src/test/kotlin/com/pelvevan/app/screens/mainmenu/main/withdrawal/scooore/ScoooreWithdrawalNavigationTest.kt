@@ -110,9 +110,14 @@ class ScoooreWithdrawalNavigationTest {
         assertEquals(listOf("""{"amount":50,"id":"acc-7"}"""), quoted)
 
         // The quote opens the confirmation, whose confirm button sends the quoted withdrawal.
-        val confirmation = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { runCatching { clickables(it) }.getOrNull() } }
+        // Any shown dialog: the confirmation need not be the latest one (the screen's progress may show after it).
+        val confirmation = {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { dialog ->
+                dialog.window?.decorView?.let { runCatching { clickables(it) }.getOrNull() }?.takeIf { buttons -> buttons.any { "No" in label(it) } }
+            }
+        }
         var buttons = confirmation()
-        idleMainLooperUntil { buttons = confirmation(); buttons?.any { "No" in label(it) } == true }
+        idleMainLooperUntil { buttons = confirmation(); buttons != null }
         checkNotNull(buttons).first { "No" in label(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         idleMainLooperUntil { confirmed.isNotEmpty() }
         assertEquals(1, confirmed.size)
