@@ -105,6 +105,9 @@ class ScoooreWithdrawalNavigationTest {
         amount.setText("50")
         idleMainLooperUntil { withdrawal.binding.actionButton.isValid }
         assertTrue(withdrawal.binding.actionButton.isValid)
+        // The quote's confirmation comes as an effect that only a running collector receives: the screen's
+        // Compose part is laid out (re-arming Compose's dispatcher) until its collector runs.
+        idleMainLooperUntil { runCatching { clickables(root) }; withdrawal.viewModel.pendingActions.subscriptionCount.value > 0 }
         withdrawal.binding.actionButton.performClick()
         idleMainLooperUntil { quoted.isNotEmpty() }
         assertEquals(listOf("""{"amount":50,"id":"acc-7"}"""), quoted)
