@@ -39,6 +39,7 @@ class LoginTermsSheetTest {
     fun `a log-in with new terms opens the terms, whose continue accepts them`() {
         val (controller, login) = openLoginSheet()
         logIn(login)
+        idleMainLooperUntil { sheetScreen<TermsMainFragment>(controller.get()) != null } // the log-in's answer comes from another thread
 
         val terms = sheetScreen<TermsMainFragment>(controller.get())!!
         terms.binding.checkBox.isChecked = true
