@@ -5,7 +5,6 @@ import android.view.View
 import app.auth.state.AuthDestinationHolder
 import app.testing.LocalAppTest
 import com.pelvevan.app.R
-import com.pelvevan.app.screens.lobby.LobbyActivity
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.help.contactus.ContactUsFragment
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,7 +24,7 @@ class HelpNavigationTest : LocalAppTest() {
 
     @Test
     fun `a signed-in player's support menu opens help, whose contact-us row leads to contact us`() {
-        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val controller = app.start()
         GlobalContext.get().get<AuthDestinationHolder>().clear()
         MainMenuBottomSheet.Launcher.show(
             controller.get().supportFragmentManager, MainMenuBottomSheet.StartDestination.SupportDestination
