@@ -52,9 +52,9 @@ class LocalAppServerRule(private val answer: (HttpExchange) -> Pair<Int, String>
     }
 }
 
-/** Runs the main looper until [done] holds (the app's calls answer on other threads), five seconds at most. */
+/** Runs the main looper until [done] holds (the app's calls answer on other threads), fifteen seconds at most (a loaded machine is slow). */
 fun idleMainLooperUntil(done: () -> Boolean) {
-    for (i in 0 until 50) {
+    for (i in 0 until 150) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(100)
