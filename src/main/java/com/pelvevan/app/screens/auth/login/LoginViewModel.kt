@@ -4,7 +4,7 @@ import app.livedata.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import app.base.launchWithCallbacks
 import app.ixnelia.launchCollect
-import kotlinx.coroutines.launch
+import app.ixnelia.launchWithLoading
 import app.validation.AddressFieldState
 import app.validation.ValidationResult
 import validators.NotBlankValidator
@@ -96,7 +96,7 @@ class LoginViewModel(
             locationVerificationScope.cancelAll()
             if (status != null) {
                 locationStatus.postValue(com.pelvevan.app.screens.auth.AuthCheckLocationView.State.VALID)
-                viewModelScope.launch(dispatcher) {
+                viewModelScope.launchWithLoading(context = dispatcher) {
                     checkCanPlay()
                 }
             } else {
