@@ -43,7 +43,10 @@ class VelriMexConfigTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        VelriMexInitializer.initialized.set(false) // a later lobby's VelriMex page loads its modules into its own Koin
+    }
 
     @Test
     fun `the config takes the session's values and falls back to the initializer's when the request fails`() {

@@ -3,6 +3,7 @@ package app.account
 import android.view.View
 import app.auth.state.AuthDestinationHolder
 import app.domain.MainApi
+import app.session.SessionEventSource
 import app.testing.LobbyStart
 import app.testing.signedInBalances
 import app.testing.signedInStatus
@@ -16,6 +17,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,7 +110,9 @@ class LobbyBalanceSocketTest {
         val lobby = app.start().get()
         runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
         val expired = lobby.getFormattedString(2132018588)
-        idleMainLooperUntil { joined != null }
+        // Each session end cancels the app's calls, and one sent before the lobby listens is lost: it is sent once the lobby listens.
+        val events = GlobalContext.get().get<SessionEventSource>().getEvents() as MutableSharedFlow<*>
+        idleMainLooperUntil { joined != null && events.subscriptionCount.value > 0 }
         idleMainLooperUntil { joined!!.send("""42["message",{"action":"session_ended"}]"""); expired in textsIn(lobby.binding.infoBar) }
         assertTrue(expired in textsIn(lobby.binding.infoBar))
     }
