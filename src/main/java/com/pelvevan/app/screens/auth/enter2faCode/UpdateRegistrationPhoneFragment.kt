@@ -39,8 +39,8 @@ class UpdateRegistrationPhoneFragment : BaseFragment<UpdateRegistrationPhoneView
         backButton.setDebounceClickListener(600L) { onBackPressed() }
         continueButton.setDebounceClickListener(600L) { viewModel.requestCode() }
 
-        // Keeps the entered phone number in the view model
-        inputField.setListener { viewModel.phone.value = it }
+        // Keeps the entered phone number in the view model, checks it once typed, and the keyboard's done requests the code
+        inputField.setListener(auth2.PhoneTextListener(this@UpdateRegistrationPhoneFragment))
         // The phone value is empty on first open, so setText is skipped. After the fragment is
         // recreated, it restores the number the view model kept.
         inputField.setText(null, viewModel.phone.value ?: return)

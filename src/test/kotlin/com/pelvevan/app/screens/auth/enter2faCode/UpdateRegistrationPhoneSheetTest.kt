@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.auth.enter2faCode
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import app.testing.LOGIN_TAKEN
 import app.testing.TestKoin
 import app.testing.logIn
@@ -61,6 +62,7 @@ class UpdateRegistrationPhoneSheetTest {
     /** The lobby's log-in with the credentials of a registration still to verify, up to its code screen. */
     private fun codeScreen(): Pair<ActivityController<LobbyActivity>, Enter2faCodeFragment> {
         activations.clear() // the status is served once a registration is activated
+        phones.clear()
         val (controller, login) = openLoginSheet()
         logIn(login)
         return controller to sheetScreen<Enter2faCodeFragment>(controller.get())!!
@@ -103,6 +105,20 @@ class UpdateRegistrationPhoneSheetTest {
 
         assertTrue(phones.single().contains("61234567890"))
         assertTrue(phones.single().contains("42"))
+        controller.destroy()
+    }
+
+    @Test
+    fun `update registration phone's keyboard done sends the new number`() {
+        val (controller, code) = codeScreen()
+
+        code.binding.updatePhoneNumberButton.performClick()
+        val field = sheetScreen<UpdateRegistrationPhoneFragment>(controller.get())!!.binding.inputField.binding.supportEdit
+        field.setText("61234567890")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleMainLooperUntil { phones.isNotEmpty() }
+
+        assertTrue(phones.single().contains("61234567890"))
         controller.destroy()
     }
 }
