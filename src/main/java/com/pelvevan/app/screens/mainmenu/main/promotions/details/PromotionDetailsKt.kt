@@ -164,7 +164,7 @@ fun PromotionDetailsContent(
                     onClick = {
                         onAction(PromotionDetailsAction.OnClaimPromotionClick(
                             promotion.campaignId ?: 0,
-                            promotion.segment.orEmpty()
+                            (promotion.segment ?: promotion.rulesEngineAction).orEmpty()
                         ))
                     }
                 )
