@@ -12,6 +12,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentW2gFormBinding
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.adapter.W2gFormAdapter
 import app.model.history.BetHistoryItem as W2gFormListItem
+import app.ui.listeners.DateRangeResultListener
 import app.ui.listeners.W2gToDateRangePickerDirections
 import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.DateRangePickerData
 import com.pelvevan.domain.models.transactions.DateRange
@@ -36,10 +37,8 @@ class W2gFormFragment : BaseFragment<W2gFormViewModel, FragmentW2gFormBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the listener exists before the picker returns its result. The
-        // key must match the one the picker sets; a bundle without "range" is ignored.
-        setFragmentResultListener("range") { _, bundle ->
-            bundle.getParcelable<DateRangePickerData>("range")?.let(viewModel::dateRangeSelected)
-        }
+        // key must match the one the picker sets; a bundle without "rangeKey" is ignored.
+        setFragmentResultListener("range", DateRangeResultListener(this))
     }
 
     override fun observeViewModel() {
