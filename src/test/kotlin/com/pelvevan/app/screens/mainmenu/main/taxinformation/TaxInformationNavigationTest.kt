@@ -2,13 +2,18 @@ package com.pelvevan.app.screens.mainmenu.main.taxinformation
 
 import app.testing.SignedInAccountMenu
 import app.testing.signedInServerRecording
+import app.testing.tap
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import app.settings.model.MenuItem
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.mainmenu.main.MainMenuMainFragment
 import com.pelvevan.app.screens.mainmenu.main.taxinformation.w2gform.W2gFormFragment
+import com.pelvevan.app.screens.mainmenu.main.transactionhistory.range.CommonDateRangePickerFragment
+import com.pelvevan.domain.models.transactions.DateRange
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -19,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Tax information from the app's start (no menu structure lists its row, so the account menu's graph action opens it):
  * its W-2G forms button opens the forms screen, whose view model (with the receipt saver) the app's Koin builds, and
- * which asks the server for the year's forms.
+ * which asks the server for the year's forms; its range label opens the date range picker, whose confirmed range the
+ * forms screen asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaxInformationNavigationTest {
@@ -56,4 +62,26 @@ class TaxInformationNavigationTest {
         assertTrue(menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment)
         menu.controller.destroy()
     }
+
+    @Test
+    fun `a range picked for the W-2G forms is asked for`() {
+        val menu = app.open(MainMenuBottomSheet.StartDestination.ProfileDestination)
+        (menu.navHost.childFragmentManager.primaryNavigationFragment as MainMenuMainFragment).viewModel.onMenuButtonClick(MenuItem.W2G_FORM)
+        idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is W2gFormFragment }
+        val forms = menu.navHost.childFragmentManager.primaryNavigationFragment as W2gFormFragment
+        idleMainLooperUntil { requests.isNotEmpty() && forms.binding.rangeNameTextView.isShown }
+        val asked = from(requests.last())
+
+        forms.binding.rangeNameTextView.performClick()
+        idleMainLooperUntil { menu.navHost.childFragmentManager.primaryNavigationFragment is CommonDateRangePickerFragment }
+        tap(menu.window, forms.getString(R.string.last_7_days))
+        tap(menu.window, forms.getString(R.string.confirm))
+
+        idleMainLooperUntil { from(requests.last()) != asked }
+        assertEquals(DateRange.Last7Days.instance, forms.viewModel.dateRange.value)
+        assertNotEquals(asked, from(requests.last()))
+        menu.controller.destroy()
+    }
+
+    private fun from(body: String) = Regex("\"created_from\":\"([^\"]*)\"").find(body)?.groupValues?.get(1)
 }
