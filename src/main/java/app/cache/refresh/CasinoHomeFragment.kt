@@ -53,9 +53,8 @@ class CasinoHomeFragment : BaseFragment<CasinoViewModel, FragmentCasinoBinding>(
     }
 
     override fun initViews() = binding.run {
-        retryButton.bind(600) {
-            onRefreshRequested()
-        }
+        // The retry hides the error and runs the refresh again (the first commit's compiled click, ViewClickListener kind 1)
+        retryButton.bind(600, app.account.ViewClickListener(this@CasinoHomeFragment, 1))
     }
 
     private fun changeContentVisibility(isVisible: Boolean) {
