@@ -24,6 +24,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ui.contactus.ContactUsBottomSheet
 
 /**
  * The KBA questions from the app's start: the lobby's create-account banner (nothing in the tree sets that banner's
@@ -46,8 +48,7 @@ class KbaQuestionsNavigationTest {
     @After
     fun stopApp() = stopKoin()
 
-    @Test
-    fun `the create-account banner opens the KBA questions, whose picked answer is sent`() {
+    private fun openQuestions(): Pair<ActivityController<LobbyActivity>, () -> KbaQuestionFragment> {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val activity = controller.get()
         GlobalContext.get().get<AuthDestinationHolder>().clear()
@@ -61,6 +62,12 @@ class KbaQuestionsNavigationTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("KbaBottomSheet") as KbaBottomSheetFragment
         val questions = { sheet.getNavHostFragment()!!.childFragmentManager.primaryNavigationFragment as KbaQuestionFragment }
         idleInStepsUntil { questions().binding.list.childCount == 1 }
+        return controller to questions
+    }
+
+    @Test
+    fun `the create-account banner opens the KBA questions, whose picked answer is sent`() {
+        val (controller, questions) = openQuestions()
         val group = questions().binding.list.getChildAt(0).findViewById<RadioGroup>(com.pelvevan.app.R.id.radioGroup)!!
         assertEquals(listOf("Elm", "Oak"), (0 until group.childCount).map { (group.getChildAt(it) as Button).text.toString() })
 
@@ -68,6 +75,15 @@ class KbaQuestionsNavigationTest {
         questions().binding.actionButton.performClick()
         idleInStepsUntil { sent.isNotEmpty() }
         assertTrue(sent.toString(), sent.single().contains("\"QuestionId\":4") && sent.single().contains("\"SelectedAnswerId\":2"))
+        controller.destroy()
+    }
+
+    @Test
+    fun `the KBA questions' title opens the contact us sheet`() {
+        val (controller, questions) = openQuestions()
+        questions().binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("ContactUsBottomSheet") is ContactUsBottomSheet)
         controller.destroy()
     }
 }
