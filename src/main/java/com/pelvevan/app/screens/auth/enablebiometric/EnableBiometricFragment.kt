@@ -77,7 +77,7 @@ class EnableBiometricFragment : BaseFragment<EnableBiometricViewModel, FragmentC
     }
 
     /**
-     * The dialog button retries the store. That retry uses the availability read at the last
+     * The dialog button opens the system security settings; the availability is read again on
      * resume.
      */
     private fun onShowMissingSetup(unit: Unit) {
@@ -86,7 +86,7 @@ class EnableBiometricFragment : BaseFragment<EnableBiometricViewModel, FragmentC
             title = formatString(R.string.auth_enable_biometric_missing_setup_title),
             message = formatString(R.string.biometrics_open_settings),
             buttonText = formatString(R.string.action_close),
-            onButtonClicked = { setupBiometricCrypto() },
+            onButtonClicked = app.payment.ui.SecurityPermissionAction(this, 1)::invoke,
             onCloseClicked = null
         )
     }

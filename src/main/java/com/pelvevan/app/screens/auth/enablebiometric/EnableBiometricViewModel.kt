@@ -69,7 +69,7 @@ class EnableBiometricViewModel @JvmOverloads constructor(
                 }
             }
 
-            BiometricAvailability.MissingSetup -> _missingSetupEvent.call()
+            BiometricAvailability.MissingSetup -> _missingSetupEvent.call(Unit)
 
             BiometricAvailability.NotAvailable,
             null -> return
