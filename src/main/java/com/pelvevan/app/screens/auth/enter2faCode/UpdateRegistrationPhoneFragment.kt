@@ -59,6 +59,6 @@ class UpdateRegistrationPhoneFragment : BaseFragment<UpdateRegistrationPhoneView
         }
     }
 
-    // The close and back buttons go back as the system's back does.
-    private fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
+    // The close and back buttons finish the screen through the first commit's compiled click (SpanClickListener kind 0).
+    private fun onBackPressed() = auth2.SpanClickListener(this, 0)(null)
 }

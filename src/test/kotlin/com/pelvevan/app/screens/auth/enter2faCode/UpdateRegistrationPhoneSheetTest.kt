@@ -121,4 +121,18 @@ class UpdateRegistrationPhoneSheetTest {
         assertTrue(phones.single().contains("61234567890"))
         controller.destroy()
     }
+
+    @Test
+    fun `update registration phone's close goes back to the code screen`() {
+        val (controller, code) = codeScreen()
+
+        code.binding.updatePhoneNumberButton.performClick()
+        val screen = sheetScreen<UpdateRegistrationPhoneFragment>(controller.get())!!
+        screen.binding.closeButton.performClick()
+        idleMainLooperUntil { !screen.isAdded }
+
+        assertTrue(!screen.isAdded) // the system's back left it open
+        assertTrue(sheetScreen<Enter2faCodeFragment>(controller.get()) != null)
+        controller.destroy()
+    }
 }
