@@ -268,10 +268,12 @@ class SetNewPasswordViewModel(
                     // Betsson sends the code the user typed; other brands send the reset code
                     // passed in, so an empty reset code only reaches here for Betsson's forced
                     // change.
+                    // Where none was typed (the reset link's screen has no code field), Betsson
+                    // sends the reset code passed in too.
                     val data = SetNewPasswordData(
                         newPassword = password.requireValue(),
                         securityCode = if (Brand.current == Brand.Betsson) {
-                            verificationCode.requireValue()
+                            verificationCode.value ?: resetPasswordCode
                         } else resetPasswordCode,
                         email = email,
                     )
