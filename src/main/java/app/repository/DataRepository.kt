@@ -223,10 +223,17 @@ internal class DataRepository(
         return response.registration_id?.let { it.toLong() to false } ?: (response.playerId to true)
     }
 
-    /** The bundle's e-mail, password, personal data and consents, each by its name. */
+    /**
+     * The bundle's e-mail, password, job fields (named as the job information screen's update
+     * request names them), personal data and consents, each by its name.
+     */
     private fun RegisterDataBundle.toRegistrationBody(): Map<String, Any> = buildMap {
         email?.let { put("email", it) }
         password?.let { put("password", it) }
+        registrationFields?.run {
+            mapOf("citizenship" to citizenship, "job_category" to jobCategory, "job_description" to jobDescription,
+                "job_detailed_description" to jobDetailedDescription).forEach { (name, value) -> value?.let { put(name, it) } }
+        }
         personalData.forEach { (field, value) -> value?.let { put(field.name, it) } }
         consentData.forEach { (consent, given) -> put(consent.javaClass.simpleName, given) }
     }

@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The registration from the lobby: the login's register link opens the register screen, whose pages (credentials,
- * password, job, consent) send the registration to the server (a local one) on the consent page's continue.
+ * password, job, consent) send the registration, with the picked job, to the server (a local one) on the consent page's
+ * continue.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthRegisterSheetTest {
@@ -85,6 +86,7 @@ class AuthRegisterSheetTest {
         assertEquals(1, registrations.size)
         assertTrue(registrations.single(), registrations.single().contains("\"email\":\"new@example.com\""))
         assertTrue(registrations.single().contains("\"password\":\"Secret#123\""))
+        assertTrue(registrations.single().contains("\"job_category\":\"Farm\""))
         controller.destroy()
     }
 
