@@ -92,7 +92,7 @@ class NoInternetActivity :
             onConnectionStatusChanged(connected, false)
         }
 
-        observeOnLifecycle(viewModel.isChecking) { }
+        observeOnLifecycle(viewModel.isChecking) { connected -> onConnectionStatusChanged(connected, true) }
     }
 
     override fun onAfterInit() {
@@ -127,7 +127,7 @@ class NoInternetActivity :
 
     /** Handle connection status change */
     fun onConnectionStatusChanged(connected: Boolean, allowExit: Boolean) {
-        if (allowExit) {
+        if (allowExit && connected) {
             // Only the allowExit path marks the app as started and closes this screen.
             val application = application as App
             application.started = true
