@@ -40,7 +40,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun postError(throwable: Throwable) {
-        errorEvent.postValue(throwable)
+        errors.postValue(throwable)
     }
 
     /** The form most callers use: the fragment shows each posted error in its error dialog. */
