@@ -191,8 +191,8 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
     /** Show take break option. False = break option hidden. */
     val isTakeBreakEnabled = true
 
-    /** The account screen deactivates instead of deleting. False = delete, confirmed by the form. */
-    val isDeactivationMode = false
+    /** Delete account's button starts enabled and sends the disable request. False = it waits on the password field. */
+    val isDeactivationMode = true
 
 
     /**

@@ -7,7 +7,7 @@ sealed class AccountSettingsEntry {
 
     /** Row that opens a screen or starts an action. */
     data class ActionItem(
-        val kind: SectionAction = SectionAction.NONE,
+        val kind: SectionAction = SectionAction.PERSONAL_DETAILS,
         val enabled: Boolean = false
     ) : AccountSettingsEntry()
 
@@ -29,9 +29,10 @@ sealed class AccountSettingsEntry {
         ACCOUNT
     }
 
+    /** Rows are labelled by position (AccountSettingsScreen.labelFor): personal details last, as "personal information". */
     enum class SectionAction {
         NONE,
-        PERSONAL_DETAILS,
+        LOGOUT,
         CHANGE_PASSWORD,
         CHANGE_PHONE,
         CHANGE_ADDRESS,
@@ -42,6 +43,6 @@ sealed class AccountSettingsEntry {
         TWO_FACTOR,
         BIOMETRIC_LOGIN,
         DELETE_ACCOUNT,
-        LOGOUT
+        PERSONAL_DETAILS
     }
 }
