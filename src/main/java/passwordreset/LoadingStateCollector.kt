@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 internal class LoadingStateCollector(
     val viewModel: SetNewPasswordViewModel,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Boolean, Continuation<Unit>, Any?> {
 
     var enabled: Boolean = false
