@@ -47,8 +47,8 @@ class AdditionalInformationFragment : BindingDialogFragment<BaseViewModel, Fragm
     override fun setupViews() {
         val title = arguments?.getString("ARGS_TITLE")
         val description = arguments?.getString("ARGS_DESCRIPTION")
-        val minLimit = arguments?.getDouble("ARGS_MIN_LIMIT")
-        val maxLimit = arguments?.getDouble("ARGS_MAX_LIMIT")
+        val minLimit = arguments?.takeIf { it.containsKey("ARGS_MIN_LIMIT") }?.getDouble("ARGS_MIN_LIMIT")
+        val maxLimit = arguments?.takeIf { it.containsKey("ARGS_MAX_LIMIT") }?.getDouble("ARGS_MAX_LIMIT")
         // The typed getParcelable overload exists from API 33; older versions need the deprecated
         // untyped call.
         val currency = if (Build.VERSION.SDK_INT >= 33) {
