@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onStart
 import app.pager.BottomMenuAction
 import kotlinx.coroutines.launch
 import android.os.Parcelable
@@ -299,7 +300,7 @@ class MainViewModel(
     val pageSelection: Flow<NavRoute> get() = navigationRequests
 
     /** The page the Compose bottom menu marks: the last one shown. */
-    val currentPage: Flow<NavRoute> get() = navigationRequests
+    val currentPage: Flow<NavRoute> get() = navigationRequests.onStart { navRoute?.let { emit(it) } }
 
     /** The Compose bottom menu's actions: an opened page is shown. */
     fun onAction(action: BottomMenuAction) {
