@@ -7,7 +7,7 @@ class TransactionsLastSessionDetails {
     return other is TransactionsLastSessionDetails
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = 0
 
   /**
    * The text never varies per instance: it always lists the five field names, each printed as
