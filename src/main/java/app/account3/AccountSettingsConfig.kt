@@ -223,7 +223,7 @@ class AccountSettingsConfig : AccountScreenConfig, Config, ContentFlags, Documen
         get() = consentItems
 
     override val canChangePassword: Boolean
-        get() = isTakeBreakEnabled
+        get() = isPasswordChangeEnabled
 
     /**
      * Constant true; both companion menus also pass isAccountActive = true, so neither follows a
