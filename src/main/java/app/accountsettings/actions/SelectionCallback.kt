@@ -11,7 +11,7 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFra
  */
 @Suppress("FunctionName")
 class SelectionCallback(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*, *>,
     private val key: Int,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
