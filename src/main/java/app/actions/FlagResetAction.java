@@ -23,7 +23,7 @@ public final class FlagResetAction implements Function0 {
         // kind 0 sends SetTimeOut to a Function1; any other kind sets the MutableState state to false.
         switch (kind) {
             case 0:
-                ConfirmDialogEvent.SetTimeOut event = ConfirmDialogEvent.SetTimeOut.instance;
+                ConfirmDialogEvent.OnSetTimeOut event = ConfirmDialogEvent.OnSetTimeOut.INSTANCE;
                 ((Function1) state).invoke(event);
                 return Unit.INSTANCE;
             default:
