@@ -185,8 +185,7 @@ class AddressFormViewModel(
                     PersonalDataField.Country -> {
                         personalDetailsConfig.residenceCountry
                     }
-                    // The stored phone has the prefix removed; savedValues keeps the raw initial
-                    // value.
+                    // The stored phone has the prefix removed; savedValues keeps it the same way.
                     PersonalDataField.Phone -> {
                         (initialValues[it]?.first as? String)?.removePrefix(AppUrls.phoneCodePrefix)
                     }
@@ -197,7 +196,11 @@ class AddressFormViewModel(
             ))
         }.also {
             savedValues = fields.associate { field ->
-                field to initialValues[field]?.first
+                field to if (field == PersonalDataField.Phone) {
+                    (initialValues[field]?.first as? String)?.removePrefix(AppUrls.phoneCodePrefix)
+                } else {
+                    initialValues[field]?.first
+                }
             }
             // lastFieldValues is the same map as fieldValues, so validation reads the current
             // values.

@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.personaldetails
 
 import androidx.lifecycle.MutableLiveData
+import app.account3.AppUrls
 import app.validation.AddressFieldState as FieldValidator
 import app.validation.ValidationResult
 import kotlinx.coroutines.CoroutineScope
@@ -37,10 +38,10 @@ class PersonalDetailsLoader(private val viewModel: PersonalDetailsViewModel) : s
             .mapValues { it.value!! }
 
 
-        // Keeps only the value half of each pair. Fields with a null or absent prefilled entry get
-        // no key here.
+        // Keeps only the value half of each pair, the phone without its prefix as its field holds
+        // it. Fields with a null or absent prefilled entry get no key here.
         viewModel.savedValues = prefilledValues
-            .mapValues { it.value.first }
+            .mapValues { if (it.key == PersonalDataField.Phone) (it.value.first as? String)?.removePrefix(AppUrls.phoneCodePrefix) else it.value.first }
 
         // Builds a value holder for each field. Unless errorHandled is set,
         // an existing holder for the field is reused.
