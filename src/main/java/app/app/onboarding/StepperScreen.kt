@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -161,7 +161,7 @@ fun StepCard(
                     end = AppTheme.style.cardContentPadding,
                     bottom = AppTheme.style.cardBottomPadding,
                 )
-                .verticalScroll(ScrollState(0))
+                .verticalScroll(rememberScrollState())
         ),
         verticalArrangement = Arrangement.spacedBy(AppTheme.style.cardContentSpacing, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
