@@ -41,7 +41,7 @@ class RegisterManualPasswordWatcher(
     override fun onKeyboardDoneTriggered() {
         if (fragment.viewModel.passwordState.value == ValidationResult.Valid) {
             rulesBinding.passwordConfirmEditText.requestFocus()
-            rulesBinding.root.smoothScrollTo(0, rulesBinding.passwordConfirmEditText.scrollY)
+            rulesBinding.root.smoothScrollTo(0, rulesBinding.passwordConfirmEditText.top)
         }
     }
 }
