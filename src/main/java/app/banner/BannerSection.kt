@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -153,6 +154,7 @@ fun showBannerList(
     // derivedStateOf recomposes the indicator only when the first visible index changes, not on
     // every scroll pixel.
     val visibleIndex = remember { derivedStateOf { listState.firstVisibleItemIndex } }
+    val currentBannerList = rememberUpdatedState(bannerList)
 
     // Keyed on listState, so the loop runs for as long as this list stays composed and never
     // restarts while it is shown.
@@ -162,7 +164,7 @@ fun showBannerList(
             if (!listState.isScrollInProgress) {
                 // Steps forward and wraps at the end. With three banners it goes 0, 1, 2, 0. With
                 // an empty list, size - 1 is -1, so it stays at 0.
-                if (pageIndex.intValue < bannerList.size - 1) {
+                if (pageIndex.intValue < currentBannerList.value.size - 1) {
                     pageIndex.intValue++
                 } else {
                     pageIndex.intValue = 0
