@@ -117,12 +117,12 @@ fun CategoryRow(
             )
         }
         itemsIndexed(items = data) { _, category ->
-            // With "For you" selected every other category is listed, otherwise only "For you" and the selection
+            // Every category other than the selection is listed after it
             val isVisible =
                 if (selectedCategory == FilterOption.ForYou) {
                     category != FilterOption.ForYou
                 } else {
-                    category == FilterOption.ForYou || category == selectedCategory
+                    category != selectedCategory
                 }
             if (isVisible) {
                 // "For you" is never marked selected inside the list, so tapping it there always
