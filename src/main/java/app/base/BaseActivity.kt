@@ -171,8 +171,8 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
     }
 
     /**
-     * Writes the last 1000 logcat lines to Documents/logcat_log.txt; returns true if the file was
-     * newly created or is writable afterwards.
+     * Writes the last 1000 logcat lines to Documents/logcat_log.txt; returns true if the log was
+     * written and the file was newly created or is writable afterwards.
      */
     private fun generateLogFile(): Boolean {
         var result = true
@@ -194,6 +194,7 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
 
         var line: String? = ""
         // Assigns and tests the line in one expression; the loop stops at end of stream.
+        try {
         while (run {
                 line = bufferedReader.readLine()
                 line
@@ -201,11 +202,17 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
             fullLog.append(line)
             fullLog.append("\n")
         }
+        } finally {
+            bufferedReader.close()
+            process.destroy()
+        }
+        var written = true
         Timber.d("${fullLog.length} saveLog")
         try {
             file.writeLog(fullLog.toString())
         } catch (exception: Exception) {
             Timber.d("generateLogFile exception while writing ${exception.message}")
+            written = false
             // Retry only when the file is read-only and making it writable succeeds.
             if (!file.canWrite()) {
                 val setWritableResult = file.setWritable(true)
@@ -213,6 +220,7 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
                 if (setWritableResult) {
                     try {
                         file.writeLog(fullLog.toString())
+                        written = true
                         Timber.d("generateLogFile setting to writable ${Unit}")
                     } catch (exception: Exception) {
                         Timber.d("generateLogFile exception while writing even afer setting to writable ${exception.message}")
@@ -223,7 +231,7 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
 
         // For example, a file left over from an earlier shake gives false from createNewFile but
         // true here if it can still be written.
-        val finalResult = result || file.canWrite()
+        val finalResult = written && (result || file.canWrite())
         Timber.d("generateLogFile result $finalResult")
         return finalResult
     }
@@ -431,7 +439,7 @@ abstract class BaseBindingActivity<VM : BaseViewModel, B : ViewBinding>(
             if (parentView != null) {
                 val rootView = parentView.rootView
                 popupWindow.setOnDismissListener {
-                    activity.clearDim(parentView)
+                    activity.clearDim(rootView)
                     dismissAction?.invoke()
                 }
                 // Dim the screen behind the popup

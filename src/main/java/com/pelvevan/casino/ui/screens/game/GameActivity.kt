@@ -85,7 +85,7 @@ class GameActivity : BaseBindingActivity<GameViewModel, ActivityGameBinding>(
             } catch (e: Exception) {
                 val id = resources.getIdentifier(name, "string", packageName)
                 Timber.d("getAppstring not found in cache $name id is $id")
-                if (id == 0) name else getString(id)
+                if (id == 0) name else if (params.isEmpty()) getString(id) else getString(id, *params)
             }
             resName
         }
