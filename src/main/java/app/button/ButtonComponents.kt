@@ -280,6 +280,7 @@ private fun IconLabel(
                         modifier = Modifier.weight(1f, fill = false),
                         text = displayTitle,
                         style = textStyle,
+                        color = color,
                         textAlign = TextAlign.Center,
                     )
                 } else {
