@@ -33,7 +33,7 @@ class DropdownItemsContent<T>(
                     label,
                     enabledState
                 ),
-                enabled = false,
+                enabled = true,
                 modifier = Modifier.fillMaxWidth()
             )
         }
