@@ -115,7 +115,7 @@ fun ListRowContent(
             else ColorMath.blend(textColor, palette.textPrimary)
             Text(
                 text = text,
-                modifier = modifierCompanion.alpha(if (enabled) 1.0f else 0.38f),
+                modifier = modifierCompanion,
                 color = labelColor,
                 textAlign = TextAlign.Center,
                 maxLines = maxLines,
