@@ -139,7 +139,7 @@ fun TextField(
                     }
                 }
             },
-            modifier = modifier
+            modifier = Modifier
                 .defaultMinSize(minHeight = LocalAppDimensions.current.inputMinHeight)
                 .fillMaxWidth(),
             enabled = enabled,
