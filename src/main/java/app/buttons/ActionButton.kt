@@ -29,23 +29,23 @@ fun ActionButtonContent(
     selectedElevation: Float = Float.NaN,
     maxLines: Int = Int.MAX_VALUE,
 ) {
-    // enabled, iconColor, textColor, borderColor and elevation are not used; fixed values are passed instead.
+    // enabled, iconColor, textColor, borderColor and elevation are forwarded as given.
     ListRowContent(
         modifier,
-        true,
+        enabled,
         selected,
         text,
         icon,
         painterResource,
         buttonHeight,
         onClicked,
-        Color.Unspecified,
+        iconColor,
         selectedIconColor,
-        Color.Unspecified,
+        textColor,
         selectedTextColor,
-        Color.Unspecified,
+        borderColor,
         selectedBorderColor,
-        Float.NaN,
+        elevation,
         selectedElevation,
         maxLines
     )
