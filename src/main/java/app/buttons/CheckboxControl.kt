@@ -19,8 +19,8 @@ fun CheckboxContent(
     handleCheckedColor: Color = Color.Unspecified,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    // The enabled argument is not used; true is passed on.
+    // The enabled argument is passed on.
     SwitchContent(modifier,
-        checked, true,
+        checked, enabled,
         color, checkedColor, handleColor, handleCheckedColor, onCheckedChange)
 }
