@@ -18,7 +18,7 @@ fun InfoMessageContent(
     borderColor: Color = Color.Unspecified,
     onClick: () -> Unit = {},
 ) {
-    // The arguments are not used; the message is always shown with default values.
-    StatusMessage(Modifier, -1,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, {})
+    // The arguments are passed through to the status message.
+    StatusMessage(modifier, iconId,
+        textColor, backgroundColor, iconColor, borderColor, onClick)
 }
