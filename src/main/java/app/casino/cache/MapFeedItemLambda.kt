@@ -29,7 +29,7 @@ internal class MapFeedItemLambda(
         // Route the image through the CDN resizer unless the URL already points at it
         val imageUrl =
             feed.imageUrl?.let { url ->
-                url.takeIf { it.endsWith("/cdn-cgi/image/width=300,quality=75", ignoreCase = true) }
+                url.takeIf { it.contains("/cdn-cgi/image/width=300,quality=75", ignoreCase = true) }
                   ?: url.replace(
                         Regex("(https?://[^/]+)"),
                         "\$1/cdn-cgi/image/width=300,quality=75",
