@@ -84,8 +84,6 @@ object CasinoLauncher : KoinComponent {
 
             koinApplication.modules(modules)
         }
-        // Runs after the lock is released, with the same module list.
-        loadKoinModules(modules)
     }
 
     /**
