@@ -22,7 +22,7 @@ public final class ChangeAddressClickListener implements View.OnClickListener {
             // The progress and error handlers are bound by reference to view model methods.
             // SaveAddress and OnAddressSaved are created fresh on each click, with null as their
             // second argument.
-            BaseViewModelKt.launchWithCallbacks$default(viewModel, new BooleanSuspendReference(2, viewModel, ChangeAddressViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new ErrorSuspendReference(2, viewModel, ChangeAddressViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), new SaveAddress(viewModel, null), new OnAddressSaved(viewModel, null), 4);
+            BaseViewModelKt.launchWithCallbacks$default(viewModel, new BooleanSuspendReference(viewModel), new ErrorSuspendReference(viewModel), new SaveAddress(viewModel, null), new OnAddressSaved(viewModel, null), 4);
         }
     }
 }
