@@ -97,8 +97,8 @@ public final class ComposeStateFactory {
     }
 
     /**
-     * Unlike produceStateWith, this writes value into the remembered state on every composition,
-     * so it always holds the latest argument.
+     * Unlike produceStateWith, this writes value into the remembered state on any composition where
+     * it differs from the held value, so it always holds the latest argument.
      */
     public static final MutableState rememberMutable(final Object value, Composer composer) {
         Object slot = composer.nextSlot();
@@ -107,7 +107,9 @@ public final class ComposeStateFactory {
             composer.updateSlot(slot);
         }
         MutableState mutableState = (MutableState) slot;
-        mutableState.setValue(value);
+        if (!java.util.Objects.equals(mutableState.getValue(), value)) {
+            mutableState.setValue(value);
+        }
         return mutableState;
     }
 }
