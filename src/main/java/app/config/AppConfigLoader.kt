@@ -4,6 +4,7 @@ import app.authstatus.UiStateProvider
 import twain.TwainSportsInitializer as AppConstants
 import app.domain.AuthApi
 import app.model.TwainSportsConfig as SportsbookConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 class AppConfigLoader(
     private val authRepository: AuthApi,
@@ -45,6 +46,8 @@ class AppConfigLoader(
 
             defaultPrimary = response.showLogo ?: ""
             dateTimeFormat = response.dateTimeFormat ?: AppConstants.clientDateTimeFormat
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
         }
 
