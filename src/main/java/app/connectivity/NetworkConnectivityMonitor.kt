@@ -9,9 +9,12 @@ import app.network.ConnectivityObserver
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityManager) :
@@ -59,8 +62,9 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
 		 * Filled only after a successful probe; any entry means Available.
 		 */
 		private val activeNetworks = HashSet<Network>()
+		private val probeJobs = HashMap<Network, Job>()
 		fun notifyStateChanged() {
-			val currentState = if (activeNetworks.size > 0) {
+			val currentState = if (synchronized(activeNetworks) { activeNetworks.size } > 0) {
 				ConnectivityObserver.Status.Available
 			} else {
 				ConnectivityObserver.Status.Unavailable
@@ -80,12 +84,14 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
 				return
 			}
 
-			scope.launch(Dispatchers.IO) {
+			val job = scope.launch(Dispatchers.IO) {
 				pollConnectivity(network)
 			}
+			synchronized(activeNetworks) { probeJobs.put(network, job)?.cancel() }
 		}
 
 		private suspend fun pollConnectivity(network: Network) {
+			val job = currentCoroutineContext().job
 			val step = 1000L
 			// Failures 1 to 10 each wait 1000 ms, 11 to 20 wait 2000 ms, and so on, with no retry
 			// limit.
@@ -103,7 +109,10 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
 						notifyStateChanged()
 					}
 				} else {
-					activeNetworks.add(network)
+					synchronized(activeNetworks) {
+						if (!job.isActive) return
+						activeNetworks.add(network)
+					}
 					notifyStateChanged()
 					break
 				}
@@ -112,7 +121,10 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
 
 		override fun onLost(network: Network) {
 			// State is reported even if the network was never added.
-			activeNetworks.remove(network)
+			synchronized(activeNetworks) {
+				probeJobs.remove(network)?.cancel()
+				activeNetworks.remove(network)
+			}
 			notifyStateChanged()
 		}
 	}
