@@ -225,6 +225,7 @@ class ConversationRepository(
                     pendingContinuations[response.a] = continuation
                 }
             }
+            pendingContinuations.remove(response.a)
             // The local message takes the server's `a` so that the merge in updateConversation
             // pairs it with the fetched copy.
             updateMessages(event.conversationId) { message ->
@@ -455,7 +456,7 @@ class ConversationRepository(
         mutex.withLock {
             // The waiting upload is resumed before the duplicate check, so it continues even when
             // the message turns out to be known.
-            pendingContinuations[event.message.a]?.resume(event.message.a)
+            pendingContinuations.remove(event.message.a)?.resume(event.message.a)
             val conversation = getConversation(event.conversationId)
             // The message is already known when its id matches, or when this client sent it
             val isKnown = conversation != null && conversation.l.any { message ->
