@@ -29,7 +29,7 @@ public final class DepositErrorHandlerAction implements Function0 {
         DepositViewModel viewModel = fragment.getViewModel();
         // setGlobalProgressVisibility and showErrorDialog on the same view model are passed to
         // launchWithCallbacks, together with a new DepositRefreshCoroutine.
-        FlowExtensionsKt.launchWithCallbacks(viewModel, new DepositFlagReference(2, viewModel, DepositViewModel.class, "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4), new DepositErrorReference(2, viewModel, DepositViewModel.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 4), null, new DepositRefreshCoroutine(viewModel, null), 12);
+        FlowExtensionsKt.launchWithCallbacks(viewModel, new DepositFlagReference(viewModel), new DepositErrorReference(viewModel), null, new DepositRefreshCoroutine(viewModel, null), 12);
         return Unit.INSTANCE;
     }
 }
