@@ -102,7 +102,7 @@ private fun CancelButton(
     when (brand) {
         Brand.Secondary -> {
             val textColor = ThemeHolder.localProviderButton.current.fgPrimary
-            val containerColor = ThemeHolder.localProviderButton.current.fgPrimary
+            val containerColor = ThemeHolder.localProviderButton.current.bgSurface
             val textStyle = ThemeHolder.localProviderDialog.current.labelMedium
             ActionButton(
                 modifier = modifier,
