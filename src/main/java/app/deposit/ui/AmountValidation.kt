@@ -42,7 +42,7 @@ fun amountInput(amountValidation: ValidationResult, minDepositText: AnnotatedStr
             contentDescription = null,
             modifier = Modifier.width(LocalDimensions.current.iconSmall),
         )
-        Spacer(modifier = Modifier.height(LocalSpacing.current.micro))
+        Spacer(modifier = Modifier.width(LocalSpacing.current.micro))
         // ── Deposit limit text with colour tinting ──
         val limitColor = when (amountValidation) {
             is ValidationResult.ValidationError -> LocalColors.current.alertError
