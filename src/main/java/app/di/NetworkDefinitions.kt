@@ -18,8 +18,8 @@ class NetworkDefinitions(private val kind: Int) : Function2<KoinScope, Parameter
 
             else -> {
                 val interceptor = HttpLoggingInterceptor()
-                // BODY logs headers plus full request and response bodies.
-                interceptor.level = HttpLoggingInterceptor.Level.BODY
+                // NONE keeps headers and request and response bodies out of the log.
+                interceptor.level = HttpLoggingInterceptor.Level.NONE
                 interceptor
             }
         }
