@@ -12,8 +12,7 @@ class DefaultPreferencesDefinition(
     override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             0 -> {
-                // The name "default_v1" must match the file EncryptedPreferencesDefinition clears
-                // on failure. MODE_PRIVATE limits the file to this app.
+                // MODE_PRIVATE limits the file to this app.
                 scope.androidContext()
                     .getSharedPreferences("default_v1", Context.MODE_PRIVATE)
             }

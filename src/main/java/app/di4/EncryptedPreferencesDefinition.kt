@@ -27,9 +27,9 @@ class EncryptedPreferencesDefinition(
                         EncryptedPreferencesFactory.PrefValueEncryptionScheme.AES256_GCM
                     )
                 } catch ( e: Exception) {
-                    // On failure the default preferences are cleared and creation is retried once
+                    // On failure the secured preferences file is cleared and creation is retried once
                     scope.androidContext()
-                        .getSharedPreferences("default_v1", Context.MODE_PRIVATE)
+                        .getSharedPreferences("secured_v1", Context.MODE_PRIVATE)
                         .edit().clear().commit()
 
                     // The retry is not guarded, so a second exception propagates out of invoke.
