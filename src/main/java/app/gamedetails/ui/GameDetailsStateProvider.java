@@ -18,7 +18,7 @@ public final class GameDetailsStateProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        String gameId = ((GameDetailsFragmentArgs) fragment.navArgs.getValue()).gameId;
+        String gameId = String.valueOf(((GameDetailsFragmentArgs) fragment.navArgs.getValue()).getGameId());
         return AnalyticsTracker.of(gameId);
     }
 }
