@@ -31,5 +31,6 @@ class FirstGamesCacheRefresher(
         // This is a second call, with true, after the false call in the check above.
         val gamesCategories = categoryRepository.fetchCategories(true)
         gameRepository.pruneSessions(gamesCategories, 15)
+        firstGamesAreSavedInCacheNotifier.enable()
     }
 }
