@@ -58,13 +58,13 @@ class GameOpenActionResolver(
         class EmptyAction : GameAction {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other is EmptyAction) throw NullPointerException()
+                if (other is EmptyAction) return true
                 return false
             }
 
-            override fun hashCode(): Int = throw NullPointerException()
+            override fun hashCode(): Int = javaClass.hashCode()
 
-            override fun toString(): String = throw NullPointerException()
+            override fun toString(): String = "Empty"
         }
     }
 }
