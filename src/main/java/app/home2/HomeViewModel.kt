@@ -110,6 +110,8 @@ class HomeViewModel(
 
     var getAllGamesJob: Job? = null
         private set
+    // The latest pick's refresh; a newer pick cancels it.
+    private var refreshCategoryJob: Job? = null
 
     private var hasLoadedBanners = false
     private var hasLoadedCategories = false
@@ -146,7 +148,8 @@ class HomeViewModel(
             }
         }
         collectWithCallbacks(categoryFlow) { category ->
-            launchWithCallbacks(onProgressChanged = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
+            refreshCategoryJob?.cancel()
+            refreshCategoryJob = launchWithCallbacks(onProgressChanged = ::setGlobalProgressVisibility, onError = ::showErrorDialog) {
                 refreshCategory(category)
             }
         }
@@ -188,11 +191,13 @@ class HomeViewModel(
         observeCurrentFiltersOption.postValue(categoryItem)
         val categoriesItem = getInitialCategoriesItem(categoryItem, forceRemote = false, activeGroup = null)
         observeCategoriesItem.postValue(categoriesItem)
+        val bannersItem = getInitialBannersItem(categoryItem, forceRemote = false)
+        observeBannersItem.postValue(bannersItem)
         val filters = observeFiltersUseCase.filtersRepository.observeItems().first()
         val favoriteIds = observeFavouriteGameDetailsUseCase.favoriteGameIdRepository.readEventLog()
         val headers = filterOutSpecialItems(current)
             .filterNot { it is CategoryWithGamesSection }
-            .map { if (it is CategoriesSection) categoriesItem else it }
+            .map { if (it is CategoriesSection) categoriesItem else if (it is BannersSection) bannersItem else it }
         observeHomeScreenItems.postValue(headers + getGameCountAndGameRelatedItems(categoryItem, filters, favoriteIds, categoriesItem))
     }
 
