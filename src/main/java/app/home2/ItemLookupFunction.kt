@@ -21,7 +21,7 @@ class ItemLookupFunction(
                 if (item is HomeSection.CategoriesSection) {
                     val selected = captured as FilterOption
                     // keep the selection only when it contains the selected category
-                    val selection = listOf(selected).takeIf { it.contains(selected) } ?: emptyList()
+                    val selection = item.selectedItems.takeIf { it.contains(selected) } ?: emptyList()
                     item.copy(selectedItems = selection, selectedCategory = selected)
                 } else {
                     null
