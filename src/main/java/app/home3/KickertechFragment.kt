@@ -30,7 +30,7 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
     override val viewModel: KickertechViewModel by viewModel()
 
     /**
-     * Stays null until the first user state that differs from viewModel.userInfo arrives.
+     * Stays null until the first user state is applied to the WebView.
      */
     private var kickertechInterface: KickertechInterface? = null
 
@@ -50,9 +50,9 @@ class KickertechFragment : BaseFragment<KickertechViewModel, FragmentKickertechB
         super.observeViewModel()
         observeInFragment(viewModel.userState) { state ->
             with(binding) {
-                // A state equal to viewModel.userInfo is skipped, so the bridge and page are not
-                // rebuilt for it.
-                if (state == viewModel.userInfo) return@with
+                // A state equal to viewModel.userInfo is skipped once this WebView has a page, so the
+                // bridge and page are not rebuilt for it.
+                if (state == viewModel.userInfo && webView.url != null) return@with
                 val old = kickertechInterface
                 // The previous bridge is removed under the same name before one built for the new
                 // state is added.
