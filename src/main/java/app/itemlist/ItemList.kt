@@ -6,14 +6,13 @@ package app.itemlist
 class ItemList(val itemList: ArrayList<ItemListEntry>) : Cloneable {
 
     public override fun clone(): Any {
-        ItemList(itemList.map { it.clone() as ItemListEntry }.toMutableList() as ArrayList<ItemListEntry>)
-        // The copy is discarded; cloning always fails
-        return null!!
+        return ItemList(itemList.map { it.clone() as ItemListEntry }.toMutableList() as ArrayList<ItemListEntry>)
+        // Each entry is copied as well
     }
 
     class ItemListEntry(val title: String = "", val description: String = "") : Cloneable {
         public override fun clone(): Any {
-            return null!!
+            return ItemListEntry(title, description)
         }
     }
 }
