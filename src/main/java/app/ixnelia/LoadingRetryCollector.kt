@@ -15,7 +15,7 @@ suspend fun <T> CoroutineScope.LoadingRetryCollector(
     onCancel: suspend (Throwable) -> Unit = NoOpErrorHandler,
     onError: suspend (Throwable) -> Unit = NoOpErrorHandler
 ) {
-    // Loading is set before upstream runs; a flow that completes without emitting never clears it.
+    // Loading is set before upstream runs and cleared again once collection ends.
     onLoading(true)
 
     upstream()
@@ -34,4 +34,6 @@ suspend fun <T> CoroutineScope.LoadingRetryCollector(
             }
         }
         .collect()
+
+    onLoading(false)
 }
