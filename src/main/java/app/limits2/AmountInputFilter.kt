@@ -40,7 +40,7 @@ class AmountInputFilter(
             filtered
         }
 
-        val amount = finalValue.toBigDecimalOrNull()
+        val amount = finalValue.replace(separator, '.').toBigDecimalOrNull()
         // A null period returns before onChange is called; unparsable text sends a null amount.
         onChange(LimitChange.ChangeLimit(
             type = limit.type,
