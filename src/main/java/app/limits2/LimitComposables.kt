@@ -102,7 +102,7 @@ fun AmountSummary(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = if (type == ActionButtonArgs.HOURS) "$value h" else value,
+                text = value,
                 style = ThemeHolder.localProviderDialog.current.bodyMedium,
             )
         }
