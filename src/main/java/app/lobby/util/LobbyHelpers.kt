@@ -57,7 +57,7 @@ fun normalizeLeadingZeros(
     val normalizedText = text.replaceFirst("^0+(?!$)".toRegex(), "")
     val finalText = buildString {
         if (normalizedText.length < (currency?.kind?.minLength ?: 0)) {
-            repeat((currency?.kind?.minLength ?: 0) - normalizedText.length + 1) {
+            repeat((currency?.kind?.minLength ?: 0) - normalizedText.length) {
                 append("0")
             }
         }
