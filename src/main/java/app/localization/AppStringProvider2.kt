@@ -705,9 +705,9 @@ class AppStringProvider2(val translationRepository: MapApi) : LocalizedStringRes
             R.string.vip_club_levelup_modal_cta -> findTranslation("vip_club_levelup_modal_cta")
             R.string.vip_club_levelup_modal_title -> findTranslation("vip_club_levelup_modal_title")
             // Appends a space and one character written as a UTF-16 surrogate pair. The two
-            // escapes must stay adjacent to form a single code point. The template is built even
-            // when the lookup returns null, so this branch never yields null itself.
-            R.string.vip_club -> "${findTranslation("navigation_item_vip_club")} \uD83D\uDD25"
+            // escapes must stay adjacent to form a single code point. A missing lookup yields
+            // null, so the local string is used instead.
+            R.string.vip_club -> findTranslation("navigation_item_vip_club")?.let { "$it \uD83D\uDD25" }
             R.string.vip_time_unit_minute -> findTranslation("vip_time_unit_minute")
             R.string.vip_club_onboarding_modal_text -> findTranslation("vip_club_onboarding_modal_text")
             R.string.vip_club_onboarding_modal_title -> findTranslation("vip_club_onboarding_modal_title")
