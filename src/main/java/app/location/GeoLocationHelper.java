@@ -205,7 +205,7 @@ public final class GeoLocationHelper {
                 // The location_update action gives a PendingIntent distinct from the
                 // location_check one, so the two requests do not replace each other.
                 PendingIntent broadcast = PendingIntent.getBroadcast(geoLocationService, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 PushLogger.logDebug("b", "Google API Connected - setLocationCheckRate");
 
                 if (locationClient == null) {
