@@ -101,8 +101,8 @@ public final class GeofenceManager {
                                 }
                             }
                         });
-                } else {
-                    LocationServices.getGeofencingClient((Context) weakReference.get())
+                } else if (XPushManager.appContext.get() != null) {
+                    LocationServices.getGeofencingClient(XPushManager.appContext.get())
                         .removeGeofences(arrayList2);
                 }
                 // The local entry is dropped at once, without waiting for the removal task to
