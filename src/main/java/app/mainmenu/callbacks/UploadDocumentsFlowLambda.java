@@ -5,7 +5,7 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument.Upl
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps the showNavigation value of the upload documents navigation args.
+ * Wraps the isEditable value of the upload documents navigation args.
  */
 public final class UploadDocumentsFlowLambda implements Function0 {
     public final UploadDocumentsFragment fragment;
@@ -18,6 +18,6 @@ public final class UploadDocumentsFlowLambda implements Function0 {
     public final Object invoke() {
         // navArgs is read at call time and must hold UploadDocumentsFragmentArgs, or the cast
         // throws.
-        return fe.b_2.a(((UploadDocumentsFragmentArgs)this.fragment.navArgs.getValue()).showNavigation);
+        return fe.b_2.a(((UploadDocumentsFragmentArgs)this.fragment.navArgs.getValue()).isEditable);
     }
 }
