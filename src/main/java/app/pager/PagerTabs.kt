@@ -98,7 +98,7 @@ fun PageTabRow(
                     getAppSpacing().extraSmall,
                     RoundedCornerShape(topStart = getAppSpacing().medium, topEnd = getAppSpacing().medium)
                 )
-                .background(getAppColors().bgSurface, RoundedCornerShape(topStart = getAppSpacing().medium))
+                .background(getAppColors().bgSurface, RoundedCornerShape(topStart = getAppSpacing().medium, topEnd = getAppSpacing().medium))
                 .padding(dp1)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(dp1),
