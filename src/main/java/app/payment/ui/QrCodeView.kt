@@ -38,9 +38,9 @@ fun QrCodeImage(
         // Keyed on the address, so a new address starts from null and triggers a fresh encode.
         val bitmapResult = remember(topUpAddress) { mutableStateOf<Bitmap?>(null) }
 
-        // Reruns whenever the bitmap changes. The loader returns early once a bitmap is set, so
+        // Reruns whenever the address or the bitmap changes. The loader returns early once a bitmap is set, so
         // this encodes only while the value is null.
-        LaunchedEffect(bitmapResult.value) {
+        LaunchedEffect(topUpAddress, bitmapResult.value) {
             QrCodeLoader(density, bitmapResult, topUpAddress)
         }
 
