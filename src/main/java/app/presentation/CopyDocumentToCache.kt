@@ -52,7 +52,7 @@ class CopyDocumentToCache(val context: UploadContext, val uri: Uri , val callbac
                 dirPath.mkdir()
             }
             // keep only the last path segment so the copy stays inside the upload folder
-            val file = File(dirPath, File(fileName).name)
+            val file = File(dirPath, File(fileName).name.ifEmpty { "document" })
             // A previous copy with the same name is replaced.
             if (file.exists()){
                 file.delete()
