@@ -110,7 +110,7 @@ class ConnectionManager {
             if (PrefsUtils.getRegisteredTopics(ctx).isEmpty()) {
                 running = false
                 processPendingRequests()
-                if (Looper.myLooper() != Looper.getMainLooper()) {
+                if (Looper.myLooper() == null) {
                     Looper.prepare()
                 }
                 PushApi.sendDeviceCreate(appContext, ApiCallback(appContext, RegisterOnServerHandler(appContext)))
@@ -171,6 +171,8 @@ class ConnectionManager {
                     task.execute()
                 } catch (e: InterruptedException) {
                     PushLogger.logDebug("ConnectionManager", "Error retrieving task in mQueue")
+                } catch (e: RuntimeException) {
+                    PushLogger.logDebug("ConnectionManager", "Error executing task: " + e.toString())
                 }
             }
         }
