@@ -43,6 +43,8 @@ public final class DeviceUpdateHandler
 		Context context = (Context) this.contextRef.get();
 		if (context == null)
 		{
+			ConnectionManager.getInstance().processing = false;
+			ConnectionManager.getInstance().processUpdateQueue();
 			return;
 		}
 		// A null body counts as not done and is rescheduled without advancing retryCount.
