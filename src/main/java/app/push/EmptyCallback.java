@@ -17,5 +17,6 @@ public class EmptyCallback implements Callback {
 
 	@Override
 	public void onResponse( Call call, Response response ) {
+		response.close();
 	}
 }
