@@ -21,6 +21,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 
@@ -99,8 +100,18 @@ public final class PushApi
 				return;
 			}
 			Call newCallSyncClient = syncClient.newCall( reqBuild );
-			geoEventCallback.onResponse( newCallSyncClient,
-					newCallSyncClient.execute() );
+			Response response;
+			try
+			{
+				response = newCallSyncClient.execute();
+			}
+			catch (IOException e)
+			{
+				PushLogger.logDebug( "D", e.toString() );
+				geoEventCallback.onFailure( newCallSyncClient, e );
+				return;
+			}
+			geoEventCallback.onResponse( newCallSyncClient, response );
 			PushLogger.logDebug( "D",
 					"Sent request to: " + url + " with beacon: "
 							+ beaconData.uuid + ", " + beaconData.major + ", "
@@ -141,8 +152,18 @@ public final class PushApi
 				return;
 			}
 			Call newCallSyncClient = syncClient.newCall( reqBuild );
-			geoEventCallback.onResponse( newCallSyncClient,
-					newCallSyncClient.execute() );
+			Response response;
+			try
+			{
+				response = newCallSyncClient.execute();
+			}
+			catch (IOException e)
+			{
+				PushLogger.logDebug( "D", e.toString() );
+				geoEventCallback.onFailure( newCallSyncClient, e );
+				return;
+			}
+			geoEventCallback.onResponse( newCallSyncClient, response );
 			PushLogger.logDebug( "D",
 					"Sent request to: " + url + " with beacon: "
 							+ beaconData.uuid + ", " + beaconData.major + ", "
