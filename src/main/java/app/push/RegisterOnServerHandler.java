@@ -78,11 +78,11 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 			PushLogger.logDebug("x", ex.toString());
 		}
 
-		String key = "";
+		String key = null;
 		try {
 			JSONObject jsonObject = new JSONObject(response);
-			// Absent or unparsable gives "", and that value is still saved below.
-			key = jsonObject.optString("key", "");
+			// Absent or unparsable leaves null, and the stored key is then kept.
+			key = jsonObject.optString("key", null);
 
 		} catch (JSONException | NullPointerException ex) {
 			PushLogger.logException("x", ex);
