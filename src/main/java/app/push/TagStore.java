@@ -170,8 +170,8 @@ public final class TagStore< T >
 	}
 
 	/**
-	 * New tags come first and stored ones follow; any excess is removed from the front. With
-	 * maxSize 5, 3 new plus 4 stored gives 7, so the first 2 entries are dropped.
+	 * New tags come first and stored ones follow; any excess is removed from the end. With
+	 * maxSize 5, 3 new plus 4 stored gives 7, so the last 2 entries are dropped.
 	 */
 	public final void addTags( List< T > list )
 	{
@@ -201,7 +201,7 @@ public final class TagStore< T >
 			int excess = list.size() - this.maxSize;
 			for (int i = 0; i < excess; i++)
 			{
-				list.remove( 0 );
+				list.remove( list.size() - 1 );
 			}
 		}
 		writeFile( new Gson().toJson( list ) );
