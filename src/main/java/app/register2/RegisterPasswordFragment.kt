@@ -166,9 +166,9 @@ class RegisterPasswordFragment :
                 textValue = null,
             )
         binding.passwordRuleLength.config = ruleConfig.copy(text = R.string.value_length)
-        binding.passwordRuleSpecial.config = ruleConfig.copy(text = R.string.value_number)
-        binding.passwordRuleLower.config = ruleConfig.copy(text = R.string.value_uppercase)
-        binding.passwordRuleUpper.config = ruleConfig.copy(text = R.string.value_special_character)
+        binding.passwordRuleSpecial.config = ruleConfig.copy(text = R.string.value_special_character)
+        binding.passwordRuleLower.config = ruleConfig.copy(text = R.string.rule_lower_case)
+        binding.passwordRuleUpper.config = ruleConfig.copy(text = R.string.value_uppercase)
         binding.run {
             newPasswordInput.apply {
                 // The watchers write text and validation results straight into this fragment's
