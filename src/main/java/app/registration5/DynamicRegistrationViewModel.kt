@@ -351,16 +351,18 @@ class DynamicRegistrationViewModel(
         navigateAfterSubmit(playerId, isItsmeDuplicate, stepData.isFinal)
 
         // Any step item carrying a "Loader" key starts polling. Each poll re-fetches and
-        // re-applies the registration. The previous poller is cancelled and awaited before a new
-        // one starts.
+        // re-applies the registration. A running poller is kept while the step still has a
+        // loader; otherwise the previous poller is cancelled and awaited before a new one starts.
         val hasLoader = response.stepData.items.any { it.additionalData?.containsKey("Loader") == true }
         isStepLoading.setValue(hasLoader)
-        registrationStatusCheckScope.coroutineContext.cancelChildren()
-        loaderJob?.cancelAndJoin()
-        loaderJob = null
-        if (hasLoader) {
-            loaderJob = launchCollecting(registrationStatusCheckScope, flow = { pollingFlow() }) {
-                handleStep(fetchRegistrationResponse())
+        if (!hasLoader || loaderJob?.isActive != true) {
+            registrationStatusCheckScope.coroutineContext.cancelChildren()
+            loaderJob?.cancelAndJoin()
+            loaderJob = null
+            if (hasLoader) {
+                loaderJob = launchCollecting(registrationStatusCheckScope, flow = { pollingFlow() }) {
+                    handleStep(fetchRegistrationResponse())
+                }
             }
         }
     }
@@ -532,7 +534,8 @@ class DynamicRegistrationViewModel(
         val idPattern = changedItem?.formatRegex
         // ID inputs are checked locally against the regex while typing. Only a match goes on to
         // the remote check. A failed remote check counts as InvalidValue, and the outcome is
-        // written back into the field's flow whether the check succeeds or fails.
+        // written back into the field's flow, whether the check succeeds or fails, while the
+        // field still holds the checked text.
         if (changedItem.isPersonalCode() && !isCommit && changedItem != null && idPattern != null) {
             Timber.d("DynamicRegistrationViewModel onInputChanged $id and value $value and regex ${changedItem.formatRegex}")
             var validationResult: ValidationResult = if (matchesPattern(value, idPattern)) {
@@ -546,9 +549,12 @@ class DynamicRegistrationViewModel(
                 launchRequest(
                     onError = { validationResult = ValidationResult.ValidationError(ValidationFailReason.InvalidValue) },
                     onFinally = {
-                        changedItem.validationResult = validationResult
-                        changedItem.hasErrors = validationResult is ValidationResult.ValidationError
-                        stepItems.value?.firstOrNull { it.value.name == id }?.value = changedItem
+                        val field = stepItems.value?.firstOrNull { it.value.name == id }
+                        if (field != null && field.value.value == value) {
+                            changedItem.validationResult = validationResult
+                            changedItem.hasErrors = validationResult is ValidationResult.ValidationError
+                            field.value = changedItem
+                        }
                     }
                 ) {
                     // The remote check answers 0 for an ID it accepts.
@@ -697,8 +703,8 @@ class DynamicRegistrationViewModel(
                     val requiredField = data["RequiredField"]
                     val requiredValue = data["RequiredValue"]
                     val requiredNotValue = data["RequiredNotValue"]
-                    // first throws NoSuchElementException if no field has the RequiredField id.
-                    val dependencyValue = stepItems.value?.first { it.value.name == requiredField }?.value?.value
+                    // A missing field with the RequiredField id gives null here.
+                    val dependencyValue = stepItems.value?.firstOrNull { it.value.name == requiredField }?.value?.value
                     val currentValue = changedItem.value
                     // An empty value is an error when the dependency equals RequiredValue.
                     // Otherwise it passes when it has text or the dependency equals
@@ -788,6 +794,7 @@ class DynamicRegistrationViewModel(
                 when (newResponse.registrationStatus.ordinal) {
                     0, 1, 2 -> if (brand.ordinal != 3) {
                         newResponse = startRegistrationUseCase.start(null)
+                        currentStepId = newResponse.registrationId
                     }
                     3, 4 -> Unit
                     else -> throw NoWhenBranchMatchedException()
