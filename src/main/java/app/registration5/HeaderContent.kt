@@ -27,8 +27,8 @@ fun HeaderContent(headlineText: Int?, pointText: Int?) {
                 min = themes.minContentHeight,
                 max = themes.maxContentHeight
             )
-            .background(color = themes.backgroundColor)
-            .clip(themes.contentCornerShape),
+            .clip(themes.contentCornerShape)
+            .background(color = themes.backgroundColor),
         contentAlignment = Alignment.TopStart
     ) {
         // A null headlineText passes null to htmlLabel.
