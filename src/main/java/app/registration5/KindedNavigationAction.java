@@ -26,7 +26,7 @@ public final /* synthetic */ class KindedNavigationAction implements Function0 {
         // a DepositUnverifiedFragment.
         switch (this.$r8$classId) {
             case 0:
-                FormEvent.SubmitEvent event = FormEvent.SubmitEvent.instance;
+                FormEvent.SubmitEvent event = FormEvent.SubmitEvent.INSTANCE;
                 ((Function1) this.f$0).invoke(event);
                 return Unit.INSTANCE;
             case 1:
