@@ -28,13 +28,14 @@ class MaskOffsetMapping(
      * Maps raw string offset (digits) to formatted string offset (masked text).
      */
     override fun originalToTransformed(offset: Int): Int {
-        // The offset must not exceed the mask's placeholder count; otherwise i runs past the mask
-        // and mask[i] throws.
+        // Input beyond the mask's placeholders is not shown, so the offset is capped at their count;
+        // i then stays inside the mask.
+        val shownOffset = minOf(offset, mask.count { it == placeholderChar })
         var separatorCount = 0
         var i = 0
         while (true) {
             // Each separator passed in the mask shifts the formatted offset by one
-            val transformedOffset = offset + separatorCount
+            val transformedOffset = shownOffset + separatorCount
             if (i >= transformedOffset) {
                 // b(4) returns 4, before the space, since the separator is only counted once a
                 // digit follows it.
