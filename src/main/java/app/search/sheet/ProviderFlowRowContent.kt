@@ -36,7 +36,7 @@ fun androidx.compose.foundation.layout.FlowRowScope.ProviderFlowRowContent(
             buttonHeight = ButtonSize.Small,
             text = text,
             selected = selected,
-            enabled = false,
+            enabled = true,
             onClicked = onClick
         )
     }
