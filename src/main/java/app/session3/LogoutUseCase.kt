@@ -6,6 +6,7 @@ import app.domain.MainApi
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
 import app.session.Analytics
+import kotlin.coroutines.cancellation.CancellationException
 
 class LogoutUseCase(
     private val authStatusNotifier: EventSink,
@@ -26,6 +27,8 @@ class LogoutUseCase(
             // Sent last, so listeners hear NONE only after every earlier step has finished.
             unauthorizedNotifier.send(sessionEventType = SessionEvent.NONE)
             return true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return false
         }
