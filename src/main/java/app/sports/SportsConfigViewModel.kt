@@ -10,6 +10,7 @@ import app.domain.MainApi
 import app.ixnelia.launchCollect
 import app.model.TwainSportsConfig
 import auth.AuthStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
@@ -31,6 +32,7 @@ class SportsConfigViewModel(
     var config: TwainSportsConfig? = null
         private set
     private var language: String? = null
+    private var authJob: Job? = null
 
 
     /**
@@ -52,7 +54,8 @@ class SportsConfigViewModel(
     private fun observeAuthStatus() {
         // Every auth status emission reloads the config and publishes a new value, even when the
         // authorization flag has not changed.
-        viewModelScope.launchCollect(
+        authJob?.cancel()
+        authJob = viewModelScope.launchCollect(
             flow = {
                 authStatusProvider.state
                     .map {
