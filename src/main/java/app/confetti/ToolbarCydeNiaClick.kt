@@ -29,9 +29,9 @@ class ToolbarCydeNiaClick(
                 val viewModel = (target as RegisterPersonalInfoFragment).viewModel
                 // The selected row's item must hold a RegistrationContract.
                 val contract = item.item as RegistrationContract
-                // The contract is posted first, then its validation is set to Valid, then the data
+                // The contract is set first, then its validation is set to Valid, then the data
                 // bundle stores it.
-                viewModel.registrationContract.postValue(contract)
+                viewModel.registrationContract.setValue(contract)
                 viewModel.registrationContractValidation.setValue(ValidationResult.Valid)
                 viewModel.dataBundle.registrationContract = contract
             }

@@ -45,7 +45,7 @@ class ClickHandler(
                 // Any other kind stores the picked contract first, then marks personal data as
                 // valid.
                 val country = (p1 as SelectionAdapter.ListItem<RegistrationContract>).item
-                (target as RegisterAdditionalInfoFragment).viewModel.registrationContract.postValue(country)
+                (target as RegisterAdditionalInfoFragment).viewModel.registrationContract.setValue(country)
 
                 target.viewModel.personalDataValidation.setValue(ValidationResult.Valid)
             }

@@ -289,7 +289,7 @@ class RegisterPersonalDetailsViewModel(
     }
 
     fun onContractSelected(item: SelectionAdapter.ListItem<RegistrationContract>) {
-        registrationContract.postValue(item.item)
+        registrationContract.value = item.item
         registrationContractValidation.value = ValidationResult.Valid
         dataBundle.registrationContract = item.item
         isSubmitEnabled.value = isFormValid()
