@@ -98,9 +98,9 @@ internal class TransactionHistoryAdapter(
                             text = formattedBalanceChanges
                             setTextColor(
                                 if (positive) {
-                                    viewHolder.holdersResources.negativeColor
+                                    viewHolder.holdersResources.positiveColor
                                 } else {
-                                    viewHolder.holdersResources.neutralColor
+                                    viewHolder.holdersResources.negativeColor
                                 }
                             )
                         }
