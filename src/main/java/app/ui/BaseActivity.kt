@@ -56,16 +56,17 @@ abstract class BaseActivity<ViewModel : BaseViewModel, B : ViewBinding> construc
             super.attachBaseContext(newBase)
         } else {
             val context = LobbyHelpers.getSavedLanguage(newBase)
+            var base = newBase
             val config = newBase.getResources().getConfiguration()
             val locale = config.locales.get(0)
             // An empty saved language means no override. The locale is only set when the first
             // configured language differs from the saved one.
             if ("" != context && locale.language != context) {
                 config.setLocale(Locale(context))
-                newBase.createConfigurationContext(config)
+                base = newBase.createConfigurationContext(config)
             }
             // Wrapped in every non-self-exclusion case, even when no locale change was needed.
-            super.attachBaseContext(LocalizedContext(newBase))
+            super.attachBaseContext(LocalizedContext(base))
         }
     }
 
@@ -86,7 +87,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel, B : ViewBinding> construc
                 // getIdentifier returns 0 when no resource has that name, so the key is returned
                 // unchanged.
                 if (id != 0) {
-                    getString(id)
+                    if (params.isEmpty()) getString(id) else getString(id, *params)
                 } else {
                     key
                 }
