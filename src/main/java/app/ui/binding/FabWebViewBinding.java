@@ -25,6 +25,9 @@ public final class FabWebViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
+    public final ConstraintLayout topLayout;
+
+    @NonNull
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
@@ -52,6 +55,7 @@ public final class FabWebViewBinding implements ViewBinding {
                              @NonNull BackButton backButton, @NonNull ImageView imageView,
                              @NonNull FloatingActionButton floatingButton, @NonNull CommonTextView titleView) {
         this.rootLayout = rootLayout;
+        this.topLayout = topLayout;
         this.fragmentContainer = fragmentContainer;
         this.webView = webView;
         this.backButton = backButton;
