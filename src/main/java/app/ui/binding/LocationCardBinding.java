@@ -21,6 +21,9 @@ public final class LocationCardBinding implements ViewBinding {
     public final CardView cardView;
 
     @NonNull
+    public final CommonTextView messageText;
+
+    @NonNull
     public final LinearLayout infoRow;
 
     public LocationCardBinding(@NonNull com.pelvevan.app.screens.auth.AuthCheckLocationView rootView,
@@ -29,6 +32,7 @@ public final class LocationCardBinding implements ViewBinding {
                                @NonNull LinearLayout infoRow) {
         this.rootView = rootView;
         this.cardView = cardView;
+        this.messageText = messageText;
         this.infoRow = infoRow;
     }
 
