@@ -16,7 +16,7 @@ import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.Com
  * RegisterConsentFragment owner and a View.
  */
 class ConsentToggleHandler(
-    val owner: BaseFragment,
+    val owner: BaseFragment<*, *>,
     val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(selected: Any?) {
