@@ -1,5 +1,6 @@
 package app.ui.components
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,6 +19,10 @@ class MailtoLinkHandler(
         }
         // startActivity throws ActivityNotFoundException when no installed app handles
         // ACTION_SENDTO.
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can send email; the click does nothing.
+        }
     }
 }
