@@ -16,8 +16,8 @@ class MixedActionHandler(private val kind: Int, private val target: Any): (Any?)
             0 -> {
                 val refreshing = value as Boolean
                 val fragment = target as W2gFormFragment
-                // The refresh layout is enabled only while the value is true.
-                fragment.binding.refreshLayout.isEnabled = refreshing
+                // The refresh spinner shows only while the value is true.
+                fragment.binding.refreshLayout.isRefreshing = refreshing
             }
             1 -> {
                 val canGoBack = value as Boolean
