@@ -15,7 +15,7 @@ object AppColors {
     val paletteColor04        = Color(0xFF525252  )
     val paletteColor05        = Color(0xFFE8E9EB  )
     val paletteColor06        = Color(0xFFF7F7F9  )
-    val paletteColor07        = Color(0x0000004D  )
+    val paletteColor07        = Color(0x4D000000  )
     val paletteColor08        = Color(0xFFEAEAEA  )
     val paletteColor09        = Color(0xFFBF1724  )
     val paletteColor10        = Color(0xFFFAA200  )
