@@ -211,6 +211,10 @@ object ThemeHolder {
             LocalVipStyle provides vipStyle,
             LocalBonusStyle provides bonusStyle,
             LocalOnboardingStyle provides onboardingStyle,
+            LocalCasinoStyle provides casinoStyle,
+            LocalSliderStyle provides sliderStyle,
+            LocalInputStyle provides inputStyle,
+            LocalPromotionsStyle provides promotionsStyle,
             LocalCardStyle provides cardStyle
         )
         CompositionLocalProvider(*values, content = content)
