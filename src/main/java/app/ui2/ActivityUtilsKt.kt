@@ -121,10 +121,14 @@ fun Activity.openUrl(url: String) {
                 "market://details?id=com.android.chrome".toUri())
             )
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(
-                Intent.ACTION_VIEW,
-                "https://play.google.com/store/apps/details?id=com.android.chrome".toUri())
-            )
+            try {
+                startActivity(Intent(
+                    Intent.ACTION_VIEW,
+                    "https://play.google.com/store/apps/details?id=com.android.chrome".toUri())
+                )
+            } catch (e2: ActivityNotFoundException) {
+                Timber.e(e2)
+            }
         }
     }
 }
