@@ -34,7 +34,7 @@ fun BigDecimal.formatCurrency(stripDecimals: Boolean = false, currencySymbol : S
  * first, as [formatCurrency] does.
  */
 fun formatCurrency(value: BigDecimal, showPrefix: Boolean, blankIfZero: String): String =
-    if (value.signum() == 0) blankIfZero else value.formatCurrency(currencySymbol = "", symbolFirst = showPrefix)
+    if (value.signum() == 0) blankIfZero else value.formatCurrency(currencySymbol = "", symbolFirst = showPrefix).removeSuffix(" ")
 
 /**
  * [amount] with two decimals and the currency symbol of [locale], first when
