@@ -7,6 +7,7 @@ import app.domain.MainApi
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
 import com.pelvevan.domain.models.AppError
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthPoller(
     val authRepository: AuthApi,
@@ -28,8 +29,8 @@ class AuthPoller(
     }
 
     /**
-     * Every failure from any step below is mapped to a PollResult and nothing is rethrown, so
-     * callers only branch on the result.
+     * Every failure from any step below is mapped to a PollResult and only cancellation is
+     * rethrown, so callers only branch on the result.
      */
     suspend fun pollAuthStatus(): PollResult {
         try {
@@ -44,6 +45,8 @@ class AuthPoller(
             authStatusNotifier.clear()
             unauthorizedNotifier.send(SessionEvent.NONE)
             return PollResult.Success
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Undoes the offline mode set above, even when a later step such as fetchWallet was
             // the one that threw.
