@@ -7,6 +7,7 @@ import app.domain.MainApi
 import app.session.SessionEvent
 import app.session.UnauthorizedNotifier
 import com.pelvevan.domain.models.AppError
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthenticateUserUseCase(
     val authRepository: AuthApi,
@@ -39,6 +40,7 @@ class AuthenticateUserUseCase(
             unauthorizedNotifier.send(SessionEvent.NONE)
             AuthenticateResult.Success
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Any failure in the login chain reports the failed authentication before mapping the error.
             authStatusNotifier.reset()
             // A Waiting poll also gets here after onAuthenticationFailed has fired, so a

@@ -3,6 +3,7 @@ package app.usecase
 import app.domain.AuthApi
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.DokobitReceivePin
+import kotlin.coroutines.cancellation.CancellationException
 
 class PinSubmitter(val authRepository: AuthApi) {
     sealed class PinResult {
@@ -14,13 +15,15 @@ class PinSubmitter(val authRepository: AuthApi) {
     }
 
     /**
-     * Every throwable becomes a PinResult. The three DokobitError subtypes get their own results,
+     * Every throwable but cancellation becomes a PinResult. The three DokobitError subtypes get their own results,
      * and anything else, including non-AppError throwables, becomes OtherError.
      */
     suspend fun submitPin(pin: DokobitReceivePin): PinResult {
         try {
             authRepository.confirmPin(pin)
             return PinResult.Success
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return when (e) {
                 is AppError.DokobitError.Waiting -> PinResult.Waiting

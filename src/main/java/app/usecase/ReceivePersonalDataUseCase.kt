@@ -3,6 +3,7 @@ package app.usecase
 import app.domain.AuthApi
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.DokobitReceivePersonalDataResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReceivePersonalDataUseCase(
     val authRepository: AuthApi
@@ -20,13 +21,15 @@ class ReceivePersonalDataUseCase(
     }
 
     /**
-     * Never throws. The three Dokobit errors map to their own results, and any other throwable
+     * Throws only cancellation. The three Dokobit errors map to their own results, and any other throwable
      * becomes OtherError.
      */
     suspend fun receivePersonalData(): ReceiveResult {
         return try {
             val response = authRepository.pollDokobitResult()
             ReceiveResult.Success(response)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             when (throwable) {
                 is AppError.DokobitError.Waiting -> {

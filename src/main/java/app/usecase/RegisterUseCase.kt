@@ -3,6 +3,7 @@ package app.usecase
 import app.domain.AuthApi
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.RegisterDataBundle
+import kotlin.coroutines.cancellation.CancellationException
 
 class RegisterUseCase(private val authRepository: AuthApi) {
 
@@ -13,12 +14,14 @@ class RegisterUseCase(private val authRepository: AuthApi) {
     }
 
     /**
-     * Never throws; every failure comes back as a result.
+     * Throws only cancellation; every failure comes back as a result.
      */
     suspend fun register(registerDataBundle: RegisterDataBundle): RegisterResult {
         return try {
             authRepository.retryRegistration(registerDataBundle)
             RegisterResult.Success
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Only DokobitError.Error maps to Error; any other throwable becomes OtherError.
             if (throwable is AppError.DokobitError.Error) {
