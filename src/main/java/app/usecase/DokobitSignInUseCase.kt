@@ -7,6 +7,7 @@ import app.authstatus.EventSink
 import app.domain.AuthApi
 import app.domain.MainApi
 import com.pelvevan.domain.models.AppError
+import kotlin.coroutines.cancellation.CancellationException
 
 class DokobitSignInUseCase(
     private val authRepository: AuthApi,
@@ -24,7 +25,7 @@ class DokobitSignInUseCase(
     }
 
     /**
-     * Never throws. The steps run in order, and any failure skips the rest, resets the status sink
+     * Never throws, except to pass on cancellation. The steps run in order, and any failure skips the rest, resets the status sink
      * and becomes a result.
      */
     suspend fun awaitSignIn(deviceId: String): DokobitSignInResult {
@@ -39,6 +40,8 @@ class DokobitSignInUseCase(
             authStatusNotifier.clear()
             unauthorizedNotifier.send(SessionEvent.NONE)
             DokobitSignInResult.Success
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             authStatusNotifier.reset()
             // Dokobit errors map to their own results; any other throwable becomes OtherError.
