@@ -246,8 +246,8 @@ public final class XPushManager implements AppLifecycleMonitor.AppLifecycleListe
 
             AppLifecycleMonitor appLM = AppLifecycleMonitor.getInstance();
             ArrayList<Activity> startedActivities = appLM.startedActivities;
-            // Foreground is reported only when no started activity is recorded, and the list is
-            // added to only in that case.
+            // Foreground is reported only when no started activity is recorded; every started
+            // activity is then added to the list.
             if (startedActivities.isEmpty()) {
                 ArrayList<AppLifecycleMonitor.AppLifecycleListener> listeners = appLM.listeners;
                 if (listeners != null) {
@@ -263,8 +263,8 @@ public final class XPushManager implements AppLifecycleMonitor.AppLifecycleListe
                         // the listener list changed while it was being copied; skip this notification
                     }
                 }
-                startedActivities.add(activity);
             }
+            startedActivities.add(activity);
 
             // The task holds the activity weakly. A failure to start it is logged and ignored.
             WeakReference<Activity> activityRef = new WeakReference<>(activity);
@@ -388,6 +388,7 @@ public final class XPushManager implements AppLifecycleMonitor.AppLifecycleListe
         // passes this check and leaves activityContext holding null.
         if (!(context instanceof Activity) || !((Activity) context).getClass().getName().equals(InboxActivity.class.getName())) {
             activityContext = new WeakReference<>(context);
+            AppLifecycleMonitor.getInstance().listeners.remove(instance);
             AppLifecycleMonitor.getInstance().listeners.add(this);
         }
 
@@ -495,9 +496,11 @@ public final class XPushManager implements AppLifecycleMonitor.AppLifecycleListe
                     // Everything after the first "&url=" is taken as the URL, so the url parameter
                     // has to be the last one in the in-app string.
                     int urlOffset = inApp.indexOf("&url=");
-                    String parsed = URLDecoder.decode(inApp.substring(urlOffset + 5), "utf-8");
-                    parsed = URLEncoder.encode(parsed, "utf-8");
-                    inApp = inApp.substring(0, urlOffset + 5) + parsed;
+                    if (urlOffset >= 0) {
+                        String parsed = URLDecoder.decode(inApp.substring(urlOffset + 5), "utf-8");
+                        parsed = URLEncoder.encode(parsed, "utf-8");
+                        inApp = inApp.substring(0, urlOffset + 5) + parsed;
+                    }
                     pendingMessage.setInapp(inApp);
                 } catch (Exception e) {
                     PushLogger.logDebug("f", e.toString());
