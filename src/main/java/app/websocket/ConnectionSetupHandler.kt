@@ -22,6 +22,16 @@ class ConnectionSetupHandler(
             client.shutdown = false
             Timber.d("setupWebSocketConnectionLogic connect <redacted>")
             client.webSocketHelper.connect(token)
+            listOf(
+                EventTopic.UserEvent.SessionEnded,
+                EventTopic.UserEvent.PlayerDisabled,
+                EventTopic.UserEvent.PlayerChanged,
+                EventTopic.UserEvent.StatusChanged,
+                EventTopic.UserEvent.LoyaltyTierChanged
+            ).forEach { topic ->
+                client.topicFlows.remove(topic)
+                client.unbindTopic(topic)
+            }
             client.setupSessionObservers()
 
             client.managerScope.observeLatest(
@@ -89,6 +99,10 @@ class ConnectionSetupHandler(
             val loyaltyTierChangedEvent = EventTopic.UserEvent.LoyaltyTierChanged
             client.topicFlows.remove(loyaltyTierChangedEvent)
             client.unbindTopic(loyaltyTierChangedEvent)
+
+            val registrationStepChangedEvent = EventTopic.UserEvent.RegistrationStepChanged
+            client.topicFlows.remove(registrationStepChangedEvent)
+            client.unbindTopic(registrationStepChangedEvent)
         }
 
         // Checked independently of the token, so dynamic registration can connect while logged
@@ -110,6 +124,9 @@ class ConnectionSetupHandler(
         // The anonymous connection and the cache-cleared observer are set up on every call,
         // whatever the token or regId.
         client.webSocketHelper.connectAnonymously()
+        val cacheClearedEvent = EventTopic.CacheEvent.CacheCleared
+        client.topicFlows.remove(cacheClearedEvent)
+        client.unbindTopic(cacheClearedEvent)
         client.managerScope.observeLatest(
             upstreamFlowBuilder = {
                 client.collectTopic(EventTopic.CacheEvent.CacheCleared)
