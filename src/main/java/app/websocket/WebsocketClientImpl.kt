@@ -63,7 +63,6 @@ class WebsocketClientImpl(
         // Every connect variant registers under "connect", and disconnect removes that entry.
         client.on("connect", joinListener(JSONObject().put("token", userToken)))
         client.connect()
-        client.disconnect()
     }
 
     override fun connectAnonymously() {
