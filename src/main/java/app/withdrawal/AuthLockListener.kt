@@ -18,12 +18,13 @@ class AuthLockListener(
         if (this.kind == 0) {
             val onChangeValue = callback as TextFieldValue
             // Keeps digits only. For example, "12-34" with the cursor at 5 becomes "1234" with the
-            // cursor at 4. The shift counts every removed character, wherever it was.
+            // cursor at 4. The shift counts only removed characters before each selection bound.
             val replace = onChangeValue.text.replace(Regex("[^0-9]"), "")
-            val length = onChangeValue.text.length - replace.length
+            val length = onChangeValue.text.take(onChangeValue.selection.start).count { it !in '0'..'9' }
+            val endLength = onChangeValue.text.take(onChangeValue.selection.end).count { it !in '0'..'9' }
             val selection = onChangeValue.selection
-            // Shift the selection by the number of removed non-digit characters
-            (this.callback as (TextFieldValue) -> Unit).invoke(TextFieldValue(replace, TextRange(selection.start - length, selection.end - length)))
+            // Shift each selection bound by the number of removed non-digit characters before it
+            (this.callback as (TextFieldValue) -> Unit).invoke(TextFieldValue(replace, TextRange(selection.start - length, selection.end - endLength)))
         } else {
             // Any other kind navigates from the lock fragment, sliding in from the right.
             val navController = (this.callback as AuthLockFragment).findNavController()
