@@ -26,7 +26,7 @@ fun interface InfoDismissAction : (String) -> Unit {
                 // calculateBigDecimal reads isNonZeroState before the next line updates it, so
                 // these two lines must stay in this order.
                 amountState.value = calculateBigDecimal(cleaned, isNonZeroState)
-                isNonZeroState.value = amountState.value != BigDecimal.ZERO
+                isNonZeroState.value = amountState.value.signum() != 0
                 // Cleaned input that matches neither branch is ignored: state stays unchanged and
                 // no callback runs.
                 onAmountChanged(amountState.value)
@@ -35,7 +35,7 @@ fun interface InfoDismissAction : (String) -> Unit {
     }
 }
 
-// While the amount is zero, every "0" is removed from the input before parsing;
+// While the amount is zero, every "0" before the decimal point is removed from the input before parsing;
 // input that cannot be parsed yields zero.
 private fun calculateBigDecimal(
     input: String,
@@ -49,7 +49,7 @@ private fun calculateBigDecimal(
         // Example, while zero: "05" gives 5. "0" alone becomes an empty string, which throws and
         // yields zero.
         null
-    } ?: BigDecimal(input.replace("0", ""))
+    } ?: BigDecimal(input.substringBefore(".").replace("0", "") + input.substring(input.substringBefore(".").length))
 } catch (exception: Exception) {
     BigDecimal.ZERO
 }
