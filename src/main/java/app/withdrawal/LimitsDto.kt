@@ -24,9 +24,9 @@ fun interface LimitsDto : () -> Unit {
                 amountState.value = decreased
             }
 
-            // BigDecimal equality counts scale, so 0.00 is not equal to ZERO and reads as
-            // non-zero.
-            isNonZeroState.value = amountState.value != BigDecimal.ZERO
+            // BigDecimal equality counts scale, so the value is compared by sign so that
+            // 0.00 reads as zero.
+            isNonZeroState.value = amountState.value.signum() != 0
             // Fires even when the amount did not change.
             onAmountChanged(amountState.value)
         }
