@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.functions.Function0;
 
-// False only when the payment method's maxAmount is greater than the entered amount.
+// False only when the entered amount is greater than the payment method's maxAmount.
 public final class MaxAmountValidator implements Function0 {
     public final PaymentMethodItem summary;
     public final MutableState amountState;
@@ -26,7 +26,7 @@ public final class MaxAmountValidator implements Function0 {
                 BigDecimal maxAmount = method.getMaxAmount();
                 // When maxAmount is set, amountState must hold a non-null BigDecimal, or the cast
                 // or compareTo throws. The comparison is strict, so equal values return true.
-                if (maxAmount != null && maxAmount.compareTo((BigDecimal) amountState.getValue()) > 0) {
+                if (maxAmount != null && maxAmount.compareTo((BigDecimal) amountState.getValue()) < 0) {
                     valid = false;
                 }
             }
