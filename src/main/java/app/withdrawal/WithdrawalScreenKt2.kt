@@ -289,7 +289,7 @@ fun AmountCounter(
             BasicTextField(
                 value = "${amount.value} $currencySymbol",
                 onValueChange = { text ->
-                    val digits = text.replace(nonDigitPattern, "")
+                    val digits = text.removeSuffix(currencySymbol).replace(Regex("[^\\d.]"), "").removeSuffix(".")
                     amount.value = if (digits.matches(decimalPattern)) BigDecimal(digits) else BigDecimal.ZERO
                     onPlusButtonEnabled.value = true
                     onValueChange(amount.value)
