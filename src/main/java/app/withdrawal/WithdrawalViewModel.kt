@@ -78,6 +78,8 @@ class WithdrawalViewModel(
             PaymentMethodItem(it.id, it.id == selectedId, "", PaymentOption.Withdrawal(it, false), it.id == selectedId)
         }
         withdrawalRequests.value = data.requests.orEmpty().filter { !it.used && !it.requested }
+        formState.value = validateAmount()
+        isContinueEnabled.value = validateForm()
         screenState.value = screenState.value!!.copy(showCreditCardWarning = data.showCreditCardWarning)
     }
 
