@@ -67,7 +67,7 @@ class ScooreWithdrawalLoader(
                         )
                         viewModel.collectStates()
 
-                        // Only SUCCESS clears pendingJob; FAILURE leaves it assigned.
+                        // SUCCESS and FAILURE both clear pendingJob.
                         viewModel.pendingJob?.cancel(null)
                         viewModel.pendingJob = null
                     }
@@ -77,6 +77,9 @@ class ScooreWithdrawalLoader(
                             WithdrawalEffect.ShowWithdrawalErrorView(Throwable())
                         )
                         viewModel.collectStates()
+
+                        viewModel.pendingJob?.cancel(null)
+                        viewModel.pendingJob = null
                     }
                 }
             }
