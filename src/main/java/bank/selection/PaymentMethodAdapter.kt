@@ -29,8 +29,8 @@ class PaymentMethodAdapter(private val onPaymentMethodClick: (PaymentMethodItem)
             selectedImageView.isInvisible = !item.isSelected
             selectedFrameLayout.isInvisible = !item.isSelected
             val paymentMethod = item.paymentMethod
-            subtitleView.text = paymentMethod.displayName
-            titleView.text = paymentMethod.transferTime
+            titleView.text = paymentMethod.displayName
+            subtitleView.text = paymentMethod.transferTime
             // The progress view is hidden on both success and failure, so a failed icon load does
             // not leave it spinning.
             iconImageView.loadInto(
