@@ -7,5 +7,5 @@ package banking
 fun String.format(): String {
     val visible = length - 4
     val masked = mapIndexed { index, c -> if (index < visible) '*' else c }.joinToString("")
-    return masked.chunked(4).joinToString(" ")
+    return masked.reversed().chunked(4).joinToString(" ").reversed()
 }
