@@ -35,4 +35,9 @@ public final class BitmapTile {
                 && otherTile.bounds.top == bounds.top
                 && otherTile.bounds.bottom == bounds.bottom;
     }
+
+    @Override
+    public final int hashCode() {
+        return index;
+    }
 }
