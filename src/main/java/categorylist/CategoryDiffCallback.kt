@@ -10,13 +10,19 @@ import app.casino.games.FilterOption
 class CategoryDiffCallback : DiffUtil.ItemCallback<FilterOption>() {
 
     override fun areContentsTheSame(oldItem: FilterOption, newItem: FilterOption): Boolean {
-        return (oldItem as FilterOption.OtherCategory).category ==
-                (newItem as FilterOption.OtherCategory).category
+        return if (oldItem is FilterOption.OtherCategory && newItem is FilterOption.OtherCategory) {
+            oldItem.category == newItem.category
+        } else {
+            oldItem == newItem
+        }
     }
 
     override fun areItemsTheSame(oldItem: FilterOption, newItem: FilterOption): Boolean {
-        return (oldItem as FilterOption.OtherCategory).category.id ==
-                (newItem as FilterOption.OtherCategory).category.id
+        return if (oldItem is FilterOption.OtherCategory && newItem is FilterOption.OtherCategory) {
+            oldItem.category.id == newItem.category.id
+        } else {
+            oldItem == newItem
+        }
     }
 
 }
