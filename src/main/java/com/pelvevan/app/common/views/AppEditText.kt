@@ -177,7 +177,7 @@ class AppEditText @JvmOverloads constructor(
         if (newText == text) return
         skipNextChange = true
         binding.supportEdit.setText(newText)
-        binding.supportEdit.setSelection(newText.length)
+        binding.supportEdit.setSelection(text.length)
         rawText = newText
     }
 

@@ -48,7 +48,7 @@ class Enter2faCodeFragment :
         smsReceiver.otpCallback = { otp ->
             val pinView = binding.smsCodePin
             pinView.setText(otp)
-            pinView.setSelection(otp.length)
+            pinView.setSelection(pinView.length())
         }
     }
 
