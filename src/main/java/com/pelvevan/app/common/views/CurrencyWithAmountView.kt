@@ -56,9 +56,9 @@ class CurrencyWithAmountView @JvmOverloads constructor(context: Context, attrs: 
         val isPositiveAmount = amount >= BigDecimal.ZERO
         val absValue = if (isPositiveAmount) amount else amount.negate()
         val sign = if (isPositiveAmount) "" else "-"
-        // The whole part truncates. For 1234.5 it is 1234; the fraction below rounds to 1234.50,
-        // keeps 0.50 and scales to 50.
-        val mainPart = absValue.toBigInteger()
+        // The whole part truncates the value rounded to two places. For 1234.5 it is 1234; the
+        // fraction below rounds to 1234.50, keeps 0.50 and scales to 50.
+        val mainPart = absValue.setScale(2, RoundingMode.HALF_UP).toBigInteger()
         val fractionalPart = absValue.setScale(2, RoundingMode.HALF_UP).remainder(BigDecimal.ONE)
             .multiply(BigDecimal(100)).toBigInteger()
 
