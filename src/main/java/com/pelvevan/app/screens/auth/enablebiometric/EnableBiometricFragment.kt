@@ -67,8 +67,6 @@ class EnableBiometricFragment : BaseFragment<EnableBiometricViewModel, FragmentC
             2132017957,
             R.string.action_skip,
             {
-                setupBiometricCrypto()
-
                 viewModel.registrationStatusNotifier.handleRegistrationStatus()
             },
             R.string.action_enable_biometric,
