@@ -44,8 +44,8 @@ class FitToPlayViewModel(
         launchWithCallbacks(onError = { e ->
             showErrorDialog(e)
         }) {
-            // Failures from accepting or from handleLogin are only logged here, so no navigation
-            // event is posted and the screen stays open.
+            // Failures from accepting or from handleLogin are logged here and rethrown, so the
+            // error callback shows them.
             try {
                 acceptFitToPlayUseCase.acceptFitToPlay()
                 // Passing false takes the non-biometric branch, which clears stored biometric
@@ -54,6 +54,7 @@ class FitToPlayViewModel(
             }
             catch (ex: Exception) {
                 ex.printStackTrace()
+                throw ex
             }
         }
     }
