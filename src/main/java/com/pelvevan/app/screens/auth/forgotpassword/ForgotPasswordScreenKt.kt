@@ -20,6 +20,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -119,9 +120,9 @@ fun ForgotPasswordContent(
             Spacer(Modifier.height(AppTheme.spacing.large))
 
             // The field text lives here, not in the view model. Each edit is also sent as
-            // ChangeEmail, so both hold the same value. Plain remember keeps it across
-            // recompositions but not across configuration changes.
-            val (input, setInput) = remember { mutableStateOf("") }
+            // ChangeEmail, so both hold the same value. rememberSaveable keeps it across
+            // recompositions and configuration changes.
+            val (input, setInput) = rememberSaveable { mutableStateOf("") }
             // Brands at ordinals 0 and 2 validate e-mail only; the others accept e-mail or phone
             val brandOrdinal = Brand.current().ordinal
             // The keyboard Done action and the button both send Submit, so the two submit paths
