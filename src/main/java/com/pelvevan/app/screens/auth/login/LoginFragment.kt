@@ -432,7 +432,6 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(
                 message = message,
                 code = code
             )
-            viewModel.postError(e)
         }
         viewModel.postError(e)
     }
