@@ -110,7 +110,7 @@ class LoginViewModel(
             // Suspends for delayMillis before each status check. A Waiting result re-enters with
             // 2000 ms, so after the first check the poll runs every 2 s.
             launch { delay(delayMillis) }.join()
-            if (pin == null) triggerError(AppError.DokobitError.Error)
+            if (pin == null) { triggerError(AppError.DokobitError.Error); return@launchWithCallbacks }
             when (val result = dokobitReceivePinStatusUseCase.submitPin(pin!!)) {
                 PinSubmitter.PinResult.Canceled -> goBack()
                 is PinSubmitter.PinResult.Error -> triggerError(result.throwable)
