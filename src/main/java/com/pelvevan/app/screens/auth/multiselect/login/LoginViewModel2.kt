@@ -87,7 +87,6 @@ internal class LoginViewModel2(
                     errorEvents.value = LoginError.Other(throwable)
                 },
                 onSuccess = {
-                    passwordInput.value?.let { saveUserPasswordUseCase.userRepository.savePassword(it) }
                     pendingLogin?.let {
                         val (loginData, isEmail) = it
                         val loginResult = loginUseCase.login(loginData, isEmail)
@@ -95,7 +94,10 @@ internal class LoginViewModel2(
                         when (loginResult) {
                             // Only a successful login goes on to the terms check, which sends the
                             // effect that leaves the screen.
-                            LoginUseCase3.LoginResult.Success -> checkTerms()
+                            LoginUseCase3.LoginResult.Success -> {
+                                passwordInput.value?.let { saveUserPasswordUseCase.userRepository.savePassword(it) }
+                                checkTerms()
+                            }
                             LoginUseCase3.LoginResult.AccountLockedError -> effects.send(
                                 LoginEffect.Locked
                             )
