@@ -183,7 +183,7 @@ fun SetNewPasswordForm(
             )
 
             ActionButton(
-                enabled = showProgress,
+                enabled = !showProgress,
                 onClick = {
                     keyboardController?.hide()
                     onAction(SetNewPasswordAction.OnSubmit)
