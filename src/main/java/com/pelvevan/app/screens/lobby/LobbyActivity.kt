@@ -170,7 +170,7 @@ class LobbyActivity :
         val newFragment: Fragment = when (page) {
             is NavRoute.Casino -> {
                 CasinoLauncher.newCasinoFragment(
-                    tenant = Tenant.BETARABIA,
+                    tenant = Tenant.BETSAFELT,
                     providerId = page.category
                 )
             }
