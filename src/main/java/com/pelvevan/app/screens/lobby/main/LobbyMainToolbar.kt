@@ -61,7 +61,7 @@ class LobbyMainToolbar @JvmOverloads constructor(
 
         val elevation = resources.getDimensionPixelSize(R.dimen.toolbar_elevation).toFloat()
         setElevation(elevation)
-        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT))
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // Starts in Loading so the spinner shows until the first balance is set.
         setPlayableBalanceState(BalanceState.Loading)
 
