@@ -80,6 +80,8 @@ class CommunicationsViewModel(
      */
     private fun save(change: (Preferences) -> Preferences) {
         val current = state.value ?: return
+        val changed = change(current.first)
+        state.value = changed to current.second
         launchWithCallbacks(
             onProgressChanged = { progress.postValue(it) },
             onError = {
@@ -87,7 +89,7 @@ class CommunicationsViewModel(
                 state.postValue(current)
             },
             action = {
-                updateCommunicationPreferencesUseCase.userRepository.savePreferences(change(current.first))
+                updateCommunicationPreferencesUseCase.userRepository.savePreferences(changed)
                 with(ItemsLoadCoroutine(this@CommunicationsViewModel)) { load() }
             },
         )

@@ -81,7 +81,7 @@ class CommunicationsNavigationTest {
 
         switchOf(binding.consentMarketingEmails).performClick()
         // the change is sent, then the preferences are loaded again
-        idleMainLooperUntil { screen.viewModel.state.value!!.first.channels.first { it.id == 1L }.enabled }
+        idleMainLooperUntil { changes.isNotEmpty() && screen.viewModel.state.value!!.first.channels.first { it.id == 1L }.enabled }
         val sent = changes.single()
         assertTrue(sent, sent.contains("""{"Id":1,"Name":"MarketingEmails","IsEnabled":true}"""))
         assertTrue(sent, sent.contains("""{"Id":3,"Name":"Push","IsEnabled":true}"""))
