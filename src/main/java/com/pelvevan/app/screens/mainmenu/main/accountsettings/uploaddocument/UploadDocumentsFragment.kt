@@ -40,6 +40,8 @@ class UploadDocumentsFragment(
 
     private val fileUriProvider by inject<FileUriMapper>()
 
+    private val tempPhotoFiles = mutableListOf<File>()
+
     override fun observeViewModel() {
         super.observeViewModel()
 
@@ -70,9 +72,10 @@ class UploadDocumentsFragment(
         )
         file.createNewFile()
 
-        // Deleted only on normal VM exit, so the file stays in the cache while the picker writes
-        // into it.
+        // Deleted when the screen is destroyed or on normal VM exit, so the file stays in the
+        // cache while the picker writes into it.
         file.deleteOnExit()
+        tempPhotoFiles.add(file)
 
         // The launcher takes a Uri rather than a File, so the photo target goes through the
         // mapper.
@@ -115,6 +118,14 @@ class UploadDocumentsFragment(
                 message = formatString(R.string.something_went_wrong),
             )
         }
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            tempPhotoFiles.forEach { it.delete() }
+            tempPhotoFiles.clear()
+        }
+        super.onDestroy()
     }
 
     override fun initViews() {

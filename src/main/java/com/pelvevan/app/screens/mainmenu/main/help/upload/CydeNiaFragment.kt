@@ -47,6 +47,8 @@ class CydeNiaFragment : BaseFragment<CydeNiaViewModel, FragmentMainMenuCydeNiaBi
     private val photoPickerLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(PhotoPickerContract(), PickedUriCallback(this))
 
+    private val tempPhotoFiles = mutableListOf<File>()
+
     override fun observeViewModel() {
         super.observeViewModel()
 
@@ -67,6 +69,7 @@ class CydeNiaFragment : BaseFragment<CydeNiaViewModel, FragmentMainMenuCydeNiaBi
             val photoFile = File.createTempFile("tmpPhoto", ".png", context?.cacheDir)
             photoFile.createNewFile()
             photoFile.deleteOnExit()
+            tempPhotoFiles.add(photoFile)
 
             // The picker gets a Uri rather than the File, so the temp file is mapped first.
             photoPickerLauncher.launch(fileUriProvider.toUri(photoFile))
@@ -123,6 +126,14 @@ class CydeNiaFragment : BaseFragment<CydeNiaViewModel, FragmentMainMenuCydeNiaBi
         viewModel.closeButtonVisible.observeInFragment(this) {
             binding.closeButton.visibility = if (it) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            tempPhotoFiles.forEach { it.delete() }
+            tempPhotoFiles.clear()
+        }
+        super.onDestroy()
     }
 
     override fun initViews() {
