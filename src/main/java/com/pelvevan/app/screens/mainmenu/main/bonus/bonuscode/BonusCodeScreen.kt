@@ -3,6 +3,7 @@ package com.pelvevan.app.screens.mainmenu.main.bonus.bonuscode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -35,6 +36,7 @@ fun BonusCodeScreen(
             .padding(horizontal = LocalSpacing.current.extraLarge)
             .padding(top = LocalSpacing.current.medium)
             .padding(bottom = LocalSpacing.current.large)
+            .fillMaxHeight()
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium),
     ) {
