@@ -47,7 +47,7 @@ fun GalveTraList(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(vertical = localSpacing().large)
             .padding(horizontal = localSpacing().extraLarge)
