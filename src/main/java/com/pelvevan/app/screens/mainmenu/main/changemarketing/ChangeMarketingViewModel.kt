@@ -28,6 +28,8 @@ class ChangeMarketingViewModel(
     var loadJob: Job? = null
     private val accountSettingsUIConfig = accountSettingsUIConfig
     private val pushNotificationsEnabledUseCase = areSystemPushNotificationsEnabledUseCase
+    @Volatile
+    private var storedPushConsent = false
 
     val outcomes = SingleLiveEvent<ChangeMarketingOutcome>()
 
@@ -65,7 +67,9 @@ class ChangeMarketingViewModel(
                             parentSalesEnabled = null,
                             parentPushEnabled = null,
                             tickEnabled = null,
-                            mainEnabled = currentPreferences.value?.pushNotificationsState?.switchCheckedState ?: false,
+                            mainEnabled = currentPreferences.value?.pushNotificationsState?.let {
+                                if (it.offInSystemSettings) storedPushConsent else it.switchCheckedState
+                            } ?: false,
                             smsEnabled = currentPreferences.value?.smsEnabled,
                             phoneEnabled = currentPreferences.value?.phoneEnabled,
                             brandsEnabled = anyMarketingChannel && currentPreferences.value?.brandMarketingEnabled ?: false,
@@ -111,6 +115,7 @@ class ChangeMarketingViewModel(
      */
     private suspend fun loadPreferences() {
         val consents = getCommunicationPreferencesUseCase.userRepository.loadMarketingConsents()
+        storedPushConsent = consents.pushNotifications
         val systemPushEnabled = pushNotificationsEnabledUseCase()
         val state = AccountSettingsViewState(
             biometricAvailable = false,
