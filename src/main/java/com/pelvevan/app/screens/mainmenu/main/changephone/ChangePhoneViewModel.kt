@@ -56,10 +56,10 @@ class ChangePhoneViewModel(
                 }
                 // The update runs only after the check passes. A failed update goes to
                 // triggerError, so only success is emitted here.
-                if (validationState.value is ValidationState.Valid) {
+                if (validationState.value is ValidationState.Valid && !phone.value.isNullOrEmpty()) {
                     launchWithProgress(::setGlobalProgressVisibility, ::triggerError) {
-                        // Phone is still null if the initial load has not finished, so an empty
-                        // string is sent.
+                        // Phone is still null if the initial load has not finished, so nothing
+                        // is sent until a number is present.
                         updatePhoneUseCase.repository.submitTransfer(phone.value.orEmpty(), null)
                         events.emit(Result.success(Unit))
                     }
