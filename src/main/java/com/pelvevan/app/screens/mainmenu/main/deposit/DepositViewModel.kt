@@ -143,7 +143,10 @@ class DepositViewModel(
         if (Brand.current() == Brand.Betsson) {
             var initialAmount: AmountOption = AmountOption.Value(BigDecimal.ZERO)
             launchBg(onError = ::showErrorDialog) {
-                lastDepositInputUseCase.get()?.let { initialAmount = AmountOption.Value(it) }
+                lastDepositInputUseCase.get()?.let {
+                    initialAmount = AmountOption.Value(it)
+                    depositAmount.value = initialAmount
+                }
             }
             depositAmount.value = initialAmount
         }
