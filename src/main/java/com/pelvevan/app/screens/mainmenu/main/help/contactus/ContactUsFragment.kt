@@ -164,6 +164,9 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
     private fun onSlidingHeader(isSliding: Boolean) {
         if (isSliding) {
             val root = binding.root
+            // A listener still attached, from an earlier true value or an earlier view, is
+            // removed first, so only one is ever attached.
+            keyboardListener?.let { root.removeKeyboardVisibilityListener(it) }
             keyboardListener = root.addKeyboardVisibilityListener(root, this)
         } else {
             keyboardListener?.let {
