@@ -51,6 +51,8 @@ class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersona
 
     var adapter: PersonalDataAdapter? = null
 
+    private var fieldObserversAdded = false
+
     /**
      * Cleared only when the fragment itself is destroyed, so one adapter survives view recreation
      * and initViews reuses it.
@@ -64,6 +66,7 @@ class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersona
         // Detach the adapter before the view goes away so the retained adapter keeps no link to
         // the old RecyclerView.
         binding.form.listView.adapter = null
+        fieldObserversAdded = false
         super.onDestroyView()
     }
 
@@ -94,27 +97,29 @@ class PersonalDataFragment : BaseFragment<PersonalDataViewModel, FragmentPersona
             formFieldBinder.bindValue(binding.form, field, currentValue)
         }
 
-        viewModel.personalFormViewModelHelper.fieldErrors.forEach { entry ->
-            observeInFragment(entry.value, FormActionHandler(2, this, entry))
-        }
+        if (!fieldObserversAdded) {
+            fieldObserversAdded = true
+            viewModel.personalFormViewModelHelper.fieldErrors.forEach { entry ->
+                observeInFragment(entry.value, FormActionHandler(2, this, entry))
+            }
 
-        observeInFragment(
-            viewModel.emailState,
-            DateRangeHandler(this)
-        )
-        observeInFragment(viewModel.identityState, ReferenceDispatcher(1, this))
-        observeInFragment(
-            viewModel.cityState,
-            PickerDialogShower(this)
-        )
-        observeInFragment(viewModel.addressState, FormValuesApplier(this))
-        observeInFragment(viewModel.saveEventsFlow, this::onNavigate)
-        observeInFragment(viewModel.errorEventsFlow, this::onInitError)
-        observeInFragment(
-            viewModel.phoneState,
-            ListSubmitHandler(this)
-        )
-        observeInFragment(viewModel.zipState, ZipStateHandler(this))
+            observeInFragment(
+                viewModel.emailState,
+                DateRangeHandler(this)
+            )
+            observeInFragment(viewModel.identityState, ReferenceDispatcher(1, this))
+            observeInFragment(
+                viewModel.cityState,
+                PickerDialogShower(this)
+            )
+            observeInFragment(viewModel.addressState, FormValuesApplier(this))
+            observeInFragment(viewModel.saveEventsFlow, this::onNavigate)
+            observeInFragment(
+                viewModel.phoneState,
+                ListSubmitHandler(this)
+            )
+            observeInFragment(viewModel.zipState, ZipStateHandler(this))
+        }
 
         val formHelper = formFieldBinder
         val binder = binding.form
