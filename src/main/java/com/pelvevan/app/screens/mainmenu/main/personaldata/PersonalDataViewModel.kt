@@ -74,13 +74,13 @@ class PersonalDataViewModel(
     fun updateDirtyState() {
         // Snapshots each field's current LiveData value. Fields present only in previousValues are
         // ignored. For example, previous FirstName "Ann" and current "Anna" gives true. Previous
-        // null and current "Anna" gives false.
+        // null and current "Anna" also gives true.
         val currentValues = personalFormViewModelHelper.fieldValues.mapValues { it.value.value }
-        // Only fields with a known previous value can count as changed.
+        // Only fields with an entry in previousValues can count as changed.
         dirtyState.value =
             currentValues.entries.any { entry ->
-                val previousValue = previousValues?.get(entry.key)
-                previousValue != null && previousValue != entry.value
+                val baseline = previousValues
+                baseline != null && baseline.containsKey(entry.key) && baseline[entry.key] != entry.value
             }
     }
 
