@@ -259,9 +259,9 @@ class PersonalDetailsViewModel(
             validTo = resp.validTill?.toInstant()?.toEpochMilli() ?: -1L
             updateChangedSections()
             // While the flag stays true, this waits until validTo and fetches again, repeating for
-            // as long as the server keeps returning true. With no date, validTo is -1 and the
-            // computed wait is negative.
-            if (resp.isElevatedPrivileges) {
+            // as long as the server keeps returning true. With no date, or one already past, no
+            // further fetch is scheduled.
+            if (resp.isElevatedPrivileges && validTo > System.currentTimeMillis()) {
                 val waitMs = validTo - System.currentTimeMillis()
                 delay(waitMs)
                 refreshElevatedPrivileges()
