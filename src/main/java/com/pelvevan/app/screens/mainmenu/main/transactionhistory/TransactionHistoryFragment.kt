@@ -46,6 +46,8 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 
 	private var adapter: TransactionHistoryAdapter? = null
 
+	private var lastItems: List<TransactionHistoryItem>? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Registered in onCreate rather than per view, so results sent under "range" and "filters"
@@ -79,7 +81,7 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 				observeInFragment(viewModel.isLoading, RefreshEnabledBinder(this)::invoke)
 				observeInFragment(viewModel.isEmpty, FilterButtonVisibilityListener(this))
 				// The list is built only once the user language arrives, because the adapter needs
-				// it. Items emitted before then are dropped by setItems.
+				// it. Items emitted before then are kept and submitted once the adapter exists.
 				observeInFragment(viewModel.message, ::setupRecyclerView)
 			}
 			else -> {}
@@ -106,7 +108,8 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 	}
 
 	private fun setItems(items: List<TransactionHistoryItem>) {
-		// Does nothing while the adapter is null, that is, before the first message emission.
+		// Only stores the items while the adapter is null, that is, before the first message emission.
+		lastItems = items
 		adapter?.submitList(items, LastVisibleItemChecker(this))
 	}
 
@@ -129,10 +132,12 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 				userSelectedLanguage = userLanguage,
 				onVisitBetHistory = DeferredActionRunner(this, 0),
 			)
+			lastItems?.let { adapter?.submitList(it, LastVisibleItemChecker(this)) }
 		}
 
 		binding.recyclerView.apply {
-			if (this.adapter == null) {
+			val firstSetup = this.adapter == null
+			if (firstSetup) {
 				this.adapter = this@TransactionHistoryFragment.adapter
 			}
 
@@ -144,12 +149,14 @@ class TransactionHistoryFragment : BaseFragment<TransactionHistoryViewModel, Fra
 
 			// Reports the last visible item position while the list scrolls
 			val lastVisiblePosition = Ref.ObjectRef<Int?>()
-			addOnScrollListener(
-				LastVisibleItemScrollListener(
-					lastVisiblePosition,
-					PageSelectedListener(this@TransactionHistoryFragment)::invoke,
+			if (firstSetup) {
+				addOnScrollListener(
+					LastVisibleItemScrollListener(
+						lastVisiblePosition,
+						PageSelectedListener(this@TransactionHistoryFragment)::invoke,
+					)
 				)
-			)
+			}
 		}
 	}
 
