@@ -63,10 +63,11 @@ class TransactionSummaryFragment :
         }
         observeInFragment(viewModel.errorOrRefresh, FragmentErrorOrRefreshCallback(this, 1))
         observeInFragment(viewModel.tooltip) {
-            // The tooltip's ordinal is used as an adapter position. That row must be laid out, or
-            // the null holder fails the cast.
+            // The tooltip's ordinal is used as an adapter position. If that row is not laid out,
+            // no tooltip is shown.
             val holder =
-                binding.recyclerView.findViewHolderForAdapterPosition(it.ordinal) as TransactionSummaryViewHolder
+                binding.recyclerView.findViewHolderForAdapterPosition(it.ordinal) as? TransactionSummaryViewHolder
+                    ?: return@observeInFragment
 
             showPopupTip(
                 it.textRes,
