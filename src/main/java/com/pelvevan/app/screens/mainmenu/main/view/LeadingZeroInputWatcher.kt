@@ -5,7 +5,7 @@ import app.ui.binding.SyriNoDetailBinding
 
 /**
  * Listener para entradas de limite que remove um zero à esquerda indevido do campo
- * e repassa o texto recebido ao listener da seção.
+ * e repassa o texto resultante ao listener da seção.
  * Ex.: "05" vira "5", mas "0.5" fica como está.
  */
 class LeadingZeroInputWatcher(
@@ -22,7 +22,7 @@ class LeadingZeroInputWatcher(
             )
         }
 
-        val rawValue = text
+        val rawValue = if (text.startsWith("0") && text.length > 1 && !text.startsWith("0.")) text.substring(1) else text
 
         // The listener is nullable. If none is set, the change is dropped.
         sectionView.listener?.onAmountChanged(rawValue)
