@@ -150,9 +150,8 @@ class WithdrawalViewModel(
             isPaymentMethodSelected = isValid && getSelectedPaymentDetails() != null
         }
         if (isBalanceCheckRequired.requireValue()) {
-            // Compared with equals, so only a zero of scale 0 counts as empty here, while 0.00
-            // does not.
-            if (availableBalance.value != BigDecimal.ZERO) {
+            // Compared by value, so a zero of any scale, such as 0.00, counts as empty here.
+            if (availableBalance.value?.compareTo(BigDecimal.ZERO) != 0) {
                 isContinueEnabled.value = isPaymentMethodSelected
             } else {
                 isContinueEnabled.value = false
