@@ -117,7 +117,7 @@ fun MapViewModel.buildCards(posList: List<PosInfo>) {
     val today = LocalDate.now().dayOfWeek.name // MONDAY, TUESDAY, etc.
     // This is zero-padded 24-hour text, so string comparison follows clock order: "09:05" <
     // "13:00". Times in the response must use the same format.
-    val currentTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+    val currentTime = SimpleDateFormat("HH:mm", Locale.US).format(Date())
     cards.postValue(posList.map {
 
         val address = "${it.address.street} ${it.address.streetNumber}\n" +
@@ -127,7 +127,7 @@ fun MapViewModel.buildCards(posList: List<PosInfo>) {
         it.calendar.openingHours.forEach { day ->
             if (day.amFrom == null && day.amUntil == null && day.pmUntil == null && day.pmFrom == null) {
                 openingHoursMap[day.dayOfWeek.lowercase()] ="[[Closed]]"
-            } else if (!day.amUntil.isNullOrBlank() || !day.pmFrom.isNullOrBlank()) {
+            } else if (!day.amUntil.isNullOrBlank() && !day.pmFrom.isNullOrBlank()) {
                 openingHoursMap[day.dayOfWeek.lowercase()] = "${day.amFrom}-${day.amUntil}\n${day.pmFrom}-${day.pmUntil}"
             } else {
                 openingHoursMap[day.dayOfWeek.lowercase()] = "${day.amFrom}-${day.pmUntil}"
@@ -137,13 +137,13 @@ fun MapViewModel.buildCards(posList: List<PosInfo>) {
         // Find today's calendar entry
         val todaySchedule = it.calendar.openingHours.filter { day ->
             day.dayOfWeek.equals(today, ignoreCase = true)
-        }[0]
+        }.firstOrNull()
 
         // Extract values from the response
-        val closeTimeMorning = todaySchedule.amUntil
-        val closeTimeEvening = todaySchedule.pmUntil
-        val openTimeEvening = todaySchedule.pmFrom
-        val openTimeMorning = todaySchedule.amFrom
+        val closeTimeMorning = todaySchedule?.amUntil
+        val closeTimeEvening = todaySchedule?.pmUntil
+        val openTimeEvening = todaySchedule?.pmFrom
+        val openTimeMorning = todaySchedule?.amFrom
 
 
 
