@@ -152,6 +152,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     var isListMode = false
     val markers = ArrayList<MapCard>()
     private var zIndexCounter = 0f
+    private var cardScrollListener: RecyclerView.OnScrollListener? = null
     private val permissionChecker by inject<PermissionChecker>()
     val mapCardAdapter = MapsCardHorizontalAdapter(
         mapViewModel::onCardClicked,
@@ -228,15 +229,17 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     }
 
     /**
-     * Without location access, cards are loaded for whatever the map shows, and any pending widen
-     * or camera move is dropped.
+     * Without location access, cards are loaded for whatever the map shows once it is ready, and
+     * any pending widen or camera move is dropped.
      */
     fun showLocationDisabled() {
         val binding = binding
         binding.locationButton.setImageDrawable(drawableOf(this, 2131231131))
         binding.warningTextView.visibility = View.VISIBLE
-        val latLngBounds = mMap.projection!!.visibleRegion.latLngBounds
-        mapViewModel.searchInBounds(latLngBounds)
+        if (::mMap.isInitialized) {
+            val latLngBounds = mMap.projection!!.visibleRegion.latLngBounds
+            mapViewModel.searchInBounds(latLngBounds)
+        }
         searchThisArea = false
         shouldMoveCamera = false
     }
@@ -287,8 +290,9 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         this.mMap = googleMap
         this.mMap.setOnMarkerClickListener(this)
 
-        // This is the starting view at zoom 12. No card search is started from here.
-        moveCameraTo(LatLng(50.8476, 4.3572), false)
+        // This is the starting view at zoom 12. Without location access its cards are searched
+        // here, since onResume could not search before the map was ready.
+        moveCameraTo(LatLng(50.8476, 4.3572), !permissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION"))
     }
 
 
@@ -423,14 +427,9 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 }
             }
         }
-        // markers keeps the full result, including cards that are not drawn after a widened
-        // search.
+        // markers holds only the cards that are drawn, so after a widened search it holds one.
         observeOnLifecycle(mapViewModel.cards) { roomData ->
             binding.run {
-                with(markers) {
-                    clear()
-                    addAll(roomData)
-                }
                 val size = roomData.size
                 val notFound = notFound
                 val cardsRecyclerView = cardsRecyclerView
@@ -468,12 +467,12 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                 cardsRecyclerView.layoutManager = layoutManager
                 cardsRecyclerView.adapter = mapCardAdapter
 
-                cardsRecyclerView.addOnScrollListener(
-                    CardSnapScrollListener(
-                        this@MapsActivity,
-                        layoutManager
-                    )
+                cardScrollListener?.let { cardsRecyclerView.removeOnScrollListener(it) }
+                cardScrollListener = CardSnapScrollListener(
+                    this@MapsActivity,
+                    layoutManager
                 )
+                cardsRecyclerView.addOnScrollListener(cardScrollListener!!)
                 listRecyclerView.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
                 listRecyclerView.adapter = compactAdapter
                 snapHelper.attachToRecyclerView(cardsRecyclerView)
@@ -484,6 +483,10 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
                     roomData.subList(0, 1)
                 } else {
                     roomData
+                }
+                with(markers) {
+                    clear()
+                    addAll(filteredData)
                 }
 
                 if (searchThisArea && pendingLocation != null && roomData.isNotEmpty()) {
