@@ -61,6 +61,14 @@ class NoInternetActivity :
 
     override val titleResolver: FallbackMessageMapper<BaseBindingActivity<*, *>> get() = connectionErrorResolver
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Resolves the injected instance eagerly
+        networkMonitor.javaClass
+
+        setImmersive(false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         // Resolves the injected instance eagerly
