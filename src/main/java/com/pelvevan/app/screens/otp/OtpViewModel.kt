@@ -45,9 +45,11 @@ class OtpViewModel(
      */
     val retryCount: MutableLiveData<Int> = MutableLiveData(0)
 
+    private var otpTimer: CountDownTimer? = null
+
     init {
         // Start a countdown timer for 5 minutes (300,000 ms) with 1-second intervals
-        object : CountDownTimer(300000, 1000) {
+        otpTimer = object : CountDownTimer(300000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -56,6 +58,11 @@ class OtpViewModel(
                 navigateBack()
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        otpTimer?.cancel()
+        super.onCleared()
     }
 
     fun navigateBack() {
