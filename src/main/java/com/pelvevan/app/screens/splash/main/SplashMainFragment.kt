@@ -325,9 +325,10 @@ class SplashMainFragment :
                 }
 
                 intent?.getStringExtra("SPORT_REDIRECT_NOTIFICATION")?.isNotEmpty() == true -> {
+                    val redirect = intent.getStringExtra("SPORT_REDIRECT_NOTIFICATION")
                     activity.startActivity(
                         Intent(context, LobbyActivity::class.java).apply {
-                            putExtra("BET_HISTORY_NOTIFICATION", true)
+                            putExtra("SPORT_REDIRECT_NOTIFICATION", redirect)
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         }
                     )
