@@ -88,7 +88,6 @@ class OnboardingViewModel(
                     // permission move to step three, and the API-level branch below still runs
                     // afterwards and can overwrite the step.
                     if (screenState.value == ScreenState.NotificationPermissions) {
-                        progress.value = 1f
                         if (isAnalyticsPermissionGranted()) {
                             progress.value = 1f
                             _step.value =  ActionEvent.STEP_THREE
@@ -103,7 +102,10 @@ class OnboardingViewModel(
                         } else {
                             // While hasAskedAnalytics is false, disabled system push shows the
                             // permission screen instead of advancing the step.
-                            if (!hasAskedAnalytics) screenState.value = ScreenState.NotificationPermissions else _step.value =  ActionEvent.STEP_THREE
+                            if (!hasAskedAnalytics) screenState.value = ScreenState.NotificationPermissions else {
+                                progress.value = 1f
+                                _step.value =  ActionEvent.STEP_THREE
+                            }
                         }
                     }
                     else{
