@@ -92,7 +92,7 @@ class SearchFragment : BaseCacheFragment() {
                 )
             }
 
-            is SearchViewModel.Navigation.EmptyNavigation -> null!!
+            is SearchViewModel.Navigation.EmptyNavigation -> Unit
         }
     }
 }
