@@ -392,11 +392,6 @@ fun DoubleTextButton(modifier: Modifier, onAction: () -> Unit) {
         textRes = R.string.time_plus,
         onClick = onAction
     )
-    TitledButton(
-        modifier = modifier,
-        textRes = R.string.time_plus,
-        onClick = onAction
-    )
 }
 
 @Composable
