@@ -10,6 +10,7 @@ import app.testing.idleInStepsUntil
 import app.testing.label
 import com.pelvevan.app.screens.lobby.LobbyActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -45,6 +46,8 @@ class CategoryListSheetStartTest {
         idleInStepsUntil { home.viewModel.observeHomeScreenItems.value.orEmpty().any { (it as? HomeSection.CategoriesSection)?.selectedHomeScreenCategory is FilterOption.OtherCategory } }
         assertTrue(home.viewModel.observeCurrentFiltersOption.value is FilterOption.OtherCategory)
         idleInStepsUntil { true } // one more step of frames, so the chip's click handler sees it selected
+        // The picked category's chip leads the row and is not listed again after it.
+        assertEquals(1, clickables(home.requireView()).count { label(it) == "Slots" })
         tapSlots()
         fun sheet() = home.parentFragmentManager.findFragmentByTag("CategoriesBottomSheet") as CategoryListBottomSheet?
         idleInStepsUntil { sheet()?.isAdded == true && sheet()!!.getViewModel().homeCategories.value != null }
