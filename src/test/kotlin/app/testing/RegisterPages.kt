@@ -22,10 +22,9 @@ internal fun farmOccupations(exchange: HttpExchange) =
 
 /**
  * The local server of a registration test class: it takes the registration with the new player's id, and from then
- * on serves the player's [status]; it serves the job page's occupations ([farmOccupations]).
+ * on (while [registered] holds) serves the player's [status]; it serves the job page's occupations ([farmOccupations]).
  */
-internal fun registrationServer(status: String): LocalAppServerRule {
-    val registered = AtomicBoolean(false)
+internal fun registrationServer(status: String, registered: AtomicBoolean = AtomicBoolean(false)): LocalAppServerRule {
     return noUpdateServer { exchange ->
         val path = exchange.requestURI.path
         when {
