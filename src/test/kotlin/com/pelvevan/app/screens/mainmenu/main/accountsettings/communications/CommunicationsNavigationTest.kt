@@ -94,6 +94,16 @@ class CommunicationsNavigationTest {
     }
 
     @Test
+    fun `a switch flipped before the last change's reload keeps that change`() {
+        val binding = openCommunications().binding
+        switchOf(binding.consentMarketingEmails).performClick()
+        switchOf(binding.consentPushNotifications).performClick() // before the first change is sent and loaded again
+        idleMainLooperUntil { changes.size == 2 }
+        val push = changes.single { it.contains("""{"Id":3,"Name":"Push","IsEnabled":false}""") }
+        assertTrue(push, push.contains("""{"Id":1,"Name":"MarketingEmails","IsEnabled":true}"""))
+    }
+
+    @Test
     fun `a refused change puts the switch back to the saved state`() {
         refuseChanges.set(true)
         val screen = openCommunications()
