@@ -37,7 +37,7 @@ class GameDetailsFragment : BaseFragment<GameDetailsViewModel, FragmentGameDetai
         observeInFragment(this, viewModel.events, ::handleNavigation)
         observeInFragment(this, viewModel.isGlobalProgressVisible, ::onFavoriteChanged)
         observeInFragment(this, viewModel.isFavorite, ::onPlayNowButtonVisibility)
-        observeInFragment(this, viewModel.canPlay, ::onLoginToPlayButtonVisibility)
+        observeInFragment(this, viewModel.canPlay) { canPlay -> onLoginToPlayButtonVisibility(!canPlay) }
         observeInFragment(this, viewModel.isAuthorized, ::onFavoriteButtonVisibility)
         observeInFragment(this, viewModel.gameDetails, ::setupGameDetails)
     }
