@@ -70,7 +70,7 @@ class FiltersPickerField @JvmOverloads constructor(
   private fun setChosenFilterState(value: FilterState.Chosen) {
     binding.nameView.run {
       val labelSpannable = SpannableStringBuilder()
-      labelSpannable.append(config.hint)
+      labelSpannable.append(config.hint.orEmpty())
       labelSpannable.append(": ")
 
       val valueStyleSpan = StyleSpan(Typeface.BOLD)
