@@ -10,6 +10,7 @@ import com.pelvevan.casino.R
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch as launchJob
 import kotlinx.coroutines.CoroutineScope as ConfigHolder
@@ -61,9 +62,9 @@ class BannersView @JvmOverloads constructor(
   }
 
   override fun onDetachedFromWindow() {
-    // Cancelling the scope stops the loop once the view leaves the window, before the parent
+    // Cancelling the scope's children stops the loop once the view leaves the window, before the parent
     // detaches.
-    scope.cancel()
+    scope.coroutineContext.cancelChildren()
     super.onDetachedFromWindow()
   }
 }
