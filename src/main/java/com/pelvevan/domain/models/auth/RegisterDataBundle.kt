@@ -23,6 +23,7 @@ class RegisterDataBundle(
         email = null
         password = null
         confirmPassword = null
+        registrationFields = null
         registrationSource = null
         registrationContract = null
         personalData = HashMap()
