@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import app.ui.picker.PickerFocusListener
 
 /**
  * The UI kit's picker field: a label over the chosen value, opened by a click, with a validation
@@ -76,6 +77,7 @@ class CommonPickerField @JvmOverloads constructor(
         addView(valueView)
         addView(errorView)
         isFocusable = true
+        setOnFocusChangeListener(PickerFocusListener(this))
     }
 
     fun setConfig(config: PickerConfig) {
