@@ -21,7 +21,7 @@ data class UserInfo(
           state as UserInfo
           val result = state.copy(
               anonymousId = state.anonymousId,
-              userId = this.anonymousId,
+              userId = state.userId,
               traits = traits
           )
           return result
