@@ -83,7 +83,8 @@ class CurrencyFormatter(
                 while (!userCurrencyChars[digitCurIdStart].isDigit()) {
                     digitCurIdStart++
                 }
-                result = "$currencyCode ${result.substring(digitCurIdStart)}"
+                val sign = result.substring(0, digitCurIdStart).filter { it == '-' || it == '\u2212' }
+                result = "$currencyCode $sign${result.substring(digitCurIdStart)}"
             } else {
                 result += " $currencyCode"
             }
