@@ -6,6 +6,7 @@ import com.google.android.gms.common.util.Base64Utils
 import com.pelvevan.domain.models.deposit.DepositRequestId
 import com.pelvevan.domain.models.deposit.DepositSource
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 
 class DepositStatusResolver(private val depositRepository: ConfigApi) {
 
@@ -27,8 +28,8 @@ class DepositStatusResolver(private val depositRepository: ConfigApi) {
         bonusOfferId: String?,
         cid: String?
     ): DepositStatus {
-        // Every Throwable, including one from Base64 decoding, becomes OtherError rather than
-        // escaping.
+        // Every Throwable except cancellation, including one from Base64 decoding, becomes
+        // OtherError rather than escaping.
         return try {
             val response = depositRepository.startDepositProcess(
                 amount,
@@ -72,6 +73,8 @@ class DepositStatusResolver(private val depositRepository: ConfigApi) {
                     DepositStatus.OtherError(Throwable("invalid state"))
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             DepositStatus.OtherError(ex)
         }
