@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -96,6 +97,7 @@ abstract class PaginatedListProvider<MODEL, CURSOR, PARAMS : Any> {
         fetchJob = coroutineScope.launch(Dispatchers.IO) {
             runCatching {
                 val page = fetchPage(cursor, params)
+                ensureActive()
                 this@PaginatedListProvider.cursor = page.nextPageCursor
                 // A new list each time; for example, 20 held plus 10 fetched gives 30.
                 val list = ArrayList((items ?: emptyList()) + page.items)
