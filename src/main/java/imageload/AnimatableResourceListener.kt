@@ -21,7 +21,7 @@ class AnimatableResourceListener(val reverse: Boolean) : g_2<Any> {
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // Only c_2 resources are changed: reverse passes -1, otherwise 1; true is returned either
+        // Only c_2 resources are changed: reverse passes -1, otherwise 1; false is returned either
         // way.
         if (resource is c_2) {
             if (reverse) {
@@ -30,6 +30,6 @@ class AnimatableResourceListener(val reverse: Boolean) : g_2<Any> {
                 resource.setLoopCount(1)
             }
         }
-        return true
+        return false
     }
 }
