@@ -40,6 +40,7 @@ class KbaAnswersAdapter(
     private fun AnswerViewHolder.binding(item: KbaQuestionsItem) {
         binding.run {
             radioLabelText.text = item.question
+            radioGroup.removeAllViews()
             // One radio button per map entry, in the map's iteration order; the entry key becomes
             // the answer id.
             item.possibleAnswers.forEach { entry ->
