@@ -5,7 +5,7 @@ import app.network.util.MultipartParts.namedFileFormDataPart
 import app.request.ContactUsFormData
 import okhttp3.MultipartBody
 
-fun ContactUsFormData.toMultipart(): MultipartBody = MultipartBody.Builder().apply {
+fun ContactUsFormData.toMultipart(): MultipartBody = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
     addPart(firstName formDataPart "first_name")
     addPart(lastName formDataPart "last_name")
     addPart(email formDataPart "email_address")
