@@ -19,7 +19,7 @@ class SetNewPasswordViewModelContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the top bit marks this call as resuming. The lower bits, which hold the current
         // step, are kept.
         this.label = this.label or Integer.MIN_VALUE
