@@ -22,7 +22,7 @@ public final class PushLogger {
 
     @SuppressWarnings("all")
     public static void logException(final String TAG, final Exception e) {
-        writeLogFile(TAG + " - "+e.getStackTrace().toString());
+        writeLogFile(TAG + " - "+Log.getStackTraceString(e));
         if (debugEnabled) Log.e(logTag + TAG, "Exception: ", e);
         if (contextRef != null && contextRef.get() != null) {
             Context context = contextRef.get();
@@ -96,8 +96,11 @@ public final class PushLogger {
                 boolean isFileCreated = file.createNewFile();
             }
             FileOutputStream fOut = new FileOutputStream(file, true);
-            fOut.write((message + System.getProperty("line.separator")).getBytes());
-            fOut.close();
+            try {
+                fOut.write((message + System.getProperty("line.separator")).getBytes());
+            } finally {
+                fOut.close();
+            }
 
 
         } catch (FileNotFoundException ex) {
