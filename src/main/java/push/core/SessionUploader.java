@@ -67,6 +67,7 @@ public final class SessionUploader implements Runnable{
                         onFailure(call, null);
                 } catch (Exception e) {
                     PushLogger.logDebug("LogResponseHandler", "request failed :" + call.request().toString()+ "\t" + e.toString());
+                    onFailure(call, null);
                 }
             }
         };
