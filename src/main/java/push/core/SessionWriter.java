@@ -38,11 +38,15 @@ public final class SessionWriter implements Runnable{
             Context context = (Context) contextRef.get();
             File file = new File(context.getFilesDir(),"sessions_log.txt");
             FileOutputStream fos = new FileOutputStream(file);
-            ObjectOutputStream os = new ObjectOutputStream(fos);
-            TreeMap session = sessionData;
-            os.writeObject(session);
-            os.writeObject(PrefsUtils.getSessionMetadata((Context) contextRef.get()));
-            os.close();
+            try {
+                ObjectOutputStream os = new ObjectOutputStream(fos);
+                TreeMap session = sessionData;
+                os.writeObject(session);
+                os.writeObject(PrefsUtils.getSessionMetadata((Context) contextRef.get()));
+                os.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             PushLogger.logException(TAG, e);
         }
