@@ -8,6 +8,7 @@ import auth.AuthStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 /**
  * Each collect subscribes to upstream again and emits exactly one config per AuthStatus received.
@@ -55,7 +56,7 @@ class AuthStatusFlow(
                         // balance persist between emissions.
                         token = loginResult?.parameter?.franchise ?: NavigationState.clientFranchise
                         _country = loginResult?.parameter?.country ?: NavigationState.clientCountry
-                    }
+                    }.onFailure { if (it is CancellationException) throw it }
 
                     // This runs even if the login lookup failed. A null first result leaves
                     // balance unchanged.
@@ -64,7 +65,7 @@ class AuthStatusFlow(
                             .first()?.let { _user ->
                                 sessionState.balance = _user.id.toString()
                             }
-                    }
+                    }.onFailure { if (it is CancellationException) throw it }
                 }
             }
 
