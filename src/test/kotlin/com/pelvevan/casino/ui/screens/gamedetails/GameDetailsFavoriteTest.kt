@@ -9,6 +9,7 @@ import com.pelvevan.app.idleMainLooperUntil
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A signed-in player's game details (reached from a casino home game banner and the game's info button) show the
- * play button and the heart in the served favourite state; a tapped heart marks the game and sends it to the server,
+ * play button, not "log in to play" once the player may play, and the heart in the served favourite state; a tapped heart marks the game and sends it to the server,
  * as does the game screen's toolbar heart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class GameDetailsFavoriteTest {
         idleMainLooperUntil { details.viewModel.gameDetails.value != null }
         assertEquals("Add to favorites", heart.text.toString())
         assertTrue(details.binding.playGameButton.isVisible)
+        idleMainLooperUntil { details.viewModel.canPlay.value == true }
+        assertFalse(details.binding.loginToPlayGameButton.isVisible)
 
         details.binding.favourites.performClick()
         idleMainLooperUntil { favourites.isNotEmpty() }
