@@ -19,7 +19,7 @@ internal class LoadContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label = label or Int.MIN_VALUE
         // Passes this continuation back, so handleSelection reuses it rather than starting over.

@@ -16,7 +16,7 @@ internal class ReloadContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label = label or Int.MIN_VALUE
         return BettingRulesViewModel.`access$loadRules`(owner, null, this)

@@ -12,8 +12,8 @@ internal class FetchContinuation(val fetcher: g_2, completion: ContinuationImpl?
     var resultState: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        // The whole Result is kept, so a failure is stored too rather than thrown here.
-        this.result = result
+        // The Result's raw value is kept, a failure's too, rather than thrown here.
+        this.result = result.value
         // ORing Int.MIN_VALUE sets only the sign bit, e.g. 2 becomes Int.MIN_VALUE + 2.
         resultState = resultState or Int.MIN_VALUE
         return fetcher.b(null, this)
