@@ -212,12 +212,10 @@ public final class TagStore< T >
 	 */
 	public final void writeFile( String str )
 	{
-		try
+		try ( OutputStreamWriter outputStreamWriterR =
+					new OutputStreamWriter( new FileOutputStream( this.file ) ) )
 		{
-			OutputStreamWriter outputStreamWriterR =
-					new OutputStreamWriter( new FileOutputStream( this.file ) );
 			outputStreamWriterR.write( str );
-			outputStreamWriterR.close();
 		}
 		catch (IOException e)
 		{
