@@ -1,10 +1,11 @@
 package app.auth3
 
 import app.domain.AuthApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class TokenFetcher(val authRepository: AuthApi){
     /**
-     * Any failure yields an empty string rather than null.
+     * Any failure but cancellation yields an empty string rather than null.
      */
     suspend fun fetchToken(
         phone: String?,
@@ -12,6 +13,8 @@ class TokenFetcher(val authRepository: AuthApi){
     ): String? =
         try {
             authRepository.updateContact(phone, otp)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ""
         }
