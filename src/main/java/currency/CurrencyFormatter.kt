@@ -1,7 +1,7 @@
 package currency
 
 import app.account2.AccountBalance
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.constants.AppConstants
 import app.ixnelia.launchCollect
 import app.currency.AppCurrencyFormatter
@@ -15,7 +15,7 @@ import app.session3.UserUseCaseW as ObserveUserStatusUseCase
 
 class CurrencyFormatter(
     private val observeUserStatusUseCase: ObserveUserStatusUseCase,
-    private val scope: ConfigHolder
+    private val scope: CoroutineScope
 ) : AppCurrencyFormatter {
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as ViewModelCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Appends each page from fetchPage to one list and emits the growing list on resultsFlow.
@@ -21,7 +21,7 @@ abstract class PaginatedListProvider<MODEL, CURSOR, PARAMS : Any> {
 
     val initialized = AtomicBoolean(false)
 
-    private lateinit var coroutineScope: ViewModelCoroutineScope
+    private lateinit var coroutineScope: CoroutineScope
 
     private var fetchJob: Job? = null
 
@@ -41,7 +41,7 @@ abstract class PaginatedListProvider<MODEL, CURSOR, PARAMS : Any> {
 
     // Only the first call sets the scope
     fun initialize(
-        coroutineScope: ViewModelCoroutineScope
+        coroutineScope: CoroutineScope
     ) {
         if (!initialized.getAndSet(true)) {
             this.coroutineScope = coroutineScope

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import com.pelvevan.app.R
-import com.skydoves.landscapist.glide.GlideImage as RemoteImage
-import com.skydoves.landscapist.ImageOptions as ImageDisplayOptions
+import com.skydoves.landscapist.glide.GlideImage
+import com.skydoves.landscapist.ImageOptions
 import theme.LocalStyler
 
 /**
@@ -57,10 +57,10 @@ fun showEmptyState(
     ) {
         // The model lambda is remembered, so the same instance is passed on every recomposition
         // instead of a new one each time.
-        RemoteImage(
+        GlideImage(
             imageModel = remember { { R.drawable.ic_refresh } },
             modifier = Modifier.size(styler.buttonImageSize),
-            imageOptions = ImageDisplayOptions(alignment = Alignment.Center, contentScale = ContentScale.Fit)
+            imageOptions = ImageOptions(alignment = Alignment.Center, contentScale = ContentScale.Fit)
         )
 
         Spacer(modifier = Modifier.width(styler.buttonContentSpacing))

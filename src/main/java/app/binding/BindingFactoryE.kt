@@ -1,14 +1,14 @@
 package app.binding
 
 import app.registration.api.RegistrationApi
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import retrofit2.Retrofit as ComponentE
+import retrofit2.Retrofit
 
 /**
- * Resolves RegistrationApi from ComponentE, as ServiceModule registers it with kind 0.
+ * Resolves RegistrationApi from Retrofit, as ServiceModule registers it with kind 0.
  */
-class BindingFactoryE(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
-    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any =
-        scope.get<ComponentE>(ComponentE::class, null, null).create(RegistrationApi::class.java)
+class BindingFactoryE(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any =
+        scope.get<Retrofit>(Retrofit::class, null, null).create(RegistrationApi::class.java)
 }

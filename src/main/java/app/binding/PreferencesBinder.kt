@@ -7,17 +7,17 @@ import app.session.SessionComponent
 import app.registration2.SharedPreferencesDynamicRegistrationStore
 import app.api2.GgPokerApi
 import app.di.qualifier.DefaultQualifier
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import retrofit2.Retrofit as ComponentE
+import retrofit2.Retrofit
 
 /**
  * Kind 0 builds the registration store that ServiceModule declares as a singleton. Every other
- * value resolves an API from ComponentE.
+ * value resolves an API from Retrofit.
  */
-class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
+class PreferencesBinder(private val kind: Int) : (Scope, ParametersHolder) -> Any {
     override
-    fun invoke(scope: KoinScope,
+    fun invoke(scope: Scope,
         parametersHolder: ParametersHolder): Any = when (kind) { 0 -> {
             // The session is resolved before the preferences.
             scope.get<SessionComponent>(SessionComponent::class, null, null).let { session ->
@@ -31,5 +31,5 @@ class PreferencesBinder(private val kind: Int) : (KoinScope, ParametersHolder) -
                     SharedPreferencesDynamicRegistrationStore(session, it)
                 }
             }
-        } else -> scope.get<ComponentE>(ComponentE::class, null, null).create(GgPokerApi::class.java)
+        } else -> scope.get<Retrofit>(Retrofit::class, null, null).create(GgPokerApi::class.java)
     } }

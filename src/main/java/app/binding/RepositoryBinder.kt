@@ -5,7 +5,7 @@ import app.registration.api.RegistrationApi
 import app.registration2.DynamicRegistrationStoreBase
 import app.registration4.RegistrationRepositoryImpl
 import app.timer.TimeTracker
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
@@ -13,8 +13,8 @@ import org.koin.core.parameter.ParametersHolder
  * registration API, the registration cache, the registration status tracker and the affiliate
  * code store.
  */
-class RepositoryBinder : (KoinScope, ParametersHolder) -> Any {
-    override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): Any =
+class RepositoryBinder : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any =
         RegistrationRepositoryImpl(
             scope.get(RegistrationApi::class, null, null),
             scope.get(DynamicRegistrationStoreBase::class, null, null),

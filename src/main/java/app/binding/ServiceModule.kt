@@ -8,9 +8,9 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.registry.ScopeRegistry
 
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import app.registration2.DynamicRegistrationStoreBase
 import app.registration4.RegistrationRepository
@@ -29,13 +29,13 @@ import app.dynamicregistration.ObserveDynamicRegistrationStepChangeUseCase
  * Each block builds one BeanDefinition under the root qualifier and declares it on the builder.
  * Only the two singleton blocks also honour createdAtStart.
  */
-class ServiceModule : (ModuleBuilder) -> Unit {
-    override fun invoke(it: ModuleBuilder) {
+class ServiceModule : (Module) -> Unit {
+    override fun invoke(it: Module) {
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             PreferencesBinder(0).let {
                 // A singleton definition is wrapped in Factory, while the factory-kind definitions
-                // below use FactoryDefinition. Keep the wrapper matched to the DefinitionKind.
-                BeanDefinition(qualifier, DynamicRegistrationStoreBase::class, null, it, DefinitionKind.Singleton, emptyList()).let {
+                // below use FactoryDefinition. Keep the wrapper matched to the Kind.
+                BeanDefinition(qualifier, DynamicRegistrationStoreBase::class, null, it, Kind.Singleton, emptyList()).let {
                     SingleInstanceFactory(it)
                 }
             }
@@ -49,7 +49,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             BindingFactoryF(0).let {
-                BeanDefinition(qualifier, DynamicRegistrationViewModel::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, DynamicRegistrationViewModel::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -59,7 +59,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         // RepositoryBinder takes no kind argument, unlike the other binders used here.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             RepositoryBinder().let {
-                BeanDefinition(qualifier, RegistrationRepository::class, null, it, DefinitionKind.Singleton, emptyList()).let {
+                BeanDefinition(qualifier, RegistrationRepository::class, null, it, Kind.Singleton, emptyList()).let {
                     SingleInstanceFactory(it)
                 }
             }
@@ -72,7 +72,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         // MixedBinder kind 0 builds RegistrationResultFetcher, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             MixedBinder(0).let {
-                BeanDefinition(qualifier, RegistrationResultFetcher::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, RegistrationResultFetcher::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -82,7 +82,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         // ViewModelBinder kind 0 builds RegistrationRetrier, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             ViewModelBinder(0).let {
-                BeanDefinition(qualifier, RegistrationRetrier::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, RegistrationRetrier::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -92,7 +92,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         // DefinitionBinder kind 0 builds ResponseValueFetcher, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             DefinitionBinder(0).let {
-                BeanDefinition(qualifier, ResponseValueFetcher::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, ResponseValueFetcher::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -102,7 +102,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         // ServiceBinder kind 0 builds DynamicRegistrationPoller, which matches the declared class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             ServiceBinder(0).let {
-                BeanDefinition(qualifier, DynamicRegistrationPoller::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, DynamicRegistrationPoller::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -113,7 +113,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         // class.
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             ProviderBinder(0).let {
-                BeanDefinition(qualifier, DynamicRegistrationStatusHolder::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, DynamicRegistrationStatusHolder::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -122,7 +122,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             FactoryBinder(0).let {
-                BeanDefinition(qualifier, TextInteractor::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, TextInteractor::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -131,7 +131,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             SecondaryFactoryBinder(0).let {
-                BeanDefinition(qualifier, SubmitRegistrationStepUseCase::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, SubmitRegistrationStepUseCase::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }
@@ -139,7 +139,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
             it.indexPrimaryType(dsl)
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
-            BeanDefinition(qualifier, ObserveDynamicRegistrationStepChangeUseCase::class, null, { ObserveDynamicRegistrationStepChangeUseCase(get()) }, DefinitionKind.Factory, emptyList()).let {
+            BeanDefinition(qualifier, ObserveDynamicRegistrationStepChangeUseCase::class, null, { ObserveDynamicRegistrationStepChangeUseCase(get()) }, Kind.Factory, emptyList()).let {
                 FactoryInstanceFactory(it)
             }
         }.let { dsl ->
@@ -147,7 +147,7 @@ class ServiceModule : (ModuleBuilder) -> Unit {
         }
         ScopeRegistry.rootScopeQualifier.let { qualifier ->
             BindingFactoryE(0).let {
-                BeanDefinition(qualifier, RegistrationApi::class, null, it, DefinitionKind.Factory, emptyList()).let {
+                BeanDefinition(qualifier, RegistrationApi::class, null, it, Kind.Factory, emptyList()).let {
                     FactoryInstanceFactory(it)
                 }
             }

@@ -10,11 +10,11 @@ import app.button.StyledButton
 import app.button.ButtonSize
 import app.button.ButtonStyle
 import app.ui.theme.ThemeHolder.localProviderSwitch
-import androidx.compose.ui.text.TextStyle as TextStyle3
+import androidx.compose.ui.text.TextStyle
 import app.ui2.getStringResource
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape as G0_2
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 /**
  * Resolved once, on first read, and kept for the life of the process. Later changes to the brand
@@ -29,8 +29,8 @@ fun ActionButton(
     @StringRes textRes: Int,
     @DrawableRes iconRes: Int = -1,
     style: ButtonStyle = ButtonStyle.Filled,
-    textStyle: TextStyle3? = null,
-    height: h_2? = null,
+    textStyle: TextStyle? = null,
+    height: Dp? = null,
     size: ButtonSize = ButtonSize.Large,
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
@@ -45,7 +45,7 @@ fun ActionButton(
     },
     containerColor: Color = Color.Unspecified,
     contentColor: Color = Color.Unspecified,
-    shape: G0_2? = null
+    shape: Shape? = null
 ) {
     val s: String = getStringResource(textRes)
 
@@ -64,8 +64,8 @@ fun TitledButton(
     title: String,
     @DrawableRes iconRes: Int = -1,
     buttonStyle: ButtonStyle = ButtonStyle.Filled,
-    textStyle: TextStyle3? = null,
-    alignment: h_2? = null,
+    textStyle: TextStyle? = null,
+    alignment: Dp? = null,
     size: ButtonSize = ButtonSize.Large,
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
@@ -73,11 +73,11 @@ fun TitledButton(
     containerColor: Color = Color.Unspecified,
     contentColor: Color = Color.Unspecified,
     hasBorder: Boolean = false,
-    shape: G0_2? = null
+    shape: Shape? = null
 ) {
     // An explicit shape wins. Otherwise brands at ordinals 0 and 3 get the full shape and all
     // others the small one.
-    val buttonShape: G0_2 = shape ?: when (kindLazy.value.ordinal) {
+    val buttonShape: Shape = shape ?: when (kindLazy.value.ordinal) {
         0, 3 -> localProviderSwitch.current.full
         else -> localProviderSwitch.current.small
     }

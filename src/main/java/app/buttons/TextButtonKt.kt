@@ -13,10 +13,10 @@ import app.button.ButtonStyle
 import ui.theme.ColorPalette
 import app.ui.theme.ThemeHolder.localProviderButton
 import app.ui.theme.ThemeHolder.localProviderSwitch
-import androidx.compose.ui.text.TextStyle as TextStyle3
+import androidx.compose.ui.text.TextStyle
 import app.ui.util.ColorMath
 import app.ui2.getStringResource
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Cached separately from kindLazy but from the same source, so it fixes the brand for the process.
@@ -30,8 +30,8 @@ fun TextActionButton(
     @StringRes titleRes: Int,
     @DrawableRes iconRes: Int = -1,
     buttonStyle: ButtonStyle,
-    textStyle: TextStyle3? = null,
-    alignment: h_2? = null,
+    textStyle: TextStyle? = null,
+    alignment: Dp? = null,
     size: ButtonSize = ButtonSize.Large,
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,
@@ -67,8 +67,8 @@ fun TitledTextButton(
     title: String,
     @DrawableRes iconRes: Int = -1,
     buttonStyle: ButtonStyle,
-    textStyle: TextStyle3? = null,
-    alignment: h_2? = null,
+    textStyle: TextStyle? = null,
+    alignment: Dp? = null,
     size: ButtonSize,
     badge: ButtonBadge = ButtonBadge.None,
     onClick: () -> Unit,

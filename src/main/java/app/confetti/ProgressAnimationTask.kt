@@ -1,16 +1,16 @@
 package app.confetti
 
-import kotlinx.coroutines.CoroutineScope as H_2
-import androidx.compose.runtime.MutableFloatState as r0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
 
 class ProgressAnimationTask(
     val targetProgress: Float,
-    val progressState: r0_2
-) : suspend (H_2) -> Unit {
+    val progressState: MutableFloatState
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Writes targetProgress into progressState once on each run.
      */
-    override suspend fun invoke(scope: H_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         progressState.floatValue = targetProgress
     }
 }

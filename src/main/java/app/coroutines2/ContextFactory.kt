@@ -1,15 +1,15 @@
 package app.coroutines2
 
-import kotlinx.coroutines.ThreadContextElement as ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import currency.CurrencyFormatter
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import kotlin.coroutines.CoroutineContext
 
-/** Keeps the first [ContextElement] met while folding a context. */
+/** Keeps the first [ThreadContextElement] met while folding a context. */
 @JvmField
-val findThreadLocal: (ContextElement<*>?, CoroutineContext.Element) -> ContextElement<*>? = { found, next ->
-    found ?: next as? ContextElement<*>
+val findThreadLocal: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? = { found, next ->
+    found ?: next as? ThreadContextElement<*>
 }
 
 /** Builds the [CurrencyFormatter]; its second dependency is the one qualified as "IO". */

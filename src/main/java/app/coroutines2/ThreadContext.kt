@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import kotlinx.coroutines.ThreadContextElement as ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -9,10 +9,10 @@ import kotlin.coroutines.CoroutineContext
 @JvmField
 val noThreadElements = Symbol("NO_THREAD_ELEMENTS")
 
-/** Counts the [ContextElement]s of a context. */
+/** Counts the [ThreadContextElement]s of a context. */
 @JvmField
 val countElements: (Any?, CoroutineContext.Element) -> Any? = { count, element ->
-    if (element is ContextElement<*>) (count as Int) + 1 else count
+    if (element is ThreadContextElement<*>) (count as Int) + 1 else count
 }
 
 internal fun CoroutineContext.restoreContext(oldState: Any?) {
@@ -30,7 +30,7 @@ internal fun CoroutineContext.restoreContext(oldState: Any?) {
     } else {
         // a single element was entered; find it again and restore it
         @Suppress("UNCHECKED_CAST")
-        (this.fold<ContextElement<*>?>(null, findThreadLocal) as ContextElement<Any?>).leaveThreadContext(oldState)
+        (this.fold<ThreadContextElement<*>?>(null, findThreadLocal) as ThreadContextElement<Any?>).leaveThreadContext(oldState)
     }
 }
 
@@ -51,5 +51,5 @@ internal fun CoroutineContext.updateThreadContext(oldState: Any?): Any? {
     // Any other delta is treated as one element; its previous value goes straight to
     // restoreContext's single-element branch.
     @Suppress("UNCHECKED_CAST")
-    return (delta as ContextElement<Any?>).enterThreadContext(this)
+    return (delta as ThreadContextElement<Any?>).enterThreadContext(this)
 }

@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import kotlinx.coroutines.ThreadContextElement as ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -8,6 +8,6 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class ThreadContextState(threadElements: Int, @JvmField val context: CoroutineContext) {
     val values = arrayOfNulls<Any>(threadElements)
-    val elements = Array<ContextElement<Any?>?>(threadElements) { null }
+    val elements = Array<ThreadContextElement<Any?>?>(threadElements) { null }
     var size = 0
 }

@@ -1,13 +1,13 @@
 package app.coroutines2
 
-import kotlinx.coroutines.ThreadContextElement as ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class ThreadLocalElement<T>(
     @JvmField val value: T,
     @JvmField val threadLocal: ThreadLocal<T>
-) : ContextElement<T> {
+) : ThreadContextElement<T> {
 
     /**
      * The key depends on the ThreadLocal, so two elements for the same ThreadLocal replace each

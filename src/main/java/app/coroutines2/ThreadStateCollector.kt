@@ -1,11 +1,11 @@
 package app.coroutines2
 
-import kotlinx.coroutines.ThreadContextElement as ContextElement
+import kotlinx.coroutines.ThreadContextElement
 import org.koin.core.definition.Definition
 import app.session.Analytics as SessionDependencies
 import kotlin.coroutines.CoroutineContext
 
-/** Enters every [ContextElement] of a context and records its previous state. */
+/** Enters every [ThreadContextElement] of a context and records its previous state. */
 @JvmField
 internal val collectState: (ThreadContextState, CoroutineContext.Element) -> ThreadContextState =
     {
@@ -13,9 +13,9 @@ internal val collectState: (ThreadContextState, CoroutineContext.Element) -> Thr
             element ->
         state.apply {
             // Other elements are skipped, so size ends equal to the count from countElements.
-            if (element is ContextElement<*>) {
+            if (element is ThreadContextElement<*>) {
                 @Suppress("UNCHECKED_CAST")
-                val e = element as ContextElement<Any?>
+                val e = element as ThreadContextElement<Any?>
                 // The previous state goes into the same index as its element, so restoreContext
                 // can pair them.
                 values[size] = e.updateThreadContext(context)

@@ -1,10 +1,10 @@
 package app.deposit
 
-import kotlinx.coroutines.flow.SharedFlow as EventStream
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Implementers expose the stream that deposit events are published on.
  */
 interface ScopeOwner {
-    val scope: EventStream<DepositEventType>
+    val scope: SharedFlow<DepositEventType>
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import di.modules.buildModule
 
 object AppModules {
@@ -8,5 +8,5 @@ object AppModules {
     /**
      * Built once, when AppModules is first accessed.
      */
-    val Module: ModuleBuilder = buildModule(ModuleDefinition())
+    val Module: Module = buildModule(ModuleDefinition())
 }

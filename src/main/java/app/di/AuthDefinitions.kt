@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
@@ -15,7 +15,7 @@ import app.repository.UpdateRepositoryImpl
  * LocationPermissionChecker is a factory, so androidContext() is evaluated again on every lookup and
  * the checker is never cached.
  */
-internal val authDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val authDefinitions: Module.() -> Unit = {
     factory { GamesInteractor(get<SessionApi>()) }
     single { UpdateRepositoryImpl(get<DynamicUrlApi>()) }
     factory { LocationPermissionChecker(androidContext(), get<CounterApi>()) }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.ConfirmationApi
@@ -14,7 +14,7 @@ import app.session3.UserRepoHolderQ
  * LotteryShopRepositoryImpl is the only shared entry here. The other two are rebuilt on each
  * lookup.
  */
-internal val configDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val configDefinitions: Module.() -> Unit = {
     factory { ProvidersHolder(get<ConfirmationApi>()) }
     single { LotteryShopRepositoryImpl( get<LocationSearchApi>() ) }
     factory { UserRepoHolderQ(get<MainApi>()) }

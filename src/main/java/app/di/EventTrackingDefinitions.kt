@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.RangeQueryApi
@@ -16,7 +16,7 @@ import app.usecase.PushUseCase
  * LocationPermissionUpdater is built once and shared. SearchSuggestionsUseCase and PushUseCase are
  * rebuilt on each lookup.
  */
-internal val eventTrackingDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val eventTrackingDefinitions: Module.() -> Unit = {
     factory { SearchSuggestionsUseCase(get<SessionApi>(), get<RangeQueryApi>(), get<AuthApi>()) }
     single { LocationPermissionUpdater(get<AbstractIntStore>()) }
     factory { PushUseCase(get<AuthActions>()) }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.TransferApi
@@ -15,7 +15,7 @@ import app.repository.VelveTecLicenseRepository
  * VelveTecLicenseRepository is a single instance over LicensePreference, and the other two
  * entries are rebuilt on each lookup.
  */
-internal val exportDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val exportDefinitions: Module.() -> Unit = {
     factory { LastPlayedIdsHolder(get<TransferApi>()) }
     single { VelveTecLicenseRepository( get<VelvetecApi>(), get<LicensePreference>()) }
     factory { BonusRepositoryHolderA(get<BonusApi>()) }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
@@ -19,7 +19,7 @@ import app.di.qualifier.DefaultQualifier
  * DepositRepositoryImpl is shared and reads the DEFAULT-qualified SharedPreferences, not the
  * SECURED one. A Gson binding must exist in the container, or creating the repository fails.
  */
-internal val gsonDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val gsonDefinitions: Module.() -> Unit = {
     factory { LastPlayedGamesUseCase(get<SessionApi>(), get<TransferApi>()) }
     single { DepositRepositoryImpl( get<DepositApi>(), get<Gson>(), get<SharedPreferences>(named(DefaultQualifier.DEFAULT))) }
     factory { BonusRepositoryHolderB(get<BonusApi>()) }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
@@ -12,16 +12,16 @@ import app.home.GameDetailsUseCase
 import app.repository.BalanceManager
 import app.usecase.PushHelperFactory
 import app.websocket.TopicFlowProvider
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.userstatus.UserStatusProvider
 
 /**
- * Both ConfigHolder arguments of BalanceManager resolve the "IO"-qualified binding. An unqualified
- * ConfigHolder binding does not satisfy either one.
+ * Both CoroutineScope arguments of BalanceManager resolve the "IO"-qualified binding. An unqualified
+ * CoroutineScope binding does not satisfy either one.
  */
-internal val ioDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val ioDefinitions: Module.() -> Unit = {
     factory { GameDetailsUseCase(get<CasinoRepository>(), get<UserStatusProvider>()) }
-    single { BalanceManager(get<TopicFlowProvider>(), get<UserApi>(), get<UiStateProvider>(), get<ConfigHolder>(named("IO")), get<ConfigHolder>(named("IO"))) }
+    single { BalanceManager(get<TopicFlowProvider>(), get<UserApi>(), get<UiStateProvider>(), get<CoroutineScope>(named("IO")), get<CoroutineScope>(named("IO"))) }
     factory { PushHelperFactory(get<AuthActions>()) }
 }
 
@@ -33,7 +33,7 @@ internal val ioDefinitions: KoinDefinitionSpec.() -> Unit = {
 class IoDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> GameDetailsUseCase(scope.get<CasinoRepository>(), scope.get<UserStatusProvider>())
-        1 -> BalanceManager(scope.get<TopicFlowProvider>(), scope.get<UserApi>(), scope.get<UiStateProvider>(), scope.get<ConfigHolder>(named("IO")), scope.get<ConfigHolder>(named("IO")))
+        1 -> BalanceManager(scope.get<TopicFlowProvider>(), scope.get<UserApi>(), scope.get<UiStateProvider>(), scope.get<CoroutineScope>(named("IO")), scope.get<CoroutineScope>(named("IO")))
         else -> PushHelperFactory(scope.get<AuthActions>())
     }
 }

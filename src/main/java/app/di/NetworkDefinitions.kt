@@ -4,11 +4,11 @@ import app.account3.AccountSettingsConfig
 import app.auth3.AuthStatusHolder
 import app.home.GameOpenActionResolver
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import okhttp3.logging.HttpLoggingInterceptor
 
-class NetworkDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+class NetworkDefinitions(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Any kind other than 0 produces the logging interceptor below.
         return when (kind) {
             0 -> GameOpenActionResolver(

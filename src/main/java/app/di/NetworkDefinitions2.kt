@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
@@ -15,7 +15,7 @@ import app.repository.BonusRepository
  * LocationPermissionRepositoryHolder also takes androidContext() on each lookup, while BonusRepository
  * is one shared instance.
  */
-internal val networkDefinitions2: KoinDefinitionSpec.() -> Unit = {
+internal val networkDefinitions2: Module.() -> Unit = {
     factory { GameDetailsCacheUseCase(get<CasinoRepository>()) }
     single { BonusRepository(get<BonusApi>()) }
     factory { LocationPermissionRepositoryHolder(androidContext(), get<CounterApi>()) }

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
@@ -32,7 +32,7 @@ import app.userstatus.UserStatusProvider
  * each store to the other's parameter. Because the repository is a single, both stores stay with
  * that one instance for the container's lifetime.
  */
-internal val preferencesDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val preferencesDefinitions: Module.() -> Unit = {
     factory { FiltersHolder(get<ItemRepository>()) }
     single { UserRepositoryImpl( get<UserApi>(), get<SharedPreferences>(named(DefaultQualifier.DEFAULT)), get<UserStatusStoreBase>(), get<SessionMillisStoreBase>(), get<LongStoreBase>(), get<BooleanFlagStoreBase>(), get<DispatchedNullableStringPreference>(), get<BooleanPreference>(), get<UserStatusProvider>(), get<LimitsShownStoreBase>(), get<LanguageSetting>(), get<AbstractStringStore>(), get<TestingProvider>(), get<BooleanStoreBase>(), get<AccountSettingsConfig>(), get<SharedPreferences>(named(DefaultQualifier.SECURED))) }
     factory { MainStatusReference(get<MainStatusProvider>()) }

@@ -4,10 +4,10 @@ import app.api.SessionApi
 import app.home.GameSearchInteractor
 import app.state2.TrackedStateHolder
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
-class ProfileDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+class ProfileDefinitions(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Kind 0 builds GameSearchInteractor; any other kind yields a new TrackedStateHolder, so
         // unknown kinds never throw.
         return when (kind) {

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.NotificationApi
@@ -13,7 +13,7 @@ import deposit.DepositRepoHolderG
  * Factories give a new instance on each lookup, while the single NotificationRepositoryImpl is
  * shared by every consumer.
  */
-internal val profileSettingsDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val profileSettingsDefinitions: Module.() -> Unit = {
     factory { app.home.CategoryGamesInteractor(get<NotificationApi>(), get<SessionApi>()) }
     single { app.repository.NotificationRepositoryImpl(get<ClickApi>()) }
     factory { DepositRepoHolderG(get<ConfigApi>()) }

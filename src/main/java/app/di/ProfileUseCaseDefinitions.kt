@@ -4,10 +4,10 @@ import app.api.EventStreamApi
 import app.events.LongFlowHolder
 import app.home.FavoriteIdsHolder
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
-class ProfileUseCaseDefinitions(private val kind: Int) : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+class ProfileUseCaseDefinitions(private val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Kind 0 builds FavoriteIdsHolder from EventStreamApi; any other kind returns a new
         // LongFlowHolder.
         return when (kind) {

@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.SessionApi
@@ -15,7 +15,7 @@ import app.userstatus.UserStatusProvider
  * Only HelpAndSupportRepository is shared. The use case and the redirect requester are rebuilt on
  * each lookup, so they keep no state between lookups.
  */
-internal val querySearchDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val querySearchDefinitions: Module.() -> Unit = {
     factory { UserStatusGamesUseCase(get<SessionApi>(), get<UserStatusProvider>()) }
     single { HelpAndSupportRepository(get<ContactUsApi>()) }
     factory { DepositRedirectRequester(get<ConfigApi>()) }

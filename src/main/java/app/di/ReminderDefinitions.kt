@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
@@ -11,15 +11,15 @@ import app.domain.AuthApi
 import app.home.SearchSuggestionsRefresher
 import app.preferences.IntStoreBase
 import app.usecase.AuthRepoProvider
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * AnalyticsSink is shared and looks up its ConfigHolder by the "IO" qualifier. If that binding is
+ * AnalyticsSink is shared and looks up its CoroutineScope by the "IO" qualifier. If that binding is
  * missing, creation fails when the sink is first requested.
  */
-internal val reminderDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val reminderDefinitions: Module.() -> Unit = {
     factory { SearchSuggestionsRefresher(get<RangeQueryApi>(), get<AuthApi>()) }
-    single { AnalyticsSink(get<IntStoreBase>(), get<UiStateProvider>(), get<ConfigHolder>(named("IO"))) }
+    single { AnalyticsSink(get<IntStoreBase>(), get<UiStateProvider>(), get<CoroutineScope>(named("IO"))) }
     factory { AuthRepoProvider(get<AuthApi>()) }
 }
 
@@ -31,7 +31,7 @@ internal val reminderDefinitions: KoinDefinitionSpec.() -> Unit = {
 class ReminderDefinitions(private val kind: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
         0 -> SearchSuggestionsRefresher(scope.get<RangeQueryApi>(), scope.get<AuthApi>())
-        1 -> AnalyticsSink(scope.get<IntStoreBase>(), scope.get<UiStateProvider>(), scope.get<ConfigHolder>(named("IO")))
+        1 -> AnalyticsSink(scope.get<IntStoreBase>(), scope.get<UiStateProvider>(), scope.get<CoroutineScope>(named("IO")))
         else -> AuthRepoProvider(scope.get<AuthApi>())
     }
 }

@@ -5,7 +5,7 @@ import app.api.SessionApi
 import app.api2.WithdrawalApi
 import app.auth3.AuthStatusHolder
 import app.bonus2.BonusRepositoryHolderE
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.domain.BonusApi
 import app.domain.LocaleApi
 import app.home.GetHomeScreenCategoriesUseCase
@@ -33,8 +33,8 @@ class SessionServiceDefinitions(val kind: Int) : (Scope, ParametersHolder) -> An
 
 				val eventFlow = scope.get<TopicFlowProvider>(null, null)
 
-				// Only the ConfigHolder bound under the "IO" qualifier is accepted here.
-				val dispatcher = scope.get<ConfigHolder>(named("IO"), null)
+				// Only the CoroutineScope bound under the "IO" qualifier is accepted here.
+				val dispatcher = scope.get<CoroutineScope>(named("IO"), null)
 				// The constructor takes the dispatcher before eventFlow.
 				WithdrawalRepositoryImpl(api, dispatcher, eventFlow)
 			}

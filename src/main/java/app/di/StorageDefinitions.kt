@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.ItemRepository
@@ -15,7 +15,7 @@ import app.repository.ProvincesRepositoryImpl
  * ProvincesRepositoryImpl is shared across callers. FiltersInteractor and BonusRepositoryHolderD
  * are built anew on each lookup.
  */
-internal val storageDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val storageDefinitions: Module.() -> Unit = {
     factory { FiltersInteractor(get<ItemRepository>()) }
     single { ProvincesRepositoryImpl( get<ProvinceApi>(), get<AbstractProvinceListStore>()) }
     factory { BonusRepositoryHolderD(get<BonusApi>()) }

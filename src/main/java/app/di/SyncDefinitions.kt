@@ -1,6 +1,6 @@
 package app.di
 
-import org.koin.core.module.Module as KoinDefinitionSpec
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.mainstatus.MainStatusProvider
@@ -15,7 +15,7 @@ import app.usecase.MainStatusHolder
  * TranslationsRepositoryImpl is shared, so every caller goes through the same instance and its
  * TranslationsStoreBase. The use case and holder are rebuilt on each lookup.
  */
-internal val syncDefinitions: KoinDefinitionSpec.() -> Unit = {
+internal val syncDefinitions: Module.() -> Unit = {
     factory { FiltersUseCase(get<ItemRepository>()) }
     single { TranslationsRepositoryImpl( get<TranslationApi>(), get<TranslationsStoreBase>()) }
     factory { MainStatusHolder(get<MainStatusProvider>()) }

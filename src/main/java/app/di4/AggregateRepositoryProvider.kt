@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 import app.session.UnauthorizedNotifier
 import app.authstatus.UiStateProvider
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.domain.LocaleApi
 import app.domain.MainApi
 import app.loyalty.LoyaltyTierChangedProvider
@@ -29,11 +29,11 @@ class AggregateRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
         val parametersHolder2 = scope.get(kClass2, null, null) as UiStateProvider
         val kClass3 = UserStatusProvider::class
         val parametersHolder3 = scope.get(kClass3, null, null) as UserStatusProvider
-        // ConfigHolder is the only dependency looked up under a qualifier, the "IO" string.
-        // Dropping it would request an unqualified ConfigHolder instead.
+        // CoroutineScope is the only dependency looked up under a qualifier, the "IO" string.
+        // Dropping it would request an unqualified CoroutineScope instead.
         val kotlinQualifier = named("IO")
-        val kClass4 = ConfigHolder::class
-        val parametersHolder4 = scope.get(kClass4, kotlinQualifier, null) as ConfigHolder
+        val kClass4 = CoroutineScope::class
+        val parametersHolder4 = scope.get(kClass4, kotlinQualifier, null) as CoroutineScope
         val kClass5 = UnauthorizedNotifier::class
         val parametersHolder5 = scope.get(kClass5, null, null) as UnauthorizedNotifier
         val kClass6 = MainApi::class

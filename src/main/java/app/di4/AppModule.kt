@@ -47,7 +47,7 @@ import app.network.NetworkFactory
 import app.network.interceptor.ApiResponseAndErrorMappingInterceptor
 import app.network.interceptor.SessionCookieInterceptor
 import app.network.interceptor.TimeoutHeaderInterceptor
-import retrofit2.Retrofit as ApiClient
+import retrofit2.Retrofit
 import app.websocket.TopicFlowProvider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -130,7 +130,7 @@ class AppModule : Function1<Module, Unit> {
         // unimported, so each lives in app.di4. Renaming that package moves them with it.
         val def6 = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            ApiClient::class,
+            Retrofit::class,
             null,
             ApiClientProvider(),
             Kind.Singleton,

@@ -1,9 +1,9 @@
 package app.di4
 
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import di.modules.buildModule
 
 /**
  * Built once, when this file's top-level properties are first initialised.
  */
-val module: ModuleBuilder = buildModule(FilledButtonContent())
+val module: Module = buildModule(FilledButtonContent())

@@ -1,6 +1,6 @@
 package app.di4
 
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.module.Module
 import di.modules.buildModule
 
 /**
@@ -8,14 +8,14 @@ import di.modules.buildModule
  * built from a kind-selected registrar, and it uses kind 0.
  */
 object AppModules {
-    val coreModule :ModuleBuilder = buildModule(PreferencesModule())
-    val dataModule :ModuleBuilder = buildModule(AppModule())
-    val networkModule :ModuleBuilder = buildModule(CoreModuleDefinition())
-    val domainModule :ModuleBuilder = buildModule(DataServicesModule())
-    val uiModule :ModuleBuilder = buildModule(ServiceModule2())
-    val cacheModule :ModuleBuilder = buildModule(AppModule2())
-    val sessionModule :ModuleBuilder = buildModule(ServicesModule())
-    val storageModule :ModuleBuilder = buildModule(ServiceModuleFactory(0))
-    val repositoryModule :ModuleBuilder = buildModule(ModuleRegistrar())
-    val dispatcherModule :ModuleBuilder = buildModule(DispatcherModuleDefinition())
+    val coreModule :Module = buildModule(PreferencesModule())
+    val dataModule :Module = buildModule(AppModule())
+    val networkModule :Module = buildModule(CoreModuleDefinition())
+    val domainModule :Module = buildModule(DataServicesModule())
+    val uiModule :Module = buildModule(ServiceModule2())
+    val cacheModule :Module = buildModule(AppModule2())
+    val sessionModule :Module = buildModule(ServicesModule())
+    val storageModule :Module = buildModule(ServiceModuleFactory(0))
+    val repositoryModule :Module = buildModule(ModuleRegistrar())
+    val dispatcherModule :Module = buildModule(DispatcherModuleDefinition())
 }

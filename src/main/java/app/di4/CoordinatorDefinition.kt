@@ -3,13 +3,13 @@ package app.di4
 import app.analytics.sinks.AnalyticsFanout
 import app.usecase.UserRepositoryFactory
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 class CoordinatorDefinition(
     val useCaseType: Int
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             // All three arguments are resolved by constructor parameter type, so each type needs
             // its own registration.

@@ -12,16 +12,16 @@ import org.koin.dsl.binds
 import org.koin.core.registry.ScopeRegistry
 
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as DefinitionKind
-import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import app.domain.CatalogApi
 import app.domain.TokenApi
 import app.callback.MapCallback
 import app.receiver.ResultReceiver
 import app.api2.PostCodeApi
 
-class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
-    override fun invoke(module: ModuleBuilder) {
+class CoreModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
         // TokenApi is declared as a Singleton. It is also bound to start, which makes it eager,
         // only when the module is created at start.
         val tokenApiFactory = SingleInstanceFactory(
@@ -30,7 +30,7 @@ class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
                 TokenApi::class,
                 null,
                 QDefinitionFactory(),
-                DefinitionKind.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
@@ -52,7 +52,7 @@ class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
                 CatalogApi::class,
                 null,
                 QDefinitionFactoryB(),
-                DefinitionKind.Singleton,
+                Kind.Singleton,
                 emptyList()
             )
         )
@@ -65,7 +65,7 @@ class CoreModuleDefinition : Function1<ModuleBuilder, Unit> {
                 PostCodeApi::class,
                 null,
                 PostCodeApiFactory(),
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList()
             )
         ))

@@ -8,7 +8,7 @@ import app.preferences.NoOpStringPreference
 import app.session.SessionComponent
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * useCaseType 0 wraps the session store in a NoOpStringPreference, and any other value builds a
@@ -16,9 +16,9 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class DispatcherDefinition(
     val useCaseType: Int
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
 
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()

@@ -1,13 +1,13 @@
 package app.di4
 
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.preferences.NoOpUserInfoStore
 import app.session.SessionComponent
 
-class DispatcherDefinition2 : Function2<KoinScope, ParametersHolder, Any> {
+class DispatcherDefinition2 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: KoinScope,
+        scope: Scope,
         param: ParametersHolder
     ): Any {
         val sessionComponent = scope.get<SessionComponent>(

@@ -15,18 +15,18 @@ import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as DefinitionKind
-import org.koin.core.module.Module as ModuleBuilder
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import kotlinx.coroutines.CoroutineScope
 import app.session.SessionComponent
 
 /**
- * This registers SessionComponent and three ConfigHolder factories. The ConfigHolder entries
+ * This registers SessionComponent and three CoroutineScope factories. The CoroutineScope entries
  * differ only by qualifier (none, MAIN, IO), so a lookup must pass the matching qualifier to get
  * the intended one.
  */
-class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
-    override fun invoke(module: ModuleBuilder) {
+class DispatcherModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
         // Every entry here is declared as a Factory kind, unlike the Singleton APIs in
         // CoreModuleDefinition.
         module.indexPrimaryType(FactoryInstanceFactory(
@@ -35,36 +35,36 @@ class DispatcherModuleDefinition : Function1<ModuleBuilder, Unit> {
                 SessionComponent::class,
                 null,
                 ProviderFactory(0),
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList()
             )))
-        // The unqualified ConfigHolder comes from CoroutineContextDefinition(0), which always
+        // The unqualified CoroutineScope comes from CoroutineContextDefinition(0), which always
         // returns a scope on Dispatchers.Default.
         module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                ConfigHolder::class,
+                CoroutineScope::class,
                 null,
                 CoroutineContextDefinition(0),
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList()
             )))
         module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                ConfigHolder::class,
+                CoroutineScope::class,
                 named("MAIN"),
                 ProviderDefinition(0),
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList()
             )))
         module.indexPrimaryType(FactoryInstanceFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                ConfigHolder::class,
+                CoroutineScope::class,
                 named("IO"),
                 ConfigProviderDefinition(0),
-                DefinitionKind.Factory,
+                Kind.Factory,
                 emptyList()
             )))
 

@@ -4,7 +4,7 @@ import app.preferences.NoOpValuePreference
 import app.session.SessionComponent
 import app.usecase.LoginUseCase
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * useCaseType 0 yields a NoOpValuePreference over the session store. Any other value yields a
@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class DispatcherProviderDefinition(
     val useCaseType: Int
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
 
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()

@@ -4,27 +4,27 @@ import android.content.Context
 import deposit.DepositRepoHolderD
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
-import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPreferencesFactory
-import androidx.security.crypto.MasterKeys as MasterKeyProvider
+import org.koin.core.scope.Scope
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 class EncryptedPreferencesDefinition(
     val useCaseType: Int
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             0 -> {
                 // Key alias, file name "secured_v1" and both schemes must stay identical in the
                 // retry below, or it would open a different store.
                 try {
-                    EncryptedPreferencesFactory.create(
-                        MasterKeyProvider.getOrCreate(MasterKeyProvider.AES256_GCM_SPEC),
+                    EncryptedSharedPreferences.create(
+                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                         "secured_v1",
                         scope.androidContext(),
-                        EncryptedPreferencesFactory.PrefKeyEncryptionScheme.AES256_SIV,
-                        EncryptedPreferencesFactory.PrefValueEncryptionScheme.AES256_GCM
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                 } catch ( e: Exception) {
                     // On failure the secured preferences file is cleared and creation is retried once
@@ -34,12 +34,12 @@ class EncryptedPreferencesDefinition(
 
                     // The retry is not guarded, so a second exception propagates out of invoke.
                     // commit() runs synchronously, so the clear has finished before this call.
-                    EncryptedPreferencesFactory.create(
-                        MasterKeyProvider.getOrCreate(MasterKeyProvider.AES256_GCM_SPEC),
+                    EncryptedSharedPreferences.create(
+                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                         "secured_v1",
                         scope.androidContext(),
-                        EncryptedPreferencesFactory.PrefKeyEncryptionScheme.AES256_SIV,
-                        EncryptedPreferencesFactory.PrefValueEncryptionScheme.AES256_GCM
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                 }
 

@@ -5,7 +5,7 @@ import org.koin.core.qualifier.named
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.domain.MainApi
 import app.preferences.LimitsShownStore
 import app.session.SessionComponent
@@ -17,9 +17,9 @@ import com.google.gson.Gson
  */
 class GsonStoreDefinition(
     private val kind: Int
-) : Function2<KoinScope, ParametersHolder, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: KoinScope,
+        scope: Scope,
         param: ParametersHolder
     ): Any {
         return when (kind) {

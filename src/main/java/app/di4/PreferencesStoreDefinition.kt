@@ -9,7 +9,7 @@ import app.usecase.PersonalDetailsFieldMapper
 import com.google.gson.Gson
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * useCaseType 0 yields a RemoteLocalesStore, and any other value, negatives included, yields a
@@ -17,9 +17,9 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class PreferencesStoreDefinition(
     val useCaseType: Int
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>()

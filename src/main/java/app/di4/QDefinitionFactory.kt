@@ -2,14 +2,14 @@ package app.di4
 
 import app.repository.PostcodeRepository
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.api2.PostCodeApi
 
 /**
  * Each call builds a new PostcodeRepository; PostCodeApi must be resolvable from the scope.
  */
-class QDefinitionFactory : (KoinScope, ParametersHolder) -> PostcodeRepository {
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): PostcodeRepository {
+class QDefinitionFactory : (Scope, ParametersHolder) -> PostcodeRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PostcodeRepository {
         return PostcodeRepository(
             scope.get<PostCodeApi>()
         )

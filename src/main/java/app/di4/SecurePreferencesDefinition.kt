@@ -7,7 +7,7 @@ import app.preferences.VelveTecLicenseStore
 import app.usecase.UserProfileFetcher
 import app.di.qualifier.DefaultQualifier
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * useCaseType 0 yields a VelveTecLicenseStore backed by the SECURED-qualified preferences. Any
@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope as KoinScope
  */
 class SecurePreferencesDefinition(
     val useCaseType: Int,
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             0 -> VelveTecLicenseStore(
                 scope.get<SharedPreferences>(named(DefaultQualifier.SECURED))

@@ -5,13 +5,13 @@ import org.koin.core.qualifier.named
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.preferences.AuthTokenStore
 import app.session.SessionComponent
 import com.google.gson.Gson
 
-class SecuredStoreDefinition : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
+class SecuredStoreDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, param: ParametersHolder): Any {
         // The token store reads the SECURED preferences, unlike the other stores in this package,
         // which use DEFAULT.
         val qualifier = named(DefaultQualifier.SECURED)

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import app.auth3.AuthRepository
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.domain.MainApi
 import app.preferences.TranslationsStore
 import app.session.SessionComponent
@@ -18,9 +18,9 @@ import com.google.gson.Gson
  */
 class SettingsStoreDefinition2(
     private val kind: Int
-) : Function2<KoinScope, ParametersHolder, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: KoinScope,
+        scope: Scope,
         param: ParametersHolder
     ): Any {
         return when (kind) {

@@ -4,14 +4,14 @@ import app.analytics.sinks.AppsFlyerAnalyticsManager
 import app.usecase.UserStatusRefresherHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 class SharedStorageDefinition(
     val useCaseType: Int
-) : (KoinScope, ParametersHolder) -> Any {
+) : (Scope, ParametersHolder) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when(useCaseType) {
             // Receives the Context through ContextProvider. Any non-zero type yields a
             // UserStatusRefresherHolder instead.

@@ -5,7 +5,7 @@ import org.koin.core.qualifier.named
 import android.content.SharedPreferences
 import org.koin.core.parameter.ParametersHolder
 import app.di.qualifier.DefaultQualifier
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.domain.MainApi
 import app.preferences.AppsFlyerSubStore
 import app.session.SessionComponent
@@ -17,8 +17,8 @@ import app.session3.UserUseCaseE
  */
 class StoreFactoryDefinition(
     private val kind: Int
-) : Function2<KoinScope, ParametersHolder, Any> {
-    override fun invoke(scope: KoinScope, param: ParametersHolder): Any {
+) : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, param: ParametersHolder): Any {
         return when (kind) {
             0 -> {
                 val sessionComponent = scope.get<SessionComponent>(SessionComponent::class, null, null)

@@ -18,7 +18,7 @@ import app.model.BankItem
 import app.model.CachePolicy
 import app.model.MarketingConsents
 import app.notifications.Preferences
-import kotlinx.coroutines.flow.Flow as DataStream
+import kotlinx.coroutines.flow.Flow
 import app.observable.NavigationStateFlow
 import app.payment.CardDetails
 import upload.DocumentUpload
@@ -187,13 +187,13 @@ interface MainApi {
     /** The player's open sportsbook bets as an amount with its currency (null when the server gives none). */
     suspend fun fetchExposure(): String?
 
-    val requestQueue: DataStream<UserStatus?>
+    val requestQueue: Flow<UserStatus?>
 
     /** The player's status as it changes (what [requestQueue] holds), as the screens observe it. */
-    fun observeUserStatus(): DataStream<UserStatus?> = requestQueue
+    fun observeUserStatus(): Flow<UserStatus?> = requestQueue
 
     /** How long the signed-in user's session has lasted, in milliseconds, as it grows. */
-    fun observeSessionTimeMillis(): DataStream<Long>
+    fun observeSessionTimeMillis(): Flow<Long>
 
     /**
      * The key may be null, but the result is still non-null.
@@ -412,5 +412,5 @@ interface MainApi {
 
     suspend fun fetchAddresses(): Serializable?
 
-    fun searchTransactions(dataPolicy: CachePolicy): DataStream<UserStatus>
+    fun searchTransactions(dataPolicy: CachePolicy): Flow<UserStatus>
 }

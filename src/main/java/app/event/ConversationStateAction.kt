@@ -1,6 +1,6 @@
 package app.event
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import model.ResourceState
 import serialization.ListContent
 
@@ -21,7 +21,7 @@ class ConversationStateAction(val holder: Any, private val kind: Int) : Function
                 }
             }
             else -> {
-                val descriptor = events as SerialDescriptorBuilder
+                val descriptor = events as ClassSerialDescriptorBuilder
                 val list = holder as ListContent
                 // The descriptor's annotations are replaced by the list items.
                 descriptor.annotations = list.items

@@ -46,7 +46,7 @@ import app.home.state.HomeSection.LoadingSection
 import app.home.state.HomeSection.ProvidersSection
 import app.home.state.buildGameRows
 import content.usecase.NotificationUseCase
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.session3.LoadDataPolicyUseCase as UserStatusUseCase
 import app.usecase.UserSessionUseCase
 import casino.dto.fromRawValue
@@ -65,7 +65,7 @@ class HomeViewModel(
     private val getForYouCategoryDataUseCase: CategoryGamesLoader,
     val setSelectedHomeScreenCategoryUseCase: HomeScreenCategorySaver,
     private val observeSelectedHomeScreenCategoryUseCase: HomeCategoriesUseCase,
-    private val itemRefreshScope: ConfigHolder,
+    private val itemRefreshScope: CoroutineScope,
     private val observeAuthStatusUseCase: AuthStatusHolder2,
     private val observeFiltersUseCase: FiltersUseCase,
     private val uiConfig: AccountSettingsConfig,

@@ -29,7 +29,7 @@ import app.limits2.UserLimitsViewModel.SetUserLimitsState
 import app.ui.theme.ThemeHolder
 import app.ui2.CollectFlowEffect
 import app.ui2.getStringResource
-import androidx.compose.runtime.collectAsState as observe
+import androidx.compose.runtime.collectAsState
 import app.errors.ErrorMessageMapper
 import com.pelvevan.app.R
 import kotlinx.coroutines.delay
@@ -52,7 +52,7 @@ fun ActionButton(
 
 @Composable
 fun ScreenContent(viewModel: UserLimitsViewModel, errorMessageConverter: ErrorMessageMapper) {
-    val state by viewModel.state.asStateFlow().observe()
+    val state by viewModel.state.asStateFlow().collectAsState()
 
     Box(
         modifier = Modifier.fillMaxSize(),

@@ -1,13 +1,13 @@
 package app.logging3
 
-import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind as LogLevel
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogKind
 import java.util.Date
 
 /**
  * dateTime defaults to the moment this object is constructed, not when it is printed.
  */
 data class LogMessage(
-    val kind: LogLevel,
+    val kind: LogKind,
     val message: String,
     val dateTime: Date = Date()
 )

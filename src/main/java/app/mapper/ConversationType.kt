@@ -1,13 +1,13 @@
 package app.mapper
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON names are personal and sdkGroup; the mapping code only tests for "personal".
  */
 enum class ConversationType {
-    @JsonName(name = "personal")
+    @Json(name = "personal")
     PERSONAL,
-    @JsonName(name = "sdkGroup")
+    @Json(name = "sdkGroup")
     GROUP
 }

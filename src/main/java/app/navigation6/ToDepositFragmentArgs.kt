@@ -1,7 +1,7 @@
 package app.navigation6
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as NavigationAction
+import androidx.navigation.NavDirections
 import com.pelvevan.app.R
 
 /**
@@ -10,7 +10,7 @@ import com.pelvevan.app.R
  */
 class ToDepositFragmentArgs(
     val showQuickDeposit: Boolean = false
-) : NavigationAction {
+) : NavDirections {
     override val actionId = R.id.to_deposit_fragment
 
     override val arguments: Bundle get() {

@@ -6,15 +6,15 @@ import app.network.interceptor.TimeoutHeaderInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the app's OkHttpClient (app.di4.AppModule registers it with kind 1) from the four
  * interceptors the same module registers: the session cookie and timeout headers go on first,
  * the error mapping sees each response, and the logging interceptor sits last.
  */
-class NetworkFactory(private val kind: Int) : (KoinScope, ParametersHolder) -> Any {
-    override fun invoke(scope: KoinScope, parameters: ParametersHolder): Any =
+class NetworkFactory(private val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         OkHttpClient.Builder()
             .addInterceptor(scope.get<SessionCookieInterceptor>())
             .addInterceptor(scope.get<TimeoutHeaderInterceptor>())

@@ -1,6 +1,6 @@
 package app.pager
 
-import androidx.compose.runtime.State as v0_2
+import androidx.compose.runtime.State
 import android.view.View
 import app.navigation.NavRoute
 import app.ui.binding.BottomMenuBinding
@@ -25,7 +25,7 @@ class BottomMenuClickHandler(
 class FieldValueChangeHandler(
     private val onValueChange: (String, String, Boolean) -> Unit,
     private val fieldName: String,
-    private val state: v0_2<Boolean>,
+    private val state: State<Boolean>,
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
         // Sends the field name, the new value and the inverse of the current state flag.

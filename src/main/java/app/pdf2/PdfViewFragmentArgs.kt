@@ -3,13 +3,13 @@ package app.pdf2
 import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.screens.pdf.PdfType
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class PdfViewFragmentArgs(
     val pdfType: PdfType? = null,
     val name: String? = null
-): f_2 {
+): NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,13 +1,13 @@
 package app.pool
 
-import androidx.core.util.Pools.Pool as ObjectPool
+import androidx.core.util.Pools.Pool
 
 /**
- * [ObjectPool] implementation that stores object in a regular array.
+ * [Pool] implementation that stores object in a regular array.
  *
  * [segmentSize] defines the size of the array which dictates the maximal number of possible contained objects.
  */
-open class SimpleObjectPool<T : Any>(private val segmentSize: Int) : ObjectPool<T> {
+open class SimpleObjectPool<T : Any>(private val segmentSize: Int) : Pool<T> {
     init {
         require(segmentSize > 0) { "The max pool size must be > 0" }
     }

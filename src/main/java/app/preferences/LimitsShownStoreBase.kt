@@ -1,10 +1,10 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 
 /**
  * Boolean flags keyed by Long. The map itself is nullable.
  */
-internal abstract class LimitsShownStoreBase(dispatcher: CoroutineDispatcher2) :
+internal abstract class LimitsShownStoreBase(dispatcher: CoroutineDispatcher) :
     CacheWithDispatcher<Map<Long, Boolean>?>(dispatcher)

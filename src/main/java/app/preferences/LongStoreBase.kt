@@ -1,10 +1,10 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 
 /**
  * The value is a non-null Long, and implementations choose their own default for absent data.
  */
-internal abstract class LongStoreBase(dispatcher: CoroutineDispatcher2) :
+internal abstract class LongStoreBase(dispatcher: CoroutineDispatcher) :
     CacheWithDispatcher<Long>(dispatcher)

@@ -1,12 +1,12 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import auth.RenbeViaTokenResponse
 
 /**
  * Nothing is persisted. Stores and clears are ignored, and fetchRemote always returns null.
  */
-internal class NoOpProfileStore(dispatcher: CoroutineDispatcher2) : ProfileStoreBase(dispatcher) {
+internal class NoOpProfileStore(dispatcher: CoroutineDispatcher) : ProfileStoreBase(dispatcher) {
     override suspend fun clearRemote() {
         // noop
     }

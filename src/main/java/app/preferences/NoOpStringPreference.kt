@@ -1,11 +1,11 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Preference that stores nothing and always reads null.
  */
-class NoOpStringPreference(dispatcher: CoroutineDispatcher2) :
+class NoOpStringPreference(dispatcher: CoroutineDispatcher) :
     DispatchedStringPreference(dispatcher) {
 
     override suspend fun fetchRemote(): String? {

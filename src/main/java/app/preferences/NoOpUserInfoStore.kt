@@ -1,12 +1,12 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import auth.ParameterHolder
 
 /**
  * Keeps nothing. Writes and clears are ignored, and every fetch returns null.
  */
-internal class NoOpUserInfoStore(dispatcher: CoroutineDispatcher2) :
+internal class NoOpUserInfoStore(dispatcher: CoroutineDispatcher) :
     UserInfoStoreBase(dispatcher) {
     override suspend fun clearRemote() {
         // noop

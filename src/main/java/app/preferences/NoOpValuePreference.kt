@@ -1,12 +1,12 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import auth.ResultHolder
 
 /**
  * Preference that stores nothing and always reads null.
  */
-class NoOpValuePreference(dispatcher: CoroutineDispatcher2) : DispatchedValuePreference(dispatcher) {
+class NoOpValuePreference(dispatcher: CoroutineDispatcher) : DispatchedValuePreference(dispatcher) {
 
     override suspend fun fetchRemote(): ResultHolder? {
         return null

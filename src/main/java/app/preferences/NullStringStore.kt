@@ -1,11 +1,11 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Persists nothing. Stores are dropped and every fetch returns null.
  */
-internal class NullStringStore(dispatcher: CoroutineDispatcher2): StringStoreBase(dispatcher) {
+internal class NullStringStore(dispatcher: CoroutineDispatcher): StringStoreBase(dispatcher) {
     override suspend fun clearRemote() {
         // no op
     }

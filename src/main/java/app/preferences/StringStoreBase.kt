@@ -1,10 +1,10 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 
 /**
  * The value type is nullable, and null stands for no stored string.
  */
-internal abstract class StringStoreBase(dispatcher: CoroutineDispatcher2) :
+internal abstract class StringStoreBase(dispatcher: CoroutineDispatcher) :
     CacheWithDispatcher<String?>(dispatcher)

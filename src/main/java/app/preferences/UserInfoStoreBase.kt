@@ -1,11 +1,11 @@
 package app.preferences
 
-import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcher2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.store.CacheWithDispatcher
 import auth.ParameterHolder
 
 /**
  * The holder is nullable, so implementations may report that nothing is stored as null.
  */
-internal abstract class UserInfoStoreBase(dispatcher: CoroutineDispatcher2) :
+internal abstract class UserInfoStoreBase(dispatcher: CoroutineDispatcher) :
     CacheWithDispatcher<ParameterHolder?>(dispatcher)

@@ -3,7 +3,7 @@ package app.prefs
 import app.auth.contract.AuthActions
 import app.auth.contract.LabelProvider
 import app.authstatus.UiStateProvider
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.domain.MainApi
 import app.flow.tickEvery
 import app.ixnelia.launchCollect
@@ -36,8 +36,8 @@ internal class XtremePushHelperImpl(
     private val authStatusProvider: UiStateProvider,
     private val appStateProvider: StateSource,
     private val userRepository: MainApi,
-    private val inboxCheckScope: ConfigHolder,
-    private val xtremePushScope: ConfigHolder,
+    private val inboxCheckScope: CoroutineScope,
+    private val xtremePushScope: CoroutineScope,
     private val xtremePushIgnoreActivitiesProvider: LabelProvider
 ) : AuthActions {
 

@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.skydoves.landscapist.components.ImagePluginComponent as ImageComponentScope
-import com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin as ImageState
+import com.skydoves.landscapist.components.ImagePluginComponent
+import com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin
 import com.skydoves.landscapist.placeholder.shimmer.Shimmer
 import com.skydoves.landscapist.placeholder.shimmer.ShimmerPlugin
 import app.ui.theme.LocalColors
@@ -19,12 +19,12 @@ import com.pelvevan.app.R
 object PromotionsComposables {
 
     @Composable
-    fun PromotionImageComponent(scope: ImageComponentScope) {
+    fun PromotionImageComponent(scope: ImagePluginComponent) {
 
         // The bundled drawable is registered as the Failure state's painter, so a failed load
         // shows this image.
         val painter = painterResource(R.drawable.img_apocalypsewallet_promotion)
-        scope.add(ImageState.Failure(painter))
+        scope.add(PlaceholderPlugin.Failure(painter))
 
         val colorPalette = LocalColors.current
         val color = colorPalette.fgDisabled
@@ -35,10 +35,10 @@ object PromotionsComposables {
     }
 
     /**
-     * Wraps the function as a receiver lambda so it can be passed wherever ImageComponentScope
+     * Wraps the function as a receiver lambda so it can be passed wherever ImagePluginComponent
      * content is expected.
      */
-    val imageComponentContent: @Composable ImageComponentScope.() -> Unit = { PromotionImageComponent(this) }
+    val imageComponentContent: @Composable ImagePluginComponent.() -> Unit = { PromotionImageComponent(this) }
 
     @Composable
     fun FooterTextItem() {

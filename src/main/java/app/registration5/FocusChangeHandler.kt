@@ -1,15 +1,15 @@
 package app.registration5
 
-import androidx.compose.ui.focus.FocusState as FocusInfo
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState
 
 class FocusChangeHandler(
     private val callback: (fieldId: String, value: String, isFiltered: Boolean) -> Unit,
     private val fieldId: String,
     private val defaultValue: String?,
-    private val focused: ObservableValue<Boolean>,
-) : (FocusInfo) -> Unit {
-    override fun invoke(focusState: FocusInfo) {
+    private val focused: MutableState<Boolean>,
+) : (FocusState) -> Unit {
+    override fun invoke(focusState: FocusState) {
         // Report the field's value once it loses focus.
         if (focused.value && !focusState.isFocused) {
             // A null default is reported as an empty string.

@@ -1,11 +1,11 @@
 package app.registration5
 
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 
 class InputChangeHandler(
     private val callback: (fieldId: String, value: String, isFiltered: Boolean) -> Unit,
     private val fieldId: String,
-    private val filterState: ObservableValue<Boolean>,
+    private val filterState: MutableState<Boolean>,
 ) : (String) -> Unit {
     /**
      * Passes the inverse of the current filter state, read on every call.

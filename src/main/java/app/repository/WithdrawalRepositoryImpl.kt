@@ -17,11 +17,11 @@ import com.pelvevan.domain.models.withdrawal.WithdrawalPaymentMethod
 import com.pelvevan.domain.models.withdrawal.WithdrawalRequest
 import com.pelvevan.domain.models.withdrawal.WithdrawalsData
 import java.math.BigDecimal
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 
 class WithdrawalRepositoryImpl(
     private val withdrawalService: WithdrawalApi,
-    withdrawalCheckScope: ConfigHolder,
+    withdrawalCheckScope: CoroutineScope,
     private val webSocketManager: TopicFlowProvider
 ) : TransferApi {
 

@@ -1,7 +1,7 @@
 package app.state2
 
-import kotlinx.coroutines.flow.MutableSharedFlow as d0_2
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.account2.UserStatus
 import app.flow.createLatestFlow
@@ -9,11 +9,11 @@ import app.flow.peekFirstOrNull
 import app.userstatus.UserStatusProvider
 
 class TrackedStateHolder : UserStatusProvider {
-    override val flow: f_2<UserStatus?> get() = state.asSharedFlow()
+    override val flow: Flow<UserStatus?> get() = state.asSharedFlow()
     /**
      * Seeded with null, so current() returns null until setState is first called.
      */
-    private val state: d0_2<UserStatus?> = createLatestFlow<UserStatus?>().apply { tryEmit(null) }
+    private val state: MutableSharedFlow<UserStatus?> = createLatestFlow<UserStatus?>().apply { tryEmit(null) }
     override fun setState(status: UserStatus) {
         state.tryEmit(status)
     }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.view.View
-import android.view.ViewTreeObserver.OnGlobalLayoutListener as LayoutListener
+import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import androidx.compose.runtime.DisposableEffectResult
 
 /**
@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult
  */
 class LayoutListenerDisposable(
     private val view: View,
-    private val listener: LayoutListener,
+    private val listener: OnGlobalLayoutListener,
 ) : DisposableEffectResult {
     override fun dispose() {
         view.viewTreeObserver.removeOnGlobalLayoutListener(listener)

@@ -19,7 +19,6 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +36,7 @@ class WebSocketTopicManager(
     val webSocketHelper: WebsocketClient,
     val authStatusProvider: UiStateProvider,
     val userStatusProvider: UserStatusProvider,
-    val managerScope: ConfigHolder,
+    val managerScope: CoroutineScope,
     val unauthorizedNotifier: UnauthorizedNotifier,
     val userRepository: MainApi,
     val testingProvider: TestingProvider,
@@ -164,7 +163,7 @@ class WebSocketTopicManager(
         }
 
         // run associated jobs and keep track of the scope to be cancelled
-        val managerScope = ConfigHolder(Dispatchers.IO)
+        val managerScope = CoroutineScope(Dispatchers.IO)
             .also { scope ->
                 // subscribe the topic and forward its events to the shared flow
                 launchCollect(scope, { webSocketHelper.observe(topic) }) {

@@ -56,7 +56,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.findFragment
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.Fragment
-import org.koin.androidx.compose.get as koinInject
+import org.koin.androidx.compose.get
 import app.ui2.CollectFlowEffect
 import app.account3.AccountSettingsConfig
 import app.R
@@ -785,8 +785,8 @@ fun WithdrawalComposeContent(
     }
     WithdrawalScreen(
         viewModel = viewModel,
-        errorMessageConverter = koinInject(),
-        uiConfig = koinInject(),
+        errorMessageConverter = get(),
+        uiConfig = get(),
         onBackClicked = navigateBack,
         onAdditionalInfoClicked = navigateAdditionalInformation,
         fragmentManager = LocalView.current.findFragment<Fragment>().childFragmentManager,

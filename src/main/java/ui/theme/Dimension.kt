@@ -1,6 +1,6 @@
 package ui.theme
 
-import androidx.compose.ui.unit.Dp as Length
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -8,43 +8,43 @@ import androidx.compose.ui.unit.dp
  * ordered.
  */
 data class Dimension(
-    val borderSizeLG: Length,
-    val borderSizeMD: Length,
-    val borderSizeSM: Length,
-    val buttonMinHeightLG: Length,
-    val buttonMinHeightMD: Length,
-    val buttonMinHeightSM: Length,
-    val iconSmall: Length,
-    val iconMedium: Length,
-    val iconLarge: Length,
-    val iconExtraLarge: Length,
-    val iconExtra2Large: Length,
-    val checkboxSize: Length,
-    val sheetHeaderHeight: Length,
-    val postcodeContainerHeight: Length,
-    val navigationTopBarHeight: Length,
-    val inputMinHeight: Length,
-    val progressBarHeight: Length,
-    val headerHeight: Length,
-    val indicatorWidth: Length,
-    val levelProgressHeight: Length = 240.dp,
+    val borderSizeLG: Dp,
+    val borderSizeMD: Dp,
+    val borderSizeSM: Dp,
+    val buttonMinHeightLG: Dp,
+    val buttonMinHeightMD: Dp,
+    val buttonMinHeightSM: Dp,
+    val iconSmall: Dp,
+    val iconMedium: Dp,
+    val iconLarge: Dp,
+    val iconExtraLarge: Dp,
+    val iconExtra2Large: Dp,
+    val checkboxSize: Dp,
+    val sheetHeaderHeight: Dp,
+    val postcodeContainerHeight: Dp,
+    val navigationTopBarHeight: Dp,
+    val inputMinHeight: Dp,
+    val progressBarHeight: Dp,
+    val headerHeight: Dp,
+    val indicatorWidth: Dp,
+    val levelProgressHeight: Dp = 240.dp,
 ) {
     // The sizes under the names the screens read through LocalSizes.
-    val icon: Length get() = iconMedium
-    val iconSize: Length get() = iconMedium
-    val dividerHeight: Length get() = borderSizeSM
-    val borderWidth: Length get() = borderSizeMD
-    val tabHeight: Length get() = buttonMinHeightSM
-    val input: Length get() = inputMinHeight
-    val illustration: Length get() = iconExtra2Large
-    val buttonHeightSmall: Length get() = buttonMinHeightSM
-    val buttonHeightMedium: Length get() = buttonMinHeightMD
-    val buttonHeightLarge: Length get() = buttonMinHeightLG
-    val buttonBorderWidth: Length get() = borderSizeMD
-    val tierIcon: Length get() = iconMedium
-    val tierBadge: Length get() = iconExtra2Large
-    val small: Length get() = iconSmall
-    val progressHeight: Length get() = progressBarHeight
-    val rowHeight: Length get() = navigationTopBarHeight
-    val topOffset: Length get() = navigationTopBarHeight
+    val icon: Dp get() = iconMedium
+    val iconSize: Dp get() = iconMedium
+    val dividerHeight: Dp get() = borderSizeSM
+    val borderWidth: Dp get() = borderSizeMD
+    val tabHeight: Dp get() = buttonMinHeightSM
+    val input: Dp get() = inputMinHeight
+    val illustration: Dp get() = iconExtra2Large
+    val buttonHeightSmall: Dp get() = buttonMinHeightSM
+    val buttonHeightMedium: Dp get() = buttonMinHeightMD
+    val buttonHeightLarge: Dp get() = buttonMinHeightLG
+    val buttonBorderWidth: Dp get() = borderSizeMD
+    val tierIcon: Dp get() = iconMedium
+    val tierBadge: Dp get() = iconExtra2Large
+    val small: Dp get() = iconSmall
+    val progressHeight: Dp get() = progressBarHeight
+    val rowHeight: Dp get() = navigationTopBarHeight
+    val topOffset: Dp get() = navigationTopBarHeight
 }

@@ -1,10 +1,10 @@
 package ui.theme
 
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.foundation.shape.CircleShape as fullShape
+import androidx.compose.foundation.shape.CircleShape
 
 /**
- * Only full has a default, fullShape; the others must be supplied.
+ * Only full has a default, CircleShape; the others must be supplied.
  */
 data class Shapes(
     val none: Shape,
@@ -13,7 +13,7 @@ data class Shapes(
     val medium: Shape,
     val large: Shape,
     val extraLarge: Shape,
-    val full: Shape = fullShape,
+    val full: Shape = CircleShape,
     /** The corner radius in dp of a rounded progress bar. */
     val cornerRadius: Int = 8,
 ) {

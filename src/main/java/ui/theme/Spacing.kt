@@ -1,45 +1,45 @@
 package ui.theme
 
-import androidx.compose.ui.unit.Dp as Length
+import androidx.compose.ui.unit.Dp
 
 /**
  * Every step is required; nothing checks that none through extra4Large increase.
  */
 data class Spacing(
-    val none: Length,
-    val nano: Length,
-    val micro: Length,
-    val small: Length,
-    val medium: Length,
-    val large: Length,
-    val extraLarge: Length,
-    val extra2Large: Length,
-    val extra3Large: Length,
-    val extra4Large: Length,
+    val none: Dp,
+    val nano: Dp,
+    val micro: Dp,
+    val small: Dp,
+    val medium: Dp,
+    val large: Dp,
+    val extraLarge: Dp,
+    val extra2Large: Dp,
+    val extra3Large: Dp,
+    val extra4Large: Dp,
 ) {
     // The same steps under the short names screens also read.
-    val xxSmall: Length get() = nano
-    val xSmall: Length get() = micro
-    val extraSmall: Length get() = micro
-    val xLarge: Length get() = extraLarge
-    val xxLarge: Length get() = extra2Large
-    val xs: Length get() = micro
-    val s: Length get() = small
-    val m: Length get() = medium
-    val regular: Length get() = medium
-    val l: Length get() = large
-    val xl: Length get() = extraLarge
-    val xxl: Length get() = extra2Large
-    val xxxl: Length get() = extra3Large
-    val iconTextSpacing: Length get() = small
-    val horizontalPadding: Length get() = medium
+    val xxSmall: Dp get() = nano
+    val xSmall: Dp get() = micro
+    val extraSmall: Dp get() = micro
+    val xLarge: Dp get() = extraLarge
+    val xxLarge: Dp get() = extra2Large
+    val xs: Dp get() = micro
+    val s: Dp get() = small
+    val m: Dp get() = medium
+    val regular: Dp get() = medium
+    val l: Dp get() = large
+    val xl: Dp get() = extraLarge
+    val xxl: Dp get() = extra2Large
+    val xxxl: Dp get() = extra3Large
+    val iconTextSpacing: Dp get() = small
+    val horizontalPadding: Dp get() = medium
     // The currency picker's row gaps and padding.
-    val itemSpacing: Length get() = micro
-    val chipSpacing: Length get() = small
-    val contentGap: Length get() = small
-    val paddingVertical: Length get() = small
-    val paddingHorizontal: Length get() = medium
+    val itemSpacing: Dp get() = micro
+    val chipSpacing: Dp get() = small
+    val contentGap: Dp get() = small
+    val paddingVertical: Dp get() = small
+    val paddingHorizontal: Dp get() = medium
     // The take-break screen's padding.
-    val contentPadding: Length get() = medium
-    val topPadding: Length get() = large
+    val contentPadding: Dp get() = medium
+    val topPadding: Dp get() = large
 }

@@ -1,33 +1,33 @@
 package ui.theme
 
-import androidx.compose.ui.text.TextStyle as TextStyle3
+import androidx.compose.ui.text.TextStyle
 
 /**
  * All twelve styles are required; copy() replaces single styles without rebuilding the set.
  */
 data class Typography(
-    val headlineLarge: TextStyle3,
-    val headlineMedium: TextStyle3,
-    val headlineSmall: TextStyle3,
-    val titleLarge: TextStyle3,
-    val titleMedium: TextStyle3,
-    val titleSmall: TextStyle3,
-    val labelLarge: TextStyle3,
-    val labelMedium: TextStyle3,
-    val labelSmall: TextStyle3,
-    val bodyLarge: TextStyle3,
-    val bodyMedium: TextStyle3,
-    val bodySmall: TextStyle3
+    val headlineLarge: TextStyle,
+    val headlineMedium: TextStyle,
+    val headlineSmall: TextStyle,
+    val titleLarge: TextStyle,
+    val titleMedium: TextStyle,
+    val titleSmall: TextStyle,
+    val labelLarge: TextStyle,
+    val labelMedium: TextStyle,
+    val labelSmall: TextStyle,
+    val bodyLarge: TextStyle,
+    val bodyMedium: TextStyle,
+    val bodySmall: TextStyle
 ) {
     // The headline that the screens read under its short name.
-    val headline: TextStyle3 get() = headlineMedium
-    val title: TextStyle3 get() = titleMedium
-    val body: TextStyle3 get() = bodyMedium
-    val buttonSmall: TextStyle3 get() = labelSmall
-    val buttonMedium: TextStyle3 get() = labelMedium
-    val buttonLarge: TextStyle3 get() = labelLarge
-    val bannerText: TextStyle3 get() = bodyMedium
-    val displayLarge: TextStyle3 get() = headlineLarge
-    val label: TextStyle3 get() = labelMedium
-    val balance: TextStyle3 get() = titleSmall
+    val headline: TextStyle get() = headlineMedium
+    val title: TextStyle get() = titleMedium
+    val body: TextStyle get() = bodyMedium
+    val buttonSmall: TextStyle get() = labelSmall
+    val buttonMedium: TextStyle get() = labelMedium
+    val buttonLarge: TextStyle get() = labelLarge
+    val bannerText: TextStyle get() = bodyMedium
+    val displayLarge: TextStyle get() = headlineLarge
+    val label: TextStyle get() = labelMedium
+    val balance: TextStyle get() = titleSmall
 }

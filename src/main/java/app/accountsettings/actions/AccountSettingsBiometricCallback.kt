@@ -2,7 +2,7 @@ package app.accountsettings.actions
 
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch as eventLaunch
+import kotlinx.coroutines.launch
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment
 import com.pelvevan.domain.models.AppError
 import com.pelvevan.domain.models.auth.LoginData
@@ -46,7 +46,7 @@ class AccountSettingsBiometricCallback(
         // Runs on the IO dispatcher. The cipher comes from the authenticated result, not from
         // loginDataPair, and with no crypto object nothing is stored. Failures go to _error, and
         // observeState runs either way.
-        viewModel.viewModelScope.eventLaunch(context = Dispatchers.IO) {
+        viewModel.viewModelScope.launch(context = Dispatchers.IO) {
             val cipher = result.cryptoObject?.cipher
             if (cipher != null) {
                 runCatching {

@@ -7,18 +7,18 @@ import app.dynamicregistration.DynamicRegistrationPoller
 import app.dynamicregistration.ResponseValueFetcher
 import app.dynamicregistration.TextInteractor
 import app.navigation2.NavigationEventChannel
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.preferences.StringPreference
 import locator.PosLocatorHolderB as ProfileStatusChecker
 import app.registration4.RegistrationRepository
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Lookups run in the listed order, but the constructor takes the dependencies in a different
  * order. The argument list alone decides what goes where, so place a new dependency by the
  * constructor signature, not by where its lookup sits.
  */
-val AuthViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val AuthViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     val registrationRepository = scope.get(RegistrationRepository::class, null, null) as RegistrationRepository
     val navigationEventChannel = scope.get(NavigationEventChannel::class, null, null) as NavigationEventChannel
     val requestSubmitter = scope.get(RequestSubmitter::class, null, null) as RequestSubmitter
@@ -40,6 +40,6 @@ val AuthViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ -
 /**
  * ProfileStatusChecker depends on ProfileApi alone, and injection parameters are ignored.
  */
-val ProfileStatusCheckerFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val ProfileStatusCheckerFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     ProfileStatusChecker(scope.get(ProfileApi::class, null, null) as ProfileApi)
 }

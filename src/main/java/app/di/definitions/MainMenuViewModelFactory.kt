@@ -9,7 +9,7 @@ import app.domain.MainApi
 import app.auth3.UserRepositoryHolder
 import app.auth.status.AuthUseCases
 import com.pelvevan.app.screens.mainmenu.main.deposit.DepositViewModel
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import ui.toggle.BooleanListener
 import depositusecase.GetSavedDepositBankDetailsUseCase as DepositBonusHolder
 import deposit.DepositContext
@@ -21,9 +21,9 @@ import deposit.GgPokerDeposit as ExternalDepositHandler
 import deposit.DepositStatusResolver
 import app.errors.ErrorMessageMapper
 import app.navigation2.NavigationEventChannel
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import org.koin.core.qualifier.StringQualifier as NamedQualifier
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 import app.session3.RefreshWorker
 import settingsusecase.SetLastSelectedPaymentMethodId as UserDataStore
 import settingsusecase.GetLastSelectedPaymentMethodId as UserRepositoryBox
@@ -38,12 +38,12 @@ import app.usecase.RefreshBalanceUseCase
 
 /**
  * Callers must pass a Boolean as the first injection parameter; it becomes refreshOnInit, the
- * first constructor argument. ConfigHolder is the only qualified lookup: it needs a binding named
- * "MAIN", and an unqualified ConfigHolder binding will not satisfy it. The other 25 scope
+ * first constructor argument. CoroutineScope is the only qualified lookup: it needs a binding named
+ * "MAIN", and an unqualified CoroutineScope binding will not satisfy it. The other 25 scope
  * dependencies are unqualified. Resolution order differs from argument order. When adding a
  * dependency, place it by the constructor's 27-argument signature, not by where its lookup sits.
  */
-val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, params ->
+val MainMenuViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, params ->
     // first definition parameter
     val refreshOnInit = params.elementAt(0, Boolean::class) as Boolean
     val depositStatusResolver = scope.get(DepositStatusResolver::class, null, null) as DepositStatusResolver
@@ -69,8 +69,8 @@ val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope,
     val refreshWorker = scope.get(RefreshWorker::class, null, null) as RefreshWorker
     val refreshBalanceUseCase = scope.get(RefreshBalanceUseCase::class, null, null) as RefreshBalanceUseCase
     val balanceFetcher = scope.get(BalanceFetcher::class, null, null) as BalanceFetcher
-    val mainQualifier: NamedQualifier = named("MAIN")
-    val configHolder = scope.get(ConfigHolder::class, mainQualifier, null) as ConfigHolder
+    val mainQualifier: StringQualifier = named("MAIN")
+    val configHolder = scope.get(CoroutineScope::class, mainQualifier, null) as CoroutineScope
     val externalDepositHandler = scope.get(ExternalDepositHandler::class, null, null) as ExternalDepositHandler
     val errorMessageMapper = scope.get(ErrorMessageMapper::class, null, null) as ErrorMessageMapper
     DepositViewModel(
@@ -108,7 +108,7 @@ val MainMenuViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope,
  * AccountStatusViewModel takes AuthUseCases and then MainApi, and injection parameters are
  * ignored.
  */
-val AccountStatusViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val AccountStatusViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     AccountStatusViewModel(
         scope.get(AuthUseCases::class, null, null) as AuthUseCases,
         scope.get(MainApi::class, null, null) as MainApi

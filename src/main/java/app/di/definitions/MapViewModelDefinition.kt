@@ -3,7 +3,7 @@ package app.di.definitions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.CoroutineScope
 import app.connectivity2.ConnectivityFlowFactory
 import app.location.LocationStatusProv as Repository
 import com.pelvevan.app.screens.map.MapViewModel
@@ -23,7 +23,7 @@ class MapViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             scope.get(PosLocatorHolder::class, null, null),
             scope.get(PosLocatorSource::class, null, null),
             scope.get(Repository::class, null, null),
-            scope.get(ConfigHolder::class, null, null),
+            scope.get(CoroutineScope::class, null, null),
             scope.get(ConnectivityFlowFactory::class, null, null)
         )
 }

@@ -5,16 +5,16 @@ import app.analytics2.AnalyticsTracker
 import app.domain.ProfileApi
 import app.auth3.LoginErrorMapper
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import locator.PosLocatorHolder as ProfileLoader
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import register.ui.SsnInputViewModel
 
 /**
  * This builds SsnInputViewModel from four unqualified lookups, and injection parameters are
  * ignored.
  */
-val PaymentViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val PaymentViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     SsnInputViewModel(
         scope.get(RegisterDataBundle::class, null, null) as RegisterDataBundle,
         scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
@@ -26,6 +26,6 @@ val PaymentViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, 
 /**
  * ProfileLoader depends on ProfileApi alone.
  */
-val ProfileLoaderFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val ProfileLoaderFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     ProfileLoader(scope.get(ProfileApi::class, null, null) as ProfileApi)
 }

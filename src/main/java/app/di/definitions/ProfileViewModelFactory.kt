@@ -5,15 +5,15 @@ import app.analytics2.AnalyticsTracker
 import app.domain.MainApi
 import app.solmebex.RegisterCredentialsViewModel
 import com.pelvevan.domain.models.auth.RegisterDataBundle
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.session3.UserRepositoryCarrier
 
 /**
  * This builds RegisterCredentialsViewModel. Injection parameters are ignored, and MainApi is not
  * needed here.
  */
-val ProfileViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val ProfileViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     RegisterCredentialsViewModel(
         scope.get(RegisterDataBundle::class, null, null) as RegisterDataBundle,
         scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
@@ -24,6 +24,6 @@ val ProfileViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, 
 /**
  * UserRepositoryCarrier depends on MainApi alone.
  */
-val UserRepositoryCarrierFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val UserRepositoryCarrierFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     UserRepositoryCarrier(scope.get(MainApi::class, null, null) as MainApi)
 }

@@ -6,16 +6,16 @@ import app.domain.MainApi
 import app.auth3.DeviceTokenRegistrar
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import app.device.DeviceInfoProvider
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.register.RegisterViewModel
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.scope.Scope
 import app.usecase.SystemSettingsHolder
 
 /**
  * Callers must pass a Boolean as the first injection parameter. It becomes isTest, the second
  * constructor argument.
  */
-val RegisterFactory2: (KoinScope, InjectionParameters) -> Any = { scope, params ->
+val RegisterFactory2: (Scope, ParametersHolder) -> Any = { scope, params ->
     // first definition parameter
     val isTest = params.elementAt(0, Boolean::class) as Boolean
     RegisterViewModel(
@@ -30,7 +30,7 @@ val RegisterFactory2: (KoinScope, InjectionParameters) -> Any = { scope, params 
  * All three dependencies are unqualified lookups in the same scope, and injection parameters are
  * ignored.
  */
-val DeviceTokenRegistrarFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val DeviceTokenRegistrarFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     DeviceTokenRegistrar(
         scope.get(AuthApi::class, null, null) as AuthApi,
         scope.get(SystemSettingsHolder::class, null, null) as SystemSettingsHolder,

@@ -9,14 +9,14 @@ import app.location.LocationStatusProv as Repository
 import app.location.permission.LocationStatusCarrier
 import app.location.permission.LocationStatusHolder
 import app.location.permission.LocationStatusRef
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Injection parameters are ignored. All six dependencies come from unqualified lookups, so each
  * type needs a default, unnamed binding in this scope.
  */
-val ScreenViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val ScreenViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     AuthCheckLocationViewModel(
         scope.get(RegisterDataBundle::class, null, null) as RegisterDataBundle,
         scope.get(LocationStatusHolder::class, null, null) as LocationStatusHolder,
@@ -30,6 +30,6 @@ val ScreenViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _
 /**
  * This wraps the location Repository and needs neither a Context nor injection parameters.
  */
-val LocationStatusRefFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val LocationStatusRefFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     LocationStatusRef(scope.get(Repository::class, null, null) as Repository)
 }

@@ -2,8 +2,8 @@ package app.di.definitions
 
 import app.analytics2.AnalyticsTracker
 import limits.DepositLimits
-import org.koin.core.parameter.ParametersHolder as InjectionParameters
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.session3.SetUserLimitUseCase as UserRepositoryStore
 import app.session3.GetUserLimitsUseCase as UserUseCase
 import app.limits2.UserLimitsViewModel
@@ -12,7 +12,7 @@ import app.limits2.UserLimitsViewModel
  * This builds UserLimitsViewModel from four unqualified lookups. Each cast throws if the scope
  * binds a different type.
  */
-val ViewModelFactory: (KoinScope, InjectionParameters) -> Any = { scope, _ ->
+val ViewModelFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     UserLimitsViewModel(
         scope.get(UserUseCase::class, null, null) as UserUseCase,
         scope.get(UserRepositoryStore::class, null, null) as UserRepositoryStore,

@@ -1,6 +1,5 @@
 package app.gamedetails.ui
 
-import kotlinx.coroutines.flow.Flow as p0_2
 import auth.AuthStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to source anew, emitting true only for Authorized and false otherwise.
  */
-internal class MappedBooleanFlow(private val source: p0_2<AuthStatus>) : Flow<Boolean> {
+internal class MappedBooleanFlow(private val source: Flow<AuthStatus>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(MappedBooleanCollector(collector))
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
-import androidx.navigation.NavDirections as y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ import java.io.Serializable
 data class NavigateToInternalWebView(
     val internalWebViewData: InternalWebViewData,
     val showBackButton: Boolean
-) : y_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.to_internalWebViewFragment
 

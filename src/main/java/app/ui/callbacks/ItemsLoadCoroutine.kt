@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import kotlinx.coroutines.CoroutineScope as H_2
+import kotlinx.coroutines.CoroutineScope
 import app.accountsettings.actions.PushNotificationsState
 import app.notifications.Channel
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.communications.CommunicationsViewModel
@@ -10,7 +10,7 @@ class ItemsLoadCoroutine(
 ) {
     val owner: CommunicationsViewModel = owner
 
-    suspend fun H_2.load(): kotlin.Unit {
+    suspend fun CoroutineScope.load(): kotlin.Unit {
         val preferences = owner.userRepo.userRepository.loadPreferences()
         // If the system setting is off or no channel has id 3, push is reported as unusable and
         // disabled in settings, whatever the stored channel says.

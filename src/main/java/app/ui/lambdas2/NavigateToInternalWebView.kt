@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
-import androidx.navigation.NavDirections as y_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
  * Targets R.id.action_to_internalWebView. showBackButton is fixed at false, so only
  * internalWebViewData decides equality.
  */
-class NavigateToInternalWebView(internalWebViewData: InternalWebViewData) : y_2 {
+class NavigateToInternalWebView(internalWebViewData: InternalWebViewData) : NavDirections {
     private val internalWebViewData: InternalWebViewData
 
     init {

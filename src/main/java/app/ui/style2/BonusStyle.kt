@@ -1,9 +1,9 @@
 package app.ui.style2
 
-import androidx.compose.foundation.shape.RoundedCornerShape as e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Shape as G0_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Value-style holder: equality and hashing cover all eight fields, so a new field must go into
@@ -16,13 +16,13 @@ class BonusStyle(
         // Bonus Card Component
         val borderWidth: Dp,
         val borderColor: Color,
-        val cardShape: G0_2,
+        val cardShape: Shape,
 
         // Progress Bar Component
         val progressBarHeight: Dp,
         val progressBarForegroundColor: Color,
         val progressBarBackgroundColor: Color,
-        val progressBarShape: e_2,
+        val progressBarShape: RoundedCornerShape,
 ) {
 
         override fun toString(): String {

@@ -1,17 +1,17 @@
 package app.ui.style2
 
-import androidx.compose.foundation.shape.RoundedCornerShape as e_2
-import androidx.compose.ui.text.TextStyle as O_2
-import androidx.compose.ui.unit.Dp as h_2
-import androidx.compose.ui.graphics.Color as Y_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds only layout values, so equality and copy() come from the data class. Every field without a
  * default must be passed in.
  */
 data class CasinoStyle(
-    val homeBottomPadding: h_2,
-    val homeItemSpacing: h_2,
+    val homeBottomPadding: Dp,
+    val homeItemSpacing: Dp,
     val homeProviderInsertionAtIndex: Int = 0,
     val bannerStyle: BannerStyle,
     val twoColumnBannerStyle: TwoColumnBannerStyle,
@@ -19,127 +19,127 @@ data class CasinoStyle(
     val categoryWithGamesStyle: CategoryWithGamesStyle,
     val providerStyle: ProviderStyle,
     val popupSeparatorStyle: PopupSeparatorStyle,
-    val homeBackgroundColor: Y_2,
-    val gameOfTheWeekItemHeight: h_2
+    val homeBackgroundColor: Color,
+    val gameOfTheWeekItemHeight: Dp
 ) {
     /**
      * The default aspectRatio is 16/9 (16 ÷ 9 ≈ 1.7777778). Both height and aspectRatio are held,
      * so which one sizes the banner is left to the caller.
      */
     data class BannerStyle(
-        val height: h_2,
+        val height: Dp,
         val aspectRatio: Float = 1.7777778f,
-        val contentPadding: h_2,
-        val cornerRadius: h_2,
-        val horizontalMainPadding: h_2,
-        val verticalMainPadding: h_2,
-        val itemSpacing: h_2,
-        val titleSpacing: h_2,
-        val dotColor: Y_2,
+        val contentPadding: Dp,
+        val cornerRadius: Dp,
+        val horizontalMainPadding: Dp,
+        val verticalMainPadding: Dp,
+        val itemSpacing: Dp,
+        val titleSpacing: Dp,
+        val dotColor: Color,
     )
 
     data class TwoColumnBannerStyle(
-        val height: h_2,
-        val width: h_2,
+        val height: Dp,
+        val width: Dp,
         val scale: Float = 0.8f,
-        val textStyle: O_2,
-        val contentPadding: h_2,
-        val cornerRadius: h_2,
-        val imageWidth: h_2,
-        val imageHeight: h_2,
-        val itemSpacing: h_2,
-        val titleSpacing: h_2,
-        val buttonPaddingHorizontal: h_2,
-        val buttonPaddingVertical: h_2,
-        val background: Y_2,
+        val textStyle: TextStyle,
+        val contentPadding: Dp,
+        val cornerRadius: Dp,
+        val imageWidth: Dp,
+        val imageHeight: Dp,
+        val itemSpacing: Dp,
+        val titleSpacing: Dp,
+        val buttonPaddingHorizontal: Dp,
+        val buttonPaddingVertical: Dp,
+        val background: Color,
         val bannerBadge: BannerBadgeStyle,
-        val textCornerColor: Y_2,
-        val cornerSpacerWidth: h_2,
-        val textColor: Y_2,
-        val textBackgroundColor: Y_2,
+        val textCornerColor: Color,
+        val cornerSpacerWidth: Dp,
+        val textColor: Color,
+        val textBackgroundColor: Color,
     )
 
     data class CategoryNavStyle(
-        val height: h_2,
-        val horizontalMainPadding: h_2,
-        val verticalMainPadding: h_2,
-        val chipPadding: h_2,
-        val chipCornerRadius: h_2,
-        val iconSize: h_2,
+        val height: Dp,
+        val horizontalMainPadding: Dp,
+        val verticalMainPadding: Dp,
+        val chipPadding: Dp,
+        val chipCornerRadius: Dp,
+        val iconSize: Dp,
         val showCategoryIcon: Boolean = true,
-        val itemSpacing: h_2,
-        val mainSpacing: h_2,
+        val itemSpacing: Dp,
+        val mainSpacing: Dp,
         val mainPageTitleId: Int = 2132017943,
-        val chipBackgroundColor: Y_2,
-        val selectedChipBackgroundColor: Y_2,
-        val chipTextColor: Y_2,
-        val selectedChipTextColor: Y_2,
-        val chipBorderColor: Y_2,
-        val selectedChipBorderColor: Y_2,
-        val chipBorderWidth: h_2,
-        val dropDownSize: h_2,
+        val chipBackgroundColor: Color,
+        val selectedChipBackgroundColor: Color,
+        val chipTextColor: Color,
+        val selectedChipTextColor: Color,
+        val chipBorderColor: Color,
+        val selectedChipBorderColor: Color,
+        val chipBorderWidth: Dp,
+        val dropDownSize: Dp,
     )
 
     /**
      * gameGridColumns has no default, and nothing here rejects zero or negative values.
      */
     data class CategoryWithGamesStyle(
-        val horizontalMainPadding: h_2,
-        val verticalMainPadding: h_2,
-        val mainItemSpacing: h_2,
-        val headerGamesSpacing: h_2,
-        val headerGamesVerticalPadding: h_2,
-        val headerIconSize: h_2,
-        val gamesVerticalSpacing: h_2,
-        val gamesHorizontalSpacing: h_2,
-        val gameImageHeight: h_2,
+        val horizontalMainPadding: Dp,
+        val verticalMainPadding: Dp,
+        val mainItemSpacing: Dp,
+        val headerGamesSpacing: Dp,
+        val headerGamesVerticalPadding: Dp,
+        val headerIconSize: Dp,
+        val gamesVerticalSpacing: Dp,
+        val gamesHorizontalSpacing: Dp,
+        val gameImageHeight: Dp,
         val gameGridColumns: Int,
         val gameImageAspectRatio: Float = 0.75f,
-        val gameImageCornerRadius: h_2,
+        val gameImageCornerRadius: Dp,
         val showCategoryIcon: Boolean = false,
-        val favoriteGameButtonSize: h_2,
-        val gameSize: h_2,
-        val favoriteButtonBackgroundColor: Y_2,
-        val favoriteButtonImageSize: h_2,
-        val firstCategoryWithGamesGameSize: h_2,
-        val firstGameSize: h_2,
+        val favoriteGameButtonSize: Dp,
+        val gameSize: Dp,
+        val favoriteButtonBackgroundColor: Color,
+        val favoriteButtonImageSize: Dp,
+        val firstCategoryWithGamesGameSize: Dp,
+        val firstGameSize: Dp,
         val allFirstGamesBigSize: Boolean,
     )
 
     data class ProviderStyle(
-        val horizontalMainPadding: h_2,
-        val verticalMainPadding: h_2,
-        val headerProviderSpacing: h_2,
-        val providerTextVerticalPadding: h_2,
-        val providerChipHeight: h_2,
-        val providerChipPadding: h_2,
-        val chipSpacing: h_2,
-        val resultHorizontalPadding: h_2,
-        val searchResultSpacing: h_2,
-        val horizontalChipPadding: h_2,
-        val mainItemSpacing: h_2,
-        val height: h_2,
-        val width: h_2,
-        val cornerRadius: h_2,
+        val horizontalMainPadding: Dp,
+        val verticalMainPadding: Dp,
+        val headerProviderSpacing: Dp,
+        val providerTextVerticalPadding: Dp,
+        val providerChipHeight: Dp,
+        val providerChipPadding: Dp,
+        val chipSpacing: Dp,
+        val resultHorizontalPadding: Dp,
+        val searchResultSpacing: Dp,
+        val horizontalChipPadding: Dp,
+        val mainItemSpacing: Dp,
+        val height: Dp,
+        val width: Dp,
+        val cornerRadius: Dp,
         val aspectRatio: Float = 2.1020408f,
         val providerIconId: Int = 2131231007,
-        val providerImagePadding: h_2,
-        val providerCardBackgroundColor: Y_2,
+        val providerImagePadding: Dp,
+        val providerCardBackgroundColor: Color,
     )
 
     /**
      * This is nested under TwoColumnBannerStyle.bannerBadge and has no defaults of its own.
      */
     data class BannerBadgeStyle(
-        val backgroundShape: e_2,
-        val backgroundColor: Y_2,
-        val verticalPadding: h_2,
-        val horizontalPadding: h_2
+        val backgroundShape: RoundedCornerShape,
+        val backgroundColor: Color,
+        val verticalPadding: Dp,
+        val horizontalPadding: Dp
     )
 
     data class PopupSeparatorStyle(
-        val color: Y_2,
-        val horizontalSeparatorHeight: h_2,
-        val verticalSeparatorWidth: h_2
+        val color: Color,
+        val horizontalSeparatorHeight: Dp,
+        val verticalSeparatorWidth: Dp
     )
 }

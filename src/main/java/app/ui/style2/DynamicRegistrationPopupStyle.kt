@@ -1,6 +1,6 @@
 package app.ui.style2
 
-import androidx.compose.foundation.shape.RoundedCornerShape as e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
@@ -10,7 +10,7 @@ class DynamicRegistrationPopupStyle(
     val minContentHeight: Dp,
     val maxContentHeight: Dp,
     val backgroundColor: Color,
-    val contentCornerShape: e_2,
+    val contentCornerShape: RoundedCornerShape,
 ) {
 
     /**

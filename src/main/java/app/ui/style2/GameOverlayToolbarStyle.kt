@@ -1,22 +1,22 @@
 package app.ui.style2
 
-import androidx.compose.foundation.shape.RoundedCornerShape as e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 class GameOverlayToolbarStyle(
     val height: Dp,
-    val backgroundShape: e_2,
+    val backgroundShape: RoundedCornerShape,
     val backgroundColor: Color,
     val iconColor: Color,
 ) {
     // The style's values under the names the overlay's composables read them by.
     val iconTint: Color get() = iconColor
     val background: Color get() = backgroundColor
-    val shape: e_2 get() = backgroundShape
+    val shape: RoundedCornerShape get() = backgroundShape
 
     /**
-     * All four constructor fields decide equality; backgroundShape relies on e_2's own equals.
+     * All four constructor fields decide equality; backgroundShape relies on RoundedCornerShape's own equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package app.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf as N1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.betting.Brand
 import app.ui.style2.BadgeStyle
 import app.ui.style2.BonusStyle
@@ -129,67 +129,67 @@ object ThemeHolder {
      * supplies a value for that local.
      */
     @JvmField
-    val LocalTypography = N1_2(TypographyDefault())
+    val LocalTypography = staticCompositionLocalOf(TypographyDefault())
 
     @JvmField
-    val LocalDimension = N1_2(DimensionFactory(1))
+    val LocalDimension = staticCompositionLocalOf(DimensionFactory(1))
 
     @JvmField
-    val LocalColorPalette = N1_2(ColorPaletteDefault())
+    val LocalColorPalette = staticCompositionLocalOf(ColorPaletteDefault())
 
     @JvmField
-    val LocalSpacing = N1_2(SpacingDefault())
+    val LocalSpacing = staticCompositionLocalOf(SpacingDefault())
 
     @JvmField
-    val LocalShapes = N1_2(ShapesFactory(1))
+    val LocalShapes = staticCompositionLocalOf(ShapesFactory(1))
 
     @JvmField
-    val LocalSwitchStyle = N1_2(SwitchStyleFactory(2))
+    val LocalSwitchStyle = staticCompositionLocalOf(SwitchStyleFactory(2))
 
     @JvmField
-    val LocalTabTokens = N1_2(TabTokensDefault())
+    val LocalTabTokens = staticCompositionLocalOf(TabTokensDefault())
 
     @JvmField
-    val LocalButtonStyle = N1_2(ButtonStyleDefault())
+    val LocalButtonStyle = staticCompositionLocalOf(ButtonStyleDefault())
 
     @JvmField
-    val LocalProgressStyle = N1_2(ProgressStyleDefault())
+    val LocalProgressStyle = staticCompositionLocalOf(ProgressStyleDefault())
 
     @JvmField
-    val LocalBadgeStyle = N1_2(BadgeStyleFactory(1))
+    val LocalBadgeStyle = staticCompositionLocalOf(BadgeStyleFactory(1))
 
     @JvmField
-    val LocalCasinoStyle = N1_2(CasinoStyleDefault())
+    val LocalCasinoStyle = staticCompositionLocalOf(CasinoStyleDefault())
 
     @JvmField
-    val LocalSliderStyle = N1_2(SliderStyleFactory(1))
+    val LocalSliderStyle = staticCompositionLocalOf(SliderStyleFactory(1))
 
     @JvmField
-    val LocalInputStyle = N1_2(InputStyleDefault())
+    val LocalInputStyle = staticCompositionLocalOf(InputStyleDefault())
 
     @JvmField
-    val LocalChangePasswordStyle = N1_2(ChangePasswordStyleDefault())
+    val LocalChangePasswordStyle = staticCompositionLocalOf(ChangePasswordStyleDefault())
 
     @JvmField
-    val LocalChipStyle = N1_2(ChipStyleDefault())
+    val LocalChipStyle = staticCompositionLocalOf(ChipStyleDefault())
 
     @JvmField
-    val LocalMenuStyle = N1_2(MenuStyleDefault())
+    val LocalMenuStyle = staticCompositionLocalOf(MenuStyleDefault())
 
     @JvmField
-    val LocalVipStyle = N1_2(VipStyleDefault())
+    val LocalVipStyle = staticCompositionLocalOf(VipStyleDefault())
 
     @JvmField
-    val LocalBonusStyle = N1_2(BonusStyleDefault())
+    val LocalBonusStyle = staticCompositionLocalOf(BonusStyleDefault())
 
     @JvmField
-    val LocalOnboardingStyle = N1_2(OnboardingStyleDefault())
+    val LocalOnboardingStyle = staticCompositionLocalOf(OnboardingStyleDefault())
 
     @JvmField
-    val LocalPromotionsStyle = N1_2(PromotionsStyleDefault())
+    val LocalPromotionsStyle = staticCompositionLocalOf(PromotionsStyleDefault())
 
     @JvmField
-    val LocalCardStyle = N1_2(CardStyleDefault())
+    val LocalCardStyle = staticCompositionLocalOf(CardStyleDefault())
 
     @JvmStatic
     @Composable

@@ -3,9 +3,9 @@ package app.valdelor.ui
 import android.os.Bundle
 import app.enablebiometric.NavArgsHelper
 import com.pelvevan.domain.models.user.limits.ActiveLimitData
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
-data class ValdeLorDialogArgs(val activeLimits: Array<ActiveLimitData>) : f_2 {
+data class ValdeLorDialogArgs(val activeLimits: Array<ActiveLimitData>) : NavArgs {
 
 	@Suppress("UNCHECKED_CAST")
 	companion object {

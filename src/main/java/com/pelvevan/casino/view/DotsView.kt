@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.pelvevan.casino.R
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import app.ui2.getDimensionPixelSize2
 
 /**
@@ -20,8 +20,8 @@ class DotsView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0, 0) {
-  private val activeColor = ColorResources.getColor(context, R.color.app_primary_blue)
-  private val inactiveColor = ColorResources.getColor(context, android.R.color.white)
+  private val activeColor = ContextCompat.getColor(context, R.color.app_primary_blue)
+  private val inactiveColor = ContextCompat.getColor(context, android.R.color.white)
   private val dotSize = context.getDimensionPixelSize2(R.dimen.page_indicator_dot_size)
   private val dotSpacing = context.getDimensionPixelSize2(R.dimen.page_indicator_dot_size)
   private var selectedPosition = 0

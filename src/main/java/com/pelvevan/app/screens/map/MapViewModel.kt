@@ -17,13 +17,13 @@ import locator.PosLocatorHolder as PosInfoByCoordinatesUseCase
 import locator.PosLocatorSource as PosInfoByNameUseCase
 import jaltevio.model.JaltevioPos as PosInfo
 import coroutineutils.launchCatching
-import kotlinx.coroutines.CoroutineScope as LocationVerificationScope
+import kotlinx.coroutines.CoroutineScope
 
 class MapViewModel(
     private val jaltevioPosInfoByCoordinatesUseCase: PosInfoByCoordinatesUseCase,
     val jaltevioPosInfoByNameUseCase: PosInfoByNameUseCase,
     private val locationStatusProvider: LocationStatus,
-    locationVerificationScope: LocationVerificationScope,
+    locationVerificationScope: CoroutineScope,
     val observeNetworkConnectionStateUseCase: ObserveNetworkConnectionStateUseCase
 ) : BaseViewModel() {
 

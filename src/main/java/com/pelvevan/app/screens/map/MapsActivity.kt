@@ -53,7 +53,6 @@ import app.errors.ErrorMessageMapper
 import app.errors.FallbackMessageMapper
 import app.clicks.debounceClicks as setSafeClickListener
 
-import androidx.core.content.ContextCompat.getDrawable as drawableOf
 import app.ui2.ViewUtils.hideKeyboard
 import app.ui2.observeOnLifecycle
 import app.ui2.ViewUtils.setBackgroundColorRes
@@ -67,7 +66,7 @@ import org.koin.android.ext.android.inject
 
 import app.auth.AuthService as PermissionChecker
 
-import android.content.SharedPreferences as AppPreferences
+import android.content.SharedPreferences
 
 import scroll.SnapSmoothScroller
 
@@ -133,7 +132,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
     }
 
     private val mapViewModel by inject<MapsViewModel>()
-    val appPreferences by inject<AppPreferences>()
+    val appPreferences by inject<SharedPreferences>()
 
     val locationPermissionLauncher =
         registerForActivityResult<String, Boolean>(ActivityResultContracts.RequestPermission()) {
@@ -192,7 +191,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
 
     fun getCurrentLocation() {
         val binding = binding
-        binding.locationButton.setImageDrawable(drawableOf(this, 2131231132))
+        binding.locationButton.setImageDrawable(ContextCompat.getDrawable(this, 2131231132))
         binding.warningTextView.visibility = View.GONE
 
         val placeFields = listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
@@ -234,7 +233,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
      */
     fun showLocationDisabled() {
         val binding = binding
-        binding.locationButton.setImageDrawable(drawableOf(this, 2131231131))
+        binding.locationButton.setImageDrawable(ContextCompat.getDrawable(this, 2131231131))
         binding.warningTextView.visibility = View.VISIBLE
         if (::mMap.isInitialized) {
             val latLngBounds = mMap.projection!!.visibleRegion.latLngBounds
@@ -332,7 +331,7 @@ class MapsActivity : BaseActivity<MapsViewModel, ActivityMapsBinding>(ActivityMa
         val currentLocationButton = binding.locationButton
 
         if (isLocationPermissionGiven) {
-            currentLocationButton.setImageDrawable(drawableOf(this, 2131231132))
+            currentLocationButton.setImageDrawable(ContextCompat.getDrawable(this, 2131231132))
             binding.warningTextView.visibility = View.GONE
             currentLocationButton.setSafeClickListener(600L) {
                 getCurrentLocation()

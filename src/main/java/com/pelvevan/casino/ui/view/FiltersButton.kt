@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.casino.bindings.FiltersButtonBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.pelvevan.casino.R
 import app.ui2.getDimensionPixelSize2 as getDimensionPixelSize
 import app.ui2.getLayoutInflater
@@ -40,8 +40,8 @@ class FiltersButton @JvmOverloads constructor(
         config = Config(
             buttonSize = context.getDimensionPixelSize(R.dimen.toolbarIconButtonSize),
             cornerRadiusPx = context.getDimensionPixelSize(R.dimen.toolbarIconButtonRadius).toFloat(),
-            backgroundColor = ContextColors.getColor(context, R.color.lightGray),
-            iconColor = ContextColors.getColor(context, R.color.toolbarIconTint),
+            backgroundColor = ContextCompat.getColor(context, R.color.lightGray),
+            iconColor = ContextCompat.getColor(context, R.color.toolbarIconTint),
         )
 
         // applyColors casts background to GradientDrawable, so this must be set before its first

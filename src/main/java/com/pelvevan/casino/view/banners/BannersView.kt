@@ -7,13 +7,13 @@ import app.casino.banner.BannerPageListener
 import app.casino.banner.BannerTouchListener
 import app.casino.bindings.BannersBinding
 import com.pelvevan.casino.R
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
-import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch as launchJob
-import kotlinx.coroutines.CoroutineScope as ConfigHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.ui2.getDimensionPixelSize2
 import app.ui2.getLayoutInflater
 
@@ -22,10 +22,10 @@ class BannersView @JvmOverloads constructor(
   attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0, 0) {
   private val binding: BannersBinding
-  @JvmField val scope = ConfigHolder(CoroutineDispatchers.Main)
+  @JvmField val scope = CoroutineScope(Dispatchers.Main)
 
-  @JvmField var autoScrollJob: CoroutineJob? = null
-  @JvmField var pendingJob: CoroutineJob? = null
+  @JvmField var autoScrollJob: Job? = null
+  @JvmField var pendingJob: Job? = null
 
   init {
     binding = BannersBinding.inflate(context.getLayoutInflater(), this)
@@ -40,7 +40,7 @@ class BannersView @JvmOverloads constructor(
    */
   fun startAutoScroll() {
     autoScrollJob?.cancel(null)
-    autoScrollJob = scope.launchJob {
+    autoScrollJob = scope.launch {
       // The first tick comes a full five seconds after attaching; the loop runs until the job or
       // scope is cancelled.
       delay(5000L)

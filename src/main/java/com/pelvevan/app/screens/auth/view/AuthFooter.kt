@@ -7,7 +7,7 @@ import app.ui.binding.AuthFooterBinding
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonTextView
 import navigation.AuthNavigationEvent
-import android.view.LayoutInflater.from as getLayoutInflater
+import android.view.LayoutInflater
 import app.ui2.getLocalizedString
 import androidx.viewbinding.ViewBindings
 
@@ -23,7 +23,7 @@ class AuthFooter @JvmOverloads constructor(
     val binding: AuthFooterBinding
 
     init {
-        getLayoutInflater(context).inflate(R.layout.auth_footer, this)
+        LayoutInflater.from(context).inflate(R.layout.auth_footer, this)
         // Merge layout: the required child is looked up after inflating into this view
         val signUpButton = ViewBindings.findChildViewById<CommonTextView>(this, R.id.sign_up_button)
             ?: throw NullPointerException(

@@ -17,10 +17,9 @@ import compose.ScreenType
 import app.compose.TripleConstructorReference
 import content.usecase.NotificationUseCase
 import app.events2.EventSink
-import kotlinx.coroutines.flow.combine as CombinedFlow
-import kotlinx.coroutines.flow.combine as PairCombinedFlow
-import kotlinx.coroutines.flow.first as firstValue
-import kotlinx.coroutines.flow.distinctUntilChanged as share
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import app.platform.ItsmeLoginProvider
 import app.livedata.SingleLiveEvent
@@ -82,19 +81,19 @@ class MainMenuViewModel(
     init {
         collectWithCallbacks(
             StructureStatusFlow(
-                PairCombinedFlow(
+                combine(
                     observeMainMenuStructureUseCase.userRepository.observeUserStatus(),
                     observeMainMenuStructureUseCase.authStatusProvider.state,
                     PairFactoryReference::invoke
                 )
-            ).share(),
+            ).distinctUntilChanged(),
             onEach = { MainMenuStatusCoroutine(it, this) }
         )
 
         // Errors here are only logged, so a failing balance or session source leaves the panel in
         // its last state rather than showing a dialog.
         collectWithCallbacks(
-            CombinedFlow(
+            combine(
                     observeUserStatusUseCase.userRepository.observeUserStatus(),
                     observeUserSessionTimeMillisUseCase.userRepository.observeSessionTimeMillis(),
                     observeBalancesUseCase.fetchBalance(),
@@ -122,7 +121,7 @@ class MainMenuViewModel(
     fun routeToDeposit() {
         launchWithCallbacks(onError = ::showErrorDialog) {
             // Reads the current user status once at click time instead of keeping a subscription.
-            val userStatus = observeUserStatusUseCase.userRepository.observeUserStatus().firstValue()
+            val userStatus = observeUserStatusUseCase.userRepository.observeUserStatus().first()
             val action =
                 pickByFlag(userStatus, if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178()) null else MenuAction.Deposit,
                     MenuAction.Verification)
@@ -136,7 +135,7 @@ class MainMenuViewModel(
      */
     fun routeToWithdrawal() {
         launchWithCallbacks(onError = ::showErrorDialog) {
-            val userStatus = observeUserStatusUseCase.userRepository.observeUserStatus().firstValue()
+            val userStatus = observeUserStatusUseCase.userRepository.observeUserStatus().first()
             val action =
                 pickByFlag(userStatus, if (Brand.current() == Brand.Betarabia && !userStatus.isNotCompanyId178()) null else MenuAction.Withdrawal,
                     MenuAction.Verification)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.MutableStateFlow as mutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.auth3.DisclosureLoader as GetJobWithCountriesUseCase
 import app.model.AnalyticsEvent
 import app.model.BankItem
@@ -80,7 +80,7 @@ class JobDetailsViewModel(
 
     private val addressValidator = NotBlankValidator()
 
-    val addressText = mutableValueFlow<String?>("")
+    val addressText = MutableStateFlow<String?>("")
 
     internal var jobsByCountry: Map<String, Map<String, List<String>>>? = null
     internal var countries: List<NamedValue> = listOf()

@@ -47,11 +47,10 @@ import app.button.ButtonStyle
 import nb.ValidationState
 import theme.AppTheme
 import theme.LocalSizes
-import androidx.compose.ui.Modifier as ModifierType
 
 @Composable
 fun ConfirmPasswordField(
-    modifier: ModifierType,
+    modifier: Modifier,
     text: String,
     onChange: (String) -> Unit,
     validation: ValidationState,
@@ -77,7 +76,7 @@ fun ConfirmationCodeField(
     text: String,
     onChange: (String) -> Unit,
     validation: ValidationState.None,
-    modifier: ModifierType,
+    modifier: Modifier,
 ) {
     // Built on PasswordTextField, so the old password is masked. The caller always passes Default,
     // so no error state is ever shown here.
@@ -99,7 +98,7 @@ fun ConfirmationCodeField(
 fun PasswordHeader(
     titleRes: Int,
     messageRes: Int,
-    modifier: ModifierType,
+    modifier: Modifier,
 ) {
     Column(
         modifier = modifier,
@@ -139,7 +138,7 @@ fun PasswordHeader(
 
 @Composable
 fun BackButton(
-    modifier: ModifierType,
+    modifier: Modifier,
     onClick: () -> Unit,
 ) {
     ActionButton(
@@ -152,7 +151,7 @@ fun BackButton(
 
 @Composable
 fun NewPasswordField(
-    modifier: ModifierType,
+    modifier: Modifier,
     text: String,
     onChange: (String) -> Unit,
     validation: ValidationState,
@@ -173,7 +172,7 @@ fun NewPasswordField(
 
 @Composable
 fun OneTimeCodeField(
-    modifier: ModifierType,
+    modifier: Modifier,
     text: String,
     onChange: (String) -> Unit,
 ) {
@@ -342,7 +341,7 @@ fun SetNewPasswordContent(
 
 @Composable
 fun SubmitButton(
-    modifier: ModifierType,
+    modifier: Modifier,
     onClick: () -> Unit,
     enabled: Boolean,
 ) {
@@ -360,7 +359,7 @@ fun PasswordTextField(
     onChange: (String) -> Unit,
     label: String,
     validation: ValidationState,
-    modifier: ModifierType,
+    modifier: Modifier,
     options: KeyboardOptions,
 ) {
     // All three flags are local to this composable, so each password field tracks its own

@@ -18,7 +18,7 @@ import app.navigation3.SlideDirection
 import navigation.navigateWithAnimation as navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.ThemeContent
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.ui2.ViewUtils
 import app.ui2.observeInFragment
 import webview.FirstBalanceClick
@@ -92,7 +92,7 @@ class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, FragmentB
     private fun handleNavigation(navigation: BalanceOverviewViewModel.PendingAction) {
         when (navigation) {
             BalanceOverviewViewModel.PendingAction.Deposit -> navController().navigate(
-                ActionDirections(R.id.action_balanceOverview_to_deposit),
+                ActionOnlyNavDirections(R.id.action_balanceOverview_to_deposit),
                 SlideDirection.RIGHT
             )
             BalanceOverviewViewModel.PendingAction.Withdrawal -> {
@@ -101,7 +101,7 @@ class BalanceOverviewFragment : BaseFragment<BalanceOverviewViewModel, FragmentB
                 val isAzerbaijan = Brand.current() == Brand.Azerbaijan
 
                 navController().navigate(
-                    ActionDirections(
+                    ActionOnlyNavDirections(
                         if (isAzerbaijan) {
                             R.id.action_balanceOverview_to_personalAccountPayment
                         } else {

@@ -47,7 +47,7 @@ import app.model.AnalyticsEvent
 import app.model.PaymentOption
 import app.payment.methods.PaymentMethodItem
 import ui.toggle.BooleanListener as QuickDepositNotifierUseCase
-import kotlinx.coroutines.CoroutineScope as ReusableScope
+import kotlinx.coroutines.CoroutineScope
 import settingsusecase.ClearLastSelectedPaymentMethodId
 import app.session3.UserRepositoryProvider as GetCurrenciesUseCase
 import settingsusecase.GetLastSelectedPaymentMethodId
@@ -87,7 +87,7 @@ class DepositViewModel(
     private val setActiveCurrencyUseCase: SetActiveCurrencyUseCase,
     private val updateBalancesUseCase: UpdateBalancesUseCase,
     private val observeBalancesUseCase: ObserveRealBalancesUseCase,
-    private val reusableScope: ReusableScope,
+    private val reusableScope: CoroutineScope,
     val errorMessageConverter: ErrorMessageConverter,
 ) : BaseViewModel() {
 

@@ -13,7 +13,7 @@ import app.base.BaseViewModel
 import app.base.launchWithCallbacks as launch
 import app.base.collectWithCallbacks as launchCollect
 import itsme.ItsmeAvailability as ItsmeCodeProvider
-import kotlinx.coroutines.flow.MutableSharedFlow as MutableSharedFlow2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import app.livedata.SingleLiveEvent
 import android.content.Context
@@ -106,7 +106,7 @@ class PersonalDetailsViewModel(
     var validationResults: Map<PersonalDataField, FieldValidator<Any?>> = emptyMap()
 
     // Postcode search input, debounced below
-    val postcodeInputEvent: MutableSharedFlow2<String> = createEventFlow()
+    val postcodeInputEvent: MutableSharedFlow<String> = createEventFlow()
 
     val _isLoading = MutableLiveData(false)
 

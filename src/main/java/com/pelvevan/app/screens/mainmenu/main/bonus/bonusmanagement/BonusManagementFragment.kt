@@ -13,7 +13,7 @@ import app.bonus.management.BonusDialogClickListener
 import app.bonus.management.BonusScreenComposable
 import app.bonus.management.BonusDialogClickListener2 as NegativeButtonClickListener
 import app.model.Bonus
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.nav.args.NavControllerProvider
 import app.navigation3.SlideDirection
 import navigation.navigateWithAnimation as navigateInApp
@@ -63,8 +63,8 @@ internal class BonusManagementFragment: BaseFragment<BonusManagementViewModel, F
 
     private fun handleNavigation(navigation: BonusManagementViewModel.Navigation) {
         when (navigation) {
-            BonusManagementViewModel.Navigation.GalveTra -> { NavControllerProvider.getNavController(this).navigateInApp(ActionDirections(R.id.bonusView), animation = SlideDirection.RIGHT) }
-            BonusManagementViewModel.Navigation.BonusCode -> { NavControllerProvider.getNavController(this).navigateInApp(ActionDirections(R.id.addNewBonusView), animation = SlideDirection.RIGHT) }
+            BonusManagementViewModel.Navigation.GalveTra -> { NavControllerProvider.getNavController(this).navigateInApp(ActionOnlyNavDirections(R.id.bonusView), animation = SlideDirection.RIGHT) }
+            BonusManagementViewModel.Navigation.BonusCode -> { NavControllerProvider.getNavController(this).navigateInApp(ActionOnlyNavDirections(R.id.addNewBonusView), animation = SlideDirection.RIGHT) }
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import app.util.ClickDebouncer
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import com.pelvevan.app.R
 import com.pelvevan.featurecommon.view.CommonPickerField
 import app.contactus.ContactUsAttachmentHandler
@@ -234,7 +234,7 @@ class ContactUsFragment : BaseFragment<ContactUsViewModel, FragmentContactUsBind
                     context = context,
                     label = context.getLocalizedString(R.string.contact_us_category_placeholder),
                     mode = CommonPickerField.PickerMode.INTERNAL,
-                    textColor = ColorResources.getColor(context, R.color.white)
+                    textColor = ContextCompat.getColor(context, R.color.white)
                 )
             )
             setOnClickAction(ContactUsStateCombiner(this@ContactUsFragment))
