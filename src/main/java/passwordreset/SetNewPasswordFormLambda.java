@@ -54,7 +54,7 @@ public final class SetNewPasswordFormLambda implements Function2 {
         ((Number) arg1).intValue();
         // Only the first flag word gets bit 0 set; for example, 6 becomes 7.
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0b1);
-        // The second flag word is passed through V0_2.a unchanged, without the OR, so 6 stays 6
+        // The second flag word is passed through updateChangedFlags unchanged, without the OR, so 6 stays 6
         // going in.
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
 

@@ -33,7 +33,7 @@ public final class ComposableArgsAction implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int changed = this.changed;
-      // changed | 1 sets the lowest bit before the value goes through V0_2.a; for example, a
+      // changed | 1 sets the lowest bit before the value goes through updateChangedFlags; for example, a
       // captured 6 becomes 7.
       ChangeLanguageScreenKt.ChangeLanguageScreen(this.viewModel, this.errorMapper, this.onDismiss, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;

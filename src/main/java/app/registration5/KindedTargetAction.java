@@ -34,7 +34,7 @@ public final /* synthetic */ class KindedTargetAction implements Function0 {
                 ((BettingRulesViewModel) this.f$0).dispatch(event2);
                 return Unit.INSTANCE;
             default:
-                // This branch alone returns the fe.b_2.a result built from the fragment's nav
+                // This branch alone returns the parametersOf result built from the fragment's nav
                 // args, not Unit.
                 return org.koin.core.parameter.ParametersHolderKt.parametersOf(((VerificationWebViewFragment) this.f$0).getNavigationArguments().getVerificationWebViewData());
         }

@@ -25,7 +25,7 @@ public final class UploadDocumentsStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // composerArg must be an m_2 and changedArg a non-null Integer, or the casts throw.
+        // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The captured flags with bit 0 set drive the call. For example, flags 0 gives 1.

@@ -21,7 +21,7 @@ public final class FilterChipComposable implements Function2 {
 
     /**
      * Re-invokes FilterState with the captured FilterState. The lowest bit of the stored flags is set
-     * before V0_2.a, so 4 becomes 5, while odd values pass through unchanged.
+     * before updateChangedFlags, so 4 becomes 5, while odd values pass through unchanged.
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {

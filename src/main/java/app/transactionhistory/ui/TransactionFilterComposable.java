@@ -37,7 +37,7 @@ public final class TransactionFilterComposable implements Function2 {
 
     /**
      * Re-invokes TransactionListSection with the five captured values in constructor order,
-     * followed by the composer and flags. The lowest flag bit is set before V0_2.a, so 10 becomes
+     * followed by the composer and flags. The lowest flag bit is set before updateChangedFlags, so 10 becomes
      * 11.
      */
     @Override

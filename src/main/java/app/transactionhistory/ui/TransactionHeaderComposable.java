@@ -23,7 +23,7 @@ public final class TransactionHeaderComposable implements Function2 {
 
     /**
      * Re-invokes ActionButton with the captured title and click handler. The lowest bit of the
-     * stored flags is set before V0_2.a, so 0 becomes 1 and 3 stays 3.
+     * stored flags is set before updateChangedFlags, so 0 becomes 1 and 3 stays 3.
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {

@@ -41,7 +41,7 @@ public final class TransactionListComposable implements Function2 {
     /**
      * Re-invokes TransactionList with the values captured at construction, in the order it takes
      * them, followed by the composer and flags. The lowest bit of the stored flags is set before
-     * V0_2.a, so 6 becomes 7 and 7 stays 7.
+     * updateChangedFlags, so 6 becomes 7 and 7 stays 7.
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {

@@ -23,7 +23,7 @@ public final class TransactionScreenComposable implements Function2 {
 
     /**
      * Re-invokes TransactionHistoryUI with the captured view model. The lowest flag bit is
-     * set before V0_2.a, so 0 becomes 1 and 5 stays 5.
+     * set before updateChangedFlags, so 0 becomes 1 and 5 stays 5.
      */
     @Override
     public Object invoke(Object composerObj, Object changedObj) {
