@@ -2,7 +2,7 @@ package app.deposit2;
 
 import app.nav.args.NavControllerProvider;
 import app.navigation3.NavControllerExtKt;
-import app.navigation3.NavOptionsKtKt;
+import app.navigation3.NavOptionsKt;
 import app.navigation3.SlideDirection;
 
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositsuccess.DepositSuccessFragment;
@@ -29,7 +29,7 @@ public final class DepositSuccessCloseAction implements Function0 {
         DepositSuccessFragment depositSuccessFragment = this.fragment;
         // Either navigates on with a slide animation or closes the screen
         if (depositSuccessFragment.navigateOnClose) {
-            NavControllerProvider.find(depositSuccessFragment).navigate(new ToDepositAction(false), NavOptionsKtKt.navOptions(SlideDirection.LEFT, 2131362941, false, false));
+            NavControllerProvider.find(depositSuccessFragment).navigate(new ToDepositAction(false), NavOptionsKt.navOptions(SlideDirection.LEFT, 2131362941, false, false));
         } else {
             NavControllerExtKt.dismissOrPopBack(NavControllerProvider.find(depositSuccessFragment), depositSuccessFragment);
         }
