@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class KindedResetAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ KindedResetAction(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ KindedResetAction(Object target, int kind) {
+        this.$r8$classId = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -20,13 +20,13 @@ public final /* synthetic */ class KindedResetAction implements Function0 {
         // Function0 and runs it.
         switch (this.$r8$classId) {
             case 0:
-                ((MutableState) this.f$0).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((MutableState) this.f$0).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                ((Function0) this.f$0).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

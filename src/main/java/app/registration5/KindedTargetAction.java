@@ -13,30 +13,30 @@ import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class KindedTargetAction implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ KindedTargetAction(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ KindedTargetAction(Object target, int kind) {
+        this.$r8$classId = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // The kind decides the type f$0 must have. Kind 0: a Function1 gets SubmitEvent. Kind 1: a
+        // The kind decides the type target must have. Kind 0: a Function1 gets SubmitEvent. Kind 1: a
         // BettingRulesViewModel gets SecurityClicked.
         switch (this.$r8$classId) {
             case 0:
                 FormEvent.SubmitEvent event = FormEvent.SubmitEvent.INSTANCE;
-                ((Function1) this.f$0).invoke(event);
+                ((Function1) this.target).invoke(event);
                 return Unit.INSTANCE;
             case 1:
                 HelpEvent.SecurityClicked event2 = HelpEvent.SecurityClicked.INSTANCE;
-                ((BettingRulesViewModel) this.f$0).dispatch(event2);
+                ((BettingRulesViewModel) this.target).dispatch(event2);
                 return Unit.INSTANCE;
             default:
                 // This branch alone returns the parametersOf result built from the fragment's nav
                 // args, not Unit.
-                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((VerificationWebViewFragment) this.f$0).getNavigationArguments().getVerificationWebViewData());
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(((VerificationWebViewFragment) this.target).getNavigationArguments().getVerificationWebViewData());
         }
     }
 }

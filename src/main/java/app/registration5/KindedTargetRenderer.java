@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class KindedTargetRenderer implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ KindedTargetRenderer(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ KindedTargetRenderer(Object target, int kind) {
+        this.$r8$classId = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -23,10 +23,10 @@ public final /* synthetic */ class KindedTargetRenderer implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 FormEvent.LoginEvent event = FormEvent.LoginEvent.INSTANCE;
-                ((Function1) this.f$0).invoke(event);
+                ((Function1) this.target).invoke(event);
                 return Unit.INSTANCE;
             default:
-                ((RegisterConsentFragment) this.f$0).getViewModel().getNavigationEvent().setValue(RegisterConsentViewModel.RegisterConsentState.IdleState.INSTANCE);
+                ((RegisterConsentFragment) this.target).getViewModel().getNavigationEvent().setValue(RegisterConsentViewModel.RegisterConsentState.IdleState.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

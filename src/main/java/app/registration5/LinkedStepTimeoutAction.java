@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class LinkedStepTimeoutAction implements Function0 {
-    public final /* synthetic */ Function2 f$0;
-    public final /* synthetic */ int f$1;
-    public final /* synthetic */ Map f$2;
+    public final /* synthetic */ Function2 onTimeout;
+    public final /* synthetic */ int remaining;
+    public final /* synthetic */ Map payload;
 
-    public /* synthetic */ LinkedStepTimeoutAction(int i, Function2 function2, Map map) {
-        this.f$1 = i;
-        this.f$0 = function2;
-        this.f$2 = map;
+    public /* synthetic */ LinkedStepTimeoutAction(int remaining, Function2 onTimeout, Map payload) {
+        this.remaining = remaining;
+        this.onTimeout = onTimeout;
+        this.payload = payload;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Does nothing while f$1 is positive. Zero or a negative value goes on to read the map.
-        if (this.f$1 > 0) {
+        // Does nothing while remaining is positive. Zero or a negative value goes on to read the map.
+        if (this.remaining > 0) {
             return Unit.INSTANCE;
         }
-        Map map = this.f$2;
+        Map map = this.payload;
         // A missing LinkedStep becomes the text "null" and throws NumberFormatException. Timeout
         // may be decimal and is truncated toward zero, so "2.9" gives 2.
         Long linkedStep = Long.parseLong(String.valueOf(map.get("LinkedStep")));
         Integer timeoutInSeconds = new BigDecimal(String.valueOf(map.get("Timeout"))).intValue();
-        this.f$0.invoke(linkedStep, timeoutInSeconds);
+        this.onTimeout.invoke(linkedStep, timeoutInSeconds);
         return Unit.INSTANCE;
     }
 }
