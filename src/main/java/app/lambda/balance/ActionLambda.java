@@ -11,9 +11,9 @@ public final class ActionLambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ActionLambda(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ public final class BalanceOverviewLambda implements Function2 {
     public final BalanceOverviewViewModel viewModel;
     public final int changed;
 
-    public BalanceOverviewLambda(BalanceOverviewViewModel balanceOverviewViewModel, int i) {
+    public BalanceOverviewLambda(BalanceOverviewViewModel balanceOverviewViewModel, int changed) {
         this.viewModel = balanceOverviewViewModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -19,12 +19,12 @@ public final class BalanceRangeLambda implements Function2 {
     public final int changed;
     public final AccountBalanceOverviewState.BalancesState.Ready state;
 
-    public BalanceRangeLambda(AccountBalanceOverviewState.BalancesState.Ready ready, AccountBalance.Currency2 currency2, AccountBalance accountBalance, Function1 function1, int i) {
+    public BalanceRangeLambda(AccountBalanceOverviewState.BalancesState.Ready ready, AccountBalance.Currency2 currency2, AccountBalance accountBalance, Function1 function1, int changed) {
         this.state = ready;
         this.item = currency2;
         this.list = accountBalance;
         this.onSelect = function1;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ public final class IndexedAction implements Function0 {
     public final Object target;
     public final Object extra;
 
-    public IndexedAction(Object target, Object extra, int i) {
-        this.kind = i;
+    public IndexedAction(Object target, Object extra, int kind) {
+        this.kind = kind;
         this.target = target;
         this.extra = extra;
     }

@@ -26,13 +26,13 @@ public final class DateRangeCheckedListener implements RadioGroup.OnCheckedChang
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Iterator it = this.buttons.iterator();
         while (it.hasNext()) {
             RadioButton radioButton = (RadioButton) it.next();
-            radioButton.setButtonTintList(radioButton.getId() == i ? this.checkedTint : this.uncheckedTint);
+            radioButton.setButtonTintList(radioButton.getId() == checkedId ? this.checkedTint : this.uncheckedTint);
         }
-        DateRange dateRange = i == R.id.showAllRadioButton ? DateRange.AllTime.instance : i == R.id.rb_last_week ? DateRange.Last7Days.instance : i == R.id.rb_two_weeks ? DateRange.Last14Days.instance : i == R.id.rb_last_month ? DateRange.Last30Days.instance : i == R.id.rb_specific_dates ? new DateRange.Custom(null, null) : null;
+        DateRange dateRange = checkedId == R.id.showAllRadioButton ? DateRange.AllTime.instance : checkedId == R.id.rb_last_week ? DateRange.Last7Days.instance : checkedId == R.id.rb_two_weeks ? DateRange.Last14Days.instance : checkedId == R.id.rb_last_month ? DateRange.Last30Days.instance : checkedId == R.id.rb_specific_dates ? new DateRange.Custom(null, null) : null;
         if (dateRange != null) {
             this.fragment.getViewModel().setRange(dateRange);
         }

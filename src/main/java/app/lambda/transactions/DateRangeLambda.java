@@ -15,10 +15,10 @@ public final class DateRangeLambda implements Function2 {
     public final Function1 onSelect;
     public final int changed;
 
-    public DateRangeLambda(DateRange dateRange, Function1 function1, int i) {
+    public DateRangeLambda(DateRange dateRange, Function1 function1, int changed) {
         this.range = dateRange;
         this.onSelect = function1;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -20,13 +20,13 @@ public final class DateRangeWithSpanLambda implements Function2 {
     public final ZonedDateTime end;
     public final int changed;
 
-    public DateRangeWithSpanLambda(Function1 function1, DateRange dateRange, boolean z, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, int i) {
+    public DateRangeWithSpanLambda(Function1 function1, DateRange dateRange, boolean enabled, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, int changed) {
         this.onSelect = function1;
         this.range = dateRange;
-        this.enabled = z;
+        this.enabled = enabled;
         this.start = zonedDateTime;
         this.end = zonedDateTime2;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

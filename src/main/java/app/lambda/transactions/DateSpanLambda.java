@@ -18,12 +18,12 @@ public final class DateSpanLambda implements Function2 {
     public final Function1 onEnd;
     public final int changed;
 
-    public DateSpanLambda(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, Function1 function1, Function1 function12, int i) {
+    public DateSpanLambda(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, Function1 function1, Function1 function12, int changed) {
         this.start = zonedDateTime;
         this.end = zonedDateTime2;
         this.onStart = function1;
         this.onEnd = function12;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,10 +18,10 @@ public final class ResetPasswordAction implements Function2 {
     public final BaseViewModel viewModel;
     public final int changed;
 
-    public ResetPasswordAction(BaseViewModel baseViewModel, int i, int i2) {
-        this.kind = i2;
+    public ResetPasswordAction(BaseViewModel baseViewModel, int changed, int kind) {
+        this.kind = kind;
         this.viewModel = baseViewModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,11 +15,11 @@ public final class ToggleLambda implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public ToggleLambda(int i, boolean z, Function0 function0, int i2) {
-        this.kind = i;
-        this.enabled = z;
+    public ToggleLambda(int kind, boolean enabled, Function0 function0, int changed) {
+        this.kind = kind;
+        this.enabled = enabled;
         this.onClick = function0;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
