@@ -18,12 +18,12 @@ public final class DualCallbackInvoker implements Function2 {
      * Parameters alternate Function0, boolean, Function0, boolean, and they reach ActionButtons in
      * that same order. Match them by position and type, not by field name.
      */
-    public DualCallbackInvoker(Function0<Unit> function0, boolean z, Function0<Unit> function1, boolean z2, int i) {
+    public DualCallbackInvoker(Function0<Unit> function0, boolean z, Function0<Unit> function1, boolean z2, int changed) {
         this.$primaryEnabled = function0;
         this.$onPrimary = z;
         this.$onSecondary = function1;
         this.$secondaryEnabled = z2;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override

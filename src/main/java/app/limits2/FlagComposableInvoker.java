@@ -24,14 +24,14 @@ public final class FlagComposableInvoker implements Function2 {
 
     public FlagComposableInvoker(BonusPeriod.LimitItem i, ActionButtonArgs actionButtonArgs, 
                                String str, ValidationState u, 
-                               Function1<? super LimitChange, Unit> function1, boolean z, int i4) {
+                               Function1<? super LimitChange, Unit> function1, boolean z, int changed) {
         this.$item = i;
         this.$context = actionButtonArgs;
         this.$label = str;
         this.$enabled = u;
         this.$onAction = function1;
         this.$modifier = z;
-        this.$changed = i4;
+        this.$changed = changed;
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class MapComposableInvoker implements Function2 {
     public final Map $values;
 
     public MapComposableInvoker(LimitData limitData, ActionButtonArgs actionButtonArgs, 
-                               Function1<? super LimitChange, Unit> function1, Map<String, String> map, int i) {
+                               Function1<? super LimitChange, Unit> function1, Map<String, String> map, int changed) {
         this.$state = limitData;
         this.$context = actionButtonArgs;
         this.$content = function1;
         this.$values = map;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class OptionalComposableInvoker implements Function2 {
     public final ValidationState $badge;
 
     public OptionalComposableInvoker(String str, Function1<? super String, Unit> function1, Modifier modifier,
-                                    Integer num, ValidationState u, boolean z, int i) {
+                                    Integer num, ValidationState u, boolean z, int changed) {
         this.$shape = str;
         this.$onClick = function1;
         this.$modifier = modifier;
         this.$enabled = num;
         this.$badge = u;
         this.$title = z;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override

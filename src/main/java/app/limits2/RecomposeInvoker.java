@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeInvoker implements Function2 {
     public final int $changed;
-    public RecomposeInvoker(int i) {
-        this.$changed = i;
+    public RecomposeInvoker(int changed) {
+        this.$changed = changed;
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {

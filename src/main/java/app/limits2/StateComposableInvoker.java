@@ -15,10 +15,10 @@ public final class StateComposableInvoker implements Function2 {
     public final UserLimitsViewModel $viewModel;
     public final ErrorMessageMapper $scope;
 
-    public StateComposableInvoker(UserLimitsViewModel userLimitsViewModel, ErrorMessageMapper errorMessageMapper, int i) {
+    public StateComposableInvoker(UserLimitsViewModel userLimitsViewModel, ErrorMessageMapper errorMessageMapper, int changed) {
         this.$viewModel = userLimitsViewModel;
         this.$scope = errorMessageMapper;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class TextComposableInvoker implements Function2 {
     public final String $text;
 
     public TextComposableInvoker(String str, Modifier modifier,
-                               ActionButtonArgs actionButtonArgs, int i) {
+                               ActionButtonArgs actionButtonArgs, int changed) {
         this.$text = str;
         this.$modifier = modifier;
         this.$context = actionButtonArgs;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override

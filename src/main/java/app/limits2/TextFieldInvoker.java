@@ -14,10 +14,10 @@ public final class TextFieldInvoker implements Function2 {
     public final String $primaryText;
     public final String $secondaryText;
 
-    public TextFieldInvoker(int i, String str, String str2) {
+    public TextFieldInvoker(int changed, String str, String str2) {
         this.$primaryText = str;
         this.$secondaryText = str2;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override
