@@ -19,11 +19,11 @@ public final class PinComposeAdapter implements Function2 {
     public final boolean enabled;
     public final int changedBits;
 
-    public PinComposeAdapter(Function1 function1, boolean z, boolean z2, int i) {
+    public PinComposeAdapter(Function1 function1, boolean visible, boolean enabled, int changedBits) {
         this.onInput = function1;
-        this.visible = z;
-        this.enabled = z2;
-        this.changedBits = i;
+        this.visible = visible;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,9 +16,9 @@ public final class PinConfirmComposeAdapter implements Function2 {
     /**
      * Changed bits come first and the callback second, unlike the other adapters.
      */
-    public PinConfirmComposeAdapter(int i, Function0 function0) {
+    public PinConfirmComposeAdapter(int changedBits, Function0 function0) {
         this.onConfirm = function0;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

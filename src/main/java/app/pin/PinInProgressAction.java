@@ -15,9 +15,9 @@ public final class PinInProgressAction implements Function0 {
      */
     public final int kind;
 
-    public PinInProgressAction(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public PinInProgressAction(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

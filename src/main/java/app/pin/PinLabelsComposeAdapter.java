@@ -18,10 +18,10 @@ public final class PinLabelsComposeAdapter implements Function2 {
     public final Modifier modifier;
     public final int changedBits;
 
-    public PinLabelsComposeAdapter(String[] strArr, Modifier modifier, int i) {
+    public PinLabelsComposeAdapter(String[] strArr, Modifier modifier, int changedBits) {
         this.labels = strArr;
         this.modifier = modifier;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

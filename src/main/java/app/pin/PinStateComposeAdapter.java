@@ -26,14 +26,14 @@ public final class PinStateComposeAdapter implements Function2 {
      * The constructor order differs from the field order: callers pass the state first and the
      * changed bits last.
      */
-    public PinStateComposeAdapter(PinViewState pinViewState, boolean z, boolean z2, long j, String str, PinActions pinActions, int i) {
+    public PinStateComposeAdapter(PinViewState pinViewState, boolean visible, boolean enabled, long timeout, String str, PinActions pinActions, int changedBits) {
         this.state = pinViewState;
-        this.visible = z;
-        this.enabled = z2;
-        this.timeout = j;
+        this.visible = visible;
+        this.enabled = enabled;
+        this.timeout = timeout;
         this.title = str;
         this.owner = pinActions;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

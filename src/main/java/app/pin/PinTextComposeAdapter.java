@@ -15,9 +15,9 @@ public final class PinTextComposeAdapter implements Function2 {
     public final String text;
     public final int changedBits;
 
-    public PinTextComposeAdapter(String str, int i) {
+    public PinTextComposeAdapter(String str, int changedBits) {
         this.text = str;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

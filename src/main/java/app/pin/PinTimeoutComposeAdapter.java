@@ -17,10 +17,10 @@ public final class PinTimeoutComposeAdapter implements Function2 {
     public final long timeout;
     public final int changedBits;
 
-    public PinTimeoutComposeAdapter(String str, long j, int i) {
+    public PinTimeoutComposeAdapter(String str, long timeout, int changedBits) {
         this.text = str;
-        this.timeout = j;
-        this.changedBits = i;
+        this.timeout = timeout;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,9 +16,9 @@ public final class PinToggleComposeAdapter implements Function2 {
     public final boolean enabled;
     public final int changedBits;
 
-    public PinToggleComposeAdapter(boolean z, int i) {
-        this.enabled = z;
-        this.changedBits = i;
+    public PinToggleComposeAdapter(boolean enabled, int changedBits) {
+        this.enabled = enabled;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2

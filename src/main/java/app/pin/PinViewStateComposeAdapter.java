@@ -17,9 +17,9 @@ public final class PinViewStateComposeAdapter implements Function2 {
     public final PinViewState state;
     public final int changedBits;
 
-    public PinViewStateComposeAdapter(PinViewState pinViewState, int i) {
+    public PinViewStateComposeAdapter(PinViewState pinViewState, int changedBits) {
         this.state = pinViewState;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
