@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class WinningsCallback implements Function0<Unit> {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object target;
 
-    public /* synthetic */ WinningsCallback(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public /* synthetic */ WinningsCallback(Object target, int classId) {
+        this.$r8$classId = classId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -24,10 +24,10 @@ public final /* synthetic */ class WinningsCallback implements Function0<Unit> {
         // ClassCastException.
         switch (this.$r8$classId) {
             case 0:
-                ((W2gWinningsFragment) this.f$0).getViewModel().getNavigation().setValue(W2gWinningsViewModel.Navigation.OpenUrl.INSTANCE);
+                ((W2gWinningsFragment) this.target).getViewModel().getNavigation().setValue(W2gWinningsViewModel.Navigation.OpenUrl.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((MutableState<Boolean>) this.f$0).setValue(Boolean.TRUE);
+                ((MutableState<Boolean>) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class WinningsToggleAction implements Function1<Boolean, Unit> {
-    public final /* synthetic */ W2gWinningsFragment f$0;
+    public final /* synthetic */ W2gWinningsFragment fragment;
 
-    public /* synthetic */ WinningsToggleAction(W2gWinningsFragment w2gWinningsFragment) {
-        this.f$0 = w2gWinningsFragment;
+    public /* synthetic */ WinningsToggleAction(W2gWinningsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -18,7 +18,7 @@ public final /* synthetic */ class WinningsToggleAction implements Function1<Boo
         // A non-Boolean argument throws ClassCastException here. A null argument is passed on to setValue
         // unchanged.
         Boolean checked = obj;
-        W2gWinningsViewModel viewModel = this.f$0.getViewModel();
+        W2gWinningsViewModel viewModel = this.fragment.getViewModel();
         // The new checked value is stored before the claim button state is recomputed.
         viewModel.getOtherPolicyChecked().setValue(checked);
         viewModel.updateClaimButtonState();

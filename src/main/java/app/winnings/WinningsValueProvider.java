@@ -7,15 +7,15 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
 public final /* synthetic */ class WinningsValueProvider implements Function0<ParametersHolder> {
-    public final /* synthetic */ W2gWinningsFragment f$0;
+    public final /* synthetic */ W2gWinningsFragment fragment;
 
-    public /* synthetic */ WinningsValueProvider(W2gWinningsFragment w2gWinningsFragment) {
-        this.f$0 = w2gWinningsFragment;
+    public /* synthetic */ WinningsValueProvider(W2gWinningsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final ParametersHolder invoke() {
         // Reads winningsAmount from the fragment's args on every call, not once at construction.
-        return ParametersHolderKt.parametersOf(this.f$0.getArgs().getWinningsAmount());
+        return ParametersHolderKt.parametersOf(this.fragment.getArgs().getWinningsAmount());
     }
 }
