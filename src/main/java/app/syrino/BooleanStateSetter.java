@@ -16,11 +16,11 @@ public final class BooleanStateSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean)obj).booleanValue();
+    public final Object invoke(Object value) {
+        ((Boolean)value).booleanValue();
         // A null or non-Boolean argument fails on the unboxing line above, before the state is
         // written.
-        this.state.setValue((Boolean)obj);
+        this.state.setValue((Boolean)value);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultColorProvider implements Function0<Object> {
     public final int kind;
 
-    public DefaultColorProvider(int i) {
-        this.kind = i;
+    public DefaultColorProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

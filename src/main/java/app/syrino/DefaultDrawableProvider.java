@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultDrawableProvider implements Function0<Object> {
     public final int kind;
 
-    public DefaultDrawableProvider(int i) {
-        this.kind = i;
+    public DefaultDrawableProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultIconProvider implements Function0<Object> {
     public final int kind;
 
-    public DefaultIconProvider(int i) {
-        this.kind = i;
+    public DefaultIconProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class SyriNoFlagAction implements Function2 {
     public final PlayLimit.LimitPeriod limitType;
     public final SyriNoFragment fragment;
 
-    public SyriNoFlagAction(SyriNoFragment syriNoFragment, PlayLimit.LimitPeriod limitPeriod, boolean z, int i) {
+    public SyriNoFlagAction(SyriNoFragment syriNoFragment, PlayLimit.LimitPeriod limitPeriod, boolean enabled, int flags) {
         this.fragment = syriNoFragment;
         this.limitType = limitPeriod;
-        this.enabled = z;
-        this.flags = i;
+        this.enabled = enabled;
+        this.flags = flags;
     }
 
     /**

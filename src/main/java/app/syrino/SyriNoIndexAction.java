@@ -17,10 +17,10 @@ public final class SyriNoIndexAction implements Function2 {
 
     public final SyriNoFragment fragment;
 
-    public SyriNoIndexAction(SyriNoFragment syriNoFragment, int i, int i2) {
+    public SyriNoIndexAction(SyriNoFragment syriNoFragment, int index, int flags) {
         this.fragment = syriNoFragment;
-        this.index = i;
-        this.flags = i2;
+        this.index = index;
+        this.flags = flags;
     }
 
     /**

@@ -15,9 +15,9 @@ public final class SyriNoStateAction implements Function2 {
     public final int flags;
     public final SyriNoFragment fragment;
 
-    public SyriNoStateAction(SyriNoFragment syriNoFragment, int i) {
+    public SyriNoStateAction(SyriNoFragment syriNoFragment, int flags) {
         this.fragment = syriNoFragment;
-        this.flags = i;
+        this.flags = flags;
     }
 
     /**

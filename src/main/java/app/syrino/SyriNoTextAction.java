@@ -17,11 +17,11 @@ public final class SyriNoTextAction implements Function2 {
     public final String text;
     public final int flags;
 
-    public SyriNoTextAction(SyriNoFragment syriNoFragment, int i, String str, int i2) {
+    public SyriNoTextAction(SyriNoFragment syriNoFragment, int index, String text, int flags) {
         this.fragment = syriNoFragment;
-        this.index = i;
-        this.text = str;
-        this.flags = i2;
+        this.index = index;
+        this.text = text;
+        this.flags = flags;
     }
 
     /**

@@ -21,12 +21,12 @@ public final class SyriNoToggleAction implements Function2 {
     public final SyriNoFragment fragment;
     public final int index;
 
-    public SyriNoToggleAction(SyriNoFragment syriNoFragment, int i, boolean z, Function1 function1, int i2) {
+    public SyriNoToggleAction(SyriNoFragment syriNoFragment, int index, boolean enabled, Function1 callback, int flags) {
         this.fragment = syriNoFragment;
-        this.index = i;
-        this.enabled = z;
-        this.callback = function1;
-        this.flags = i2;
+        this.index = index;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.flags = flags;
     }
 
     /**

@@ -23,20 +23,20 @@ public final class SyriNoTypedAction implements Function2 {
 
     public final SyriNoFragment fragment;
 
-    public SyriNoTypedAction(SyriNoFragment fragment, PlayLimit.LimitPeriod limitPeriod, PlayLimit playLimit, BigDecimal bigDecimal, int i) {
+    public SyriNoTypedAction(SyriNoFragment fragment, PlayLimit.LimitPeriod limitPeriod, PlayLimit playLimit, BigDecimal bigDecimal, int flags) {
         this.fragment = fragment;
         this.limitType = limitPeriod;
         this.config = playLimit;
         this.amount = bigDecimal;
-        this.flags = i;
+        this.flags = flags;
     }
 
     /**
      * The int argument is unboxed and dropped. A non-Integer value throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer)obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer)changed).intValue();
 
         // The composer goes after the amount, and the adjusted flags go last. The lowest bit of
         // the captured flags is always set.
@@ -45,7 +45,7 @@ public final class SyriNoTypedAction implements Function2 {
                 this.limitType,
                 this.config,
                 this.amount,
-                (Composer)obj,
+                (Composer)composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
 

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class ThemeResolver implements Function0<Object> {
     public final int kind;
 
-    public ThemeResolver(int i) {
-        this.kind = i;
+    public ThemeResolver(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class ThemeResolver implements Function0<Object> {
                 Brand brand = Brand.Companion.current();
                 // A brand with no entry, or one mapped to null, throws IllegalStateException
                 // instead of falling back to a default theme.
-                Object obj = ((Map)ThemeHolder.brandThemes).get(brand);
-                if (obj != null) {
-                    return (BrandTheme)obj;
+                Object theme = ((Map)ThemeHolder.brandThemes).get(brand);
+                if (theme != null) {
+                    return (BrandTheme)theme;
                 }
 
                 throw new IllegalStateException("Theme is not defined for " + brand + "!");
