@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class DefaultOrLogoutAction implements Function0 {
     public final int mode;
 
-    public DefaultOrLogoutAction(int i) {
-        this.mode = i;
+    public DefaultOrLogoutAction(int mode) {
+        this.mode = mode;
     }
 
     @Override

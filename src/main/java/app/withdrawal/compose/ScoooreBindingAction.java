@@ -20,17 +20,17 @@ public final class ScoooreBindingAction implements Function2 {
     public final Function1 onChange;
     public final Function0 onRetry;
 
-    public ScoooreBindingAction(WithdrawalInfo withdrawalInfo, Function1 function1, Function0 function0, int i) {
+    public ScoooreBindingAction(WithdrawalInfo withdrawalInfo, Function1 onChange, Function0 onRetry, int flags) {
         this.binding = withdrawalInfo;
-        this.onChange = function1;
-        this.onRetry = function0;
-        this.flags = i;
+        this.onChange = onChange;
+        this.onRetry = onRetry;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        ((Integer) changed).intValue();
         // The incoming int is not used; the captured flags are passed with the lowest bit set.
         app.withdrawal.WithdrawalContentKt.showCancelConfirmation(this.binding, this.onChange, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

@@ -15,9 +15,9 @@ public final class ScoooreLoadWithdrawalAction implements Function0 {
     public final long amount;
     public final ScoooreWithdrawalFragment fragment;
 
-    public ScoooreLoadWithdrawalAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, long j) {
+    public ScoooreLoadWithdrawalAction(ScoooreWithdrawalFragment scoooreWithdrawalFragment, long amount) {
         this.fragment = scoooreWithdrawalFragment;
-        this.amount = j;
+        this.amount = amount;
     }
 
     @Override

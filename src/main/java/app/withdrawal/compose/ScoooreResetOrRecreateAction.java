@@ -20,8 +20,8 @@ public final class ScoooreResetOrRecreateAction implements Function0 {
     public final int mode;
     public final BaseFragment target;
 
-    public ScoooreResetOrRecreateAction(BaseFragment baseFragment, int i) {
-        this.mode = i;
+    public ScoooreResetOrRecreateAction(BaseFragment baseFragment, int mode) {
+        this.mode = mode;
         this.target = baseFragment;
     }
 

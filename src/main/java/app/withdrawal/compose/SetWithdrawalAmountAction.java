@@ -12,9 +12,9 @@ public final class SetWithdrawalAmountAction implements Function0 {
     public final long amount;
     public final WithdrawalViewModel viewModel;
 
-    public SetWithdrawalAmountAction(WithdrawalViewModel withdrawalViewModel, long j) {
+    public SetWithdrawalAmountAction(WithdrawalViewModel withdrawalViewModel, long amount) {
         this.viewModel = withdrawalViewModel;
-        this.amount = j;
+        this.amount = amount;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class WithdrawalAmountAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object amount) {
         // Throws if the argument is null or not a Long.
-        long longValue = ((Long) obj).longValue();
+        long longValue = ((Long) amount).longValue();
         WithdrawalViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         viewModel.launchDebounced(new SetWithdrawalAmountAction(viewModel, longValue));
