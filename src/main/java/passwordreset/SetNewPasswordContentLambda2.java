@@ -31,21 +31,21 @@ public final class SetNewPasswordContentLambda2 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public SetNewPasswordContentLambda2(Function1 function1, int i2, int i3, boolean z, String str, String str2, String str3, ValidationResult validationResult, ValidationResult validationResult2, SetNewPasswordArgs.ConfirmationType params, boolean z2, boolean z3, int i4, int i5) {
-        this.onEvent = function1;
-        this.titleRes = i2;
-        this.messageRes = i3;
-        this.isLoading = z;
-        this.password = str;
-        this.confirmPassword = str2;
-        this.errorText = str3;
-        this.passwordValidation = validationResult;
-        this.confirmValidation = validationResult2;
+    public SetNewPasswordContentLambda2(Function1 onEvent, int titleRes, int messageRes, boolean isLoading, String password, String confirmPassword, String errorText, ValidationResult passwordValidation, ValidationResult confirmValidation, SetNewPasswordArgs.ConfirmationType params, boolean isSubmitEnabled, boolean isCancelVisible, int changed, int changed1) {
+        this.onEvent = onEvent;
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
+        this.isLoading = isLoading;
+        this.password = password;
+        this.confirmPassword = confirmPassword;
+        this.errorText = errorText;
+        this.passwordValidation = passwordValidation;
+        this.confirmValidation = confirmValidation;
         this.params = params;
-        this.isSubmitEnabled = z2;
-        this.isCancelVisible = z3;
-        this.changed = i4;
-        this.changed1 = i5;
+        this.isSubmitEnabled = isSubmitEnabled;
+        this.isCancelVisible = isCancelVisible;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override // kotlin.jvm.functions.Function2

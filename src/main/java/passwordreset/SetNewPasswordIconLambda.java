@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class SetNewPasswordIconLambda implements Function2 {
     public final int changed;
 
-    public SetNewPasswordIconLambda(int i2) {
-        this.changed = i2;
+    public SetNewPasswordIconLambda(int changed) {
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,12 +23,12 @@ public final class SetNewPasswordLabeledFieldLambda implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SetNewPasswordLabeledFieldLambda(String str, Function1 function1, ValidationState.None focusModifierCompanion, androidx.compose.ui.Modifier modifier, int i2) {
-        this.text = str;
-        this.onValueChange = function1;
+    public SetNewPasswordLabeledFieldLambda(String text, Function1 onValueChange, ValidationState.None focusModifierCompanion, androidx.compose.ui.Modifier modifier, int changed) {
+        this.text = text;
+        this.onValueChange = onValueChange;
         this.focusModifier = focusModifierCompanion;
         this.modifier = modifier;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,9 +16,9 @@ public final class SetNewPasswordResultLambda implements Function2 {
     public final Function1 onResult;
     public final int changed;
 
-    public SetNewPasswordResultLambda(int i2, Function1 function1) {
-        this.onResult = function1;
-        this.changed = i2;
+    public SetNewPasswordResultLambda(int changed, Function1 onResult) {
+        this.onResult = onResult;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
