@@ -43,16 +43,16 @@ public final class TimeBasedIdGenerator {
     }
 
     /**
-     * Digits come out most significant first: 100 = 1*64+36 gives "1a", and 0 gives "0". Expects j
+     * Digits come out most significant first: 100 = 1*64+36 gives "1a", and 0 gives "0". Expects value
      * >= 0.
      */
-    public static String encode(long j) {
+    public static String encode(long value) {
         StringBuilder sb = new StringBuilder();
-        long j2 = j;
+        long remaining = value;
         do {
-            sb.insert(0, alphabet[(int) (j2 % radix)]);
-            j2 /= radix;
-        } while (j2 > 0);
+            sb.insert(0, alphabet[(int) (remaining % radix)]);
+            remaining /= radix;
+        } while (remaining > 0);
         return sb.toString();
     }
 }

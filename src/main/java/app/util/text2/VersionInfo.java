@@ -18,11 +18,11 @@ public final class VersionInfo {
     @Override
     public final String toString() {
         // This size is only a capacity hint; StringBuffer grows past it when needed.
-        int i = 42 + this.version.length() +
+        int capacity = 42 + this.version.length() +
                 this.release.length() + this.javaVersion.length() +
                 this.classLoader.length();
 
-        StringBuffer buf = new StringBuffer(i);
+        StringBuffer buf = new StringBuffer(capacity);
         buf.append("VersionInfo(").append("org.apache.http.client").append(':')
                 .append(this.version);
         if (!"UNAVAILABLE".equals(this.release))
