@@ -12,10 +12,10 @@ public final class PageSizeCalculator {
     public final Size viewSize;
     public final boolean vertical;
 
-    public PageSizeCalculator(FitMode fitMode, Size size, Size size2, Size size3, boolean z) {
+    public PageSizeCalculator(FitMode fitMode, Size size, Size size2, Size size3, boolean vertical) {
         this.fitMode = fitMode;
         this.viewSize = size3;
-        this.vertical = z;
+        this.vertical = vertical;
         // The branch depends on FitMode's declaration order. Reordering the enum changes which fit
         // each mode gets.
         switch (fitMode.ordinal()) {
@@ -23,13 +23,13 @@ public final class PageSizeCalculator {
             // page's width. The second page's height scale then bounds the first page's height, so
             // both share a vertical scale.
             case 2:
-                int i = size3.width;
-                int i2 = size3.height;
-                SizeF firstFit = fitWithin(size, (float) i, (float) i2);
+                int viewWidth = size3.width;
+                int viewHeight = size3.height;
+                SizeF firstFit = fitWithin(size, (float) viewWidth, (float) viewHeight);
                 float firstScaleX = firstFit.width / size.width;
-                this.secondPageSize = fitWithin(size2, size2.width * firstScaleX, (float) i2);
+                this.secondPageSize = fitWithin(size2, size2.width * firstScaleX, (float) viewHeight);
                 this.scaleY = this.secondPageSize.height / size2.height;
-                this.pageSize = fitWithin(size, (float) i, size.height * this.scaleY);
+                this.pageSize = fitWithin(size, (float) viewWidth, size.height * this.scaleY);
                 this.scaleX = this.pageSize.width / size.width;
                 return;
             case 1:
@@ -62,15 +62,15 @@ public final class PageSizeCalculator {
         return new SizeF(f, f2);
     }
 
-    public static SizeF sizeForHeight(Size size, float f) {
+    public static SizeF sizeForHeight(Size size, float height) {
         float width = (float) size.width;
-        return new SizeF((float) Math.floor((double) (f / (((float) size.height) / width))), f);
+        return new SizeF((float) Math.floor((double) (height / (((float) size.height) / width))), height);
     }
 
     /**
      * Example: a 600x800 page at width 1080 gives a height of floor(1080/0.75)=1440.
      */
-    public static SizeF sizeForWidth(Size size, float f) {
-        return new SizeF(f, (float) Math.floor((double) (f / (((float) size.width) / ((float) size.height)))));
+    public static SizeF sizeForWidth(Size size, float width) {
+        return new SizeF(width, (float) Math.floor((double) (width / (((float) size.width) / ((float) size.height)))));
     }
 }
