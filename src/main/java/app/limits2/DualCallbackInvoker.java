@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function2;
 
 public final class DualCallbackInvoker implements Function2 {
     public final int $changed;
-    public final boolean $onPrimary;
+    public final boolean $primaryEnabled;
     public final Function0 $onSecondary;
-    public final Function0 $primaryEnabled;
+    public final Function0 $onPrimary;
     public final boolean $secondaryEnabled;
 
     /**
      * Parameters alternate Function0, boolean, Function0, boolean, and they reach ActionButtons in
-     * that same order. Match them by position and type, not by field name.
+     * that same order.
      */
-    public DualCallbackInvoker(Function0<Unit> function0, boolean z, Function0<Unit> function1, boolean z2, int changed) {
-        this.$primaryEnabled = function0;
-        this.$onPrimary = z;
-        this.$onSecondary = function1;
-        this.$secondaryEnabled = z2;
+    public DualCallbackInvoker(Function0<Unit> onPrimary, boolean primaryEnabled, Function0<Unit> onSecondary, boolean secondaryEnabled, int changed) {
+        this.$onPrimary = onPrimary;
+        this.$primaryEnabled = primaryEnabled;
+        this.$onSecondary = onSecondary;
+        this.$secondaryEnabled = secondaryEnabled;
         this.$changed = changed;
     }
 
@@ -32,7 +32,7 @@ public final class DualCallbackInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on; the Integer argument must be non-null but is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        LimitComposablesKt.ActionButtons(this.$primaryEnabled, this.$onPrimary, this.$onSecondary, this.$secondaryEnabled, composer, updateChangedFlags);
+        LimitComposablesKt.ActionButtons(this.$onPrimary, this.$primaryEnabled, this.$onSecondary, this.$secondaryEnabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

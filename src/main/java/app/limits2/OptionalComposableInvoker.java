@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OptionalComposableInvoker implements Function2 {
     public final int $changed;
-    public final Integer $enabled;
+    public final Integer $iconRes;
     public final Modifier $modifier;
-    public final Function1 $onClick;
-    public final String $shape;
-    public final boolean $title;
-    public final ValidationState $badge;
+    public final Function1 $onValueChange;
+    public final String $value;
+    public final boolean $highlighted;
+    public final ValidationState $validationState;
 
-    public OptionalComposableInvoker(String str, Function1<? super String, Unit> function1, Modifier modifier,
-                                    Integer num, ValidationState u, boolean z, int changed) {
-        this.$shape = str;
-        this.$onClick = function1;
+    public OptionalComposableInvoker(String value, Function1<? super String, Unit> onValueChange, Modifier modifier,
+                                    Integer iconRes, ValidationState validationState, boolean highlighted, int changed) {
+        this.$value = value;
+        this.$onValueChange = onValueChange;
         this.$modifier = modifier;
-        this.$enabled = num;
-        this.$badge = u;
-        this.$title = z;
+        this.$iconRes = iconRes;
+        this.$validationState = validationState;
+        this.$highlighted = highlighted;
         this.$changed = changed;
     }
 
@@ -38,12 +38,12 @@ public final class OptionalComposableInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        String str = this.$shape;
-        Function1 function1 = this.$onClick;
+        String str = this.$value;
+        Function1 function1 = this.$onValueChange;
         Modifier modifier = this.$modifier;
-        Integer num = this.$enabled;
-        ValidationState u = this.$badge;
-        boolean z = this.$title;
+        Integer num = this.$iconRes;
+        ValidationState u = this.$validationState;
+        boolean z = this.$highlighted;
         int i = this.$changed;
         // Values are forwarded in constructor order with bit 0 forced on the flags. The Integer is
         // passed boxed, so a null reaches InputField unchanged.
