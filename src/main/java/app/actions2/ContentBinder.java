@@ -13,9 +13,9 @@ public final class ContentBinder implements Function2 {
     public final BettingRulesViewModel $viewModel;
     public final int $$changed;
 
-    public ContentBinder(BettingRulesViewModel bettingRulesViewModel, int i) {
+    public ContentBinder(BettingRulesViewModel bettingRulesViewModel, int changed) {
         this.$viewModel = bettingRulesViewModel;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -19,11 +19,11 @@ public final class ListContentBinder implements Function2 {
     public final Function1 $onItemClick;
     public final int $$changed;
 
-    public ListContentBinder(List list, Language language, Function1 function1, int i) {
+    public ListContentBinder(List list, Language language, Function1 function1, int changed) {
         this.$actions = list;
         this.$state = language;
         this.$onItemClick = function1;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

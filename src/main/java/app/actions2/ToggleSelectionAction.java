@@ -12,8 +12,8 @@ public final class ToggleSelectionAction implements Function0<Unit> {
     public final int $value;
     public final MutableState $selectedValue$delegate;
 
-    public ToggleSelectionAction(int i, MutableState mutableState) {
-        this.$value = i;
+    public ToggleSelectionAction(int value, MutableState mutableState) {
+        this.$value = value;
         this.$selectedValue$delegate = mutableState;
     }
 
@@ -21,10 +21,10 @@ public final class ToggleSelectionAction implements Function0<Unit> {
     public final Unit invoke() {
         MutableState mutableState = this.$selectedValue$delegate;
         // The state must hold a Number, or the cast throws.
-        int iIntValue = ((Number) mutableState.getValue()).intValue();
-        int i = this.$value;
+        int selectedValue = ((Number) mutableState.getValue()).intValue();
+        int value = this.$value;
         // Selecting the already selected value clears the selection.
-        mutableState.setValue(Integer.valueOf(i == iIntValue ? -1 : i));
+        mutableState.setValue(Integer.valueOf(value == selectedValue ? -1 : value));
         return Unit.INSTANCE;
     }
 }

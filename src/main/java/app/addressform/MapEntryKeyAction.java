@@ -22,10 +22,10 @@ public final class MapEntryKeyAction implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object o) {
+    public final Unit invoke(Object value) {
         Object key = this.entry.getKey();
         FieldChangeHandler fieldChangeHandler = this.action;
-        fieldChangeHandler.invoke((auth.PersonalDataField) key, o);
+        fieldChangeHandler.invoke((auth.PersonalDataField) key, value);
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class AccountSettingsButtonCheckListener implements CompoundButton.
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The callback is read on every event, so a later reassignment takes effect. A null
         // callback drops the event.
         Function1 function1 = this.button.onCheckedChange;
         if (function1 != null) {
-            function1.invoke(Boolean.valueOf(z));
+            function1.invoke(Boolean.valueOf(isChecked));
         }
     }
 }
