@@ -16,8 +16,8 @@ public final class ArgsLazyProvider implements Function0 {
     public final Fragment fragment;
     public final int kind;
 
-    public ArgsLazyProvider(Fragment fragment, int i) {
-        this.kind = i;
+    public ArgsLazyProvider(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -14,9 +14,9 @@ public final class ComposableActionBinder implements Function2 {
     public final Function0 $onResendClick;
     public final int $$changed;
 
-    public ComposableActionBinder(int i, Function0 function0) {
+    public ComposableActionBinder(int changed, Function0 function0) {
         this.$onResendClick = function0;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,9 +17,9 @@ public final class EventDispatcher implements Function0 {
     public final int classId;
     public final Object $this_dispatchEvents;
 
-    public EventDispatcher(Object obj, int i) {
-        this.classId = i;
-        this.$this_dispatchEvents = obj;
+    public EventDispatcher(Object target, int classId) {
+        this.classId = classId;
+        this.$this_dispatchEvents = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,10 +19,10 @@ public final class ForgotPasswordCallbackBinder implements Function2 {
     public final ValidationResult $screenState;
     public final int $$changed;
 
-    public ForgotPasswordCallbackBinder(Function1 function1, ValidationResult validationResult, int i) {
+    public ForgotPasswordCallbackBinder(Function1 function1, ValidationResult validationResult, int changed) {
         this.$updateScreenState = function1;
         this.$screenState = validationResult;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -17,9 +17,9 @@ public final class ForgotPasswordContentBinder implements Function2 {
     public final ForgotPasswordViewModel $viewModel;
     public final int $$changed;
 
-    public ForgotPasswordContentBinder(ForgotPasswordViewModel forgotPasswordViewModel, int i) {
+    public ForgotPasswordContentBinder(ForgotPasswordViewModel forgotPasswordViewModel, int changed) {
         this.$viewModel = forgotPasswordViewModel;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
