@@ -11,9 +11,9 @@ import com.bumptech.glide.load.Key;
 public final class ObjectKey implements Key {
     public final Object object;
 
-    public ObjectKey(@NonNull Object obj) {
-        Preconditions.checkNotNull(obj, "Argument must not be null");
-        this.object = obj;
+    public ObjectKey(@NonNull Object object) {
+        Preconditions.checkNotNull(object, "Argument must not be null");
+        this.object = object;
     }
 
     @Override // Key

@@ -23,7 +23,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BannersView bannersView = this.bannersView;
-        int i = BannersView.DEFAULT_POSITION;
+        int defaultPosition = BannersView.DEFAULT_POSITION;
         // 2 = MotionEvent.ACTION_MOVE: restart the pending job while the user drags
         if (motionEvent.getAction() == 2) {
             Job autoScrollJob = bannersView.autoScrollJob;
