@@ -15,11 +15,11 @@ public final class ListContentInvoker implements Function2 {
     public final Function1 onSelect;
     public final Function1 onToggle;
 
-    public ListContentInvoker(List list, Function1 function1, Function1 function12, int i) {
+    public ListContentInvoker(List list, Function1 onSelect, Function1 onToggle, int changedFlags) {
         this.items = list;
-        this.onSelect = function1;
-        this.onToggle = function12;
-        this.changedFlags = i;
+        this.onSelect = onSelect;
+        this.onToggle = onToggle;
+        this.changedFlags = changedFlags;
     }
 
     public final Object invoke(Object obj, Object obj2) {

@@ -14,10 +14,10 @@ public final class StateChangeInvoker implements Function2 {
     public final Function1 onChange;
     public final AccountBalance state;
 
-    public StateChangeInvoker(AccountBalance accountBalance, Function1 function1, int i) {
+    public StateChangeInvoker(AccountBalance accountBalance, Function1 function1, int changedFlags) {
         this.state = accountBalance;
         this.onChange = function1;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     public final Object invoke(Object obj, Object obj2) {

@@ -20,14 +20,14 @@ public final class ToggleStateAction implements Function0<Unit> {
     }
 
     public final Unit invoke() {
-        boolean z = false;
+        boolean newValue = false;
         // Inverts the stored flag, treating the current value as non-null.
         if (!((Boolean) this.state$delegate.getValue()).booleanValue()) {
-            z = true;
+            newValue = true;
         }
         // The state is flipped before onSelect runs, so the callback sees the new value. The item
         // is passed on both selection and deselection.
-        this.state$delegate.setValue(Boolean.valueOf(z));
+        this.state$delegate.setValue(Boolean.valueOf(newValue));
         this.onSelect.invoke(this.item);
         return Unit.INSTANCE;
     }

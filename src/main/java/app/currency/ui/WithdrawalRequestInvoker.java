@@ -18,11 +18,11 @@ public final class WithdrawalRequestInvoker implements Function2 {
     /**
      * The parameter order is request, confirm, cancel, then the flags.
      */
-    public WithdrawalRequestInvoker(WithdrawalRequest withdrawalRequest, Function0 function0, Function1 function1, int i) {
+    public WithdrawalRequestInvoker(WithdrawalRequest withdrawalRequest, Function0 function0, Function1 function1, int changedFlags) {
         this.request = withdrawalRequest;
         this.onConfirm = function0;
         this.onCancel = function1;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     public final Object invoke(Object obj, Object obj2) {
