@@ -22,8 +22,8 @@ public final class TransactionHistoryFactory implements Function2 {
      */
     public final int kind;
 
-    public TransactionHistoryFactory(int i) {
-        this.kind = i;
+    public TransactionHistoryFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
