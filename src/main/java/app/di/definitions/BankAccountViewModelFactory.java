@@ -18,17 +18,17 @@ public final class BankAccountViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Slot 0 must hold a Boolean. A null there throws NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) it.elementAt(0,
-                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", Boolean.class))).booleanValue();
+                ReflectionHelper.classReference(scope, "$this$viewModel", it, "<destruct>", Boolean.class))).booleanValue();
         // Slot 1 is requested as Long but read through Number.longValue. A null there also throws.
         return new BankAccountViewModel(
                 booleanValue, ((Number) it.elementAt(1, Reflection.getOrCreateKotlinClass(Long.class))).longValue(), (AnalyticsTracker)
-                viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (DepositFactory)
-                viewModel.get(Reflection.getOrCreateKotlinClass(DepositFactory.class), null, null), (BankAccountUiConfig)
-                viewModel.get(Reflection.getOrCreateKotlinClass(BankAccountUiConfig.class), null, null)
+                scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (DepositFactory)
+                scope.get(Reflection.getOrCreateKotlinClass(DepositFactory.class), null, null), (BankAccountUiConfig)
+                scope.get(Reflection.getOrCreateKotlinClass(BankAccountUiConfig.class), null, null)
         );
     }
 }

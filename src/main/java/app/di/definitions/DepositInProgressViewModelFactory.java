@@ -19,19 +19,19 @@ public final class DepositInProgressViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Slot 0 must hold DepositInProgressFragment.Data. A null there throws
         // NullPointerException at the first getter below.
         DepositInProgressFragment.Data data =
-                (DepositInProgressFragment.Data) it.elementAt(0, ReflectionHelper.classReference(viewModel, "$this$viewModel",
+                (DepositInProgressFragment.Data) it.elementAt(0, ReflectionHelper.classReference(scope, "$this$viewModel",
                         it, "<destruct>", DepositInProgressFragment.Data.class));
 
         return new DepositInProgressViewModel(data.getBankId_JHKnlcE(),
                 data.getDepositRequestId_u5X4QYM(),
                 data.getDepositSuccessParameters(), (DepositRepoHolderG)
-                viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
-                (DepositRedirectRequester) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null)
+                scope.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
+                (DepositRedirectRequester) scope.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null)
         );
     }
 }

@@ -23,7 +23,7 @@ public final class DepositWebViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Callers must pass DepositSource, BankId and DepositRequestId at slots 0, 1 and 2. Both
         // ids are unboxed, so a null at slot 1 or 2 throws NullPointerException. Slot 0's class
@@ -31,13 +31,13 @@ public final class DepositWebViewModelFactory implements Function2 {
         // lookup.
         return new DepositWebViewViewModel(
                 (DepositSource) it.elementAt(0,
-                        ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "<destruct>", DepositSource.class)),
+                        ReflectionHelper.classReference(scope, "$this$viewModel", it, "<destruct>", DepositSource.class)),
                 ((BankId) it.elementAt(1, Reflection.getOrCreateKotlinClass(BankId.class))).getValue(),
                 ((DepositRequestId) it.elementAt(2, Reflection.getOrCreateKotlinClass(DepositRequestId.class))).getValue(), (DepositRepoHolderG)
-                viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
-                (DepositRedirectRequester) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null),
-                (NavigationEventChannel) viewModel.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null),
-                (WebDepositReporter) viewModel.get(Reflection.getOrCreateKotlinClass(WebDepositReporter.class), null, null)
+                scope.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderG.class), null, null),
+                (DepositRedirectRequester) scope.get(Reflection.getOrCreateKotlinClass(DepositRedirectRequester.class), null, null),
+                (NavigationEventChannel) scope.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null),
+                (WebDepositReporter) scope.get(Reflection.getOrCreateKotlinClass(WebDepositReporter.class), null, null)
         );
     }
 }

@@ -74,149 +74,149 @@ public final class LobbyViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup routes its class through ReflectionHelper.classReference. All later
         // ones use Reflection.a.
-        LocationCheckRefresher locationCheckRefresher = (LocationCheckRefresher) viewModel.get(
-                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", LocationCheckRefresher.class),
+        LocationCheckRefresher locationCheckRefresher = (LocationCheckRefresher) scope.get(
+                ReflectionHelper.classReference(scope, "$this$viewModel", it, "it", LocationCheckRefresher.class),
                 null, null);
         // Lookups run in statement order, so dependencies first created here come up in this
         // order, which differs from the constructor's argument order.
         LocationStatusWrapper locationStatusWrapper =
-                (LocationStatusWrapper) viewModel.get(Reflection.getOrCreateKotlinClass(LocationStatusWrapper.class), null, null);
+                (LocationStatusWrapper) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusWrapper.class), null, null);
         ConnectivityFlowFactory connectivityFlowFactory =
-                (ConnectivityFlowFactory) viewModel.get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), null, null);
+                (ConnectivityFlowFactory) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityFlowFactory.class), null, null);
         AuthStatusHolder2 authStatusHolder2 =
-                (AuthStatusHolder2) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder2.class), null, null);
+                (AuthStatusHolder2) scope.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder2.class), null, null);
         // This is app.usecase.BalanceFetcher. The app.usecase2 type of the same simple name is
         // resolved separately further down as balanceFetcher2.
         BalanceFetcher balanceFetcher =
-                (BalanceFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
+                (BalanceFetcher) scope.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
         MainStatusHolder mainStatusHolder =
-                (MainStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(MainStatusHolder.class), null, null);
+                (MainStatusHolder) scope.get(Reflection.getOrCreateKotlinClass(MainStatusHolder.class), null, null);
         MainStatusReference mainStatusReference =
-                (MainStatusReference) viewModel.get(Reflection.getOrCreateKotlinClass(MainStatusReference.class), null, null);
+                (MainStatusReference) scope.get(Reflection.getOrCreateKotlinClass(MainStatusReference.class), null, null);
         PushUseCase pushUseCase =
-                (PushUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(PushUseCase.class), null, null);
+                (PushUseCase) scope.get(Reflection.getOrCreateKotlinClass(PushUseCase.class), null, null);
         PushHelperFactory pushHelperFactory =
-                (PushHelperFactory) viewModel.get(Reflection.getOrCreateKotlinClass(PushHelperFactory.class), null, null);
+                (PushHelperFactory) scope.get(Reflection.getOrCreateKotlinClass(PushHelperFactory.class), null, null);
         AuthStatusUseCase authStatusUseCaseX =
-                (AuthStatusUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusUseCase.class), null, null);
+                (AuthStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthStatusUseCase.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, as in the withdrawal factory. The
         // qualifier must match its definition, or a different definition is asked for.
         Qualifier mainQualifier = QualifierKt.named("MAIN");
         // Fetched right after authStatusUseCaseX but passed sixteenth, after timeSource.
         CoroutineScope configHolder =
-                (CoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
+                (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
         UserUseCaseN userUseCaseN =
-                (UserUseCaseN) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseN.class), null, null);
+                (UserUseCaseN) scope.get(Reflection.getOrCreateKotlinClass(UserUseCaseN.class), null, null);
         // AuthStatusHolder and AuthStatusHolder2 are separate types with separate definitions, and
         // both are passed in.
         AuthStatusHolder authStatusHolder =
-                (AuthStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder.class), null, null);
+                (AuthStatusHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder.class), null, null);
         // LogoutUseCase2 from app.auth3 and LogoutUseCase from app.session3 are both required and
         // resolved independently.
         LogoutUseCase2 logoutUseCase2 =
-                (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
+                (LogoutUseCase2) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
-                (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
+                (AccountSettingsConfig) scope.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
         Clock timeSource =
-                (Clock) viewModel.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
+                (Clock) scope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
         FlagsSource flagsSource =
-                (FlagsSource) viewModel.get(Reflection.getOrCreateKotlinClass(FlagsSource.class), null, null);
+                (FlagsSource) scope.get(Reflection.getOrCreateKotlinClass(FlagsSource.class), null, null);
         EventSource eventSource =
-                (EventSource) viewModel.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null);
+                (EventSource) scope.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null);
         UserUseCaseV userUseCaseV =
-                (UserUseCaseV) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), null, null);
+                (UserUseCaseV) scope.get(Reflection.getOrCreateKotlinClass(UserUseCaseV.class), null, null);
         // Both reality-check stores are requested by their abstract types, so whatever is bound to
         // those types is used.
         AbstractRealityCheckTimeoutStore realityCheckTimeoutStore = (AbstractRealityCheckTimeoutStore)
-                viewModel.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckTimeoutStore.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckTimeoutStore.class), null, null);
         AbstractRealityCheckStatusStore realityCheckStatusStore = (AbstractRealityCheckStatusStore)
-                viewModel.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckStatusStore.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(AbstractRealityCheckStatusStore.class), null, null);
         StateSource stateSource =
-                (StateSource) viewModel.get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null);
+                (StateSource) scope.get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null);
         TestingProvider testingProvider =
-                (TestingProvider) viewModel.get(Reflection.getOrCreateKotlinClass(TestingProvider.class), null, null);
+                (TestingProvider) scope.get(Reflection.getOrCreateKotlinClass(TestingProvider.class), null, null);
         NavigationEventChannel navigationEventChannel =
-                (NavigationEventChannel) viewModel.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null);
+                (NavigationEventChannel) scope.get(Reflection.getOrCreateKotlinClass(NavigationEventChannel.class), null, null);
         TickSource tickSource =
-                (TickSource) viewModel.get(Reflection.getOrCreateKotlinClass(TickSource.class), null, null);
+                (TickSource) scope.get(Reflection.getOrCreateKotlinClass(TickSource.class), null, null);
         AuthService authService =
-                (AuthService) viewModel.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                (AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
         UserUseCaseW userUseCaseW =
-                (UserUseCaseW) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), null, null);
+                (UserUseCaseW) scope.get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), null, null);
         UserRepoHolderI0 userRepoHolderI0 =
-                (UserRepoHolderI0) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderI0.class), null, null);
+                (UserRepoHolderI0) scope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderI0.class), null, null);
         UserRepoHolderN userRepoHolderN =
-                (UserRepoHolderN) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderN.class), null, null);
+                (UserRepoHolderN) scope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderN.class), null, null);
         UserUseCaseD userUseCaseD =
-                (UserUseCaseD) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseD.class), null, null);
+                (UserUseCaseD) scope.get(Reflection.getOrCreateKotlinClass(UserUseCaseD.class), null, null);
         ViewModelL viewModelL =
-                (ViewModelL) viewModel.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
+                (ViewModelL) scope.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
         LoadDataPolicyUseCase dataPolicyUseCaseI =
-                (LoadDataPolicyUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), null, null);
+                (LoadDataPolicyUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), null, null);
         // Written fully qualified because app.usecase.BalanceFetcher is imported under the same
         // simple name.
         app.usecase2.BalanceFetcher balanceFetcher2 = (app.usecase2.BalanceFetcher)
-                viewModel.get(Reflection.getOrCreateKotlinClass(app.usecase2.BalanceFetcher.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(app.usecase2.BalanceFetcher.class), null, null);
         UiStateProvider uiStateProvider =
-                (UiStateProvider) viewModel.get(Reflection.getOrCreateKotlinClass(UiStateProvider.class), null, null);
+                (UiStateProvider) scope.get(Reflection.getOrCreateKotlinClass(UiStateProvider.class), null, null);
         UserRepositoryAccessor userRepositoryAccessor =
-                (UserRepositoryAccessor) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryAccessor.class), null, null);
+                (UserRepositoryAccessor) scope.get(Reflection.getOrCreateKotlinClass(UserRepositoryAccessor.class), null, null);
         LocationStatusRequestBox locationStatusRequestBox =
-                (LocationStatusRequestBox) viewModel.get(Reflection.getOrCreateKotlinClass(LocationStatusRequestBox.class), null, null);
+                (LocationStatusRequestBox) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusRequestBox.class), null, null);
         DepositRepoHolderH depositRepoHolderH =
-                (DepositRepoHolderH) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
+                (DepositRepoHolderH) scope.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
         DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
-                viewModel.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
         ToggleController toggleChipController =
-                (ToggleController) viewModel.get(Reflection.getOrCreateKotlinClass(ToggleController.class), null, null);
+                (ToggleController) scope.get(Reflection.getOrCreateKotlinClass(ToggleController.class), null, null);
         BooleanListener booleanListener =
-                (BooleanListener) viewModel.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
+                (BooleanListener) scope.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
         AuthRepoHolder authRepoHolder =
-                (AuthRepoHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepoHolder.class), null, null);
+                (AuthRepoHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthRepoHolder.class), null, null);
         LogoutUseCase logoutUseCase =
-                (LogoutUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
+                (LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null);
         PinVerifier pinVerifier =
-                (PinVerifier) viewModel.get(Reflection.getOrCreateKotlinClass(PinVerifier.class), null, null);
+                (PinVerifier) scope.get(Reflection.getOrCreateKotlinClass(PinVerifier.class), null, null);
         ItsmeAvailability itsmeAvailability =
-                (ItsmeAvailability) viewModel.get(Reflection.getOrCreateKotlinClass(ItsmeAvailability.class), null, null);
+                (ItsmeAvailability) scope.get(Reflection.getOrCreateKotlinClass(ItsmeAvailability.class), null, null);
         DeviceTokenRegistrar deviceTokenRegistrar =
-                (DeviceTokenRegistrar) viewModel.get(Reflection.getOrCreateKotlinClass(DeviceTokenRegistrar.class), null, null);
+                (DeviceTokenRegistrar) scope.get(Reflection.getOrCreateKotlinClass(DeviceTokenRegistrar.class), null, null);
         BasicRequestSubmitter basicRequestSubmitter =
-                (BasicRequestSubmitter) viewModel.get(Reflection.getOrCreateKotlinClass(BasicRequestSubmitter.class), null, null);
+                (BasicRequestSubmitter) scope.get(Reflection.getOrCreateKotlinClass(BasicRequestSubmitter.class), null, null);
         ItsmeLoginProvider itsmeLoginProvider =
-                (ItsmeLoginProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), null, null);
+                (ItsmeLoginProvider) scope.get(Reflection.getOrCreateKotlinClass(ItsmeLoginProvider.class), null, null);
         RefreshBalanceUseCase refreshBalanceUseCase =
-                (RefreshBalanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), null, null);
+                (RefreshBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), null, null);
         AppCurrencyFormatter appCurrencyFormatter =
-                (AppCurrencyFormatter) viewModel.get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), null, null);
+                (AppCurrencyFormatter) scope.get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), null, null);
         ShareUseCase shareUseCase =
-                (ShareUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ShareUseCase.class), null, null);
+                (ShareUseCase) scope.get(Reflection.getOrCreateKotlinClass(ShareUseCase.class), null, null);
         StateHolder stateHolder =
-                (StateHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
+                (StateHolder) scope.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
         // BalanceRepositoryHolder and BalanceRepoHolder are distinct types, each resolved by its
         // own class.
         BalanceRepositoryHolder balanceRepositoryHolder =
-                (BalanceRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceRepositoryHolder.class), null, null);
+                (BalanceRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepositoryHolder.class), null, null);
         BalanceRepoHolder balanceRepoHolder =
-                (BalanceRepoHolder) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceRepoHolder.class), null, null);
+                (BalanceRepoHolder) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepoHolder.class), null, null);
         BalanceStateSource balanceStateSource =
-                (BalanceStateSource) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceStateSource.class), null, null);
+                (BalanceStateSource) scope.get(Reflection.getOrCreateKotlinClass(BalanceStateSource.class), null, null);
         UserRepoHolderD0 userRepoHolderD0 =
-                (UserRepoHolderD0) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderD0.class), null, null);
+                (UserRepoHolderD0) scope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderD0.class), null, null);
         // Fetched near the end but passed twenty-fourth, right after testingProvider.
         // balanceViewModel follows it as twenty-fifth.
         LoyaltyTierChangedProvider loyaltyTierChangedProvider = (LoyaltyTierChangedProvider)
-                viewModel.get(Reflection.getOrCreateKotlinClass(LoyaltyTierChangedProvider.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(LoyaltyTierChangedProvider.class), null, null);
         // BalanceViewModel comes from the scope through get like any other dependency, so which
         // instance arrives depends on its definition, not on this factory.
         BalanceViewModel balanceViewModel =
-                (BalanceViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), null, null);
+                (BalanceViewModel) scope.get(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), null, null);
         Analytics analytics =
-                (Analytics) viewModel.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
         // Argument order must match the MainViewModel constructor. Moving a lookup above never
         // changes a slot; only editing this list does.
         return new MainViewModel(

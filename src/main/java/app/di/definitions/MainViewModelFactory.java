@@ -33,50 +33,50 @@ public final class MainViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup routes its class through ReflectionHelper.classReference, which
         // also receives the scope and parameters. The rest use Reflection.a directly.
-        GetWithdrawalStatusUseCase getWithdrawalStatusUseCase = (GetWithdrawalStatusUseCase) viewModel.get(
-                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", GetWithdrawalStatusUseCase.class),
+        GetWithdrawalStatusUseCase getWithdrawalStatusUseCase = (GetWithdrawalStatusUseCase) scope.get(
+                ReflectionHelper.classReference(scope, "$this$viewModel", it, "it", GetWithdrawalStatusUseCase.class),
                 null, null);
         // Lookups run in statement order, so any dependency first created here is created in this
         // order, not in constructor order.
         ConfirmWithdrawalUseCase confirmWithdrawalUseCase =
-                (ConfirmWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ConfirmWithdrawalUseCase.class), null, null);
+                (ConfirmWithdrawalUseCase) scope.get(Reflection.getOrCreateKotlinClass(ConfirmWithdrawalUseCase.class), null, null);
         StringProviderHolder stringProviderHolder =
-                (StringProviderHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StringProviderHolder.class), null, null);
+                (StringProviderHolder) scope.get(Reflection.getOrCreateKotlinClass(StringProviderHolder.class), null, null);
         CancelWithdrawalUseCase cancelWithdrawalUseCase =
-                (CancelWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null);
+                (CancelWithdrawalUseCase) scope.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null);
         GetWithdrawalLimitsUseCase getWithdrawalLimitsUseCase =
-                (GetWithdrawalLimitsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetWithdrawalLimitsUseCase.class), null, null);
+                (GetWithdrawalLimitsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetWithdrawalLimitsUseCase.class), null, null);
         SubmitWithdrawalUseCase submitWithdrawalUseCase =
-                (SubmitWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SubmitWithdrawalUseCase.class), null, null);
+                (SubmitWithdrawalUseCase) scope.get(Reflection.getOrCreateKotlinClass(SubmitWithdrawalUseCase.class), null, null);
         BalanceFetcher balanceFetcher =
-                (BalanceFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
+                (BalanceFetcher) scope.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
         AnalyticsTracker analyticsTracker =
-                (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         WithdrawalsDataEnricher withdrawalsDataEnricher =
-                (WithdrawalsDataEnricher) viewModel.get(Reflection.getOrCreateKotlinClass(WithdrawalsDataEnricher.class), null, null);
+                (WithdrawalsDataEnricher) scope.get(Reflection.getOrCreateKotlinClass(WithdrawalsDataEnricher.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
-                (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
+                (AccountSettingsConfig) scope.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
         UserUseCaseW userUseCaseW =
-                (UserUseCaseW) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), null, null);
+                (UserUseCaseW) scope.get(Reflection.getOrCreateKotlinClass(UserUseCaseW.class), null, null);
         RefreshWorker refreshWorker =
-                (RefreshWorker) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshWorker.class), null, null);
+                (RefreshWorker) scope.get(Reflection.getOrCreateKotlinClass(RefreshWorker.class), null, null);
         RefreshBalanceUseCase refreshBalanceUseCase =
-                (RefreshBalanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), null, null);
+                (RefreshBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshBalanceUseCase.class), null, null);
         UserRepositoryProvider userRepositoryProvider =
-                (UserRepositoryProvider) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryProvider.class), null, null);
+                (UserRepositoryProvider) scope.get(Reflection.getOrCreateKotlinClass(UserRepositoryProvider.class), null, null);
         // ConfigHolder is resolved under the "MAIN" qualifier, which must match the one its
         // definition carries. An unqualified get asks for a different definition.
         Qualifier mainQualifier = QualifierKt.named("MAIN");
         CoroutineScope configHolder =
-                (CoroutineScope) viewModel.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
+                (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), mainQualifier, null);
         // Fetched last but passed seventh. Argument slots follow the constructor, not this lookup
         // order.
         TransferToPokerUseCase transferToPokerUseCase =
-                (TransferToPokerUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(TransferToPokerUseCase.class), null, null);
+                (TransferToPokerUseCase) scope.get(Reflection.getOrCreateKotlinClass(TransferToPokerUseCase.class), null, null);
         // balanceFetcher here is app.usecase.BalanceFetcher, distinct from the app.usecase2 type
         // of the same simple name resolved by other factories.
         return new WithdrawalViewModel(

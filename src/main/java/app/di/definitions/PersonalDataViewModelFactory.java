@@ -21,22 +21,22 @@ public final class PersonalDataViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
-                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
+        PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) scope.get(
+                ReflectionHelper.classReference(scope, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
                 null, null);
         PersonalDetailsUseCase personalDetailsUseCase =
-                (PersonalDetailsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(PersonalDetailsUseCase.class), null, null);
+                (PersonalDetailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(PersonalDetailsUseCase.class), null, null);
         // AddressFormViewModel is resolved from the scope with get, like any other dependency.
         AddressFormViewModel addressFormViewModel =
-                (AddressFormViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(AddressFormViewModel.class), null, null);
+                (AddressFormViewModel) scope.get(Reflection.getOrCreateKotlinClass(AddressFormViewModel.class), null, null);
         LoginUseCase loginUseCase =
-                (LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
+                (LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
         RegistrationConfig registrationConfig =
-                (RegistrationConfig) viewModel.get(Reflection.getOrCreateKotlinClass(RegistrationConfig.class), null, null);
+                (RegistrationConfig) scope.get(Reflection.getOrCreateKotlinClass(RegistrationConfig.class), null, null);
         LoadDataPolicyUseCase dataPolicyUseCaseI =
-                (LoadDataPolicyUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), null, null);
+                (LoadDataPolicyUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoadDataPolicyUseCase.class), null, null);
         // loginUseCase is fetched after addressFormViewModel but passed before it. Slots follow
         // the constructor, not the lookup order.
         return new PersonalDataViewModel(

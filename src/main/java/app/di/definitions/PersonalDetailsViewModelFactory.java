@@ -31,42 +31,42 @@ public final class PersonalDetailsViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup uses ReflectionHelper.classReference. The ParametersHolder reaches
         // nothing else.
-        PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) viewModel.get(
-                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
+        PersonalDetailsFieldMapper personalDetailsFieldMapper = (PersonalDetailsFieldMapper) scope.get(
+                ReflectionHelper.classReference(scope, "$this$viewModel", it, "it", PersonalDetailsFieldMapper.class),
                 null, null);
         UserProfileFetcher userProfileFetcher =
-                (UserProfileFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(UserProfileFetcher.class), null, null);
+                (UserProfileFetcher) scope.get(Reflection.getOrCreateKotlinClass(UserProfileFetcher.class), null, null);
         // AuthRepositoryHolder from app.usecase and UserRepositoryHolder from app.auth3 are
         // different types, resolved separately.
         AuthRepositoryHolder authRepositoryHolder =
-                (AuthRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepositoryHolder.class), null, null);
+                (AuthRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthRepositoryHolder.class), null, null);
         LoginUseCase loginUseCase =
-                (LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
+                (LoginUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null);
         AccountSettingsConfig accountSettingsConfig =
-                (AccountSettingsConfig) viewModel.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
+                (AccountSettingsConfig) scope.get(Reflection.getOrCreateKotlinClass(AccountSettingsConfig.class), null, null);
         BelgiumPostcodeLookup belgiumPostcodeLookup =
-                (BelgiumPostcodeLookup) viewModel.get(Reflection.getOrCreateKotlinClass(BelgiumPostcodeLookup.class), null, null);
+                (BelgiumPostcodeLookup) scope.get(Reflection.getOrCreateKotlinClass(BelgiumPostcodeLookup.class), null, null);
         MainApi mainApi =
-                (MainApi) viewModel.get(Reflection.getOrCreateKotlinClass(MainApi.class), null, null);
+                (MainApi) scope.get(Reflection.getOrCreateKotlinClass(MainApi.class), null, null);
         UserRepositoryFactory userRepositoryFactory =
-                (UserRepositoryFactory) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryFactory.class), null, null);
+                (UserRepositoryFactory) scope.get(Reflection.getOrCreateKotlinClass(UserRepositoryFactory.class), null, null);
         UserUseCase userUseCase =
-                (UserUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
+                (UserUseCase) scope.get(Reflection.getOrCreateKotlinClass(UserUseCase.class), null, null);
         UserRepositoryHolder userRepositoryHolder =
-                (UserRepositoryHolder) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, null);
+                (UserRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(UserRepositoryHolder.class), null, null);
         // The Context comes from ContextProvider.getContext rather than a typed get, and is passed
         // into the ViewModel.
-        Context context = ModuleExtKt.androidContext(viewModel);
+        Context context = ModuleExtKt.androidContext(scope);
         TokenFetcher tokenFetcher =
-                (TokenFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(TokenFetcher.class), null, null);
+                (TokenFetcher) scope.get(Reflection.getOrCreateKotlinClass(TokenFetcher.class), null, null);
         RequestSubmitter requestSubmitter =
-                (RequestSubmitter) viewModel.get(Reflection.getOrCreateKotlinClass(RequestSubmitter.class), null, null);
+                (RequestSubmitter) scope.get(Reflection.getOrCreateKotlinClass(RequestSubmitter.class), null, null);
         ItsmeAvailability itsmeAvailability =
-                (ItsmeAvailability) viewModel.get(Reflection.getOrCreateKotlinClass(ItsmeAvailability.class), null, null);
+                (ItsmeAvailability) scope.get(Reflection.getOrCreateKotlinClass(ItsmeAvailability.class), null, null);
         // Constructor order differs from lookup order: belgiumPostcodeLookup precedes
         // accountSettingsConfig, and userUseCase precedes userRepositoryFactory.
         return new PersonalDetailsViewModel(

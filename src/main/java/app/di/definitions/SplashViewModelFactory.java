@@ -40,69 +40,69 @@ public final class SplashViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // Only this first lookup routes its class through ReflectionHelper.classReference, which
         // also receives the scope and parameters.
-        ConnectivityFlowFactory connectivityFlowFactory = (ConnectivityFlowFactory) viewModel.get(
-                ReflectionHelper.classReference(viewModel, "$this$viewModel", it, "it", ConnectivityFlowFactory.class),
+        ConnectivityFlowFactory connectivityFlowFactory = (ConnectivityFlowFactory) scope.get(
+                ReflectionHelper.classReference(scope, "$this$viewModel", it, "it", ConnectivityFlowFactory.class),
                 null, null);
         // Lookups run in statement order, so dependencies first created here come up in this
         // order, not in the constructor's.
         AuthStatusResolver authStatusResolver =
-                (AuthStatusResolver) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusResolver.class), null, null);
+                (AuthStatusResolver) scope.get(Reflection.getOrCreateKotlinClass(AuthStatusResolver.class), null, null);
         LocationStatusHolder locationStatusHolder =
-                (LocationStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(LocationStatusHolder.class), null, null);
+                (LocationStatusHolder) scope.get(Reflection.getOrCreateKotlinClass(LocationStatusHolder.class), null, null);
         ProvinceUseCase provinceUseCase =
-                (ProvinceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ProvinceUseCase.class), null, null);
+                (ProvinceUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProvinceUseCase.class), null, null);
         LocationCheckObserver locationCheckObserver =
-                (LocationCheckObserver) viewModel.get(Reflection.getOrCreateKotlinClass(LocationCheckObserver.class), null, null);
+                (LocationCheckObserver) scope.get(Reflection.getOrCreateKotlinClass(LocationCheckObserver.class), null, null);
         LogoutUseCase2 logoutUseCase2 =
-                (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
+                (LogoutUseCase2) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null);
         AppInitDependencies appInitDependencies =
-                (AppInitDependencies) viewModel.get(Reflection.getOrCreateKotlinClass(AppInitDependencies.class), null, null);
+                (AppInitDependencies) scope.get(Reflection.getOrCreateKotlinClass(AppInitDependencies.class), null, null);
         AuthStatusHolder authStatusHolder =
-                (AuthStatusHolder) viewModel.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder.class), null, null);
+                (AuthStatusHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthStatusHolder.class), null, null);
         // This is app.usecase2.BalanceFetcher, unlike the withdrawal factory, which resolves
         // app.usecase.BalanceFetcher.
         BalanceFetcher balanceFetcher =
-                (BalanceFetcher) viewModel.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
+                (BalanceFetcher) scope.get(Reflection.getOrCreateKotlinClass(BalanceFetcher.class), null, null);
         LocationPermissionRepositoryHolder locationPermissionRepositoryHolder = (LocationPermissionRepositoryHolder)
-                viewModel.get(Reflection.getOrCreateKotlinClass(LocationPermissionRepositoryHolder.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(LocationPermissionRepositoryHolder.class), null, null);
         MainApi mainApi =
-                (MainApi) viewModel.get(Reflection.getOrCreateKotlinClass(MainApi.class), null, null);
+                (MainApi) scope.get(Reflection.getOrCreateKotlinClass(MainApi.class), null, null);
         Config config =
-                (Config) viewModel.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
+                (Config) scope.get(Reflection.getOrCreateKotlinClass(Config.class), null, null);
         AnalyticsTracker analyticsTracker =
-                (AnalyticsTracker) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+                (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // Fetched after analyticsTracker but passed before mainApi.
         ViewModelL viewModelL =
-                (ViewModelL) viewModel.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
+                (ViewModelL) scope.get(Reflection.getOrCreateKotlinClass(ViewModelL.class), null, null);
         UserRepoHolderJ0 userRepoHolderJ0 =
-                (UserRepoHolderJ0) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderJ0.class), null, null);
+                (UserRepoHolderJ0) scope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderJ0.class), null, null);
         SubscriptionUseCase subscriptionUseCase =
-                (SubscriptionUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SubscriptionUseCase.class), null, null);
+                (SubscriptionUseCase) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionUseCase.class), null, null);
         SettingsUseCase settingsUseCase =
-                (SettingsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsUseCase.class), null, null);
+                (SettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(SettingsUseCase.class), null, null);
         // SelfExclusionSettings and SelfExclusionStatus are separate types, resolved and passed
         // separately.
         SelfExclusionSettings selfExclusionSettings =
-                (SelfExclusionSettings) viewModel.get(Reflection.getOrCreateKotlinClass(SelfExclusionSettings.class), null, null);
+                (SelfExclusionSettings) scope.get(Reflection.getOrCreateKotlinClass(SelfExclusionSettings.class), null, null);
         MapApi mapApi =
-                (MapApi) viewModel.get(Reflection.getOrCreateKotlinClass(MapApi.class), null, null);
+                (MapApi) scope.get(Reflection.getOrCreateKotlinClass(MapApi.class), null, null);
         UpdateUseCase updateUseCase =
-                (UpdateUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateUseCase.class), null, null);
+                (UpdateUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateUseCase.class), null, null);
         BooleanListener booleanListener =
-                (BooleanListener) viewModel.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
+                (BooleanListener) scope.get(Reflection.getOrCreateKotlinClass(BooleanListener.class), null, null);
         DepositRepoHolderH depositRepoHolderH =
-                (DepositRepoHolderH) viewModel.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
+                (DepositRepoHolderH) scope.get(Reflection.getOrCreateKotlinClass(DepositRepoHolderH.class), null, null);
         DepositPaymentMethodsUseCase depositPaymentMethodsUseCase = (DepositPaymentMethodsUseCase)
-                viewModel.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(DepositPaymentMethodsUseCase.class), null, null);
         SelfExclusionStatus selfExclusionStatus =
-                (SelfExclusionStatus) viewModel.get(Reflection.getOrCreateKotlinClass(SelfExclusionStatus.class), null, null);
+                (SelfExclusionStatus) scope.get(Reflection.getOrCreateKotlinClass(SelfExclusionStatus.class), null, null);
         // Fetched last but passed eighth, right after appInitDependencies.
         AppCurrencyFormatter appCurrencyFormatter =
-                (AppCurrencyFormatter) viewModel.get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), null, null);
+                (AppCurrencyFormatter) scope.get(Reflection.getOrCreateKotlinClass(AppCurrencyFormatter.class), null, null);
         // Argument order follows the SplashViewModel constructor. Reordering the lookups above
         // never changes which slot a dependency fills.
         return new SplashViewModel(

@@ -19,17 +19,17 @@ public final class ValdeLorViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         // No length or null check happens here. An empty or null array reaches the constructor
         // unchanged.
         ActiveLimitData[] activeLimitDataArr =
-                (ActiveLimitData[]) it.elementAt(0, ReflectionHelper.classReference(viewModel, "$this$viewModel", it,
+                (ActiveLimitData[]) it.elementAt(0, ReflectionHelper.classReference(scope, "$this$viewModel", it,
                         "<destruct>", ActiveLimitData[].class));
 
         return new ValdeLorViewModel(activeLimitDataArr, (UserRepoHolderB)
-                viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderB.class), null, null), (UserRepoHolderE)
-                viewModel.get(Reflection.getOrCreateKotlinClass(UserRepoHolderE.class), null, null)
+                scope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderB.class), null, null), (UserRepoHolderE)
+                scope.get(Reflection.getOrCreateKotlinClass(UserRepoHolderE.class), null, null)
         );
     }
 }
