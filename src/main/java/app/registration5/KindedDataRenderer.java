@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class KindedDataRenderer implements Function2 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Serializable $box;
     public final /* synthetic */ Function1 $callback;
     public final /* synthetic */ int $tag;
@@ -22,7 +22,7 @@ public final class KindedDataRenderer implements Function2 {
      * The kind comes last in the constructor, and $tag holds the flag word.
      */
     public KindedDataRenderer(Serializable serializable, Function1 function1, int i, int i2) {
-        this.$r8$classId = i2;
+        this.kind = i2;
         this.$box = serializable;
         this.$callback = function1;
         this.$tag = i;
@@ -30,7 +30,7 @@ public final class KindedDataRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.$r8$classId;
+        int i = this.kind;
         m_2 composer = (m_2) obj;
         Integer changedArg = (Integer) obj2;
         // Kind 0 needs $box to be an ArrayList for SuggestionList. Other kinds need a String for

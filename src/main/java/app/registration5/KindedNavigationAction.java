@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class KindedNavigationAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Object f$0;
 
     public /* synthetic */ KindedNavigationAction(Object obj, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         this.f$0 = obj;
     }
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class KindedNavigationAction implements Function0 {
     public final Object invoke() {
         // Kind 0 sends SubmitEvent to a Function1. Kind 1 runs a Function0. Any other kind expects
         // a DepositUnverifiedFragment.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 FormEvent.SubmitEvent event = FormEvent.SubmitEvent.INSTANCE;
                 ((Function1) this.f$0).invoke(event);

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class KindedResetAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
     public /* synthetic */ KindedResetAction(Object target, int kind) {
-        this.$r8$classId = kind;
+        this.kind = kind;
         this.target = target;
     }
 
@@ -18,7 +18,7 @@ public final /* synthetic */ class KindedResetAction implements Function0 {
     public final Object invoke() {
         // Kinds 0 and 1 both expect a MutableState and reset it to false. Any other kind expects a
         // Function0 and runs it.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

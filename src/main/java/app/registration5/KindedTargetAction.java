@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class KindedTargetAction implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
     public /* synthetic */ KindedTargetAction(Object target, int kind) {
-        this.$r8$classId = kind;
+        this.kind = kind;
         this.target = target;
     }
 
@@ -24,7 +24,7 @@ public final /* synthetic */ class KindedTargetAction implements Function0 {
     public final Object invoke() {
         // The kind decides the type target must have. Kind 0: a Function1 gets SubmitEvent. Kind 1: a
         // BettingRulesViewModel gets SecurityClicked.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 FormEvent.SubmitEvent event = FormEvent.SubmitEvent.INSTANCE;
                 ((Function1) this.target).invoke(event);

@@ -10,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class KindedTargetCallback implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Object f$0;
 
     public /* synthetic */ KindedTargetCallback(Object obj, int i) {
-        this.$r8$classId = i;
+        this.kind = i;
         this.f$0 = obj;
     }
 
@@ -22,7 +22,7 @@ public final /* synthetic */ class KindedTargetCallback implements Function0 {
     public final Object invoke() {
         // Kind 0 runs a Function0. Kind 1 posts PersonalDetailsInfo through k on the account
         // settings navigationEvent. Other kinds expect a ForgotPasswordFragment.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 ((Function0) this.f$0).invoke();
                 return Unit.INSTANCE;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class KindedTargetRenderer implements Function0 {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
     public /* synthetic */ KindedTargetRenderer(Object target, int kind) {
-        this.$r8$classId = kind;
+        this.kind = kind;
         this.target = target;
     }
 
@@ -20,7 +20,7 @@ public final /* synthetic */ class KindedTargetRenderer implements Function0 {
     public final Object invoke() {
         // Kind 0 needs a Function1, which gets LoginEvent. Any other kind needs a
         // RegisterConsentFragment, and IdleState is posted through setValue on its navigationEvent.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 FormEvent.LoginEvent event = FormEvent.LoginEvent.INSTANCE;
                 ((Function1) this.target).invoke(event);

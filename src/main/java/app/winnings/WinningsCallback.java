@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class WinningsCallback implements Function0<Unit> {
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ WinningsCallback(Object target, int classId) {
-        this.$r8$classId = classId;
+    public /* synthetic */ WinningsCallback(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -22,7 +22,7 @@ public final /* synthetic */ class WinningsCallback implements Function0<Unit> {
         // Kind 0 expects a W2gWinningsFragment and emits OpenUrl navigation. Any other kind
         // expects a MutableState<Boolean> and sets it to true. A target that doesn't match its kind throws
         // ClassCastException.
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 ((W2gWinningsFragment) this.target).getViewModel().getNavigation().setValue(W2gWinningsViewModel.Navigation.OpenUrl.INSTANCE);
                 return Unit.INSTANCE;
