@@ -49,11 +49,11 @@ public final class SetNewPasswordContentLambda2 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Both arguments are cast without checks. The second must be a non-null Integer or
         // unboxing throws, and its value is ignored.
-        Composer $composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer $composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // changed gets its low bit forced on before it is passed, while changed1 is passed without
         // that bit.
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

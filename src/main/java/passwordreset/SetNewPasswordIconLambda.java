@@ -20,9 +20,9 @@ public final class SetNewPasswordIconLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer $composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         SetNewPasswordScreenKt.PasswordRequirements($composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -32,9 +32,9 @@ public final class SetNewPasswordLabeledFieldLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer $composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ValidationState.None focusModifierCompanion = this.focusModifier;
         androidx.compose.ui.Modifier modifier = this.modifier;

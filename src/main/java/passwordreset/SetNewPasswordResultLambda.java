@@ -22,9 +22,9 @@ public final class SetNewPasswordResultLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer $composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onResult;
         // The callback comes before the composer and changed here, unlike most wrappers in this

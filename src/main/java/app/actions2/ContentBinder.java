@@ -19,8 +19,8 @@ public final class ContentBinder implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerObj, Object changedObj) {
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
         return Unit.INSTANCE;
     }
 

@@ -27,9 +27,9 @@ public final class DualCallbackInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // Bit 0 is forced on; the Integer argument must be non-null but is unused.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.ActionButtons(this.$onPrimary, this.$primaryEnabled, this.$onSecondary, this.$secondaryEnabled, composer, updateChangedFlags);

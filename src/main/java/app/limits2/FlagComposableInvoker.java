@@ -35,9 +35,9 @@ public final class FlagComposableInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         BonusPeriod.LimitItem i = this.$item;
         ActionButtonArgs actionButtonArgs = this.$context;
         String str = this.$label;

@@ -30,9 +30,9 @@ public final class MapComposableInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         LimitData limitData = this.$state;
         ActionButtonArgs actionButtonArgs = this.$context;
         Function1 function1 = this.$content;

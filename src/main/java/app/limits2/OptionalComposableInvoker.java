@@ -35,9 +35,9 @@ public final class OptionalComposableInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
         String str = this.$value;
         Function1 function1 = this.$onValueChange;
         Modifier modifier = this.$modifier;

@@ -16,9 +16,9 @@ public final class RecomposeInvoker implements Function2 {
         this.$changed = changed;
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LimitComposablesKt.LimitDivider(composer, updateChangedFlags);
         return Unit.INSTANCE;

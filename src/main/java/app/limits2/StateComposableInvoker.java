@@ -22,9 +22,9 @@ public final class StateComposableInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         UserLimitsViewModel userLimitsViewModel = this.$viewModel;
         ErrorMessageMapper errorMessageMapper = this.$scope;
         // Bit 0 is forced on the captured flags. The Integer argument must be non-null but is

@@ -27,10 +27,10 @@ public final class PinComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
         // The lowest changed bit is forced on before passing.
-        PinScreenKt.keypad(this.onInput, this.visible, this.enabled, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        PinScreenKt.keypad(this.onInput, this.visible, this.enabled, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

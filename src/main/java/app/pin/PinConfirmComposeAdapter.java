@@ -22,10 +22,10 @@ public final class PinConfirmComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
         // The captured callback is handed to cancelButton, with the lowest changed bit forced on.
-        PinScreenKt.cancelButton(this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        PinScreenKt.cancelButton(this.onConfirm, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

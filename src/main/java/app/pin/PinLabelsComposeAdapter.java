@@ -25,10 +25,10 @@ public final class PinLabelsComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).getClass();
         Modifier modifier = this.modifier;
-        PinScreenKt.pinDots(this.labels, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        PinScreenKt.pinDots(this.labels, modifier, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,9 +37,9 @@ public final class PinStateComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        PinScreenKt.pinScreen(this.state, this.visible, this.enabled, this.timeout, this.title, this.owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
+        PinScreenKt.pinScreen(this.state, this.visible, this.enabled, this.timeout, this.title, this.owner, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class PinTextComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        PinScreenKt.keyContent(this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
+        PinScreenKt.keyContent(this.text, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class PinTimeoutComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        PinScreenKt.shakingPinDots(this.text, this.timeout, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
+        PinScreenKt.shakingPinDots(this.text, this.timeout, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class PinViewStateComposeAdapter implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        PinScreenKt.errorMessage(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
+        PinScreenKt.errorMessage(this.state, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class AccountSettingsContentRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer or the unboxing below throws; its value
         // is then ignored.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // Bit 0 is always set on the captured flags before they pass through updateChangedFlags.
         AccountSettingsScreen.AccountSettingsContent(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -20,10 +20,10 @@ public final class AccountSettingsFooterRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // A null or non-Integer second argument throws here.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // Bit 0 is set on the captured flags before they are passed on.
         AccountSettingsScreen.DividerItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

@@ -32,11 +32,11 @@ public final class AccountSettingsHeaderRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer or the unboxing throws; its value is
         // ignored.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // Bit 0 is always set on the captured flags first.
         AccountSettingsScreen.AccountSettingsItem(this.entry, this.onClick, this.viewState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

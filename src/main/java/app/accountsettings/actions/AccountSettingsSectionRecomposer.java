@@ -32,11 +32,11 @@ public final class AccountSettingsSectionRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer or the unboxing throws; its value is
         // unused.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // Bit 0 is set on the captured flags before updateChangedFlags. The same onAction instance
         // is passed on each recomposition.
         AccountSettingsScreen.SettingsGroupList(this.structure, this.viewState, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

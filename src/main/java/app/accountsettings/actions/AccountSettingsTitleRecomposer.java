@@ -23,10 +23,10 @@ public final class AccountSettingsTitleRecomposer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // The second argument must be a non-null Integer; its value is discarded.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // Bit 0 is set on the captured flags before updateChangedFlags.
         AccountSettingsScreen.SectionTitle(this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

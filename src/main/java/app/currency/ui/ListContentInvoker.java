@@ -22,10 +22,10 @@ public final class ListContentInvoker implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
         // The low bit is always set on the stored flags before they are passed on.
-        WithdrawalRequestsKt.WithdrawalRequestList(this.items, this.onSelect, this.onToggle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        WithdrawalRequestsKt.WithdrawalRequestList(this.items, this.onSelect, this.onToggle, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

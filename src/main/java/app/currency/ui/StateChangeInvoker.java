@@ -20,10 +20,10 @@ public final class StateChangeInvoker implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        ((Integer) changedObj).intValue();
         // The stored flags always have their low bit set before they are passed on.
-        CurrencyPickerKt.CurrencyPicker(this.state, this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        CurrencyPickerKt.CurrencyPicker(this.state, this.onChange, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
