@@ -20,9 +20,9 @@ public final class BannerInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(
             @NonNull SupportSQLiteStatement sqliteStatement,
-            @NonNull Object obj
+            @NonNull Object entity
     ) {
-        BannerEntity bannerEntity = (BannerEntity) obj;
+        BannerEntity bannerEntity = (BannerEntity) entity;
         // Slot 1 takes bannerId, which is bound to the `id` column.
         sqliteStatement.bindString(
                 1,

@@ -20,10 +20,10 @@ public final class CategoryInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(
             @NonNull SupportSQLiteStatement sqliteStatement,
-            @NonNull Object obj
+            @NonNull Object entity
     ) {
         Integer isLiveValue;
-        CategoryEntity categoryEntity = (CategoryEntity) obj;
+        CategoryEntity categoryEntity = (CategoryEntity) entity;
         sqliteStatement.bindLong(
                 1,
                 categoryEntity.getId()

@@ -19,12 +19,12 @@ public final class LastPlayedDeleteAdapter extends EntityDeletionOrUpdateAdapter
     @Override
     public final void bind(
             @NonNull SupportSQLiteStatement sqliteStatement,
-            @NonNull Object obj
+            @NonNull Object entity
     ) {
         // Only gameId is bound, so the entity's timestamp has no effect on which row is removed.
         sqliteStatement.bindLong(
                 1,
-                ((LastPlayedIdsEntryEntity) obj).getGameId()
+                ((LastPlayedIdsEntryEntity) entity).getGameId()
         );
     }
 

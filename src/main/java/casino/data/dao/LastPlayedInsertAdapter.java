@@ -19,9 +19,9 @@ public final class LastPlayedInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(
             @NonNull SupportSQLiteStatement sqliteStatement,
-            @NonNull Object obj
+            @NonNull Object entity
     ) {
-        LastPlayedIdsEntryEntity lastPlayedIdsEntryEntity = (LastPlayedIdsEntryEntity) obj;
+        LastPlayedIdsEntryEntity lastPlayedIdsEntryEntity = (LastPlayedIdsEntryEntity) entity;
         // Both values are bound through p0: slot 1 is game_id and slot 2 is timestamp, matching
         // the column list.
         sqliteStatement.bindLong(

@@ -20,9 +20,9 @@ public final class ProviderInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(
             @NonNull SupportSQLiteStatement sqliteStatement,
-            @NonNull Object obj
+            @NonNull Object entity
     ) {
-        ProviderEntity providerEntity = (ProviderEntity) obj;
+        ProviderEntity providerEntity = (ProviderEntity) entity;
         sqliteStatement.bindLong(
                 1,
                 providerEntity.getId()

@@ -20,9 +20,9 @@ public final class ProviderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(
             @NonNull SupportSQLiteStatement sqliteStatement,
-            @NonNull Object obj
+            @NonNull Object entity
     ) {
-        ProviderEntity providerEntity = (ProviderEntity) obj;
+        ProviderEntity providerEntity = (ProviderEntity) entity;
         // Slot 1 gets the same id as slot 5, so the matched row keeps its id.
         sqliteStatement.bindLong(
                 1,
