@@ -34,7 +34,7 @@ public final class CydeNiaSendFileAction implements Function0 {
         MutableLiveData<CydeNiaView.State> State = viewModel.stateFor(type);
         // A type with no state holder is skipped entirely, and refresh is not called.
         if (State != null) {
-            CydeNiaView.State requireValue = (CydeNiaView.State) LiveDataExtKt.requireValue(State);
+            CydeNiaView.State requireValue = LiveDataExtKt.requireValue(State);
             // Empty, uploaded and accepted states are written back unchanged. Any other subtype
             // throws NoWhenBranchMatchedException.
             if ((requireValue instanceof CydeNiaView.State.Empty) || (requireValue instanceof CydeNiaView.State.Uploaded) || (requireValue instanceof CydeNiaView.State.Accepted)) {

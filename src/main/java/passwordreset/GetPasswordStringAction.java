@@ -15,6 +15,6 @@ public final class GetPasswordStringAction implements Function0 {
     public final Object invoke() {
         // The value from getValue() is cast to String. A non-String value throws ClassCastException,
         // while null passes the cast.
-        return (String) this.viewModel.getPassword().getValue();
+        return this.viewModel.getPassword().getValue();
     }
 }

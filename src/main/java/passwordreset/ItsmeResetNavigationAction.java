@@ -28,8 +28,8 @@ public final class ItsmeResetNavigationAction implements Function0<Unit> {
         SetNewPasswordDeeplinkFragment fragment = this.fragment;
         // args is read once per check. If either isItsmePasswordReset or isItsme is true, the
         // dismiss branch is skipped.
-        if (((SetNewPasswordFragmentArgs) fragment.getArgs().getValue()).args.isItsmePasswordReset()
-                || ((SetNewPasswordFragmentArgs) fragment.getArgs().getValue()).args.isItsme()) {
+        if (fragment.getArgs().getValue().args.isItsmePasswordReset()
+                || fragment.getArgs().getValue().args.isItsme()) {
 
             SetNewPasswordViewModel viewModel = fragment.getViewModel();
             FlowExtensionsKt.launchWithCallbacks(

@@ -17,6 +17,6 @@ public final class ChangeEmailStringGetter implements Function0<String> {
    @Override
    public final String invoke() {
       ChangeEmailViewModel viewModel = this.viewModel;
-      return (String)viewModel.getCurrentEmail().getValue();
+      return viewModel.getCurrentEmail().getValue();
    }
 }

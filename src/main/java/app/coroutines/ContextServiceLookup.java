@@ -31,7 +31,7 @@ public final class ContextServiceLookup implements Function2 {
             // ParametersHolder, or the casts throw.
             default:
                 Scope scope = (Scope) first;
-                return (DynamicUrlApi) ((Retrofit) scope.get(ReflectionHelper.classReference(scope, "$this$single",
+                return ((Retrofit) scope.get(ReflectionHelper.classReference(scope, "$this$single",
                         (ParametersHolder) second, "it", Retrofit.class), null,
                         null)).create(DynamicUrlApi.class);
         }

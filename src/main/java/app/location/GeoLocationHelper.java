@@ -162,7 +162,7 @@ public final class GeoLocationHelper {
         if (!PermissionHelper.hasLocationPermission(geoLocationService)) {
             // Without permission, this retries after j seconds on the calling thread's Looper, and
             // new Handler() requires that Looper to exist.
-            new Handler().postDelayed(new LocationRetryTask(this, geoLocationService, j, f, j2), (long) (((long) 1000) * j));
+            new Handler().postDelayed(new LocationRetryTask(this, geoLocationService, j, f, j2), ((long) 1000) * j);
             return;
         }
 

@@ -40,7 +40,7 @@ public final class DeviceUpdateHandler
 	@Override
 	public final void onSuccess( int status, String str )
 	{
-		Context context = (Context) this.contextRef.get();
+		Context context = this.contextRef.get();
 		if (context == null)
 		{
 			ConnectionManager.getInstance().processing = false;
@@ -78,14 +78,14 @@ public final class DeviceUpdateHandler
 							(String) map.get( "user_id" ) );
 					break;
 				case "external_id" :
-					SharedPreferences.Editor editorEdit = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit.putString( "SHARED_SAVED_EXTERNAL_ID",
 							(String) map.get( "external_id" ) );
 					editorEdit.apply();
 					break;
 				case "country" :
-					SharedPreferences.Editor editorEdit2 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit2 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit2.putString( "SHARED_SAVED_GEOCODE",
 							(String) map.get( "country" ) );
@@ -96,7 +96,7 @@ public final class DeviceUpdateHandler
 							(String) map.get( "carrier_name" ) );
 					break;
 				case "device_id" :
-					SharedPreferences.Editor editorEdit3 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit3 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit3.putString( "SHARED_SAVED_ANDROID_ID",
 							(String) map.get( "device_id" ) );
@@ -115,7 +115,7 @@ public final class DeviceUpdateHandler
 					if (PrefsUtils.getBoolean( context,
 							"SHARED_ATTRIBUTIONS_ENABLED", false ))
 					{
-						SharedPreferences.Editor editorEdit5 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+						SharedPreferences.Editor editorEdit5 = ( (EncryptedSharedPreferences) SecurePrefs
 								.getPrefs( context ) ).edit();
 						editorEdit5.putString( "SHARED_SAVED_ADID",
 								(String) map.get( "device_adid" ) );
@@ -123,21 +123,21 @@ public final class DeviceUpdateHandler
 					}
 					break;
 				case "device_os" :
-					SharedPreferences.Editor editorEdit6 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit6 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit6.putString( "SHARED_SAVED_DEVICE_OS",
 							(String) map.get( "device_os" ) );
 					editorEdit6.apply();
 					break;
 				case "lib_version" :
-					SharedPreferences.Editor editorEdit7 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit7 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit7.putString( "SHARED_SAVED_LIBRARY_NAME",
 							(String) map.get( "lib_version" ) );
 					editorEdit7.apply();
 					break;
 				case "bundle_version" :
-					SharedPreferences.Editor editorEdit8 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit8 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit8.putString( "SHARED_SAVED_VERSION_NAME",
 							(String) map.get( "bundle_version" ) );
@@ -151,28 +151,28 @@ public final class DeviceUpdateHandler
 							(String) map.get( "push_sender_id" ) );
 					break;
 				case "timezone" :
-					SharedPreferences.Editor editorEdit9 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit9 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit9.putString( "SHARED_SAVED_TIME_ZONE",
 							(String) map.get( "timezone" ) );
 					editorEdit9.apply();
 					break;
 				case "language" :
-					SharedPreferences.Editor editorEdit10 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit10 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit10.putString( "SHARED_SAVED_LANGUAGE",
 							(String) map.get( "language" ) );
 					editorEdit10.apply();
 					break;
 				case "name" :
-					SharedPreferences.Editor editorEdit11 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit11 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit11.putString( "SHARED_SAVED_ANDROID_NAME",
 							(String) map.get( "name" ) );
 					editorEdit11.apply();
 					break;
 				case "user_agent" :
-					SharedPreferences.Editor editorEdit12 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+					SharedPreferences.Editor editorEdit12 = ( (EncryptedSharedPreferences) SecurePrefs
 							.getPrefs( context ) ).edit();
 					editorEdit12.putString( "SHARED_SAVED_USERAGENT",
 							(String) map.get( "user_agent" ) );
@@ -203,7 +203,7 @@ public final class DeviceUpdateHandler
 					if (PrefsUtils.getBoolean( context,
 							"SHARED_ATTRIBUTIONS_ENABLED", false ))
 					{
-						SharedPreferences.Editor editorEdit13 = (SharedPreferences.Editor) ( (EncryptedSharedPreferences) SecurePrefs
+						SharedPreferences.Editor editorEdit13 = ( (EncryptedSharedPreferences) SecurePrefs
 								.getPrefs( context ) ).edit();
 						editorEdit13.putString( "SHARED_SAVED_REFERRER",
 								(String) map.get( "referrer" ) );
@@ -228,7 +228,7 @@ public final class DeviceUpdateHandler
 		// holds back the ones behind it.
 		ConnectionManager.getInstance().processing = false;
 		ConnectionManager.getInstance().processUpdateQueue();
-		if (( (Context) this.contextRef.get() ) == null)
+		if (this.contextRef.get() == null)
 		{
 			return;
 		}

@@ -44,7 +44,7 @@ public final class GeofenceAddListener implements OnCompleteListener<Void> {
 					// Without prefs the fallback entry is left as it is. Otherwise null is written
 					// to SHARED_FALLBACK_LOCATIONS.
 					if (PrefsUtils.isPrefsAvailable(context1)) {
-						SharedPreferences.Editor editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context1)).edit();
+						SharedPreferences.Editor editor = ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context1)).edit();
 						editor.putString("SHARED_FALLBACK_LOCATIONS", null);
 						editor.apply();
 					}

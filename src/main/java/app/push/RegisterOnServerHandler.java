@@ -102,7 +102,7 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 			// A matching domain schedules none.
 			if (!currentServerUrl.equalsIgnoreCase(serverUrl)) {
 				if (PrefsUtils.isPrefsAvailable(context)) {
-					SharedPreferences.Editor editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context)).edit();
+					SharedPreferences.Editor editor = ((EncryptedSharedPreferences) PrefsUtils.getSharedPrefs(context)).edit();
 					editor.putString("server_url", serverUrl);
 					editor.apply();
 				}
@@ -124,17 +124,17 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 
 			// Device details are cached one key per edit, each written with apply.
 			String savedDeviceOS = Build.VERSION.RELEASE;
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			SharedPreferences.Editor editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_DEVICE_OS", savedDeviceOS);
 			editor.apply();
 
 			String savedAndroidId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_ANDROID_ID", savedAndroidId);
 			editor.apply();
 
 			String savedAndroidName = Build.BRAND;
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_ANDROID_NAME", savedAndroidName);
 			editor.apply();
 
@@ -143,7 +143,7 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 
 			// Backslashes are removed from the zone id before saving.
 			String savedTimeZone = TimeZone.getDefault().getID().replace("\\", "");
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_TIME_ZONE", savedTimeZone);
 			editor.apply();
 
@@ -159,36 +159,36 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 				} catch (PackageManager.NameNotFoundException ignore) {
 				}
 			}
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_VERSION_NAME", savedVersionName);
 			editor.apply();
 
 			String libraryVersion = "a-13092024";
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_LIBRARY_NAME", libraryVersion);
 			editor.apply();
 
 			String savedLocale = Locale.getDefault().getLanguage(); // e.g. en, fr,etc.
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_LANGUAGE", savedLocale);
 			editor.apply();
 
 			// ADID, referrer, user agent and external id are all overwritten with empty strings.
 			String savedAdid = "";
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_ADID", savedAdid);
 			editor.apply();
 			String savedReferrer = "";
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_REFERRER", savedReferrer);
 			editor.apply();
 			String savedUserAgent = "";
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_USERAGENT", savedUserAgent);
 			editor.apply();
 			String savedExternalId = "";
 
-			editor = (SharedPreferences.Editor) ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
+			editor = ((EncryptedSharedPreferences) SecurePrefs.getPrefs(context)).edit();
 			editor.putString("SHARED_SAVED_EXTERNAL_ID", savedExternalId);
 			editor.apply();
 			// The queue is started only after the id is stored, so pending requests go out after

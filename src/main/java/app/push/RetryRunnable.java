@@ -23,7 +23,7 @@ public final class RetryRunnable
 	@Override
 	public final void run()
 	{
-		Context context = (Context) this.owner.contextRef.get();
+		Context context = this.owner.contextRef.get();
 		if (context == null)
 		{
 			return;

@@ -2,7 +2,6 @@ package app.accountsettings.actions;
 
 import org.koin.core.parameter.ParametersHolderKt;
 import app.base.BaseFragment;
-import verification.VerificationTypeSelectionArgs;
 
 import com.pelvevan.app.screens.auth.verify.VerificationTypeSelectionFragment;
 import com.pelvevan.app.screens.mainmenu.main.accountsettings.AccountSettingsFragment;
@@ -38,7 +37,7 @@ public final class VerificationTypeSelectionAction implements Function0 {
             // Reading navArgsLazy parses the nav args on first access. The parameters built from
             // registrationId, the view model's parameter, is returned instead of Unit.
             default:
-                return ParametersHolderKt.parametersOf(((VerificationTypeSelectionArgs) ((VerificationTypeSelectionFragment) this.fragment).getNavArgsLazy().getValue()).getRegistrationId());
+                return ParametersHolderKt.parametersOf(((VerificationTypeSelectionFragment) this.fragment).getNavArgsLazy().getValue().getRegistrationId());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class BonusLabelProvider implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                return (String) ((RegisterCredentialsViewModel) this.target).getEmail().getValue();
+                return ((RegisterCredentialsViewModel) this.target).getEmail().getValue();
         }
     }
 }

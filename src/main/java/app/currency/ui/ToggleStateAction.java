@@ -22,7 +22,7 @@ public final class ToggleStateAction implements Function0<Unit> {
     public final Unit invoke() {
         boolean newValue = false;
         // Inverts the stored flag, treating the current value as non-null.
-        if (!((Boolean) this.state$delegate.getValue()).booleanValue()) {
+        if (!this.state$delegate.getValue().booleanValue()) {
             newValue = true;
         }
         // The state is flipped before onSelect runs, so the callback sees the new value. The item

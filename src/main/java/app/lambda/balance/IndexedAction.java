@@ -25,7 +25,7 @@ public final class IndexedAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Function1) this.target).invoke(new BalanceOverviewAction.ChangeCurrency((AccountBalance.Currency2) ((AccountBalance) this.extra).getCurrencies().get(1)));
+                ((Function1) this.target).invoke(new BalanceOverviewAction.ChangeCurrency(((AccountBalance) this.extra).getCurrencies().get(1)));
                 return Unit.INSTANCE;
             default:
                 ((OnboardingStepListener) this.target).onStepSelected((ActionEvent) this.extra);

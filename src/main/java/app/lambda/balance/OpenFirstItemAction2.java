@@ -19,7 +19,7 @@ public final class OpenFirstItemAction2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onItemClick.invoke(new BalanceOverviewAction.ChangeCurrency((AccountBalance.Currency2) this.state.getCurrencies().get(0)));
+        this.onItemClick.invoke(new BalanceOverviewAction.ChangeCurrency(this.state.getCurrencies().get(0)));
         return Unit.INSTANCE;
     }
 }

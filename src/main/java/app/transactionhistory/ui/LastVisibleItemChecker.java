@@ -1,6 +1,5 @@
 package app.transactionhistory.ui;
 
-import app.ui.binding.FabListBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,7 @@ public final class LastVisibleItemChecker implements Runnable {
 
     @Override
     public void run() {
-        RecyclerView.LayoutManager manager = ((FabListBinding) fragment.getBinding())
+        RecyclerView.LayoutManager manager = fragment.getBinding()
                 .recyclerView
                 .getLayoutManager();
         LinearLayoutManager layoutManager = null;

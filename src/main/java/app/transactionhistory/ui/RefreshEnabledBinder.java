@@ -19,7 +19,7 @@ public final class RefreshEnabledBinder implements Function1 {
         // A false value disables the pull gesture. A null value fails on unboxing, and a binding
         // that is not a FabListBinding fails the cast.
         Boolean enabled = (Boolean) enabledObj;
-        FabListBinding view = (FabListBinding) fragment.getBinding();
+        FabListBinding view = fragment.getBinding();
         view.refreshLayout.setEnabled(enabled.booleanValue());
         return Unit.INSTANCE;
     }

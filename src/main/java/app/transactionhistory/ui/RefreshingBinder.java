@@ -19,7 +19,7 @@ public final class RefreshingBinder implements Function1 {
         // A null value fails on unboxing with NullPointerException. The binding must be a
         // FabListBinding or the cast throws.
         Boolean refreshing = (Boolean) refreshingObj;
-        FabListBinding view = (FabListBinding) fragment.getBinding();
+        FabListBinding view = fragment.getBinding();
         view.refreshLayout.setRefreshing(refreshing.booleanValue());
         return Unit.INSTANCE;
     }

@@ -55,6 +55,6 @@ public final class LinearTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
     }
-    return new LinearTextBinding((LinearLayout) root, (View) views[0], (CommonTextView) views[1]);
+    return new LinearTextBinding((LinearLayout) root, views[0], (CommonTextView) views[1]);
   }
 }
