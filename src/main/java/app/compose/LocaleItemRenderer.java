@@ -31,8 +31,8 @@ public final class LocaleItemRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object force) {
-        Composer composer = (Composer) o;
+    public final Object invoke(Object composerObj, Object force) {
+        Composer composer = (Composer) composerObj;
         ((Integer) force).intValue();
         // Bit 0 is always set: changed 6 becomes 7; the second argument is unused.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

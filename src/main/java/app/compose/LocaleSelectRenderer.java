@@ -30,8 +30,8 @@ public final class LocaleSelectRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object force) {
-        Composer composer = (Composer) o;
+    public final Object invoke(Object composerObj, Object force) {
+        Composer composer = (Composer) composerObj;
         ((Integer) force).intValue();
         // Bit 0 is always set: changed 6 becomes 7; the second argument is unused.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -22,8 +22,8 @@ public final class MainMenuItemRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object force) {
-        Composer composer = (Composer) o;
+    public final Object invoke(Object composerObj, Object force) {
+        Composer composer = (Composer) composerObj;
         ((Integer) force).intValue();
         // Bit 0 is always set: changed 8 becomes 9; the second argument is unused.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

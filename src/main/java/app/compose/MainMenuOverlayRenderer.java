@@ -16,8 +16,8 @@ public final class MainMenuOverlayRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object force) {
-        Composer composer = (Composer) o;
+    public final Object invoke(Object composerObj, Object force) {
+        Composer composer = (Composer) composerObj;
         ((Integer) force).intValue();
         // Passes changed with bit 0 set, so 0 becomes 1; the second argument is unused.
         MainMenuScreen.LegalLinks(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

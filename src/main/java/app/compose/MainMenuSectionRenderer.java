@@ -30,9 +30,9 @@ public final class MainMenuSectionRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object force) {
+    public final Object invoke(Object composerObj, Object force) {
         // The second argument is only null-checked; its value is unused.
-        Composer composer = (Composer) o;
+        Composer composer = (Composer) composerObj;
         ((Integer) force).getClass();
         // Bit 0 is always set: changed 4 becomes 5 before updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -33,9 +33,9 @@ public final class ActionBinder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
         // The Integer argument must be non-null but is otherwise ignored. The recomposition flags
         // are always the captured ones with bit 0 set, then passed through updateFlags.
         int value = ChangedFlags.updateFlags(this.flags | 1);

@@ -28,9 +28,9 @@ public final class ComposableRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
         int updateFlags = ChangedFlags.updateFlags(this.flags | 1);
         Banner banner = this.model;
         Function1 onClick = this.onClick;

@@ -21,9 +21,9 @@ public final class ContentRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).intValue();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
         // The Integer argument is read but not used. Only the captured flags, with bit 0 forced
         // on, reach updateFlags.
         int value = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

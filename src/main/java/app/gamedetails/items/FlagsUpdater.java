@@ -33,9 +33,9 @@ public final class FlagsUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
         // getClass throws on a null Integer argument, whose value is then discarded. The flags
         // passed on are always the captured ones with bit 0 set.
         int value = ChangedFlags.updateFlags(this.flags | 1);

@@ -30,9 +30,9 @@ public final class ListUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
         // A null Integer argument throws at getClass, but its value is never used. The captured
         // flags with bit 0 set go through updateFlags instead.
         int value = ChangedFlags.updateFlags(this.flags | 1);

@@ -26,9 +26,9 @@ public final class StateChangeInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
         // getClass on the Integer argument throws if it is null, but its value is ignored. Flags
         // come from the capture, with bit 0 set.
         int value = ChangedFlags.updateFlags(this.flags | 1);
