@@ -38,7 +38,7 @@ public final class DeviceUpdateHandler
 	public HashMap updates;
 
 	@Override
-	public final void onSuccess( int status, String str )
+	public final void onSuccess( int status, String response )
 	{
 		Context context = this.contextRef.get();
 		if (context == null)
@@ -48,13 +48,13 @@ public final class DeviceUpdateHandler
 			return;
 		}
 		// A null body counts as not done and is rescheduled without advancing retryCount.
-		if (str == null)
+		if (response == null)
 		{
 			scheduleRetry();
 			return;
 		}
 		PushLogger.logDebug( "DeviceUpdateHandler",
-				"Catch on device update response:".concat( str ) );
+				"Catch on device update response:".concat( response ) );
 		HashMap map = this.updates;
 		// Persists each sent field locally once the server accepted the update
 		for (String key : (Set< String >) map.keySet())
@@ -216,7 +216,7 @@ public final class DeviceUpdateHandler
 		}
 		// The response and fields are saved before the queue is released, so the next queued
 		// update starts after this one's state is stored.
-		DeviceStateStore.save( context, str );
+		DeviceStateStore.save( context, response );
 		ConnectionManager.getInstance().processing = false;
 		ConnectionManager.getInstance().processUpdateQueue();
 	}

@@ -12,10 +12,10 @@ public final class DeviceUpdateLogger
 			ResponseCallback
 {
 	@Override
-	public final void onSuccess( int i, String str )
+	public final void onSuccess( int statusCode, String response )
 	{
-		PushLogger.logDebug( "Update user response", str == null ? ""
-				: str );
+		PushLogger.logDebug( "Update user response", response == null ? ""
+				: response );
 	}
 
 	@Override

@@ -175,27 +175,27 @@ public final class TagStore< T >
 	 */
 	public final void addTags( List< T > list )
 	{
-		List list2;
+		List storedTags;
 		String strReadFile = readFile();
 		Gson gson = new Gson();
 		try
 		{
 			// Gson returns null for an empty file, and null is treated below as an empty list.
-			list2 = (List) gson.fromJson( strReadFile, ArrayList.class );
+			storedTags = (List) gson.fromJson( strReadFile, ArrayList.class );
 		}
 		catch (JsonSyntaxException e)
 		{
 			PushLogger.logDebug( "a",
 					"Tag store corrupted, clearing cached tags" );
 			writeFile( "" );
-			list2 = null;
+			storedTags = null;
 		}
-		if (list2 == null)
+		if (storedTags == null)
 		{
-			list2 = new ArrayList();
+			storedTags = new ArrayList();
 		}
 		// Changes the caller's list in place.
-		list.addAll( list2 );
+		list.addAll( storedTags );
 		if (list.size() > this.maxSize)
 		{
 			int excess = list.size() - this.maxSize;
@@ -210,12 +210,12 @@ public final class TagStore< T >
 	/**
 	 * Overwrites the whole file using the platform default charset.
 	 */
-	public final void writeFile( String str )
+	public final void writeFile( String content )
 	{
 		try ( OutputStreamWriter outputStreamWriterR =
 					new OutputStreamWriter( new FileOutputStream( this.file ) ) )
 		{
-			outputStreamWriterR.write( str );
+			outputStreamWriterR.write( content );
 		}
 		catch (IOException e)
 		{
