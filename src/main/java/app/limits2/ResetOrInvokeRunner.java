@@ -14,9 +14,9 @@ public final class ResetOrInvokeRunner implements Function0<Unit> {
      * Id 0 expects a MutableState and clears it to null. Any other id expects a
      * BetHistoryViewHolder and runs its onVisitBetHistory callback.
      */
-    public ResetOrInvokeRunner(Object obj, int i) {
-        this.$classId = i;
-        this.$holder = obj;
+    public ResetOrInvokeRunner(Object holder, int classId) {
+        this.$classId = classId;
+        this.$holder = holder;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class LiveDataForwarder implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.liveData.setValue(obj);
+    public final void onChanged(Object value) {
+        this.liveData.setValue(value);
     }
 }

@@ -28,9 +28,9 @@ public final class MonthsRangeAction implements Function1<View, Unit> {
         DateRangePickerViewModel viewModel = this.fragment.getViewModel();
         int ordinal = viewModel.getPickerType().ordinal();
         if (ordinal == 0) {
-            Optional d = viewModel.getStartDate().getValue();
+            Optional startDate = viewModel.getStartDate().getValue();
             ZonedDateTime zonedDateTime;
-            if (d == null || (zonedDateTime = (ZonedDateTime) d.getData()) == null) {
+            if (startDate == null || (zonedDateTime = (ZonedDateTime) startDate.getData()) == null) {
                 zonedDateTime = ZonedDateTime.now().minusDays(1L);
             }
             viewModel.mutableDateSelection.setValue(zonedDateTime);
@@ -41,8 +41,8 @@ public final class MonthsRangeAction implements Function1<View, Unit> {
             for (int i = 1; i < viewModel.getMaximumMonths(); i++) {
                 arrayList.add(now.minusMonths(i).getMonth());
             }
-            Optional d2 = viewModel.getStartMonth().getValue();
-            viewModel.getMonthOptions().postValue(new Pair<>(arrayList, d2 != null ? (Month) d2.getData() : null));
+            Optional startMonth = viewModel.getStartMonth().getValue();
+            viewModel.getMonthOptions().postValue(new Pair<>(arrayList, startMonth != null ? (Month) startMonth.getData() : null));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -14,17 +14,17 @@ public final class CardClickListener implements View.OnClickListener {
     public final MapCard item;
     public final MapCardAdapter adapter;
 
-    public CardClickListener(int i, MapCard item, MapCardAdapter handler) {
-        this.position = i;
+    public CardClickListener(int position, MapCard item, MapCardAdapter handler) {
+        this.position = position;
         this.item = item;
         this.adapter = handler;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.position;
+        int position = this.position;
         MapCard item = this.item;
-        Timber.d("onBindViewHolder setOnClickListener position " + i + " item " + item);
-        this.adapter.onSelectionChanged.invoke(item, i);
+        Timber.d("onBindViewHolder setOnClickListener position " + position + " item " + item);
+        this.adapter.onSelectionChanged.invoke(item, position);
     }
 }

@@ -15,10 +15,10 @@ public final class DualActionRunnable implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DualActionRunnable(Object obj1, Object obj2, int kind) {
+    public DualActionRunnable(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = obj1;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -14,25 +14,25 @@ public final class SecurityPermissionAction implements Function0<Unit> {
     public final int kind;
     public final Object owner;
 
-    public SecurityPermissionAction(Object obj, int kind) {
+    public SecurityPermissionAction(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
     public final Unit invoke() {
-        Object obj = this.owner;
+        Object owner = this.owner;
         // Kind 0 needs a PasswordRule owner, any other kind an EnableBiometricFragment; a wrong
         // owner type throws on the cast.
         switch (this.kind) {
             case 0:
-                PasswordRuleKt.applyErrorStyle((PasswordRule) obj);
+                PasswordRuleKt.applyErrorStyle((PasswordRule) owner);
                 return Unit.INSTANCE;
             default:
                 // Opens the system security settings; startActivity throws if no activity handles
                 // this action or the fragment is not attached.
                 Intent launchIntent = new Intent("android.settings.SECURITY_SETTINGS");
-                ((EnableBiometricFragment) obj).startActivity(launchIntent);
+                ((EnableBiometricFragment) owner).startActivity(launchIntent);
                 return Unit.INSTANCE;
         }
     }
