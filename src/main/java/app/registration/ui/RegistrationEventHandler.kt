@@ -5,6 +5,7 @@ import android.net.Uri
 import app.base.BaseBindingActivity
 import app.base.launchWithCallbacks
 import app.nav.args.NavControllerProvider
+import app.register.ToRegistrationUnsuccessful
 import app.navigation3.SlideDirection
 import app.navigation3.dismissDialogFragment
 import app.navigation3.navOptions as slideNavOptions
@@ -18,6 +19,7 @@ import com.pelvevan.app.screens.auth.dynamicregistration.DynamicRegistrationFrag
 import com.pelvevan.app.screens.common.webview.InternalWebViewData
 import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
 import com.pelvevan.app.screens.pin.PinViewState
+import com.pelvevan.domain.models.AppError
 import timber.log.Timber
 import ui.contactus.ContactUsBottomSheet
 
@@ -74,8 +76,7 @@ class RegistrationEventHandler(
             }
             is RegistrationEvent.Reject -> {
                 NavControllerProvider.findNavController(fragment)
-                // The reject destination needs an error, which this event never carries.
-                throw NullPointerException("error")
+                    .navigate(ToRegistrationUnsuccessful(event.error as AppError?), slideNavOptions())
             }
             RegistrationEvent.ContactUs -> {
                 ContactUsBottomSheet().show(fragment.requireActivity().supportFragmentManager, "ContactUsBottomSheet")
