@@ -142,9 +142,9 @@ class NavigationCollector(
                         // not count as open.
                         it is DialogFragment && it is PinEntryHost
                     }
-                activity.dismissAllFragments()
-                // Shown only when no PIN dialog was found before the dismissal above.
+                // The open dialogs are dismissed and the PIN dialog shown only when none was open.
                 if (currentFragments.not()) {
+                    activity.dismissAllFragments()
                     PinEntryHost.show(
                         activity.supportFragmentManager,
                         pinScreen = PinEntryHost.PinScreen.ENTER_PIN

@@ -1,11 +1,15 @@
 package app.account
 
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import app.auth.bottomsheet.AuthBottomSheetFragment
 import app.testing.LocalAppTest
 import app.ui2.getLocalizedString
 import com.pelvevan.app.R
 import com.pelvevan.app.screens.mainmenu.WrappedBottomSheet
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +30,15 @@ class LobbyNavigationEventsTest : LocalAppTest() {
 
         val sheet = controller.get().supportFragmentManager.findFragmentByTag("WrappedBottomSheet") as WrappedBottomSheet
         assertEquals(controller.get().getLocalizedString(R.string.wellcome_title), sheet.getBinding().subtitleView.text.toString())
+    }
+
+    @Test
+    fun `a second PIN request keeps the open PIN sheet`() {
+        val lobby = app.start().get()
+        repeat(2) {
+            lobby.lifecycleScope.launch { lobby.viewModel.events.emit(MainViewModel.MainEvent.EnterPin) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(lobby.supportFragmentManager.fragments.any { it is AuthBottomSheetFragment && it.isAdded && !it.isRemoving })
     }
 }
