@@ -72,7 +72,7 @@ class CustomMenuFragmentObserver(private val fragment: CustomMenuFragment) {
                     is WebEvent.OpenUrlWebView -> {
                         // Nothing opens when the context is gone or no localized string comes
                         // back.
-                        val url = fragment.context?.getLocalizedString(id = 0)
+                        val url = fragment.context?.getLocalizedString(id = event.urlResId)
 
                         url?.let { link -> fragment.context?.openUrl(link) }
                     }
