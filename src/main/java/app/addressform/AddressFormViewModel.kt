@@ -247,12 +247,12 @@ class AddressFormViewModel(
 
     suspend fun applyAddressLookup(addressSuggestion: AddressSuggestion) {
         val result = getAddressDetailsOrSearchUseCase.addressRepository.fetchCatalogPage(addressSuggestion) ?: return
-        // A single resolved address clears every visible address field (the line to null, others
-        // to empty) and then requests submit.
+        // A single resolved address puts its street in the visible address line, clears the other
+        // visible address fields to empty and then requests submit.
         if (result.suggestion != null) {
             val fieldsToSet = listOfNotNull(
                 if (fieldVisibility[PersonalDataField.AddressLine] == true) {
-                    (PersonalDataField.AddressLine to null)
+                    (PersonalDataField.AddressLine to result.suggestion.street)
                 } else {
                     null
                 },

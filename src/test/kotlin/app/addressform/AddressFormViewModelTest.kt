@@ -57,7 +57,7 @@ class AddressFormViewModelTest {
     }
 
     @Test
-    fun `a resolved address clears the visible address fields and submits the form`() {
+    fun `a resolved address fills the address line with its street and submits the form`() {
         initialize()
         var submitted = false
         viewModel.submitEvent.observeForever { submitted = true }
@@ -66,7 +66,8 @@ class AddressFormViewModelTest {
 
         runBlocking { viewModel.applyAddressLookup(AddressSuggestion(id = 1, street = "Harbour Rd 2")) }
 
-        assertEquals(listOf(listOf(PersonalDataField.AddressLine to null, PersonalDataField.City to "")), updates)
+        assertEquals(listOf(listOf(PersonalDataField.AddressLine to "Harbour Rd 2", PersonalDataField.City to "")), updates)
+        assertEquals("Harbour Rd 2", viewModel.fieldValue<String>(PersonalDataField.AddressLine))
         assertEquals(true, submitted)
     }
 
