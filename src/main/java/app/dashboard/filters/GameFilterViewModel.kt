@@ -23,11 +23,10 @@ class GameFilterViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Read by applyFiltersCoroutine, so calling it before the init loads finish throws
-     * UninitializedPropertyAccessException.
+     * Read by the pickers and applyFiltersCoroutine; empty until the init loads finish.
      */
-    internal lateinit var gameStudios: List<Provider>
-    internal lateinit var gameThemes: List<String>
+    internal var gameStudios: List<Provider> = emptyList()
+    internal var gameThemes: List<String> = emptyList()
 
     internal val toastEvents = SingleLiveEvent<PickerData>()
 

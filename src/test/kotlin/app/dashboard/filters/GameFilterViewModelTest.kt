@@ -34,11 +34,12 @@ class GameFilterViewModelTest {
     private val studioA = Provider(1, "Studio A", null)
     private val studioB = Provider(2, "Studio B", null)
     private val saved = mutableListOf<Any?>()
+    private var studios: () -> List<Provider> = { listOf(studioA, studioB) }
 
     private fun viewModel(applied: Filters) = GameFilterViewModel(
         ProvidersHolder(fake<ConfirmationApi> { name, _ ->
             check(name == "confirm") { "unexpected call $name" }
-            listOf(studioA, studioB)
+            studios()
         }),
         GameDetailsCacheUseCase(fake<CasinoRepository> { name, _ ->
             check(name == "loadSnapshot") { "unexpected call $name" }
@@ -70,5 +71,16 @@ class GameFilterViewModelTest {
 
         assertEquals(listOf<Any?>(Filters(studioB, "Space", null)), saved)
         assertEquals(GameFilterViewModel.FilterEvent.ApplyRequested, vm.resultEvents.value)
+    }
+
+    @Test
+    fun `when the studios fail to load, a picked sort order still applies`() = runBlocking {
+        studios = { throw IllegalStateException("offline") }
+        val vm = viewModel(Filters(null, null, null))
+
+        vm.selectedAspect.value = "descending"
+        vm.applyFiltersCoroutine()
+
+        assertEquals(listOf<Any?>(Filters(null, null, SortBy.DESCENDING)), saved)
     }
 }
