@@ -39,7 +39,7 @@ class DepositCanDepositLambda(
                 requireValue(viewModel.isAmountValid) &&
                 (viewModel.depositAmount.d()?.getAmount() ?: BigDecimal.ZERO) > BigDecimal.ZERO
 
-        viewModel.isGlobalProgressVisible.j(canDeposit)
+        viewModel.isDepositButtonEnabled.j(canDeposit)
 
         return kotlin.Unit
     }
