@@ -44,9 +44,9 @@ fun GameCard(
         LocalCasinoStyle.current.categoryWithGamesStyle.gameSize
 ) {
     val context = LocalContext.current
-    // This is seeded once from gameDetails.isFavorite, and later changes to that value are not
+    // This is seeded again from gameDetails.isFavorite whenever gameDetails changes, so changes are
     // picked up. neverEqualPolicy makes every write recompose, even when the value is the same.
-    var isFavourite by remember {
+    var isFavourite by remember(gameDetails) {
         mutableStateOf(
             gameDetails.isFavorite,
             neverEqualPolicy()
