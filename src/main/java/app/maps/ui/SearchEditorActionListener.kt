@@ -30,8 +30,8 @@ class SearchEditorActionListener (private val activity: MapsActivity, private va
                 // query.
                 val query = textView.text.toString()
                 launchWithCallbacks {
-                    // A toggle that isn't expanded passes null rather than false to
-                    // fetchPredictions.
+                    // The open-now (isLoading) and lottery-shops (isSearching) filters: one
+                    // that is off passes null rather than false, as in searchInBounds.
                     val redoIn = if (isLoading.value == true) true else null
                     val searchArea = if (isSearching.value == true) true else null
                     val predictions = jaltevioPosInfoByNameUseCase.repository.updateProfile(query, true, searchArea , redoIn)
