@@ -216,11 +216,11 @@ public final class RegisterOnServerHandler implements ResponseCallback {
 			return;
 		}
 
-		// A retry is scheduled only when shouldRetry returns false. When it returns true nothing
+		// A retry is scheduled only when shouldRetry returns true. When it returns false nothing
 		// is done here.
 		boolean retry = ResponseParser.shouldRetry(response);
 
-		if (!retry) {
+		if (retry) {
 			// The retry is scheduled before the increment, so counts 0 to 4 give delays of 5, 10,
 			// 20, 40 and 80 minutes. After that the registration id is cleared.
 			if (retryCount < maxRetries) {
