@@ -55,7 +55,7 @@ private fun WebViewContent(url: String) {
             // DOM storage gives the loaded page localStorage and sessionStorage.
             domStorageEnabled = true
             // With multiple windows on, window.open and target=_blank links go to the chrome
-            // client's onCreateWindow instead of replacing this page.
+            // client's onCreateWindow, which loads them in this WebView.
             setSupportMultipleWindows(true)
           }
         }
