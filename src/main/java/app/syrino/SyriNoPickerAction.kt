@@ -26,12 +26,7 @@ class SyriNoPickerAction(
             fragment.requireContext(), value, listOf(
                 "1H", "3H", "5H"
             ), {
-                val element = selectedLimit.element as String
-
                 PlayLimitAmountParser(outer, fragment, selectedLimit)(it.item)
-                // Puts selectedLimit back to the value it held before the parser stored the pick.
-                selectedLimit.element = element
-
             }, null
         ).show()
     }
