@@ -26,8 +26,8 @@ class MultiActionLambda(
             1 -> {
                 val vm = (target as JobInfoFragment).viewModel
                 val current = vm.employerProvince.value
-                // The options are job names in list order, paired with the current employer
-                // province value.
+                // The options are the province names (the view model keeps them in jobs), paired
+                // with the current employer province value.
                 val options = vm.jobs.map { it.name }
                 val field = JobDescriptionField(
                     current,
