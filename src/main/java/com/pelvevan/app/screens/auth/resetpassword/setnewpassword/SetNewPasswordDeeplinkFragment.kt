@@ -211,10 +211,7 @@ class SetNewPasswordDeeplinkFragment :
                 )
             }
 
-            is SetNewPasswordViewModel.Event.Empty -> {
-                findNavController()
-                throw NullPointerException()
-            }
+            is SetNewPasswordViewModel.Event.Empty -> Unit
 
             SetNewPasswordViewModel.Event.Faq -> {
                 requireContext().openWebViewWithDefaults(

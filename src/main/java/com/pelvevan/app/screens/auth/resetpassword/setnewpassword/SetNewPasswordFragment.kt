@@ -71,11 +71,7 @@ class SetNewPasswordFragment :
                 )
             }
 
-            is SetNewPasswordViewModel.Event.Empty -> {
-                findNavController()
-                // This event always ends in a NullPointerException.
-                throw NullPointerException()
-            }
+            is SetNewPasswordViewModel.Event.Empty -> Unit
 
             is SetNewPasswordViewModel.Event.TimeOut -> {
                 findNavController().navigate(
