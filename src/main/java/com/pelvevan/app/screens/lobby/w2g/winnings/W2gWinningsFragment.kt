@@ -2,16 +2,14 @@ package com.pelvevan.app.screens.lobby.w2g.winnings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.account3.AppUrls
 import app.base.BaseFragment
 import app.clicks.debounceClicks as setOnDebouncedClick
 import app.lobby.util.LobbyHelpers
-import app.navigation3.SlideDirection
 import app.navigation3.dismissDialogFragment
-import app.navigation3.navOptions
+import app.navigation3.dismissOrPopBack
 import app.ui2.buildSpannable
 import app.ui2.observeInFragment
 import app.winnings.WinningsCallbackDispatcher
@@ -79,12 +77,9 @@ class W2gWinningsFragment : BaseFragment<W2gWinningsViewModel, FragmentW2gWinnin
                     LobbyHelpers.openWebViewWithDefaults(requireContext(), AppUrls.termsUrl)
                 }
                 W2gWinningsViewModel.Navigation.Back -> {
-                    // Back navigates to the w2gWinningsFragment destination and gives
-                    // SlideDirection.RIGHT for both slide directions.
-                    findNavController().navigate(
-                        ActionOnlyNavDirections(R.id.w2gWinningsFragment),
-                        navOptions(SlideDirection.RIGHT)
-                    )
+                    // Back closes this screen: it pops it, or dismisses the sheet when it is the
+                    // sheet's first screen.
+                    findNavController().dismissOrPopBack(this)
                 }
             }
         }
