@@ -4,7 +4,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.files.uri.FileUriMapper
+import app.mainmenu.callbacks.BooleanStateCollector
 import app.mainmenu.callbacks.CameraPermissionResultCallback
+import app.mainmenu.callbacks.LoadDocumentsSuspendLambda
+import app.mainmenu.callbacks.ThrowableStateCollector
 import app.mainmenu.callbacks.UploadDocumentsFragmentArgs
 import app.mainmenu.callbacks.UploadDocumentsScreenComposable
 import app.navigation3.SlideDirection
@@ -15,6 +18,7 @@ import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentMainMenuAccountSettingsUploadBinding
 import com.pelvevan.featurecommon.base.BaseActivity
 import app.base.BaseFragment
+import app.base.launchWithCallbacks
 import cydenia.PhotoPickerContract as PhotoPickContract
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,10 +57,10 @@ class UploadDocumentsFragment(
     }
 
     private fun onInitError(error: Throwable) {
-        // Retry and dismiss both reset the Compose content, so the screen is rebuilt either way.
+        // Retry loads the documents again; dismiss resets the Compose content.
         showErrorDialog2(
             throwable = error,
-            retryAction = { binding.composeView.setContent { UploadDocumentsScreenComposable(this)() } },
+            retryAction = { viewModel.launchWithCallbacks(BooleanStateCollector(viewModel), ThrowableStateCollector(viewModel), action = { LoadDocumentsSuspendLambda(viewModel)() }) },
             backPress = { binding.composeView.setContent { UploadDocumentsScreenComposable(this)() } }
         )
     }

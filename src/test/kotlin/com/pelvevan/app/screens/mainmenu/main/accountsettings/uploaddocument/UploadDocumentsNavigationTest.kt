@@ -1,6 +1,7 @@
 package com.pelvevan.app.screens.mainmenu.main.accountsettings.uploaddocument
 
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.FileProvider
 import app.testing.PickedDocuments
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The account's upload documents screen from the app's start: a verified player's account menu row for
  * uploading documents opens it; it shows each required document's state from the newest of its served
- * uploads, and once a file is picked for every document, submit sends them and shows the success; its contact
+ * uploads (a failed load offers a retry that loads them), and once a file is picked for every document, submit sends them and shows the success; its contact
  * support link opens help, whose FAQ row opens the FAQ page in the internal web view.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +42,17 @@ class UploadDocumentsNavigationTest {
         @Volatile
         var served = "[]"
 
+        /** While set, the server fails the player's uploads request. */
+        @Volatile
+        var failing = false
+
         /** The bodies of the uploads that the server got. */
         val uploads = CopyOnWriteArrayList<String>()
 
         @get:ClassRule
         @JvmStatic
         val server = signedInServerRecording("restapi/v1/user/settings/required_documents", uploads) { exchange -> // verified: the full menu
-            if (exchange.requestURI.path.endsWith("restapi/v1/user/profile/player_documents_status")) 200 to served else null
+            if (exchange.requestURI.path.endsWith("restapi/v1/user/profile/player_documents_status")) (if (failing) 500 to "{}" else 200 to served) else null
         }
     }
 
@@ -57,6 +62,7 @@ class UploadDocumentsNavigationTest {
     @Before
     fun reset() {
         served = "[]"
+        failing = false
         uploads.clear()
         forgetFileProviderRoots()
     }
@@ -86,6 +92,19 @@ class UploadDocumentsNavigationTest {
         // the two other documents have no upload yet
         assertEquals(2, clickables(view).count { label(it) == screen.getString(R.string.lba_add_document) })
     }
+
+    @Test
+    fun `a failed load shows the error dialog, whose retry loads the documents`() {
+        failing = true
+        val screen = openUploadDocuments()
+        idleMainLooperUntil { popup()?.isShowing == true }
+        failing = false
+        popup()!!.contentView.findViewById<View>(R.id.popUpWindowPositiveButton)!!.performClick()
+        idleMainLooperUntil { screen.viewModel.documentsLoaded.value == true }
+        assertEquals(3, clickables(screen.requireView()).count { label(it) == screen.getString(R.string.lba_add_document) })
+    }
+
+    private fun popup() = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
 
     @Test
     fun `a file picked for each document is sent on submit, which shows the success`() {
