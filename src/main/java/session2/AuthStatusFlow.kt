@@ -40,6 +40,8 @@ class AuthStatusFlow(
             // emits a config built from the stored values.
             if (newAuthStatus != sessionState.lastAuthStatus) {
                 sessionState.lastAuthStatus = newAuthStatus
+                sessionState.franchise = null
+                sessionState.country = null
 
                 // Any status that is not authorized clears both stored values, so the config gets
                 // an empty token and playerId.
@@ -52,10 +54,9 @@ class AuthStatusFlow(
                         val loginResult = sessionState.authRepository.loadUserProfile()
                         // displayName stores the login token and is sent as the config token.
                         sessionState.displayName = loginResult?.parameter?.token ?: ""
-                        // token and _country are reset on every emission. Only displayName and
-                        // balance persist between emissions.
-                        token = loginResult?.parameter?.franchise ?: NavigationState.clientFranchise
-                        _country = loginResult?.parameter?.country ?: NavigationState.clientCountry
+                        // Kept with displayName and balance, so a repeated status sends them too.
+                        sessionState.franchise = loginResult?.parameter?.franchise
+                        sessionState.country = loginResult?.parameter?.country
                     }.onFailure { if (it is CancellationException) throw it }
 
                     // This runs even if the login lookup failed. A null first result leaves
@@ -76,9 +77,9 @@ class AuthStatusFlow(
 
             collector.emit(
                 KickertechConfig(
-                    franchise = token,
+                    franchise = sessionState.franchise ?: token,
                     language = _language_,
-                    country = _country,
+                    country = sessionState.country ?: _country,
                     playerId = sessionState.balance,
                     token = sessionState.displayName,
                     timezone = _timezone_,

@@ -18,6 +18,8 @@ class SessionState(
     var lastAuthStatus: AuthStatus? = null
     var displayName = ""
     var balance = ""
+    var franchise: String? = null
+    var country: String? = null
 
     /** The sportsbook client's config, built anew for each auth status. */
     fun observe(): Flow<KickertechConfig> = AuthStatusFlow(authStatusProvider.state, this)

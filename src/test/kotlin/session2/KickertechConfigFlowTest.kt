@@ -75,6 +75,19 @@ class KickertechConfigFlowTest {
     }
 
     @Test
+    fun `observing again while still signed in keeps the player's franchise and country`() = runBlocking {
+        val state = sessionState(AuthStatus.Authorized()) { ResultHolder(ResultPayload("FR9", "tok", "lt")) }
+        state.observe().first()
+
+        val config = state.observe().first()
+
+        assertEquals("tok", config.token)
+        assertEquals("FR9", config.franchise)
+        assertEquals("lt", config.country)
+        assertEquals(1, launchCalls)
+    }
+
+    @Test
     fun `a signed-out player gets the lobby's settings with no token, and no launch call is made`() = runBlocking {
         val state = sessionState(AuthStatus.Unauthorized) { error("not signed in") }
 
