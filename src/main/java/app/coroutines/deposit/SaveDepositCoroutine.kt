@@ -10,9 +10,8 @@ class SaveDepositCoroutine(
     private val owner: DepositViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A missing amount is saved as the text "null", because toString() is called on the
-        // nullable value.
-        val amount = (owner.depositAmount.value?.amount).toString()
+        // A missing amount is saved as an empty string, as clearing the last input leaves it.
+        val amount = owner.depositAmount.value?.amount?.toString().orEmpty()
         owner.lastDepositInputUseCase.depositRepository.storeTermsAccepted(amount)
     }
 }

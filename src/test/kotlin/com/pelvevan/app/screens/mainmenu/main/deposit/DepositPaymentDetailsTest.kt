@@ -6,14 +6,20 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.pelvevan.app.screens.mainmenu.main.deposit.depositwebview.DepositWebViewFragment
+import app.coroutines.deposit.DepositAmountLoader
+import app.payments.AmountOption
 import app.testing.LobbyDepositRule
 import app.testing.clickables
 import app.testing.label
 import app.testing.texts
 import com.pelvevan.app.LocalAppServerRule
 import com.pelvevan.app.idleMainLooperUntil
+import com.pelvevan.app.screens.mainmenu.MainMenuBottomSheet
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -172,6 +178,25 @@ class DepositPaymentDetailsTest {
         idle { started.peekNextStartedActivity()?.dataString == "bankapp://pay/r4" }
 
         assertEquals(Intent.ACTION_VIEW, started.nextStartedActivity?.action)
+    }
+
+    @Test
+    fun `an amount cleared before going back is kept as no amount, which the prefill reads without failing`() {
+        val deposit = openDeposit()
+        click(deposit, "Card")
+        val amountField = { clickables(deposit.requireView()).first { SemanticsActions.SetText in it.config } }
+        amountField().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5000"))
+        idle { amountField().config.getOrNull(SemanticsProperties.EditableText)?.text == "5000" }
+        amountField().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        val viewModel = deposit.viewModel
+        idle { viewModel.depositAmount.value == AmountOption.Empty }
+        val sheet = deposit.requireActivity().supportFragmentManager.findFragmentByTag("MainMenuBottomSheet") as MainMenuBottomSheet
+        sheet.getBinding().backButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val prefill = Ref.ObjectRef<AmountOption>().apply { element = AmountOption.Empty }
+        runBlocking { DepositAmountLoader(viewModel, prefill).invoke(this) }
+        assertEquals(AmountOption.Empty, prefill.element)
     }
 
     @Test
