@@ -45,12 +45,11 @@ class NotificationClickReceiverActivity : AppCompatActivity() {
             is PushNotificationType.Delivery,
             is PushNotificationType.Zendesk -> {
                 // Across branches, state First posts to effects for NotificationActionHandler;
-                // Second and Third use deepLinkProvider instead.
+                // Second and Third use deepLinkProvider instead, except here: a running app opens messaging.
                 when (viewModel.appStateProvider.state.value) {
                     DepositStatus.IDLE, null -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Splash)
-                    // A running app gets no navigation for these types.
-                    DepositStatus.FOREGROUND -> NotificationClickViewModel.NavigationEvent.Zendesk
-                    DepositStatus.BACKGROUND -> NotificationClickViewModel.NavigationEvent.Zendesk
+                    DepositStatus.FOREGROUND -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Zendesk)
+                    DepositStatus.BACKGROUND -> viewModel.effects.post(NotificationClickViewModel.NavigationEvent.Zendesk)
                 }
             }
 

@@ -18,7 +18,7 @@ class NotificationClickViewModel(
 
     /**
      * Observed by NotificationActionHandler in the receiver activity, which posts here only when
-     * the app state is First.
+     * the app state is First, and for a generic, delivery or support push in any state.
      */
     val effects = SingleLiveEvent<NotificationClickViewModel.NavigationEvent>()
 

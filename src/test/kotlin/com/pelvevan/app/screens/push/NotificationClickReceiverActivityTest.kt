@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * A tap on a push, from the app's start: the manifest's App builds Koin (with no lobby started, as when the
@@ -65,5 +66,13 @@ class NotificationClickReceiverActivityTest {
         val activity = tap(PushNotificationType.ActionButton("t", "m", PushNotificationType.ActionButtonState.LOBBY))
         assertEquals(NavigationEventChannel.NavigationEvent.Lobby, koin.get<NavigationEventChannel>().currentEvent)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun `a support push tapped while the app runs opens the support messaging`() {
+        (GlobalContext.get().get<StateSource>() as AuthStateHolder).mutableState.value = DepositStatus.FOREGROUND
+        tap(PushNotificationType.Zendesk("t", "m"))
+        // The messaging stand-in warns under this tag each time it is asked to show messaging.
+        assertTrue(ShadowLog.getLogsForTag("Messaging").any { it.type == android.util.Log.WARN })
     }
 }
