@@ -151,7 +151,7 @@ class PinFragment :
                 formatString(R.string.biometrics_dialog_deny),
                 { viewModel.viewState.value = PinViewState.EnableBiometrics },
                 {},
-                { viewModel.navigationEvents.value = PinViewModel.PinScreenEvent.Close },
+                { if (viewModel.viewState.value != PinViewState.EnableBiometrics) viewModel.navigationEvents.value = PinViewModel.PinScreenEvent.Close },
                 false,
                 false
             )

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -80,6 +82,34 @@ class PinNavigationTest {
         enter.type("1234")
         idleMainLooperUntil { enter.viewModel.navigationEvents.value == PinViewModel.PinScreenEvent.Close }
         assertEquals(PinViewModel.PinScreenEvent.Close, enter.viewModel.navigationEvents.value)
+        controller.destroy()
+    }
+
+    /** The security banner's PIN screen stores a PIN typed twice and answers the biometrics offer with allow. */
+    private fun allowBiometricsForNewPin(activity: LobbyActivity): PinFragment {
+        GlobalContext.get().get<AuthDestinationHolder>().clear()
+        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
+        activity.viewModel.bannerStatus.value = BannerState.SECURITY_SETTINGS_REQUIRED
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.binding.banner
+        (0 until banner.childCount).map(banner::getChildAt).first { it is Button }.performClick()
+        val pin = pinScreen(activity, PinViewState.Create)
+        pin.type("1234")
+        pin.type("1234")
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        idleMainLooperUntil { application.latestPopupWindow != null }
+        application.latestPopupWindow.contentView.findViewById<android.view.View>(R.id.popUpWindowPositiveButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return pin
+    }
+
+    @Test
+    fun `the new PIN's biometrics offer, allowed, stays to take the PIN that enables biometrics`() {
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val pin = allowBiometricsForNewPin(controller.get())
+        assertEquals(PinViewState.EnableBiometrics, pin.viewModel.viewState.value)
+        assertTrue(pin.isAdded)
+        assertFalse(pin.viewModel.navigationEvents.value == PinViewModel.PinScreenEvent.Close)
         controller.destroy()
     }
 }
