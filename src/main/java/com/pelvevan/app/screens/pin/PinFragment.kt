@@ -210,7 +210,7 @@ class PinFragment :
             requireContext(),
             title = formatString(R.string.whole_app_user_security_settings_title),
             description = formatString(R.string.whole_app_user_security_settings_description),
-            confirmButton = formatString(R.string.cancel),
+            confirmButton = formatString(R.string.settings),
             onProceed = { startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS)) },
             onCancel = { missingSetupDialog?.dismiss() },
         )

@@ -1,7 +1,11 @@
 package com.pelvevan.app.screens.pin
 
+import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
+import android.provider.Settings
 import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.state.AuthDestinationHolder
@@ -25,11 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A PIN from the app's start: the lobby's security-settings banner (nothing in the tree sets that banner's state yet)
  * opens the auth sheet at the PIN screen, where a PIN typed twice is stored; the PIN screen in its enter state (nothing
- * in the tree opens it so, the sheet's graph is navigated) takes that PIN and closes.
+ * in the tree opens it so, the sheet's graph is navigated) takes that PIN and closes. The new PIN's biometrics offer,
+ * allowed, takes the PIN again, which on a device with no biometric enrolled offers the security settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinNavigationTest {
@@ -110,6 +118,22 @@ class PinNavigationTest {
         assertEquals(PinViewState.EnableBiometrics, pin.viewModel.viewState.value)
         assertTrue(pin.isAdded)
         assertFalse(pin.viewModel.navigationEvents.value == PinViewModel.PinScreenEvent.Close)
+        controller.destroy()
+    }
+
+    @Test
+    fun `with no biometric enrolled, the PIN that enables biometrics leads to the security settings`() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val pin = allowBiometricsForNewPin(controller.get())
+        pin.type("1234")
+        idleMainLooperUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val settings = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(pin.formatString(R.string.settings), settings.text.toString())
+        settings.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(controller.get()).nextStartedActivity?.action)
         controller.destroy()
     }
 }
