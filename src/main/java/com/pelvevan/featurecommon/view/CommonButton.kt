@@ -8,9 +8,9 @@ import com.google.android.material.button.MaterialButton
 import com.pelvevan.featurecommon.R
 
 /**
- * MaterialButton receives a style resource here as its third constructor argument.
+ * MaterialButton receives the theme attribute that names its style as its third constructor argument.
  */
-class CommonButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : MaterialButton(context, attributeSet, R.style.CommonButtonStyle) {
+class CommonButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : MaterialButton(context, attributeSet, R.attr.commonButtonStyle) {
     init {
         // The init block runs after the superclass constructor, so this radius and centred gravity
         // override any values given in XML.

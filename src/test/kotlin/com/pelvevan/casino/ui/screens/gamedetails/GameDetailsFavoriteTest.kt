@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A signed-in player's game details (reached from a casino home game banner and the game's info button) show the
  * play button, not "log in to play" once the player may play, and the heart in the served favourite state; a tapped heart marks the game and sends it to the server,
- * as does the game screen's toolbar heart.
+ * as does the game screen's toolbar heart. The play button takes the app's button style.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailsFavoriteTest {
@@ -70,6 +70,17 @@ class GameDetailsFavoriteTest {
         heart.performClick()
         idleMainLooperUntil { favourites.isNotEmpty() }
         assertTrue(favourites.toString(), favourites.single().contains("11"))
+        game.destroy()
+        controller.destroy()
+    }
+
+    @Test
+    fun `a game's details play button takes the app's button style`() {
+        val (controller, game, details) = openFruitGameDetails()
+        val style = details.requireContext().obtainStyledAttributes(com.pelvevan.featurecommon.R.style.CommonButtonStyle, intArrayOf(android.R.attr.textColor))
+        val play = details.binding.playGameButton
+        assertEquals(style.getColorStateList(0)!!.getColorForState(play.drawableState, 0), play.currentTextColor)
+        style.recycle()
         game.destroy()
         controller.destroy()
     }
