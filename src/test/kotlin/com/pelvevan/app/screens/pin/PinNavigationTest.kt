@@ -68,14 +68,7 @@ class PinNavigationTest {
     fun `the security banner sets a PIN, which then logs in`() {
         val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
         val activity = controller.get()
-        GlobalContext.get().get<AuthDestinationHolder>().clear()
-        runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
-        activity.viewModel.bannerStatus.value = BannerState.SECURITY_SETTINGS_REQUIRED
-        shadowOf(Looper.getMainLooper()).idle()
-        val banner = activity.binding.banner
-        (0 until banner.childCount).map(banner::getChildAt).first { it is Button }.performClick()
-
-        val create = pinScreen(activity, PinViewState.Create)
+        val create = openBannerPin(activity)
         create.type("1234")
         assertEquals(PinViewState.Confirm, create.viewModel.viewState.value)
         create.type("1234")
@@ -93,15 +86,20 @@ class PinNavigationTest {
         controller.destroy()
     }
 
-    /** The security banner's PIN screen stores a PIN typed twice and answers the biometrics offer with allow. */
-    private fun allowBiometricsForNewPin(activity: LobbyActivity): PinFragment {
+    /** The signed-in lobby's security banner opens the PIN screen in its create state. */
+    private fun openBannerPin(activity: LobbyActivity): PinFragment {
         GlobalContext.get().get<AuthDestinationHolder>().clear()
         runBlocking { GlobalContext.get().get<MainApi>().fetchX() }
         activity.viewModel.bannerStatus.value = BannerState.SECURITY_SETTINGS_REQUIRED
         shadowOf(Looper.getMainLooper()).idle()
         val banner = activity.binding.banner
         (0 until banner.childCount).map(banner::getChildAt).first { it is Button }.performClick()
-        val pin = pinScreen(activity, PinViewState.Create)
+        return pinScreen(activity, PinViewState.Create)
+    }
+
+    /** The security banner's PIN screen stores a PIN typed twice and answers the biometrics offer with allow. */
+    private fun allowBiometricsForNewPin(activity: LobbyActivity): PinFragment {
+        val pin = openBannerPin(activity)
         pin.type("1234")
         pin.type("1234")
         val application = shadowOf(RuntimeEnvironment.getApplication())
