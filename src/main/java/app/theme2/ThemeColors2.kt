@@ -16,10 +16,9 @@ object ThemeColors2 {
     val bgSurface = Color(4280690214L)
     val bgOverlay = Color(4279703319L)
     /**
-     * This literal fits in an Int, so the Color(Int) overload is used. The value is 0x010101E5,
-     * which makes the alpha byte 1.
+     * 3842048257 is 0xE5010101, near-black at 229/255 alpha (about 90%).
      */
-    val bgPrimary = Color(16843237)
+    val bgPrimary = Color(3842048257L)
     val bgTopBar = Color(4283585106L)
     /**
      * Same literal as bgSurface, bgInputDefault and bgCard.

@@ -13,10 +13,10 @@ object ThemeColors4 {
     @JvmField val brandBlue: Long = a0_2.c(4293454315L)
     @JvmField val brandDeepBlue: Long = a0_2.c(4279703319L)
     /**
-     * overlayWhite, scrimBlack and dimShade are built with a0_2.b from an Int, unlike the a0_2.c
+     * scrimBlack and dimShade are built with a0_2.b from an Int, unlike the a0_2.c
      * calls with a Long used everywhere else.
      */
-    @JvmField val overlayWhite: Long = a0_2.b(16843237)
+    @JvmField val overlayWhite: Long = a0_2.c(3842048257L)
     @JvmField val accentTeal: Long = a0_2.c(4283585106L)
     @JvmField val accentGreen: Long = a0_2.c(4280690214L)
     @JvmField val pureWhite: Long = a0_2.c(4294967295L)
