@@ -14,7 +14,7 @@ class UploadDocumentToggleReference(
      */
     override suspend fun invoke(p1: Any?) {
         when (kind) {
-            0 -> (receiver as UploadDocumentViewModel).loadData(p1 as Boolean)
+            0 -> (receiver as UploadDocumentViewModel).setGlobalProgressVisibility(p1 as Boolean)
             else -> (receiver as Enter2faCodeViewModel).postError(p1 as Throwable)
         }
     }
