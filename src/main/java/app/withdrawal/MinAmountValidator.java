@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.functions.Function0;
 
-// False only when the payment method's minAmount is less than the entered amount.
+// False only when the payment method's minAmount is greater than the entered amount.
 public final class MinAmountValidator implements Function0 {
     public final PaymentMethodItem summary;
     public final MutableState amountState;
@@ -26,7 +26,7 @@ public final class MinAmountValidator implements Function0 {
                 BigDecimal minAmount = method.getMinAmount();
                 // When minAmount is set, amountState must hold a non-null BigDecimal, or the cast
                 // or compareTo throws. The comparison is strict, so equal values return true.
-                if (minAmount != null && minAmount.compareTo((BigDecimal) amountState.getValue()) < 0) {
+                if (minAmount != null && minAmount.compareTo((BigDecimal) amountState.getValue()) > 0) {
                     valid = false;
                 }
             }
