@@ -12,6 +12,6 @@ internal class TopicSubscribeLambda(
      * Each invocation calls collectTopic again; the result is not cached here.
      */
     override suspend fun invoke(): kotlinx.coroutines.flow.Flow<*> {
-        return manager.webSocketHelper.observe(topic)
+        return manager.collectTopic(topic)
     }
 }
