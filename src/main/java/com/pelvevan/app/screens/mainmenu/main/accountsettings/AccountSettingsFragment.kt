@@ -253,15 +253,13 @@ class AccountSettingsFragment :
     }
 
     private fun onShowBiometricPrompt(cipherPair: Pair<Cipher, LoginData>) {
-        // The prompt is created lazily on the first cipher event and reused for later events in
-        // this fragment instance.
-        if (biometricPrompt == null) {
-            biometricPrompt = BiometricPrompt(
-                this,
-                ContextCompat.getMainExecutor(requireContext()),
-                AccountSettingsBiometricCallback(this, cipherPair)
-            )
-        }
+        // A new prompt is built for each cipher event, so its callback gets that event's login
+        // data.
+        biometricPrompt = BiometricPrompt(
+            this,
+            ContextCompat.getMainExecutor(requireContext()),
+            AccountSettingsBiometricCallback(this, cipherPair)
+        )
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(formatString(2132018925))
             .setDescription(formatString(2132017474))
