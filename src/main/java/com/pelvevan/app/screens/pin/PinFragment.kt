@@ -161,15 +161,12 @@ class PinFragment :
     private fun onShowBiometricPromptEncrypt(
         encryptBio: Pair<Cipher, LoginPin>
     ) {
-        // The prompt is built once per view, so its callback keeps the pair from the first request
-        // until onDestroyView clears it.
-        if (biometricPrompt == null) {
-            biometricPrompt = BiometricPrompt(
-                this,
-                ContextCompat.getMainExecutor(requireContext()),
-                EncryptAuthCallback(this, encryptBio)
-            )
-        }
+        // A new prompt is built for each request, so its callback gets that request's pair.
+        biometricPrompt = BiometricPrompt(
+            this,
+            ContextCompat.getMainExecutor(requireContext()),
+            EncryptAuthCallback(this, encryptBio)
+        )
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(formatString(R.string.whole_app_biometrics_prompt_create_pin_title))
             .setSubtitle(formatString(R.string.whole_app_biometrics_prompt_create_pin_message))
@@ -182,13 +179,11 @@ class PinFragment :
     }
 
     private fun onShowBiometricPrompt(decryptBio: Pair<CiphertextWrapper, Cipher>) {
-        if (biometricPrompt == null) {
-            biometricPrompt = BiometricPrompt(
-                this,
-                ContextCompat.getMainExecutor(requireContext()),
-                DecryptAuthCallback(this, decryptBio)
-            )
-        }
+        biometricPrompt = BiometricPrompt(
+            this,
+            ContextCompat.getMainExecutor(requireContext()),
+            DecryptAuthCallback(this, decryptBio)
+        )
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(
                 formatString(

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.recogniseBiometric
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.state.AuthDestinationHolder
@@ -15,6 +16,7 @@ import app.testing.signedInServer
 import com.pelvevan.app.R
 import com.pelvevan.app.idleMainLooperUntil
 import com.pelvevan.app.screens.lobby.LobbyActivity
+import com.pelvevan.domain.models.auth.LoginPin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,12 +34,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import security.BiometricProvider
 
 /**
  * A PIN from the app's start: the lobby's security-settings banner (nothing in the tree sets that banner's state yet)
  * opens the auth sheet at the PIN screen, where a PIN typed twice is stored; the PIN screen in its enter state (nothing
  * in the tree opens it so, the sheet's graph is navigated) takes that PIN and closes. The new PIN's biometrics offer,
- * allowed, takes the PIN again, which on a device with no biometric enrolled offers the security settings.
+ * allowed, takes the PIN again, which on a device with no biometric enrolled offers the security settings, and on one
+ * with a biometric keeps the new PIN for biometric unlock once the biometric is recognised.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinNavigationTest {
@@ -132,6 +136,29 @@ class PinNavigationTest {
         settings.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(controller.get()).nextStartedActivity?.action)
+        controller.destroy()
+    }
+
+    @Test
+    fun `after the biometrics key was tried, the PIN that enables biometrics keeps that PIN for biometric unlock`() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val controller = Robolectric.buildActivity(LobbyActivity::class.java).setup()
+        val provider = GlobalContext.get().get<BiometricProvider>()
+        val key = provider.encodeLoginKey("ann") // a PIN kept for biometric unlock before this one
+        provider.saveBiometricLogin(provider.encrypt(LoginPin("ann", "5678"), provider.createEncryptCipher(key)), key)
+        val pin = allowBiometricsForNewPin(controller.get())
+        pin.showError("biometrics") // the key, recognised, gives the old PIN, which is refused
+        idleMainLooperUntil { recogniseBiometric(pin) }
+        idleMainLooperUntil { pin.viewModel.lastFailureTime.value != 0L }
+        pin.type("1234")
+        idleMainLooperUntil { recogniseBiometric(pin) }
+        idleMainLooperUntil { pin.viewModel.navigationEvents.value == PinViewModel.PinScreenEvent.Close }
+        val kept = provider.loginPinBiometric!!
+        val cipher = provider.createDecryptCipher(provider.login!!, kept.initializationVector)
+        assertEquals("1234", provider.decrypt(kept, cipher, LoginPin::class.java).pin)
         controller.destroy()
     }
 }
