@@ -16,7 +16,7 @@ class ShowDialogClickListener(
     private val binding: ScrollListBinding
 ) : View.OnClickListener {
     /**
-     * The completion pop-up below is created whether or not the answers pass validation.
+     * The completion pop-up is shown only once valid answers have been sent.
      */
     override fun onClick(v: View?) {
         val viewModel = fragment.viewModel
@@ -40,27 +40,29 @@ class ShowDialogClickListener(
                     "showErrorDialog(Ljava/lang/Throwable;)V",
                     4
                 ),
+                onSuccess = {
+                    (fragment.activity as BaseActivity<*, *>).apply {
+                        // Assumes the host activity is a BaseActivity; any other host throws
+                        // ClassCastException.
+                        BaseActivity.createPopUpWindow(
+                            activity = this,
+                            icon = ContextCompat.getDrawable(
+                                fragment.requireContext(),
+                                R.drawable.circle_checked
+                            ),
+                            context = fragment.requireContext(),
+                            parentView = binding.root,
+                            header = fragment.getString(R.string.test_complete_title),
+                            message = fragment.getString(R.string.test_complete_description),
+                            positiveButtonText = fragment.getString(R.string.ok_button),
+                            negativeButtonText = null,
+                            positiveAction = PositiveButtonAction(fragment, 1),
+                            negativeAction = NegativeButtonAction(fragment, 1)
+                        )
+                    }
+                },
                 action = LoadAnswersCoroutine(viewModel)
             )
         } else Unit
-        (fragment.activity as BaseActivity<*, *>).apply {
-            // Assumes the host activity is a BaseActivity; any other host throws
-            // ClassCastException.
-            BaseActivity.createPopUpWindow(
-                activity = this,
-                icon = ContextCompat.getDrawable(
-                    fragment.requireContext(),
-                    R.drawable.circle_checked
-                ),
-                context = fragment.requireContext(),
-                parentView = binding.root,
-                header = fragment.getString(R.string.test_complete_title),
-                message = fragment.getString(R.string.test_complete_description),
-                positiveButtonText = fragment.getString(R.string.ok_button),
-                negativeButtonText = null,
-                positiveAction = PositiveButtonAction(fragment, 1),
-                negativeAction = NegativeButtonAction(fragment, 1)
-            )
-        }
     }
 }
