@@ -16,6 +16,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import app.auth4.RegisterUseCase
 import strings.removeInvisibleAndWhitespace
@@ -136,6 +137,8 @@ class RegisterPersonalDetailsViewModel(
     val ssnFull = MutableLiveData<String?>()
     val ssnValidation = MutableLiveData<ValidationResult>()
     val ssnValidator = RegexMatchValidator(personalDetailsConfig.nationalIdPattern)
+    /** The latest remote ID check, which submit waits for. */
+    var idCheck: Job? = null
 
     val registrationContract = MutableLiveData<RegistrationContract>()
     val registrationContractValidation = MutableLiveData<ValidationResult>()
@@ -199,7 +202,7 @@ class RegisterPersonalDetailsViewModel(
             dataBundle.personalData[PersonalDataField.SsnFull] = ssnFull.value
             // Any exception from the ID check replaces the regex result with UnknownError and
             // refreshes the submit state.
-            launchWithCallbacks(
+            idCheck = launchWithCallbacks(
                 onError = {
                     ssnValidation.value = ValidationResult.ValidationError(
                         ValidationFailReason.UnknownError
@@ -305,8 +308,11 @@ class RegisterPersonalDetailsViewModel(
     /** The SSN is checked once more; the account is created only when the whole form is valid. */
     fun onSubmitClicked() {
         onSsnChanged(ssnFull.value?.trim() ?: "", true)
-        if (isFormValid()) {
-            launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) { createAccount(this@RegisterPersonalDetailsViewModel) }
+        launchWithCallbacks {
+            idCheck?.join()
+            if (isFormValid()) {
+                launchWithCallbacks(::setGlobalProgressVisibility, ::showErrorDialog) { createAccount(this@RegisterPersonalDetailsViewModel) }
+            }
         }
     }
 

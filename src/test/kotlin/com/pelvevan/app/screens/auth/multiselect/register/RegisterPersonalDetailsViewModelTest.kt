@@ -1,5 +1,6 @@
 package com.pelvevan.app.screens.auth.multiselect.register
 
+import android.os.Handler
 import android.os.Looper
 import app.account2.Gender
 import app.account3.AccountSettingsConfig
@@ -15,6 +16,7 @@ import app.validation.ValidationFailReason
 import app.validation.ValidationResult
 import auth.NamedValue
 import auth.PersonalDataField
+import auth.RegistrationContract
 import auth.UserDetails
 import com.pelvevan.domain.models.auth.RegisterDataBundle
 import java.lang.reflect.Proxy
@@ -22,7 +24,6 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,20 +36,24 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class) // the class alone, without the app's start (AppStartTest runs that)
 class RegisterPersonalDetailsViewModelTest {
 
-    /** An interface whose calls (suspending or not) are answered by [answer] from the method's name. */
+    /**
+     * An interface whose calls (suspending or not) are answered by [answer] from the method's name; a
+     * suspending call is answered on a later turn of the main looper, as a server's answer comes.
+     */
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { Unit }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
             @Suppress("UNCHECKED_CAST")
             val continuation = args?.lastOrNull() as? Continuation<Any?>
             if (continuation == null) answer(method.name) else {
-                continuation.intercepted().resumeWith(runCatching { answer(method.name) })
+                Handler(Looper.getMainLooper()).post { continuation.resumeWith(runCatching { answer(method.name) }) }
                 COROUTINE_SUSPENDED
             }
         } as T
 
     // The view model as RegisterFormViewModelDefinition builds it, over the auth API.
-    private fun viewModel(bundle: RegisterDataBundle, idCheck: UserDetails): RegisterPersonalDetailsViewModel {
+    private fun viewModel(bundle: RegisterDataBundle, idCheck: UserDetails, calls: MutableList<String> = mutableListOf()): RegisterPersonalDetailsViewModel {
         val authApi = fake<AuthApi> { name ->
+            calls += name
             when (name) {
                 "getCountries" -> listOf(NamedValue(1, "Lebanon"), NamedValue(2, "Canada"))
                 "checkUsername" -> idCheck
@@ -96,5 +101,24 @@ class RegisterPersonalDetailsViewModelTest {
         idle()
         val result = vm.ssnValidation.value
         assertTrue(result is ValidationResult.ValidationError && result.reason == ValidationFailReason.AlreadyExists)
+    }
+
+    @Test
+    fun `submit waits for the personal code check and creates no account for a code that already has one`() {
+        val bundle = RegisterDataBundle(registrationContract = RegistrationContract.APPROVED)
+        bundle.personalData[PersonalDataField.FirstName] = "Anna"
+        bundle.personalData[PersonalDataField.LastName] = "Smith"
+        val calls = mutableListOf<String>()
+        val vm = viewModel(bundle, UserDetails("", "2", false), calls)
+        vm.onScreenShown()
+        vm.onDateOfBirthChanged(ZonedDateTime.of(1990, 5, 17, 0, 0, 0, 0, ZoneOffset.UTC))
+        vm.onConsentChanged(true)
+        vm.onSsnChanged("12345678901", false)
+
+        vm.onSubmitClicked()
+        idle()
+        val result = vm.ssnValidation.value
+        assertTrue(result is ValidationResult.ValidationError && result.reason == ValidationFailReason.AlreadyExists)
+        assertTrue("register" !in calls)
     }
 }
