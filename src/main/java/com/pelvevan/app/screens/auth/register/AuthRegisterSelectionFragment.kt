@@ -7,6 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingActivity
 import app.base.BaseFragment
+import app.base.launchWithCallbacks
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentAuthSelectRegistrationBinding
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel.Navigation
@@ -101,7 +102,11 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
       // The 600 ms debounce stops a double tap from navigating twice.
       closeButton.setDebouncedClickListener(600L) { findNavController().popBackStack() }
       manualButton.setDebouncedClickListener(600L) { viewModel.navigation.value = Navigation.Manual }
-      itsmeButton.setDebouncedClickListener(600L) { viewModel.navigation.value = Navigation.ItsmeRegistration() }
+      itsmeButton.setDebouncedClickListener(600L) {
+        viewModel.launchWithCallbacks(viewModel::setGlobalProgressVisibility, viewModel::showErrorDialog) {
+          OnItsMeRedirectHandler(viewModel).handle()
+        }
+      }
     }
   }
 }
