@@ -11,6 +11,6 @@ class SearchAddressErrorLambda(
      */
     suspend operator fun invoke(it: Throwable) {
         Timber.d("DynamicRegistrationViewModel searchAddressFlow error $it")
-        viewModel.addressSuggestions.postValue(emptyList())
+        viewModel.registrationSuggestions.postValue(emptyList())
     }
 }
