@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingActivity
 import app.base.BaseFragment
 import app.base.launchWithCallbacks
+import app.syrino.AuthRegisterErrorHandler
 import com.pelvevan.app.R
 import com.pelvevan.app.databinding.FragmentAuthSelectRegistrationBinding
 import com.pelvevan.app.screens.auth.register.AuthRegisterSelectionViewModel.Navigation
@@ -101,7 +102,7 @@ class AuthRegisterSelectionFragment : BaseFragment<AuthRegisterSelectionViewMode
     binding.run {
       // The 600 ms debounce stops a double tap from navigating twice.
       closeButton.setDebouncedClickListener(600L) { findNavController().popBackStack() }
-      manualButton.setDebouncedClickListener(600L) { viewModel.navigation.value = Navigation.Manual }
+      manualButton.setDebouncedClickListener(600L, AuthRegisterErrorHandler(this@AuthRegisterSelectionFragment, 1))
       itsmeButton.setDebouncedClickListener(600L) {
         viewModel.launchWithCallbacks(viewModel::setGlobalProgressVisibility, viewModel::showErrorDialog) {
           OnItsMeRedirectHandler(viewModel).handle()
