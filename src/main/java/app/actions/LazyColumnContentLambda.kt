@@ -11,8 +11,8 @@ class LazyColumnContentLambda(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Rows are compared to selected with equals, so equal periods all show selected.
-        scope.items(items) { item ->
-            PeriodItemContent(item, onSelect, item == selected)
+        scope.items(items.size) { i ->
+            PeriodItemContent(items, onSelect, selected)(i)
         }
     }
 }

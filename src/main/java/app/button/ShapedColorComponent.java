@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import uimodel.ButtonSize;
 
 /**
- * Replays StatusIndicator.drawStatusIcon with the captured values; the composer comes from the
+ * Replays StatusIndicator.Content with the captured values; the composer comes from the
  * call.
  */
 public final class ShapedColorComponent implements Function2 {
@@ -38,7 +38,7 @@ public final class ShapedColorComponent implements Function2 {
 		long color = this.color;
 		// Bit 0 is added to the captured mask; the two colors are positional longs and must keep
 		// the callee's order.
-		StatusIndicator.drawStatusIcon(modifier, buttonSize, color, this.secondColor, composer, ComposeUpdateFlags.updateChangedFlags(this.changed | 1));
+		StatusIndicator.Content(modifier, buttonSize, color, this.secondColor, composer, ComposeUpdateFlags.updateChangedFlags(this.changed | 1));
 		return Unit.INSTANCE;
 	}
 }

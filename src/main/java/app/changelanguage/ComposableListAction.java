@@ -1,7 +1,7 @@
 package app.changelanguage;
 
 import V.V0_2;
-import V.m_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public final class ComposableListAction implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      m_2 composer = (m_2)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       // Sets the lowest bit of the captured flags before V0_2.a; for example, 0 becomes 1 and 4
       // becomes 5.
       int changed = V0_2.a(this.changed | 1);
-      ChangeLanguageScreenKt.LocaleList(changed, composer, this.locales, this.onSelect, this.enabled);
+      ChangeLanguageScreenKt.LocaleList(this.locales, this.enabled, this.onSelect, composer, changed);
       return Unit.INSTANCE;
    }
 }

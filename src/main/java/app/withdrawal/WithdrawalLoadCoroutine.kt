@@ -44,7 +44,7 @@ class WithdrawalLoadCoroutine(
                 viewModel.confirmWithdrawalUseCase.invoke(payment)
                 // Success is emitted only after confirmation returns; progress observation starts
                 // after that.
-                viewModel.eventFlow.emit(ShowWithdrawalSuccessView(0, 3, 0))
+                viewModel.eventFlow.emit(ShowWithdrawalSuccessView())
                 viewModel.observeProgress()
             }
         }

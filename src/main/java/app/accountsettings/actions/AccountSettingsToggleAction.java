@@ -36,7 +36,7 @@ public final class AccountSettingsToggleAction implements Function0 {
             ViewModelCoroutineScope viewModelScope = androidx.lifecycle.i0_2.a(accountSettingsViewModel);
             CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.instance;
             // Runs the biometric request on the IO dispatcher
-            CoroutineBuilders.launch(viewModelScope, null, null, null, null, IoDispatcherHolder.IO, new BiometricPromptRequest(accountSettingsViewModel, null), 15);
+            CoroutineBuilders.launch(viewModelScope, null, null, null, null, IoDispatcherHolder.IO, new BiometricPromptRequest(accountSettingsViewModel), 15);
         } else {
             // Clearing comes before observeState, so that call runs after the stored biometric
             // data has already been cleared.

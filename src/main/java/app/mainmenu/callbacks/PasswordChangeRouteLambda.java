@@ -40,7 +40,7 @@ public final class PasswordChangeRouteLambda implements Function0 {
                 // on the view-model and LoadDocumentsSuspendLambda as the work.
                 FlowExtensionsKt.launchWithCallbacks(viewModel, new BooleanStateCollector(viewModel, null),
                         new ThrowableStateCollector(viewModel, null), null,
-                        new LoadDocumentsSuspendLambda(viewModel, null), 12);
+                        new LoadDocumentsSuspendLambda(viewModel), 12);
                 return Unit.INSTANCE;
             default:
                 SetNewPasswordFragment passwordFragment = (SetNewPasswordFragment)this.fragment;

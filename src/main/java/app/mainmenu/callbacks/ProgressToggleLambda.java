@@ -36,8 +36,7 @@ public final class ProgressToggleLambda implements Function0 {
                 // Progress goes to the view-model's setGlobalProgressVisibility by reference,
                 // failures go to FailureEmitter, and the work itself is DocumentStatusLambda.
                 FlowExtensionsKt.launchWithCallbacks(viewModel,
-                        new UploadDocumentToggleReference(2, viewModel, UploadDocumentViewModel.class,
-                                "setGlobalProgressVisibility", "setGlobalProgressVisibility(Z)V", 4, 0),
+                        new UploadDocumentToggleReference(0, viewModel),
                         new FailureEmitter(viewModel, null), null,
                         new DocumentStatusLambda(viewModel, null), 12);
                 return Unit.INSTANCE;

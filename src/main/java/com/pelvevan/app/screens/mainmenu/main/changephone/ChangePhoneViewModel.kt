@@ -18,7 +18,7 @@ import validators.PhoneNumberValidator
 
 class ChangePhoneViewModel(
     private val getPersonalDetailsInitialValuesUseCase: GetPersonalDetailsInitialValuesUseCase,
-    private val updatePhoneUseCase: UpdatePhoneUseCase,
+    val updatePhoneUseCase: UpdatePhoneUseCase,
     private val personalDetailsConfig: PersonalDetailsConfig,
     uiConfig: UiConfig,
     val errorMessageConverter: ErrorMessageConverter,

@@ -43,10 +43,10 @@ class GalveTraFragment :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        // Only OpenDetails exists; it forwards its range unchanged as the details screen argument.
-        observeInFragment(this, viewModel.navigation) { navigation ->
+        // Only Range exists; it forwards its range unchanged as the details screen argument.
+        observeInFragment(this, viewModel.events) { navigation ->
             when (navigation) {
-                is Navigation.OpenDetails -> {
+                is Navigation.Range -> {
                     navController().navigate(
                         GalveTraListFragmentDirections.actionBonusListFragmentToGalveTraDetailsFragment(
                             range = navigation.range
